@@ -1,0 +1,8 @@
+package app.bus
+
+internal object DismissTimeBooleanLambda : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+        // The Boolean argument is ignored; every call only dismisses the sheet.
+        bottomSheetComposeDialog?.dismiss()
+    }
+}

@@ -1,0 +1,216 @@
+package app.cashback.locals;
+
+import com.telrerex.base.CommonViewModel;
+import com.telrerex.base.WakeupViewModel;
+import com.telrerex.helper.ApiHelper;
+import com.dramedex.tf1.telrerex.view.cashback.CashBackManageActivity;
+import com.dramedex.tf1.telrerex.view.cashback.viewmodel.CashBackManageViewModel;
+import com.telrerex.view.custom.base.BaseActivityMembersInjector;
+import com.dramedex.tf1.telrerex.view.drawer.bookmark.BookmarkRepository;
+import com.dramedex.tf1.telrerex.view.drawer.coupon.CouponInteractor;
+import com.telrerex.view.drawer.setting.PushSettingRepository;
+import com.telrerex.view.elritro.GolfDetailRepository;
+import com.dramedex.tf1.telrerex.view.main.viewmodel.MainResPlusViewModel;
+import com.dramedex.tf1.telrerex.view.payment.AutoPayUseCase;
+import com.dramedex.tf1.telrerex.view.payment.PaymentUseCase;
+import com.telrerex.view.review.ReviewRepository;
+
+import api.AreaRepository;
+import api.GolfApiRepository;
+import app.injection.scorecard.ScoreCardRequests;
+import app.membership.MembershipUseCase;
+import app.network.SuspendJsonApi;
+import app.brilemex.request.BrilemexRequests;
+import app.reservation.api.ReservationApi;
+import app.userplan.UserPlanService;
+import benefit.BenefitRequester;
+import bm.BmApiHelper;
+import hd.a_2;
+import ic.b_2;
+import search.SearchApiHelper;
+
+/**
+ * Fills a CashBackManageActivity in two stages: twenty-two shared base-activity dependencies
+ * through BaseActivityMembersInjector, then the activity's own CashBackManageViewModel through
+ * injectVm.
+ */
+public final class CashBackManageActivityInjector implements b_2<CashBackManageActivity> {
+    /**
+     * Each field is named after the BaseActivityMembersInjector method it feeds, not after the
+     * type it holds; for example, specialPriceApiHelper holds an AreaRepository and mainApiHelper
+     * holds a GolfApiRepository.
+     */
+    private final a_2<CommonViewModel> commonVM;
+
+    private final a_2<WakeupViewModel> wakeupVM;
+
+    private final a_2<MainResPlusViewModel> mainResPlusVM;
+
+    private final a_2<ApiHelper> apiHelper;
+    private final a_2<SuspendJsonApi> apiCoroutine;
+
+    private final a_2<GolfApiRepository> mainApiHelper;
+
+    private final a_2<GolfDetailRepository> elriTroApiHelper;
+
+    private final a_2<BookmarkRepository> bookmarkApiHelper;
+
+    private final a_2<PushSettingRepository> settingApiHelper;
+
+    private final a_2<ReservationApi> myBookingApiHelper;
+
+    private final a_2<ScoreCardRequests> scoreCardApiHelper;
+
+    private final a_2<SearchApiHelper> searchApiHelper;
+
+    private final a_2<PaymentUseCase> paymentApiHelper;
+
+    private final a_2<BmApiHelper> bmApiHelper;
+
+    private final a_2<AreaRepository> specialPriceApiHelper;
+
+    private final a_2<UserPlanService> nordaLixApiHelper;
+
+    private final a_2<BrilemexRequests> brilemexApiHelper;
+
+    private final a_2<AutoPayUseCase> autoPayApiHelper;
+
+    private final a_2<CouponInteractor> couponApiHelper;
+
+    private final a_2<MembershipUseCase> membershipApiHelper;
+
+    private final a_2<BenefitRequester> benefitApiHelper;
+
+    private final a_2<ReviewRepository> reviewApiHelper;
+
+    private final a_2<CashBackManageViewModel> vm;
+
+    /**
+     * Every parameter has a different type argument, so passing two of them in swapped positions
+     * fails to compile instead of wiring the wrong service.
+     */
+    public CashBackManageActivityInjector(a_2<CommonViewModel> commonVM,
+                                          a_2<WakeupViewModel> wakeupVM, a_2<MainResPlusViewModel> mainResPlusVM,
+                                          a_2<ApiHelper> apiHelper,
+                                          a_2<SuspendJsonApi> apiCoroutine, a_2<GolfApiRepository> mainApiHelper,
+                                          a_2<GolfDetailRepository> elriTroApiHelper,
+                                          a_2<BookmarkRepository> bookmarkApiHelper,
+                                          a_2<PushSettingRepository> settingApiHelper,
+                                          a_2<ReservationApi> myBookingApiHelper,
+                                          a_2<ScoreCardRequests> scoreCardApiHelper,
+                                          a_2<SearchApiHelper> searchApiHelper,
+                                          a_2<PaymentUseCase> paymentApiHelper,
+                                          a_2<BmApiHelper> bmApiHelper,
+                                          a_2<AreaRepository> specialPriceApiHelper,
+                                          a_2<UserPlanService> nordaLixApiHelper,
+                                          a_2<BrilemexRequests> brilemexApiHelper,
+                                          a_2<AutoPayUseCase> autoPayApiHelper,
+                                          a_2<CouponInteractor> couponApiHelper,
+                                          a_2<MembershipUseCase> membershipApiHelper,
+                                          a_2<BenefitRequester> benefitApiHelper,
+                                          a_2<ReviewRepository> reviewApiHelper,
+                                          a_2<CashBackManageViewModel> vm) {
+        // Only the references are stored here; nothing is read with get() until injectMembers
+        // runs.
+        this.commonVM = commonVM;
+        this.wakeupVM = wakeupVM;
+        this.mainResPlusVM = mainResPlusVM;
+        this.apiHelper = apiHelper;
+        this.apiCoroutine = apiCoroutine;
+        this.mainApiHelper = mainApiHelper;
+        this.elriTroApiHelper = elriTroApiHelper;
+        this.bookmarkApiHelper = bookmarkApiHelper;
+        this.settingApiHelper = settingApiHelper;
+        this.myBookingApiHelper = myBookingApiHelper;
+        this.scoreCardApiHelper = scoreCardApiHelper;
+        this.searchApiHelper = searchApiHelper;
+        this.paymentApiHelper = paymentApiHelper;
+        this.bmApiHelper = bmApiHelper;
+        this.specialPriceApiHelper = specialPriceApiHelper;
+        this.nordaLixApiHelper = nordaLixApiHelper;
+        this.brilemexApiHelper = brilemexApiHelper;
+        this.autoPayApiHelper = autoPayApiHelper;
+        this.couponApiHelper = couponApiHelper;
+        this.membershipApiHelper = membershipApiHelper;
+        this.benefitApiHelper = benefitApiHelper;
+        this.reviewApiHelper = reviewApiHelper;
+        this.vm = vm;
+    }
+
+    /**
+     * Returns a new injector on every call, with parameters in the same order as the constructor.
+     */
+    public static b_2<CashBackManageActivity> create(a_2<CommonViewModel> commonVM,
+                                                      a_2<WakeupViewModel> wakeupVM, a_2<MainResPlusViewModel> mainResPlusVM,
+                                                      a_2<ApiHelper> apiHelper,
+                                                      a_2<SuspendJsonApi> apiCoroutine, a_2<GolfApiRepository> mainApiHelper,
+                                                      a_2<GolfDetailRepository> elriTroApiHelper,
+                                                      a_2<BookmarkRepository> bookmarkApiHelper,
+                                                      a_2<PushSettingRepository> settingApiHelper,
+                                                      a_2<ReservationApi> myBookingApiHelper,
+                                                      a_2<ScoreCardRequests> scoreCardApiHelper,
+                                                      a_2<SearchApiHelper> searchApiHelper,
+                                                      a_2<PaymentUseCase> paymentApiHelper,
+                                                      a_2<BmApiHelper> bmApiHelper,
+                                                      a_2<AreaRepository> specialPriceApiHelper,
+                                                      a_2<UserPlanService> nordaLixApiHelper,
+                                                      a_2<BrilemexRequests> brilemexApiHelper,
+                                                      a_2<AutoPayUseCase> autoPayApiHelper,
+                                                      a_2<CouponInteractor> couponApiHelper,
+                                                      a_2<MembershipUseCase> membershipApiHelper,
+                                                      a_2<BenefitRequester> benefitApiHelper,
+                                                      a_2<ReviewRepository> reviewApiHelper,
+                                                      a_2<CashBackManageViewModel> vm) {
+        return new CashBackManageActivityInjector(commonVM, wakeupVM,  mainResPlusVM,
+                apiHelper, apiCoroutine, mainApiHelper, elriTroApiHelper,
+                bookmarkApiHelper, settingApiHelper, myBookingApiHelper, scoreCardApiHelper,
+                searchApiHelper, paymentApiHelper, bmApiHelper, specialPriceApiHelper,
+                nordaLixApiHelper, brilemexApiHelper, autoPayApiHelper, couponApiHelper, membershipApiHelper,
+                benefitApiHelper, reviewApiHelper, vm);
+    }
+
+
+    /**
+     * Calls get() on every field each time it runs, so each activity instance receives whatever
+     * the fields return at that moment. Nothing is cached here between injections.
+     */
+    @Override
+    public void injectMembers(CashBackManageActivity instance) {
+        // Base-class fields are filled first, in field order. Adding a base dependency takes a
+        // field, a constructor parameter, a create parameter and a call in this block; skipping
+        // the call leaves that field unset without any error.
+        BaseActivityMembersInjector.injectCommonVM(instance, commonVM.get());
+        BaseActivityMembersInjector.injectWakeupViewModel(instance, wakeupVM.get());
+        BaseActivityMembersInjector.injectMainResPlusVM(instance, mainResPlusVM.get());
+        BaseActivityMembersInjector.injectApiHelper(instance, apiHelper.get());
+        BaseActivityMembersInjector.injectApiCoroutine(instance, apiCoroutine.get());
+        BaseActivityMembersInjector.injectMainApiHelper(instance, mainApiHelper.get());
+        BaseActivityMembersInjector.injectElriTroApiHelper(instance, elriTroApiHelper.get());
+        BaseActivityMembersInjector.injectBookmarkApiHelper(instance, bookmarkApiHelper.get());
+        BaseActivityMembersInjector.injectSettingApiHelper(instance, settingApiHelper.get());
+        BaseActivityMembersInjector.injectMyBookingApiHelper(instance, myBookingApiHelper.get());
+        BaseActivityMembersInjector.injectScoreCardApiHelper(instance, scoreCardApiHelper.get());
+        BaseActivityMembersInjector.injectSearchApiHelper(instance, searchApiHelper.get());
+        BaseActivityMembersInjector.injectPaymentApiHelper(instance, paymentApiHelper.get());
+        BaseActivityMembersInjector.injectBmApiHelper(instance, bmApiHelper.get());
+        BaseActivityMembersInjector.injectSpecialPriceApiHelper(instance, specialPriceApiHelper.get());
+        BaseActivityMembersInjector.injectNordaLixApiHelper(instance, nordaLixApiHelper.get());
+        BaseActivityMembersInjector.injectBrilemexApiHelper(instance, brilemexApiHelper.get());
+        BaseActivityMembersInjector.injectAutoPayApiHelper(instance, autoPayApiHelper.get());
+        BaseActivityMembersInjector.injectCouponApiHelper(instance, couponApiHelper.get());
+        BaseActivityMembersInjector.injectMembershipApiHelper(instance, membershipApiHelper.get());
+        BaseActivityMembersInjector.injectBenefitApiHelper(instance, benefitApiHelper.get());
+        BaseActivityMembersInjector.injectReviewApiHelper(instance, reviewApiHelper.get());
+        // The activity's own view model is assigned last, through this class's injectVm rather
+        // than the base injector.
+        injectVm(instance, vm.get());
+    }
+
+    /**
+     * This class is in a different package from CashBackManageActivity, so the vm field must stay
+     * public for this assignment to compile. The given value is written as is, including null.
+     */
+    public static void injectVm(CashBackManageActivity instance, CashBackManageViewModel vm) {
+        instance.vm = vm;
+    }
+}

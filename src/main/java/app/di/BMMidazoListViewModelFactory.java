@@ -1,0 +1,46 @@
+package app.di;
+
+import android.content.Context;
+
+import com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel.BMMidazoListViewModel;
+import app.userplan.UserPlanService;
+import booking.BmApiHelper;
+
+/**
+ * Builds BMMidazoListViewModel from three providers. Nothing is cached, so each get() reads all
+ * three again.
+ */
+public final class BMMidazoListViewModelFactory implements dagger.internal.Factory<BMMidazoListViewModel> {
+  private final hd.a_2 contextProvider;
+
+  private final hd.a_2 midazoRepositoryProvider;
+
+  private final hd.a_2 bookingRepositoryProvider;
+
+  public BMMidazoListViewModelFactory(hd.a_2 contextProvider,
+      hd.a_2 midazoRepositoryProvider,
+      hd.a_2 bookingRepositoryProvider) {
+    this.contextProvider = contextProvider;
+    this.midazoRepositoryProvider = midazoRepositoryProvider;
+    this.bookingRepositoryProvider = bookingRepositoryProvider;
+  }
+
+  @Override
+  public BMMidazoListViewModel get() {
+    // The order is context, then UserPlanService, then BmApiHelper. midazoRepositoryProvider must
+    // give a UserPlanService, and a provider of the wrong type throws ClassCastException here.
+    return provideBMMidazoListViewModel((Context) contextProvider.get(), (UserPlanService) midazoRepositoryProvider.get(), (BmApiHelper) bookingRepositoryProvider.get());
+  }
+
+  public static BMMidazoListViewModelFactory create(hd.a_2 contextProvider,
+      hd.a_2 midazoRepositoryProvider,
+      hd.a_2 bookingRepositoryProvider) {
+    return new BMMidazoListViewModelFactory(contextProvider, midazoRepositoryProvider, bookingRepositoryProvider);
+  }
+
+  public static BMMidazoListViewModel provideBMMidazoListViewModel(Context context,
+      UserPlanService userPlanService, BmApiHelper bookingRepository) {
+    // If the module returns null, this throws NullPointerException.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ViewModelModule.INSTANCE.provideBMMidazoListViewModel(context, userPlanService, bookingRepository));
+  }
+}

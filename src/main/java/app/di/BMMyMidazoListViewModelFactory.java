@@ -1,0 +1,39 @@
+package app.di;
+
+import android.content.Context;
+
+import com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel.BMMyMidazoListViewModel;
+import booking.BmApiHelper;
+
+/**
+ * Builds BMMyMidazoListViewModel. Each get() reads both providers again and caches nothing.
+ */
+public final class BMMyMidazoListViewModelFactory implements dagger.internal.Factory<BMMyMidazoListViewModel> {
+  private final hd.a_2 contextProvider;
+
+  private final hd.a_2 bookingRepositoryProvider;
+
+  public BMMyMidazoListViewModelFactory(hd.a_2 contextProvider,
+      hd.a_2 bookingRepositoryProvider) {
+    this.contextProvider = contextProvider;
+    this.bookingRepositoryProvider = bookingRepositoryProvider;
+  }
+
+  @Override
+  public BMMyMidazoListViewModel get() {
+    // Context comes first, then the BmApiHelper. If a provider gives the wrong type, this throws
+    // ClassCastException here.
+    return provideBMMyMidazoListViewModel((Context) contextProvider.get(), (BmApiHelper) bookingRepositoryProvider.get());
+  }
+
+  public static BMMyMidazoListViewModelFactory create(hd.a_2 contextProvider,
+      hd.a_2 bookingRepositoryProvider) {
+    return new BMMyMidazoListViewModelFactory(contextProvider, bookingRepositoryProvider);
+  }
+
+  public static BMMyMidazoListViewModel provideBMMyMidazoListViewModel(Context context,
+      BmApiHelper bookingRepository) {
+    // If the module returns null, this throws NullPointerException.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ViewModelModule.INSTANCE.provideBMMyMidazoListViewModel(context, bookingRepository));
+  }
+}

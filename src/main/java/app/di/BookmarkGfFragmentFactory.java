@@ -1,0 +1,32 @@
+package app.di;
+
+import android.content.Context;
+
+import bookmark.gf.BookmarkGfFragment;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import inject.InstanceProvider;
+
+public final class BookmarkGfFragmentFactory implements Factory<BookmarkGfFragment> {
+  private final InstanceProvider<Context> provider;
+
+  public BookmarkGfFragmentFactory(InstanceProvider<Context> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public BookmarkGfFragment get() {
+    return provideBookmarkGfFragment(provider.get());
+  }
+
+  public static BookmarkGfFragmentFactory create(InstanceProvider<Context> provider) {
+    return new BookmarkGfFragmentFactory(provider);
+  }
+
+  public static BookmarkGfFragment provideBookmarkGfFragment(Context context) {
+    // Throws if the module returns null.
+    return Preconditions.checkNotNullFromProvides(ActivityBindingProvider.INSTANCE.provideBookmarkGfFragment(context));
+  }
+}

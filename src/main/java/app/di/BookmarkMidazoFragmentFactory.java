@@ -1,0 +1,32 @@
+package app.di;
+
+import android.content.Context;
+
+import bookmark.gf.BookmarkMidazoFragment;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import inject.InstanceProvider;
+
+public final class BookmarkMidazoFragmentFactory implements Factory<BookmarkMidazoFragment> {
+  private final InstanceProvider<Context> provider;
+
+  public BookmarkMidazoFragmentFactory(InstanceProvider<Context> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public BookmarkMidazoFragment get() {
+    return provideBookmarkMidazoFragment(provider.get());
+  }
+
+  public static BookmarkMidazoFragmentFactory create(InstanceProvider<Context> provider) {
+    return new BookmarkMidazoFragmentFactory(provider);
+  }
+
+  public static BookmarkMidazoFragment provideBookmarkMidazoFragment(Context context) {
+    // A null from the module throws NullPointerException.
+    return Preconditions.checkNotNullFromProvides(ActivityBindingProvider.INSTANCE.provideBookmarkMidazoFragment(context));
+  }
+}

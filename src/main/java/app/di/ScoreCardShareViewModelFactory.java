@@ -1,0 +1,38 @@
+package app.di;
+
+import android.content.Context;
+
+import app.injection.scorecard.ScoreCardRequests;
+import com.telrerex.view.scorecard.viewmodel.ScoreCardShareViewModel;
+
+/**
+ * Builds ScoreCardShareViewModel. Each get() reads both providers again and keeps nothing.
+ */
+public final class ScoreCardShareViewModelFactory implements dagger.internal.Factory<ScoreCardShareViewModel> {
+  private final hd.a_2 contextProvider;
+
+  private final hd.a_2 scoreCardRepositoryProvider;
+
+  public ScoreCardShareViewModelFactory(hd.a_2 contextProvider,
+      hd.a_2 scoreCardRepositoryProvider) {
+    this.contextProvider = contextProvider;
+    this.scoreCardRepositoryProvider = scoreCardRepositoryProvider;
+  }
+
+  @Override
+  public ScoreCardShareViewModel get() {
+    // The second provider must give ScoreCardRequests. Otherwise get() throws ClassCastException.
+    return provideScoreCardShareViewModel((Context) contextProvider.get(), (ScoreCardRequests) scoreCardRepositoryProvider.get());
+  }
+
+  public static ScoreCardShareViewModelFactory create(hd.a_2 contextProvider,
+      hd.a_2 scoreCardRepositoryProvider) {
+    return new ScoreCardShareViewModelFactory(contextProvider, scoreCardRepositoryProvider);
+  }
+
+  public static ScoreCardShareViewModel provideScoreCardShareViewModel(Context context,
+      ScoreCardRequests scoreCardRepository) {
+    // If the module returns null, this throws NullPointerException instead of returning it.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ViewModelModule.INSTANCE.provideScoreCardShareViewModel(context, scoreCardRepository));
+  }
+}

@@ -1,0 +1,12 @@
+package app.di3;
+
+/** Interface that exposes the manager of a generated component. */
+public interface GeneratedComponentManager extends GeneratedComponent {
+  GeneratedComponent componentManager();
+
+  /**
+   * Redeclared from GeneratedComponent; the contract is unchanged.
+   */
+  @Override
+  Object generatedComponent();
+}

@@ -1,0 +1,44 @@
+package app.friend;
+
+import functions.Function1;
+import functions.Function2;
+
+import com.kakao.sdk.friend.model.PickerChatFilter;
+import com.kakao.sdk.friend.model.PickerFriendFilter;
+import com.kakao.sdk.friend.model.PickerServiceTypeFilter;
+import com.kakao.sdk.friend.network.model.Me_2;
+import com.kakao.sdk.friend.network.model.PickerChat;
+import com.kakao.sdk.friend.network.model.PickerChatMembers;
+import com.kakao.sdk.friend.network.model.PickerFriend;
+import com.kakao.sdk.friend.network.model.PickerScopeGroup;
+
+import java.util.List;
+
+/**
+ * Request methods return nothing and report through the given callback. requestGroupUsers alone
+ * takes a two-argument callback; the others take one.
+ */
+public interface PickerApi {
+    void requestChats(List<? extends PickerChatFilter> filters, Function1 callback);
+
+    void requestGroupUsers(PickerScopeGroup group, List<Long> users, Function2 callback);
+
+    /**
+     * chatId is a primitive long, so it can never be null.
+     */
+    void requestChatMemberInfo(long chatId, Function1 callback);
+
+    Me_2 getMe();
+
+    List<PickerChat> getChats();
+
+    PickerChatMembers getChatMembers();
+
+    void requestFriends(PickerServiceTypeFilter serviceType, PickerFriendFilter filter, List<String> scopeOrder, Function1 callback);
+
+    List<PickerFriend> getFriends();
+
+    void release();
+
+    boolean isPickerEnabled();
+}

@@ -1,0 +1,24 @@
+package app.hidden
+
+import D.LazyListScope
+import D.items
+import com.dramedex.tf1.telrerex.data.model.hidden.HiddenState
+import com.dramedex.tf1.telrerex.view.hidden.viewmodel.HiddenListResultViewModel
+
+/**
+ * Adds one date tab per entry of hiddenState.dateList, each given the view model's currently
+ * selected date.
+ */
+internal class HiddenDateTabsRow(
+    val hiddenState: HiddenState,
+    val viewModel: HiddenListResultViewModel
+): Function1<LazyListScope, Unit> {
+    override fun invoke(p1: LazyListScope) {
+        p1.items(
+            items = hiddenState.dateList,
+            itemContent = { item ->
+                UiDateTab(item, selectedDate = viewModel.selectedDate.value)
+            }
+        )
+    }
+}

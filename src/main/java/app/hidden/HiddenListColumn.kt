@@ -1,0 +1,21 @@
+package app.hidden
+
+import D.LazyListScope
+import D.itemsIndexed
+import com.dramedex.tf1.telrerex.data.model.hidden.Hidden
+
+internal class HiddenListColumn(
+    val list: List<Hidden>
+): Function1<LazyListScope, Unit> {
+
+    override fun invoke(p1: LazyListScope) {
+        p1.itemsIndexed(
+            items = list,
+            itemContent = { index, item ->
+                UiHiddenListItem(index = index, hidden = item)
+            }
+        )
+        // One extra item always follows the rows, so it still appears when the list is empty.
+        p1.item(content = HiddenItemSingletons.getLambda_1())
+    }
+}

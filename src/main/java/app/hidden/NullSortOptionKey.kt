@@ -1,0 +1,8 @@
+package app.hidden
+
+internal object NullSortOptionKey : Function1<String, Nothing?> {
+    /**
+     * Ignores the option string and always returns null.
+     */
+    override fun invoke(p1: String) = null
+}

@@ -1,0 +1,10 @@
+package app.hidden.compose;
+
+import com.dramedex.tf1.telrerex.view.hidden.HiddenListActivity;
+
+/**
+ * Fills the injected fields of a HiddenListActivity the caller already created.
+ */
+public interface HiddenListActivityInjector {
+    void injectHiddenListActivity(HiddenListActivity activity);
+}

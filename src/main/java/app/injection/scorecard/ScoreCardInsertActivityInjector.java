@@ -1,0 +1,230 @@
+package app.injection.scorecard;
+
+import app.databinding.ScorecardInsertBinding;
+
+import com.telrerex.base.CommonViewModel;
+import com.telrerex.base.WakeupViewModel;
+import com.telrerex.helper.ApiHelper;
+import com.telrerex.view.custom.base.BaseActivityMembersInjector;
+import com.dramedex.tf1.telrerex.view.drawer.bookmark.BookmarkRepository;
+import com.dramedex.tf1.telrerex.view.drawer.coupon.CouponInteractor;
+import com.telrerex.view.drawer.setting.PushSettingRepository;
+import com.telrerex.view.elritro.GolfDetailRepository;
+import com.dramedex.tf1.telrerex.view.main.viewmodel.MainResPlusViewModel;
+import com.dramedex.tf1.telrerex.view.payment.AutoPayUseCase;
+import com.dramedex.tf1.telrerex.view.payment.PaymentUseCase;
+import com.telrerex.view.review.ReviewRepository;
+import com.dramedex.tf1.telrerex.view.scorecard.ScoreCardInsertActivity;
+import com.telrerex.view.scorecard.viewmodel.ScoreCardInsertViewModel;
+
+import app.network.SuspendJsonApi;
+import app.reservation.api.ReservationApi;
+import search.SearchApiHelper;
+import bm.BmApiHelper;
+import app.userplan.UserPlanService;
+import app.brilemex.request.BrilemexRequests;
+import app.membership.MembershipUseCase;
+import benefit.BenefitRequester;
+
+import hd.a_2;
+import ic.b_2;
+
+import api.GolfApiRepository;
+import api.AreaRepository;
+
+public final class ScoreCardInsertActivityInjector implements b_2<ScoreCardInsertActivity>
+{
+    /**
+     * As in the detail-screen injector, each field is one source, and get() is asked again on
+     * every injectMembers call.
+     */
+    private final a_2<CommonViewModel> commonViewModelProvider;
+
+    private final a_2<WakeupViewModel> wakeupViewModelProvider;
+    private final a_2<MainResPlusViewModel> mainResPlusViewModelProvider;
+
+    private final a_2<ApiHelper> apiHelperProvider;
+
+    private final a_2<SuspendJsonApi> apiCoroutineProvider;
+
+    /**
+     * Named for injectMainApiHelper but holds a GolfApiRepository. Names track the setter, not the
+     * type.
+     */
+    private final a_2<GolfApiRepository> mainApiHelperProvider;
+
+    private final a_2<GolfDetailRepository> elriTroApiHelperProvider;
+
+    private final a_2<BookmarkRepository> bookmarkApiHelperProvider;
+
+    private final a_2<PushSettingRepository> settingApiHelperProvider;
+
+    private final a_2<ReservationApi> myBookingApiHelperProvider;
+
+    private final a_2<ScoreCardRequests> scoreCardApiHelperProvider;
+
+    private final a_2<SearchApiHelper> searchApiHelperProvider;
+
+    private final a_2<PaymentUseCase> paymentApiHelperProvider;
+
+    private final a_2<BmApiHelper> bmApiHelperProvider;
+
+    /**
+     * Holds an AreaRepository for injectSpecialPriceApiHelper. Keep the name and the setter call
+     * in step when renaming.
+     */
+    private final a_2<AreaRepository> specialPriceApiHelperProvider;
+
+    private final a_2<UserPlanService> nordaLixApiHelperProvider;
+
+    private final a_2<BrilemexRequests> brilemexApiHelperProvider;
+
+    private final a_2<AutoPayUseCase> autoPayApiHelperProvider;
+
+    private final a_2<CouponInteractor> couponApiHelperProvider;
+
+    private final a_2<MembershipUseCase> membershipApiHelperProvider;
+
+    private final a_2<BenefitRequester> benefitApiHelperProvider;
+
+    private final a_2<ReviewRepository> reviewApiHelperProvider;
+
+    private final a_2<ScorecardInsertBinding> bindingProvider;
+
+    private final a_2<ScoreCardInsertViewModel> vmProvider;
+
+    /**
+     * Keeps the 24 sources unchecked. A null one fails only when injectMembers calls its get().
+     */
+    public ScoreCardInsertActivityInjector(a_2<CommonViewModel> commonViewModelProvider, a_2<WakeupViewModel> wakeupViewModelProvider, a_2<MainResPlusViewModel> mainResPlusViewModelProvider, a_2<ApiHelper> apiHelperProvider,
+                                           a_2<SuspendJsonApi> apiCoroutineProvider,
+                                           a_2<GolfApiRepository> mainApiHelperProvider,
+                                           a_2<GolfDetailRepository> elriTroApiHelperProvider,
+                                           a_2<BookmarkRepository> bookmarkApiHelperProvider,
+                                           a_2<PushSettingRepository> settingApiHelperProvider,
+                                           a_2<ReservationApi> myBookingApiHelperProvider,
+                                           a_2<ScoreCardRequests> scoreCardApiHelperProvider,
+                                           a_2<SearchApiHelper> searchApiHelperProvider,
+                                           a_2<PaymentUseCase> paymentApiHelperProvider,
+                                           a_2<BmApiHelper> bmApiHelperProvider,
+                                           a_2<AreaRepository> specialPriceApiHelperProvider,
+                                           a_2<UserPlanService> nordaLixApiHelperProvider,
+                                           a_2<BrilemexRequests> brilemexApiHelperProvider,
+                                           a_2<AutoPayUseCase> autoPayApiHelperProvider,
+                                           a_2<CouponInteractor> couponApiHelperProvider,
+                                           a_2<MembershipUseCase> membershipApiHelperProvider,
+                                           a_2<BenefitRequester> benefitApiHelperProvider,
+                                           a_2<ReviewRepository> reviewApiHelperProvider,
+                                           a_2<ScorecardInsertBinding> bindingProvider,
+                                           a_2<ScoreCardInsertViewModel> vmProvider) {
+        // The order of these assignments does not matter. Only the positional match with create's
+        // call below does.
+        this.commonViewModelProvider = commonViewModelProvider;
+        this.wakeupViewModelProvider = wakeupViewModelProvider;
+        this.mainResPlusViewModelProvider = mainResPlusViewModelProvider;
+        this.apiHelperProvider = apiHelperProvider;
+        this.apiCoroutineProvider = apiCoroutineProvider;
+        this.mainApiHelperProvider = mainApiHelperProvider;
+        this.elriTroApiHelperProvider = elriTroApiHelperProvider;
+        this.bookmarkApiHelperProvider = bookmarkApiHelperProvider;
+        this.settingApiHelperProvider = settingApiHelperProvider;
+        this.myBookingApiHelperProvider = myBookingApiHelperProvider;
+        this.scoreCardApiHelperProvider = scoreCardApiHelperProvider;
+        this.searchApiHelperProvider = searchApiHelperProvider;
+        this.paymentApiHelperProvider = paymentApiHelperProvider;
+        this.bmApiHelperProvider = bmApiHelperProvider;
+        this.specialPriceApiHelperProvider = specialPriceApiHelperProvider;
+        this.nordaLixApiHelperProvider = nordaLixApiHelperProvider;
+        this.brilemexApiHelperProvider = brilemexApiHelperProvider;
+        this.autoPayApiHelperProvider = autoPayApiHelperProvider;
+        this.couponApiHelperProvider = couponApiHelperProvider;
+        this.membershipApiHelperProvider = membershipApiHelperProvider;
+        this.benefitApiHelperProvider = benefitApiHelperProvider;
+        this.reviewApiHelperProvider = reviewApiHelperProvider;
+        this.bindingProvider = bindingProvider;
+        this.vmProvider = vmProvider;
+    }
+
+    /**
+     * Passes its arguments to the constructor by position. Adding or moving a parameter requires
+     * the same change in both signatures and in the call.
+     */
+    public static b_2<ScoreCardInsertActivity> create(a_2<CommonViewModel> commonViewModelProvider, a_2<WakeupViewModel> wakeupViewModelProvider, a_2<MainResPlusViewModel> mainResPlusViewModelProvider,
+                                                      a_2<ApiHelper> apiHelperProvider,
+                                                      a_2<SuspendJsonApi> apiCoroutineProvider,
+                                                      a_2<GolfApiRepository> mainApiHelperProvider,
+                                                      a_2<GolfDetailRepository> elriTroApiHelperProvider,
+                                                      a_2<BookmarkRepository> bookmarkApiHelperProvider,
+                                                      a_2<PushSettingRepository> settingApiHelperProvider,
+                                                      a_2<ReservationApi> myBookingApiHelperProvider,
+                                                      a_2<ScoreCardRequests> scoreCardApiHelperProvider,
+                                                      a_2<SearchApiHelper> searchApiHelperProvider,
+                                                      a_2<PaymentUseCase> paymentApiHelperProvider,
+                                                      a_2<BmApiHelper> bmApiHelperProvider,
+                                                      a_2<AreaRepository> specialPriceApiHelperProvider,
+                                                      a_2<UserPlanService> nordaLixApiHelperProvider,
+                                                      a_2<BrilemexRequests> brilemexApiHelperProvider,
+                                                      a_2<AutoPayUseCase> autoPayApiHelperProvider,
+                                                      a_2<CouponInteractor> couponApiHelperProvider,
+                                                      a_2<MembershipUseCase> membershipApiHelperProvider,
+                                                      a_2<BenefitRequester> benefitApiHelperProvider,
+                                                      a_2<ReviewRepository> reviewApiHelperProvider,
+                                                      a_2<ScorecardInsertBinding> bindingProvider,
+                                                      a_2<ScoreCardInsertViewModel> vmProvider) {
+        return new ScoreCardInsertActivityInjector(commonViewModelProvider, wakeupViewModelProvider, mainResPlusViewModelProvider, apiHelperProvider, apiCoroutineProvider, mainApiHelperProvider, elriTroApiHelperProvider, bookmarkApiHelperProvider, settingApiHelperProvider, myBookingApiHelperProvider, scoreCardApiHelperProvider, searchApiHelperProvider, paymentApiHelperProvider, bmApiHelperProvider, specialPriceApiHelperProvider, nordaLixApiHelperProvider, brilemexApiHelperProvider, autoPayApiHelperProvider, couponApiHelperProvider, membershipApiHelperProvider, benefitApiHelperProvider, reviewApiHelperProvider, bindingProvider, vmProvider);
+    }
+
+    /**
+     * Assigns ScoreCardInsertActivity.binding directly, so that field must stay reachable from
+     * this package. Calling it again overwrites the previous binding.
+     */
+    public static void injectBinding(ScoreCardInsertActivity instance, ScorecardInsertBinding binding) {
+        instance.binding = binding;
+    }
+
+    /**
+     * Same as injectBinding, for vm. No injector instance is needed.
+     */
+    public static void injectVm(ScoreCardInsertActivity instance, ScoreCardInsertViewModel vm) {
+        instance.vm = vm;
+    }
+
+    /**
+     * Shared base-activity members are set first, then the screen's own binding and vm. An
+     * exception from any get() stops here, leaving all later members unset.
+     */
+    @Override
+    public void injectMembers(ScoreCardInsertActivity instance) {
+        // One get() per source per call. Nothing is cached, so injecting twice replaces every
+        // member.
+        BaseActivityMembersInjector.injectCommonVM(instance, commonViewModelProvider.get());
+        BaseActivityMembersInjector.injectWakeupViewModel(instance, wakeupViewModelProvider.get());
+        BaseActivityMembersInjector.injectMainResPlusVM(instance, mainResPlusViewModelProvider.get());
+        BaseActivityMembersInjector.injectApiHelper(instance, apiHelperProvider.get());
+        BaseActivityMembersInjector.injectApiCoroutine(instance, apiCoroutineProvider.get());
+        BaseActivityMembersInjector.injectMainApiHelper(instance, mainApiHelperProvider.get());
+        BaseActivityMembersInjector.injectElriTroApiHelper(instance, elriTroApiHelperProvider.get());
+        BaseActivityMembersInjector.injectBookmarkApiHelper(instance, bookmarkApiHelperProvider.get());
+        BaseActivityMembersInjector.injectSettingApiHelper(instance, settingApiHelperProvider.get());
+        BaseActivityMembersInjector.injectMyBookingApiHelper(instance, myBookingApiHelperProvider.get());
+        BaseActivityMembersInjector.injectScoreCardApiHelper(instance, scoreCardApiHelperProvider.get());
+        BaseActivityMembersInjector.injectSearchApiHelper(instance, searchApiHelperProvider.get());
+        BaseActivityMembersInjector.injectPaymentApiHelper(instance, paymentApiHelperProvider.get());
+        BaseActivityMembersInjector.injectBmApiHelper(instance, bmApiHelperProvider.get());
+        BaseActivityMembersInjector.injectSpecialPriceApiHelper(instance, specialPriceApiHelperProvider.get());
+        // injectNordaLixApiHelper receives a UserPlanService here. Match by setter name, not by
+        // type name.
+        BaseActivityMembersInjector.injectNordaLixApiHelper(instance, nordaLixApiHelperProvider.get());
+        BaseActivityMembersInjector.injectBrilemexApiHelper(instance, brilemexApiHelperProvider.get());
+        BaseActivityMembersInjector.injectAutoPayApiHelper(instance, autoPayApiHelperProvider.get());
+        BaseActivityMembersInjector.injectCouponApiHelper(instance, couponApiHelperProvider.get());
+        BaseActivityMembersInjector.injectMembershipApiHelper(instance, membershipApiHelperProvider.get());
+        BaseActivityMembersInjector.injectBenefitApiHelper(instance, benefitApiHelperProvider.get());
+        BaseActivityMembersInjector.injectReviewApiHelper(instance, reviewApiHelperProvider.get());
+        // These two setters are this class's own. The 22 above are shared with the detail-screen
+        // injector and must stay aligned with BaseActivityMembersInjector.
+        injectBinding(instance, bindingProvider.get());
+        // The view model is set last. It is unset whenever an earlier source fails.
+        injectVm(instance, vmProvider.get());
+    }
+}

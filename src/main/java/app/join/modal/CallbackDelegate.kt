@@ -1,0 +1,10 @@
+package app.join.modal
+
+/**
+ * Forwards each invocation to the wrapped callback, adding no behaviour.
+ */
+class CallbackDelegate(private val callback: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        callback.invoke()
+    }
+}

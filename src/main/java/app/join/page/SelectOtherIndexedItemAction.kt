@@ -1,0 +1,16 @@
+package app.join.page
+
+import app.join.page.UIJoinViewerPage.UIJoinViewerAction
+import kotlin.jvm.functions.Function0
+
+/**
+ * Sends FriendDelete carrying the index fixed at construction to onAction.
+ */
+internal class SelectOtherIndexedItemAction(
+    private val onAction: (UIJoinViewerAction) -> Unit,
+    private val index: Int,
+) : Function0<Unit> {
+    override fun invoke() {
+        onAction.invoke(UIJoinViewerAction.FriendDelete(index))
+    }
+}

@@ -1,0 +1,29 @@
+package app.jsonpath.function;
+
+import pathfunction.Function;
+import pathfunction.JsonSource;
+import jsonprovider.JsonParser2;
+import com.jayway.jsonpath.internal.EvaluationContext;
+import com.jayway.jsonpath.internal.PathRef;
+
+import java.util.List;
+
+public class AppendFunction implements Function {
+
+    @Override
+    public Object invoke(String currentPath, PathRef parent, Object model, EvaluationContext ctx,
+                         List<JsonSource> parameters) {
+        JsonParser2 provider = ctx.configuration().jsonProvider();
+        if (parameters != null && parameters.size() > 0) {
+            for (JsonSource jsonSource : parameters) {
+                if (provider.isArray(model)) {
+                    // Writing at index length(model) appends, so values land in parameter order.
+                    provider.setArrayIndex(model, provider.length(model), jsonSource.getValue());
+                }
+            }
+        }
+        // The same model comes back, changed in place; a non-array model is left untouched.
+        return model;
+    }
+
+}

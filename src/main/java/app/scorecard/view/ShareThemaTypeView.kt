@@ -1,0 +1,25 @@
+package app.scorecard.view
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.AbstractComposeView
+import app.scorecard.share.drawThemaShareTypeUI
+import com.telrerex.view.scorecard.viewmodel.ScoreCardShareViewModel
+
+/**
+ * Lets View-based layouts host the theme share UI, using the view model given to the constructor.
+ */
+class ShareThemaTypeView @JvmOverloads constructor(
+    context: Context,
+    val vm: ScoreCardShareViewModel,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : AbstractComposeView(context, attrs, defStyleAttr) {
+
+    @Composable
+    override fun Content() {
+        drawThemaShareTypeUI(vm)
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.timer
+
+import reactive.ClickObservable
+import reactive.Subscription
+import java.util.concurrent.TimeUnit
+import rx.subjects.b_2
+
+class CountdownTimer() {
+    var timerSubscription: Subscription? = null
+    var publishSubject: b_2<Long> = b_2.create()
+
+    fun clear() {
+        stop()
+    }
+
+    // Emits the remaining seconds once per second, counting down from duration to zero
+    fun start(duration: Long) : ClickObservable<Long> {
+        stop()
+
+        // stop() completes publishSubject, so a new one is created before publishing again.
+        if (publishSubject.hasCompleted()) {
+            publishSubject = b_2.create()
+        }
+
+        // With duration 3, ticks 0 to 3 publish 3, 2, 1, 0, then takeUntil ends the stream.
+        timerSubscription = ClickObservable.interval(0L, 1L, TimeUnit.SECONDS).doOnNext {
+            publishSubject.onNext(duration - it)
+        }.takeUntil {
+            it == duration
+        }.subscribe()
+
+        return publishSubject
+    }
+
+    fun stop() {
+        timerSubscription?.isUnsubscribed
+        timerSubscription?.unsubscribe()
+
+        if (publishSubject != null && publishSubject != null) {
+            publishSubject.onCompleted()
+        }
+    }
+}

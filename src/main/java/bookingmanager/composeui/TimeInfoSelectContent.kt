@@ -1,0 +1,37 @@
+package bookingmanager.composeui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.dialog.sheet.ComposeBottomSheet
+import com.telrerex.common.composeui.UISelectBottomSheet
+import com.dramedex.tf1.telrerex.data.model.bookingmanager.RegistBookTimeInfo
+import kotlin.jvm.internal.Ref
+
+internal class TimeInfoSelectContent(
+    private val list: ArrayList<String>,
+    private val initial: Int,
+    private val info: RegistBookTimeInfo,
+    private val updateFn: (Int, Int, String) -> Unit,
+    private val sheet: Ref.ObjectRef<ComposeBottomSheet?>
+) {
+    @Composable
+    operator fun invoke() {
+        // remember keeps the user's pick across recompositions, so later changes to initial are
+        // ignored while this stays composed.
+        val initialSelect = remember {
+            mutableStateOf(initial)
+        }
+
+        // A selection always updates cursor 0, and dismissing only closes the sheet held in the
+        // ref.
+        UISelectBottomSheet(
+            title = "코스 선택",
+            initialSelect = initialSelect,
+            stringList = list,
+            onSelect = CourseSelectLambda(list, info, updateFn, sheet),
+            onDismiss = SheetDismissLambda(sheet)
+        )
+    }
+
+}

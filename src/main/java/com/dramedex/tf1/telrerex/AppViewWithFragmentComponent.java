@@ -1,0 +1,23 @@
+package com.dramedex.tf1.telrerex;
+
+import android.view.View;
+
+import com.telrerex.ViewWithFragmentComponent;
+import com.telrerex.ViewWithFragmentComponentBuilder;
+import app.di3.GeneratedComponent;
+
+/** 프래그먼트에 붙은 뷰 범위 컴포넌트 */
+public abstract class AppViewWithFragmentComponent implements ViewWithFragmentComponent, GeneratedComponent {
+
+    /**
+     * Takes the same view(View) seed as AppViewComponent.Builder but yields a
+     * ViewWithFragmentComponent. It is obtained from the fragment component.
+     */
+    interface Builder extends ViewWithFragmentComponentBuilder {
+        @Override
+        ViewWithFragmentComponent build();
+
+        @Override
+        ViewWithFragmentComponentBuilder view(View view);
+    }
+}

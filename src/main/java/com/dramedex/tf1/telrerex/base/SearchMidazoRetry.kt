@@ -1,0 +1,15 @@
+package com.dramedex.tf1.telrerex.base
+
+import com.google.gson.JsonObject
+import com.dramedex.tf1.telrerex.data.model.SearchCondition
+import com.dramedex.tf1.telrerex.view.error.ErrorCodes
+import functions.Consumer2
+
+private suspend fun searchMidazoRetry(model: CommonViewModel, condition: SearchCondition, consumer: Consumer2?) {
+    model.bact.hideProgressBar()
+    // There is no error body here, so an empty object is passed. The action always repeats the
+    // search.
+    ErrorCodes.takeAction(model.bact, JsonObject()) {
+        model.requestSearchMidazo(condition, consumer)
+    }
+}

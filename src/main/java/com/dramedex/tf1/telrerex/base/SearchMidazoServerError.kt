@@ -1,0 +1,15 @@
+package com.dramedex.tf1.telrerex.base
+
+import com.dramedex.tf1.telrerex.data.model.SearchCondition
+import com.dramedex.tf1.telrerex.view.error.ErrorCodes
+import functions.Consumer2
+
+private suspend fun searchMidazoServerError(model: CommonViewModel, response: Response, condition: SearchCondition, consumer: Consumer2?) {
+    model.bact.hideProgressBar()
+    ErrorCodes.takeAction(model.bact, response.error) {
+        // Only server errors repeat the search, with the same condition and consumer.
+        if (ErrorCodes.isServerError(response.error)) {
+            model.requestSearchMidazo(condition, consumer)
+        }
+    }
+}

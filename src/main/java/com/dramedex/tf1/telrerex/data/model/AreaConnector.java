@@ -1,0 +1,37 @@
+package com.dramedex.tf1.telrerex.data.model;
+
+import app.util.ObjectDumpBase;
+
+import com.telrerex.helper.StaticDataHelper;
+
+public abstract class AreaConnector extends ObjectDumpBase {
+
+	int areaSeq = 1;  // 'AreaInfo.seq' 와 매칭됨
+	AreaInfo areaInfo;
+
+	//////////////////////////////////////////////////////////////////////////
+	/*
+	Getters & Setters
+	 */
+
+	public AreaInfo getAreaInfo() {
+		// Loads the area from static data on the first call only. While an area is cached, a later
+		// setAreaSeq does not reload it.
+		if (areaInfo == null)
+			areaInfo = StaticDataHelper.getInstance().selectAreaInfo(this.areaSeq);
+
+		return areaInfo;
+	}
+
+	public int getAreaSeq() {
+		return areaSeq;
+	}
+
+	public void setAreaInfo(AreaInfo areaInfo) {
+		this.areaInfo = areaInfo;
+	}
+
+	public void setAreaSeq(int areaSeq) {
+		this.areaSeq = areaSeq;
+	}
+}

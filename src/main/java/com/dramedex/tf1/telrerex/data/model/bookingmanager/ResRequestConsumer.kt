@@ -1,0 +1,12 @@
+package com.dramedex.tf1.telrerex.data.model.bookingmanager
+
+import callback.Consumer2
+import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeInfo
+
+/**
+ * Pairs a BMMatchTimeInfo with an optional Consumer2, which defaults to null.
+ */
+data class ResRequestConsumer(
+    var bmMatchTimeInfo: BMMatchTimeInfo = BMMatchTimeInfo(),
+    var consumer: Consumer2? = null,
+)

@@ -1,0 +1,34 @@
+package com.dramedex.tf1.telrerex.data.soruce.http
+
+import Ic.z_2
+import com.telrerex.MainApplication
+import com.telrerex.base.Response
+import com.dramedex.tf1.telrerex.view.drawer.news.MyNewsService
+import com.dramedex.tf1.telrerex.view.payment.PaymentDataSource
+
+class RestfulApi {
+
+    /**
+     * Both data sources are built once per RestfulApi instance from the application object.
+     */
+    private val paymentAPI = PaymentDataSource(MainApplication.getMainApplication())
+    val myInfoAPI = MyNewsService( MainApplication.getMainApplication() )
+
+    fun requestSMSConfirmOfCertification(phoneNumber: String)  {
+        // Unlike the calls below, this returns nothing; the response reaches only the empty result
+        // lambda.
+        paymentAPI.emit({ empty -> paymentAPI.getSMSConfirmRequestObservable(phoneNumber) },{ resultValue -> })
+    }
+    /**
+     * The z_2 from emit is handed back so the caller receives the Response.
+     */
+    fun checkCertificationNumber(certificationNumber: String): z_2<Response> {
+        return paymentAPI.emit { _ -> paymentAPI.getSMSConfirmObservable(certificationNumber) }
+    }
+    fun addPhoneNumber(isBmPhoneChange: Boolean, phoneNumber: String): z_2<Response> {
+        return paymentAPI.emit { _ -> paymentAPI.getAddPhoneNumberObservable(isBmPhoneChange, phoneNumber) }
+    }
+    fun getMyNewsList(): z_2<Response> {
+        return myInfoAPI.emit { _ -> myInfoAPI.getMyNewsList() }
+    }
+}

@@ -1,0 +1,381 @@
+package com.dramedex.tf1.telrerex.helper
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
+import app.util.AppUtils
+import com.telrerex.MainApplication
+import com.kakao.sdk.auth.TokenManager
+import com.kakao.sdk.partner.user.model.PartnerUser
+import com.kakao.sdk.user.model.Gender
+import com.dramedex.tf1.telrerex.data.model.UserInfo
+import com.dramedex.tf1.telrerex.data.model.UserInfo.Status
+import com.dramedex.tf1.telrerex.data.model.UserPreference
+import com.dramedex.tf1.telrerex.data.model.tag.Tag
+import com.dramedex.tf1.telrerex.data.soruce.dao.UserInfoDao
+import com.dramedex.tf1.telrerex.data.soruce.dao.UserPreferenceDao
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+
+class UserInfoManager private constructor() {
+    private val userInfoDao: UserInfoDao
+    private val userPreferenceDao: UserPreferenceDao
+    /**
+     * The delegate belongs to this instance, and DataStore allows only one active instance per
+     * file name in a process. The private constructor and the single INSTANCE keep it to one.
+     */
+    private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "dataStore")
+    private fun getDataStore2(context: Context): DataStore<Preferences> {
+        return context.dataStore
+    }
+    init {
+        // This needs MainApplication and its database to be set up before the first use of this
+        // class.
+        val appDatabase = MainApplication.getMainApplication().database
+        userInfoDao = appDatabase.userInfoDAO
+        userPreferenceDao = appDatabase.userPreferenceDAO
+    }
+
+    // 사용자정보 불러오기 (Dao)
+    val userInfo: UserInfo?
+        get() {
+            val userInfo: UserInfo
+            // Only the first row is used. With no rows, a new unsaved UserInfo is returned, so
+            // this getter never yields null.
+            if (userInfoDao.itemAll.size > 0) {
+                userInfo = userInfoDao.itemAll[0]
+                return userInfo
+            } else {
+                userInfo = UserInfo()
+            }
+            return userInfo
+        }
+
+    /**
+     * runBlocking blocks the calling thread until DataStore emits. A missing key reads as 0, 0L or
+     * "", the same as a stored zero or empty value.
+     */
+    fun getUserInfoIntValue(context: Context, key : String) = runBlocking {
+        getDataStore2(context).data.map {
+            it[intPreferencesKey(key)] ?: 0
+        }.first()
+    }
+    fun getUserInfoLongValue(context: Context,key : String) = runBlocking {
+        getDataStore2(context).data.map {
+            it[longPreferencesKey(key)] ?: 0L
+        }.first()
+    }
+    fun getUserInfoStringValue(context: Context,key : String) = runBlocking {
+        getDataStore2(context).data
+            .map {
+                it[stringPreferencesKey(key)] ?: ""
+            }
+            .first()
+    }
+    // 계정 상태 정보 가져오기
+    val userStatus: Status?
+        get() = userInfo?.getStatus()
+
+    // 계정 상태 정보 갱신하기
+    fun setRecentUserStatus(statusNow: Status): Status {
+        val userInfo = userInfo
+        // The previous and new status are logged before the row is updated.
+        AppUtils.logcat_print("BEFORE: " + userInfo!!.getStatus(), "NOW: " + statusNow)
+        userInfo.setStatus(statusNow)
+        userInfoDao.update(userInfo)
+        return userInfo.getStatus()
+    }
+
+    fun setUserInfo(userInfo: UserInfo) {
+        userInfoDao.update(userInfo)
+    }
+
+    // 강제로 세팅
+    fun setUserStatusForce(status: Status?): Status? {
+        val userInfo = userInfo
+        userInfo?.setStatus(status)
+        userInfoDao.update(this.userInfo)
+        return this.userInfo?.getStatus()
+    }
+
+    // 초기 데이터 입력하기
+    fun initUserInfo() {
+        // Deleting first keeps a single row, which the userInfo getter relies on because it reads
+        // row 0.
+        userInfoDao.deleteAll()
+        val userInfo = UserInfo()
+        // A fresh account starts with the main tutorial flag set and status FIRST_DUMMY.
+        userInfo.setTutorialOpenedOnMain(true)
+        userInfo.setStatus(Status.FIRST_DUMMY)
+        userInfoDao.insert(userInfo)
+    }
+
+    // 로그인 체크 하기
+    val isLogin: Boolean
+        get() = if (userInfo == null) {
+            // Since the getter never returns null, login depends only on userId being non-zero.
+            false
+        } else userInfo?.userId != 0L
+
+    // 사용자정보 수정하기
+    fun updateUserInfo(info: UserInfo?) {
+        // Failures are swallowed. The DataStore write runs later on IO, so its errors are never
+        // caught here.
+        try {
+            userInfoDao.update(info)
+            setUserInfoDataStore(MainApplication.getMainApplication().applicationContext, info)
+        } catch (e: Exception) {
+        }
+    }
+
+    // 카카오 정보 사용자 수정하기
+    fun updateUserInfo(user: PartnerUser): UserInfo? {
+        val userInfo = userInfo
+        try {
+            if (user.id != null) {
+                // The Kakao id fills both uid and userId with the same value. If the id is null,
+                // both keep their old values.
+                userInfo!!.uid = java.lang.Long.valueOf(user.id!!)
+                userInfo.userId = java.lang.Long.valueOf(user.id!!)
+            }
+            if (user.forPartner != null && userInfo != null) {
+                userInfo.uuid = user.forPartner?.uuid
+            }
+            if (user.kakaoAccount != null && user.kakaoAccount!!.birthday != null && userInfo != null) {
+                userInfo.birth = user.kakaoAccount!!.birthday
+            }
+            if (user.kakaoAccount != null) {
+                if (user.kakaoAccount!!.birthday != null && userInfo != null) {
+                    userInfo.birth = user.kakaoAccount!!.birthday
+                }
+                if (user.kakaoAccount!!.email != null && userInfo != null) {
+                    userInfo.email = user.kakaoAccount!!.email
+                }
+                if (user.kakaoAccount!!.gender != null && userInfo != null) {
+                    // The gender mapping is MALE to 1, FEMALE to 2, and any other value to 0.
+                    val userGender = if (user.kakaoAccount!!.gender === Gender.MALE) 1 else if (user.kakaoAccount!!.gender === Gender.FEMALE) 2 else 0
+                    userInfo.gender = userGender
+                }
+                if (user.kakaoAccount!!.phoneNumber != null && userInfo != null) {
+                    userInfo.phone = user.kakaoAccount!!.phoneNumber
+                }
+                if (user.kakaoAccount!!.profile != null && user.kakaoAccount!!
+                        .profile!!.nickname != null && userInfo != null
+                ) {
+                    userInfo.nickname = user.kakaoAccount!!.profile!!.nickname
+                }
+                if (user.kakaoAccount!!.profile != null && user.kakaoAccount!!
+                        .profile!!.profileImageUrl != null && userInfo != null
+                ) {
+                    userInfo.profileImage = user.kakaoAccount!!.profile!!.profileImageUrl
+                }
+                if (user.kakaoAccount!!.profile != null && user.kakaoAccount!!
+                        .profile!!.thumbnailImageUrl != null && userInfo != null
+                ) {
+                    userInfo.thumbnail = user.kakaoAccount!!.profile!!.thumbnailImageUrl
+                }
+            }
+            // This always overwrites the stored token, with null when TokenManager holds none.
+            if (userInfo != null) userInfo.accessToken = TokenManager.instance.token?.accessToken
+            if (TokenManager.instance.token != null && TokenManager.instance.token!!
+                    .accessTokenExpiresAt != null
+            ) {
+                // The expiry instant in milliseconds is formatted as a 14-digit yyyyMMddHHmmss
+                // string.
+                val mills = TokenManager.instance.token!!.accessTokenExpiresAt!!.time
+                userInfo?.expires = AppUtils.milliSecondToString(mills, "yyyyMMddHHmmss")
+            }
+            // The database is updated before the DataStore mirror. If an exception is thrown
+            // midway, the caller still gets the partly modified object, which was not saved.
+            userInfoDao.update(userInfo)
+            setUserInfoDataStore(MainApplication.getMainApplication().applicationContext, userInfo)
+        } catch (e: Exception) {
+        }
+        return userInfo
+    }
+
+    // 선호도 정보 불러오기 (Dao)
+    fun selectPreferenceInfoAll(): List<UserPreference> {
+        val itums = userPreferenceDao.itemsAll
+        return itums
+    }
+
+    // 선호도 정보 입력하기 (Dao)
+    fun insertPreferenceInfo(tagArrayList: ArrayList<Tag>) {
+        // 기존 유저 선호도 태그 모두 삭제
+        userPreferenceDao.deleteAll()
+
+        val userPrefereceArrayList: MutableList<UserPreference> =
+            ArrayList<UserPreference>()
+        for (tag in tagArrayList) {
+            val existUserPreference = UserPreference()
+            existUserPreference.tag = tag
+            userPrefereceArrayList.add(existUserPreference)
+        }
+        userPreferenceDao.insertList(userPrefereceArrayList)
+    }
+
+    // DataStore에 사용자정보 저장하기 (IO 스레드에서 비동기 실행)
+    fun setUserInfoDataStore(context: Context, userInfo: UserInfo?) {
+        // This is fire-and-forget on a new scope, so the method returns before the write finishes.
+        // A getUserInfo*Value call made right after can still read the earlier values.
+        CoroutineScope(Dispatchers.IO).launch {
+            // Null fields are skipped, not removed, so their previously stored values stay. A null
+            // userInfo runs an edit that changes nothing.
+            getDataStore2(context = context).edit { userInfo1 ->
+                userInfo?.let { userInfo1[longPreferencesKey("uid")] = it.uid }
+                userInfo?.let { userInfo1[longPreferencesKey("userId")] = it.userId }
+                userInfo?.let { userInfo.nickname?.let { it1 -> userInfo1[stringPreferencesKey("nickname")] = it1 } }
+                userInfo?.let { userInfo.profileImage?.let { it1 -> userInfo1[stringPreferencesKey("profileImage")] = it1 } }
+                userInfo?.let { userInfo.thumbnail?.let { it1 -> userInfo1[stringPreferencesKey("thumbnail")] = it1 } }
+                userInfo?.let { userInfo.profileUri?.let { it1 -> userInfo1[stringPreferencesKey("profileUri")] = it1 } }
+                userInfo?.let { userInfo1[intPreferencesKey("mileage")] = it.mileage }
+                userInfo?.let { userInfo1[intPreferencesKey("status")] = it.status }
+                userInfo?.let { it.email?.let { it1 -> userInfo1[stringPreferencesKey("email")] = it1 } }
+                userInfo?.let { it.age?.let { it1 -> userInfo1[stringPreferencesKey("age")] = it1 } }
+                userInfo?.let { userInfo1[intPreferencesKey("gender")] = it.gender }
+                userInfo?.let { it.jtendency?.let { it1 -> userInfo1[stringPreferencesKey("jtendency")] = it1 } }
+                userInfo?.let { it.bookName?.let { it1 -> userInfo1[stringPreferencesKey("bookName")] = it1 } }
+                userInfo?.let {
+                    it.bookPhone?.let { it1 ->
+                        userInfo1[stringPreferencesKey("bookPhone")] =
+                            it1
+                    }
+                }
+                userInfo?.let { it.uuid?.let { it1 -> userInfo1[stringPreferencesKey("uuid")] = it1 } }
+                userInfo?.let {
+                    it.departureYN?.let { it1 ->
+                        userInfo1[stringPreferencesKey("departureYN")] =
+                            it1
+                    }
+                }
+                userInfo?.let {
+                    it.preferenceType?.let { it1 ->
+                        userInfo1[stringPreferencesKey("preferenceType")] =
+                            it1
+                    }
+                }
+                userInfo?.let {
+                    it.preferenceDay?.let { it1 ->
+                        userInfo1[stringPreferencesKey("preferenceDay")] =
+                            it1
+                    }
+                }
+                userInfo?.let { it.birth?.let { it1 -> userInfo1[stringPreferencesKey("birth")] = it1 } }
+                userInfo?.let {
+                    it.accessToken?.let { it1 ->
+                        userInfo1[stringPreferencesKey("accessToken")] =
+                            it1
+                    }
+                }
+                userInfo?.let { it.phone?.let { it1 -> userInfo1[stringPreferencesKey("phone")] = it1 } }
+                userInfo?.let { it.grade?.let { it1 -> userInfo1[stringPreferencesKey("grade")] = it1 } }
+                userInfo?.let {
+                    it.expires?.let { it1 ->
+                        userInfo1[stringPreferencesKey("expires")] = it1
+                    }
+                }
+                userInfo?.let {
+                    it.receiveYN?.let { it1 ->
+                        userInfo1[stringPreferencesKey("receiveYN")] =
+                            it1
+                    }
+                }
+                userInfo?.let {
+                    it.marketingYN?.let { it1 ->
+                        userInfo1[stringPreferencesKey("marketingYN")] =
+                            it1
+                    }
+                }
+                userInfo?.let {
+                    it.pushNDate?.let { it1 ->
+                        userInfo1[stringPreferencesKey("pushNDate")] =
+                            it1
+                    }
+                }
+                userInfo?.let {
+                    it.appPushToken?.let { it1 ->
+                        userInfo1[stringPreferencesKey("appPushToken")] =
+                            it1
+                    }
+                }
+                userInfo?.let {
+                    userInfo1[intPreferencesKey("characterStatus")] = it.characterStatus
+                }
+                userInfo?.let {
+                    it.location?.let { it1 ->
+                        userInfo1[stringPreferencesKey("location")] =
+                            it1
+                    }
+                }
+                userInfo?.let { userInfo1[intPreferencesKey("sigunguId")] = it.sigunguId }
+                userInfo?.let {
+                    userInfo1[booleanPreferencesKey("isTutorialOpenedOnMain")] =
+                        it.isTutorialOpenedOnMain
+                }
+                userInfo?.let {
+                    userInfo1[booleanPreferencesKey("isNeedTutorialOpenOnMain")] =
+                        it.isNeedTutorialOpenOnMain
+                }
+                userInfo?.let {
+                    it.joinProfileYN?.let { it1 ->
+                        userInfo1[stringPreferencesKey("joinProfileYN")] =
+                            it1
+                    }
+                }
+                // joinPoint is kept as a float key, while the other numeric fields use int or long
+                // keys.
+                userInfo?.let { userInfo1[floatPreferencesKey("joinPoint")] = it.joinPoint }
+                userInfo?.let {
+                    it.selfAuthYN?.let { it1 ->
+                        userInfo1[stringPreferencesKey("selfAuthYN")] =
+                            it1
+                    }
+                }
+                userInfo?.let {
+                    it.selfAuthCardFinishYN?.let { it1 ->
+                        userInfo1[stringPreferencesKey("selfAuthCardFinishYN")] =
+                            it1
+                    }
+                }
+                userInfo?.let {
+                    it.selfAuthCardIniServiceYN?.let { it1 ->
+                        userInfo1[stringPreferencesKey("selfAuthCardIniServiceYN")] =
+                            it1
+                    }
+                }
+                // The thumbnail is stored under both "thumbnail" and "thumbnailImgUrl", and
+                // readers may use either key.
+                userInfo?.let {
+                    it.thumbnail?.let { it1 ->
+                        userInfo1[stringPreferencesKey("thumbnailImgUrl")] =
+                            it1
+                    }
+                }
+            }
+        }
+    }
+
+
+    companion object {
+        @JvmStatic
+        val instance: UserInfoManager
+            get() = INSTANCE
+        /**
+         * Creating INSTANCE runs init, which reads the application database, so the first access
+         * to instance must come after MainApplication is available.
+         */
+        private var INSTANCE = UserInfoManager()
+    }
+}

@@ -1,0 +1,25 @@
+package com.dramedex.tf1.telrerex.view.bookingmanager
+
+import androidx.compose.runtime.Composable
+import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeInfo
+import com.telrerex.view.main.composeui.main.UIBMMidazoRequestResBottomSheet
+import kotlin.jvm.internal.Ref
+import app.dialog.sheet.ComposeBottomSheet
+
+internal class MidazoRequestSheetContent(
+    private val activity: BMMyMidazoListActivity,
+    private val info: BMMatchTimeInfo,
+    private val sheetRef: Ref.ObjectRef<ComposeBottomSheet?>
+) {
+    @Composable
+    operator fun invoke() {
+        // The sheet is read from sheetRef on each composition, so it can still be null here. open
+        // is always passed as true.
+        UIBMMidazoRequestResBottomSheet(
+            context = activity,
+            info = info,
+            open = true,
+            sheet = sheetRef.element
+        )
+    }
+}

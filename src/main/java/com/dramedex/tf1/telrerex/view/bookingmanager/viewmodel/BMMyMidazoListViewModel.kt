@@ -1,0 +1,332 @@
+package com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel
+
+import Oc.g_2
+import Td.D_2
+import Td.MutableStateFlow
+import android.app.Activity
+import android.view.View
+import androidx.lifecycle.H_2
+import api.BMApiHelper
+import com.telrerex.base.CommonViewModel
+import com.telrerex.base.Response
+import com.dramedex.tf1.telrerex.data.model.bookingmanager.BookTimeList
+import com.telrerex.helper.UserInfoManager
+import com.telrerex.view.bookingmanager.BMMyMidazoListActivity
+import java.util.ArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * BMMyMidazoListActivity 의 ViewModel
+ */
+class BMMyMidazoListViewModel : CommonViewModel {
+
+    val act: BMMyMidazoListActivity
+
+    val bmApiHelper: BMApiHelper
+
+    constructor(act: BMMyMidazoListActivity, bmApiHelper: BMApiHelper) : super(act) {
+        this.act = act
+        this.bmApiHelper = bmApiHelper
+    }
+
+
+    /**
+     * Default area for requestBMUserPlanSummary. Every call overwrites it, so a call without an
+     * argument reloads the last area.
+     */
+    var selectedAreaCode: Int = 0
+
+
+    /**
+     * Passed as the page argument of requestBMBooktimeList when no page is given. The request
+     * itself never changes it.
+     */
+    var bmFilterType : Int = 0
+
+    // 최초진입시 기본값 1
+    var bmOrderType: Int = 1
+
+
+    // 종료 팀타임 정렬기준
+    var bmEndOrderType: Int = 1
+
+    var isProgress : H_2<Boolean> = H_2(false)
+
+    // bookTime Data
+    var midaZoListPageLiveData  : H_2<BookTimeList> = H_2(BookTimeList())
+
+    // 예약요청 리스트 정렬 기준
+    var resRequestListFilterType : Int = 1
+
+    var resRequestListPageLiveData : H_2<BookTimeList> = H_2(BookTimeList())
+
+    /**
+     * PlanSummaryListPage 정보
+     * */
+    var nordaLixSummaryListPageFlow : D_2<ArrayList<Any>> = MutableStateFlow(ArrayList())
+
+    override fun onClick(v: View) {
+        super.onClick(v)
+    }
+
+
+    /**
+     * 가맹점 예약요청 리스트 보기
+     *
+     * @param flag 가맹점 booktime filter flag
+     *
+     * */
+    fun requestBMBooktimeRequestList(
+        site_mbn_id: Long = UserInfoManager.getInstance().getUserInfo().managerID.toLong(),
+        page: Int = 2,
+        flag: Int = resRequestListFilterType) {
+
+        isProgress.value = true
+
+        // The flag is stored before the request starts, so a later call without a flag repeats
+        // this filter even if this request fails.
+        resRequestListFilterType = flag
+
+        // The network call runs on IO. Each outcome switches to Main before its handler runs,
+        // because the handlers receive the Activity.
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+
+                val res : Response<BookTimeList> = bmApiHelper!!.requestBMBooktimeRequestList(site_mbn_id, page, flag)
+
+                if(!res.isError){
+
+                    withContext(Dispatchers.Main) {
+
+                        BookTimeRequestListSuccessCoroutine(act as Activity, res).invoke(baseContract as CommonContract)
+
+                    }
+                }else{
+
+                    withContext(Dispatchers.Main) {
+                        // An error response goes to the retry handler together with the response
+                        // and the same id, page and flag, so a retry repeats this exact request.
+                        BookTimeRequestListRetryCoroutine(act as Activity, res, site_mbn_id, page, flag).invoke(baseContract as CommonContract)
+                    }
+                }
+            }catch (e:Exception){
+
+                // An exception skips the withContext blocks, so a new Main coroutine is started
+                // here. Its handler gets no response, only the arguments needed to try again.
+                CoroutineScope(Dispatchers.Main).launch {
+                    BookTimeRequestListErrorRetryCoroutine(act as Activity, site_mbn_id, page, flag).invoke(baseContract as CommonContract)
+                }
+            }
+        }
+    }
+
+
+    /**
+     * The progress flag is raised on the calling thread before the IO work starts. Clearing it is
+     * left to the handler that runs on Main.
+     */
+    fun requestBMUserPlanSummary(areaCode: Int = selectedAreaCode) {
+
+        isProgress.value = true
+
+        selectedAreaCode = areaCode
+
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+
+                val res =
+                    bmApiHelper.requestBMUserplanSummary(areaCode)
+
+                if (!res.isError) {
+
+                    withContext(Dispatchers.Main) {
+
+                        PlanSummarySuccessCoroutine(act, res).invoke(baseContract as CommonContract)
+
+                    }
+
+                }else {
+
+                    withContext(Dispatchers.Main) {
+                        ServerErrorRetry(act, res, areaCode).invoke(baseContract as CommonContract)
+                    }
+
+                }
+            } catch (e: Exception) {
+                CoroutineScope(Dispatchers.Main).launch {
+                    Retry(act, areaCode).invoke(baseContract as CommonContract)
+                }
+            }
+        }
+    }
+
+
+
+
+    /**
+     * @param manager_id  manager index
+     *
+     * */
+    fun requestBMBooktimeList(
+        manager_id: Long = UserInfoManager.getInstance().getUserInfo().managerID.toLong(),
+        page: Int = bmFilterType,
+        flag: Int = bmOrderType) {
+
+        // Unlike the request list, this call writes neither page nor flag back to the fields.
+        // Callers that want a new default must set bmFilterType or bmOrderType themselves.
+        isProgress.value = true
+
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+
+                // The API takes flag before page, the reverse of this method's parameter order.
+                var res  = bmApiHelper!!.requestBMBooktimeList(manager_id, flag, page)
+
+                if(!res.isError){
+
+                    withContext(Dispatchers.Main) {
+
+                        // The success handler receives page and flag in that order, but the retry
+                        // handlers below receive flag, then page.
+                        BookTimeListSuccessCoroutine(act, res, page, flag).invoke(baseContract as CommonContract)
+
+                    }
+                }
+                else {
+
+                    withContext(Dispatchers.Main) {
+                       BookTimeListRetryCoroutine(act, res, manager_id, flag, page).invoke(baseContract as CommonContract)
+                    }
+                }
+            } catch (e: Exception) {
+
+                CoroutineScope(Dispatchers.Main).launch {
+                    BookTimeListErrorRetryCoroutine(act, manager_id, flag, page).invoke(baseContract as CommonContract)
+                }
+            }
+        }
+    }
+
+
+    /**
+     * @param sideMbnId : 로그인 정보 인덱스
+     * @param bookTimeId : midazo plan index
+     *
+     * **/
+    fun requestBMBooktimeReopen(sideMbnId: Long = UserInfoManager.getInstance().getUserInfo().managerID.toLong(), bookTimeId: Long, resultConsumer: g_2) {
+
+        // The manager id default is read from UserInfoManager at each call, so a change of user is
+        // picked up without rebuilding the ViewModel.
+        isProgress.value = true
+
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+
+                var res = bmApiHelper!!.requestBMBooktimeReopen(sideMbnId, bookTimeId)
+
+                if(!res.isError){
+
+                    withContext(Dispatchers.Main) {
+
+                        // On success only the consumer is notified. The response body is not
+                        // passed on.
+                        ReopenCompletionCoroutine(act as Activity, resultConsumer).invoke(baseContract as CommonContract)
+
+                    }
+                }else{
+
+                    withContext(Dispatchers.Main) {
+                        BookTimeReopenRetryCoroutine(act as Activity, res, sideMbnId, bookTimeId, resultConsumer).invoke(baseContract as CommonContract)
+
+                    }
+                }
+            }catch (e:Exception){
+
+                CoroutineScope(Dispatchers.Main).launch {
+                    ReopenErrorRetryCoroutine(act as Activity, sideMbnId, bookTimeId, resultConsumer).invoke(baseContract as CommonContract)
+                }
+            }
+        }
+    }
+
+
+    /**
+     * @param sideMbnId : 가맹점 번호
+     * @param mbtSeqs : midazo plan index list
+     *
+     * */
+    fun requestBMBooktimeStatus(sideMbnId: Long = UserInfoManager.getInstance().getUserInfo().managerID.toLong(), mbtSeqs: ArrayList<Long>, status: Int, resultConsumer: g_2) {
+
+        isProgress.value = true
+
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+
+                // The whole mbtSeqs list goes in one request, so a single error or exception
+                // retries every entry together.
+                var res  = bmApiHelper!!.requestBMBooktimeStatus(sideMbnId, mbtSeqs, status)
+
+                if(!res.isError){
+
+                    withContext(Dispatchers.Main) {
+
+                        BookTimeStatusSuccessCoroutine(act as Activity, resultConsumer).invoke(baseContract as CommonContract)
+
+                    }
+                }else{
+
+                    withContext(Dispatchers.Main) {
+                        BookTimeStatusRetryCoroutine(act as Activity, res, sideMbnId, mbtSeqs, status, resultConsumer).invoke(baseContract as CommonContract)
+                    }
+                }
+            }catch (e:Exception){
+
+                CoroutineScope(Dispatchers.Main).launch {
+                    BookTimeStatusErrorRetryCoroutine(act as Activity, sideMbnId,mbtSeqs, status, resultConsumer).invoke(baseContract as CommonContract)
+                }
+            }
+        }
+    }
+
+
+    /**
+     * @param sideMbnId : 가맹점 번호
+     * @param teeplanIdx : 팀 플랜 번호
+     *
+     **/
+    fun requestBMMidazoInfo(sideMbnId: Long = UserInfoManager.getInstance().getUserInfo().managerID.toLong(), teeplanIdx: Long?, consumer: g_2) {
+        isProgress.value = true
+
+        CoroutineScope(Dispatchers.IO).launch {
+
+            try {
+                // A null teeplanIdx is passed through unchanged, and the retry handlers receive
+                // the same null.
+                var res  = bmApiHelper!!.requestBMMidazoInfo(sideMbnId, teeplanIdx)
+
+                if(!res.isError){
+
+                    withContext(Dispatchers.Main) {
+
+                        MidaZoInfoSuccessCoroutine(act as Activity, consumer, res).invoke(baseContract as CommonContract)
+                    }
+                }else{
+                    withContext(Dispatchers.Main) {
+                        MidaZoInfoRetryCoroutine(act as Activity, res, consumer, sideMbnId, teeplanIdx).invoke(baseContract as CommonContract)
+                    }
+                }
+            }catch (e:Exception){
+                CoroutineScope(Dispatchers.Main).launch {
+
+                    MidaZoInfoErrorRetryCoroutine(act as Activity, sideMbnId, teeplanIdx, consumer).invoke(baseContract as CommonContract)
+                }
+            }
+        }
+    }
+
+
+
+}

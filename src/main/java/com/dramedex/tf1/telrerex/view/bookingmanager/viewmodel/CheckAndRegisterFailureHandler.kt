@@ -1,0 +1,57 @@
+package com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel
+
+import callback.Consumer2
+import com.google.gson.JsonObject
+import com.telrerex.base.Response
+import com.dramedex.tf1.telrerex.view.error.ErrorCodes
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * `requestBMBooktimeCheckAndRegister` 요청 예외 처리 — 프로그레스 종료 후 빈 JsonObject 로
+ * `ErrorCodes.takeAction` 을 호출하고, 콜백에서 `requestBMBooktimeRegister` 를 호출.
+ */
+internal class CheckAndRegisterFailureHandler(
+    private val model: BMMidazoRegistViewModel,
+    private val memberId: Long,
+    private val courseIndex: Int,
+    private val date: String,
+    private val time: Long,
+    private val memberNo: String,
+    private val name: String,
+    private val phone: String,
+    private val email: String,
+    private val payType: String,
+    private val memo: String,
+    private val players: ArrayList<BMMidazoPlayer>,
+    private val holeCount: Int,
+    private val courseName: String,
+    private val courseCode: String,
+    private val consumer: Consumer2<Response>
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Unlike the response handlers, progress is cleared first, before any error handling runs.
+        model.isProgress.value = false
+        // A thrown request has no error payload, so an empty JsonObject is passed in its place.
+        ErrorCodes.takeAction(model.act, JsonObject()) {
+            // The callback calls requestBMBooktimeRegister directly, with no server-error check
+            // and no new availability check.
+            model.requestBMBooktimeRegister(
+                memberId,
+                courseIndex,
+                date,
+                time,
+                memberNo,
+                name,
+                phone,
+                email,
+                payType,
+                memo,
+                players,
+                holeCount,
+                courseName,
+                courseCode,
+                consumer
+            )
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * `requestCourseList` 성공 처리 — 프로그레스 종료 후 `registBookTimeInfo` 의 teetimes/selected 만 교체.
+ */
+internal class CourseListUpdater(
+    private val model: BMMidazoRegistViewModel,
+    private val courses: ArrayList<Course?>,
+    private val selectedDates: MutableList<String?>
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        model.isProgress.value = false
+        // copy keeps every other field; teetimes gets a new list, while selectedDates is stored by
+        // reference.
+        model.registBookTimeInfo = model.registBookTimeInfo.copy(
+            teetimes = ArrayList(courses),
+            selected = selectedDates
+        )
+    }
+}

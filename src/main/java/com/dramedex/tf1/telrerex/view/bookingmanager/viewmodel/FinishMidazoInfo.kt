@@ -1,0 +1,14 @@
+package com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel
+
+import com.telrerex.base.Response
+import kotlin.jvm.internal.Ref
+import callback.Consumer2
+
+suspend fun BMMyMidazoListViewModel.finishMidazoInfo(
+    consumer: Consumer2<Response>,
+    responseRef: Ref.ObjectRef<Response>
+) {
+    isProgress().value = false
+    // The spinner is cleared before the consumer sees the response.
+    consumer.accept(responseRef.element)
+}

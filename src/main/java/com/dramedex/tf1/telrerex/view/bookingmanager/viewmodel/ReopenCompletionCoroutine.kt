@@ -1,0 +1,14 @@
+package com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel
+
+import callback.Consumer2
+
+internal class ReopenCompletionCoroutine(
+    private val model: BMMyMidazoListViewModel,
+    private val callback: Consumer2<Boolean>
+) {
+    fun execute() {
+        // Progress is cleared before the caller is told the reopen succeeded.
+        model.isProgress.value = false
+        callback.accept(true)
+    }
+}

@@ -1,0 +1,7 @@
+package com.dramedex.tf1.telrerex.view.custom;
+
+/**
+ * Declares no methods.
+ */
+public interface TouchCallback {
+}

@@ -1,0 +1,230 @@
+package com.dramedex.tf1.telrerex.view.drawer.bookmark;
+
+import bookmark.gf.BookmarkGfFragment;
+import bookmark.BookmarkTeetimeFragment;
+
+import com.telrerex.base.CommonViewModel;
+import com.telrerex.base.WakeupViewModel;
+import com.telrerex.helper.ApiHelper;
+import com.telrerex.helper.LogHelper;
+import com.telrerex.view.custom.base.BaseActivityMembersInjector;
+import com.telrerex.view.drawer.setting.PushSettingRepository;
+import com.telrerex.view.elritro.GolfDetailRepository;
+import com.telrerex.view.review.ReviewRepository;
+import com.dramedex.tf1.telrerex.view.drawer.bookmark.viewmodel.BookmarkViewModel;
+import com.dramedex.tf1.telrerex.view.drawer.coupon.CouponInteractor;
+import com.dramedex.tf1.telrerex.view.main.viewmodel.MainResPlusViewModel;
+import com.dramedex.tf1.telrerex.view.payment.AutoPayUseCase;
+import com.dramedex.tf1.telrerex.view.payment.PaymentUseCase;
+
+import app.databinding.ActivityBookmarkBinding;
+import app.membership.MembershipUseCase;
+import app.network.SuspendJsonApi;
+import app.brilemex.request.BrilemexRequests;
+import app.reservation.api.ReservationApi;
+import app.userplan.UserPlanService;
+import api.AreaRepository;
+import api.GolfApiRepository;
+import benefit.BenefitRequester;
+import bm.BmApiHelper;
+import hd.a_2;
+import ic.b_2;
+import search.SearchApiHelper;
+import app.injection.scorecard.ScoreCardRequests;
+
+/**
+ * Field injector for BookmarkActivity. It holds one provider per dependency and calls get() on
+ * each once for every injectMembers call.
+ */
+public final class BookmarkActivityMembersInjector implements b_2<BookmarkActivity> {
+  private final a_2<CommonViewModel> commonViewModel;
+
+  private final a_2<WakeupViewModel> wakeupViewModel;
+
+  private final a_2<MainResPlusViewModel> mainResPlusViewModel;
+
+  private final a_2<ApiHelper> apiHelper;
+
+  private final a_2<SuspendJsonApi> apiCoroutine;
+
+  private final a_2<GolfApiRepository> mainApiHelper;
+
+  private final a_2<GolfDetailRepository> elriTroApiHelper;
+
+  private final a_2<BookmarkRepository> bookmarkApiHelper;
+
+  private final a_2<PushSettingRepository> settingApiHelper;
+
+  private final a_2<ReservationApi> myBookingApiHelper;
+
+  private final a_2<ScoreCardRequests> scoreCardApiHelper;
+
+  private final a_2<SearchApiHelper> searchApiHelper;
+
+  private final a_2<PaymentUseCase> paymentApiHelper;
+
+  private final a_2<BmApiHelper> bmApiHelper;
+
+  private final a_2<AreaRepository> specialPriceApiHelper;
+
+  private final a_2<UserPlanService> nordaLixApiHelper;
+
+  private final a_2<BrilemexRequests> brilemexApiHelper;
+
+  private final a_2<AutoPayUseCase> autoPayApiHelper;
+
+  private final a_2<CouponInteractor> couponApiHelper;
+
+  private final a_2<MembershipUseCase> membershipApiHelper;
+
+  private final a_2<BenefitRequester> benefitApiHelper;
+
+  private final a_2<ReviewRepository> reviewApiHelper;
+
+  private final a_2<ActivityBookmarkBinding> binding;
+
+  private final a_2<BookmarkViewModel> vm;
+
+  private final a_2<LogHelper> logHelper;
+
+  private final a_2<BookmarkTeetimeFragment> mBookmarkMidazoFragment;
+
+  private final a_2<BookmarkGfFragment> mBookmarkGfFragment;
+
+  /**
+   * The argument order must match the field assignments and the positional call in create.
+   * Swapping two parameters of the same type would compile and still wire the wrong dependency.
+   */
+  public BookmarkActivityMembersInjector(a_2<CommonViewModel> commonViewModel,
+      a_2<WakeupViewModel> wakeupViewModel,
+      a_2<MainResPlusViewModel> mainResPlusViewModel, a_2<ApiHelper> apiHelper,
+      a_2<SuspendJsonApi> apiCoroutine, a_2<GolfApiRepository> mainApiHelper,
+      a_2<GolfDetailRepository> elriTroApiHelper,
+      a_2<BookmarkRepository> bookmarkApiHelper, a_2<PushSettingRepository> settingApiHelper,
+      a_2<ReservationApi> myBookingApiHelper,
+      a_2<ScoreCardRequests> scoreCardApiHelper,
+      a_2<SearchApiHelper> searchApiHelper,
+      a_2<PaymentUseCase> paymentApiHelper, a_2<BmApiHelper> bmApiHelper,
+      a_2<AreaRepository> specialPriceApiHelper,
+      a_2<UserPlanService> nordaLixApiHelper, a_2<BrilemexRequests> brilemexApiHelper,
+      a_2<AutoPayUseCase> autoPayApiHelper, a_2<CouponInteractor> couponApiHelper,
+      a_2<MembershipUseCase> membershipApiHelper,
+      a_2<BenefitRequester> benefitApiHelper, a_2<ReviewRepository> reviewApiHelper,
+      a_2<ActivityBookmarkBinding> binding, a_2<BookmarkViewModel> vm,
+      a_2<LogHelper> logHelper, a_2<BookmarkTeetimeFragment> mBookmarkMidazoFragment,
+      a_2<BookmarkGfFragment> mBookmarkGfFragment) {
+    this.commonViewModel = commonViewModel;
+    this.wakeupViewModel = wakeupViewModel;
+    this.mainResPlusViewModel = mainResPlusViewModel;
+    this.apiHelper = apiHelper;
+    this.apiCoroutine = apiCoroutine;
+    this.mainApiHelper = mainApiHelper;
+    this.elriTroApiHelper = elriTroApiHelper;
+    this.bookmarkApiHelper = bookmarkApiHelper;
+    this.settingApiHelper = settingApiHelper;
+    this.myBookingApiHelper = myBookingApiHelper;
+    this.scoreCardApiHelper = scoreCardApiHelper;
+    this.searchApiHelper = searchApiHelper;
+    this.paymentApiHelper = paymentApiHelper;
+    this.bmApiHelper = bmApiHelper;
+    this.specialPriceApiHelper = specialPriceApiHelper;
+    this.nordaLixApiHelper = nordaLixApiHelper;
+    this.brilemexApiHelper = brilemexApiHelper;
+    this.autoPayApiHelper = autoPayApiHelper;
+    this.couponApiHelper = couponApiHelper;
+    this.membershipApiHelper = membershipApiHelper;
+    this.benefitApiHelper = benefitApiHelper;
+    this.reviewApiHelper = reviewApiHelper;
+    this.binding = binding;
+    this.vm = vm;
+    this.logHelper = logHelper;
+    this.mBookmarkMidazoFragment = mBookmarkMidazoFragment;
+    this.mBookmarkGfFragment = mBookmarkGfFragment;
+  }
+
+  /**
+   * Static factory. Arguments are passed by position, so the parameter order here must stay
+   * identical to the constructor's.
+   */
+  public static b_2<BookmarkActivity> create(
+      a_2<CommonViewModel> commonViewModel, a_2<WakeupViewModel> wakeupViewModel,
+      a_2<MainResPlusViewModel> mainResPlusViewModel, a_2<ApiHelper> apiHelper,
+      a_2<SuspendJsonApi> apiCoroutine, a_2<GolfApiRepository> mainApiHelper,
+      a_2<GolfDetailRepository> elriTroApiHelper,
+      a_2<BookmarkRepository> bookmarkApiHelper,
+      a_2<PushSettingRepository> settingApiHelper,
+      a_2<ReservationApi> myBookingApiHelper,
+      a_2<ScoreCardRequests> scoreCardApiHelper, a_2<SearchApiHelper> searchApiHelper,
+      a_2<PaymentUseCase> paymentApiHelper, a_2<BmApiHelper> bmApiHelper,
+      a_2<AreaRepository> specialPriceApiHelper,
+      a_2<UserPlanService> nordaLixApiHelper, a_2<BrilemexRequests> brilemexApiHelper,
+      a_2<AutoPayUseCase> autoPayApiHelper, a_2<CouponInteractor> couponApiHelper,
+      a_2<MembershipUseCase> membershipApiHelper,
+      a_2<BenefitRequester> benefitApiHelper, a_2<ReviewRepository> reviewApiHelper,
+      a_2<ActivityBookmarkBinding> binding, a_2<BookmarkViewModel> vm,
+      a_2<LogHelper> logHelper, a_2<BookmarkTeetimeFragment> mBookmarkMidazoFragment,
+      a_2<BookmarkGfFragment> mBookmarkGfFragment) {
+    return new BookmarkActivityMembersInjector(commonViewModel, wakeupViewModel, mainResPlusViewModel, apiHelper, apiCoroutine, mainApiHelper, elriTroApiHelper, bookmarkApiHelper, settingApiHelper, myBookingApiHelper, scoreCardApiHelper, searchApiHelper, paymentApiHelper, bmApiHelper, specialPriceApiHelper, nordaLixApiHelper, brilemexApiHelper, autoPayApiHelper, couponApiHelper, membershipApiHelper, benefitApiHelper, reviewApiHelper, binding, vm, logHelper, mBookmarkMidazoFragment, mBookmarkGfFragment);
+  }
+
+  @Override
+  public void injectMembers(BookmarkActivity instance) {
+    // Members declared on the base activity are set first through BaseActivityMembersInjector. The
+    // fields declared on BookmarkActivity follow, so base members are already set when those are
+    // written.
+    BaseActivityMembersInjector.injectCommonVM(instance, commonViewModel.get());
+    BaseActivityMembersInjector.injectWakeupViewModel(instance, wakeupViewModel.get());
+    BaseActivityMembersInjector.injectMainResPlusVM(instance, mainResPlusViewModel.get());
+    BaseActivityMembersInjector.injectApiHelper(instance, apiHelper.get());
+    BaseActivityMembersInjector.injectApiCoroutine(instance, apiCoroutine.get());
+    BaseActivityMembersInjector.injectMainApiHelper(instance, mainApiHelper.get());
+    BaseActivityMembersInjector.injectElriTroApiHelper(instance, elriTroApiHelper.get());
+    BaseActivityMembersInjector.injectBookmarkApiHelper(instance, bookmarkApiHelper.get());
+    BaseActivityMembersInjector.injectSettingApiHelper(instance, settingApiHelper.get());
+    BaseActivityMembersInjector.injectMyBookingApiHelper(instance, myBookingApiHelper.get());
+    BaseActivityMembersInjector.injectScoreCardApiHelper(instance, scoreCardApiHelper.get());
+    BaseActivityMembersInjector.injectSearchApiHelper(instance, searchApiHelper.get());
+    BaseActivityMembersInjector.injectPaymentApiHelper(instance, paymentApiHelper.get());
+    BaseActivityMembersInjector.injectBmApiHelper(instance, bmApiHelper.get());
+    BaseActivityMembersInjector.injectSpecialPriceApiHelper(instance, specialPriceApiHelper.get());
+    BaseActivityMembersInjector.injectNordaLixApiHelper(instance, nordaLixApiHelper.get());
+    BaseActivityMembersInjector.injectBrilemexApiHelper(instance, brilemexApiHelper.get());
+    BaseActivityMembersInjector.injectAutoPayApiHelper(instance, autoPayApiHelper.get());
+    BaseActivityMembersInjector.injectCouponApiHelper(instance, couponApiHelper.get());
+    BaseActivityMembersInjector.injectMembershipApiHelper(instance, membershipApiHelper.get());
+    BaseActivityMembersInjector.injectBenefitApiHelper(instance, benefitApiHelper.get());
+    BaseActivityMembersInjector.injectReviewApiHelper(instance, reviewApiHelper.get());
+    // These write BookmarkActivity fields directly, so those fields cannot be private.
+    injectBinding(instance, binding.get());
+    injectVm(instance, vm.get());
+    injectLogHelper(instance, logHelper.get());
+    injectMBookmarkMidazoFragment(instance, mBookmarkMidazoFragment.get());
+    injectMBookmarkGfFragment(instance, mBookmarkGfFragment.get());
+  }
+
+  /**
+   * A plain field write with no null check: whatever the provider returns, null included, ends up
+   * in the field.
+   */
+  public static void injectBinding(BookmarkActivity instance, ActivityBookmarkBinding binding) {
+    instance.binding = binding;
+  }
+
+  public static void injectVm(BookmarkActivity instance, BookmarkViewModel vm) {
+    instance.vm = vm;
+  }
+
+  public static void injectLogHelper(BookmarkActivity instance, LogHelper logHelper) {
+    instance.logHelper = logHelper;
+  }
+
+  public static void injectMBookmarkMidazoFragment(BookmarkActivity instance,
+      BookmarkTeetimeFragment mBookmarkMidazoFragment) {
+    instance.mBookmarkMidazoFragment = mBookmarkMidazoFragment;
+  }
+
+  public static void injectMBookmarkGfFragment(BookmarkActivity instance,
+      BookmarkGfFragment mBookmarkGfFragment) {
+    instance.mBookmarkGfFragment = mBookmarkGfFragment;
+  }
+}

@@ -1,0 +1,36 @@
+package com.dramedex.tf1.telrerex.view.earlybird;
+
+import Oc.g_2;
+
+import com.telrerex.base.Response;
+import com.dramedex.tf1.telrerex.view.error.ErrorCodes;
+
+/**
+ * Handles the list-by-date response for the date it was built with. On error, the retry reuses
+ * that same date, not the one selected now.
+ */
+class RequestCallback implements g_2 {
+
+    final EarlyBirdAllActivity activity;
+
+    final String date;
+
+    RequestCallback(EarlyBirdAllActivity activity, String date) {
+        this.activity = activity;
+        this.date = date;
+    }
+
+    @Override
+    public void accept(Object obj) throws Exception {
+        accept((Response)obj);
+    }
+
+    public void accept(final Response response) throws Exception {
+        if (response.isError()) {
+            ErrorCodes.takeAction(activity, response.error, new RetryCallback(this, response));
+        }
+        else {
+            activity.onDataListener(response);
+        }
+    }
+}

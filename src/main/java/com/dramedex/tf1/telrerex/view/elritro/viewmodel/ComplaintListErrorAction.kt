@@ -1,0 +1,15 @@
+package com.dramedex.tf1.telrerex.view.elritro.viewmodel
+
+import com.telrerex.base.Response
+import com.dramedex.tf1.telrerex.view.error.ErrorCodes
+import functions.Consumer2
+
+class ComplaintListErrorAction(private val model: ElriTroViewModel,
+                               private val response: Response, private val consumer: Consumer2<ArrayList<PopupData>>): ResponseHandler {
+  override fun coprocess() {
+    ErrorCodes.takeAction(model.act, response.error) { _ ->
+      if (ErrorCodes.isServerError(response.error))
+        model.requestReviewComplaintList(consumer)
+    }
+  }
+}

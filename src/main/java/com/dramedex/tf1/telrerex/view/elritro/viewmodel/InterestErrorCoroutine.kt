@@ -1,0 +1,24 @@
+package com.dramedex.tf1.telrerex.view.elritro.viewmodel
+
+import com.google.gson.JsonObject
+import com.dramedex.tf1.telrerex.data.model.GolfInfo
+import com.dramedex.tf1.telrerex.view.error.ErrorCodes
+import callback.Consumer2
+
+class InterestErrorCoroutine(
+    private val model: ElriTroViewModel,
+    private val error: Exception,
+    private val info: GolfInfo,
+    private val interested: Boolean,
+    private val callback: Consumer2
+) {
+    suspend fun run() {
+        model.vEventOnError.value = error.cause
+        // An exception carries no server payload, so an empty JsonObject is passed; the lambda
+        // resends the same interest request.
+        ErrorCodes.takeAction(
+            model.act, JsonObject()
+        ) { model.requestSetInterest(info, interested, callback) }
+        model.act.hideProgressBar()
+    }
+}

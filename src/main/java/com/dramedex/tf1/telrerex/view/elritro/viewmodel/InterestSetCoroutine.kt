@@ -1,0 +1,23 @@
+package com.dramedex.tf1.telrerex.view.elritro.viewmodel
+
+import com.dramedex.tf1.telrerex.data.model.GolfInfo
+import com.telrerex.helper.StaticDataHelper
+import callback.Consumer2
+
+class InterestSetCoroutine(
+    private val info: GolfInfo,
+    private val interested: Boolean,
+    private val model: ElriTroViewModel,
+    private val callback: Consumer2
+) {
+    suspend fun run(){
+        // The flag is set on info before it is stored, so the saved copy holds the new interest
+        // state.
+        info.interested = interested
+        StaticDataHelper.getInstance().insertGolfInfo(info)
+        model.act.binding.elritroBtnBookmark.isSelected = interested
+        model.act.binding.elritroBtnBookmark.requestLayout()
+        callback.accept("ok")
+        model.act.hideProgressBar()
+    }
+}

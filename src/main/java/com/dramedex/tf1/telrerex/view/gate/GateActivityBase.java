@@ -1,0 +1,49 @@
+package com.dramedex.tf1.telrerex.view.gate;
+
+import android.content.Context;
+
+import app.di3.Casts;
+import app.di3.GeneratedComponentManager;
+import app.gate.GateActivityInjector;
+
+import com.telrerex.view.custom.base.BaseActivity;
+
+import contextaware.OnContextAvailableListener;
+
+/**
+ * Base for GateActivity. The constructor is package-private, so subclasses must live in this
+ * package. inject() casts this to GateActivity, so any other subclass fails with
+ * ClassCastException.
+ */
+public abstract class GateActivityBase extends BaseActivity {
+
+  private boolean injected = false;
+
+  GateActivityBase() {
+    registerInjectListener();
+  }
+
+
+  // Injects the dependencies once a context is available
+  private void registerInjectListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // The flag is set before the injector runs, so injection happens at most once, even if the
+    // listener fires again or the injector throws.
+    if (!injected) {
+      injected = true;
+      ((GateActivityInjector)((GeneratedComponentManager) Casts.unsafeCast(this)).generatedComponent()).injectGateActivity((GateActivity) Casts.unsafeCast(this));
+    }
+  }
+  @Override
+  public abstract void reconnect();
+
+}

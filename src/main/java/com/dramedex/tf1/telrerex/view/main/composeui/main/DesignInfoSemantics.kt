@@ -1,0 +1,15 @@
+package com.dramedex.tf1.telrerex.view.main.composeui.main
+
+import X0.Q_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.designInfoProvider
+
+/**
+ * Sets the designInfoProvider semantics property so ConstraintLayout design info can be read from
+ * the semantics tree.
+ */
+class DesignInfoSemantics(private val provider: Q_2) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        semantics.designInfoProvider = provider
+    }
+}

@@ -1,0 +1,38 @@
+package com.dramedex.tf1.telrerex.view.main.viewmodel
+
+import androidx.compose.runtime.Composable
+import com.dramedex.tf1.telrerex.data.model.mybook.MyBookResult
+import com.telrerex.view.main.composeui.mybook.UICancelBookConfirmBottomView
+import functions.Consumer2
+import paging.BookPagingItems
+
+/**
+ * The result may be null here, unlike in the join variant; both render the same confirmation view.
+ */
+internal class CancelConfirmBottomContent(
+  private val model: MyBookingFgViewModel,
+  private val result: MyBookResult?,
+  private val bookingItems: BookPagingItems,
+  private val bottomSheetModel: MyBookingFgViewModel,
+  private val firstText: String,
+  private val secondText: String,
+  private val firstList: ArrayList<Any?>,
+  private val secondList: ArrayList<Any?>,
+  private val onClickBtn: Consumer2<Boolean>
+) {
+  @Composable
+  operator fun invoke() {
+    // The sheet state comes from bottomSheetModel, not model, and the button flag is forwarded
+    // unchanged.
+    UICancelBookConfirmBottomView(
+      model,
+      result,
+      bookingItems,
+      bottomSheetModel.cancelBookConfirmBottomSheet,
+      firstText,
+      secondText,
+      firstList,
+      secondList
+    ) { i -> onClickBtn.accept(i) }
+  }
+}

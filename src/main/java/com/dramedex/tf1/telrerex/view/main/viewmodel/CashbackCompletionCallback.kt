@@ -1,0 +1,10 @@
+package com.dramedex.tf1.telrerex.view.main.viewmodel
+
+import callback.Consumer2
+import com.telrerex.base.Response
+
+suspend fun cashbackCompletionCallback(g: Consumer2?, result: Response,model: MyBookingFgViewModel,) {
+    // A null callback drops the result, and the progress bar is still hidden.
+    g?.accept(result)
+    model.showProgressBar(false)
+}

@@ -1,0 +1,20 @@
+package com.dramedex.tf1.telrerex.view.main.viewmodel
+
+import callback.Consumer2
+import com.telrerex.base.Response
+import com.dramedex.tf1.telrerex.view.error.ErrorCodes
+
+suspend fun cashbackRetryAction(
+    model: MyBookingFgViewModel,
+    result: Response,
+    g: Consumer2?,
+) {
+    // Server errors re-request the cashback info with the same callback. The progress bar is
+    // hidden either way.
+    ErrorCodes.takeAction(model.act, result.error) {
+        if (ErrorCodes.isServerError(result.error)) {
+            model.requestCashbackBottomInfo(g)
+        }
+    }
+    model.showProgressBar(false)
+}

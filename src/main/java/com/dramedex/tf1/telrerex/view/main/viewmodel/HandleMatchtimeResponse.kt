@@ -1,0 +1,23 @@
+package com.dramedex.tf1.telrerex.view.main.viewmodel
+
+import com.telrerex.base.Response
+import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeInfo
+import com.dramedex.tf1.telrerex.view.error.ErrorCodes
+import functions.Consumer2
+
+internal fun MainResPlusViewModel.handleMatchtimeResponse(
+    response: Response,
+    matchId: Long,
+    key: String,
+    callback: Consumer2<BMMatchTimeInfo>
+) {
+    // Inside the takeAction block, only a server error re-sends the matchtime request with the
+    // same match ID and key.
+    ErrorCodes.takeAction(act, response.error) {
+        if (ErrorCodes.isServerError(response.error)) {
+            requestUserPlanMatchtimeInfo(matchId, key, callback)
+        }
+    }
+    // Progress is cleared after takeAction is called, whatever the error type.
+    isProgress.value = false
+}

@@ -1,0 +1,20 @@
+package com.dramedex.tf1.telrerex.view.main.viewmodel
+
+import callback.Consumer2
+
+internal class MarketingPushAction(
+    private val model: MainResPlusViewModel,
+    private val type: String,
+    private val value: String,
+    private val callback: Consumer2<String>?,
+) {
+    fun execute() {
+        model.isProgress().value = false
+        // Only the marketingYN type reaches the helper; exactly "Y" enables receipt, any other
+        // value disables it.
+        if (type == "marketingYN") {
+            model.pushNotificationHelper.pushMarketingReceive(value == "Y")
+        }
+        callback?.accept("ok")
+    }
+}

@@ -1,0 +1,27 @@
+package com.dramedex.tf1.telrerex.view.main.viewmodel
+
+import com.google.gson.Gson
+import com.jayway.jsonpath.Configuration
+import com.jayway.jsonpath.JsonPath
+import com.telrerex.base.Response
+import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeInfo
+import functions.Consumer2
+import jsonprovider.DataJsonProvider
+import mappingprovider.DataMappingProvider
+
+internal fun MainResPlusViewModel.parseMatchtimeInfo(
+    response: Response,
+    callback: Consumer2<BMMatchTimeInfo>
+) {
+    // Progress is cleared before parsing, so a parse failure below still leaves it off.
+    isProgress.value = false
+    // Data is turned back into JSON with Gson and then read at the root path "$" as
+    // BMMatchTimeInfo. Null data throws here, before the callback.
+    val information = JsonPath.using(
+        Configuration.defaultConfiguration()
+            .jsonProvider(DataJsonProvider())
+            .mappingProvider(DataMappingProvider())
+    ).parse(Gson().toJson(response.data!!))
+        .read("$", BMMatchTimeInfo::class.java)
+    callback.accept(information)
+}

@@ -1,0 +1,12 @@
+package com.dramedex.tf1.telrerex.view.main.viewmodel
+
+import com.telrerex.base.Response
+import callback.Consumer2
+
+/** Response callback for the payment-change request — forwards the result upstream. */
+inline fun requestOpResBookPayChangeOnResponse(
+    viewModel: MyBookingFgViewModel, callback: Consumer2?
+): (Response) -> Unit = {
+    callback?.accept(it)
+    viewModel.showProgressBar(false)
+}

@@ -1,0 +1,16 @@
+package com.dramedex.tf1.telrerex.view.main.viewmodel
+
+import callback.Consumer2
+import com.telrerex.base.Response
+
+class ResultCallbackAction(
+    private val consumer: Consumer2,
+    private val response: Response
+) {
+    /**
+     * Forwards the response unchanged, whether or not it is an error.
+     */
+    fun execute() {
+        consumer.accept(response)
+    }
+}

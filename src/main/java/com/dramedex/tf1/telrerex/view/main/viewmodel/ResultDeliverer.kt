@@ -1,0 +1,18 @@
+package com.dramedex.tf1.telrerex.view.main.viewmodel
+
+import callback.Consumer2
+import kotlin.jvm.internal.Ref
+
+/**
+ * Hands the shared reference's current value to the callback, if any, then hides the progress bar.
+ */
+internal class ResultDeliverer(
+    private val callback: Consumer2?,
+    private val element: Ref.ObjectRef<Any?>,
+    private val model: MyBookingFgViewModel
+) {
+    fun deliver() {
+        callback?.accept(element.element)
+        model.showProgressBar(false)
+    }
+}

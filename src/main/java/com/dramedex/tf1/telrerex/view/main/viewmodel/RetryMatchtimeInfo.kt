@@ -1,0 +1,19 @@
+package com.dramedex.tf1.telrerex.view.main.viewmodel
+
+import com.google.gson.JsonObject
+import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeInfo
+import com.dramedex.tf1.telrerex.view.error.ErrorCodes
+import functions.Consumer2
+
+internal fun MainResPlusViewModel.retryMatchtimeInfo(
+    matchId: Long,
+    key: String,
+    callback: Consumer2<BMMatchTimeInfo>
+) {
+    isProgress.value = false
+    // An empty JsonObject is passed as the error. The block repeats the matchtime request with the
+    // same arguments.
+    ErrorCodes.takeAction(act, JsonObject()) {
+        requestUserPlanMatchtimeInfo(matchId, key, callback)
+    }
+}

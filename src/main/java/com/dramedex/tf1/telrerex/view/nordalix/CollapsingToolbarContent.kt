@@ -1,0 +1,48 @@
+package com.dramedex.tf1.telrerex.view.nordalix
+
+import G.A_2
+import G.HorizontalPager
+import V.l1_2
+import V.o0_2
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeSearchInfo
+import kotlin.jvm.internal.Q_2
+import me.onebone.toolbar.CollapsingToolbarScaffoldScope
+
+/**
+ * CollapsingToolbar 내부 콘텐츠
+ */
+class CollapsingToolbarContent(
+    private val pagerState: A_2,
+    private val listState_: Q_2,
+    private val matchInfo: l1_2<BMMatchTimeSearchInfo>,
+    private val activity: NordaLixDetailActivity,
+    private val bookingIndex: o0_2<Int>,
+    private val planIndex: o0_2<Int>,
+    private val thirdIndex: o0_2<Int>
+) {
+
+    /**
+     * Each composition builds a new MatchPagerContent over the same shared index states, so every
+     * page reads and writes the same values.
+     */
+    @Composable
+    operator fun invoke(collapsingToolbarScaffold: CollapsingToolbarScaffoldScope) {
+        // The pager fills the box, inset 20dp on the left and right.
+        Box(modifier = Modifier.fillMaxSize()) {
+            // 가로 페이저
+            HorizontalPager(
+                state = pagerState,
+                modifier = Modifier
+                    .padding(start = 20.dp, end=20.dp)
+                    .fillMaxSize(),
+                pageContent = MatchPagerContent(listState_, matchInfo, activity, bookingIndex, planIndex, thirdIndex)
+            )
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.dramedex.tf1.telrerex.view.nordalix
+
+import G.A_2
+import V.l1_2
+import V.o0_2
+import com.dramedex.tf1.telrerex.view.nordalix.viewmodel.NordaLixDetailViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal class ResetAndSearchAction(
+    private val scope: CoroutineScope,
+    private val activity: NordaLixDetailActivity,
+    private val selectedTab: o0_2<Int>,
+    private val pagerState: A_2,
+    private val matchInfoState: l1_2,
+) : Function0<Unit> {
+    override fun invoke() {
+        try {
+            // Tab 0 is the "all" tab; selecting it resets the filter.
+            NordaLixDetailActivity.setIntState(selectedTab, 0)
+            // Scrolling runs in its own coroutine, so the search below is sent without waiting for
+            // it.
+            scope.launch {
+                pagerState.scrollToPage(0)
+            }
+            val vm: NordaLixDetailViewModel = activity.vm
+            val seq = activity.vm.nordaLixInfo.seq
+            // Tab n above 0 maps to bookDateList[n - 1]; tab 0 searches with no bookDate.
+            val bookDate = if (NordaLixDetailActivity.readIntState(selectedTab) != 0) {
+                NordaLixDetailActivity.readMatchInfoState(matchInfoState)
+                    .userPlanBookInfo
+                    .bookDateList[NordaLixDetailActivity.readIntState(selectedTab) - 1]
+                    .bookDate
+            } else {
+                null
+            }
+            vm.requestUserPlanMatchtimeSearch(seq, bookDate = bookDate)
+        } catch (e: Exception) {
+        }
+    }
+}

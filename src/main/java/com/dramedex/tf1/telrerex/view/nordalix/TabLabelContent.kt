@@ -1,0 +1,47 @@
+package com.dramedex.tf1.telrerex.view.nordalix
+
+import R0.i_2
+import U0.sp
+import V.o0_2
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.b_2
+import app.resources.StringResources
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_300
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
+import F0.stringResource
+import i0.l_2
+import androidx.compose.ui.unit.dp
+
+internal class TabLabelContent(
+    private val tabWidths: l_2<Dp>,
+    private val selectedTab: o0_2<Int>,
+    private val density: b_2,
+) {
+    @Composable
+    operator fun invoke() {
+        val text = stringResource(StringResources.search_simple_all)
+        // Shown in the darker colour only while tab 0 is selected.
+        val color = if (NordaLixDetailActivity.readIntState(selectedTab) == 0) COLOR_GRAY_1000 else COLOR_GRAY_300
+        // The measured text width is converted from pixels to dp and stored in tabWidths at the
+        // selected index, where TabIndicatorDrawer reads it to size the indicator.
+        Text(
+            text = text,
+            color = color,
+            fontSize = dpToSp(16.dp),
+            fontWeight = FontWeight.Medium,
+            fontFamily = VXSPOQAFontFamily,
+            letterSpacing = 0.sp,
+            textAlign = i_2.Left,
+            onTextLayout = { textLayoutResult ->
+                val position = NordaLixDetailActivity.readIntState(selectedTab)
+                val width = textLayoutResult.size.width
+                tabWidths[position] = with(density) { width.toDp() }
+            },
+        )
+    }
+}

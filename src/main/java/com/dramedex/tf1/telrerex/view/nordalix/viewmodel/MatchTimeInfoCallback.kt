@@ -1,0 +1,18 @@
+package com.dramedex.tf1.telrerex.view.nordalix.viewmodel
+
+import callback.Consumer2
+import com.telrerex.base.Response
+import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeInfo
+import translation.JsonQuery
+import kotlin.jvm.internal.Ref
+
+fun NordaLixDetailViewModel.MatchTimeInfoCallback(response: Ref.ObjectRef<Response>,
+                                    callback: Consumer2<BMMatchTimeInfo?>) {
+
+    isProgress.value = false
+    // data!! throws if the response carries no data; the whole body is read as BMMatchTimeInfo.
+    val bmMatchTimeInfo = JsonQuery.parse(response.element.data!!)
+            .read("$", BMMatchTimeInfo::class.java)
+
+    callback.accept(bmMatchTimeInfo)
+}

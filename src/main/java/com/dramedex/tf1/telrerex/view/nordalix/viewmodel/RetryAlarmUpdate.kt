@@ -1,0 +1,19 @@
+package com.dramedex.tf1.telrerex.view.nordalix.viewmodel
+
+import com.dramedex.tf1.telrerex.view.error.ErrorCodes
+import com.google.gson.JsonObject
+import listeners.Consumer
+
+internal fun retryAlarmUpdate(
+    model: NordaLixDetailViewModel,
+    time: Long,
+    alarm: String,
+    callback: Consumer?
+) {
+    model.isProgress.value = false
+
+    // An empty JsonObject is passed as the error; the resend reuses time, alarm and callback.
+    ErrorCodes.takeAction(model.act, JsonObject()) {
+        model.requestUserPlanAlarmUpdate(time, alarm, callback)
+    }
+}

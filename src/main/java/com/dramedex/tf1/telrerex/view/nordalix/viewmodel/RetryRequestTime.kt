@@ -1,0 +1,19 @@
+package com.dramedex.tf1.telrerex.view.nordalix.viewmodel
+
+import com.dramedex.tf1.telrerex.view.error.ErrorCodes
+import com.google.gson.JsonObject
+import listeners.Consumer
+
+internal fun retryRequestTime(
+    model: NordaLixDetailViewModel,
+    timeFrom: Long,
+    timeTo: Long,
+    callback: Consumer?
+) {
+    model.isProgress.value = false
+
+    // An empty JsonObject is passed as the error; the resend reuses timeFrom, timeTo and callback.
+    ErrorCodes.takeAction(model.act, JsonObject()) {
+        model.requestUserManagertimeRequest(timeFrom, timeTo, callback)
+    }
+}

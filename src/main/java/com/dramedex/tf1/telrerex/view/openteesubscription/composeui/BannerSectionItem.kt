@@ -1,0 +1,84 @@
+package com.dramedex.tf1.telrerex.view.openteesubscription.composeui
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import com.telrerex.common.composeui.BannerAutoSwipe
+import com.dramedex.tf1.telrerex.data.model.Banner
+import com.telrerex.helper.LogHelper
+import com.dramedex.tf1.telrerex.view.main.viewmodel.MainResPlusViewModel
+import util.CommonUtil
+
+/**
+ * Lazy-list item showing the header, an optional banner carousel and the sort/filter row.
+ */
+internal class BannerSectionItem(
+    private val bannerState: State<BannerListState>,
+    private val model: MainResPlusViewModel,
+    private val expandedState: MutableState<Boolean>
+) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope) {
+        SubscriptionHeader()
+        // With no banners the carousel and its top spacer are skipped; the 40dp spacer below
+        // always stays.
+        if (bannerState.value.bannerList.isNotEmpty()) {
+            Spacer(modifier = Modifier.height(40.dp))
+
+            // Banner width is screen width minus 40dp, e.g. 320dp on a 360dp-wide screen.
+            BannerAutoSwipe.setContentView(
+                bannerWidth = LocalConfiguration.current.screenWidthDp.dp - 40.dp,
+                bannerRatio = 0.23125f,
+                isEnableAutoSwipeLiveData = BrilemexSubscriptionSettings.isEnableAutoSwipeLiveData,
+                list = bannerState.value.bannerList,
+                onShow = { onShow(it) },
+                onTap = { onTap(this@BannerSectionItem.model, it) }
+            )
+        }
+
+        Spacer(modifier = Modifier.height(40.dp))
+
+        ConstraintLayout(
+            modifier = Modifier.fillMaxWidth().padding(top = 10.dp, bottom = 10.dp)
+        ) {
+            SortFilterRow(expandedState = expandedState)
+        }
+    }
+
+    private fun onShow(items: Pair<Banner, *>) {
+        showBanner(items)
+    }
+
+    private fun onTap(model: MainResPlusViewModel, items: Pair<Banner, *>) {
+        tapBanner(model, items)
+    }
+
+    private fun showBanner(items: Pair<Banner, *>) {
+        // Show events are logged only when both flags are on; tap events are logged
+        // unconditionally. A baSeq of 12 yields "rbb12_test1_show".
+        if (BrilemexSubscriptionSettings.isShowBannerItem && BrilemexSubscriptionSettings.isScrollShowBannerItem) {
+            LogHelper.getInstance().setLog(
+                "rbb" + items.first.baSeq + "_test1_show", "bannerName",
+                items.first.name, "seq", items.first.eventSeq.toString()
+            )
+        }
+    }
+
+    private fun tapBanner(vm: MainResPlusViewModel, items: Pair<Banner, *>) {
+        // Opens the banner's page before logging the tap.
+        CommonUtil.moveWebPage(vm.act, items.first)
+        LogHelper.getInstance().setLog(
+            "rbb" + items.first.baSeq + "_test1_tap", "bannerName",
+            items.first.name, "seq", items.first.eventSeq.toString()
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.dramedex.tf1.telrerex.view.openteesubscription.composeui
+
+// Content type lookup for a lazy list: reads the item and reports no type.
+class ListIndexProbe(
+    private val list: List<*>,
+) : Function1<Int, Any?> {
+    /**
+     * An out-of-range p1 throws here. The null result means no content type.
+     */
+    override fun invoke(p1: Int): Any? {
+        list[p1]
+        return null
+    }
+}

@@ -1,0 +1,12 @@
+package com.dramedex.tf1.telrerex.view.openteesubscription.composeui
+
+import L2.b_2
+
+private class ProgressGetter(
+    private val progressState: b_2,
+) : Function0<Float> {
+    /**
+     * Reads progress on every call instead of capturing one value at creation.
+     */
+    override fun invoke(): Float = progressState.progress
+}

@@ -1,0 +1,18 @@
+package com.dramedex.tf1.telrerex.view.payment.composeui
+
+import androidx.compose.runtime.MutableState
+import com.dramedex.tf1.telrerex.view.payment.AutoPayActivity
+import com.dramedex.tf1.telrerex.view.payment.viewmodel.AutoPayViewModel
+
+internal class ShowPaymentMethodDialogAction3(
+	private val model: AutoPayViewModel,
+	private val state: MutableState<Boolean>,
+	private val activity: AutoPayActivity
+) : () -> Unit {
+	/**
+	 * Opens the payment method dialog using the model, state and activity captured here.
+	 */
+	override fun invoke() {
+		showPaymentMethodDialog(model, state, activity)
+	}
+}

@@ -1,0 +1,22 @@
+package com.dramedex.tf1.telrerex.view.payment.viewmodel
+
+import callback.Consumer
+
+import com.google.gson.JsonObject
+import com.dramedex.tf1.telrerex.data.model.payment.PaymentRequest
+import com.dramedex.tf1.telrerex.view.error.ErrorCodes
+import com.dramedex.tf1.telrerex.view.payment.PaymentInvitedActivity
+
+class ErrorRetry(var model:PaymentViewModel, var activity: PaymentInvitedActivity, var consumer: Consumer, var request: PaymentRequest?) {
+
+    fun run() {
+        model.isProgress.value = false
+        // An empty error object carries no code, and this block retries unconditionally, unlike
+        // ServerErrorRetry.
+        ErrorCodes.takeAction(activity, JsonObject()){
+            model.requestSetInvitePayment(activity, request, consumer)
+        }
+        consumer.accept("fail")
+    }
+
+}

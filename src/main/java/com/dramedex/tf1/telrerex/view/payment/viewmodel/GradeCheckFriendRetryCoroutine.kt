@@ -1,0 +1,22 @@
+package com.dramedex.tf1.telrerex.view.payment.viewmodel
+
+import com.telrerex.view.custom.base.BaseActivity
+import com.google.gson.JsonObject
+import com.dramedex.tf1.telrerex.data.model.payment.AddFriendInfo
+import com.dramedex.tf1.telrerex.view.error.ErrorCodes
+import functions.Consumer
+import com.dramedex.tf1.telrerex.data.model.payment.PaymentRequest
+
+internal class GradeCheckFriendRetryCoroutine (val model: PaymentViewModel, val activity: BaseActivity, val info: AddFriendInfo, private val callback: Consumer<PaymentRequest>) {
+    /**
+     * Ignores its JsonObject argument and reruns the grade check with the same info and callback.
+     */
+    private val job: (JsonObject) -> Unit = {
+        model.requestGradeCheckFriend(activity, info, callback)
+    }
+    fun run() {
+        // Progress is cleared before takeAction is called with an empty error object.
+        model.isProgress.value = false
+        ErrorCodes.takeAction(activity, JsonObject(), job)
+    }
+}

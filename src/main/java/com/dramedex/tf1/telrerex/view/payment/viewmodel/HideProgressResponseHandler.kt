@@ -1,0 +1,22 @@
+package com.dramedex.tf1.telrerex.view.payment.viewmodel
+
+import functions.Consumer2
+import com.telrerex.base.Response
+import com.telrerex.view.custom.base.BaseActivity
+
+/**
+ * The progress bar is hidden before the consumer runs, so it clears even if the consumer throws.
+ */
+private class HideProgressResponseHandler(
+    private val activity: BaseActivity,
+    private val consumer: Consumer2<in Response>
+) : (Response) -> Unit {
+    override fun invoke(p1: Response) {
+        try {
+            activity.hideProgressBar()
+            consumer.accept(p1)
+        } catch (e: Exception) {
+            // Failures while handling the response are ignored.
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.dramedex.tf1.telrerex.view.payment.viewmodel
+
+import callback.Consumer2
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 페이패스 체크하기
+ */
+internal fun PaypassCheckerCoroutine(model: AutoPayViewModel, appCode: String, callback: Consumer2<*>): suspend CoroutineScope.() -> Unit
+        = { model.requestkgpaymentAppovePaypassChecker(appCode, callback) }

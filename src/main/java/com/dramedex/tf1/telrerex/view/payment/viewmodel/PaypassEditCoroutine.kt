@@ -1,0 +1,11 @@
+package com.dramedex.tf1.telrerex.view.payment.viewmodel
+
+import callback.Consumer2
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 페이패스 수정
+ */
+internal fun PaypassEditCoroutine(model: AutoPayViewModel, appCode: String, payCode: String, callback: Consumer2<*>): suspend CoroutineScope.() -> Unit = {
+    model.requestKgpaymentAppovePaypassEdit(appCode, payCode, callback)
+}

@@ -1,0 +1,13 @@
+package com.dramedex.tf1.telrerex.view.payment.viewmodel
+
+import callback.Consumer2
+import com.telrerex.base.Response
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 결과
+ */
+internal fun PlanAlarmResultCoroutine(model: AutoPayViewModel, callback: Consumer2<Response>, response: Response): suspend CoroutineScope.() -> Unit = {
+    model.showProgressBar(false)
+    callback.accept(response)
+}

@@ -1,0 +1,20 @@
+package com.dramedex.tf1.telrerex.view.payment.viewmodel
+
+import callback.Consumer2
+import com.telrerex.base.Response
+import com.dramedex.tf1.telrerex.view.error.ErrorCodes
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 알람업데이트
+ */
+internal fun PlanAlarmUpdateCoroutine(model: AutoPayViewModel, response: Response, planId: Long, planCode: String, callback: Consumer2<Response>): suspend CoroutineScope.() -> Unit = {
+    ErrorCodes.takeAction(model.act, response.error) {
+        // Only server errors repeat the update with the same planId, planCode and callback; the
+        // progress bar is cleared afterwards either way.
+        if (ErrorCodes.isServerError(response.error)) {
+            model.requestUserPlanAlarmUpdate(planId, planCode, callback)
+        }
+    }
+    model.showProgressBar(false)
+}

@@ -1,0 +1,11 @@
+package com.dramedex.tf1.telrerex.view.payment.viewmodel
+
+import callback.Consumer2
+import com.dramedex.tf1.telrerex.data.model.payment.AutoPayManagerRequestData
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 정액제 등록하기
+ */
+internal fun PlanRegistCoroutine(model: AutoPayViewModel, data: AutoPayManagerRequestData, callback: Consumer2<*>): suspend CoroutineScope.() -> Unit
+        = { model.requestUserPlanRegist(data, callback) }

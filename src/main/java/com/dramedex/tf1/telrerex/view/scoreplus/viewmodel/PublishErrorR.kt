@@ -1,0 +1,12 @@
+package com.dramedex.tf1.telrerex.view.scoreplus.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Publishes the exception's cause, which is null when it has none.
+ */
+internal class PublishErrorR(private val model: ScorePlusViewModel, private val e: Exception) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        model.vEventOnError.value = e.cause
+    }
+}

@@ -1,0 +1,7 @@
+package com.dramedex.tf1.telrerex.view.scoreplus.viewmodel
+
+/**
+ * 예외의 원인을 에러 이벤트로 전달
+ */
+internal fun ScorePlusViewModel.reportError(cause: Exception) =
+    vEventOnError.setValue(cause.cause)

@@ -1,0 +1,23 @@
+package com.dramedex.tf1.telrerex.view.scoreplus.viewmodel
+
+import com.google.gson.JsonObject
+import com.telrerex.base.Response
+import com.telrerex.view.custom.base.BaseActivity
+import com.dramedex.tf1.telrerex.view.error.ErrorCodes
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Like the plain retry, but a server error re-requests through the SS variant for this id.
+ */
+internal class RetryScoreCardsSsR(private val model: ScorePlusViewModel, private val response: Response, private val id: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        val act: BaseActivity = model.act
+        // Requests the score cards again when the error came from the server.
+        ErrorCodes.takeAction(act, response.error) { json: JsonObject? ->
+            if (ErrorCodes.isServerError(response.error)) {
+                // Retries with the same id; the callback's json argument is unused.
+                model.requestScoreCardsByIdSS(id)
+            }
+        }
+    }
+}

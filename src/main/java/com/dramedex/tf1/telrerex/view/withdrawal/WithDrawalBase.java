@@ -1,0 +1,45 @@
+package com.dramedex.tf1.telrerex.view.withdrawal;
+
+import app.di3.Casts;
+import app.di3.GeneratedComponentManager;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.telrerex.view.custom.base.BaseActivity;
+import withdrawal.WithDrawalComponent;
+
+/**
+ * Injects WithDrawalActivity once its context is available; the casts require this instance to be
+ * a GeneratedComponentManager.
+ */
+public abstract class WithDrawalBase extends BaseActivity {
+  private boolean injected = false;
+
+  WithDrawalBase() {
+    registerInjectListener();
+  }
+
+  private void registerInjectListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // Set before injecting, so a repeated call to inject() does nothing.
+    if (!injected) {
+      injected = true;
+      ((WithDrawalComponent) ((GeneratedComponentManager) Casts.unsafeCast(this)).generatedComponent())
+          .injectWithDrawalActivity(((WithDrawalActivity) Casts.unsafeCast(this)));
+    }
+  }
+
+  @Override
+  public abstract void reconnect();
+}

@@ -1,0 +1,29 @@
+package com.telrerex.base
+
+import com.telrerex.view.custom.base.BaseActivity
+import com.dramedex.tf1.telrerex.view.error.ErrorCodes
+import functions.Consumer2
+
+class GetEvaluationConsumer(
+    private val activity: BaseActivity,
+    private val consumer: Consumer2,
+    private val model: CommonViewModel,
+    private val id: Long, private val subId: Long
+) : Function1<Response, Unit> {
+    override fun invoke(resp: Response) {
+        try {
+            activity.hideProgressBar()
+            if (resp.isError) {
+                ErrorCodes.takeAction(activity, resp.error) {
+                    // A retry is requested only for server errors. The response is still passed to
+                    // the consumer afterwards, and exceptions stay here.
+                    if (ErrorCodes.isServerError(resp.error)) {
+                        model.requestGetEvaluation(activity, id, subId, consumer)
+                    }
+                }
+            }
+            consumer.accept(resp)
+        } catch (_: Exception) {
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.telrerex.base
+
+import android.view.View
+import callbacks.Consumer2
+import com.telrerex.view.custom.base.BaseActivity
+import com.dramedex.tf1.telrerex.view.error.ErrorCodes
+import com.google.gson.JsonArray
+
+class InviteResponseConsumer(
+    private val activity: BaseActivity,
+    private val view: View?,
+    private val consumer: Consumer2,
+    private val model: CommonViewModel,
+    private val id: Long?,
+    private val membersToAdd: JsonArray
+) : (Response) -> Unit {
+
+    override fun invoke(t: Response) {
+        try {
+            activity.hideProgressBar()
+            if (t.isError) {
+                ErrorCodes.takeAction(activity,t.error, view) {
+                    if (ErrorCodes.isServerError(t.error)) {
+                        model.requestInvitedFriend(activity, id, membersToAdd, view, consumer)
+                    }
+                }
+            }
+            consumer.accept(t)
+        } catch (e: Exception) {
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.telrerex.base
+
+import com.google.gson.reflect.TypeToken
+import com.dramedex.tf1.telrerex.data.model.personalization.PersonalPhrase
+
+/**
+ * Subclassing TypeToken keeps the generic type so Gson can read PersonalPhrase.
+ */
+class PersonalPhraseTypeToken : TypeToken<PersonalPhrase>()

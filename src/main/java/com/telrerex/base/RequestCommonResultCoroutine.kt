@@ -1,0 +1,10 @@
+package com.telrerex.base
+
+import callback.Consumer2
+import kotlin.jvm.internal.Ref
+
+internal fun RequestCommonResultCoroutine(consumer: Consumer2<Response?>, resultRef: Ref.ObjectRef<*>): Any? {
+    // A null element is passed through, so the consumer must accept null.
+    consumer.accept(resultRef.element as Response?)
+    return Unit
+}

@@ -1,0 +1,14 @@
+package com.telrerex.base
+
+import callback.Consumer2
+
+/** Passes the response to the consumer, if there is one. */
+internal class ResponseCallback(
+    private val consumer: Consumer2?,
+    private val response: Response,
+) {
+    operator fun invoke() {
+        // With a null consumer, the response is dropped and nothing else happens.
+        consumer?.accept(response)
+    }
+}

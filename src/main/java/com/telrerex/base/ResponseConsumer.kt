@@ -1,0 +1,27 @@
+package com.telrerex.base
+
+import callbacks.Consumer2
+import com.telrerex.view.custom.base.BaseActivity
+import com.dramedex.tf1.telrerex.view.error.ErrorCodes
+
+class ResponseConsumer(
+    private val activity: BaseActivity,
+    private val consumer: Consumer2?,
+    private val model: CommonViewModel
+) : (Response) -> Unit {
+
+    override fun invoke(t: Response) {
+        try {
+            activity.hideProgressBar()
+            if (t.isError) {
+                ErrorCodes.takeAction(activity,t.error) {
+                    if (ErrorCodes.isServerError(t.error)) {
+                        model.requestInterestMidazoList(activity, consumer)
+                    }
+                }
+            }
+            consumer?.accept(t)
+        } catch (e: Exception) {
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.telrerex.base
+
+import callbacks.Consumer2
+import com.telrerex.view.custom.base.BaseActivity
+import com.dramedex.tf1.telrerex.view.error.ErrorCodes
+import com.google.gson.JsonObject
+
+class ScoreFailureRetry(
+    private val activity: BaseActivity,
+    private val model: CommonViewModel,
+    private val id: Int?,
+    private val consumer: Consumer2?
+) {
+    fun run() {
+        ErrorCodes.takeAction(activity, JsonObject()) {
+            model.requestGetScores(activity, id, consumer)
+        }
+    }
+}

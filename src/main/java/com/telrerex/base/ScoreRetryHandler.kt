@@ -1,0 +1,22 @@
+package com.telrerex.base
+
+import callbacks.Consumer2
+import com.telrerex.view.custom.base.BaseActivity
+import com.dramedex.tf1.telrerex.view.error.ErrorCodes
+
+class ScoreRetryHandler(
+    private val activity: BaseActivity,
+    private val result: Response,
+    private val model: CommonViewModel,
+    private val id: Int?,
+    private val consumer: Consumer2?
+) {
+    fun run() {
+        ErrorCodes.takeAction(activity, result.error) {
+            // Only server errors are retried
+            if (ErrorCodes.isServerError(result.error)) {
+                model.requestGetScores(activity, id, consumer)
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.telrerex.base
+
+import callback.Consumer2
+import com.dramedex.tf1.telrerex.view.error.ErrorCodes
+import com.google.gson.JsonObject
+
+// Shows a generic error whose action retries the request
+internal fun SleepRecoveryRetryCoroutine(model: CommonViewModel, consumer: Consumer2<Response?>?): Any? {
+    // The consumer is not called here. It only receives the result of the retried request.
+    ErrorCodes.takeAction(model.bact, JsonObject()) {
+        model.requestSleepRecovery(consumer)
+    }
+    return Unit
+}

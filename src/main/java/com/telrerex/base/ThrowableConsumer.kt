@@ -1,0 +1,21 @@
+package com.telrerex.base
+
+import callbacks.Consumer2
+import com.telrerex.view.custom.base.BaseActivity
+import com.dramedex.tf1.telrerex.view.error.ErrorCodes
+import com.google.gson.JsonObject
+
+class ThrowableConsumer(
+    private val activity: BaseActivity,
+    private val consumer: Consumer2?,
+    private val model: CommonViewModel
+) : (Throwable) -> Unit {
+
+    override fun invoke(ex: Throwable) {
+        activity.hideProgressBar()
+        consumer?.accept(null)
+        ErrorCodes.takeAction(activity, JsonObject()) {
+            model.requestInterestMidazoList(activity, consumer)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.telrerex.common.composeui
+
+/**
+ * Calls the wrapped non-null action directly, with no null check.
+ */
+internal class DirectAction(private val action: () -> Unit) : (() -> Unit) {
+    override fun invoke() {
+        action()
+    }
+}

@@ -1,0 +1,4 @@
+package com.telrerex.common.composeui
+
+/** Default listener that ignores the value. */
+internal val NoOpBooleanListener: (Boolean) -> Unit = {}

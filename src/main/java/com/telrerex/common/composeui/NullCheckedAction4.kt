@@ -1,0 +1,10 @@
+package com.telrerex.common.composeui
+
+/**
+ * A null action makes invoke a no-op instead of throwing.
+ */
+internal class NullCheckedAction4(private val action: (() -> Unit)?) : (() -> Unit) {
+    override fun invoke() {
+        action?.invoke()
+    }
+}

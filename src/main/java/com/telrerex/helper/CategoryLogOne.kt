@@ -1,0 +1,20 @@
+package com.telrerex.helper
+
+/**
+ * Logs only when invoked and a client id exists; nulls log as empty.
+ */
+fun categoryLogOne(
+    collectorClientId: String?,
+    mAction: String?,
+    clLive: String?
+): () -> Unit = {
+    collectorClientId?.let {
+        LogHelper.getInstance().setLog(
+            it,
+            "category",
+            mAction?:"",
+            "prodCode",
+            clLive?:""
+        )
+    }
+}

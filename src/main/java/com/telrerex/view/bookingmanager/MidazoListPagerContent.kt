@@ -1,0 +1,463 @@
+package com.telrerex.view.bookingmanager
+
+import G.u_2
+import K8.b_2
+import L8.a_2
+import V.l_2
+import V.o_2
+import app.resources.StringResources
+import androidx.compose.ui.platform.ComposeView
+import app.dialog.sheet.ComposeBottomSheet
+import bookingmanager.composeui.UIBMResRequestListPage
+import bookingmanager.composeui.UIBMNordaLixSummaryPage
+import bookingmanager.composeui.UIBMMidazoListPage
+import com.google.gson.Gson
+import com.jayway.jsonpath.Configuration
+import com.jayway.jsonpath.JsonPath
+import com.telrerex.base.Response
+import com.dramedex.tf1.telrerex.data.model.aicall.BMBooktime
+import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeInfo
+import com.dramedex.tf1.telrerex.data.model.bookingmanager.BookTimeInfo
+import com.telrerex.helper.LogHelper
+import kotlin.jvm.internal.Ref
+
+/**
+ * Renders one pager page per call. The page index picks which of the three booking-manager lists
+ * is composed, and the handlers below turn list events into view-model requests.
+ */
+internal class MidazoListPagerContent(
+    private val activity: BMMyMidazoListActivity,
+) : (u_2, Int, l_2, Int) -> Unit {
+    override fun invoke(
+        pagerScope: u_2,
+        page: Int,
+        composer: l_2,
+        changed: Int,
+    ) {
+        // The trace start and the trace end at the bottom are both guarded by the same check, so
+        // they stay paired.
+        if (o_2.isTraceInProgress()) {
+            o_2.traceEventStart(
+                -1337435459,
+                changed,
+                -1,
+                "com.dramedex.tf1.telrerex.view.bookingmanager.BMMyMidazoListActivity.UIBookingManagerListContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BMMyMidazoListActivity.kt:307)",
+            )
+        }
+        // Pages are matched against TAB ordinals, so reordering TAB changes which content each
+        // page shows. Any index other than MIDAZO or RESREQUEST falls through to the round plan
+        // summary.
+        when (page) {
+            BMMyMidazoListActivity.TAB.MIDAZO.ordinal -> {
+                // Every branch opens and closes its own replaceable group with a distinct key, so
+                // switching pages does not reuse another page's slots. Each start must be paired
+                // with the end in the same branch.
+                composer.startReplaceableGroup(-2065312106)
+                UIBMMidazoListPage(
+                    context = activity,
+                    data = activity.vm.midaZoListPageLiveData,
+                    filterType = activity.vm.bmFilterType,
+                    bmOrderType = activity.vm.bmOrderType,
+                    bmEndOrderType = activity.vm.bmEndOrderType,
+                    onInfo = { info -> requestMidazoInfo(activity, info) },
+                    onClickRequestDetail = { info -> openRequestDetail(activity, info) },
+                    checkBoxCallBackAll = { b -> onAllShowConfirmed(activity, b) },
+                    checkBoxCallBackAll2 = { b -> onAllHideConfirmed(activity, b) },
+                    tagCallBack = { integer -> onOrderChanged(activity, integer) },
+                    checkBoxCallBack = { integer -> onFilterChanged(activity, integer) },
+                    onClickShowMidazo = { info -> onShowClicked(activity, info) },
+                    onClickHideMidazo = { info -> onHideClicked(activity, info) },
+                    onClickStopMidazo = { info -> onEndClicked(activity, info) },
+                    onClickReopenMidazo = { info -> onReregisterClicked(activity, info) },
+                    composer = composer,
+                    changed = 1227096136,
+                    i = 37448,
+                )
+                composer.endReplaceableGroup()
+            }
+
+            BMMyMidazoListActivity.TAB.RESREQUEST.ordinal -> {
+                composer.startReplaceableGroup(-2065303166)
+                UIBMResRequestListPage(
+                    context = activity,
+                    data = activity.vm.resRequestListPageLiveData,
+                    filterType = activity.vm.resRequestListFilterType,
+                    tagCallBack = { integer -> onRequestFilterChanged(activity, integer) },
+                    composer = composer,
+                    i = 4168,
+                )
+                composer.endReplaceableGroup()
+            }
+
+            else -> {
+                composer.startReplaceableGroup(-2065302744)
+                UIBMNordaLixSummaryPage(
+                    context = activity,
+                    data = activity.vm.nordaLixSummaryListPageFlow,
+                    selectedAreaCode = activity.vm.selectedAreaCode,
+                    tagCallBack = { integer -> onPlanSummaryAreaChanged(activity, integer) },
+                    composer = composer,
+                    i = 4168,
+                )
+                composer.endReplaceableGroup()
+            }
+        }
+        if (o_2.isTraceInProgress()) {
+            o_2.traceEventEnd()
+        }
+    }
+
+    private fun requestMidazoInfo(
+        activity: BMMyMidazoListActivity,
+        info: BookTimeInfo,
+    ) {
+        activity.vm.requestBMMidazoInfo(info.managerID, info.mbtSeq) { resp ->
+            onMidazoInfoResponse(activity, resp)
+        }
+    }
+
+    private fun onMidazoInfoResponse(
+        activity: BMMyMidazoListActivity,
+        resp: Response,
+    ) {
+        // Error responses open no sheet. Past this point resp.data must be non-null, or the !!
+        // throws.
+        if (resp.isError) return
+        // The data is turned back into JSON with Gson so that JsonPath can read a single node out
+        // of it, whatever type data holds.
+        val matchTimeInfo = BMMatchTimeInfo()
+        // Map the "$.info" node of the response data onto BMBooktime
+        matchTimeInfo.matchTimeInfo =
+            JsonPath
+                .using(
+                    Configuration
+                        .defaultConfiguration()
+                        .jsonProvider(b_2())
+                        .mappingProvider(a_2()),
+                ).parse(Gson().toJson(resp.data!!)).read(
+                    "$.info",
+                    BMBooktime::class.java,
+                )
+        // The sheet content gets the ref rather than the sheet, because the sheet exists only once
+        // showDialog returns. Until then element is null, so the content must read it when it is
+        // used.
+        val dialogRef = Ref.ObjectRef<ComposeBottomSheet?>()
+        dialogRef.element =
+            ComposeBottomSheet
+                .Builder()
+                .setComposeView(
+                    ComposeView(activity).apply {
+                        setContent {
+                            MidazoSheetContent(
+                                activity,
+                                matchTimeInfo,
+                                dialogRef,
+                            )
+                        }
+                    },
+                ).build()
+                .showDialog(activity.supportFragmentManager)
+    }
+
+    private fun openRequestDetail(
+        activity: BMMyMidazoListActivity,
+        info: BookTimeInfo,
+    ) {
+        BMRequestDetailActivity.startActivity(activity, info.mbtSeq)
+    }
+
+    private fun onAllHideConfirmed(
+        activity: BMMyMidazoListActivity,
+        b: Boolean,
+    ) {
+        // Only a true check state asks for confirmation. A false state does nothing.
+        if (b) {
+            activity.showAlert2Btn(
+                activity.getString(StringResources.bm_midazo_allhide_popup_title),
+                "",
+                activity.getString(StringResources.popup_confirm),
+                activity.getString(StringResources.common_cancel),
+                null,
+                { selectStr -> onAllHideSelected(activity, selectStr) },
+                {},
+            )
+        }
+    }
+
+    /**
+     * Collects the mbtSeq of every tee time in the loaded list and sets status 1 on all of them. A
+     * null page, a null list or an empty list sends no request.
+     */
+    private fun onAllHideSelected(
+        activity: BMMyMidazoListActivity,
+        selectStr: String,
+    ) {
+        val ids = ArrayList<Long>()
+        val list = activity.vm.midaZoListPageLiveData.value
+        if (list != null) {
+            val bookTimeList = list.bookTimeList
+            if (bookTimeList != null) {
+                for (info in bookTimeList) {
+                    ids.add(info.mbtSeq)
+                }
+            }
+        }
+        if (ids.isNotEmpty()) {
+            activity.vm.requestBMBooktimeStatus(mbtSeqList = ids, status = 1) { res ->
+                reloadAfterAllHide(activity, res)
+            }
+        }
+    }
+
+    /**
+     * The list is reloaded with filter 1 whatever res reports.
+     */
+    private fun reloadAfterAllHide(
+        activity: BMMyMidazoListActivity,
+        res: Boolean,
+    ) {
+        activity.vm.requestBMBooktimeList(filterType = 1)
+    }
+
+    private fun onAllShowConfirmed(
+        activity: BMMyMidazoListActivity,
+        b: Boolean,
+    ) {
+        if (b) {
+            activity.showAlert2Btn(
+                activity.getString(StringResources.bm_midazo_allshow_popup_title),
+                "",
+                activity.getString(StringResources.popup_confirm),
+                activity.getString(StringResources.common_cancel),
+                null,
+                { selectStr -> onAllShowSelected(activity, selectStr) },
+                {},
+            )
+        }
+    }
+
+    /**
+     * Same as the hide-all path, but it sets status 0 and reloads with filter 0.
+     */
+    private fun onAllShowSelected(
+        activity: BMMyMidazoListActivity,
+        selectStr: String,
+    ) {
+        val ids = ArrayList<Long>()
+        val list = activity.vm.midaZoListPageLiveData.value
+        if (list != null) {
+            val bookTimeList = list.bookTimeList
+            if (bookTimeList != null) {
+                for (info in bookTimeList) {
+                    ids.add(info.mbtSeq)
+                }
+            }
+        }
+        if (ids.isNotEmpty()) {
+            activity.vm.requestBMBooktimeStatus(mbtSeqList = ids, status = 0) { res ->
+                reloadAfterAllShow(activity, res)
+            }
+        }
+    }
+
+    private fun reloadAfterAllShow(
+        activity: BMMyMidazoListActivity,
+        res: Boolean,
+    ) {
+        activity.vm.requestBMBooktimeList(filterType = 0)
+    }
+
+    private fun onOrderChanged(
+        activity: BMMyMidazoListActivity,
+        integer: Int,
+    ) {
+        activity.vm.requestBMBooktimeList(orderType = integer)
+    }
+
+    /**
+     * Filter 3 is sorted by the end order type and every other filter by the normal one. For
+     * example, integer = 3 requests orderType = bmEndOrderType.
+     */
+    private fun onFilterChanged(
+        activity: BMMyMidazoListActivity,
+        integer: Int,
+    ) {
+        activity.vm.requestBMBooktimeList(
+            filterType = integer,
+            orderType = if (integer == 3) activity.vm.bmEndOrderType else activity.vm.bmOrderType,
+        )
+    }
+
+    private fun onShowClicked(
+        activity: BMMyMidazoListActivity,
+        info: BookTimeInfo,
+    ) {
+        activity.showAlert2Btn(
+            activity.getString(StringResources.bm_midazo_show_popup_title),
+            "",
+            activity.getString(StringResources.popup_confirm),
+            activity.getString(StringResources.common_cancel),
+            null,
+            { selectStr -> onShowConfirmed(info, activity, selectStr) },
+            {},
+        )
+    }
+
+    private fun onShowConfirmed(
+        info: BookTimeInfo,
+        activity: BMMyMidazoListActivity,
+        selectStr: String,
+    ) {
+        // requestBMBooktimeStatus takes a list, so a single tee time is wrapped in a one-element
+        // list.
+        val ids = ArrayList<Long>()
+        ids.add(info.mbtSeq)
+        activity.vm.requestBMBooktimeStatus(mbtSeqList = ids, status = info.status) { res ->
+            reloadAfterShow(activity, res)
+        }
+    }
+
+    private fun reloadAfterShow(
+        activity: BMMyMidazoListActivity,
+        res: Boolean,
+    ) {
+        activity.vm.requestBMBooktimeList(filterType = 0)
+    }
+
+    private fun onHideClicked(
+        activity: BMMyMidazoListActivity,
+        info: BookTimeInfo,
+    ) {
+        activity.showAlert2Btn(
+            activity.getString(StringResources.bm_midazo_hide_popup_title),
+            "",
+            activity.getString(StringResources.popup_confirm),
+            activity.getString(StringResources.common_cancel),
+            null,
+            { selectStr -> onHideConfirmed(info, activity, selectStr) },
+            {},
+        )
+    }
+
+    private fun onHideConfirmed(
+        info: BookTimeInfo,
+        activity: BMMyMidazoListActivity,
+        selectStr: String,
+    ) {
+        val ids = ArrayList<Long>()
+        ids.add(info.mbtSeq)
+        activity.vm.requestBMBooktimeStatus(mbtSeqList = ids, status = info.status) { res ->
+            reloadAfterHide(activity, res)
+        }
+    }
+
+    private fun reloadAfterHide(
+        activity: BMMyMidazoListActivity,
+        res: Boolean,
+    ) {
+        activity.vm.requestBMBooktimeList(filterType = 1)
+    }
+
+    /**
+     * The close event is logged when the alert is shown, before and regardless of the user's
+     * choice.
+     */
+    private fun onEndClicked(
+        activity: BMMyMidazoListActivity,
+        info: BookTimeInfo,
+    ) {
+        activity.showAlert2Btn(
+            activity.getString(StringResources.bm_midazo_end_popup_title),
+            "",
+            activity.getString(StringResources.popup_confirm),
+            activity.getString(StringResources.common_cancel),
+            null,
+            { selectStr -> onEndConfirmed(info, activity, selectStr) },
+            {},
+        )
+        LogHelper.getInstance().setLog(LogHelper.EventName.managertool_midazo_close.name)
+    }
+
+    private fun onEndConfirmed(
+        info: BookTimeInfo,
+        activity: BMMyMidazoListActivity,
+        selectStr: String,
+    ) {
+        val ids = ArrayList<Long>()
+        ids.add(info.mbtSeq)
+        // Ending sets status 3 directly, whatever status the item currently has.
+        activity.vm.requestBMBooktimeStatus(mbtSeqList = ids, status = 3) { res ->
+            reloadAfterEnd(activity, res)
+        }
+    }
+
+    /**
+     * Reloads with the view model's default arguments, not with a specific filter.
+     */
+    private fun reloadAfterEnd(
+        activity: BMMyMidazoListActivity,
+        res: Boolean,
+    ) {
+        activity.vm.requestBMBooktimeList()
+    }
+
+    /**
+     * The cancel-close event is logged when the alert is shown, not when reopening succeeds.
+     */
+    private fun onReregisterClicked(
+        activity: BMMyMidazoListActivity,
+        info: BookTimeInfo,
+    ) {
+        activity.showAlert2Btn(
+            activity.getString(StringResources.bookingmanager_list_midazo_reregist_alert_msg),
+            "",
+            "확인",
+            "취소",
+            null,
+            { selectStr -> onReregisterConfirmed(activity, info, selectStr) },
+            {},
+        )
+        LogHelper.getInstance().setLog(LogHelper.EventName.managertool_midazo_close_cancel.name)
+    }
+
+    private fun onReregisterConfirmed(
+        activity: BMMyMidazoListActivity,
+        info: BookTimeInfo,
+        selectStr: String,
+    ) {
+        activity.vm.requestBMBooktimeReopen(mbtSeq = info.mbtSeq) { res ->
+            reloadAfterReregister(activity, res)
+        }
+    }
+
+    /**
+     * After reopening, the list is reloaded ordered by bmEndOrderType. The filter is left to the
+     * view model's default.
+     */
+    private fun reloadAfterReregister(
+        activity: BMMyMidazoListActivity,
+        res: Boolean,
+    ) {
+        activity.vm.requestBMBooktimeList(orderType = activity.vm.bmEndOrderType)
+    }
+
+    /**
+     * Request-list filter changes only refetch the request list. The tee time list is untouched.
+     */
+    private fun onRequestFilterChanged(
+        activity: BMMyMidazoListActivity,
+        integer: Int,
+    ) {
+        activity.vm.requestBMBooktimeRequestList(filterType = integer)
+    }
+
+    /**
+     * The selected tag value is passed straight through as the area code for the plan summary.
+     */
+    private fun onPlanSummaryAreaChanged(
+        activity: BMMyMidazoListActivity,
+        integer: Int,
+    ) {
+        activity.vm.requestBMUserPlanSummary(integer)
+    }
+}

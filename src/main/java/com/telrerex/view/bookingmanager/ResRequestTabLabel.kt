@@ -1,0 +1,41 @@
+package com.telrerex.view.bookingmanager
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import resources.StringResources
+import theme.COLOR_GRAY_1000
+import theme.COLOR_GRAY_300
+import theme.VXSPOQAFontFamily
+import theme.dpToSp
+
+@Composable
+internal fun ResRequestTabLabel(
+    widths: SnapshotStateList<Dp>,
+    density: Density,
+    selected: MutableState<Int>,
+) {
+    // Same styling as the other tab labels. The width measured here sizes the indicator under this
+    // tab.
+    Text(
+        text = stringResource(StringResources.bookingmanager_list_tab_resrequest_title),
+        color = if(selected.value == BMMyMidazoListActivity.TAB.RESREQUEST.ordinal) {
+            COLOR_GRAY_1000
+        } else {
+            COLOR_GRAY_300
+        },
+        fontSize = 16.dp.dpToSp(),
+        fontWeight = FontWeight.Bold,
+        fontFamily = VXSPOQAFontFamily,
+        textAlign = TextAlign.Center,
+        onTextLayout = remember(widths, density) { ResRequestTabTextMeasured(widths, density) }
+    )
+}

@@ -1,0 +1,28 @@
+package com.telrerex.view.bookingmanager
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.snapshotFlow
+import com.telrerex.helper.BannerExposureLogger
+import kotlin.jvm.internal.Ref.ObjectRef
+import kotlinx.coroutines.CoroutineScope
+
+class UserScrollObserver (
+    private val listState: ObjectRef<LazyListState>,
+    private val activity: BMMidazoListActivity,
+){
+    suspend fun invoke(scope: CoroutineScope) {
+        // Re-runs the check whenever the visible items change; the emitted list is ignored and the
+        // threshold check re-reads listState.element instead.
+        snapshotFlow { listState.element.layoutInfo.visibleItemsInfo }
+            .collect { visibleItem ->
+                // Marks the list as user-scrolled once the item at index 3 is fully visible
+                for (item in BannerExposureLogger.visibleItems(listState.element, 100f)) {
+                    if (item.index == 3) {
+                        // Only ever set to true here; scrolling back up never clears it.
+                        activity.userScrollItem = true
+                        break
+                    }
+                }
+            }
+    }
+}

@@ -1,0 +1,46 @@
+package com.telrerex.view.custom.base;
+
+import com.telrerex.base.WakeupViewModel;
+import com.telrerex.helper.ApiHelper;
+
+import hd.a_2;
+
+/**
+ * Fills the two dependency fields of a BaseFragment. Any object that is not a BaseFragment fails
+ * the cast in injectMembers(Object).
+ */
+public final class BaseFragmentMembersInjector implements ic.b_2 {
+    private final a_2 apiHelperProvider;
+    private final a_2 wakeupViewModelProvider;
+
+    public BaseFragmentMembersInjector(a_2 apiHelperProvider, a_2 wakeupViewModelProvider) {
+        this.apiHelperProvider = apiHelperProvider;
+        this.wakeupViewModelProvider = wakeupViewModelProvider;
+    }
+
+    public static ic.b_2 create(a_2 apiHelperProvider, a_2 wakeupViewModelProvider) {
+        return new BaseFragmentMembersInjector(apiHelperProvider, wakeupViewModelProvider);
+    }
+
+    public static void injectApiHelper(BaseFragment baseFragment, ApiHelper apiHelper) {
+        baseFragment.apiHelper = apiHelper;
+    }
+
+    public static void injectWakeupViewModel(BaseFragment baseFragment, WakeupViewModel wakeupViewModel) {
+        baseFragment.wakeupViewModel = wakeupViewModel;
+    }
+
+    @Override
+    public void injectMembers(Object obj) {
+        injectMembers((BaseFragment) obj);
+    }
+
+    /**
+     * The API helper is set before the wakeup view model, so a throwing provider for the second
+     * leaves only the first set.
+     */
+    public void injectMembers(BaseFragment baseFragment) {
+        injectApiHelper(baseFragment, (ApiHelper) this.apiHelperProvider.get());
+        injectWakeupViewModel(baseFragment, (WakeupViewModel) this.wakeupViewModelProvider.get());
+    }
+}

@@ -1,0 +1,13 @@
+package com.telrerex.view.elritro
+
+import callback.Consumer2
+import app.dialog.sheet.ComposeBottomSheet
+
+class DismissSheetActionF(private val sheet: ComposeBottomSheet?, private val onDismissed: Consumer2<Any?>?) : () -> Unit {
+    override fun invoke() {
+        // Dismissal runs before the callback; either being null simply skips that step.
+        this.sheet?.dismiss()
+        this.onDismissed?.accept(null)
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.telrerex.view.elritro
+
+import callback.Consumer2
+import app.dialog.sheet.ComposeBottomSheet
+
+class DismissSheetActionH(private val sheet: ComposeBottomSheet?, private val onDismissed: Consumer2<Any?>?) : () -> Unit {
+    override fun invoke() {
+        // Order matters: dismiss, then notify with null; absent members are skipped.
+        this.sheet?.dismiss()
+        this.onDismissed?.accept(null)
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.telrerex.view.join;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import com.telrerex.view.custom.base.BaseActivity;
+import dagger.hilt.internal.UnsafeCasts;
+import app.join.inject.JoinListActivityInjector;
+import app.di3.c_2;
+
+/**
+ * Only JoinListActivity may extend this. inject() casts this to that type, so any other subclass
+ * throws ClassCastException.
+ */
+public abstract class BaseJoinListActivity extends BaseActivity {
+
+    private boolean injected = false;
+
+    BaseJoinListActivity() {
+        // Injection runs when the context first becomes available, before subclass code that runs
+        // after super.onCreate.
+        registerInjectListener();
+    }
+
+    private void registerInjectListener() {
+        addOnContextAvailableListener(
+                new OnContextAvailableListener() {
+                    @Override
+                    public void onContextAvailable(Context context) {
+                        inject();
+                    }
+                });
+    }
+
+    @Override
+    protected void inject() {
+        // The flag keeps injection to one run if inject() is called again.
+        if (!injected) {
+            injected = true;
+            ((JoinListActivityInjector)
+                    ((c_2) UnsafeCasts.unsafeCast(this))
+                            .generatedComponent())
+                    .injectJoinListActivity((JoinListActivity)
+                            UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public abstract void reconnect();
+}

@@ -1,0 +1,22 @@
+package com.telrerex.view.join.composeui
+
+import androidx.compose.ui.platform.SoftwareKeyboardController
+
+/**
+ * 키보드를 숨기고 검색 필드의 포커스를 해제합니다.
+ *
+ * @param helper 숨길 소프트웨어 키보드 컨트롤러. 없을 수 있습니다.
+ * @param focusRequester 포커스를 해제할 대상.
+ */
+internal class FocusClearAction(
+  private val helper: SoftwareKeyboardController?,
+  private val focusRequester: o0.d_2,
+) : (K.v_2) -> Unit {
+
+  override fun invoke(scope: K.v_2) {
+    // The keyboard is hidden only when a controller exists. Focus is cleared either way, after the
+    // hide call.
+    helper?.hide()
+    focusRequester.clearFocus()
+  }
+}

@@ -1,0 +1,12 @@
+package com.telrerex.view.join.composeui
+
+import o0.j_2
+
+/** 아무 것도 하지 않는 콜백입니다. */
+internal object KeyboardNoOpAlt : (j_2) -> Unit {
+
+  /**
+   * A stateless singleton, so every caller shares the same callback instance.
+   */
+  override fun invoke(value: j_2) {}
+}

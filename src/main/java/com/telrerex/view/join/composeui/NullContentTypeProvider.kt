@@ -1,0 +1,10 @@
+package com.telrerex.view.join.composeui
+
+object NullContentTypeProvider : (Any?) -> Any? {
+    /**
+     * Maps any input to null. As a lazy-list contentType, null puts all items in one group.
+     */
+    override fun invoke(p1: Any?): Any? {
+        return null
+    }
+}

@@ -1,0 +1,11 @@
+package com.telrerex.view.join.composeui
+
+import C.H_2
+import androidx.compose.runtime.Composable
+
+internal object UIJoinDetailBodyLambdas {
+
+    internal var lambda1: (@Composable H_2.() -> Unit) = {
+    }
+
+}

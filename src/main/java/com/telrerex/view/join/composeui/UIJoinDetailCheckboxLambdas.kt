@@ -1,0 +1,16 @@
+package com.telrerex.view.join.composeui
+
+import C.H_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+internal object UIJoinDetailCheckboxLambdas {
+
+    internal var lambda1: (@Composable H_2.() -> Unit) = {
+        Spacer(Modifier.weight(1f))
+        Text("Trailing")
+    }
+
+}

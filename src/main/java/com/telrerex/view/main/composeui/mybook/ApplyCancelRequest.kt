@@ -1,0 +1,14 @@
+package com.telrerex.view.main.composeui.mybook
+
+import com.dramedex.tf1.telrerex.data.model.mybook.TeeSubscriptionList
+import com.dramedex.tf1.telrerex.view.main.viewmodel.MyBookingFgViewModel
+
+/**
+ * Cancels the application keyed by list.applySeq; no other field of list is read.
+ */
+private suspend fun ApplyCancelRequest(
+    model : MyBookingFgViewModel,
+    list : TeeSubscriptionList
+){
+    model.requestApplyteeGolfRequestCancel(list.applySeq)
+}

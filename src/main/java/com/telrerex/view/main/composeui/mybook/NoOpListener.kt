@@ -1,0 +1,10 @@
+package com.telrerex.view.main.composeui.mybook
+
+import click.ClickListenable
+
+/**
+ * Click handler that ignores every event it receives.
+ */
+internal val NoOpListener = object : (ClickListenable.ClickEvent) -> Unit {
+    override fun invoke(p1: ClickListenable.ClickEvent) = Unit
+}

@@ -1,0 +1,20 @@
+package com.telrerex.view.main.composeui.mybook
+
+import com.dramedex.tf1.telrerex.data.model.mybook.CancelCode
+import com.dramedex.tf1.telrerex.view.main.viewmodel.MyBookingFgViewModel
+import functions.Consumer2
+
+internal class SelectedCancelCodeUpdater(
+  private val model: MyBookingFgViewModel,
+  private val code: CancelCode,
+) : Consumer2<Boolean> {
+  /**
+   * Only false records this code as the selected cancel reason. True leaves the selection
+   * untouched.
+   */
+  override fun accept(cancel: Boolean): Unit {
+    if (cancel.not()) {
+      model.selectedBookCancelCode.value = code
+    }
+  }
+}

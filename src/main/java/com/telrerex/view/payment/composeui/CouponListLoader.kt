@@ -1,0 +1,14 @@
+package com.telrerex.view.payment.composeui
+
+import com.dramedex.tf1.telrerex.data.model.payment.ApplyteeGolfRequestPayinfo
+import i0.l_2
+
+suspend fun CouponListLoader(
+    couponList: l_2,
+    payinfo: ApplyteeGolfRequestPayinfo,
+) {
+    // Clear then add, so the list mirrors payinfo.couponList and repeated loads never duplicate
+    // entries.
+    couponList.clear()
+    couponList.addAll(payinfo.couponList)
+}

@@ -1,0 +1,61 @@
+package com.telrerex.view.payment.composeui;
+
+import V.o0_2;
+
+import com.dramedex.tf1.telrerex.data.model.payment.Coupon;
+import com.dramedex.tf1.telrerex.data.model.payment.PaymentInfo;
+import com.dramedex.tf1.telrerex.data.model.payment.PaymentRequest;
+import com.telrerex.view.custom.base.BaseActivity;
+import com.dramedex.tf1.telrerex.view.payment.viewmodel.PaymentViewModel;
+
+/**
+ * Holds everything CouponSelectAction.applyCouponDiscount needs except the final String, which
+ * arrives through accept.
+ */
+public final class PaymentRequestConsumer implements Oc.g_2 {
+    public final PaymentRequest request;
+
+    public final Oc.g_2 delegate;
+
+    public final Coupon coupon;
+
+    public final PaymentInfo paymentInfo;
+
+    public final BaseActivity activity;
+
+    public final PaymentViewModel viewModel;
+
+    public final o0_2 uiState;
+
+    /**
+     * Arguments are stored as given, and none is checked for null.
+     */
+    public PaymentRequestConsumer(PaymentRequest request, Oc.g_2 delegate, Coupon coupon,
+                                  PaymentInfo paymentInfo, BaseActivity activity, PaymentViewModel viewModel,
+                                  o0_2 uiState) {
+        this.request = request;
+        this.delegate = delegate;
+        this.coupon = coupon;
+        this.paymentInfo = paymentInfo;
+        this.activity = activity;
+        this.viewModel = viewModel;
+        this.uiState = uiState;
+    }
+
+    /**
+     * value must be a String or null; anything else throws ClassCastException before
+     * applyCouponDiscount runs. Exceptions from applyCouponDiscount pass straight to the caller.
+     */
+    @Override public void accept(Object value) throws Exception {
+        CouponSelectAction.applyCouponDiscount(
+            request, 
+            delegate, 
+            coupon, 
+            paymentInfo, 
+            activity, 
+            viewModel, 
+            uiState, 
+            (java.lang.String) value
+        );
+    }
+}

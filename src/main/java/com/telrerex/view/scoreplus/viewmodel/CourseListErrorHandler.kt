@@ -1,0 +1,23 @@
+package com.telrerex.view.scoreplus.viewmodel
+
+import callback.Consumer2
+import com.telrerex.base.Response
+import com.dramedex.tf1.telrerex.view.error.ErrorCodes
+
+internal class CourseListErrorHandler(
+    private val `$this`: ScorePlusViewModel,
+    private val `$response`: Response,
+    private val `$page`: Int?,
+    private val `$callback`: Consumer2<String>?
+) {
+    operator fun invoke() {
+        ErrorCodes.takeAction(`$this`.act, `$response`.error) {
+            // Only server errors retry, with the same page and callback; any other error ends
+            // inside this block.
+            if (!ErrorCodes.isServerError(`$response`.error)) {
+                return@takeAction
+            }
+            `$this`.requestCourseList(`$page`, `$callback`)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.telrerex.view.scoreplus.viewmodel
+
+import callback.Consumer2
+
+internal class CourseListFailure(
+    private val `$callback`: Consumer2<String>?,
+    private val `$this`: ScorePlusViewModel,
+    private val `$exception`: Exception
+) {
+    operator fun invoke() {
+        `$callback`?.accept("fail")
+        // Posts the exception's cause, not the exception, so it may be null.
+        `$this`.vEventOnError.value = `$exception`.cause
+    }
+}

@@ -1,0 +1,21 @@
+package com.telrerex.view.scoreplus.viewmodel
+
+import com.dramedex.tf1.telrerex.data.model.scorecard.Score
+
+internal class ListUpdate(
+    private val `$this`: ScorePlusViewModel,
+    private val `$page`: Int,
+    private val `$newItems`: List<Score>
+) {
+    operator fun invoke() {
+        val currentRound = ArrayList<Score>()
+        currentRound.addAll(`$this`.endRound.value as MutableList<Score>)
+        // A page above PAGE_SIZE drops the copied rounds, leaving only the new items to sort.
+        if (`$page` > `$this`.PAGE_SIZE) {
+            currentRound.clear()
+        }
+        currentRound.addAll(`$newItems`)
+        `$this`.sortByRecent(`$this`.sortTypeCached, currentRound)
+        `$this`.recentRound(`$this`.recentRoundCached)
+    }
+}

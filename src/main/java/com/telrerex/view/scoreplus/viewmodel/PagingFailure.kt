@@ -1,0 +1,11 @@
+package com.telrerex.view.scoreplus.viewmodel
+
+internal class PagingFailure(
+    private val `$this`: ScorePlusViewModel,
+    private val `$exception`: Exception
+) {
+    operator fun invoke() {
+        // Posts the exception's cause, which is null when none was set.
+        `$this`.vEventOnError.value = `$exception`.cause
+    }
+}

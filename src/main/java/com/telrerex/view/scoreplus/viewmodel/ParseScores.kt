@@ -1,0 +1,32 @@
+package com.telrerex.view.scoreplus.viewmodel
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.jayway.jsonpath.Configuration
+import com.jayway.jsonpath.JsonPath
+import com.dramedex.tf1.telrerex.data.model.scorecard.RoundStatus
+import com.dramedex.tf1.telrerex.data.model.scorecard.Score
+
+internal class ParseScores(private val `$resData`: Any, private val `$this`: ScorePlusViewModel) {
+    operator fun invoke() {
+        val gson = Gson()
+        // Serialised to a JSON string so JsonPath can read "$.list" into Score objects.
+        val jsonString = gson.toJson(`$resData`)
+        val mapper = Configuration.defaultConfiguration().jsonProvider(K8.b_2()).mappingProvider(L8.a_2())
+        val rawData = JsonPath.using(mapper).parse(jsonString).read<List<Score>>("$.list", ScoreListType()) as MutableList<Score>
+        for (item in rawData) {
+            item.roundStatusEnum = RoundStatus.invoke(item.roundStatus)
+        }
+        `$this`.vBindRoundingListVisibleEmpty.value = rawData.isEmpty()
+        `$this`.rounding.value = rawData
+        // resData must be a JsonObject; a failed cast here comes after rounding is already
+        // published.
+        val rawTotalCnt = `$resData` as JsonObject
+        // Without totalCnt the previous count stays.
+        if (rawTotalCnt.has("totalCnt")) {
+            `$this`.roundingTotalCnt.value = rawTotalCnt["totalCnt"].asInt.toString()
+        }
+        // Set last, so observers see list, empty flag and count already updated.
+        `$this`.vRoundLoadCompleted.value = rawData
+    }
+}

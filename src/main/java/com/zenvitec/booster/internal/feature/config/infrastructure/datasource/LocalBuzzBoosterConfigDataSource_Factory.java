@@ -1,0 +1,42 @@
+package com.zenvitec.booster.internal.feature.config.infrastructure.datasource;
+
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+
+import hd.a_2;
+
+/**
+ * Dagger factory for LocalBuzzBoosterConfigDataSource. Each call to get() builds a new instance,
+ * and nothing is cached here.
+ */
+public final class LocalBuzzBoosterConfigDataSource_Factory implements Factory {
+  private final a_2 gsonProvider;
+
+  private final a_2 preferencesProvider;
+
+  public LocalBuzzBoosterConfigDataSource_Factory(a_2 gsonProvider,
+      a_2 preferencesProvider) {
+    this.gsonProvider = gsonProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  public static LocalBuzzBoosterConfigDataSource_Factory create(a_2 gsonProvider,
+      a_2 preferencesProvider) {
+    return new LocalBuzzBoosterConfigDataSource_Factory(gsonProvider, preferencesProvider);
+  }
+
+  public static LocalBuzzBoosterConfigDataSource newInstance(Gson gson,
+      SharedPreferences preferences) {
+    return new LocalBuzzBoosterConfigDataSource(gson, preferences);
+  }
+
+  @Override
+  public LocalBuzzBoosterConfigDataSource get() {
+    // Both providers are read on every get(). The casts throw ClassCastException if a provider
+    // supplies the wrong type.
+    return newInstance((Gson) gsonProvider.get(), (SharedPreferences) preferencesProvider.get());
+  }
+}

@@ -1,0 +1,38 @@
+package com.zenvitec.booster.internal.feature.reward.presentation;
+
+import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBuzzBoosterConfig;
+import com.zenvitec.booster.internal.feature.reward.domain.usecase.FetchMyRewards;
+
+import dagger.internal.Factory;
+
+import hd.a_2;
+
+public final class MyRewardsViewModelFactory_Factory implements Factory {
+    private final a_2 configProvider;
+    private final a_2 rewardsProvider;
+    private final a_2 stringProvider;
+
+    /**
+     * Providers are positional: config, rewards, then the String. Any provider that yields a
+     * String fits the third slot, so only its position keeps the wiring right.
+     */
+    public MyRewardsViewModelFactory_Factory(a_2 provider, a_2 provider2, a_2 provider3) {
+        this.configProvider = provider;
+        this.rewardsProvider = provider2;
+        this.stringProvider = provider3;
+    }
+
+    public static MyRewardsViewModelFactory_Factory create(a_2 provider, a_2 provider2, a_2 provider3) {
+        return new MyRewardsViewModelFactory_Factory(provider, provider2, provider3);
+    }
+
+    public static MyRewardsViewModelFactory newInstance(FetchBuzzBoosterConfig fetchBuzzBoosterConfig, FetchMyRewards fetchMyRewards, String str) {
+        return new MyRewardsViewModelFactory(fetchBuzzBoosterConfig, fetchMyRewards, str);
+    }
+
+    @Override
+    public MyRewardsViewModelFactory get() {
+        // The casts happen here, so a wrong provider order fails only when get runs.
+        return newInstance((FetchBuzzBoosterConfig) this.configProvider.get(), (FetchMyRewards) this.rewardsProvider.get(), (String) this.stringProvider.get());
+    }
+}

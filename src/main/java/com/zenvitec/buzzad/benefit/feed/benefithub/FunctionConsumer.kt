@@ -1,0 +1,13 @@
+package com.zenvitec.buzzad.benefit.feed.benefithub
+
+import functions.Consumer2
+
+// Passes each accepted value on to the wrapped function.
+internal class FunctionConsumer(
+    private val function: (Any?) -> Unit,
+) : Consumer2<Any?> {
+    override fun accept(value: Any?) {
+        // Null values are forwarded as well.
+        function(value)
+    }
+}

@@ -1,0 +1,12 @@
+package com.zenvitec.buzzad.benefit.feed.benefithub
+
+import com.zenvitec.buzzad.benefit.presentation.feed.domain.model.FeedListItem
+
+internal suspend fun loadPilotAdn2Section(
+    enabled: Boolean,
+    model: BenefitHubFragmentViewModel,
+): List<FeedListItem> {
+    // When disabled, no request is made and the section is simply empty.
+    if (!enabled) return emptyList()
+    return model.pilotSectionManager.loadAdn2List(model.retrofit, model.context, model.config, model.authManager)
+}

@@ -1,0 +1,17 @@
+package cyvavia.composeui
+
+import X0.ConstrainScope
+import X0.i_2
+
+/**
+ * Centred horizontally in the parent, with its bottom resting on the anchor's top.
+ */
+internal class AboveAnchorConstraints(
+    private val anchor: i_2,
+) : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) = with(scope) {
+        start.linkTo(parent.start)
+        end.linkTo(parent.end)
+        bottom.linkTo(anchor.top)
+    }
+}

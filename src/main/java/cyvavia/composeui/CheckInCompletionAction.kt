@@ -1,0 +1,26 @@
+package cyvavia.composeui
+
+import L2.f_2
+import Oc.Consumer
+import V.o0_2
+import com.dramedex.tf1.telrerex.data.model.cyvavia.CheckInInfo
+
+/**
+ * Returns the progress on every call; the callback fires at most once per completionSent flag.
+ */
+internal class CheckInCompletionAction(
+    private val onCompleted: Consumer<CheckInInfo>,
+    private val checkInInfo: CheckInInfo,
+    private val progress: f_2,
+    private val completionSent: o0_2<Boolean>,
+) : () -> Float {
+    override fun invoke(): Float {
+        // Report completion only once, when the animation is nearly finished.
+        if (readCompletionProgress(progress) >= 0.9f && !readBooleanState(completionSent)) {
+            // The flag is set before the callback, so a re-entrant call cannot report twice.
+            writeBooleanState(completionSent, true)
+            onCompleted.accept(checkInInfo)
+        }
+        return readCompletionProgress(progress)
+    }
+}

@@ -1,0 +1,23 @@
+package cyvavia.composeui
+
+import X0.ConstrainScope
+import X0.i_2
+import com.dramedex.tf1.telrerex.data.model.cyvavia.CheckInInfo
+
+internal class CheckInGuideConstraints(
+    private val info: CheckInInfo,
+    private val anchor: i_2,
+) : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) = with(scope) {
+        start.linkTo(parent.start)
+        end.linkTo(parent.end)
+        // With a guide message, this sits above the anchor. A null or empty message centres it in
+        // the parent instead.
+        if (!info.golfCheckInGuideMsg.isNullOrEmpty()) {
+            bottom.linkTo(anchor.top)
+        } else {
+            top.linkTo(parent.top)
+            bottom.linkTo(parent.bottom)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package cyvavia.composeui
+
+import X0.ConstrainScope
+
+/**
+ * Links all four edges to the parent, centring this element within it.
+ */
+internal object FillParentPanelConstraints : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) = with(scope) {
+        start.linkTo(parent.start)
+        end.linkTo(parent.end)
+        top.linkTo(parent.top)
+        bottom.linkTo(parent.bottom)
+    }
+}

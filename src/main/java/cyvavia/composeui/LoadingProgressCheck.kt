@@ -1,0 +1,26 @@
+package cyvavia.composeui
+
+import L2.f_2
+import V.m0_2
+import com.dramedex.tf1.telrerex.view.cyvavia.CyvaViaActivity
+
+/**
+ * Returns the current progress, re-read after the lottie state may have been switched.
+ */
+internal class LoadingProgressCheck(
+    private val progress: f_2,
+    private val lottieState: m0_2,
+) : () -> Float {
+    override fun invoke(): Float {
+        // Switch to the loading animation once the current one is nearly finished.
+        if (readLoadingProgress(progress) >= 0.9f) {
+            // Stores the enum's ordinal, so reordering LOTTIE_ANIMATION changes the written value.
+            // Repeats on every call at 0.9 or above.
+            writeLottieState(
+                lottieState = lottieState,
+                value = CyvaViaActivity.LOTTIE_ANIMATION.LOADING.ordinal,
+            )
+        }
+        return readLoadingProgress(progress)
+    }
+}

@@ -1,0 +1,241 @@
+package injection;
+
+import app.databinding.UserCertWebActivityBinding;
+import app.injection.scorecard.ScoreCardRequests;
+import app.membership.MembershipUseCase;
+import app.network.SuspendJsonApi;
+import app.brilemex.request.BrilemexRequests;
+import app.reservation.api.ReservationApi;
+import app.userplan.UserPlanService;
+import api.AreaRepository;
+import api.GolfApiRepository;
+import benefit.BenefitRequester;
+import bm.BmApiHelper;
+import provider.Provider;
+import injector.MembersInjector;
+import search.SearchApiHelper;
+import webview.WebViewModel;
+
+import com.telrerex.base.CommonViewModel;
+import com.telrerex.base.WakeupViewModel;
+import com.telrerex.helper.ApiHelper;
+import com.telrerex.view.common.WebActivityMembersInjector;
+import com.telrerex.view.custom.base.UILinearGradientProgressBarKt;
+import com.dramedex.tf1.telrerex.view.drawer.bookmark.BookmarkRepository;
+import com.dramedex.tf1.telrerex.view.drawer.coupon.CouponInteractor;
+import com.telrerex.view.drawer.setting.PushSettingRepository;
+import com.telrerex.view.elritro.GolfDetailRepository;
+import com.dramedex.tf1.telrerex.view.payment.AutoPayUseCase;
+import com.dramedex.tf1.telrerex.view.payment.PaymentUseCase;
+import com.telrerex.view.review.ReviewRepository;
+import com.dramedex.tf1.telrerex.view.usercert.UserCertWebActivity;
+import com.dramedex.tf1.telrerex.view.main.viewmodel.MainResPlusViewModel;
+import com.dramedex.tf1.telrerex.view.usercert.viewmodel.UserCertWebViewModel;
+
+/**
+ * Keeps one Provider per injected member and calls each provider's get() once on every
+ * injectMembers call. It differs from UserCertIntroMembersInjector only in also injecting a
+ * WebViewModel and a binding.
+ */
+public final class UserCertWebMembersInjector implements MembersInjector<UserCertWebActivity> {
+  private final Provider<CommonViewModel> commonViewModelProvider;
+
+  private final Provider<WakeupViewModel> wakeupViewModelProvider;
+
+  private final Provider<MainResPlusViewModel> mainResPlusViewModelProvider;
+
+  private final Provider<ApiHelper> apiHelperProvider;
+
+  private final Provider<SuspendJsonApi> apiCoroutineProvider;
+
+  /**
+   * Field names follow the injection targets (injectMainApiHelper and so on) rather than the
+   * provided types, so go by the generic type when wiring.
+   */
+  private final Provider<GolfApiRepository> mainApiHelperProvider;
+
+  private final Provider<GolfDetailRepository> elriTroApiHelperProvider;
+
+  private final Provider<BookmarkRepository> bookmarkApiHelperProvider;
+
+  private final Provider<PushSettingRepository> settingApiHelperProvider;
+
+  private final Provider<ReservationApi> myBookingApiHelperProvider;
+
+  private final Provider<ScoreCardRequests> scoreCardApiHelperProvider;
+
+  private final Provider<SearchApiHelper> searchApiHelperProvider;
+
+  private final Provider<PaymentUseCase> paymentApiHelperProvider;
+
+  private final Provider<BmApiHelper> bmApiHelperProvider;
+
+  private final Provider<AreaRepository> specialPriceApiHelperProvider;
+
+  private final Provider<UserPlanService> nordaLixApiHelperProvider;
+
+  private final Provider<BrilemexRequests> brilemexApiHelperProvider;
+
+  private final Provider<AutoPayUseCase> autoPayApiHelperProvider;
+
+  private final Provider<CouponInteractor> couponApiHelperProvider;
+
+  private final Provider<MembershipUseCase> membershipApiHelperProvider;
+
+  private final Provider<BenefitRequester> benefitApiHelperProvider;
+
+  private final Provider<ReviewRepository> reviewApiHelperProvider;
+
+  /**
+   * Supplies the WebViewModel set through WebActivityMembersInjector. It is separate from
+   * vmProvider, which supplies UserCertWebViewModel for the vm field.
+   */
+  private final Provider<WebViewModel> webViewModelProvider;
+
+  /**
+   * The binding also comes from a provider and is assigned to the activity rather than inflated
+   * here.
+   */
+  private final Provider<UserCertWebActivityBinding> bindingProvider;
+
+  private final Provider<UserCertWebViewModel> vmProvider;
+
+  /**
+   * Every parameter has a distinct Provider type, so passing arguments out of order fails to
+   * compile instead of wiring the wrong dependency.
+   */
+  public UserCertWebMembersInjector(Provider<CommonViewModel> commonViewModelProvider,
+      Provider<WakeupViewModel> wakeupViewModelProvider,
+      Provider<MainResPlusViewModel> mainResPlusViewModelProvider,
+      Provider<ApiHelper> apiHelperProvider, Provider<SuspendJsonApi> apiCoroutineProvider,
+      Provider<GolfApiRepository> mainApiHelperProvider,
+      Provider<GolfDetailRepository> elriTroApiHelperProvider,
+      Provider<BookmarkRepository> bookmarkApiHelperProvider,
+      Provider<PushSettingRepository> settingApiHelperProvider,
+      Provider<ReservationApi> myBookingApiHelperProvider,
+      Provider<ScoreCardRequests> scoreCardApiHelperProvider,
+      Provider<SearchApiHelper> searchApiHelperProvider,
+      Provider<PaymentUseCase> paymentApiHelperProvider,
+      Provider<BmApiHelper> bmApiHelperProvider,
+      Provider<AreaRepository> specialPriceApiHelperProvider,
+      Provider<UserPlanService> nordaLixApiHelperProvider,
+      Provider<BrilemexRequests> brilemexApiHelperProvider,
+      Provider<AutoPayUseCase> autoPayApiHelperProvider,
+      Provider<CouponInteractor> couponApiHelperProvider,
+      Provider<MembershipUseCase> membershipApiHelperProvider,
+      Provider<BenefitRequester> benefitApiHelperProvider,
+      Provider<ReviewRepository> reviewApiHelperProvider,
+      Provider<WebViewModel> webViewModelProvider,
+      Provider<UserCertWebActivityBinding> bindingProvider,
+      Provider<UserCertWebViewModel> vmProvider) {
+    // Nothing is null-checked. A null provider is stored as is and only throws
+    // NullPointerException when injectMembers calls get() on it.
+    this.commonViewModelProvider = commonViewModelProvider;
+    this.wakeupViewModelProvider = wakeupViewModelProvider;
+    this.mainResPlusViewModelProvider = mainResPlusViewModelProvider;
+    this.apiHelperProvider = apiHelperProvider;
+    this.apiCoroutineProvider = apiCoroutineProvider;
+    this.mainApiHelperProvider = mainApiHelperProvider;
+    this.elriTroApiHelperProvider = elriTroApiHelperProvider;
+    this.bookmarkApiHelperProvider = bookmarkApiHelperProvider;
+    this.settingApiHelperProvider = settingApiHelperProvider;
+    this.myBookingApiHelperProvider = myBookingApiHelperProvider;
+    this.scoreCardApiHelperProvider = scoreCardApiHelperProvider;
+    this.searchApiHelperProvider = searchApiHelperProvider;
+    this.paymentApiHelperProvider = paymentApiHelperProvider;
+    this.bmApiHelperProvider = bmApiHelperProvider;
+    this.specialPriceApiHelperProvider = specialPriceApiHelperProvider;
+    this.nordaLixApiHelperProvider = nordaLixApiHelperProvider;
+    this.brilemexApiHelperProvider = brilemexApiHelperProvider;
+    this.autoPayApiHelperProvider = autoPayApiHelperProvider;
+    this.couponApiHelperProvider = couponApiHelperProvider;
+    this.membershipApiHelperProvider = membershipApiHelperProvider;
+    this.benefitApiHelperProvider = benefitApiHelperProvider;
+    this.reviewApiHelperProvider = reviewApiHelperProvider;
+    this.webViewModelProvider = webViewModelProvider;
+    this.bindingProvider = bindingProvider;
+    this.vmProvider = vmProvider;
+  }
+
+  /**
+   * Takes the same parameters as the constructor, one for one, and returns the MembersInjector
+   * interface so callers do not depend on this class.
+   */
+  public static MembersInjector<UserCertWebActivity> create(
+      Provider<CommonViewModel> commonViewModelProvider,
+      Provider<WakeupViewModel> wakeupViewModelProvider,
+      Provider<MainResPlusViewModel> mainResPlusViewModelProvider,
+      Provider<ApiHelper> apiHelperProvider, Provider<SuspendJsonApi> apiCoroutineProvider,
+      Provider<GolfApiRepository> mainApiHelperProvider,
+      Provider<GolfDetailRepository> elriTroApiHelperProvider,
+      Provider<BookmarkRepository> bookmarkApiHelperProvider,
+      Provider<PushSettingRepository> settingApiHelperProvider,
+      Provider<ReservationApi> myBookingApiHelperProvider,
+      Provider<ScoreCardRequests> scoreCardApiHelperProvider,
+      Provider<SearchApiHelper> searchApiHelperProvider,
+      Provider<PaymentUseCase> paymentApiHelperProvider,
+      Provider<BmApiHelper> bmApiHelperProvider,
+      Provider<AreaRepository> specialPriceApiHelperProvider,
+      Provider<UserPlanService> nordaLixApiHelperProvider,
+      Provider<BrilemexRequests> brilemexApiHelperProvider,
+      Provider<AutoPayUseCase> autoPayApiHelperProvider,
+      Provider<CouponInteractor> couponApiHelperProvider,
+      Provider<MembershipUseCase> membershipApiHelperProvider,
+      Provider<BenefitRequester> benefitApiHelperProvider,
+      Provider<ReviewRepository> reviewApiHelperProvider,
+      Provider<WebViewModel> webViewModelProvider,
+      Provider<UserCertWebActivityBinding> bindingProvider,
+      Provider<UserCertWebViewModel> vmProvider) {
+    return new UserCertWebMembersInjector(commonViewModelProvider, wakeupViewModelProvider, mainResPlusViewModelProvider, apiHelperProvider, apiCoroutineProvider, mainApiHelperProvider, elriTroApiHelperProvider, bookmarkApiHelperProvider, settingApiHelperProvider, myBookingApiHelperProvider, scoreCardApiHelperProvider, searchApiHelperProvider, paymentApiHelperProvider, bmApiHelperProvider, specialPriceApiHelperProvider, nordaLixApiHelperProvider, brilemexApiHelperProvider, autoPayApiHelperProvider, couponApiHelperProvider, membershipApiHelperProvider, benefitApiHelperProvider, reviewApiHelperProvider, webViewModelProvider, bindingProvider, vmProvider);
+  }
+
+  /**
+   * Static, so the binding can be set without a full injection pass. It writes the field directly,
+   * so binding must be accessible from this package.
+   */
+  public static void injectBinding(UserCertWebActivity instance,
+      UserCertWebActivityBinding binding) {
+    instance.binding = binding;
+  }
+
+  /**
+   * Writes the vm field directly, so vm must be accessible from this package as well.
+   */
+  public static void injectVm(UserCertWebActivity instance, UserCertWebViewModel vm) {
+    instance.vm = vm;
+  }
+
+  @Override
+  public void injectMembers(UserCertWebActivity instance) {
+    // Order is: base-class members through the UILinearGradientProgressBarKt helpers, then the
+    // WebViewModel, then binding, then vm. Each provider is queried exactly once per call.
+    UILinearGradientProgressBarKt.injectCommonVM(instance, commonViewModelProvider.get());
+    UILinearGradientProgressBarKt.injectWakeupViewModel(instance, wakeupViewModelProvider.get());
+    UILinearGradientProgressBarKt.injectMainResPlusVM(instance, mainResPlusViewModelProvider.get());
+    UILinearGradientProgressBarKt.injectApiHelper(instance, apiHelperProvider.get());
+    UILinearGradientProgressBarKt.injectApiCoroutine(instance, apiCoroutineProvider.get());
+    UILinearGradientProgressBarKt.injectMainApiHelper(instance, mainApiHelperProvider.get());
+    UILinearGradientProgressBarKt.injectElriTroApiHelper(instance, elriTroApiHelperProvider.get());
+    UILinearGradientProgressBarKt.injectBookmarkApiHelper(instance, bookmarkApiHelperProvider.get());
+    UILinearGradientProgressBarKt.injectSettingApiHelper(instance, settingApiHelperProvider.get());
+    UILinearGradientProgressBarKt.injectMyBookingApiHelper(instance, myBookingApiHelperProvider.get());
+    UILinearGradientProgressBarKt.injectScoreCardApiHelper(instance, scoreCardApiHelperProvider.get());
+    UILinearGradientProgressBarKt.injectSearchApiHelper(instance, searchApiHelperProvider.get());
+    UILinearGradientProgressBarKt.injectPaymentApiHelper(instance, paymentApiHelperProvider.get());
+    UILinearGradientProgressBarKt.injectBmApiHelper(instance, bmApiHelperProvider.get());
+    UILinearGradientProgressBarKt.injectSpecialPriceApiHelper(instance, specialPriceApiHelperProvider.get());
+    UILinearGradientProgressBarKt.injectNordaLixApiHelper(instance, nordaLixApiHelperProvider.get());
+    UILinearGradientProgressBarKt.injectBrilemexApiHelper(instance, brilemexApiHelperProvider.get());
+    UILinearGradientProgressBarKt.injectAutoPayApiHelper(instance, autoPayApiHelperProvider.get());
+    UILinearGradientProgressBarKt.injectCouponApiHelper(instance, couponApiHelperProvider.get());
+    UILinearGradientProgressBarKt.injectMembershipApiHelper(instance, membershipApiHelperProvider.get());
+    UILinearGradientProgressBarKt.injectBenefitApiHelper(instance, benefitApiHelperProvider.get());
+    UILinearGradientProgressBarKt.injectReviewApiHelper(instance, reviewApiHelperProvider.get());
+    // Delegates to WebActivityMembersInjector for the WebViewModel, so its static injectWebVM has
+    // to stay reachable from this package.
+    WebActivityMembersInjector.injectWebVM(instance, webViewModelProvider.get());
+    injectBinding(instance, bindingProvider.get());
+    // Runs last, after binding, so the vm is the final field written during injection.
+    injectVm(instance, vmProvider.get());
+  }
+}

@@ -1,0 +1,8 @@
+package regex
+
+import Pd.l_2
+
+/**
+ * As a data class, two groups are equal when value and range match.
+ */
+data class MatchGroup(val value: String, val range: l_2)

@@ -1,0 +1,168 @@
+package search.main.compose
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.tooling.preview.Preview
+import app.search.state.SearchMainState
+import app.uistate.ProgressSignal
+import com.dramedex.tf1.telrerex.data.model.state.UiStatus
+import com.dramedex.tf1.telrerex.view.search_v2.viewmodel.VXSearchMainViewModel
+import com.dramedex.tf1.telrerex.data.model.Banner
+import com.dramedex.tf1.telrerex.data.model.search_v2.GolfList
+import com.dramedex.tf1.telrerex.data.model.search_v2.RecentGolfInfo
+import com.dramedex.tf1.telrerex.data.model.search_v2.Recom
+import com.dramedex.tf1.telrerex.data.model.search_v2.SearchMainGolfInfo
+import com.dramedex.tf1.telrerex.data.model.search_v2.SearchV2Home
+
+@Composable
+fun UISearchMainPage(
+    uiState: SearchMainState,
+    sideEffect: ProgressSignal,
+    onRetry: (i: Int) -> Unit
+) {
+
+    val state = rememberLazyListState()
+
+    // Keyed on the whole state, so every new Success state scrolls back to the first item,
+    // including states from a pull-to-refresh.
+    LaunchedEffect(uiState) {
+        if (uiState.status == UiStatus.Success) {
+            state.animateScrollToItem(0)
+        }
+    }
+
+    var refreshing by remember { mutableStateOf(false) }
+    // The enum ordinal is sent, so reordering RetryType constants changes which retry the receiver
+    // sees.
+    val onRefresh = {
+        refreshing = true
+        onRetry.invoke(VXSearchMainViewModel.RetryType.TYPE_SEARCH_MAIN_INFO.ordinal)
+    }
+
+    // Takes the current refreshing value on each recomposition; the indicator follows this flag,
+    // not the load itself.
+    val pullRefreshState = rememberPullRefreshState(refreshing, onRefresh)
+
+    // pullRefresh sits on the outer Box so nested-scroll drags from the LazyColumn reach it.
+    Box(
+        modifier = Modifier
+            .pullRefresh(pullRefreshState)
+            .background(Color.White)
+            .fillMaxSize(),
+        contentAlignment = Alignment.TopStart
+    ) {
+
+        Column(
+            modifier = Modifier.fillMaxSize(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            // Kept outside the LazyColumn, so the header stays fixed while the sections scroll.
+            UISearchMainHeader(uiState)
+            LazyColumn(state = state) {
+
+                item { UISearchMainRecentSearch(uiState) }
+                item { UISearchMainBizBoard(uiState) }
+                item { UISearchMainRecommendList(uiState) }
+                item { UISearchMainBanner(uiState) }
+                item { UISearchMainRecentGolfInfo(uiState) }
+
+            }
+        }
+        // Declared after the Column so it draws above the list.
+        PullRefreshIndicator(refreshing, pullRefreshState, Modifier.align(Alignment.TopCenter))
+    }
+
+    // Hide the refresh indicator once progress is no longer being shown
+    LaunchedEffect(sideEffect) {
+        // The effect is keyed on sideEffect, so it reruns only when the signal changes. A pull
+        // made while the signal is already not ShowProgress keeps refreshing true until the signal
+        // goes to ShowProgress and back.
+        if (sideEffect == ProgressSignal.ShowProgress) {
+            return@LaunchedEffect
+        }
+        refreshing = false
+    }
+
+}
+
+@Preview(showBackground = true)
+@Composable
+fun UISearchMainPagePreview() {
+    // onRetry is empty, so a pull in the preview starts no load.
+    UISearchMainPage(SearchMainState(
+        data = SearchV2Home(
+            bannerList = arrayListOf(
+                Banner()
+            ),
+            recentGolfInfoList = arrayListOf(
+                RecentGolfInfo(
+                    courseName = "경주",
+                    score = 4.0,
+                    price = 85000,
+                    discount = 315000,
+                    teeOff = "85000",
+                    area = "경북 경주"
+                ),
+                RecentGolfInfo(
+                    courseName = "한빛힐스(P9)",
+                    score = 3.0,
+                    price = 70000,
+                    discount = 177000,
+                    teeOff = "70000",
+                    area = "충남 보령"
+                )
+            ),
+            recomList = arrayListOf(
+                Recom("환급할인 가능 골프장", "cashback", ""),
+                Recom("#골프대회", url = ""),
+                Recom("골프대회 홈페이지", "event", "")
+            ),
+            golfList = GolfList(
+                golfListTitle = "티타임 많은 골프장",
+                golfListInfo = arrayListOf(
+                    SearchMainGolfInfo(
+                        title = "서울/경기",
+                        score = 0.0,
+                        lastDateName = "85000",
+                        price = 85000,
+                        courseName = "샘플테스트1",
+                        discount = 56000,
+                        area = "경기 포천",
+                        teeOffCount = 1539
+                    ),
+                    SearchMainGolfInfo(
+                        title = "서울/경기",
+                        score = 4.0,
+                        lastDateName = "100000",
+                        price = 100000,
+                        courseName = "푸른들(P)",
+                        discount = 60000,
+                        area = "경기 이천",
+                        teeOffCount = 1068
+                    )
+                )
+            ),
+            bizboardStatus = "0"
+        )
+    ), ProgressSignal.HideProgress) {
+
+    }
+}
