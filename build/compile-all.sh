@@ -19,30 +19,33 @@ fi
 allall=$(ls ~/.m2/repository/org/robolectric/android-all/15-robolectric-14663667-2/android-all-15-robolectric-14663667-2.jar)
 cp="$root/build/libs/target/classes:$(cat "$out/libs.cp"):$allall"
 compose=$(tr ':' '\n' < "$out/kotlinc.cp" | grep compose-compiler-plugin)
+klombok=$(tr ':' '\n' < "$out/kotlinc.cp" | grep lombok-compiler-plugin)
+lombok=$(tr ':' '\n' < "$out/libs.cp" | grep '/lombok-')
 mode=--all; [ "${1:-}" = "--list" ] && mode=""
 python3 build/stage-sources.py "$out/src" $mode >/dev/null
-srcdirs=("$out/src")
+srcdirs=("$out/src/src_main_java")
+[ -d "$out/src/stubs" ] && srcdirs+=("$out/src/stubs")
 [ -d build/app/target/generated-sources/r ] && srcdirs+=("$root/build/app/target/generated-sources/r")
 rm -rf "$out/kclasses" "$out/jclasses"; mkdir -p "$out/kclasses" "$out/jclasses"
 exec 9>/dev/null
-for slot in 1 2 3 1 2 3; do exec 9>"/tmp/golf-census-$slot.lock"; flock -n 9 && break; [ $slot = 3 ] && sleep 20; done
+for slot in 1 2 3 4 1 2 3 4; do exec 9>"/tmp/golf-census-$slot.lock"; flock -n 9 && break; [ $slot = 4 ] && sleep 20; done
 flock 9
 echo "kotlinc ..." >&2
 java -Xmx7g -Xss8m -cp "$(cat "$out/kotlinc.cp")" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
-  -Xplugin="$compose" -jvm-target 17 -nowarn -no-stdlib -no-reflect -cp "$cp" -d "$out/kclasses" "${srcdirs[@]}" \
+  -Xplugin="$compose" -Xplugin="$klombok" -jvm-target 17 -nowarn -no-stdlib -no-reflect -cp "$cp" -d "$out/kclasses" "${srcdirs[@]}" \
   > "$out/kotlin-raw.txt" 2>&1
 echo "javac ..." >&2
-find "$out/src" "${srcdirs[@]:1}" -name '*.java' > "$out/java-files.txt"
-javac -J-Xmx4g -nowarn -Xmaxerrs 200000 -proc:none -d "$out/jclasses" -cp "$out/kclasses:$cp" -encoding UTF-8 \
+find "${srcdirs[@]}" -name '*.java' > "$out/java-files.txt"
+javac -J-Xmx4g -nowarn -Xmaxerrs 200000 -processorpath "$lombok" -d "$out/jclasses" -cp "$out/kclasses:$cp" -encoding UTF-8 \
   @"$out/java-files.txt" > "$out/javac-raw.txt" 2>&1
 python3 - "$out" <<'PY'
 import re, sys, collections, os
 out = sys.argv[1]
 src = os.path.relpath(out + '/src', os.getcwd()) + '/'
+staged = dict(l.rstrip('\n').split('\t') for l in open(out + '/src/staged.map', encoding='utf-8'))
 def rel(p):
     p = os.path.relpath(p, os.getcwd()) if p.startswith('/') else p
-    p = p.replace(src + 'src_main_java/', 'src/main/java/').replace(src + 'stubs/', 'stubs/')
-    return p
+    return staged.get(p[len(src):], p) if p.startswith(src) else p
 k = collections.Counter(); j = collections.Counter()
 with open(out + '/kotlin-errors.txt', 'w') as f:
     for l in open(out + '/kotlin-raw.txt', errors='replace'):

@@ -1,30 +1,43 @@
 #!/usr/bin/env python3
-"""Copies the sources that the build compiles into OUT: src/main/java and stubs/, less the
-files that build/excluded.txt keeps out (one repo-relative path a line; '#' starts a comment).
-With --all the list is ignored (the census of every file)."""
-import os, shutil, sys
+"""Copies the sources that the build compiles into OUT: src/main/java to OUT/src_main_java and
+stubs/ to OUT/stubs, less the files that build/excluded.txt (or $EXCLUDED_LIST) keeps out (one
+repo-relative path a line; '#' starts a comment). With --all the list is ignored (the census of
+every file). A Java file goes to the folder of its package, since kotlinc finds Java sources
+that way (src/main/java/src/com/... and app/app/resources hold files of other packages).
+OUT/staged.map lists each staged path (relative to OUT) with its file in the repo."""
+import os, re, shutil, sys
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 out = os.path.abspath(sys.argv[1])
 use_list = '--all' not in sys.argv
 excluded = set()
 if use_list:
-    with open(os.path.join(root, 'build', 'excluded.txt'), encoding='utf-8') as f:
+    with open(os.environ.get('EXCLUDED_LIST') or os.path.join(root, 'build', 'excluded.txt'), encoding='utf-8') as f:
         excluded = {l.strip() for l in f if l.strip() and not l.startswith('#')}
+PACKAGE = re.compile(r'^\s*package\s+([\w.]+)\s*;', re.M)
 shutil.rmtree(out, ignore_errors=True)
-count = 0
+staged = []
 for top in ('src/main/java', 'stubs'):
     base = os.path.join(root, top)
-    for d, _, files in os.walk(base):
-        for name in files:
+    for d, _, files in sorted(os.walk(base)):
+        for name in sorted(files):
             if not name.endswith(('.kt', '.java')):
                 continue
             src = os.path.join(d, name)
             rel = os.path.relpath(src, root)
             if rel in excluded:
                 continue
-            dst = os.path.join(out, top.replace('/', '_'), os.path.relpath(src, base))
-            os.makedirs(os.path.dirname(dst), exist_ok=True)
-            os.link(src, dst) if os.stat(src).st_dev == os.stat(os.path.dirname(dst)).st_dev else shutil.copy2(src, dst)
-            count += 1
-print(f'staged {count} source files into {out}')
+            dst = os.path.join(top.replace('/', '_'), os.path.relpath(src, base))
+            if name.endswith('.java'):
+                with open(src, encoding='utf-8', errors='replace') as f:
+                    m = PACKAGE.search(f.read(4096))
+                by_package = os.path.join(top.replace('/', '_'), *(m.group(1).split('.') if m else []), name)
+                if not os.path.exists(os.path.join(out, by_package)):
+                    dst = by_package
+            target = os.path.join(out, dst)
+            os.makedirs(os.path.dirname(target), exist_ok=True)
+            shutil.copy2(src, target)
+            staged.append(f'{dst}\t{rel}\n')
+with open(os.path.join(out, 'staged.map'), 'w', encoding='utf-8') as f:
+    f.writelines(staged)
+print(f'staged {len(staged)} source files into {out}')

@@ -1,7 +1,7 @@
 package api
 
 import android.net.Uri
-import app.function.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import app.util.AppUtils
 import com.telrerex.helper.LogHelper
 import com.google.gson.GsonBuilder

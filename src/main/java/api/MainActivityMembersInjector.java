@@ -2,7 +2,7 @@ package api;
 
 import app.databinding.MainActivityBinding;
 
-import com.telrerex.base.CommonViewModel;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
 import com.telrerex.view.custom.base.BaseActivityMembersInjector;
@@ -17,16 +17,16 @@ import com.dramedex.tf1.telrerex.view.main.viewmodel.MainResPlusViewModel;
 import com.dramedex.tf1.telrerex.view.payment.AutoPayUseCase;
 import com.dramedex.tf1.telrerex.view.payment.PaymentUseCase;
 
-import app.bm.BmApiHelper;
+import bm.BmApiHelper;
 import benefit.BenefitRequester;
-import app.inject.MembersInjector;
-import app.inject.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import app.injection.scorecard.ScoreCardRequests;
 import app.membership.MembershipUseCase;
 import app.network.SuspendJsonApi;
 import app.brilemex.request.BrilemexRequests;
 import app.reservation.api.ReservationApi;
-import app.search.SearchApiHelper;
+import search.SearchApiHelper;
 import app.userplan.UserPlanService;
 
 /**

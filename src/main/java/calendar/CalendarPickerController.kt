@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import resources.TargetView
+import app.resources.ViewIds as TargetView
 import com.telrerex.base.StableViewModel
 import com.telrerex.helper.CalendarHelper
 import com.telrerex.helper.ItemSpacingDecoration
@@ -14,7 +14,7 @@ import com.dramedex.tf1.telrerex.data.model.calendar.CalendarPickerMonth
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import com.prolificinteractive.materialcalendarview.OnDateSelectedListener
-import adapter.CalendarPickerAdapter
+import golf.adapter.CalendarPickerAdapter
 import java.util.Calendar
 import java.util.Date
 import binding.DataRecyclerInitializer

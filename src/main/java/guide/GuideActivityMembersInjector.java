@@ -2,7 +2,7 @@ package guide;
 
 import app.databinding.GuideActivityBinding;
 
-import com.telrerex.base.CommonViewModel;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
 import com.telrerex.view.custom.base.BaseActivityMembersInjector;
@@ -16,9 +16,9 @@ import com.dramedex.tf1.telrerex.view.payment.AutoPayUseCase;
 import com.dramedex.tf1.telrerex.view.payment.PaymentUseCase;
 import com.telrerex.view.review.ReviewRepository;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import api.GolfApiRepository;
 import api.AreaRepository;

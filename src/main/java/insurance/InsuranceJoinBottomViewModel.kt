@@ -5,9 +5,10 @@ import com.telrerex.base.BaseViewModel2
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.telrerex.view.insurance.InsuranceJoinBottomActivity
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.data.model.insurance.InsuranceBottomInfo
-import insuranceapi.InsuranceApiHelper
+import insurance.InsuranceApiHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -39,7 +40,7 @@ class InsuranceJoinBottomViewModel(
                         // progress.
                         if (response.data is JsonObject) {
                             dataBottomEventInfo.value =
-                                TranslateHelper.fromJson(
+                                Gson().fromJson(
                                     response.data.toString(),
                                     InsuranceBottomInfo::class.java
                                 )

@@ -2,7 +2,7 @@ package login
 
 import android.view.View
 import app.login.LoginService
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.telrerex.base.Response
 import com.telrerex.view.common.BaseWebActivity
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.Consumer
+import io.reactivex.functions.Consumer
 
 class LoginViewModel(
     var act: BaseWebActivity,
@@ -33,7 +33,7 @@ class LoginViewModel(
         // Each call creates its own scope, so nothing in this class cancels a running request.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val response: Response<Any?> = kakaoWebApiHelper.requestLoginGiant()
+                val response: Response = kakaoWebApiHelper.requestLoginGiant()
 
                 if (!response.isError) {
                     withContext(Dispatchers.Main) {
@@ -75,7 +75,7 @@ class LoginViewModel(
         act.showProgressBar()
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val response: Response<Any?> = kakaoWebApiHelper.requestLoginGolfShop()
+                val response: Response = kakaoWebApiHelper.requestLoginGolfShop()
 
                 if (!response.isError) {
                     withContext(Dispatchers.Main) {
@@ -109,7 +109,7 @@ class LoginViewModel(
         act.showProgressBar()
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val response: Response<Any?> = kakaoWebApiHelper.requestLoginTour()
+                val response: Response = kakaoWebApiHelper.requestLoginTour()
 
                 if (!response.isError) {
                     withContext(Dispatchers.Main) {

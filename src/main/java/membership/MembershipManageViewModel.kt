@@ -3,22 +3,22 @@ package membership
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.functions.Consumer2
-import app.jsonprovider.ResponseJsonProvider
-import app.mappingprovider.ResponseMappingProvider
+import io.reactivex.functions.Consumer as Consumer2
+import com.jayway.jsonpath.spi.json.GsonJsonProvider as ResponseJsonProvider
+import com.jayway.jsonpath.spi.mapper.GsonMappingProvider as ResponseMappingProvider
 import app.membership.MembershipUseCase
 import app.theme.COLOR_GRAY_300
 import app.util.AppUtils
 import com.google.gson.Gson
 import com.jayway.jsonpath.Configuration
 import com.jayway.jsonpath.JsonPath
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.data.model.membership.MembershipManageData
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.PreferencesHelper
-import com.telrerex.helper.UserInfoManager
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.dramedex.tf1.telrerex.view.membership.MembershipManageActivity
 import com.telrerex.view.payment.composeui.PaymentType

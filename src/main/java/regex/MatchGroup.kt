@@ -1,6 +1,6 @@
 package regex
 
-import Pd.l_2
+import kotlin.ranges.IntRange as l_2
 
 /**
  * As a data class, two groups are equal when value and range match.

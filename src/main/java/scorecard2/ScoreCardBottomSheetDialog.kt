@@ -1,6 +1,6 @@
 package scorecard2
 
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 
 import app.resources.R
 

@@ -1,6 +1,6 @@
 package scorecard2
 
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 
 import com.telrerex.view.custom.base.BaseActivity
 import com.telrerex.view.scoreplus.viewmodel.ScorePlusViewModel

@@ -16,7 +16,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import app.util.AppUtils
 import com.telrerex.view.review.ReviewAddViewModel
 import com.dramedex.tf1.telrerex.view.custom.StickerView
-import i0.l_2
+import androidx.compose.runtime.snapshots.SnapshotStateList as l_2
 
 @Composable
 fun DrawEditThemeTypeView(

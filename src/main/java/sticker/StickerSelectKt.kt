@@ -31,7 +31,7 @@ import app.theme.ColorPalette
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 import coil.compose.rememberAsyncImagePainter
-import com.telrerex.common.composeui.noRippleClickable
+import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.scorecard.StickerList
 import com.dramedex.tf1.telrerex.data.model.scorecard.StickerType
 import com.telrerex.view.review.ReviewAddViewModel
@@ -70,7 +70,7 @@ fun UIShareBottomStickerSelect(
                         .fillMaxWidth()
                         .height(30.dp)
                         .background(Color.White)
-                        .noRippleClickable { onClose?.invoke() },
+                        .composedClickable { onClose?.invoke() },
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Center
                 ) {
@@ -146,7 +146,7 @@ fun UIShareBottomStickerSelect(
                                                         "0" -> Color(0xB3DBDBDB)
                                                         else -> Color.Transparent
                                                     }
-                                                ).noRippleClickable {
+                                                ).composedClickable {
                                                     // If onStickerClick is null, taps are swallowed
                                                     // without any ripple or action.
                                                     onStickerClick?.invoke(stickerType)

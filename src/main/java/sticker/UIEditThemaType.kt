@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.review.compose.UIReview
-import com.telrerex.common.composeui.UIContentScreens
+import com.dramedex.tf1.telrerex.common.composeui.drawTextAppBar
 import com.dramedex.tf1.telrerex.data.model.scorecard.ShareSelectType
 import kotlinx.coroutines.launch
 
@@ -133,16 +133,16 @@ fun UIEditThemaType(
             contentAlignment = Alignment.TopStart
         ) {
 
-            UIContentScreens.drawTextAppBar(
-                tString1 = "이미지 편집하기",
-                tTextColor1 = Color(0xFFF2F4F6),
-                tString2 = "완료",
-                tTextColor2 = Color(0xFF1F8BD5),
-                tPadding = 16.dp,
-                clickBack = {
+            drawTextAppBar(
+                title = "이미지 편집하기",
+                backgroundColor = Color(0xFFF2F4F6),
+                text = "완료",
+                textColor = Color(0xFF1F8BD5),
+                textSize = 16.dp,
+                onLeftClick = {
                     onEventSent(UIReview.Event2.ClickBackImageEditor)
                 },
-                clickOther = {
+                onTextClick = {
                     onEventSent(UIReview.Event2.ClickImageEditComplete)
                 }
             )

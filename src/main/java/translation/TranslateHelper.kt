@@ -4,6 +4,8 @@ import com.google.gson.Gson
 import com.jayway.jsonpath.Configuration
 import com.jayway.jsonpath.JsonPath
 import com.jayway.jsonpath.TypeRef
+import com.jayway.jsonpath.spi.json.GsonJsonProvider
+import com.jayway.jsonpath.spi.mapper.GsonMappingProvider
 
 class TranslateHelper{
 
@@ -39,8 +41,8 @@ class TranslateHelper{
         fun <T>findJava(query:String, clazz: Class<T>, content: Any): T{
             val mConfig = Configuration
                     .defaultConfiguration()
-                    .jsonProvider(K8.b_2())
-                    .mappingProvider(L8.a_2())
+                    .jsonProvider(GsonJsonProvider())
+                    .mappingProvider(GsonMappingProvider())
 
             return with (Gson()){
                 JsonPath.using(mConfig).parse(this.toJson(content)).read(query, clazz)
@@ -52,8 +54,8 @@ class TranslateHelper{
         fun findList(query: String, content: Any, listType: TypeRef<*>):List<*>{
             val mConfig = Configuration
                 .defaultConfiguration()
-                .jsonProvider(K8.b_2())
-                .mappingProvider(L8.a_2())
+                .jsonProvider(GsonJsonProvider())
+                .mappingProvider(GsonMappingProvider())
             return with(Gson()){
                 JsonPath.using(mConfig).parse(this.toJson(content)).read(query, listType) as List<*>
             }
@@ -62,8 +64,8 @@ class TranslateHelper{
         inline fun <reified T:Any>findT(query:String, content: Any): T {
             val mConfig = Configuration
                     .defaultConfiguration()
-                    .jsonProvider(K8.b_2())
-                    .mappingProvider(L8.a_2())
+                    .jsonProvider(GsonJsonProvider())
+                    .mappingProvider(GsonMappingProvider())
 
             return with (Gson()){
                 JsonPath.using(mConfig).parse(this.toJson(content)).read(query, T::class.java)
@@ -74,8 +76,8 @@ class TranslateHelper{
         inline fun <reified T:Any>findTStr(query:String, jStr: String): T {
             val mConfig = Configuration
                 .defaultConfiguration()
-                .jsonProvider(K8.b_2())
-                .mappingProvider(L8.a_2())
+                .jsonProvider(GsonJsonProvider())
+                .mappingProvider(GsonMappingProvider())
 
             return JsonPath.using(mConfig)
                 .parse(jStr)

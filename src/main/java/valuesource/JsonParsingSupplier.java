@@ -1,17 +1,17 @@
 package valuesource;
 
-import jsonsource.JsonSource;
-import jsonparser.JsonParser2;
+import com.jayway.jsonpath.internal.function.Parameter;
+import com.jayway.jsonpath.spi.json.JsonProvider;
 
 public class JsonParsingSupplier implements ValueSupplier {
 
-    public JsonParsingSupplier(JsonParser2 parser, JsonSource source) {
+    public JsonParsingSupplier(JsonProvider parser, Parameter source) {
         this.parser = parser;
         this.source = source;
     }
 
-    private final JsonParser2 parser;
-    private final JsonSource source;
+    private final JsonProvider parser;
+    private final Parameter source;
 
     /**
      * Fetches and parses the JSON again on every call; this class caches nothing.

@@ -77,7 +77,7 @@ class VastRequester(private val coviConfig: CoviConfig, private val originVastUr
                     if (!response.isSuccessful) throw IOException("Unexpected code $response")
 
                     // string() reads the whole body into memory and can be called only once.
-                    val vastXml = response.body()!!.string()
+                    val vastXml = response.body!!.string()
 
                     val vastAd = VastAd()
                     val parser = VastParser(vastXml, vastAd)

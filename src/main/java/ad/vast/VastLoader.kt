@@ -7,7 +7,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import com.telrerex.base.Response
+import okhttp3.Response
 import org.json.JSONArray
 import org.json.JSONObject
 import vast.VastRequester
@@ -53,7 +53,7 @@ class VastLoader(internal val coviConfig: CoviConfig) {
                         requestVastAndNotify(loadListener, vastRequester)
                     } else {
                         // The body is read inside use, before the response is closed.
-                        val jsonString = response.body()!!.string()
+                        val jsonString = response.body!!.string()
                         processConfig(loadListener, JSONObject(jsonString))
                     }
                 }

@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import ipc.ParcelHelper;
+
 /*
  * IPC proxy implementation
  */

@@ -29,8 +29,8 @@ import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.data.model.Banner
 import com.dramedex.tf1.telrerex.data.model.VXBottomImage
 import java.io.IOException
-import functions.Consumer2
-import target.DataTarget
+import io.reactivex.functions.Consumer as Consumer2
+import com.bumptech.glide.request.target.Target as DataTarget
 
 class BannerPagerAdapter(val act: BaseActivity,
                          var mList: ArrayList<*>,

@@ -24,7 +24,7 @@ import app.binding.PagerScope
 import app.binding.ViewInitializer
 import app.binding.ViewPagerViewSetup
 import app.resources.DrawableIds2
-import app.util.CommonUtil
+import app.util.AppUtils as CommonUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy

@@ -29,7 +29,7 @@ import app.theme.ColorPalette
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 import app.util.AppUtils
-import com.telrerex.common.composeui.clickableComposed
+import com.telrerex.common.composeui.composedClickable
 import com.telrerex.common.composeui.clickableSingle
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -85,7 +85,7 @@ fun UIBradeRiaHeader(
                     modifier = Modifier
                         .align(Alignment.CenterStart)
                         .padding(start = 10.dp)
-                        .clickableComposed {
+                        .composedClickable {
                             onEventSent(HeaderEvent.ClickBack)
                         },
                     contentScale = ContentScale.Fit

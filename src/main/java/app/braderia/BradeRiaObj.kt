@@ -243,7 +243,7 @@ object BradeRiaObj {
                                         // Clears the pin selection, like the callback above.
                                         state.vm.selectedPin(false)
                                     },
-                                    com.telrerex.common.R.style.BottomSheetNoDimDialog
+                                    app.resources.R.style.BottomSheetNoDimDialog
                                 ).build().showDialog(
                                     state.vm.act.supportFragmentManager
                                 )

@@ -46,7 +46,7 @@ import app.theme.dpToSp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import app.util.AppUtils
-import com.telrerex.common.composeui.UIMidaZo
+import com.dramedex.tf1.telrerex.common.composeui.UIMidaZo
 import com.telrerex.common.composeui.clickableSingle
 import com.telrerex.common.composeui.getColor
 import com.telrerex.helper.StaticDataHelper

@@ -1,6 +1,6 @@
 package app.bus;
 
-import com.telrerex.base.CommonViewModel;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
 import com.dramedex.tf1.telrerex.view.bus.BusReservationListActivity;
@@ -18,8 +18,8 @@ import api.AreaRepository;
 import api.GolfApiRepository;
 import benefit.BenefitRequester;
 import bm.BmApiHelper;
-import di.DependencyProvider;
-import inject.InstanceInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import app.membership.MembershipUseCase;
 import app.network.SuspendJsonApi;
 import app.brilemex.request.BrilemexRequests;
@@ -32,49 +32,49 @@ import app.userplan.UserPlanService;
  * Members injector for the bus reservation list screen. Base-activity fields come first, then the
  * list view model. It only fills an activity that already exists.
  */
-public final class BusReservationListActivityMembersInjector implements InstanceInjector<BusReservationListActivity> {
+public final class BusReservationListActivityMembersInjector implements MembersInjector<BusReservationListActivity> {
 
     /**
      * Providers are stored, not values, so each injectMembers call fetches again. Sharing or
      * freshness of the result is the provider's choice.
      */
-    private final DependencyProvider<CommonViewModel> commonVmProvider;
-    private final DependencyProvider<WakeupViewModel> wakeupVmProvider;
-    private final DependencyProvider<MainResPlusViewModel> mainResPlusVmProvider;
-    private final DependencyProvider<ApiHelper> apiHelperProvider;
-    private final DependencyProvider<SuspendJsonApi> apiCoroutineProvider;
+    private final Provider<CommonViewModel> commonVmProvider;
+    private final Provider<WakeupViewModel> wakeupVmProvider;
+    private final Provider<MainResPlusViewModel> mainResPlusVmProvider;
+    private final Provider<ApiHelper> apiHelperProvider;
+    private final Provider<SuspendJsonApi> apiCoroutineProvider;
     /**
      * Names track the base-class setter being fed, not the type. For example,
      * specialPriceApiHelperProvider supplies an AreaRepository.
      */
-    private final DependencyProvider<GolfApiRepository> mainApiHelperProvider;
-    private final DependencyProvider<GolfDetailRepository> elriTroApiHelperProvider;
-    private final DependencyProvider<BookmarkRepository> bookmarkApiHelperProvider;
-    private final DependencyProvider<PushSettingRepository> settingApiHelperProvider;
-    private final DependencyProvider<ReservationApi> myBookingApiHelperProvider;
-    private final DependencyProvider<ScoreCardRequests> scoreCardApiHelperProvider;
-    private final DependencyProvider<SearchApiHelper> searchApiHelperProvider;
-    private final DependencyProvider<PaymentUseCase> paymentApiHelperProvider;
-    private final DependencyProvider<BmApiHelper> bmApiHelperProvider;
-    private final DependencyProvider<AreaRepository> specialPriceApiHelperProvider;
-    private final DependencyProvider<UserPlanService> nordaLixApiHelperProvider;
-    private final DependencyProvider<BrilemexRequests> brilemexApiHelperProvider;
-    private final DependencyProvider<AutoPayUseCase> autoPayApiHelperProvider;
-    private final DependencyProvider<CouponInteractor> couponApiHelperProvider;
-    private final DependencyProvider<MembershipUseCase> membershipApiHelperProvider;
-    private final DependencyProvider<BenefitRequester> benefitApiHelperProvider;
-    private final DependencyProvider<ReviewRepository> reviewApiHelperProvider;
+    private final Provider<GolfApiRepository> mainApiHelperProvider;
+    private final Provider<GolfDetailRepository> elriTroApiHelperProvider;
+    private final Provider<BookmarkRepository> bookmarkApiHelperProvider;
+    private final Provider<PushSettingRepository> settingApiHelperProvider;
+    private final Provider<ReservationApi> myBookingApiHelperProvider;
+    private final Provider<ScoreCardRequests> scoreCardApiHelperProvider;
+    private final Provider<SearchApiHelper> searchApiHelperProvider;
+    private final Provider<PaymentUseCase> paymentApiHelperProvider;
+    private final Provider<BmApiHelper> bmApiHelperProvider;
+    private final Provider<AreaRepository> specialPriceApiHelperProvider;
+    private final Provider<UserPlanService> nordaLixApiHelperProvider;
+    private final Provider<BrilemexRequests> brilemexApiHelperProvider;
+    private final Provider<AutoPayUseCase> autoPayApiHelperProvider;
+    private final Provider<CouponInteractor> couponApiHelperProvider;
+    private final Provider<MembershipUseCase> membershipApiHelperProvider;
+    private final Provider<BenefitRequester> benefitApiHelperProvider;
+    private final Provider<ReviewRepository> reviewApiHelperProvider;
     /**
      * The only dependency that differs from the single-reservation injector. Everything above
      * mirrors it.
      */
-    private final DependencyProvider<BusReservationListViewModel> vmProvider;
+    private final Provider<BusReservationListViewModel> vmProvider;
 
     /**
      * Argument order must match the fields. The distinct type argument on each provider makes a
      * swapped pair a compile error rather than a silent miswire.
      */
-    public BusReservationListActivityMembersInjector(DependencyProvider<CommonViewModel> commonVmProvider, DependencyProvider<WakeupViewModel> wakeupVmProvider, DependencyProvider<MainResPlusViewModel> mainResPlusVmProvider, DependencyProvider<ApiHelper> apiHelperProvider, DependencyProvider<SuspendJsonApi> apiCoroutineProvider, DependencyProvider<GolfApiRepository> mainApiHelperProvider, DependencyProvider<GolfDetailRepository> elriTroApiHelperProvider, DependencyProvider<BookmarkRepository> bookmarkApiHelperProvider, DependencyProvider<PushSettingRepository> settingApiHelperProvider, DependencyProvider<ReservationApi> myBookingApiHelperProvider, DependencyProvider<ScoreCardRequests> scoreCardApiHelperProvider, DependencyProvider<SearchApiHelper> searchApiHelperProvider, DependencyProvider<PaymentUseCase> paymentApiHelperProvider, DependencyProvider<BmApiHelper> bmApiHelperProvider, DependencyProvider<AreaRepository> specialPriceApiHelperProvider, DependencyProvider<UserPlanService> nordaLixApiHelperProvider, DependencyProvider<BrilemexRequests> brilemexApiHelperProvider, DependencyProvider<AutoPayUseCase> autoPayApiHelperProvider, DependencyProvider<CouponInteractor> couponApiHelperProvider, DependencyProvider<MembershipUseCase> membershipApiHelperProvider, DependencyProvider<BenefitRequester> benefitApiHelperProvider, DependencyProvider<ReviewRepository> reviewApiHelperProvider, DependencyProvider<BusReservationListViewModel> vmProvider) {
+    public BusReservationListActivityMembersInjector(Provider<CommonViewModel> commonVmProvider, Provider<WakeupViewModel> wakeupVmProvider, Provider<MainResPlusViewModel> mainResPlusVmProvider, Provider<ApiHelper> apiHelperProvider, Provider<SuspendJsonApi> apiCoroutineProvider, Provider<GolfApiRepository> mainApiHelperProvider, Provider<GolfDetailRepository> elriTroApiHelperProvider, Provider<BookmarkRepository> bookmarkApiHelperProvider, Provider<PushSettingRepository> settingApiHelperProvider, Provider<ReservationApi> myBookingApiHelperProvider, Provider<ScoreCardRequests> scoreCardApiHelperProvider, Provider<SearchApiHelper> searchApiHelperProvider, Provider<PaymentUseCase> paymentApiHelperProvider, Provider<BmApiHelper> bmApiHelperProvider, Provider<AreaRepository> specialPriceApiHelperProvider, Provider<UserPlanService> nordaLixApiHelperProvider, Provider<BrilemexRequests> brilemexApiHelperProvider, Provider<AutoPayUseCase> autoPayApiHelperProvider, Provider<CouponInteractor> couponApiHelperProvider, Provider<MembershipUseCase> membershipApiHelperProvider, Provider<BenefitRequester> benefitApiHelperProvider, Provider<ReviewRepository> reviewApiHelperProvider, Provider<BusReservationListViewModel> vmProvider) {
         this.commonVmProvider = commonVmProvider;
         this.wakeupVmProvider = wakeupVmProvider;
         this.mainResPlusVmProvider = mainResPlusVmProvider;
@@ -104,7 +104,7 @@ public final class BusReservationListActivityMembersInjector implements Instance
      * Static factory that takes the same 23 providers in the same order and returns the injector
      * through its interface type.
      */
-    public static InstanceInjector<BusReservationListActivity> create(DependencyProvider<CommonViewModel> commonVmProvider, DependencyProvider<WakeupViewModel> wakeupVmProvider, DependencyProvider<MainResPlusViewModel> mainResPlusVmProvider, DependencyProvider<ApiHelper> apiHelperProvider, DependencyProvider<SuspendJsonApi> apiCoroutineProvider, DependencyProvider<GolfApiRepository> mainApiHelperProvider, DependencyProvider<GolfDetailRepository> elriTroApiHelperProvider, DependencyProvider<BookmarkRepository> bookmarkApiHelperProvider, DependencyProvider<PushSettingRepository> settingApiHelperProvider, DependencyProvider<ReservationApi> myBookingApiHelperProvider, DependencyProvider<ScoreCardRequests> scoreCardApiHelperProvider, DependencyProvider<SearchApiHelper> searchApiHelperProvider, DependencyProvider<PaymentUseCase> paymentApiHelperProvider, DependencyProvider<BmApiHelper> bmApiHelperProvider, DependencyProvider<AreaRepository> specialPriceApiHelperProvider, DependencyProvider<UserPlanService> nordaLixApiHelperProvider, DependencyProvider<BrilemexRequests> brilemexApiHelperProvider, DependencyProvider<AutoPayUseCase> autoPayApiHelperProvider, DependencyProvider<CouponInteractor> couponApiHelperProvider, DependencyProvider<MembershipUseCase> membershipApiHelperProvider, DependencyProvider<BenefitRequester> benefitApiHelperProvider, DependencyProvider<ReviewRepository> reviewApiHelperProvider, DependencyProvider<BusReservationListViewModel> vmProvider) {
+    public static MembersInjector<BusReservationListActivity> create(Provider<CommonViewModel> commonVmProvider, Provider<WakeupViewModel> wakeupVmProvider, Provider<MainResPlusViewModel> mainResPlusVmProvider, Provider<ApiHelper> apiHelperProvider, Provider<SuspendJsonApi> apiCoroutineProvider, Provider<GolfApiRepository> mainApiHelperProvider, Provider<GolfDetailRepository> elriTroApiHelperProvider, Provider<BookmarkRepository> bookmarkApiHelperProvider, Provider<PushSettingRepository> settingApiHelperProvider, Provider<ReservationApi> myBookingApiHelperProvider, Provider<ScoreCardRequests> scoreCardApiHelperProvider, Provider<SearchApiHelper> searchApiHelperProvider, Provider<PaymentUseCase> paymentApiHelperProvider, Provider<BmApiHelper> bmApiHelperProvider, Provider<AreaRepository> specialPriceApiHelperProvider, Provider<UserPlanService> nordaLixApiHelperProvider, Provider<BrilemexRequests> brilemexApiHelperProvider, Provider<AutoPayUseCase> autoPayApiHelperProvider, Provider<CouponInteractor> couponApiHelperProvider, Provider<MembershipUseCase> membershipApiHelperProvider, Provider<BenefitRequester> benefitApiHelperProvider, Provider<ReviewRepository> reviewApiHelperProvider, Provider<BusReservationListViewModel> vmProvider) {
         return new BusReservationListActivityMembersInjector(commonVmProvider, wakeupVmProvider, mainResPlusVmProvider, apiHelperProvider, apiCoroutineProvider, mainApiHelperProvider, elriTroApiHelperProvider, bookmarkApiHelperProvider, settingApiHelperProvider, myBookingApiHelperProvider, scoreCardApiHelperProvider, searchApiHelperProvider, paymentApiHelperProvider, bmApiHelperProvider, specialPriceApiHelperProvider, nordaLixApiHelperProvider, brilemexApiHelperProvider, autoPayApiHelperProvider, couponApiHelperProvider, membershipApiHelperProvider, benefitApiHelperProvider, reviewApiHelperProvider, vmProvider);
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.notification.NotificationSettingPresenter;
-import app.res.R;
+import app.resources.R;
 
 /**
  * Base binding for activity_setting_event. It holds the switches, texts and toolbar views plus the

@@ -79,7 +79,7 @@ public abstract class ActivityTimePickerBinding extends ViewDataBinding {
   @NonNull
   public static ActivityTimePickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityTimePickerBinding>inflateInternal(inflater, com.dramedex.tf1.telrerex.app.R.layout.activity_time_picker, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityTimePickerBinding>inflateInternal(inflater, app.resources.R.layout.activity_time_picker, root, attachToRoot, component);
   }
 
   @NonNull
@@ -92,7 +92,7 @@ public abstract class ActivityTimePickerBinding extends ViewDataBinding {
   @NonNull
   public static ActivityTimePickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityTimePickerBinding>inflateInternal(inflater, com.dramedex.tf1.telrerex.app.R.layout.activity_time_picker, null, false, component);
+    return ViewDataBinding.<ActivityTimePickerBinding>inflateInternal(inflater, app.resources.R.layout.activity_time_picker, null, false, component);
   }
 
   public static ActivityTimePickerBinding bind(@NonNull View view) {
@@ -102,6 +102,6 @@ public abstract class ActivityTimePickerBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityTimePickerBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view came from activity_time_picker.
-    return (ActivityTimePickerBinding)bind(component, view, com.dramedex.tf1.telrerex.app.R.layout.activity_time_picker);
+    return (ActivityTimePickerBinding)bind(component, view, app.resources.R.layout.activity_time_picker);
   }
 }

@@ -12,7 +12,7 @@ import app.resources.ViewIds;
  * Layout with a message text and a switch and no variables, so rebinding only clears the pending
  * flag.
  */
-public class AlarmInfoBinding extends AlarmInfoBindingBase {
+public class AlarmInfoBinding extends RowAlarmInfoItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sparseIndices = new SparseIntArray();

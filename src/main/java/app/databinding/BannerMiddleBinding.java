@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dramedex.tf1.telrerex.view.custom.VXVideoADView;
 
-import res.R;
+import app.resources.R;
 
 /**
  * Holder for row_main_banner_middle: a video ad view, an image, a card wrapper and an outer linear

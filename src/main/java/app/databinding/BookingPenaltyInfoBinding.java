@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.Layouts;
+import app.resources.LayoutIds;
 
 import com.dramedex.tf1.telrerex.view.drawer.penalty.viewmodel.VXBookingPenaltyInfoViewModel;
 
@@ -111,7 +111,7 @@ public abstract class BookingPenaltyInfoBinding extends ViewDataBinding {
     public static BookingPenaltyInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast relies on the layout activity_booking_my_penalty_info producing this binding
         // type. A different layout id here would fail at the cast.
-        return (BookingPenaltyInfoBinding) ViewDataBinding.inflateInternal(inflater, Layouts.activity_booking_my_penalty_info, root, attachToRoot, bindingComponent);
+        return (BookingPenaltyInfoBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_booking_my_penalty_info, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -123,7 +123,7 @@ public abstract class BookingPenaltyInfoBinding extends ViewDataBinding {
     public static BookingPenaltyInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent, the inflated view is not attached, and the root element's layout params
         // are not applied.
-        return (BookingPenaltyInfoBinding) ViewDataBinding.inflateInternal(inflater, Layouts.activity_booking_my_penalty_info, null, false, bindingComponent);
+        return (BookingPenaltyInfoBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_booking_my_penalty_info, null, false, bindingComponent);
     }
 
     /**
@@ -135,6 +135,6 @@ public abstract class BookingPenaltyInfoBinding extends ViewDataBinding {
     public static BookingPenaltyInfoBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Binds an existing view hierarchy that was inflated from
         // activity_booking_my_penalty_info.
-        return (BookingPenaltyInfoBinding) bind(bindingComponent, view, Layouts.activity_booking_my_penalty_info);
+        return (BookingPenaltyInfoBinding) bind(bindingComponent, view, LayoutIds.activity_booking_my_penalty_info);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.telrerex.base.CommonViewModel;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.dramedex.tf1.telrerex.view.custom.ExpandableLayout;
 import com.dramedex.tf1.telrerex.view.custom.VXTabLayout;
 import com.dramedex.tf1.telrerex.view.custom.VXViewPager;

@@ -11,13 +11,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.Layouts;
+import app.resources.LayoutIds;
 
 import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek;
 import com.dramedex.tf1.telrerex.view.drawer.bookmark.viewmodel.BookmarkCalendarClickListener;
 
 /**
- * Typed view holder for Layouts.fragment_bookmark_gf_list. mVm is a BookmarkCalendarClickListener
+ * Typed view holder for LayoutIds.fragment_bookmark_gf_list. mVm is a BookmarkCalendarClickListener
  * that receives the month and arrow clicks; it holds no displayed data.
  */
 public abstract class BookmarkGfListBinding extends ViewDataBinding {
@@ -103,7 +103,7 @@ public abstract class BookmarkGfListBinding extends ViewDataBinding {
   @Deprecated
   public static BookmarkGfListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<BookmarkGfListBinding>inflateInternal(inflater, Layouts.fragment_bookmark_gf_list, root, attachToRoot, component);
+    return ViewDataBinding.<BookmarkGfListBinding>inflateInternal(inflater, LayoutIds.fragment_bookmark_gf_list, root, attachToRoot, component);
   }
 
   /**
@@ -116,11 +116,11 @@ public abstract class BookmarkGfListBinding extends ViewDataBinding {
   @Deprecated
   public static BookmarkGfListBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<BookmarkGfListBinding>inflateInternal(inflater, Layouts.fragment_bookmark_gf_list, null, false, component);
+    return ViewDataBinding.<BookmarkGfListBinding>inflateInternal(inflater, LayoutIds.fragment_bookmark_gf_list, null, false, component);
   }
 
   /**
-   * view must be the root of an inflated Layouts.fragment_bookmark_gf_list.
+   * view must be the root of an inflated LayoutIds.fragment_bookmark_gf_list.
    */
   public static BookmarkGfListBinding bind(View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -129,6 +129,6 @@ public abstract class BookmarkGfListBinding extends ViewDataBinding {
   @Deprecated
   public static BookmarkGfListBinding bind(View view,
       Object component) {
-    return (BookmarkGfListBinding)bind(component, view, Layouts.fragment_bookmark_gf_list);
+    return (BookmarkGfListBinding)bind(component, view, LayoutIds.fragment_bookmark_gf_list);
   }
 }

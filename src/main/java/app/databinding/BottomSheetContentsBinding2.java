@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import app.resources.R;
 
 /**
  * Binding for a layout with no variables. Its one dirty bit, 0x1, only means "bind everything",

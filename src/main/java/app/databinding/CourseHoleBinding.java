@@ -12,7 +12,7 @@ import app.resources.ViewIds;
  * Row layout with course name, hole number and selector views; no variables, so rebinding only
  * clears the pending flag.
  */
-public class CourseHoleBinding extends CourseHoleBindingBase {
+public class CourseHoleBinding extends NormevelHoleItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sparseIndices = new SparseIntArray();

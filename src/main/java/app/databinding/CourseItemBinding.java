@@ -77,7 +77,7 @@ public class CourseItemBinding extends ScorePlusCourseRowBinding implements Inde
 
     @Override
     public void setVm(com.telrerex.view.scoreplus.viewmodel.CourseSelectViewModel Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized(this) {
             // Flag 0x1 marks vm. The selection state must be re-read because it depends on vm.
             dirtyFlags |= 0x1L;
@@ -87,7 +87,7 @@ public class CourseItemBinding extends ScorePlusCourseRowBinding implements Inde
     }
     @Override
     public void setItem(com.dramedex.tf1.telrerex.data.model.scoreplus.ScorePlusCourse item) {
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -109,8 +109,8 @@ public class CourseItemBinding extends ScorePlusCourseRowBinding implements Inde
         }
         java.lang.String itemCourseName = null;
         boolean vmIsSelectedItem = false;
-        com.telrerex.view.scoreplus.viewmodel.CourseSelectViewModel vm = this.vm;
-        com.dramedex.tf1.telrerex.data.model.scoreplus.ScorePlusCourse item = this.item;
+        com.telrerex.view.scoreplus.viewmodel.CourseSelectViewModel vm = this.mVm;
+        com.dramedex.tf1.telrerex.data.model.scoreplus.ScorePlusCourse item = this.mItem;
 
         // 0x7 covers vm, item and full invalidation. Selection depends on both vm and item, so a
         // change to either recomputes it. With a null vm, the icon is bound with false.
@@ -145,8 +145,8 @@ public class CourseItemBinding extends ScorePlusCourseRowBinding implements Inde
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        com.telrerex.view.scoreplus.viewmodel.CourseSelectViewModel vm = this.vm;
-        com.dramedex.tf1.telrerex.data.model.scoreplus.ScorePlusCourse item = this.item;
+        com.telrerex.view.scoreplus.viewmodel.CourseSelectViewModel vm = this.mVm;
+        com.dramedex.tf1.telrerex.data.model.scoreplus.ScorePlusCourse item = this.mItem;
         // vm != null
         boolean vmJavaLangObjectNull = false;
 

@@ -106,7 +106,7 @@ public class CourseLastRoundBinding extends ScorecardLastRoundBinding {
 
     @Override
     public void setItem(com.dramedex.tf1.telrerex.data.model.scorecard.CourseLastRound Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             // Here item is flag 0x1 and vm is 0x2, the reverse of the course row binding. Check
             // the flag mapping at the end of the class before changing masks.
@@ -117,7 +117,7 @@ public class CourseLastRoundBinding extends ScorecardLastRoundBinding {
     }
     @Override
     public void setVm(com.telrerex.view.scoreplus.viewmodel.ScorePlusViewModel Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -140,12 +140,12 @@ public class CourseLastRoundBinding extends ScorecardLastRoundBinding {
         java.lang.String vmGetCourseScoreTotalItem = null;
         HoleScoreData vmGetCourseScore = null;
         java.lang.String vmGetCourseScorePuttLocalScores = null;
-        com.dramedex.tf1.telrerex.data.model.scorecard.CourseLastRound item = this.item;
+        com.dramedex.tf1.telrerex.data.model.scorecard.CourseLastRound item = this.mItem;
         java.lang.String vmGetCourseScoreParLocalScores = null;
         HoleScoreData vmGetCoursePar = null;
         java.util.ArrayList<com.dramedex.tf1.telrerex.data.model.scorecard.Scores> localScores = null;
         HoleScoreData vmGetCourseHole = null;
-        com.telrerex.view.scoreplus.viewmodel.ScorePlusViewModel vm = this.vm;
+        com.telrerex.view.scoreplus.viewmodel.ScorePlusViewModel vm = this.mVm;
         HoleScoreData vmGetCoursePutt = null;
 
         // Every value below depends on both item and vm, so a single mask guards the whole

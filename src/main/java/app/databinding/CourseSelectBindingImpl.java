@@ -13,6 +13,7 @@ import app.initializer.DataRecyclerInitializer;
 import app.initializer.ViewInitializer;
 import app.resources.ViewIds;
 import com.telrerex.view.scoreplus.viewmodel.CourseSelectViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Dirty bits: 0x1 means the title LiveData value changed, 0x2 means vm was replaced, and 0x4 means
@@ -114,11 +115,11 @@ public class CourseSelectBindingImpl extends CourseSelectBinding implements Inde
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onCourseTitleChanged((androidx.lifecycle.H_2) object, fieldId);
+                return onCourseTitleChanged((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onCourseTitleChanged(androidx.lifecycle.H_2 VmVBindCourseTitle, int fieldId) {
+    private boolean onCourseTitleChanged(MutableLiveData VmVBindCourseTitle, int fieldId) {
         // Only field id 0 marks the title dirty; any other id is reported as unhandled.
         if (fieldId == 0) {
             synchronized(this) {

@@ -34,7 +34,7 @@ public final TextView tvMsg;
 public final ProgressBar progressBar;
 
   @NonNull
-public final ToolbarWrapper2 toolbarWrapper;
+public final ToolbarCloseTransparentBinding toolbarWrapper;
 
   @NonNull
 public final FrameLayout cameraViewContainer;
@@ -49,7 +49,7 @@ protected NameTagCameraViewModel vm;
    * this order.
    */
   protected CyvaViaNametagCameraBinding(Object _bindingComponent, View _root, int _localFieldCount, 
-FrameLayout cameraViewContainer,ConstraintLayout clAll,ImageView ivQrcode,ProgressBar progressBar,ToolbarWrapper2 toolbarWrapper,TextView tvMsg) {
+FrameLayout cameraViewContainer,ConstraintLayout clAll,ImageView ivQrcode,ProgressBar progressBar,ToolbarCloseTransparentBinding toolbarWrapper,TextView tvMsg) {
     super(_bindingComponent, _root, _localFieldCount);
   this.cameraViewContainer = cameraViewContainer;
 this.clAll = clAll;

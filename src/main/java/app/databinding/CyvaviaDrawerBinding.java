@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dramedex.tf1.telrerex.view.custom.ExpandableLayout;
 import com.dramedex.tf1.telrerex.view.main.viewmodel.MyInfoFgViewModel;
 
-import resources.R;
+import app.resources.R;
 
 /**
  * Abstract binding for view_drawer_cyvavia with a single bindable variable, vm. All views are

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickHandler;
+import app.callback.IndexedClickListener;
 import app.databinding.Id;
 
 /**
  * Drawer "etc" section. Seven rows forward clicks to MyInfoFgViewModel.onClick. tvVersionSet shows
  * the view model's version ObservableField and follows it through an observer.
  */
-public class DrawerEtcBindingImpl extends DrawerEtcBinding implements ClickHandler.ClickCallback {
+public class DrawerEtcBindingImpl extends DrawerEtcBinding implements IndexedClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -76,13 +76,13 @@ public class DrawerEtcBindingImpl extends DrawerEtcBinding implements ClickHandl
         this.tvVersionSet.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback13 = new ClickHandler(this, 6);
-        mCallback11 = new ClickHandler(this, 4);
-        mCallback9 = new ClickHandler(this, 2);
-        mCallback7 = new ClickHandler(this, 7);
-        mCallback5 = new ClickHandler(this, 5);
-        mCallback3 = new ClickHandler(this, 3);
-        mCallback1 = new ClickHandler(this, 1);
+        mCallback13 = new IndexedClickListener(this, 6);
+        mCallback11 = new IndexedClickListener(this, 4);
+        mCallback9 = new IndexedClickListener(this, 2);
+        mCallback7 = new IndexedClickListener(this, 7);
+        mCallback5 = new IndexedClickListener(this, 5);
+        mCallback3 = new IndexedClickListener(this, 3);
+        mCallback1 = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 

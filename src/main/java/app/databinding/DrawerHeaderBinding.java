@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import app.resources.R;
 
 import com.github.siyamed.shapeimageview.mask.PorterShapeImageView;
 import com.dramedex.tf1.telrerex.view.main.viewmodel.MyInfoFgViewModel;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dramedex.tf1.telrerex.view.main.viewmodel.MyInfoFgViewModel;
 
-import res.R;
+import app.resources.R;
 
 /**
  * Abstract binding for view_drawer_kakaogolfonly_submenu. It exposes three views and one variable,

@@ -165,7 +165,7 @@ public class ElriTroBindingImpl extends ElriTroActivityBinding implements app.ca
 
     @Override
     public void setVm(@Nullable com.dramedex.tf1.telrerex.view.elritro.viewmodel.ElriTroViewModel Vm) {
-        this.mVm = Vm;
+        this.vm = Vm;
         synchronized(this) {
             // 0x8 falls inside masks 0x19 and 0x18, so a new vm recomputes the toggle look, the
             // tab setup and the toolbar vm.
@@ -236,7 +236,7 @@ public class ElriTroBindingImpl extends ElriTroActivityBinding implements app.ca
             mDirtyFlags = 0;
         }
         int vmSelectedTwoPlayOFColor = 0;
-        com.dramedex.tf1.telrerex.view.elritro.viewmodel.ElriTroViewModel vm = mVm;
+        com.dramedex.tf1.telrerex.view.elritro.viewmodel.ElriTroViewModel vm = this.vm;
         app.view.custom.adapter.setup.ViewInitializer vmInitViewTab = null;
         android.graphics.drawable.Drawable vmSelectedTwoPlayOFDrawable = null;
 
@@ -304,7 +304,7 @@ public class ElriTroBindingImpl extends ElriTroActivityBinding implements app.ca
             case 3: {
                 // localize variables for thread safety
                 // vm
-                com.dramedex.tf1.telrerex.view.elritro.viewmodel.ElriTroViewModel vm = mVm;
+                com.dramedex.tf1.telrerex.view.elritro.viewmodel.ElriTroViewModel vm = this.vm;
                 // vm != null
                 if ((vm) != (null)) {
                     vm.onClick(callbackArg_0);

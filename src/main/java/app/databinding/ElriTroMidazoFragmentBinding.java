@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import app.resources.R;
 import com.dramedex.tf1.telrerex.view.elritro.viewmodel.ElriTroViewModel;
 
 /**

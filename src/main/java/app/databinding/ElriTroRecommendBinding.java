@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import app.resources.R;
 import app.binding2.BindingAdapters;
 import app.initializer.ViewInitializer;
 import com.dramedex.tf1.telrerex.view.elritro.viewmodel.ElriTroViewModel;

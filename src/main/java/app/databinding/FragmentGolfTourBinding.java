@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.R;
+import app.resources.R;
 
 /**
  * Holder for fragment_golftour. It exposes only the root ConstraintLayout clAll and has no

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.R;
+import app.resources.R;
 
 import com.dramedex.tf1.telrerex.view.main.viewmodel.ActivityViewModel;
 

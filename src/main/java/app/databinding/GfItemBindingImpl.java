@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.IndexedClickListener;
-import resources.R;
+import app.resources.R;
 
 import com.dramedex.tf1.telrerex.view.custom.VXCheckBox;
 import com.dramedex.tf1.telrerex.view.drawer.bookmark.viewmodel.BookmarkGfRVViewModel;
@@ -153,7 +153,7 @@ public class GfItemBindingImpl extends RowGfBookmarkBinding implements IndexedCl
 
     @Override
     public void setVm(@Nullable BookmarkGfRVViewModel Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized(this) {
             // Bit 1 marks a vm change. It falls inside the 0x7 mask, so the visibility is read
             // again from the new vm.
@@ -194,7 +194,7 @@ public class GfItemBindingImpl extends RowGfBookmarkBinding implements IndexedCl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BookmarkGfRVViewModel vm = this.vm;
+        BookmarkGfRVViewModel vm = this.mVm;
         boolean androidxDatabindingViewDataBindingSafeUnboxVmSetMidazoListNothingOFGet = false;
         int viewModelSetMidazoListNothingOGetBo1 = 0;
         ObservableField<Boolean> vmSetMidazoListNothingOF = null;
@@ -251,7 +251,7 @@ public class GfItemBindingImpl extends RowGfBookmarkBinding implements IndexedCl
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                BookmarkGfRVViewModel vm = this.vm;
+                BookmarkGfRVViewModel vm = this.mVm;
                 boolean vmJavaLangObjectNull = false;
 
                 vmJavaLangObjectNull = (vm) != (null);
@@ -262,7 +262,7 @@ public class GfItemBindingImpl extends RowGfBookmarkBinding implements IndexedCl
                 break;
             }
             case 2: {
-                BookmarkGfRVViewModel vm = this.vm;
+                BookmarkGfRVViewModel vm = this.mVm;
                 boolean vmJavaLangObjectNull = false;
 
                 vmJavaLangObjectNull = (vm) != (null);
@@ -273,7 +273,7 @@ public class GfItemBindingImpl extends RowGfBookmarkBinding implements IndexedCl
                 break;
             }
             case 3: {
-                BookmarkGfRVViewModel vm = this.vm;
+                BookmarkGfRVViewModel vm = this.mVm;
                 boolean vmJavaLangObjectNull = false;
 
                 vmJavaLangObjectNull = (vm) != (null);
@@ -284,7 +284,7 @@ public class GfItemBindingImpl extends RowGfBookmarkBinding implements IndexedCl
                 break;
             }
             case 4: {
-                BookmarkGfRVViewModel vm = this.vm;
+                BookmarkGfRVViewModel vm = this.mVm;
                 boolean vmJavaLangObjectNull = false;
 
                 vmJavaLangObjectNull = (vm) != (null);

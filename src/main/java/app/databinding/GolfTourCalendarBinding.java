@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.callback.IndexedClickListener;
-import res.R;
+import app.resources.R;
 
 /**
  * Binds the area type row. Eight click listeners forward to the view model, and the selected area
@@ -157,7 +157,7 @@ public class GolfTourCalendarBinding extends RowMainAreaBinding implements Index
 
     @Override
     public void setVm(@Nullable com.dramedex.tf1.telrerex.view.main.viewmodel.MainGolfResFgViewModel Vm) {
-        this.mVm = Vm;
+        this.vm = Vm;
         synchronized(this) {
             // 0x4 marks the view model as replaced. notifyPropertyChanged(11) alerts observers of
             // the vm property.
@@ -218,7 +218,7 @@ public class GolfTourCalendarBinding extends RowMainAreaBinding implements Index
             mDirtyFlags = 0;
         }
         // variables
-        com.dramedex.tf1.telrerex.view.main.viewmodel.MainGolfResFgViewModel vm = mVm;
+        com.dramedex.tf1.telrerex.view.main.viewmodel.MainGolfResFgViewModel vm = this.vm;
         java.lang.String vmSelectAreaTypeGet = null;
         androidx.databinding.ObservableField<java.lang.String> vmSelectAreaType = null;
 
@@ -272,7 +272,7 @@ public class GolfTourCalendarBinding extends RowMainAreaBinding implements Index
             return;
         }
         // localize variables for thread safety
-        com.dramedex.tf1.telrerex.view.main.viewmodel.MainGolfResFgViewModel vm = mVm;
+        com.dramedex.tf1.telrerex.view.main.viewmodel.MainGolfResFgViewModel vm = this.vm;
         // vm != null
         boolean vmJavaLangObjectNull = false;
 

@@ -15,6 +15,7 @@ import app.callback.IndexedClickListener;
 import app.pager.ViewPagerViewSetup;
 import app.resources.ViewIds;
 import app.normevel.NormevelViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binding for the normevel screen. It tracks vm and two LiveData values read from it, and routes
@@ -162,13 +163,13 @@ public class HoleBinding extends ActivityNormevelBinding implements IndexedClick
         case 0 :
             // Slot numbers match the first argument of updateLiveDataRegistration in
             // executeBindings.
-            return onBackToPositionChange((androidx.lifecycle.H_2) object, fieldId);
+            return onBackToPositionChange((MutableLiveData) object, fieldId);
         case 1 :
-            return onSuccessApiChange((androidx.lifecycle.H_2) object, fieldId);
+            return onSuccessApiChange((MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onBackToPositionChange(androidx.lifecycle.H_2 BackToPosition, int fieldId) {
+  private boolean onBackToPositionChange(MutableLiveData BackToPosition, int fieldId) {
     // Only fieldId 0 is handled. Returning true requests a rebind.
     if (fieldId == 0) {
         synchronized(this) {
@@ -178,7 +179,7 @@ public class HoleBinding extends ActivityNormevelBinding implements IndexedClick
     }
     return false;
   }
-  private boolean onSuccessApiChange(androidx.lifecycle.H_2 SuccessApi, int fieldId) {
+  private boolean onSuccessApiChange(MutableLiveData SuccessApi, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x2L;

@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.Layouts;
+import app.resources.LayoutIds;
 import app.normevel.NormevelViewModel;
 
 /**
- * Typed view holder for Layouts.activity_hole_picker. Each final field is a view from that layout
+ * Typed view holder for LayoutIds.activity_hole_picker. Each final field is a view from that layout
  * and is fixed once the constructor runs. mVm is the only bound variable.
  */
 public abstract class HolePickerActivityBinding extends ViewDataBinding {
@@ -73,7 +73,7 @@ public abstract class HolePickerActivityBinding extends ViewDataBinding {
   @Deprecated
   public static HolePickerActivityBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<HolePickerActivityBinding>inflateInternal(inflater, Layouts.activity_hole_picker, root, attachToRoot, component);
+    return ViewDataBinding.<HolePickerActivityBinding>inflateInternal(inflater, LayoutIds.activity_hole_picker, root, attachToRoot, component);
   }
 
   /**
@@ -86,11 +86,11 @@ public abstract class HolePickerActivityBinding extends ViewDataBinding {
   @Deprecated
   public static HolePickerActivityBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<HolePickerActivityBinding>inflateInternal(inflater, Layouts.activity_hole_picker, null, false, component);
+    return ViewDataBinding.<HolePickerActivityBinding>inflateInternal(inflater, LayoutIds.activity_hole_picker, null, false, component);
   }
 
   /**
-   * view must be the root of an inflated Layouts.activity_hole_picker.
+   * view must be the root of an inflated LayoutIds.activity_hole_picker.
    */
   public static HolePickerActivityBinding bind(View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -99,6 +99,6 @@ public abstract class HolePickerActivityBinding extends ViewDataBinding {
   @Deprecated
   public static HolePickerActivityBinding bind(View view,
       Object component) {
-    return (HolePickerActivityBinding)bind(component, view, Layouts.activity_hole_picker);
+    return (HolePickerActivityBinding)bind(component, view, LayoutIds.activity_hole_picker);
   }
 }

@@ -67,7 +67,7 @@ public class ItemElritroButtonBindingImpl extends ViewElritroTypeBtnBinding impl
 
     @Override
     public void setVm(@Nullable com.dramedex.tf1.telrerex.view.elritro.viewmodel.ElriTroViewModel Vm) {
-        this.mVm = Vm;
+        this.vm = Vm;
         synchronized(this) {
             // 0x1 falls in no executeBindings mask. vm is read only at click time, so setting it
             // redraws nothing.
@@ -78,7 +78,7 @@ public class ItemElritroButtonBindingImpl extends ViewElritroTypeBtnBinding impl
     }
     @Override
     public void setItem(@Nullable com.dramedex.tf1.telrerex.data.model.elritro.Button Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -99,7 +99,7 @@ public class ItemElritroButtonBindingImpl extends ViewElritroTypeBtnBinding impl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dramedex.tf1.telrerex.data.model.elritro.Button item = mItem;
+        com.dramedex.tf1.telrerex.data.model.elritro.Button item = this.item;
         java.lang.String itemGetButtonImageUrl = null;
 
         // 0x6 is item or invalidate all. A null item passes a null URL to imageUrl.
@@ -118,9 +118,9 @@ public class ItemElritroButtonBindingImpl extends ViewElritroTypeBtnBinding impl
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // vm
-        com.dramedex.tf1.telrerex.view.elritro.viewmodel.ElriTroViewModel vm = mVm;
+        com.dramedex.tf1.telrerex.view.elritro.viewmodel.ElriTroViewModel vm = this.vm;
         // item
-        com.dramedex.tf1.telrerex.data.model.elritro.Button item = mItem;
+        com.dramedex.tf1.telrerex.data.model.elritro.Button item = this.item;
         // vm != null
         if ((vm) != (null)) {
             vm.midazoLink(item);

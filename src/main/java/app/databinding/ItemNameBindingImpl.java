@@ -69,7 +69,7 @@ public class ItemNameBindingImpl extends RowScScorecardModifyBottomsheetBinding 
 
     @Override
     public void setItem(@Nullable java.lang.String Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public class ItemNameBindingImpl extends RowScScorecardModifyBottomsheetBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String item = mItem;
+        String item = this.item;
 
         // 0x3 is item or invalidate all. A null item is passed to setText as null.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import app.resources.R;
 
 /**
  * Abstract binding for activity_kakao_web. It has no variables, and each final field is a view

@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.dramedex.tf1.telrerex.view.custom.ExpandableLayout;
 import com.dramedex.tf1.telrerex.view.main.viewmodel.GuideViewModel;
 
-import res.R;
+import app.resources.R;
 
 /**
  * Holder for the activity_main views plus a bindable GuideViewModel. Storing the vm is left to the

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickHandler;
+import app.callback.IndexedClickListener;
 import app.databinding.Id;
 
 /**
- * Binds the main golf reservation screen. Four views forward clicks through ClickHandler source
+ * Binds the main golf reservation screen. Four views forward clicks through IndexedClickListener source
  * ids 1 to 4 to the view model's onClick.
  */
-public class MainGolfResFgBindingImpl extends MainGolfReservationFragmentBinding implements ClickHandler.ClickCallback {
+public class MainGolfResFgBindingImpl extends MainGolfReservationFragmentBinding implements IndexedClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -87,10 +87,10 @@ public class MainGolfResFgBindingImpl extends MainGolfReservationFragmentBinding
         this.tvSearch.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new ClickHandler(this, 4);
-        mCallback4 = new ClickHandler(this, 2);
-        mCallback2 = new ClickHandler(this, 3);
-        mCallback1 = new ClickHandler(this, 1);
+        mCallback6 = new IndexedClickListener(this, 4);
+        mCallback4 = new IndexedClickListener(this, 2);
+        mCallback2 = new IndexedClickListener(this, 3);
+        mCallback1 = new IndexedClickListener(this, 1);
         // Marks the binding dirty so the first executeBindings attaches the listeners.
         invalidateAll();
     }
@@ -131,7 +131,7 @@ public class MainGolfResFgBindingImpl extends MainGolfReservationFragmentBinding
 
     @Override
     public void setVm(@Nullable com.dramedex.tf1.telrerex.view.main.viewmodel.MainGolfResFgViewModel Vm) {
-        this.mVm = Vm;
+        this.vm = Vm;
         synchronized(this) {
             // Flag 0 marks vm as changed. executeBindings tests only 0x2, so this rebind changes
             // no view. Clicks read mVm when they happen.
@@ -172,7 +172,7 @@ public class MainGolfResFgBindingImpl extends MainGolfReservationFragmentBinding
         // by the view. When mVm is null the click is dropped.
         switch(sourceId) {
             case 1: {
-                com.dramedex.tf1.telrerex.view.main.viewmodel.MainGolfResFgViewModel vm = mVm;
+                com.dramedex.tf1.telrerex.view.main.viewmodel.MainGolfResFgViewModel vm = this.vm;
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
 
@@ -189,7 +189,7 @@ public class MainGolfResFgBindingImpl extends MainGolfReservationFragmentBinding
                 break;
             }
             case 2: {
-                com.dramedex.tf1.telrerex.view.main.viewmodel.MainGolfResFgViewModel vm = mVm;
+                com.dramedex.tf1.telrerex.view.main.viewmodel.MainGolfResFgViewModel vm = this.vm;
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
 
@@ -206,7 +206,7 @@ public class MainGolfResFgBindingImpl extends MainGolfReservationFragmentBinding
                 break;
             }
             case 3: {
-                com.dramedex.tf1.telrerex.view.main.viewmodel.MainGolfResFgViewModel vm = mVm;
+                com.dramedex.tf1.telrerex.view.main.viewmodel.MainGolfResFgViewModel vm = this.vm;
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
 
@@ -223,7 +223,7 @@ public class MainGolfResFgBindingImpl extends MainGolfReservationFragmentBinding
                 break;
             }
             case 4: {
-                com.dramedex.tf1.telrerex.view.main.viewmodel.MainGolfResFgViewModel vm = mVm;
+                com.dramedex.tf1.telrerex.view.main.viewmodel.MainGolfResFgViewModel vm = this.vm;
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
 

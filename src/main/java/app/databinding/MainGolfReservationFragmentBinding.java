@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import resources.Layouts;
+import app.resources.LayoutIds;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -170,7 +170,7 @@ public abstract class MainGolfReservationFragmentBinding extends ViewDataBinding
 	{
 		return (MainGolfReservationFragmentBinding) ViewDataBinding.inflateInternal(
 				inflater,
-				Layouts.fragment_main_golf_reservation,
+				LayoutIds.fragment_main_golf_reservation,
 				root,
 				attachToRoot,
 				bindingComponent);
@@ -183,7 +183,7 @@ public abstract class MainGolfReservationFragmentBinding extends ViewDataBinding
 	{
 		return (MainGolfReservationFragmentBinding) ViewDataBinding.inflateInternal(
 				inflater,
-				Layouts.fragment_main_golf_reservation,
+				LayoutIds.fragment_main_golf_reservation,
 				null,
 				false,
 				bindingComponent);
@@ -197,6 +197,6 @@ public abstract class MainGolfReservationFragmentBinding extends ViewDataBinding
 		return (MainGolfReservationFragmentBinding)bind(
 				bindingComponent,
 				view,
-				Layouts.fragment_main_golf_reservation);
+				LayoutIds.fragment_main_golf_reservation);
 	}
 }

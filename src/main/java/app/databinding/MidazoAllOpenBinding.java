@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.Ids;
+import app.resources.ViewIds;
 
 /**
  * Binding with no variables. Only the root wrapper, the icon and the text are mapped.
  */
-public class MidazoAllOpenBinding extends MidazoAllOpenBindingBase {
+public class MidazoAllOpenBinding extends ViewTimeOpenAllBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -26,8 +26,8 @@ public class MidazoAllOpenBinding extends MidazoAllOpenBindingBase {
         // Maps view ids to binding slots 1 and 2. Slot 0 is the root LinearLayout, so the count
         // passed to mapBindings is 3.
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(Ids.iv_midazo_openall, 1);
-        viewIds.put(Ids.midazo_all_open_text, 2);
+        viewIds.put(ViewIds.iv_midazo_openall, 1);
+        viewIds.put(ViewIds.midazo_all_open_text, 2);
     }
 
     public MidazoAllOpenBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

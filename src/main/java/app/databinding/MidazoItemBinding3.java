@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.resources.Colors;
+import app.resources.ColorRes;
 import app.resources.ViewIds;
 
 import com.dramedex.tf1.telrerex.data.model.Midazo;
@@ -142,7 +142,7 @@ public class MidazoItemBinding3 extends MidazoItemBinding2 implements app.callba
 
     @Override
     public void setItem(com.dramedex.tf1.telrerex.data.model.Midazo Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -153,7 +153,7 @@ public class MidazoItemBinding3 extends MidazoItemBinding2 implements app.callba
     }
     @Override
     public void setVm(com.dramedex.tf1.telrerex.view.elritro.viewmodel.ElriTroViewModel Vm) {
-        this.mVm = Vm;
+        this.vm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -176,8 +176,8 @@ public class MidazoItemBinding3 extends MidazoItemBinding2 implements app.callba
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        Midazo item = mItem;
-        ElriTroViewModel vm = mVm;
+        Midazo item = this.item;
+        ElriTroViewModel vm = this.vm;
         int normalPriceColor = 0;
         String itemGetGreenFeeString;
         int threeOverMemberTitleVisibility;
@@ -383,8 +383,8 @@ public class MidazoItemBinding3 extends MidazoItemBinding2 implements app.callba
                 // on.
                 dirtyFlags |= lowWithoutETCDP ? 0x10004010L : 0x8002008L;
             }
-            twoPriceColor = lowWithoutETCDP ? ViewDataBinding.getColorFromResource(tvTwoMidazoPrice, Colors.default_price)
-                    : ViewDataBinding.getColorFromResource(tvTwoMidazoPrice, Colors.default_text_black_040404);
+            twoPriceColor = lowWithoutETCDP ? ViewDataBinding.getColorFromResource(tvTwoMidazoPrice, ColorRes.default_price)
+                    : ViewDataBinding.getColorFromResource(tvTwoMidazoPrice, ColorRes.default_text_black_040404);
         } else {
             lowWithoutETCDP = false;
             twoPriceColor = 0;
@@ -415,7 +415,7 @@ public class MidazoItemBinding3 extends MidazoItemBinding2 implements app.callba
                 dirtyFlags |= highlightPrice ? 0x100L : 0x80L;
             }
             priceColor = ViewDataBinding.getColorFromResource(midazoPrice,
-                    highlightPrice ? Colors.default_price : Colors.default_text_black_040404);
+                    highlightPrice ? ColorRes.default_price : ColorRes.default_text_black_040404);
         } else {
             priceColor = 0;
         }
@@ -437,7 +437,7 @@ public class MidazoItemBinding3 extends MidazoItemBinding2 implements app.callba
                 dirtyFlags |= highlightNormalPrice ? 0x4000000L : 0x2000000L;
             }
             normalPriceColor = ViewDataBinding.getColorFromResource(tvNormalMidazoPrice,
-                    highlightNormalPrice ? Colors.default_price : Colors.default_text_black_040404);
+                    highlightNormalPrice ? ColorRes.default_price : ColorRes.default_text_black_040404);
         }
     // These views depend only on item fields, so they are written only on an item change or a full
     // invalidation.
@@ -481,8 +481,8 @@ public class MidazoItemBinding3 extends MidazoItemBinding2 implements app.callba
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         boolean vmJavaLangObjectNull = false;
-        com.dramedex.tf1.telrerex.view.elritro.viewmodel.ElriTroViewModel vm = mVm;
-        com.dramedex.tf1.telrerex.data.model.Midazo item = mItem;
+        com.dramedex.tf1.telrerex.view.elritro.viewmodel.ElriTroViewModel vm = this.vm;
+        com.dramedex.tf1.telrerex.data.model.Midazo item = this.item;
 
 
         // A click with no vm does nothing. A null item is passed on as is.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.callback.IndexedClickListener;
-import app.res.R;
+import app.resources.R;
 
 /**
  * Binds the my-info drawer. Four ObservableField<Boolean> values on vm drive view visibility. Ten

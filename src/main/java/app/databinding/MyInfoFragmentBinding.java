@@ -15,7 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.R;
+import app.resources.R;
 
 import com.dramedex.tf1.telrerex.view.main.viewmodel.MyInfoFgViewModel;
 

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.callback.IndexedClickListener;
-import resources.Ids;
-import resources.Strings;
+import app.resources.ViewIds;
+import app.resources.StringResources;
 
 import com.dramedex.tf1.telrerex.view.custom.ExpandableLayout;
 import com.dramedex.tf1.telrerex.view.main.viewmodel.MyInfoFgViewModel;
@@ -35,11 +35,11 @@ public class MyInfoFragmentBindingImpl extends BookingPlusPayDrawerBinding imple
 		sViewsWithIds = new SparseIntArray();
 		// Views without binding expressions get slots 5 to 9 of the 10-slot array. Slots 0 to 4
 		// are the tagged views read in the constructor.
-		sViewsWithIds.put(Ids.cl_booking_plus_pay, 5);
-		sViewsWithIds.put(Ids.iv_booking_plus_pay, 6);
-		sViewsWithIds.put(Ids.tv_booking_plus_pay_manage_title, 7);
-		sViewsWithIds.put(Ids.el_booking_plus_pay, 8);
-		sViewsWithIds.put(Ids.tv_booking_plus_pay_manage, 9);
+		sViewsWithIds.put(ViewIds.cl_booking_plus_pay, 5);
+		sViewsWithIds.put(ViewIds.iv_booking_plus_pay, 6);
+		sViewsWithIds.put(ViewIds.tv_booking_plus_pay_manage_title, 7);
+		sViewsWithIds.put(ViewIds.el_booking_plus_pay, 8);
+		sViewsWithIds.put(ViewIds.tv_booking_plus_pay_manage, 9);
 	}
 
 	private final View.OnClickListener tvListListener;
@@ -218,10 +218,10 @@ public class MyInfoFragmentBindingImpl extends BookingPlusPayDrawerBinding imple
 
 			if (androidDatabindingViewDataBindingSafeUnboxJavaLangBooleanSetShowBookingPlusPayAddCompletedOfGet)
 			{
-				strFromResId = Strings.myinfo_menu_cyvavia_register_complete_text;
+				strFromResId = StringResources.myinfo_menu_cyvavia_register_complete_text;
 			}
 			else
-			{strFromResId = Strings.myinfo_menu_cyvavia_register_no_complete_text;}
+			{strFromResId = StringResources.myinfo_menu_cyvavia_register_no_complete_text;}
 
 			Resources resources = tvBookingPluseAddComplete.getResources();
 			mboundView4AndroidStringMyinfoMenuCyvaviaRegisterCompleteTextMboundView4AndroidStringMyinfoMenuCyvaviaRegisterNoCompleteText = resources.getString(strFromResId);

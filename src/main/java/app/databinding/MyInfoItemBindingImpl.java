@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Submenu row. All three views send their clicks to vm.onClick and pass in the clicked view.
  */
-public class MyInfoItemBindingImpl extends DrawerGolfOnlySubmenuBinding implements app.callback.IndexedClickListener.ClickCallback {
+public class MyInfoItemBindingImpl extends DrawerKakaoGolfOnlySubmenuBinding implements app.callback.IndexedClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;

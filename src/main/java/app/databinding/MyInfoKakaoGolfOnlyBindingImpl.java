@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callback.IndexedClickListener;
 
-import res.R;
+import app.resources.R;
 
 /**
  * Drawer section binding. The vm's observable show flag sets the visibility of clKakaogolfonlyAll,

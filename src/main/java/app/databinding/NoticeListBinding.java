@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.telrerex.base.CommonViewModel;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 
 import app.resources.ViewIds;
 
@@ -101,7 +101,7 @@ public class NoticeListBinding extends GolfDetailReopenPopupBinding  {
 
     @Override
     public void setVm(CommonViewModel Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
     }
 
     @Override

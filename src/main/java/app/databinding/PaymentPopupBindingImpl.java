@@ -113,7 +113,7 @@ public class PaymentPopupBindingImpl extends PopupChangeTeePaymentConfirmBinding
 
     @Override
     public void setContents(@Nullable com.dramedex.tf1.telrerex.data.model.payment.PaymentRequest Contents) {
-        this.mContents = Contents;
+        this.contents = Contents;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -135,7 +135,7 @@ public class PaymentPopupBindingImpl extends PopupChangeTeePaymentConfirmBinding
             mDirtyFlags = 0;
         }
         java.lang.String golfInfoName = null;
-        PaymentRequest contents = mContents;
+        PaymentRequest contents = this.contents;
         int existPaymentFriendVisibility = 0;
         int prevBookingAdvancePaymentVisibility = 0;
         java.lang.String roundDay = null;

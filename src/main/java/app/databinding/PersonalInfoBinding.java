@@ -11,7 +11,7 @@ import app.binding2.BindingAdapters;
 import app.callback.IndexedClickListener;
 import app.databinding.Id;
 import app.databinding.Layout;
-import resources.Strings;
+import app.resources.StringResources;
 
 import com.dramedex.tf1.telrerex.view.profile.viewmodel.PersonalInformationViewModel;
 
@@ -216,7 +216,7 @@ public class PersonalInfoBinding extends PersonalInformationBinding implements I
         // on every vm change.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.toolbarWrapper.setTitle(getRoot().getResources().getString(Strings.personal_information_toolbar_title));
+            this.toolbarWrapper.setTitle(getRoot().getResources().getString(StringResources.personal_information_toolbar_title));
             this.tvConfirm.setOnClickListener(mConfirmClickListener);
         }
         // 0xc = 0x4 | 0x8.

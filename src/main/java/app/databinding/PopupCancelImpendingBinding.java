@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.R;
+import app.resources.R;
 
 /**
  * Abstract binding for fragment_popup_cancel_impending1. It has no variables, so the check box,

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.R;
+import app.resources.R;
 
 public abstract class PopupCancelImpendingBinding2 extends ViewDataBinding {
   @NonNull

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import resources.R;
+import app.resources.R;
 
 public class PopupCancelImpendingBindingImpl extends PopupCancelImpendingBinding2 {
     @Nullable

@@ -100,7 +100,7 @@ public abstract class PopupTeePaymentConfirmBinding extends ViewDataBinding {
   @NonNull
   public static PopupTeePaymentConfirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PopupTeePaymentConfirmBinding>inflateInternal(inflater, com.dramedex.tf1.telrerex.app.R.layout.popup_tee_payment_confirm, root, attachToRoot, component);
+    return ViewDataBinding.<PopupTeePaymentConfirmBinding>inflateInternal(inflater, app.resources.R.layout.popup_tee_payment_confirm, root, attachToRoot, component);
   }
 
   @NonNull
@@ -113,7 +113,7 @@ public abstract class PopupTeePaymentConfirmBinding extends ViewDataBinding {
   @NonNull
   public static PopupTeePaymentConfirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<PopupTeePaymentConfirmBinding>inflateInternal(inflater, com.dramedex.tf1.telrerex.app.R.layout.popup_tee_payment_confirm, null, false, component);
+    return ViewDataBinding.<PopupTeePaymentConfirmBinding>inflateInternal(inflater, app.resources.R.layout.popup_tee_payment_confirm, null, false, component);
   }
 
   public static PopupTeePaymentConfirmBinding bind(@NonNull View view) {
@@ -123,6 +123,6 @@ public abstract class PopupTeePaymentConfirmBinding extends ViewDataBinding {
   @Deprecated
   public static PopupTeePaymentConfirmBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from popup_tee_payment_confirm.
-    return (PopupTeePaymentConfirmBinding)bind(component, view, com.dramedex.tf1.telrerex.app.R.layout.popup_tee_payment_confirm);
+    return (PopupTeePaymentConfirmBinding)bind(component, view, app.resources.R.layout.popup_tee_payment_confirm);
   }
 }

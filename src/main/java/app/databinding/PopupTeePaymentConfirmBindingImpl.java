@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.dramedex.tf1.telrerex.app.R;
+import app.resources.R;
 import com.dramedex.tf1.telrerex.data.model.payment.BookInfo;
 import com.dramedex.tf1.telrerex.data.model.payment.PaymentRequest;
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.Layouts;
+import app.resources.LayoutIds;
 
 /**
  * Holds the views of the user certification popup: three input fields, the action buttons and the
@@ -108,7 +108,7 @@ public abstract class PopupUserCertificationBinding extends ViewDataBinding {
     public static PopupUserCertificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast relies on popup_user_certification producing this binding type. A mismatched
         // layout id fails at the cast.
-        return (PopupUserCertificationBinding) ViewDataBinding.inflateInternal(inflater, Layouts.popup_user_certification, root, attachToRoot, bindingComponent);
+        return (PopupUserCertificationBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.popup_user_certification, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -120,7 +120,7 @@ public abstract class PopupUserCertificationBinding extends ViewDataBinding {
     public static PopupUserCertificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent, nothing is attached, and the popup root's layout params are ignored
         // until it is added somewhere.
-        return (PopupUserCertificationBinding) ViewDataBinding.inflateInternal(inflater, Layouts.popup_user_certification, null, false, bindingComponent);
+        return (PopupUserCertificationBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.popup_user_certification, null, false, bindingComponent);
     }
 
     /**
@@ -131,6 +131,6 @@ public abstract class PopupUserCertificationBinding extends ViewDataBinding {
     @Deprecated
     public static PopupUserCertificationBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Binds an existing popup_user_certification hierarchy without inflating a new one.
-        return (PopupUserCertificationBinding) bind(bindingComponent, view, Layouts.popup_user_certification);
+        return (PopupUserCertificationBinding) bind(bindingComponent, view, LayoutIds.popup_user_certification);
     }
 }

@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.Layouts;
+import app.resources.LayoutIds;
 
 import com.github.siyamed.shapeimageview.mask.PorterShapeImageView;
 import com.dramedex.tf1.telrerex.view.profile.viewmodel.ProfileViewModel;
@@ -335,7 +335,7 @@ public abstract class ProfileActivityBinding extends ViewDataBinding
 		// binding class is this type.
 		return (ProfileActivityBinding) ViewDataBinding.inflateInternal(
 				inflater,
-				Layouts.activity_profile,
+				LayoutIds.activity_profile,
 				root,
 				attachToRoot,
 				bindingComponent);
@@ -348,7 +348,7 @@ public abstract class ProfileActivityBinding extends ViewDataBinding
 	{
 		return (ProfileActivityBinding) ViewDataBinding.inflateInternal(
 				inflater,
-				Layouts.activity_profile,
+				LayoutIds.activity_profile,
 				null,
 				false,
 				bindingComponent);
@@ -364,6 +364,6 @@ public abstract class ProfileActivityBinding extends ViewDataBinding
 		return (ProfileActivityBinding)bind(
 				bindingComponent,
 				view,
-				Layouts.activity_profile);
+				LayoutIds.activity_profile);
 	}
 }

@@ -98,7 +98,7 @@ public class ProfileBinding extends ProfileActivityBinding implements app.callba
             // vm.getPhoneNumber() != null
             boolean vmPhoneNumberJavaLangObjectNull = false;
             // vm
-            com.dramedex.tf1.telrerex.view.profile.viewmodel.ProfileViewModel vm = mVm;
+            com.dramedex.tf1.telrerex.view.profile.viewmodel.ProfileViewModel vm = this.vm;
             // vm.getPhoneNumber()
             androidx.lifecycle.MutableLiveData<java.lang.String> vmPhoneNumber = null;
 
@@ -301,7 +301,7 @@ public class ProfileBinding extends ProfileActivityBinding implements app.callba
     public void setVm(@Nullable com.dramedex.tf1.telrerex.view.profile.viewmodel.ProfileViewModel Vm) {
         // The field is assigned outside the lock. Bit 30 then makes every vm-derived block re-read
         // and re-register against the new vm.
-        this.mVm = Vm;
+        this.vm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x40000000L;
         }
@@ -677,7 +677,7 @@ public class ProfileBinding extends ProfileActivityBinding implements app.callba
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProfileViewModel vm = mVm;
+        ProfileViewModel vm = this.vm;
         int selectStrokeGetValue = 0;
         String nickNameGetValue = null;
         int guideTvLengthGetValue = 0;
@@ -1349,7 +1349,7 @@ public class ProfileBinding extends ProfileActivityBinding implements app.callba
         // vm != null
         boolean vmJavaLangObjectNull = false;
         // vm
-        com.dramedex.tf1.telrerex.view.profile.viewmodel.ProfileViewModel vm = mVm;
+        com.dramedex.tf1.telrerex.view.profile.viewmodel.ProfileViewModel vm = this.vm;
 
 
 

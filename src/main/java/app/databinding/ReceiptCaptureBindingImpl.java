@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.R;
+import app.resources.R;
 
-public class ReceiptCaptureBindingImpl extends ReceiptCaptureBinding {
+public class ReceiptCaptureBindingImpl extends ActivityReceiptWebBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import res.R;
+import app.resources.R;
 
 /**
  * Binds a layout with no variables. The root LinearLayout fills slot 0 and compose_view fills slot

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.Layouts;
+import app.resources.LayoutIds;
 
 import com.telrerex.view.scoreplus.viewmodel.RoundSortViewModel;
 
@@ -71,7 +71,7 @@ public abstract class RoundSortBottomSheetBinding extends ViewDataBinding {
     @Deprecated
     public static RoundSortBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast relies on layout_round_sort_bottom_sheet producing this binding type.
-        return (RoundSortBottomSheetBinding) ViewDataBinding.inflateInternal(inflater, Layouts.layout_round_sort_bottom_sheet, root, attachToRoot, bindingComponent);
+        return (RoundSortBottomSheetBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.layout_round_sort_bottom_sheet, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -82,7 +82,7 @@ public abstract class RoundSortBottomSheetBinding extends ViewDataBinding {
     @Deprecated
     public static RoundSortBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Not attached to any parent, so the root's layout params are not applied.
-        return (RoundSortBottomSheetBinding) ViewDataBinding.inflateInternal(inflater, Layouts.layout_round_sort_bottom_sheet, null, false, bindingComponent);
+        return (RoundSortBottomSheetBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.layout_round_sort_bottom_sheet, null, false, bindingComponent);
     }
 
     /**
@@ -92,6 +92,6 @@ public abstract class RoundSortBottomSheetBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static RoundSortBottomSheetBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (RoundSortBottomSheetBinding) bind(bindingComponent, view, Layouts.layout_round_sort_bottom_sheet);
+        return (RoundSortBottomSheetBinding) bind(bindingComponent, view, LayoutIds.layout_round_sort_bottom_sheet);
     }
 }

@@ -16,7 +16,7 @@ import com.telrerex.view.scoreplus.viewmodel.RoundSortViewModel;
  * Binds one RoundSortType row. It shows the item's typeName, and a tap on the row calls
  * vm.onClickItem(item).
  */
-public class RoundSortItemBinding extends RoundSortBinding implements IndexedClickListener.ClickCallback {
+public class RoundSortItemBinding extends RoundSortRowBinding implements IndexedClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

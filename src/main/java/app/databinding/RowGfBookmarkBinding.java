@@ -14,13 +14,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.Layouts;
+import app.resources.LayoutIds;
 
 import com.dramedex.tf1.telrerex.view.custom.VXCheckBox;
 import com.dramedex.tf1.telrerex.view.drawer.bookmark.viewmodel.BookmarkGfRVViewModel;
 
 /**
- * Typed view holder for one Layouts.row_gf_bookmark row. Suffixed twins such as gfName and
+ * Typed view holder for one LayoutIds.row_gf_bookmark row. Suffixed twins such as gfName and
  * gfName1, or gfRating and gfRating1, are separate views, and each must be updated on its own.
  */
 public abstract class RowGfBookmarkBinding extends ViewDataBinding {
@@ -152,7 +152,7 @@ public abstract class RowGfBookmarkBinding extends ViewDataBinding {
   @Deprecated
   public static RowGfBookmarkBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<RowGfBookmarkBinding>inflateInternal(inflater, Layouts.row_gf_bookmark, root, attachToRoot, component);
+    return ViewDataBinding.<RowGfBookmarkBinding>inflateInternal(inflater, LayoutIds.row_gf_bookmark, root, attachToRoot, component);
   }
 
   /**
@@ -165,11 +165,11 @@ public abstract class RowGfBookmarkBinding extends ViewDataBinding {
   @Deprecated
   public static RowGfBookmarkBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<RowGfBookmarkBinding>inflateInternal(inflater, Layouts.row_gf_bookmark, null, false, component);
+    return ViewDataBinding.<RowGfBookmarkBinding>inflateInternal(inflater, LayoutIds.row_gf_bookmark, null, false, component);
   }
 
   /**
-   * view must be the root of an inflated Layouts.row_gf_bookmark.
+   * view must be the root of an inflated LayoutIds.row_gf_bookmark.
    */
   public static RowGfBookmarkBinding bind(View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -178,6 +178,6 @@ public abstract class RowGfBookmarkBinding extends ViewDataBinding {
   @Deprecated
   public static RowGfBookmarkBinding bind(View view,
       Object component) {
-    return (RowGfBookmarkBinding)bind(component, view, Layouts.row_gf_bookmark);
+    return (RowGfBookmarkBinding)bind(component, view, LayoutIds.row_gf_bookmark);
   }
 }

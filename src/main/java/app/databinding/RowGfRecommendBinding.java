@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.R;
+import app.resources.R;
 
 import com.dramedex.tf1.telrerex.view.elritro.viewmodel.ElriTroViewModel;
 

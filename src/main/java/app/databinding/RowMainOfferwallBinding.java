@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import app.resources.R;
 
 /**
  * Binding for row_main_offerwall. It declares no variable, so there is no setVm or getVm.

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.R;
+import app.resources.R;
 
 /**
  * Abstract binding for row_main_type_card_horizental2. Its only view is a ComposeView and it has

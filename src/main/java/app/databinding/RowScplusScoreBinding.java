@@ -142,7 +142,7 @@ public abstract class RowScplusScoreBinding extends ViewDataBinding {
   @NonNull
   public static RowScplusScoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<RowScplusScoreBinding>inflateInternal(inflater, com.dramedex.tf1.telrerex.app.R.layout.row_scplus_score, root, attachToRoot, component);
+    return ViewDataBinding.<RowScplusScoreBinding>inflateInternal(inflater, app.resources.R.layout.row_scplus_score, root, attachToRoot, component);
   }
 
   @NonNull
@@ -155,7 +155,7 @@ public abstract class RowScplusScoreBinding extends ViewDataBinding {
   @NonNull
   public static RowScplusScoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<RowScplusScoreBinding>inflateInternal(inflater, com.dramedex.tf1.telrerex.app.R.layout.row_scplus_score, null, false, component);
+    return ViewDataBinding.<RowScplusScoreBinding>inflateInternal(inflater, app.resources.R.layout.row_scplus_score, null, false, component);
   }
 
   public static RowScplusScoreBinding bind(@NonNull View view) {
@@ -165,6 +165,6 @@ public abstract class RowScplusScoreBinding extends ViewDataBinding {
   @Deprecated
   public static RowScplusScoreBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view came from row_scplus_score.
-    return (RowScplusScoreBinding)bind(component, view, com.dramedex.tf1.telrerex.app.R.layout.row_scplus_score);
+    return (RowScplusScoreBinding)bind(component, view, app.resources.R.layout.row_scplus_score);
   }
 }

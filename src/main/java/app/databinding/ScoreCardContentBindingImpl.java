@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telrerex.view.scorecard.viewmodel.ScoreCardItemViewModel;
 
-import resources.R;
+import app.resources.R;
 
 /**
  * Binds the course scorecard header and its list; the layout has no binding expressions, so the vm
@@ -89,7 +89,7 @@ public class ScoreCardContentBindingImpl extends ScorecardInsertCourseItemBindin
 
     @Override
     public void setVm(@Nullable ScoreCardItemViewModel Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
     }
 
     @Override

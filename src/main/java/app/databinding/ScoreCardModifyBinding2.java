@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import app.resources.R;
 import app.binding2.BindingAdapters;
 import app.initializer.DataRecyclerInitializer;
 import app.initializer.EndRoundInitData;

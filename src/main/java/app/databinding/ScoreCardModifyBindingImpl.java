@@ -208,7 +208,7 @@ public class ScoreCardModifyBindingImpl extends ScoreCardModifyBinding implement
         // Runs only on a full rebind: the click listener and toolbar title don't depend on vm, so
         // they are set once per invalidateAll.
         this.progressBar.setOnClickListener(mCallback2);
-        this.toolbarWrapper.setTitle(getRoot().getResources().getString(app.databinding.String.scorecard_round_modify_title));
+        this.toolbarWrapper.setTitle(getRoot().getResources().getString(app.resources.StringResources.scorecard_round_modify_title));
     }
     if ((dirtyFlags & 0x6L) != 0) {
         // Runs on a vm change (0x2) or a full rebind (0x4).

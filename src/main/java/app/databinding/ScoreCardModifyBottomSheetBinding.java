@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.R;
+import app.resources.R;
 
 import com.telrerex.view.scorecard.viewmodel.ScoreCardModifyViewModel;
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import app.resources.R;
 import com.telrerex.view.scorecard.viewmodel.ScoreCardModifyViewModel;
 
 /**

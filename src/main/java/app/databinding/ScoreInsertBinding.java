@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import resources.R;
+import app.resources.R;
 import app.scorecard.binding.ScorecardBindingAdapters;
 
 import com.telrerex.view.scorecard.viewmodel.ScoreCardItemViewModel;

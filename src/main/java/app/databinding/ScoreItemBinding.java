@@ -23,6 +23,7 @@ import com.telrerex.view.scorecard.viewmodel.ScoreCardDetailViewModel;
 import com.telrerex.view.scorecard.viewmodel.ScoreCardViewModel;
 
 import app.callback.IndexedClickListener;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds one UserScore row: name, badge, two totals, an arrow, and a body and edit area shown by
@@ -256,11 +257,11 @@ public class ScoreItemBinding extends ScorecardRowBinding implements IndexedClic
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onScoreChanged((androidx.lifecycle.H_2) object, fieldId);
+                return onScoreChanged((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onScoreChanged(androidx.lifecycle.H_2 Score, int fieldId) {
+    private boolean onScoreChanged(MutableLiveData Score, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.R;
+import app.resources.R;
 
 /**
  * Abstract binding for layout_vxscore_numberpicker_score_item. It exposes three views and two

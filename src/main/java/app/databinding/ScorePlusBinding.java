@@ -23,6 +23,7 @@ import app.callback.IndexedClickListener;
 import com.telrerex.view.scoreplus.viewmodel.ScorePlusViewModel;
 import recycler.RecyclerViewInitializer;
 import app.resources.ViewIds;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binding for the rounding list screen. Each pass rebinds only the views whose dirty bit is set.
@@ -70,7 +71,7 @@ public class ScorePlusBinding extends ActivityScorePlusListBinding implements In
      * A fieldId of 0 is the only change that marks bit 1. Returning true makes the base class
      * schedule a rebind.
      */
-    private boolean onChangeRoundingTotalCnt(androidx.lifecycle.H_2 roundingTotalCnt, int fieldId) {
+    private boolean onChangeRoundingTotalCnt(MutableLiveData roundingTotalCnt, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1;
@@ -80,7 +81,7 @@ public class ScorePlusBinding extends ActivityScorePlusListBinding implements In
         return false;
     }
 
-    private boolean onChangeVBindOnProgress(androidx.lifecycle.H_2 vBindOnProgress, int fieldId) {
+    private boolean onChangeVBindOnProgress(MutableLiveData vBindOnProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 4;
@@ -90,7 +91,7 @@ public class ScorePlusBinding extends ActivityScorePlusListBinding implements In
         return false;
     }
 
-    private boolean onChangeVBindRoundingListVisibleEmpty(androidx.lifecycle.H_2 vBindRoundingListVisibleEmpty, int fieldId) {
+    private boolean onChangeVBindRoundingListVisibleEmpty(MutableLiveData vBindRoundingListVisibleEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2;
@@ -204,11 +205,11 @@ public class ScorePlusBinding extends ActivityScorePlusListBinding implements In
         // 1), slot 1 the empty view (bit 2), and slot 2 the progress (bit 4).
         switch (localFieldId) {
             case 0:
-                return onChangeRoundingTotalCnt((androidx.lifecycle.H_2) object, fieldId);
+                return onChangeRoundingTotalCnt((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeVBindRoundingListVisibleEmpty((androidx.lifecycle.H_2) object, fieldId);
+                return onChangeVBindRoundingListVisibleEmpty((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeVBindOnProgress((androidx.lifecycle.H_2) object, fieldId);
+                return onChangeVBindOnProgress((MutableLiveData) object, fieldId);
             default:
                 return false;
         }

@@ -39,20 +39,20 @@ public class ScorePlusBindingImpl extends FragmentScorePlusBinding implements In
         // These views have an id but no bound value or listener. The numbers are their fixed slots
         // in the bindings array that the constructor indexes into.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(app.R.id.sc_top, 41);
-        sViewsWithIds.put(app.R.id.tv_score, 42);
-        sViewsWithIds.put(app.R.id.tv_last_round, 43);
-        sViewsWithIds.put(app.R.id.iv_scorecard_dummy, 44);
-        sViewsWithIds.put(app.R.id.scoreBody, 45);
-        sViewsWithIds.put(app.R.id.tv_score_rounding, 46);
-        sViewsWithIds.put(app.R.id.iv_arrow, 47);
-        sViewsWithIds.put(app.R.id.tv_eround_title, 48);
-        sViewsWithIds.put(app.R.id.view_dim, 49);
-        sViewsWithIds.put(app.R.id.tv_create_score, 50);
-        sViewsWithIds.put(app.R.id.cl_round, 51);
-        sViewsWithIds.put(app.R.id.cl_gf_date_course, 52);
-        sViewsWithIds.put(app.R.id.cl_course_select, 53);
-        sViewsWithIds.put(app.R.id.cl_date_time, 54);
+        sViewsWithIds.put(app.resources.R.id.sc_top, 41);
+        sViewsWithIds.put(app.resources.R.id.tv_score, 42);
+        sViewsWithIds.put(app.resources.R.id.tv_last_round, 43);
+        sViewsWithIds.put(app.resources.R.id.iv_scorecard_dummy, 44);
+        sViewsWithIds.put(app.resources.R.id.scoreBody, 45);
+        sViewsWithIds.put(app.resources.R.id.tv_score_rounding, 46);
+        sViewsWithIds.put(app.resources.R.id.iv_arrow, 47);
+        sViewsWithIds.put(app.resources.R.id.tv_eround_title, 48);
+        sViewsWithIds.put(app.resources.R.id.view_dim, 49);
+        sViewsWithIds.put(app.resources.R.id.tv_create_score, 50);
+        sViewsWithIds.put(app.resources.R.id.cl_round, 51);
+        sViewsWithIds.put(app.resources.R.id.cl_gf_date_course, 52);
+        sViewsWithIds.put(app.resources.R.id.cl_course_select, 53);
+        sViewsWithIds.put(app.resources.R.id.cl_date_time, 54);
     }
     // one bit per observed field, 0x40000 for vm, 0x80000 for the one-time listener setup
     private long mDirtyFlags = -1L;
@@ -576,7 +576,7 @@ public class ScorePlusBindingImpl extends FragmentScorePlusBinding implements In
                     dirtyFlags |= bottomSheetExpanded ? 10485760L : 5242880L;
                 }
                 createScoreArrowDrawable = ContextCompat.getDrawable(ivCreateScoreArrow.getContext(),
-                        bottomSheetExpanded ? app.R.drawable.ic_sc_create_arrow_down : app.R.drawable.ic_sc_create_arrow);
+                        bottomSheetExpanded ? app.resources.R.drawable.ic_sc_create_arrow_down : app.resources.R.drawable.ic_sc_create_arrow);
                 dimVisibility = bottomSheetExpanded ? View.VISIBLE : View.GONE;
             }
             // These initializers and the banner URL are not observed. They are re-read only when

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.R;
+import app.resources.R;
 
 import com.telrerex.view.scoreplus.viewmodel.ScorePlusGfSearchViewModel;
 

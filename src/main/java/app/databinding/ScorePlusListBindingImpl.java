@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dramedex.tf1.telrerex.app.R;
+import app.resources.R;
 
 import app.binding2.BindingAdapters;
 import app.callback.IndexedClickListener;
@@ -99,7 +99,7 @@ public class ScorePlusListBindingImpl extends RecentRoundBottomSheetBinding impl
   }
 
   public void setVm(@Nullable com.telrerex.view.scoreplus.viewmodel.RecentRoundViewModel Vm) {
-      this.mVm = Vm;
+      this.vm = Vm;
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -122,7 +122,7 @@ public class ScorePlusListBindingImpl extends RecentRoundBottomSheetBinding impl
           dirtyFlags = mDirtyFlags;
           mDirtyFlags = 0;
       }
-      com.telrerex.view.scoreplus.viewmodel.RecentRoundViewModel Vm = mVm;
+      com.telrerex.view.scoreplus.viewmodel.RecentRoundViewModel Vm = this.vm;
       app.init.EndRoundInitData VmInitViewRv = null;
       app.init.DataRecyclerInitializer VmInitDataRv = null;
 
@@ -158,7 +158,7 @@ public class ScorePlusListBindingImpl extends RecentRoundBottomSheetBinding impl
       // vm != null
       boolean vmJavaLangObjectNull = false;
       // vm
-      com.telrerex.view.scoreplus.viewmodel.RecentRoundViewModel vm = mVm;
+      com.telrerex.view.scoreplus.viewmodel.RecentRoundViewModel vm = this.vm;
 
 
 

@@ -20,7 +20,7 @@ import com.telrerex.view.scoreplus.viewmodel.ScorePlusViewModel;
  * Row binding for a Score. Dirty bits: 0x1 item, 0x2 sVm, 0x4 edit, 0x8 full rebind. Masks 0x9,
  * 0xb and 0xf each include 0x8, so a full rebind runs every block.
  */
-public class ScorePlusRowBinding extends ScorePlusRowBindingBase implements IndexedClickListener.ClickCallback {
+public class ScorePlusRowBinding extends RowScplusScoreBinding implements IndexedClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

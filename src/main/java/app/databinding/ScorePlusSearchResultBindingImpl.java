@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -157,20 +157,20 @@ public class ScorePlusSearchResultBindingImpl extends ScorePlusSearchResultBindi
     // title, 3 total count, 4 sort button name. Returning false means no rebind is needed.
     switch (localFieldId) {
       case 0 :
-        return onChangeVBindOnProgress((H_2) object, fieldId);
+        return onChangeVBindOnProgress((MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeVBindSearchListVisibleEmpty((H_2) object, fieldId);
+        return onChangeVBindSearchListVisibleEmpty((MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeVBindSearchTitle((H_2) object, fieldId);
+        return onChangeVBindSearchTitle((MutableLiveData) object, fieldId);
       case 3 :
-        return onChangeSearchResultTotalCnt((H_2) object, fieldId);
+        return onChangeSearchResultTotalCnt((MutableLiveData) object, fieldId);
       case 4 :
-        return onChangeVBindSearchSortBtnName((H_2) object, fieldId);
+        return onChangeVBindSearchSortBtnName((MutableLiveData) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeVBindOnProgress(H_2 vBindOnProgress,
+  private boolean onChangeVBindOnProgress(MutableLiveData vBindOnProgress,
       int fieldId) {
     // Only fieldId 0, a change of the whole value, marks the view dirty. Other ids are ignored.
     if (fieldId == 0) {
@@ -183,7 +183,7 @@ public class ScorePlusSearchResultBindingImpl extends ScorePlusSearchResultBindi
   }
 
   private boolean onChangeVBindSearchListVisibleEmpty(
-      H_2 vBindSearchListVisibleEmpty, int fieldId) {
+      MutableLiveData vBindSearchListVisibleEmpty, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -193,7 +193,7 @@ public class ScorePlusSearchResultBindingImpl extends ScorePlusSearchResultBindi
     return false;
   }
 
-  private boolean onChangeVBindSearchTitle(H_2 vBindSearchTitle, int fieldId) {
+  private boolean onChangeVBindSearchTitle(MutableLiveData vBindSearchTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -204,7 +204,7 @@ public class ScorePlusSearchResultBindingImpl extends ScorePlusSearchResultBindi
   }
 
   private boolean onChangeSearchResultTotalCnt(
-      H_2 searchResultTotalCnt, int fieldId) {
+      MutableLiveData searchResultTotalCnt, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -215,7 +215,7 @@ public class ScorePlusSearchResultBindingImpl extends ScorePlusSearchResultBindi
   }
 
   private boolean onChangeVBindSearchSortBtnName(
-      H_2 vBindSearchSortBtnName, int fieldId) {
+      MutableLiveData vBindSearchSortBtnName, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;

@@ -81,7 +81,7 @@ public class ScoreTextBindingImpl extends ViewScoreParBinding {
     }
 
     public void setScore(@Nullable String Score) {
-        this.mScore = Score;
+        this.score = Score;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class ScoreTextBindingImpl extends ViewScoreParBinding {
      * Sets no dirty flag and requests no rebind, so a new model never changes the view.
      */
     public void setVm(@Nullable ScoreCardViewModel Vm) {
-        this.mVm = Vm;
+        this.vm = Vm;
     }
 
     @Override
@@ -111,7 +111,7 @@ public class ScoreTextBindingImpl extends ViewScoreParBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String score = mScore;
+        java.lang.String score = this.score;
         // 0x5 is 0x1 | 0x4. For example, after invalidateAll the flags are 0x4, and 0x4 & 0x5 = 4,
         // so the text is written.
         if ((dirtyFlags & 0x5L) != 0) {

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dramedex.tf1.telrerex.data.model.scorecard.CourseDetailItem;
 import com.telrerex.view.scorecard.viewmodel.ScoreCardViewModel;
 
-import resources.R;
+import app.resources.R;
 
 /**
  * Abstract binding for row_sc_scorecard_course with three bindable variables: position, vm and

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.telrerex.view.scorecard.viewmodel.ScoreCardDetailViewModel;
 
-import res.R;
+import app.resources.R;
 
 /**
  * Abstract binding for activity_scorecard_detail. It exposes the views and two variables, item

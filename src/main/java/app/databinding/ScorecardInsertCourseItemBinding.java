@@ -10,12 +10,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.Layouts;
+import app.resources.LayoutIds;
 
 import com.telrerex.view.scorecard.viewmodel.ScoreCardItemViewModel;
 
 /**
- * Typed view holder for Layouts.layout_scorecard_insert_course_item. clall and clTitle are
+ * Typed view holder for LayoutIds.layout_scorecard_insert_course_item. clall and clTitle are
  * distinct fields despite their similar names.
  */
 public abstract class ScorecardInsertCourseItemBinding extends ViewDataBinding {
@@ -77,7 +77,7 @@ public abstract class ScorecardInsertCourseItemBinding extends ViewDataBinding {
   @Deprecated
   public static ScorecardInsertCourseItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<ScorecardInsertCourseItemBinding>inflateInternal(inflater, Layouts.layout_scorecard_insert_course_item, root, attachToRoot, component);
+    return ViewDataBinding.<ScorecardInsertCourseItemBinding>inflateInternal(inflater, LayoutIds.layout_scorecard_insert_course_item, root, attachToRoot, component);
   }
 
   /**
@@ -90,11 +90,11 @@ public abstract class ScorecardInsertCourseItemBinding extends ViewDataBinding {
   @Deprecated
   public static ScorecardInsertCourseItemBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<ScorecardInsertCourseItemBinding>inflateInternal(inflater, Layouts.layout_scorecard_insert_course_item, null, false, component);
+    return ViewDataBinding.<ScorecardInsertCourseItemBinding>inflateInternal(inflater, LayoutIds.layout_scorecard_insert_course_item, null, false, component);
   }
 
   /**
-   * view must be the root of an inflated Layouts.layout_scorecard_insert_course_item.
+   * view must be the root of an inflated LayoutIds.layout_scorecard_insert_course_item.
    */
   public static ScorecardInsertCourseItemBinding bind(View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -103,6 +103,6 @@ public abstract class ScorecardInsertCourseItemBinding extends ViewDataBinding {
   @Deprecated
   public static ScorecardInsertCourseItemBinding bind(View view,
       Object component) {
-    return (ScorecardInsertCourseItemBinding)bind(component, view, Layouts.layout_scorecard_insert_course_item);
+    return (ScorecardInsertCourseItemBinding)bind(component, view, LayoutIds.layout_scorecard_insert_course_item);
   }
 }

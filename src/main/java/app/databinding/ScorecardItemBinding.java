@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.R;
+import app.resources.R;
 
 /**
  * Binds one scorecard course row. The item, position and vm variables fill four line layouts

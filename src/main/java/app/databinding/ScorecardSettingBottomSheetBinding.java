@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dramedex.tf1.telrerex.view.custom.VXLineFeedTextView;
 
-import res.R;
+import app.resources.R;
 
 /**
  * Holder for the scorecard settings bottom sheet views. It declares no bindable variables, so text

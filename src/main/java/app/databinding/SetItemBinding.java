@@ -88,7 +88,7 @@ public class SetItemBinding extends RowAreaItemBinding {
 
     @Override
     public void setVm(SetItemViewModel Vm) {
-        this.mVm = Vm;
+        this.vm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -134,7 +134,7 @@ public class SetItemBinding extends RowAreaItemBinding {
             // next pass.
             mDirtyFlags = 0;
         }
-        SetItemViewModel vm = mVm;
+        SetItemViewModel vm = this.vm;
         String setItemCntOfGet = null;
         ObservableField<String> setItemTextOF = null;
         ObservableField<String> setItemCntOf = null;

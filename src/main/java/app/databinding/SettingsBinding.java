@@ -157,7 +157,7 @@ public class SettingsBinding extends TermActivityBinding implements IndexedClick
 
     @Override
     public void setVm(TermViewModel Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized(this) {
             // Flag 0x2 marks vm. Together with 0x4 it forms the 0x6 mask that hands vm to the
             // toolbar.
@@ -197,7 +197,7 @@ public class SettingsBinding extends TermActivityBinding implements IndexedClick
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TermViewModel vm = this.vm;
+        TermViewModel vm = this.mVm;
 
         // Listeners and the toolbar title are set only on full invalidation. The title string is
         // re-read from resources each time.
@@ -233,7 +233,7 @@ public class SettingsBinding extends TermActivityBinding implements IndexedClick
         // Each case reads vm at click time and ignores the click when vm is null.
         switch(sourceId) {
             case 1: {
-                TermViewModel vm = this.vm;
+                TermViewModel vm = this.mVm;
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
 
@@ -250,7 +250,7 @@ public class SettingsBinding extends TermActivityBinding implements IndexedClick
                 break;
             }
             case 14: {
-                TermViewModel vm = this.vm;
+                TermViewModel vm = this.mVm;
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
 
@@ -267,7 +267,7 @@ public class SettingsBinding extends TermActivityBinding implements IndexedClick
                 break;
             }
             case 5: {
-                TermViewModel vm = this.vm;
+                TermViewModel vm = this.mVm;
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
 
@@ -284,7 +284,7 @@ public class SettingsBinding extends TermActivityBinding implements IndexedClick
                 break;
             }
             case 6: {
-                TermViewModel vm = this.vm;
+                TermViewModel vm = this.mVm;
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
 
@@ -301,7 +301,7 @@ public class SettingsBinding extends TermActivityBinding implements IndexedClick
                 break;
             }
             case 7: {
-                TermViewModel vm = this.vm;
+                TermViewModel vm = this.mVm;
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
 
@@ -318,7 +318,7 @@ public class SettingsBinding extends TermActivityBinding implements IndexedClick
                 break;
             }
             case 8: {
-                TermViewModel vm = this.vm;
+                TermViewModel vm = this.mVm;
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
 
@@ -335,7 +335,7 @@ public class SettingsBinding extends TermActivityBinding implements IndexedClick
                 break;
             }
             case 9: {
-                TermViewModel vm = this.vm;
+                TermViewModel vm = this.mVm;
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
 
@@ -352,7 +352,7 @@ public class SettingsBinding extends TermActivityBinding implements IndexedClick
                 break;
             }
             case 2: {
-                TermViewModel vm = this.vm;
+                TermViewModel vm = this.mVm;
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
 
@@ -369,7 +369,7 @@ public class SettingsBinding extends TermActivityBinding implements IndexedClick
                 break;
             }
             case 3: {
-                TermViewModel vm = this.vm;
+                TermViewModel vm = this.mVm;
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
 
@@ -386,7 +386,7 @@ public class SettingsBinding extends TermActivityBinding implements IndexedClick
                 break;
             }
             case 4: {
-                TermViewModel vm = this.vm;
+                TermViewModel vm = this.mVm;
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
 
@@ -403,7 +403,7 @@ public class SettingsBinding extends TermActivityBinding implements IndexedClick
                 break;
             }
             case 10: {
-                TermViewModel vm = this.vm;
+                TermViewModel vm = this.mVm;
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
 
@@ -420,7 +420,7 @@ public class SettingsBinding extends TermActivityBinding implements IndexedClick
                 break;
             }
             case 11: {
-                TermViewModel vm = this.vm;
+                TermViewModel vm = this.mVm;
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
 
@@ -437,7 +437,7 @@ public class SettingsBinding extends TermActivityBinding implements IndexedClick
                 break;
             }
             case 12: {
-                TermViewModel vm = this.vm;
+                TermViewModel vm = this.mVm;
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
 
@@ -454,7 +454,7 @@ public class SettingsBinding extends TermActivityBinding implements IndexedClick
                 break;
             }
             case 13: {
-                TermViewModel vm = this.vm;
+                TermViewModel vm = this.mVm;
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
 

@@ -72,7 +72,7 @@ public class SplashBindingImpl extends SplashActivityBinding  {
     @Override
     public void setVm(@Nullable app.splash.SplashViewModel Vm) {
         // Only stores vm. No flag, notify or rebind follows, so nothing on screen changes.
-        this.mVm = Vm;
+        this.vm = Vm;
     }
 
 

@@ -69,7 +69,7 @@ public abstract class TermActivityBinding extends ViewDataBinding {
    * This is the binding of an included layout, not a View; reach the toolbar's views through it.
    */
   @NonNull
-  public final ToolbarBinding toolbarWrapper;
+  public final ToolbarDefaultBinding toolbarWrapper;
 
   @Bindable
   protected TermViewModel mVm;
@@ -86,7 +86,7 @@ public abstract class TermActivityBinding extends ViewDataBinding {
       RelativeLayout settingBtnPolicyLocation, RelativeLayout settingBtnPolicyPrivate,
       RelativeLayout settingBtnPolicyVx, RelativeLayout settingBtnReopentee,
       RelativeLayout settingBtnReview, LinearLayout settingEventAgree,
-      ToolbarBinding toolbarWrapper) {
+      ToolbarDefaultBinding toolbarWrapper) {
     super(_bindingComponent, _root, _localFieldCount);
     this.joinBtnReview = joinBtnReview;
     this.settingBtnAd = settingBtnAd;

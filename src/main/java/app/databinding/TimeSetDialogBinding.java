@@ -21,6 +21,7 @@ import app.callback.IndexedClickListener;
 
 import initializer.DataRecyclerInitializer;
 import initializer.ViewInitializer;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds a CalendarPickerController to a dialog with a close icon, a RecyclerView and a confirm
@@ -192,11 +193,11 @@ public class TimeSetDialogBinding extends CalendarPickerBinding implements Index
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the confirm-enable registration made in executeBindings.
-                return onConfirmEnableChanged((androidx.lifecycle.H_2) object, fieldId);
+                return onConfirmEnableChanged((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onConfirmEnableChanged(androidx.lifecycle.H_2 VBindConfirmEnable, int fieldId) {
+    private boolean onConfirmEnableChanged(MutableLiveData VBindConfirmEnable, int fieldId) {
         // Only fieldId 0 marks the confirm binding dirty. Any other id is reported as no change.
         if (fieldId == 0) {
             synchronized(this) {

@@ -74,7 +74,7 @@ public class ToolbarBinding extends ToolbarCloseBinding implements app.callback.
 
     @Override
     public void setVm(com.telrerex.base.BaseViewModel2 Vm) {
-        this.mVm = Vm;
+        this.vm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -83,7 +83,7 @@ public class ToolbarBinding extends ToolbarCloseBinding implements app.callback.
     }
     @Override
     public void setTitle(java.lang.String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -104,7 +104,7 @@ public class ToolbarBinding extends ToolbarCloseBinding implements app.callback.
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        java.lang.String title = mTitle;
+        java.lang.String title = this.title;
 
         // Listeners are attached once, on a full invalidation. They read mVm when clicked, so
         // setVm needs no reattachment.
@@ -124,7 +124,7 @@ public class ToolbarBinding extends ToolbarCloseBinding implements app.callback.
         // view, not by the id. With no vm, the click is ignored.
         if (sourceId == 1) {
             // localize variables for thread safety
-            com.telrerex.base.BaseViewModel2 vm = mVm;
+            com.telrerex.base.BaseViewModel2 vm = this.vm;
 
 
             if (vm != null) {
@@ -134,7 +134,7 @@ public class ToolbarBinding extends ToolbarCloseBinding implements app.callback.
         }
         else if (sourceId == 2) {
             // localize variables for thread safety
-            com.telrerex.base.BaseViewModel2 vm = mVm;
+            com.telrerex.base.BaseViewModel2 vm = this.vm;
 
 
             if (vm != null) {

@@ -87,7 +87,7 @@ public class ToolbarBinding3 extends ToolbarDefaultBinding implements IndexedCli
 
     @Override
     public void setBackgone(@Nullable java.lang.Boolean Backgone) {
-        this.mBackgone = Backgone;
+        this.backgone = Backgone;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class ToolbarBinding3 extends ToolbarDefaultBinding implements IndexedCli
     }
     @Override
     public void setVm(@Nullable com.telrerex.base.BaseViewModel2 Vm) {
-        this.mVm = Vm;
+        this.vm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -105,7 +105,7 @@ public class ToolbarBinding3 extends ToolbarDefaultBinding implements IndexedCli
     }
     @Override
     public void setTitle(@Nullable java.lang.String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -127,8 +127,8 @@ public class ToolbarBinding3 extends ToolbarDefaultBinding implements IndexedCli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean backgone = mBackgone;
-        java.lang.String title = mTitle;
+        java.lang.Boolean backgone = this.backgone;
+        java.lang.String title = this.title;
         // variables
         int backgoneVisibleGone = 0;
         boolean backgoneUnboxed = false;
@@ -180,7 +180,7 @@ public class ToolbarBinding3 extends ToolbarDefaultBinding implements IndexedCli
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.telrerex.base.BaseViewModel2 vm = mVm;
+        com.telrerex.base.BaseViewModel2 vm = this.vm;
         // vm != null
         boolean vmJavaLangObjectNull = false;
 

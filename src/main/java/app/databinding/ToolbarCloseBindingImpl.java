@@ -90,9 +90,9 @@ public class ToolbarCloseBindingImpl extends ToolbarCloseOnlyBinding implements 
 
     @Override
     public void setVm(@Nullable BaseViewModel2 Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized(this) {
-            // Only bit 0 is set. The click handler reads this.vm when clicked, so a new vm applies
+            // Only bit 0 is set. The click handler reads this.mVm when clicked, so a new vm applies
             // without reattaching the listener.
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class ToolbarCloseBindingImpl extends ToolbarCloseOnlyBinding implements 
     }
     @Override
     public void setTitle(@Nullable String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,7 +123,7 @@ public class ToolbarCloseBindingImpl extends ToolbarCloseOnlyBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String title = this.title;
+        String title = this.mTitle;
 
         // 0x6 is title changed (0x2) or full rebind (0x4). A null title is passed through as well.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -140,7 +140,7 @@ public class ToolbarCloseBindingImpl extends ToolbarCloseOnlyBinding implements 
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                BaseViewModel2 vm = this.vm;
+                BaseViewModel2 vm = this.mVm;
                 boolean vmJavaLangObjectNull = false;
 
                 vmJavaLangObjectNull = (vm) != (null);

@@ -10,12 +10,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.Layouts;
+import app.resources.LayoutIds;
 
 import com.telrerex.base.BaseViewModel2;
 
 /**
- * Typed view holder for Layouts.toolbar_close_only. It has two bound variables, title and vm, and
+ * Typed view holder for LayoutIds.toolbar_close_only. It has two bound variables, title and vm, and
  * each is set independently.
  */
 public abstract class ToolbarCloseOnlyBinding extends ViewDataBinding {
@@ -73,7 +73,7 @@ public abstract class ToolbarCloseOnlyBinding extends ViewDataBinding {
   @Deprecated
   public static ToolbarCloseOnlyBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<ToolbarCloseOnlyBinding>inflateInternal(inflater, Layouts.toolbar_close_only, root, attachToRoot, component);
+    return ViewDataBinding.<ToolbarCloseOnlyBinding>inflateInternal(inflater, LayoutIds.toolbar_close_only, root, attachToRoot, component);
   }
 
   public static ToolbarCloseOnlyBinding inflate(LayoutInflater inflater) {
@@ -83,11 +83,11 @@ public abstract class ToolbarCloseOnlyBinding extends ViewDataBinding {
   @Deprecated
   public static ToolbarCloseOnlyBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<ToolbarCloseOnlyBinding>inflateInternal(inflater, Layouts.toolbar_close_only, null, false, component);
+    return ViewDataBinding.<ToolbarCloseOnlyBinding>inflateInternal(inflater, LayoutIds.toolbar_close_only, null, false, component);
   }
 
   /**
-   * view must be the root of an inflated Layouts.toolbar_close_only.
+   * view must be the root of an inflated LayoutIds.toolbar_close_only.
    */
   public static ToolbarCloseOnlyBinding bind(View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -96,6 +96,6 @@ public abstract class ToolbarCloseOnlyBinding extends ViewDataBinding {
   @Deprecated
   public static ToolbarCloseOnlyBinding bind(View view,
       Object component) {
-    return (ToolbarCloseOnlyBinding)bind(component, view, Layouts.toolbar_close_only);
+    return (ToolbarCloseOnlyBinding)bind(component, view, LayoutIds.toolbar_close_only);
   }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telrerex.base.BaseViewModel2;
 
-import resources.R;
+import app.resources.R;
 
 /**
  * Binding for toolbar_close_transparent. It has the same three views and the same title and vm

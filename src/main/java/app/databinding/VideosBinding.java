@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.Layouts;
+import app.resources.LayoutIds;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -106,7 +106,7 @@ public abstract class VideosBinding extends ViewDataBinding {
     @Deprecated
     public static VideosBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast relies on activity_videos producing this binding type.
-        return (VideosBinding) ViewDataBinding.inflateInternal(inflater, Layouts.activity_videos, root, attachToRoot, bindingComponent);
+        return (VideosBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_videos, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -118,7 +118,7 @@ public abstract class VideosBinding extends ViewDataBinding {
     public static VideosBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent, the view is not attached, and the root element's layout params are
         // ignored.
-        return (VideosBinding) ViewDataBinding.inflateInternal(inflater, Layouts.activity_videos, null, false, bindingComponent);
+        return (VideosBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_videos, null, false, bindingComponent);
     }
 
     /**
@@ -129,6 +129,6 @@ public abstract class VideosBinding extends ViewDataBinding {
     @Deprecated
     public static VideosBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Binds an already inflated activity_videos hierarchy instead of inflating a new one.
-        return (VideosBinding) bind(bindingComponent, view, Layouts.activity_videos);
+        return (VideosBinding) bind(bindingComponent, view, LayoutIds.activity_videos);
     }
 }

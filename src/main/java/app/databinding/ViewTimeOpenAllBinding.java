@@ -47,7 +47,7 @@ public abstract class ViewTimeOpenAllBinding extends ViewDataBinding {
   @NonNull
   public static ViewTimeOpenAllBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ViewTimeOpenAllBinding>inflateInternal(inflater, com.dramedex.tf1.telrerex.app.R.layout.view_time_open_all, root, attachToRoot, component);
+    return ViewDataBinding.<ViewTimeOpenAllBinding>inflateInternal(inflater, app.resources.R.layout.view_time_open_all, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class ViewTimeOpenAllBinding extends ViewDataBinding {
   @NonNull
   public static ViewTimeOpenAllBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ViewTimeOpenAllBinding>inflateInternal(inflater, com.dramedex.tf1.telrerex.app.R.layout.view_time_open_all, null, false, component);
+    return ViewDataBinding.<ViewTimeOpenAllBinding>inflateInternal(inflater, app.resources.R.layout.view_time_open_all, null, false, component);
   }
 
   public static ViewTimeOpenAllBinding bind(@NonNull View view) {
@@ -70,6 +70,6 @@ public abstract class ViewTimeOpenAllBinding extends ViewDataBinding {
   @Deprecated
   public static ViewTimeOpenAllBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view came from view_time_open_all.
-    return (ViewTimeOpenAllBinding)bind(component, view, com.dramedex.tf1.telrerex.app.R.layout.view_time_open_all);
+    return (ViewTimeOpenAllBinding)bind(component, view, app.resources.R.layout.view_time_open_all);
   }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.Layouts;
+import app.resources.LayoutIds;
 
 import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek;
 
@@ -102,7 +102,7 @@ public abstract class VxCalendarHorizontalBinding extends ViewDataBinding
 	{
 		return (VxCalendarHorizontalBinding) ViewDataBinding.inflateInternal(
 				inflater,
-				Layouts.layout_vxcalendar_horizontal,
+				LayoutIds.layout_vxcalendar_horizontal,
 				root,
 				attachToRoot,
 				bindingComponent);
@@ -115,7 +115,7 @@ public abstract class VxCalendarHorizontalBinding extends ViewDataBinding
 	{
 		return (VxCalendarHorizontalBinding) ViewDataBinding.inflateInternal(
 				inflater,
-				Layouts.layout_vxcalendar_horizontal,
+				LayoutIds.layout_vxcalendar_horizontal,
 				null,
 				false,
 				bindingComponent);
@@ -129,6 +129,6 @@ public abstract class VxCalendarHorizontalBinding extends ViewDataBinding
 		return (VxCalendarHorizontalBinding)bind(
 				bindingComponent,
 				view,
-				Layouts.layout_vxcalendar_horizontal);
+				LayoutIds.layout_vxcalendar_horizontal);
 	}
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import app.resources.R;
 
 import com.github.rubensousa.gravitysnaphelper.GravitySnapRecyclerView;
 

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.R;
+import app.resources.R;
 
 import com.dramedex.tf1.telrerex.data.model.scorecard.Scores;
 import com.telrerex.view.scorecard.viewmodel.ScoreCardInsertBottomSheetViewModel;

@@ -3,15 +3,16 @@ package app.di;
 import android.content.Context;
 
 import com.dramedex.tf1.telrerex.view.payment.viewmodel.AutoPayViewModel;
+import javax.inject.Provider;
 
 /**
  * Each get() reads the context provider and builds through the module again. Nothing is kept
  * between calls.
  */
 public final class AutoPayViewModelFactory implements dagger.internal.Factory<AutoPayViewModel> {
-  private final hd.a_2 contextProvider;
+  private final Provider contextProvider;
 
-  public AutoPayViewModelFactory(hd.a_2 contextProvider) {
+  public AutoPayViewModelFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +21,7 @@ public final class AutoPayViewModelFactory implements dagger.internal.Factory<Au
     return provideAutoPayViewModel((Context) contextProvider.get());
   }
 
-  public static AutoPayViewModelFactory create(hd.a_2 contextProvider) {
+  public static AutoPayViewModelFactory create(Provider contextProvider) {
     return new AutoPayViewModelFactory(contextProvider);
   }
 

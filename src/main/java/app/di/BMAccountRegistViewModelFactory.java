@@ -3,19 +3,20 @@ package app.di;
 import android.content.Context;
 
 import com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel.BMAccountViewModel;
-import booking.BmApiHelper;
+import bm.BmApiHelper;
+import javax.inject.Provider;
 
 /**
  * Produces BMAccountViewModel through provideBMAccountRegistViewModel. Every get() reads both
  * providers again.
  */
 public final class BMAccountRegistViewModelFactory implements dagger.internal.Factory<BMAccountViewModel> {
-  private final hd.a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final hd.a_2 bookingRepositoryProvider;
+  private final Provider bookingRepositoryProvider;
 
-  public BMAccountRegistViewModelFactory(hd.a_2 contextProvider,
-      hd.a_2 bookingRepositoryProvider) {
+  public BMAccountRegistViewModelFactory(Provider contextProvider,
+      Provider bookingRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.bookingRepositoryProvider = bookingRepositoryProvider;
   }
@@ -27,8 +28,8 @@ public final class BMAccountRegistViewModelFactory implements dagger.internal.Fa
     return provideBMAccountRegistViewModel((Context) contextProvider.get(), (BmApiHelper) bookingRepositoryProvider.get());
   }
 
-  public static BMAccountRegistViewModelFactory create(hd.a_2 contextProvider,
-      hd.a_2 bookingRepositoryProvider) {
+  public static BMAccountRegistViewModelFactory create(Provider contextProvider,
+      Provider bookingRepositoryProvider) {
     return new BMAccountRegistViewModelFactory(contextProvider, bookingRepositoryProvider);
   }
 

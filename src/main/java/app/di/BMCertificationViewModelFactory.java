@@ -3,18 +3,19 @@ package app.di;
 import android.content.Context;
 
 import com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel.BMCertificationViewModel;
-import booking.BmApiHelper;
+import bm.BmApiHelper;
+import javax.inject.Provider;
 
 /**
  * Builds BMCertificationViewModel. Nothing is cached, so every get() reads both providers.
  */
 public final class BMCertificationViewModelFactory implements dagger.internal.Factory<BMCertificationViewModel> {
-  private final hd.a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final hd.a_2 bookingRepositoryProvider;
+  private final Provider bookingRepositoryProvider;
 
-  public BMCertificationViewModelFactory(hd.a_2 contextProvider,
-      hd.a_2 bookingRepositoryProvider) {
+  public BMCertificationViewModelFactory(Provider contextProvider,
+      Provider bookingRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.bookingRepositoryProvider = bookingRepositoryProvider;
   }
@@ -26,8 +27,8 @@ public final class BMCertificationViewModelFactory implements dagger.internal.Fa
     return provideBMCertificationViewModel((Context) contextProvider.get(), (BmApiHelper) bookingRepositoryProvider.get());
   }
 
-  public static BMCertificationViewModelFactory create(hd.a_2 contextProvider,
-      hd.a_2 bookingRepositoryProvider) {
+  public static BMCertificationViewModelFactory create(Provider contextProvider,
+      Provider bookingRepositoryProvider) {
     return new BMCertificationViewModelFactory(contextProvider, bookingRepositoryProvider);
   }
 

@@ -3,18 +3,19 @@ package app.di;
 import android.content.Context;
 
 import com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel.BMHomeViewModel;
-import booking.BmApiHelper;
+import bm.BmApiHelper;
+import javax.inject.Provider;
 
 /**
  * Builds BMHomeViewModel. Every get() reads the context and booking providers again.
  */
 public final class BMHomeViewModelFactory implements dagger.internal.Factory<BMHomeViewModel> {
-  private final hd.a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final hd.a_2 bookingRepositoryProvider;
+  private final Provider bookingRepositoryProvider;
 
-  public BMHomeViewModelFactory(hd.a_2 contextProvider,
-      hd.a_2 bookingRepositoryProvider) {
+  public BMHomeViewModelFactory(Provider contextProvider,
+      Provider bookingRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.bookingRepositoryProvider = bookingRepositoryProvider;
   }
@@ -25,8 +26,8 @@ public final class BMHomeViewModelFactory implements dagger.internal.Factory<BMH
     return provideBMHomeViewModel((Context) contextProvider.get(), (BmApiHelper) bookingRepositoryProvider.get());
   }
 
-  public static BMHomeViewModelFactory create(hd.a_2 contextProvider,
-      hd.a_2 bookingRepositoryProvider) {
+  public static BMHomeViewModelFactory create(Provider contextProvider,
+      Provider bookingRepositoryProvider) {
     return new BMHomeViewModelFactory(contextProvider, bookingRepositoryProvider);
   }
 

@@ -4,22 +4,23 @@ import android.content.Context;
 
 import com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel.BMMidazoListViewModel;
 import app.userplan.UserPlanService;
-import booking.BmApiHelper;
+import bm.BmApiHelper;
+import javax.inject.Provider;
 
 /**
  * Builds BMMidazoListViewModel from three providers. Nothing is cached, so each get() reads all
  * three again.
  */
 public final class BMMidazoListViewModelFactory implements dagger.internal.Factory<BMMidazoListViewModel> {
-  private final hd.a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final hd.a_2 midazoRepositoryProvider;
+  private final Provider midazoRepositoryProvider;
 
-  private final hd.a_2 bookingRepositoryProvider;
+  private final Provider bookingRepositoryProvider;
 
-  public BMMidazoListViewModelFactory(hd.a_2 contextProvider,
-      hd.a_2 midazoRepositoryProvider,
-      hd.a_2 bookingRepositoryProvider) {
+  public BMMidazoListViewModelFactory(Provider contextProvider,
+      Provider midazoRepositoryProvider,
+      Provider bookingRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.midazoRepositoryProvider = midazoRepositoryProvider;
     this.bookingRepositoryProvider = bookingRepositoryProvider;
@@ -32,9 +33,9 @@ public final class BMMidazoListViewModelFactory implements dagger.internal.Facto
     return provideBMMidazoListViewModel((Context) contextProvider.get(), (UserPlanService) midazoRepositoryProvider.get(), (BmApiHelper) bookingRepositoryProvider.get());
   }
 
-  public static BMMidazoListViewModelFactory create(hd.a_2 contextProvider,
-      hd.a_2 midazoRepositoryProvider,
-      hd.a_2 bookingRepositoryProvider) {
+  public static BMMidazoListViewModelFactory create(Provider contextProvider,
+      Provider midazoRepositoryProvider,
+      Provider bookingRepositoryProvider) {
     return new BMMidazoListViewModelFactory(contextProvider, midazoRepositoryProvider, bookingRepositoryProvider);
   }
 

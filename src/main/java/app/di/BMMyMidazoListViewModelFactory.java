@@ -3,18 +3,19 @@ package app.di;
 import android.content.Context;
 
 import com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel.BMMyMidazoListViewModel;
-import booking.BmApiHelper;
+import bm.BmApiHelper;
+import javax.inject.Provider;
 
 /**
  * Builds BMMyMidazoListViewModel. Each get() reads both providers again and caches nothing.
  */
 public final class BMMyMidazoListViewModelFactory implements dagger.internal.Factory<BMMyMidazoListViewModel> {
-  private final hd.a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final hd.a_2 bookingRepositoryProvider;
+  private final Provider bookingRepositoryProvider;
 
-  public BMMyMidazoListViewModelFactory(hd.a_2 contextProvider,
-      hd.a_2 bookingRepositoryProvider) {
+  public BMMyMidazoListViewModelFactory(Provider contextProvider,
+      Provider bookingRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.bookingRepositoryProvider = bookingRepositoryProvider;
   }
@@ -26,8 +27,8 @@ public final class BMMyMidazoListViewModelFactory implements dagger.internal.Fac
     return provideBMMyMidazoListViewModel((Context) contextProvider.get(), (BmApiHelper) bookingRepositoryProvider.get());
   }
 
-  public static BMMyMidazoListViewModelFactory create(hd.a_2 contextProvider,
-      hd.a_2 bookingRepositoryProvider) {
+  public static BMMyMidazoListViewModelFactory create(Provider contextProvider,
+      Provider bookingRepositoryProvider) {
     return new BMMyMidazoListViewModelFactory(contextProvider, bookingRepositoryProvider);
   }
 

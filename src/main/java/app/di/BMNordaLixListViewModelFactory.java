@@ -3,19 +3,20 @@ package app.di;
 import android.content.Context;
 
 import com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel.BookingNordaLixViewModel;
-import booking.BmApiHelper;
+import bm.BmApiHelper;
+import javax.inject.Provider;
 
 /**
  * Builds BookingNordaLixViewModel through provideBMNordaLixListViewModel. Every get() reads both
  * providers again.
  */
 public final class BMNordaLixListViewModelFactory implements dagger.internal.Factory<BookingNordaLixViewModel> {
-  private final hd.a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final hd.a_2 bookingRepositoryProvider;
+  private final Provider bookingRepositoryProvider;
 
-  public BMNordaLixListViewModelFactory(hd.a_2 contextProvider,
-      hd.a_2 bookingRepositoryProvider) {
+  public BMNordaLixListViewModelFactory(Provider contextProvider,
+      Provider bookingRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.bookingRepositoryProvider = bookingRepositoryProvider;
   }
@@ -26,8 +27,8 @@ public final class BMNordaLixListViewModelFactory implements dagger.internal.Fac
     return provideBMNordaLixListViewModel((Context) contextProvider.get(), (BmApiHelper) bookingRepositoryProvider.get());
   }
 
-  public static BMNordaLixListViewModelFactory create(hd.a_2 contextProvider,
-      hd.a_2 bookingRepositoryProvider) {
+  public static BMNordaLixListViewModelFactory create(Provider contextProvider,
+      Provider bookingRepositoryProvider) {
     return new BMNordaLixListViewModelFactory(contextProvider, bookingRepositoryProvider);
   }
 

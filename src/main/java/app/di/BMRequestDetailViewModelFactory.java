@@ -3,18 +3,19 @@ package app.di;
 import android.content.Context;
 
 import com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel.BmRequestDetailViewModel;
-import booking.BmApiHelper;
+import bm.BmApiHelper;
+import javax.inject.Provider;
 
 /**
  * Builds BmRequestDetailViewModel. Nothing is cached, so every get() reads both providers.
  */
 public final class BMRequestDetailViewModelFactory implements dagger.internal.Factory<BmRequestDetailViewModel> {
-  private final hd.a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final hd.a_2 bookingRepositoryProvider;
+  private final Provider bookingRepositoryProvider;
 
-  public BMRequestDetailViewModelFactory(hd.a_2 contextProvider,
-      hd.a_2 bookingRepositoryProvider) {
+  public BMRequestDetailViewModelFactory(Provider contextProvider,
+      Provider bookingRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.bookingRepositoryProvider = bookingRepositoryProvider;
   }
@@ -25,8 +26,8 @@ public final class BMRequestDetailViewModelFactory implements dagger.internal.Fa
     return provideBMRequestDetailViewModel((Context) contextProvider.get(), (BmApiHelper) bookingRepositoryProvider.get());
   }
 
-  public static BMRequestDetailViewModelFactory create(hd.a_2 contextProvider,
-      hd.a_2 bookingRepositoryProvider) {
+  public static BMRequestDetailViewModelFactory create(Provider contextProvider,
+      Provider bookingRepositoryProvider) {
     return new BMRequestDetailViewModelFactory(contextProvider, bookingRepositoryProvider);
   }
 

@@ -3,17 +3,18 @@ package app.di;
 import benefit.BenefitRequester;
 import app.network.SuspendJsonApi;
 import com.telrerex.helper.ApiHelper;
+import javax.inject.Provider;
 
 /**
  * Supplies BenefitRequester. Nothing is cached, so each get() reads both providers again.
  */
 public final class BenefitApiHelperFactory implements dagger.internal.Factory<BenefitRequester> {
-  private final hd.a_2 apiHelperProvider;
+  private final Provider apiHelperProvider;
 
-  private final hd.a_2 networkProvider;
+  private final Provider networkProvider;
 
-  public BenefitApiHelperFactory(hd.a_2 apiHelperProvider,
-      hd.a_2 networkProvider) {
+  public BenefitApiHelperFactory(Provider apiHelperProvider,
+      Provider networkProvider) {
     this.apiHelperProvider = apiHelperProvider;
     this.networkProvider = networkProvider;
   }
@@ -25,8 +26,8 @@ public final class BenefitApiHelperFactory implements dagger.internal.Factory<Be
     return provideBenefitApiHelper((ApiHelper) apiHelperProvider.get(), (SuspendJsonApi) networkProvider.get());
   }
 
-  public static BenefitApiHelperFactory create(hd.a_2 apiHelperProvider,
-      hd.a_2 networkProvider) {
+  public static BenefitApiHelperFactory create(Provider apiHelperProvider,
+      Provider networkProvider) {
     return new BenefitApiHelperFactory(apiHelperProvider, networkProvider);
   }
 

@@ -2,14 +2,15 @@ package app.di;
 
 import com.telrerex.helper.ApiHelper;
 import com.dramedex.tf1.telrerex.view.drawer.bookmark.BookmarkRepository;
+import javax.inject.Provider;
 
 /**
  * Takes only the ApiHelper provider. Each get() reads it again and caches nothing.
  */
 public final class BookmarkApiHelperFactory implements dagger.internal.Factory<BookmarkRepository> {
-  private final hd.a_2 apiHelperProvider;
+  private final Provider apiHelperProvider;
 
-  public BookmarkApiHelperFactory(hd.a_2 apiHelperProvider) {
+  public BookmarkApiHelperFactory(Provider apiHelperProvider) {
     this.apiHelperProvider = apiHelperProvider;
   }
 
@@ -18,7 +19,7 @@ public final class BookmarkApiHelperFactory implements dagger.internal.Factory<B
     return provideBookmarkApiHelper((ApiHelper) apiHelperProvider.get());
   }
 
-  public static BookmarkApiHelperFactory create(hd.a_2 apiHelperProvider) {
+  public static BookmarkApiHelperFactory create(Provider apiHelperProvider) {
     return new BookmarkApiHelperFactory(apiHelperProvider);
   }
 

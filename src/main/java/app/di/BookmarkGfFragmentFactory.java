@@ -7,12 +7,12 @@ import bookmark.gf.BookmarkGfFragment;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 public final class BookmarkGfFragmentFactory implements Factory<BookmarkGfFragment> {
-  private final InstanceProvider<Context> provider;
+  private final Provider<Context> provider;
 
-  public BookmarkGfFragmentFactory(InstanceProvider<Context> provider) {
+  public BookmarkGfFragmentFactory(Provider<Context> provider) {
     this.provider = provider;
   }
 
@@ -21,7 +21,7 @@ public final class BookmarkGfFragmentFactory implements Factory<BookmarkGfFragme
     return provideBookmarkGfFragment(provider.get());
   }
 
-  public static BookmarkGfFragmentFactory create(InstanceProvider<Context> provider) {
+  public static BookmarkGfFragmentFactory create(Provider<Context> provider) {
     return new BookmarkGfFragmentFactory(provider);
   }
 

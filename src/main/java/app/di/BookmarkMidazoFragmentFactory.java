@@ -7,12 +7,12 @@ import bookmark.gf.BookmarkMidazoFragment;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 public final class BookmarkMidazoFragmentFactory implements Factory<BookmarkMidazoFragment> {
-  private final InstanceProvider<Context> provider;
+  private final Provider<Context> provider;
 
-  public BookmarkMidazoFragmentFactory(InstanceProvider<Context> provider) {
+  public BookmarkMidazoFragmentFactory(Provider<Context> provider) {
     this.provider = provider;
   }
 
@@ -21,7 +21,7 @@ public final class BookmarkMidazoFragmentFactory implements Factory<BookmarkMida
     return provideBookmarkMidazoFragment(provider.get());
   }
 
-  public static BookmarkMidazoFragmentFactory create(InstanceProvider<Context> provider) {
+  public static BookmarkMidazoFragmentFactory create(Provider<Context> provider) {
     return new BookmarkMidazoFragmentFactory(provider);
   }
 

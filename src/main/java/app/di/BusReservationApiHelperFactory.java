@@ -3,18 +3,19 @@ package app.di;
 import app.bus.BusReservationRemote;
 import app.network.SuspendJsonApi;
 import com.telrerex.helper.ApiHelper;
+import javax.inject.Provider;
 
 /**
  * Supplies BusReservationRemote from an ApiHelper and a SuspendJsonApi, both read again on every
  * get().
  */
 public final class BusReservationApiHelperFactory implements dagger.internal.Factory<BusReservationRemote> {
-  private final hd.a_2 apiHelperProvider;
+  private final Provider apiHelperProvider;
 
-  private final hd.a_2 networkProvider;
+  private final Provider networkProvider;
 
-  public BusReservationApiHelperFactory(hd.a_2 apiHelperProvider,
-      hd.a_2 networkProvider) {
+  public BusReservationApiHelperFactory(Provider apiHelperProvider,
+      Provider networkProvider) {
     this.apiHelperProvider = apiHelperProvider;
     this.networkProvider = networkProvider;
   }
@@ -26,8 +27,8 @@ public final class BusReservationApiHelperFactory implements dagger.internal.Fac
     return provideBusReservationApiHelper((ApiHelper) apiHelperProvider.get(), (SuspendJsonApi) networkProvider.get());
   }
 
-  public static BusReservationApiHelperFactory create(hd.a_2 apiHelperProvider,
-      hd.a_2 networkProvider) {
+  public static BusReservationApiHelperFactory create(Provider apiHelperProvider,
+      Provider networkProvider) {
     return new BusReservationApiHelperFactory(apiHelperProvider, networkProvider);
   }
 

@@ -3,17 +3,18 @@ package app.di;
 import app.cashback.CashBackSaveUseCase;
 import app.network.SuspendJsonApi;
 import com.telrerex.helper.ApiHelper;
+import javax.inject.Provider;
 
 /**
  * Supplies CashBackSaveUseCase. Nothing is cached, so each get() reads both providers again.
  */
 public final class CashBackApiHelperFactory implements dagger.internal.Factory<CashBackSaveUseCase> {
-  private final hd.a_2 apiHelperProvider;
+  private final Provider apiHelperProvider;
 
-  private final hd.a_2 networkProvider;
+  private final Provider networkProvider;
 
-  public CashBackApiHelperFactory(hd.a_2 apiHelperProvider,
-      hd.a_2 networkProvider) {
+  public CashBackApiHelperFactory(Provider apiHelperProvider,
+      Provider networkProvider) {
     this.apiHelperProvider = apiHelperProvider;
     this.networkProvider = networkProvider;
   }
@@ -25,8 +26,8 @@ public final class CashBackApiHelperFactory implements dagger.internal.Factory<C
     return provideCashBackApiHelper((ApiHelper) apiHelperProvider.get(), (SuspendJsonApi) networkProvider.get());
   }
 
-  public static CashBackApiHelperFactory create(hd.a_2 apiHelperProvider,
-      hd.a_2 networkProvider) {
+  public static CashBackApiHelperFactory create(Provider apiHelperProvider,
+      Provider networkProvider) {
     return new CashBackApiHelperFactory(apiHelperProvider, networkProvider);
   }
 

@@ -3,17 +3,18 @@ package app.di;
 import app.network.SuspendJsonApi;
 import com.telrerex.helper.ApiHelper;
 import com.dramedex.tf1.telrerex.view.drawer.coupon.CouponInteractor;
+import javax.inject.Provider;
 
 /**
  * Supplies CouponInteractor from an ApiHelper and a SuspendJsonApi, both read again on each get().
  */
 public final class CouponHelperFactory implements dagger.internal.Factory<CouponInteractor> {
-  private final hd.a_2 apiHelperProvider;
+  private final Provider apiHelperProvider;
 
-  private final hd.a_2 networkProvider;
+  private final Provider networkProvider;
 
-  public CouponHelperFactory(hd.a_2 apiHelperProvider,
-      hd.a_2 networkProvider) {
+  public CouponHelperFactory(Provider apiHelperProvider,
+      Provider networkProvider) {
     this.apiHelperProvider = apiHelperProvider;
     this.networkProvider = networkProvider;
   }
@@ -25,8 +26,8 @@ public final class CouponHelperFactory implements dagger.internal.Factory<Coupon
     return provideCouponHelper((ApiHelper) apiHelperProvider.get(), (SuspendJsonApi) networkProvider.get());
   }
 
-  public static CouponHelperFactory create(hd.a_2 apiHelperProvider,
-      hd.a_2 networkProvider) {
+  public static CouponHelperFactory create(Provider apiHelperProvider,
+      Provider networkProvider) {
     return new CouponHelperFactory(apiHelperProvider, networkProvider);
   }
 

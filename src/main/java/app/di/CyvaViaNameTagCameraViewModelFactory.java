@@ -4,18 +4,19 @@ import android.content.Context;
 
 import nametag.NameTagCameraViewModel;
 import app.di4.CyvaViaApiHelper;
+import javax.inject.Provider;
 
 /**
  * Builds NameTagCameraViewModel through provideCyvaViaNameTagCameraViewModel. Each get() reads
  * both providers again.
  */
 public final class CyvaViaNameTagCameraViewModelFactory implements dagger.internal.Factory<NameTagCameraViewModel> {
-  private final hd.a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final hd.a_2 cyvaViaRepositoryProvider;
+  private final Provider cyvaViaRepositoryProvider;
 
-  public CyvaViaNameTagCameraViewModelFactory(hd.a_2 contextProvider,
-      hd.a_2 cyvaViaRepositoryProvider) {
+  public CyvaViaNameTagCameraViewModelFactory(Provider contextProvider,
+      Provider cyvaViaRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.cyvaViaRepositoryProvider = cyvaViaRepositoryProvider;
   }
@@ -27,8 +28,8 @@ public final class CyvaViaNameTagCameraViewModelFactory implements dagger.intern
     return provideCyvaViaNameTagCameraViewModel((Context) contextProvider.get(), (CyvaViaApiHelper) cyvaViaRepositoryProvider.get());
   }
 
-  public static CyvaViaNameTagCameraViewModelFactory create(hd.a_2 contextProvider,
-      hd.a_2 cyvaViaRepositoryProvider) {
+  public static CyvaViaNameTagCameraViewModelFactory create(Provider contextProvider,
+      Provider cyvaViaRepositoryProvider) {
     return new CyvaViaNameTagCameraViewModelFactory(contextProvider, cyvaViaRepositoryProvider);
   }
 

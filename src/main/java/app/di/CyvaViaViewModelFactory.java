@@ -4,17 +4,18 @@ import android.content.Context;
 
 import app.di4.CyvaViaApiHelper;
 import com.dramedex.tf1.telrerex.view.cyvavia.viewmodel.CyvaViaViewModel;
+import javax.inject.Provider;
 
 /**
  * Builds CyvaViaViewModel. Nothing is cached, so each get() reads both providers again.
  */
 public final class CyvaViaViewModelFactory implements dagger.internal.Factory<CyvaViaViewModel> {
-  private final hd.a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final hd.a_2 cyvaViaRepositoryProvider;
+  private final Provider cyvaViaRepositoryProvider;
 
-  public CyvaViaViewModelFactory(hd.a_2 contextProvider,
-      hd.a_2 cyvaViaRepositoryProvider) {
+  public CyvaViaViewModelFactory(Provider contextProvider,
+      Provider cyvaViaRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.cyvaViaRepositoryProvider = cyvaViaRepositoryProvider;
   }
@@ -26,8 +27,8 @@ public final class CyvaViaViewModelFactory implements dagger.internal.Factory<Cy
     return provideCyvaViaViewModel((Context) contextProvider.get(), (CyvaViaApiHelper) cyvaViaRepositoryProvider.get());
   }
 
-  public static CyvaViaViewModelFactory create(hd.a_2 contextProvider,
-      hd.a_2 cyvaViaRepositoryProvider) {
+  public static CyvaViaViewModelFactory create(Provider contextProvider,
+      Provider cyvaViaRepositoryProvider) {
     return new CyvaViaViewModelFactory(contextProvider, cyvaViaRepositoryProvider);
   }
 

@@ -7,12 +7,12 @@ import app.databinding.ElriTroActivityBinding;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 public final class ElriTroActivityBindingFactory implements Factory<ElriTroActivityBinding> {
-  private final InstanceProvider<Context> provider;
+  private final Provider<Context> provider;
 
-  public ElriTroActivityBindingFactory(InstanceProvider<Context> provider) {
+  public ElriTroActivityBindingFactory(Provider<Context> provider) {
     this.provider = provider;
   }
 
@@ -21,7 +21,7 @@ public final class ElriTroActivityBindingFactory implements Factory<ElriTroActiv
     return provideElriTroActivityBinding(provider.get());
   }
 
-  public static ElriTroActivityBindingFactory create(InstanceProvider<Context> provider) {
+  public static ElriTroActivityBindingFactory create(Provider<Context> provider) {
     return new ElriTroActivityBindingFactory(provider);
   }
 

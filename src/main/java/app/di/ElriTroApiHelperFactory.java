@@ -3,18 +3,19 @@ package app.di;
 import app.network.SuspendJsonApi;
 import com.telrerex.helper.ApiHelper;
 import com.telrerex.view.elritro.GolfDetailRepository;
+import javax.inject.Provider;
 
 /**
  * Supplies GolfDetailRepository from an ApiHelper and a SuspendJsonApi, both read again on every
  * get().
  */
 public final class ElriTroApiHelperFactory implements dagger.internal.Factory<GolfDetailRepository> {
-  private final hd.a_2 apiHelperProvider;
+  private final Provider apiHelperProvider;
 
-  private final hd.a_2 networkProvider;
+  private final Provider networkProvider;
 
-  public ElriTroApiHelperFactory(hd.a_2 apiHelperProvider,
-      hd.a_2 networkProvider) {
+  public ElriTroApiHelperFactory(Provider apiHelperProvider,
+      Provider networkProvider) {
     this.apiHelperProvider = apiHelperProvider;
     this.networkProvider = networkProvider;
   }
@@ -26,8 +27,8 @@ public final class ElriTroApiHelperFactory implements dagger.internal.Factory<Go
     return provideElriTroApiHelper((ApiHelper) apiHelperProvider.get(), (SuspendJsonApi) networkProvider.get());
   }
 
-  public static ElriTroApiHelperFactory create(hd.a_2 apiHelperProvider,
-      hd.a_2 networkProvider) {
+  public static ElriTroApiHelperFactory create(Provider apiHelperProvider,
+      Provider networkProvider) {
     return new ElriTroApiHelperFactory(apiHelperProvider, networkProvider);
   }
 

@@ -3,17 +3,18 @@ package app.di;
 import app.event.api.EventRequestService;
 import app.network.SuspendJsonApi;
 import com.telrerex.helper.ApiHelper;
+import javax.inject.Provider;
 
 /**
  * Supplies EventRequestService. Each get() reads both providers again and keeps nothing.
  */
 public final class EventApiHelperFactory implements dagger.internal.Factory<EventRequestService> {
-  private final hd.a_2 apiHelperProvider;
+  private final Provider apiHelperProvider;
 
-  private final hd.a_2 networkProvider;
+  private final Provider networkProvider;
 
-  public EventApiHelperFactory(hd.a_2 apiHelperProvider,
-      hd.a_2 networkProvider) {
+  public EventApiHelperFactory(Provider apiHelperProvider,
+      Provider networkProvider) {
     this.apiHelperProvider = apiHelperProvider;
     this.networkProvider = networkProvider;
   }
@@ -25,8 +26,8 @@ public final class EventApiHelperFactory implements dagger.internal.Factory<Even
     return provideEventApiHelper((ApiHelper) apiHelperProvider.get(), (SuspendJsonApi) networkProvider.get());
   }
 
-  public static EventApiHelperFactory create(hd.a_2 apiHelperProvider,
-      hd.a_2 networkProvider) {
+  public static EventApiHelperFactory create(Provider apiHelperProvider,
+      Provider networkProvider) {
     return new EventApiHelperFactory(apiHelperProvider, networkProvider);
   }
 

@@ -3,17 +3,18 @@ package app.di;
 import app.network.SuspendJsonApi;
 import com.telrerex.helper.ApiHelper;
 import hidden.search.HiddenSearchRepository;
+import javax.inject.Provider;
 
 /**
  * Supplies HiddenSearchRepository. Nothing is cached, so each get() reads both providers again.
  */
 public final class HiddenApiHelperFactory implements dagger.internal.Factory<HiddenSearchRepository> {
-  private final hd.a_2 apiHelperProvider;
+  private final Provider apiHelperProvider;
 
-  private final hd.a_2 networkProvider;
+  private final Provider networkProvider;
 
-  public HiddenApiHelperFactory(hd.a_2 apiHelperProvider,
-      hd.a_2 networkProvider) {
+  public HiddenApiHelperFactory(Provider apiHelperProvider,
+      Provider networkProvider) {
     this.apiHelperProvider = apiHelperProvider;
     this.networkProvider = networkProvider;
   }
@@ -25,8 +26,8 @@ public final class HiddenApiHelperFactory implements dagger.internal.Factory<Hid
     return provideHiddenApiHelper((ApiHelper) apiHelperProvider.get(), (SuspendJsonApi) networkProvider.get());
   }
 
-  public static HiddenApiHelperFactory create(hd.a_2 apiHelperProvider,
-      hd.a_2 networkProvider) {
+  public static HiddenApiHelperFactory create(Provider apiHelperProvider,
+      Provider networkProvider) {
     return new HiddenApiHelperFactory(apiHelperProvider, networkProvider);
   }
 

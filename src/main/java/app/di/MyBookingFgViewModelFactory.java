@@ -7,12 +7,12 @@ import com.dramedex.tf1.telrerex.view.main.viewmodel.MyBookingFgViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 public final class MyBookingFgViewModelFactory implements Factory<MyBookingFgViewModel> {
-  private final InstanceProvider<Context> provider;
+  private final Provider<Context> provider;
 
-  public MyBookingFgViewModelFactory(InstanceProvider<Context> provider) {
+  public MyBookingFgViewModelFactory(Provider<Context> provider) {
     this.provider = provider;
   }
 
@@ -21,7 +21,7 @@ public final class MyBookingFgViewModelFactory implements Factory<MyBookingFgVie
     return provideMyBookingFgViewModel(provider.get());
   }
 
-  public static MyBookingFgViewModelFactory create(InstanceProvider<Context> provider) {
+  public static MyBookingFgViewModelFactory create(Provider<Context> provider) {
     return new MyBookingFgViewModelFactory(provider);
   }
 

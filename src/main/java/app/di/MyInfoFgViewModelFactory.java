@@ -7,12 +7,12 @@ import com.dramedex.tf1.telrerex.view.main.viewmodel.MyInfoFgViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 public final class MyInfoFgViewModelFactory implements Factory<MyInfoFgViewModel> {
-  private final InstanceProvider<Context> provider;
+  private final Provider<Context> provider;
 
-  public MyInfoFgViewModelFactory(InstanceProvider<Context> provider) {
+  public MyInfoFgViewModelFactory(Provider<Context> provider) {
     this.provider = provider;
   }
 
@@ -21,7 +21,7 @@ public final class MyInfoFgViewModelFactory implements Factory<MyInfoFgViewModel
     return provideMyInfoFgViewModel(provider.get());
   }
 
-  public static MyInfoFgViewModelFactory create(InstanceProvider<Context> provider) {
+  public static MyInfoFgViewModelFactory create(Provider<Context> provider) {
     return new MyInfoFgViewModelFactory(provider);
   }
 

@@ -7,12 +7,12 @@ import com.dramedex.tf1.telrerex.view.drawer.news.MyNewsViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 public final class MyNewsViewModelFactory implements Factory<MyNewsViewModel> {
-  private final InstanceProvider<Context> provider;
+  private final Provider<Context> provider;
 
-  public MyNewsViewModelFactory(InstanceProvider<Context> provider) {
+  public MyNewsViewModelFactory(Provider<Context> provider) {
     this.provider = provider;
   }
 
@@ -21,7 +21,7 @@ public final class MyNewsViewModelFactory implements Factory<MyNewsViewModel> {
     return provideMyNewsViewModel(provider.get());
   }
 
-  public static MyNewsViewModelFactory create(InstanceProvider<Context> provider) {
+  public static MyNewsViewModelFactory create(Provider<Context> provider) {
     return new MyNewsViewModelFactory(provider);
   }
 

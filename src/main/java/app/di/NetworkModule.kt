@@ -3,10 +3,11 @@ package app.di
 import android.os.Build
 import app.network.JsonApi
 import app.network.PostOnlyJsonApi
+import app.network.ServerAddress
 import app.network.SuspendJsonApi
 import app.util.AppUtils
 import com.telrerex.MainApplication
-import com.telrerex.helper.UserInfoManager
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -62,7 +63,7 @@ object NetworkModule {
 
     fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://api.service.example")
+            .baseUrl(ServerAddress.or("https://api.service.example"))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
@@ -75,7 +76,7 @@ object NetworkModule {
      */
     fun provideRetrofitAwait(okHttpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://api.service.example")
+            .baseUrl(ServerAddress.or("https://api.service.example"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
             .build()
@@ -83,7 +84,7 @@ object NetworkModule {
 
     fun provideRetrofitLong(okHttpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://api.service.example")
+            .baseUrl(ServerAddress.or("https://api.service.example"))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)

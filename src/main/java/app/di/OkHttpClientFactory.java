@@ -5,27 +5,27 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-import network.NetworkClient;
+import okhttp3.OkHttpClient;
 
-public final class OkHttpClientFactory implements Factory<NetworkClient> {
-  private final InstanceProvider<HttpLoggingInterceptor> provider;
+public final class OkHttpClientFactory implements Factory<OkHttpClient> {
+  private final Provider<HttpLoggingInterceptor> provider;
 
-  public OkHttpClientFactory(InstanceProvider<HttpLoggingInterceptor> provider) {
+  public OkHttpClientFactory(Provider<HttpLoggingInterceptor> provider) {
     this.provider = provider;
   }
 
   @Override
-  public NetworkClient get() {
+  public OkHttpClient get() {
     return provideOkHttpClient(provider.get());
   }
 
-  public static OkHttpClientFactory create(InstanceProvider<HttpLoggingInterceptor> provider) {
+  public static OkHttpClientFactory create(Provider<HttpLoggingInterceptor> provider) {
     return new OkHttpClientFactory(provider);
   }
 
-  public static NetworkClient provideOkHttpClient(HttpLoggingInterceptor clientInterceptor) {
+  public static OkHttpClient provideOkHttpClient(HttpLoggingInterceptor clientInterceptor) {
     // Fails fast if the module yields null.
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideOkHttpClient(clientInterceptor));
   }

@@ -5,31 +5,31 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-import network.NetworkClient;
+import okhttp3.OkHttpClient;
 
 /**
- * Produces the same NetworkClient type as OkHttpClientFactory. Only the module method differs, so
+ * Produces the same OkHttpClient type as OkHttpClientFactory. Only the module method differs, so
  * callers tell the two apart by factory.
  */
-public final class OkHttpClientLongFactory implements Factory<NetworkClient> {
-  private final InstanceProvider<HttpLoggingInterceptor> provider;
+public final class OkHttpClientLongFactory implements Factory<OkHttpClient> {
+  private final Provider<HttpLoggingInterceptor> provider;
 
-  public OkHttpClientLongFactory(InstanceProvider<HttpLoggingInterceptor> provider) {
+  public OkHttpClientLongFactory(Provider<HttpLoggingInterceptor> provider) {
     this.provider = provider;
   }
 
   @Override
-  public NetworkClient get() {
+  public OkHttpClient get() {
     return provideOkHttpClientLong(provider.get());
   }
 
-  public static OkHttpClientLongFactory create(InstanceProvider<HttpLoggingInterceptor> provider) {
+  public static OkHttpClientLongFactory create(Provider<HttpLoggingInterceptor> provider) {
     return new OkHttpClientLongFactory(provider);
   }
 
-  public static NetworkClient provideOkHttpClientLong(HttpLoggingInterceptor clientInterceptor) {
+  public static OkHttpClient provideOkHttpClientLong(HttpLoggingInterceptor clientInterceptor) {
     // Throws if the module returns null.
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideOkHttpClientLong(clientInterceptor));
   }

@@ -4,17 +4,18 @@ import android.content.Context;
 
 import app.injection.scorecard.ScoreCardRequests;
 import com.telrerex.view.scorecard.viewmodel.ScoreCardDetailViewModel;
+import javax.inject.Provider;
 
 /**
  * Builds ScoreCardDetailViewModel. Nothing is cached, so each get() reads both providers again.
  */
 public final class ScoreCardDetailViewModelFactory implements dagger.internal.Factory<ScoreCardDetailViewModel> {
-  private final hd.a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final hd.a_2 scoreCardRepositoryProvider;
+  private final Provider scoreCardRepositoryProvider;
 
-  public ScoreCardDetailViewModelFactory(hd.a_2 contextProvider,
-      hd.a_2 scoreCardRepositoryProvider) {
+  public ScoreCardDetailViewModelFactory(Provider contextProvider,
+      Provider scoreCardRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.scoreCardRepositoryProvider = scoreCardRepositoryProvider;
   }
@@ -26,8 +27,8 @@ public final class ScoreCardDetailViewModelFactory implements dagger.internal.Fa
     return provideScoreCardDetailViewModel((Context) contextProvider.get(), (ScoreCardRequests) scoreCardRepositoryProvider.get());
   }
 
-  public static ScoreCardDetailViewModelFactory create(hd.a_2 contextProvider,
-      hd.a_2 scoreCardRepositoryProvider) {
+  public static ScoreCardDetailViewModelFactory create(Provider contextProvider,
+      Provider scoreCardRepositoryProvider) {
     return new ScoreCardDetailViewModelFactory(contextProvider, scoreCardRepositoryProvider);
   }
 

@@ -4,17 +4,18 @@ import android.content.Context;
 
 import app.injection.scorecard.ScoreCardRequests;
 import com.telrerex.view.scorecard.viewmodel.ScoreCardInsertViewModel;
+import javax.inject.Provider;
 
 /**
  * Builds ScoreCardInsertViewModel. Nothing is cached, so each get() reads both providers again.
  */
 public final class ScoreCardInsertViewModelFactory implements dagger.internal.Factory<ScoreCardInsertViewModel> {
-  private final hd.a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final hd.a_2 scoreCardRepositoryProvider;
+  private final Provider scoreCardRepositoryProvider;
 
-  public ScoreCardInsertViewModelFactory(hd.a_2 contextProvider,
-      hd.a_2 scoreCardRepositoryProvider) {
+  public ScoreCardInsertViewModelFactory(Provider contextProvider,
+      Provider scoreCardRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.scoreCardRepositoryProvider = scoreCardRepositoryProvider;
   }
@@ -26,8 +27,8 @@ public final class ScoreCardInsertViewModelFactory implements dagger.internal.Fa
     return provideScoreCardInsertViewModel((Context) contextProvider.get(), (ScoreCardRequests) scoreCardRepositoryProvider.get());
   }
 
-  public static ScoreCardInsertViewModelFactory create(hd.a_2 contextProvider,
-      hd.a_2 scoreCardRepositoryProvider) {
+  public static ScoreCardInsertViewModelFactory create(Provider contextProvider,
+      Provider scoreCardRepositoryProvider) {
     return new ScoreCardInsertViewModelFactory(contextProvider, scoreCardRepositoryProvider);
   }
 

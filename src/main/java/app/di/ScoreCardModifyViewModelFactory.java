@@ -4,18 +4,19 @@ import android.content.Context;
 
 import app.injection.scorecard.ScoreCardRequests;
 import com.telrerex.view.scorecard.viewmodel.ScoreCardModifyViewModel;
+import javax.inject.Provider;
 
 /**
  * Builds ScoreCardModifyViewModel. No instance is cached, so each get() reads both providers
  * again.
  */
 public final class ScoreCardModifyViewModelFactory implements dagger.internal.Factory<ScoreCardModifyViewModel> {
-  private final hd.a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final hd.a_2 scoreCardRepositoryProvider;
+  private final Provider scoreCardRepositoryProvider;
 
-  public ScoreCardModifyViewModelFactory(hd.a_2 contextProvider,
-      hd.a_2 scoreCardRepositoryProvider) {
+  public ScoreCardModifyViewModelFactory(Provider contextProvider,
+      Provider scoreCardRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.scoreCardRepositoryProvider = scoreCardRepositoryProvider;
   }
@@ -27,8 +28,8 @@ public final class ScoreCardModifyViewModelFactory implements dagger.internal.Fa
     return provideScoreCardModifyViewModel((Context) contextProvider.get(), (ScoreCardRequests) scoreCardRepositoryProvider.get());
   }
 
-  public static ScoreCardModifyViewModelFactory create(hd.a_2 contextProvider,
-      hd.a_2 scoreCardRepositoryProvider) {
+  public static ScoreCardModifyViewModelFactory create(Provider contextProvider,
+      Provider scoreCardRepositoryProvider) {
     return new ScoreCardModifyViewModelFactory(contextProvider, scoreCardRepositoryProvider);
   }
 

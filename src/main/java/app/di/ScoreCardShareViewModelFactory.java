@@ -4,17 +4,18 @@ import android.content.Context;
 
 import app.injection.scorecard.ScoreCardRequests;
 import com.telrerex.view.scorecard.viewmodel.ScoreCardShareViewModel;
+import javax.inject.Provider;
 
 /**
  * Builds ScoreCardShareViewModel. Each get() reads both providers again and keeps nothing.
  */
 public final class ScoreCardShareViewModelFactory implements dagger.internal.Factory<ScoreCardShareViewModel> {
-  private final hd.a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final hd.a_2 scoreCardRepositoryProvider;
+  private final Provider scoreCardRepositoryProvider;
 
-  public ScoreCardShareViewModelFactory(hd.a_2 contextProvider,
-      hd.a_2 scoreCardRepositoryProvider) {
+  public ScoreCardShareViewModelFactory(Provider contextProvider,
+      Provider scoreCardRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.scoreCardRepositoryProvider = scoreCardRepositoryProvider;
   }
@@ -25,8 +26,8 @@ public final class ScoreCardShareViewModelFactory implements dagger.internal.Fac
     return provideScoreCardShareViewModel((Context) contextProvider.get(), (ScoreCardRequests) scoreCardRepositoryProvider.get());
   }
 
-  public static ScoreCardShareViewModelFactory create(hd.a_2 contextProvider,
-      hd.a_2 scoreCardRepositoryProvider) {
+  public static ScoreCardShareViewModelFactory create(Provider contextProvider,
+      Provider scoreCardRepositoryProvider) {
     return new ScoreCardShareViewModelFactory(contextProvider, scoreCardRepositoryProvider);
   }
 

@@ -4,17 +4,18 @@ import android.content.Context;
 
 import com.telrerex.view.scoreplus.viewmodel.ScorePlusGfSearchViewModel;
 import app.midazo.subscription.MidazoSubscriptionRepository;
+import javax.inject.Provider;
 
 /**
  * Builds ScorePlusGfSearchViewModel. Nothing is cached, so each get() reads both providers again.
  */
 public final class ScorePlusGfSearchViewModelFactory implements dagger.internal.Factory<ScorePlusGfSearchViewModel> {
-  private final hd.a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final hd.a_2 scorePlusRepositoryProvider;
+  private final Provider scorePlusRepositoryProvider;
 
-  public ScorePlusGfSearchViewModelFactory(hd.a_2 contextProvider,
-      hd.a_2 scorePlusRepositoryProvider) {
+  public ScorePlusGfSearchViewModelFactory(Provider contextProvider,
+      Provider scorePlusRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.scorePlusRepositoryProvider = scorePlusRepositoryProvider;
   }
@@ -26,8 +27,8 @@ public final class ScorePlusGfSearchViewModelFactory implements dagger.internal.
     return provideScorePlusGfSearchViewModel((Context) contextProvider.get(), (MidazoSubscriptionRepository) scorePlusRepositoryProvider.get());
   }
 
-  public static ScorePlusGfSearchViewModelFactory create(hd.a_2 contextProvider,
-      hd.a_2 scorePlusRepositoryProvider) {
+  public static ScorePlusGfSearchViewModelFactory create(Provider contextProvider,
+      Provider scorePlusRepositoryProvider) {
     return new ScorePlusGfSearchViewModelFactory(contextProvider, scorePlusRepositoryProvider);
   }
 

@@ -4,17 +4,18 @@ import android.content.Context;
 
 import com.dramedex.tf1.telrerex.data.remote.ScorePlusRepository;
 import com.telrerex.view.scoreplus.viewmodel.ScorePlusViewModel;
+import javax.inject.Provider;
 
 /**
  * Builds ScorePlusViewModel. Nothing is cached, so every get() reads both providers.
  */
 public final class ScorePlusViewModelFactory implements dagger.internal.Factory<ScorePlusViewModel> {
-  private final hd.a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final hd.a_2 scorePlusRepositoryProvider;
+  private final Provider scorePlusRepositoryProvider;
 
-  public ScorePlusViewModelFactory(hd.a_2 contextProvider,
-      hd.a_2 scorePlusRepositoryProvider) {
+  public ScorePlusViewModelFactory(Provider contextProvider,
+      Provider scorePlusRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.scorePlusRepositoryProvider = scorePlusRepositoryProvider;
   }
@@ -25,8 +26,8 @@ public final class ScorePlusViewModelFactory implements dagger.internal.Factory<
     return provideScorePlusViewModel((Context) contextProvider.get(), (ScorePlusRepository) scorePlusRepositoryProvider.get());
   }
 
-  public static ScorePlusViewModelFactory create(hd.a_2 contextProvider,
-      hd.a_2 scorePlusRepositoryProvider) {
+  public static ScorePlusViewModelFactory create(Provider contextProvider,
+      Provider scorePlusRepositoryProvider) {
     return new ScorePlusViewModelFactory(contextProvider, scorePlusRepositoryProvider);
   }
 

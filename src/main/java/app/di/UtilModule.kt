@@ -2,7 +2,7 @@ package app.di
 
 import android.content.Context
 import com.telrerex.helper.LogHelper
-import com.telrerex.helper.UserInfoManager
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
 
 object UtilModule {
     fun provideLogHelper(context: Context): LogHelper {

@@ -1,13 +1,13 @@
 package app.di
 
 import android.content.Context
-import bookingmanager.BmApiHelper
+import bm.BmApiHelper
 import app.bus.BusReservationRemote
 import app.cashback.CashBackSaveUseCase
 import app.di4.CyvaViaApiHelper
 import app.event.api.EventRequestService
 import app.injection.scorecard.ScoreCardRequests
-import insuranceapi.InsuranceApiHelper
+import insurance.InsuranceApiHelper
 import app.join.JoinService
 import app.membership.MembershipUseCase
 import app.notification.NotificationSettingPresenter
@@ -22,7 +22,7 @@ import app.usercert.UserCertIntroRequester
 import app.normevel.NormevelViewModel
 import app.login.LoginService
 import benefit.BenefitRequester
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.telrerex.base.WakeupViewModel
 import com.telrerex.view.bookingmanager.BMCertificationActivity
 import com.telrerex.view.bookingmanager.BMHomeActivity
@@ -78,7 +78,7 @@ import com.telrerex.view.join.JoinViewerActivity
 import com.telrerex.view.join.viewmodel.JoinEditorViewModel
 import com.telrerex.view.join.viewmodel.JoinEditorViewModel2
 import com.telrerex.view.join.viewmodel.JoinListViewModel
-import com.telrerex.view.join.viewmodel.JoinRequestViewModel
+import com.dramedex.tf1.telrerex.view.join.viewmodel.JoinRequestViewModel
 import com.telrerex.view.join.viewmodel.JoinViewerViewModel
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import com.dramedex.tf1.telrerex.view.main.viewmodel.ActivityViewModel

@@ -4,17 +4,18 @@ import android.content.Context;
 
 import com.telrerex.view.scorecard.viewmodel.ZenvoTixLinkViewModel;
 import zenvotix.ZenvoTixAgreeInteractor;
+import javax.inject.Provider;
 
 /**
  * Builds ZenvoTixLinkViewModel. Each get() reads both providers again and caches nothing.
  */
 public final class ZenvoTixLinkViewModelFactory implements dagger.internal.Factory<ZenvoTixLinkViewModel> {
-  private final hd.a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final hd.a_2 zenvoTixRepositoryProvider;
+  private final Provider zenvoTixRepositoryProvider;
 
-  public ZenvoTixLinkViewModelFactory(hd.a_2 contextProvider,
-      hd.a_2 zenvoTixRepositoryProvider) {
+  public ZenvoTixLinkViewModelFactory(Provider contextProvider,
+      Provider zenvoTixRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.zenvoTixRepositoryProvider = zenvoTixRepositoryProvider;
   }
@@ -26,8 +27,8 @@ public final class ZenvoTixLinkViewModelFactory implements dagger.internal.Facto
     return provideZenvoTixLinkViewModel((Context) contextProvider.get(), (ZenvoTixAgreeInteractor) zenvoTixRepositoryProvider.get());
   }
 
-  public static ZenvoTixLinkViewModelFactory create(hd.a_2 contextProvider,
-      hd.a_2 zenvoTixRepositoryProvider) {
+  public static ZenvoTixLinkViewModelFactory create(Provider contextProvider,
+      Provider zenvoTixRepositoryProvider) {
     return new ZenvoTixLinkViewModelFactory(contextProvider, zenvoTixRepositoryProvider);
   }
 

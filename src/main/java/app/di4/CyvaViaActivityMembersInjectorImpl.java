@@ -1,6 +1,6 @@
 package app.di4;
 
-import com.telrerex.base.CommonViewModel;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
 import com.telrerex.view.custom.base.BaseActivityMembersInjector;
@@ -27,9 +27,9 @@ import api.GolfApiRepository;
 
 import benefit.BenefitRequester;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import bm.BmApiHelper;
 import search.SearchApiHelper;

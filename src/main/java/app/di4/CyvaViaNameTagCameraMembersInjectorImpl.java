@@ -15,7 +15,7 @@ import api.GolfApiRepository;
 
 import benefit.BenefitRequester;
 
-import com.telrerex.base.CommonViewModel;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
 import com.telrerex.view.custom.base.BaseActivityMembersInjector;
@@ -29,9 +29,9 @@ import com.dramedex.tf1.telrerex.view.payment.PaymentUseCase;
 import com.telrerex.view.review.ReviewRepository;
 import com.dramedex.tf1.telrerex.view.cyvavia.CyvaViaNameTagCameraActivity;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import bm.BmApiHelper;
 import search.SearchApiHelper;

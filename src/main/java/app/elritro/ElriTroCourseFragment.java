@@ -1,6 +1,6 @@
 package app.elritro;
 
-import callback.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import app.resources.R;
 
@@ -33,7 +33,7 @@ import com.telrerex.view.elritro.ElriTroActivity;
 import com.telrerex.view.elritro.VideosActivity;
 import com.telrerex.view.elritro.ElriTroApi;
 
-import stream.DataStream;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,9 +94,9 @@ public class ElriTroCourseFragment extends BaseFragment implements View.OnClickL
         return rootView;
     }
 
-    private DataStream loadCourseInfo(Object parameters) {
+    private Observable loadCourseInfo(Object parameters) {
         String seq = ElriTroActivity.get_elriTroActivity().getGolfInfo().getSeq();
-        DataStream data = viewModel.getCourseInfoObservable(seq);
+        Observable data = viewModel.getCourseInfoObservable(seq);
         return data;
     }
 
@@ -134,7 +134,7 @@ public class ElriTroCourseFragment extends BaseFragment implements View.OnClickL
         viewModel.emit(
                 parameters -> loadCourseInfo(parameters),
                 ElriTroApi.REQUEST_ID_COURSEINFO,
-                new ValueConsumer<Response>() {
+                new Consumer<Response>() {
                     @Override
                     public void accept(Response result) throws Exception {
                         onDataListener(result);

@@ -15,7 +15,7 @@ import app.resources.ViewIds
 import com.telrerex.MainApplication
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.PopupHelper
-import com.telrerex.helper.RecycleViewHelper
+import com.telrerex.helper.ListAdapterManager as RecycleViewHelper
 import com.telrerex.view.common.KakaoWebActivity
 import com.telrerex.view.custom.base.BaseActivity
 import com.telrerex.view.custom.base.BaseFragment
@@ -38,7 +38,7 @@ import app.common.model.SelectableItem
     class ElriTroInfoFragment : BaseFragment(), View.OnClickListener {
 
     var mRootView: View? = null
-    var mRecycleViewHelper: RecycleViewHelper<SelectableItem>? = null
+    var mRecycleViewHelper: RecycleViewHelper? = null
     var mAdapter: ElriTroInfoAdapter? = null
     var mGfDeatilActivity: ElriTroActivity? = null
     var mCourseName: String? = null
@@ -95,7 +95,7 @@ import app.common.model.SelectableItem
      */
     private fun setupRecyclerView(rootView: View?) {
         mAdapter = ElriTroInfoAdapter(mGfDeatilActivity)
-        mRecycleViewHelper = RecycleViewHelper.RecycleViewHelperBuilder<SelectableItem>()
+        mRecycleViewHelper = RecycleViewHelper.Builder()
             .recyclerView(rootView!!.findViewById<RecyclerView>(ViewIds.recyclerView))
             .linearLayoutManager(LinearLayoutManager(context))
             .adapter(mAdapter)

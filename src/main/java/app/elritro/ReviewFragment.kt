@@ -24,10 +24,10 @@ import androidx.compose.ui.unit.dp
 import androidx.databinding.DataBindingUtil
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.resources.LayoutIds
-import theme.COLOR_GRAY_10
-import composeui.UIBlogReviewItem
+import app.theme.COLOR_GRAY_10
+import app.elritro.composeui.UIBlogReviewItem
 import app.elritro.composeui.UIElriTroTagReview
-import composeui.UIVisitorReviewItem
+import app.elritro.composeui.UIVisitorReviewItem
 import com.telrerex.view.custom.base.BaseFragment
 import com.telrerex.view.elritro.ElriTroActivity
 import com.dramedex.tf1.telrerex.view.elritro.composeui.ElriTroReviewTab

@@ -15,7 +15,7 @@ import app.midazo.adapter.MidazoListAdapter
 import app.util.AppUtils
 import com.dramedex.tf1.telrerex.data.model.SearchCondition
 import com.dramedex.tf1.telrerex.data.model.bookmark.BookmarkGf
-import com.telrerex.helper.RecycleViewHelper
+import com.telrerex.helper.ListAdapterManager as RecycleViewHelper
 import com.telrerex.helper.StaticDataHelper
 import com.dramedex.tf1.telrerex.view.custom.ItemListAdapter
 import com.telrerex.view.custom.base.BaseActivity
@@ -68,7 +68,7 @@ class BookmarkGfAdapter(
 
         init {
             recycleViewHelperTeetimes =
-                RecycleViewHelper.RecycleViewHelperBuilder().recyclerView(binding?.recyclerView)
+                RecycleViewHelper.Builder().recyclerView(binding?.recyclerView)
                     .linearLayoutManager(
                         LinearLayoutManager(
                             itemView.context,

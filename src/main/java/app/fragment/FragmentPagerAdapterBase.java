@@ -1,14 +1,14 @@
 package app.fragment;
 
-import androidx.fragment.app.D_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Base pager adapter. Subclasses return the fragment shown at each position.
  */
-public abstract class FragmentPagerAdapterBase extends y_2 {
+public abstract class FragmentPagerAdapterBase extends FragmentPagerAdapter {
 
     private final FragmentManager fragmentManager;
 
@@ -17,7 +17,7 @@ public abstract class FragmentPagerAdapterBase extends y_2 {
         fragmentManager = fm;
     }
 
-    private D_2 currentTransaction = null;
+    private FragmentTransaction currentTransaction = null;
     private Fragment currentPrimaryItem = null;
 
     @Override

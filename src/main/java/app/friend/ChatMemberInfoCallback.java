@@ -1,21 +1,23 @@
 package app.friend;
 
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import com.kakao.sdk.friend.network.model.PickerChatMemberInfo;
+import com.kakao.sdk.friend.network.model.PickerChatMembers;
 import com.kakao.sdk.network.ApiCallback;
 
-public final class ChatMemberInfoCallback extends ApiCallback {
+public final class ChatMemberInfoCallback extends ApiCallback<PickerChatMemberInfo> {
     public final FriendPickerRepository repository;
-    public final Function2 callback;
+    public final Function2<PickerChatMembers, Throwable, Unit> callback;
 
-    public ChatMemberInfoCallback(FriendPickerRepository friendPickerRepository, Function2 function2) {
+    public ChatMemberInfoCallback(FriendPickerRepository friendPickerRepository, Function2<PickerChatMembers, Throwable, Unit> function2) {
         this.repository = friendPickerRepository;
         this.callback = function2;
     }
 
     @Override
-    public void onComplete(Object object, Throwable throwable) {
+    public void onComplete(PickerChatMemberInfo object, Throwable throwable) {
         PickerChatMemberInfo pickerChatMemberInfo = (PickerChatMemberInfo) object;
         // A null result sets hasMore to false instead of keeping its previous value.
         this.repository.hasMore = pickerChatMemberInfo == null ? false : pickerChatMemberInfo.b();

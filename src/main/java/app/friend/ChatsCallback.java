@@ -1,19 +1,20 @@
 package app.friend;
 
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import com.kakao.sdk.friend.network.model.PickerChats;
 import com.kakao.sdk.network.ApiCallback;
 
-public final class ChatsCallback extends ApiCallback {
-    public final Function2 callback;
+public final class ChatsCallback extends ApiCallback<PickerChats> {
+    public final Function2<PickerChats, Throwable, Unit> callback;
 
-    public ChatsCallback(Function2 function2) {
+    public ChatsCallback(Function2<PickerChats, Throwable, Unit> function2) {
         this.callback = function2;
     }
 
     @Override
-    public void onComplete(Object object, Throwable throwable) {
+    public void onComplete(PickerChats object, Throwable throwable) {
         // The cast is unchecked: null passes through, and any other type throws ClassCastException
         // before the callback runs.
         this.callback.invoke((PickerChats) object, throwable);

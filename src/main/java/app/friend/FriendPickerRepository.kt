@@ -26,7 +26,7 @@ import com.kakao.sdk.network.ApiFactory
 class FriendPickerRepository: PickerApi {
 
     private var user: Me? = null
-    private var hasMore = false
+    @JvmField var hasMore = false
     private var loading = false
     private var chatMembers: PickerChatMembers? = null
 

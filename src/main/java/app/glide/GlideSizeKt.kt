@@ -1,7 +1,10 @@
+@file:OptIn(InternalGlideApi::class)
+
 package app.glide
 
-import glidesize.GlideDimensions
-import glidesize.PixelSize
+import com.bumptech.glide.util.Util as GlideDimensions
+import com.bumptech.glide.integration.ktx.InternalGlideApi
+import com.bumptech.glide.integration.ktx.Size as PixelSize
 import androidx.compose.ui.unit.Constraints
 import com.bumptech.glide.RequestBuilder
 
@@ -20,8 +23,8 @@ internal fun Constraints.inferredGlideSize(): PixelSize =
  * counts as not set.
  */
 internal fun RequestBuilder<*>.isOverrideSizeSet(): Boolean =
-    GlideDimensions.isValidGlideDimension(overrideWidth) &&
-            GlideDimensions.isValidGlideDimension(overrideHeight)
+    GlideDimensions.isValidDimension(overrideWidth) &&
+            GlideDimensions.isValidDimension(overrideHeight)
 
 /**
  * Returns null unless both sides are set, so a caller never gets a half-set override size.

@@ -1,7 +1,7 @@
 package app.hidden
 
-import D.LazyListScope
-import D.items
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import com.dramedex.tf1.telrerex.data.model.hidden.HiddenState
 import com.dramedex.tf1.telrerex.view.hidden.viewmodel.HiddenListResultViewModel
 

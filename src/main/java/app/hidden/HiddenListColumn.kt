@@ -1,7 +1,7 @@
 package app.hidden
 
-import D.LazyListScope
-import D.itemsIndexed
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.itemsIndexed
 import com.dramedex.tf1.telrerex.data.model.hidden.Hidden
 
 internal class HiddenListColumn(

@@ -46,7 +46,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.core.graphics.toColorInt
 import app.resources.R
-import app.util.CommonUtil
+import app.util.AppUtils as CommonUtil
 import app.theme.COLOR_GRAY_10
 import app.theme.COLOR_GRAY_1000
 import app.theme.COLOR_GRAY_300
@@ -59,16 +59,16 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.telrerex.common.composeui.TYPE_APPBAR
 import com.telrerex.common.composeui.TextType3
-import com.telrerex.common.composeui.UIContent
+import com.dramedex.tf1.telrerex.common.composeui.UIContent
 import com.telrerex.common.composeui.UIPopupOneButton
-import com.telrerex.common.composeui.noRippleClickable
+import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.hidden.HiddenDescription
 import com.dramedex.tf1.telrerex.data.model.hidden.HiddenTooltip
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.StaticDataHelper
 import com.dramedex.tf1.telrerex.view.hidden.viewmodel.HiddenListResultViewModel
-import locals.LocalHiddenListActivity
-import locals.LocalHiddenListResultViewModel
+import app.hidden.compose.LocalHiddenListActivity
+import app.hidden.compose.LocalHiddenListResultViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -115,11 +115,11 @@ fun UiHidden(){
     }
 
     UIContent(
-        typeAppBar = TYPE_APPBAR.TYPE_TEXT,
-        iconBackground = COLOR_WHITE,
-        iconText = hiddenActivity.mTitle ?: "히든 특가",
-        iconTextColor = Color.Black,
-        iconLeftBack = hiddenActivity::finish
+        type = TYPE_APPBAR.TYPE_TEXT,
+        backgroundColor = COLOR_WHITE,
+        title = hiddenActivity.mTitle ?: "히든 특가",
+        textColor = Color.Black,
+        onLeftClick = hiddenActivity::finish
     ) {
         // Children are stacked in order, so the deadline banner and the popups below are drawn
         // over the list Column.
@@ -173,7 +173,7 @@ fun UiHidden(){
             }
 
             // 마감 팝업
-            UIPopupOneButton(isShowAlert = hiddenActivity.isShowDeadLinePopup, contentText = "히든 특가가 마감되었어요..\n이벤트, 혜택 알림을 켜두시면 " + "히든 특가 티타임이 오픈되었을 때 다시 알려드릴게요!", onDismiss = {
+            UIPopupOneButton(showDialog = hiddenActivity.isShowDeadLinePopup, content = "히든 특가가 마감되었어요..\n이벤트, 혜택 알림을 켜두시면 " + "히든 특가 티타임이 오픈되었을 때 다시 알려드릴게요!", positive = {
                 hiddenActivity.isShowDeadLinePopup.value = false
                 if (!LogHelper.getInstance().checkEndLog()){
                     LogHelper.getInstance().setLog(LogHelper.EventName.hiddenpage_exit.name, "exp", "인기순", "queue", "방문")
@@ -211,7 +211,7 @@ fun UiDateTab(date : String, selectedDate: String?) {
     Box(modifier = Modifier
         .height(32.dp)
         .padding(end = 16.dp)
-        .noRippleClickable {
+        .composedClickable {
             // The tapped date is sent in place of hiddenActivity.mDate; the other arguments are
             // the same as in the first request.
             val mSeq = hiddenActivity.mSeq
@@ -289,7 +289,7 @@ fun UiSortInfo() {
         Row(
             modifier = Modifier
                 .align(Alignment.CenterEnd)
-                .noRippleClickable { hiddenActivity.isShowSortPopup.value = true },
+                .composedClickable { hiddenActivity.isShowSortPopup.value = true },
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -336,7 +336,7 @@ fun UiNoti(hiddenDescription: HiddenDescription){
                 text = hiddenDescription.content,
                 fontSize = 14.dp.dpToSp(),
                 color = Color(hiddenDescription.contentColor.toColorInt()),
-                fontWeight = FontWeight.Medium,
+                weight = FontWeight.Medium,
                 modifier = Modifier
                     .padding(start = 5.dp)
             )
@@ -426,14 +426,14 @@ fun UiDeadLineNoti(tooltip: HiddenTooltip){
                     text = closeTime.value,
                     fontSize = 14.dp.dpToSp(),
                     color = COLOR_PRIMARY_400,
-                    fontWeight = FontWeight.Bold,
+                    weight = FontWeight.Bold,
                     modifier = Modifier
                 )
                 TextType3(
                     text = " " + tooltip.content,
                     fontSize = 14.dp.dpToSp(),
                     color = Color(tooltip.contentColor.toColorInt()),
-                    fontWeight = FontWeight.Bold,
+                    weight = FontWeight.Bold,
                     modifier = Modifier
                 )
             }else{
@@ -441,7 +441,7 @@ fun UiDeadLineNoti(tooltip: HiddenTooltip){
                     text = "히든 특가가 마감되었어요.",
                     fontSize = 14.dp.dpToSp(),
                     color = Color(tooltip.contentColor.toColorInt()),
-                    fontWeight = FontWeight.Bold,
+                    weight = FontWeight.Bold,
                     modifier = Modifier
                 )
             }
@@ -475,7 +475,7 @@ fun UiEmptyList(){
                     "푸시 알림을 받으실 수 있어요!",
             fontSize = 14.dp.dpToSp(),
             color = COLOR_GRAY_400,
-            fontWeight = FontWeight.Medium,
+            weight = FontWeight.Medium,
             textAlign = TextAlign.Center,
         )
     }

@@ -1,6 +1,6 @@
 package app.hidden
 
-import D.LazyListState
+import androidx.compose.foundation.lazy.LazyListState
 
 @Suppress("ASSIGNED_BUT_NEVER_ACCESSED_VARIABLE", "USELESS_ELVIS")
 suspend fun ScrollToSelectedDateJob(

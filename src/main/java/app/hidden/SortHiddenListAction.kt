@@ -1,6 +1,6 @@
 package app.hidden
 
-import V.State
+import androidx.compose.runtime.State
 import com.dramedex.tf1.telrerex.data.model.hidden.Hidden
 import com.dramedex.tf1.telrerex.data.model.hidden.HiddenState
 import com.dramedex.tf1.telrerex.view.hidden.HiddenListActivity

@@ -1,8 +1,8 @@
 package app.hidden
 
-import D.LazyItemScope
-import F0.painterResource
-import V.State
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.res.painterResource
+import androidx.compose.runtime.State
 import app.resources.R
 import app.theme.ColorPalette
 import app.theme.VXSPOQAFontFamily
@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import com.telrerex.common.composeui.ClickableInspectorLambda
 import com.telrerex.common.composeui.ClickableModifierLambda
 import com.dramedex.tf1.telrerex.view.hidden.HiddenListActivity
-import y.Image
+import androidx.compose.foundation.Image
 
 /**
  * One row of the sort popup, made of a check icon followed by the option label.

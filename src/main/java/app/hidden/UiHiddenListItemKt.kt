@@ -62,7 +62,7 @@ import app.util.AppUtils
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.telrerex.common.composeui.TextType3
-import com.telrerex.common.composeui.itemClickable
+import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.hidden.Hidden
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.view.hidden.HiddenListActivity
@@ -123,7 +123,7 @@ fun UiHiddenListItem(index: Int,item: Hidden)
             .background(Color.White)
             .fillMaxWidth()
             .padding(vertical = 7.dp)
-            .itemClickable {
+            .composedClickable {
                 LogHelper.getInstance().setLog(
                     LogHelper.EventName.hiddenpage_list_tap.name,
                     "pushNo", activity.mPushSeq,
@@ -196,7 +196,7 @@ fun UiHiddenListItem(index: Int,item: Hidden)
                         text = item.golfInfoName.replace(" ","\n"),
                         fontSize = 14.dp.dpToSp(),
                         color = Color.White,
-                        align = TextAlign.Center,
+                        textAlign = TextAlign.Center,
                         modifier = Modifier
                             .padding(5.dp)
                             .align(Alignment.Center)
@@ -250,16 +250,16 @@ fun UiHiddenListItem(index: Int,item: Hidden)
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                TextType3(item.addressShort, 15.dp.dpToSp(), COLOR_GRAY_500, fontWeight = FontWeight.Medium, modifier = Modifier.padding(end = 3.dp))
-                TextType3("•", 15.dp.dpToSp(), COLOR_GRAY_500, fontWeight = FontWeight.Medium, modifier = Modifier.padding(end = 3.dp))
+                TextType3(item.addressShort, 15.dp.dpToSp(), COLOR_GRAY_500, weight = FontWeight.Medium, modifier = Modifier.padding(end = 3.dp))
+                TextType3("•", 15.dp.dpToSp(), COLOR_GRAY_500, weight = FontWeight.Medium, modifier = Modifier.padding(end = 3.dp))
                 // "%d" requires an integral totalDistance, and the division truncates. For
                 // example, 12999 is shown as "12 km".
                 TextType3(
                     String.format(
                         "%d km",
                         item.totalDistance / 1000
-                    ), 15.dp.dpToSp(), COLOR_GRAY_500, fontWeight = FontWeight.Medium, modifier = Modifier.padding(end = 3.dp))
-                TextType3("•", 15.dp.dpToSp(), COLOR_GRAY_500, fontWeight = FontWeight.Medium, modifier = Modifier.padding(end = 3.dp))
+                    ), 15.dp.dpToSp(), COLOR_GRAY_500, weight = FontWeight.Medium, modifier = Modifier.padding(end = 3.dp))
+                TextType3("•", 15.dp.dpToSp(), COLOR_GRAY_500, weight = FontWeight.Medium, modifier = Modifier.padding(end = 3.dp))
                 Image(
                     painter = painterResource(id = R.drawable.ic_green_star),
                     contentDescription = null,
@@ -267,7 +267,7 @@ fun UiHiddenListItem(index: Int,item: Hidden)
                     contentScale = ContentScale.Fit
                 )
                 TextType3(
-                    item.avgStarScore.toString(), 15.dp.dpToSp(), COLOR_GRAY_500, fontWeight = FontWeight.Medium, modifier = Modifier.padding(end = 3.dp))
+                    item.avgStarScore.toString(), 15.dp.dpToSp(), COLOR_GRAY_500, weight = FontWeight.Medium, modifier = Modifier.padding(end = 3.dp))
             }
             Row(
                 modifier = Modifier

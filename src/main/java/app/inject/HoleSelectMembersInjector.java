@@ -3,7 +3,7 @@ package app.inject;
 import app.databinding.HolePickerActivityBinding;
 import app.normevel.NormevelViewModel;
 
-import com.telrerex.base.CommonViewModel;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
 import com.telrerex.view.custom.base.BaseActivityMembersInjector;
@@ -17,9 +17,9 @@ import com.dramedex.tf1.telrerex.view.payment.AutoPayUseCase;
 import com.dramedex.tf1.telrerex.view.payment.PaymentUseCase;
 import com.dramedex.tf1.telrerex.view.normevel.HoleSelectActivity;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import api.AreaRepository;
 import api.GolfApiRepository;
@@ -32,7 +32,7 @@ import app.brilemex.request.BrilemexRequests;
 import app.membership.MembershipUseCase;
 import benefit.BenefitRequester;
 import search.SearchApiHelper;
-import bmapi.BmApiHelper;
+import bm.BmApiHelper;
 
 /**
  * Sets every injected field of an existing HoleSelectActivity and never creates the activity. The

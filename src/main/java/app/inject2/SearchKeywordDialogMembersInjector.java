@@ -2,17 +2,17 @@ package app.inject2;
 
 import com.dramedex.tf1.telrerex.view.search_v2.search_keyword.VXSearchKeywordDialogFragment;
 import com.dramedex.tf1.telrerex.view.search_v2.search_keyword.viewmodel.VXSearchKeywordViewModel;
-import hd.a_2;
-import ic.b_2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
-public final class SearchKeywordDialogMembersInjector implements b_2 {
-    private final a_2 viewModelProvider;
+public final class SearchKeywordDialogMembersInjector implements MembersInjector {
+    private final Provider viewModelProvider;
 
-    public SearchKeywordDialogMembersInjector(a_2 viewModelProvider) {
+    public SearchKeywordDialogMembersInjector(Provider viewModelProvider) {
         this.viewModelProvider = viewModelProvider;
     }
 
-    public static b_2 create(a_2 viewModelProvider) {
+    public static MembersInjector create(Provider viewModelProvider) {
         return new SearchKeywordDialogMembersInjector(viewModelProvider);
     }
 

@@ -1,6 +1,6 @@
 package app.injection;
 
-import com.telrerex.base.CommonViewModel;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
 import com.telrerex.view.custom.base.BaseActivityMembersInjector;
@@ -25,9 +25,9 @@ import benefit.BenefitRequester;
 import bm.BmApiHelper;
 import search.SearchApiHelper;
 
-import provision.DependencySupplier;
+import javax.inject.Provider;
 
-import memberinjection.TargetInjector;
+import dagger.MembersInjector;
 
 import api.GolfApiRepository;
 import api.AreaRepository;
@@ -36,66 +36,66 @@ import api.AreaRepository;
  * Injects one activity type only, pulling every dependency from its supplier at injection time
  * rather than at construction.
  */
-public final class ActivityInjectorFactory implements TargetInjector {
+public final class ActivityInjectorFactory implements MembersInjector {
     /**
      * The constructor only stores these suppliers and never calls get on them, so building the
      * factory creates no dependencies.
      */
-    private final DependencySupplier commonViewModel;
+    private final Provider commonViewModel;
 
-    private final DependencySupplier wakeupViewModel;
+    private final Provider wakeupViewModel;
 
-    private final DependencySupplier mainResPlusViewModel;
+    private final Provider mainResPlusViewModel;
 
-    private final DependencySupplier apiHelper;
+    private final Provider apiHelper;
 
-    private final DependencySupplier apiCoroutine;
+    private final Provider apiCoroutine;
 
-    private final DependencySupplier mainApiHelper;
+    private final Provider mainApiHelper;
 
-    private final DependencySupplier elriTroApiHelper;
+    private final Provider elriTroApiHelper;
 
-    private final DependencySupplier bookmarkApiHelper;
+    private final Provider bookmarkApiHelper;
 
-    private final DependencySupplier settingApiHelper;
+    private final Provider settingApiHelper;
 
-    private final DependencySupplier myBookingApiHelper;
+    private final Provider myBookingApiHelper;
 
-    private final DependencySupplier scoreCardApiHelper;
+    private final Provider scoreCardApiHelper;
 
-    private final DependencySupplier searchApiHelper;
+    private final Provider searchApiHelper;
 
-    private final DependencySupplier paymentApiHelper;
+    private final Provider paymentApiHelper;
 
-    private final DependencySupplier bmApiHelper;
+    private final Provider bmApiHelper;
 
-    private final DependencySupplier specialPriceApiHelper;
+    private final Provider specialPriceApiHelper;
 
-    private final DependencySupplier nordaLixApiHelper;
+    private final Provider nordaLixApiHelper;
 
-    private final DependencySupplier brilemexApiHelper;
+    private final Provider brilemexApiHelper;
 
-    private final DependencySupplier autoPayApiHelper;
+    private final Provider autoPayApiHelper;
 
-    private final DependencySupplier couponApiHelper;
+    private final Provider couponApiHelper;
 
-    private final DependencySupplier membershipApiHelper;
+    private final Provider membershipApiHelper;
 
-    private final DependencySupplier benefitApiHelper;
+    private final Provider benefitApiHelper;
 
-    private final DependencySupplier reviewApiHelper;
+    private final Provider reviewApiHelper;
 
     /**
      * This supplier feeds the activity's own field; all the others feed fields set through
      * BaseActivityMembersInjector.
      */
-    private final DependencySupplier binding;
+    private final Provider binding;
 
     /**
      * No null check is made, so a null supplier fails with NullPointerException on the first
      * injection, not here.
      */
-    public ActivityInjectorFactory(DependencySupplier commonViewModel, DependencySupplier wakeupViewModel, DependencySupplier mainResPlusViewModel, DependencySupplier apiHelper, DependencySupplier apiCoroutine, DependencySupplier mainApiHelper, DependencySupplier elriTroApiHelper, DependencySupplier bookmarkApiHelper, DependencySupplier settingApiHelper, DependencySupplier myBookingApiHelper, DependencySupplier scoreCardApiHelper, DependencySupplier searchApiHelper, DependencySupplier paymentApiHelper, DependencySupplier bmApiHelper, DependencySupplier specialPriceApiHelper, DependencySupplier nordaLixApiHelper, DependencySupplier brilemexApiHelper, DependencySupplier autoPayApiHelper, DependencySupplier couponApiHelper, DependencySupplier membershipApiHelper, DependencySupplier benefitApiHelper, DependencySupplier reviewApiHelper, DependencySupplier binding) {
+    public ActivityInjectorFactory(Provider commonViewModel, Provider wakeupViewModel, Provider mainResPlusViewModel, Provider apiHelper, Provider apiCoroutine, Provider mainApiHelper, Provider elriTroApiHelper, Provider bookmarkApiHelper, Provider settingApiHelper, Provider myBookingApiHelper, Provider scoreCardApiHelper, Provider searchApiHelper, Provider paymentApiHelper, Provider bmApiHelper, Provider specialPriceApiHelper, Provider nordaLixApiHelper, Provider brilemexApiHelper, Provider autoPayApiHelper, Provider couponApiHelper, Provider membershipApiHelper, Provider benefitApiHelper, Provider reviewApiHelper, Provider binding) {
         this.commonViewModel = commonViewModel;
         this.wakeupViewModel = wakeupViewModel;
         this.mainResPlusViewModel = mainResPlusViewModel;
@@ -126,7 +126,7 @@ public final class ActivityInjectorFactory implements TargetInjector {
      * arguments. A swap shows up only in injectMembers, as a ClassCastException when the cast
      * types differ, or as a wrong dependency when they happen to be compatible.
      */
-    public static TargetInjector create(DependencySupplier commonViewModel, DependencySupplier wakeupViewModel, DependencySupplier mainResPlusViewModel, DependencySupplier apiHelper, DependencySupplier apiCoroutine, DependencySupplier mainApiHelper, DependencySupplier elriTroApiHelper, DependencySupplier bookmarkApiHelper, DependencySupplier settingApiHelper, DependencySupplier myBookingApiHelper, DependencySupplier scoreCardApiHelper, DependencySupplier searchApiHelper, DependencySupplier paymentApiHelper, DependencySupplier bmApiHelper, DependencySupplier specialPriceApiHelper, DependencySupplier nordaLixApiHelper, DependencySupplier brilemexApiHelper, DependencySupplier autoPayApiHelper, DependencySupplier couponApiHelper, DependencySupplier membershipApiHelper, DependencySupplier benefitApiHelper, DependencySupplier reviewApiHelper, DependencySupplier binding) {
+    public static MembersInjector create(Provider commonViewModel, Provider wakeupViewModel, Provider mainResPlusViewModel, Provider apiHelper, Provider apiCoroutine, Provider mainApiHelper, Provider elriTroApiHelper, Provider bookmarkApiHelper, Provider settingApiHelper, Provider myBookingApiHelper, Provider scoreCardApiHelper, Provider searchApiHelper, Provider paymentApiHelper, Provider bmApiHelper, Provider specialPriceApiHelper, Provider nordaLixApiHelper, Provider brilemexApiHelper, Provider autoPayApiHelper, Provider couponApiHelper, Provider membershipApiHelper, Provider benefitApiHelper, Provider reviewApiHelper, Provider binding) {
         return new ActivityInjectorFactory(commonViewModel, wakeupViewModel, mainResPlusViewModel, apiHelper, apiCoroutine, mainApiHelper, elriTroApiHelper, bookmarkApiHelper, settingApiHelper, myBookingApiHelper, scoreCardApiHelper, searchApiHelper, paymentApiHelper, bmApiHelper, specialPriceApiHelper, nordaLixApiHelper, brilemexApiHelper, autoPayApiHelper, couponApiHelper, membershipApiHelper, benefitApiHelper, reviewApiHelper, binding);
     }
 

@@ -1,6 +1,6 @@
 package app.injection3;
 
-import com.telrerex.base.CommonViewModel;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
 import com.telrerex.view.bookingmanager.BMAccountActivity;
@@ -23,9 +23,10 @@ import app.userplan.UserPlanService;
 import api.AreaRepository;
 import api.GolfApiRepository;
 import benefit.BenefitRequester;
-import bookingmanager.BmApiHelper;
+import bm.BmApiHelper;
 import search.SearchApiHelper;
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Field injector for BMAccountActivity. It sets the 22 members handled by
@@ -37,58 +38,58 @@ public final class BMAccountMembersInjector implements MembersInjector<BMAccount
      * The 23 provider fields all share one declared type, so the compiler cannot catch a mix-up.
      * The value type is checked only by the casts in injectMembers.
      */
-    private final hd.a_2 commonViewModelProvider;
+    private final Provider commonViewModelProvider;
 
-    private final hd.a_2 wakeupViewModelProvider;
+    private final Provider wakeupViewModelProvider;
 
-    private final hd.a_2 mainResPlusViewModelProvider;
+    private final Provider mainResPlusViewModelProvider;
 
-    private final hd.a_2 apiHelperProvider;
+    private final Provider apiHelperProvider;
 
-    private final hd.a_2 apiCoroutineProvider;
+    private final Provider apiCoroutineProvider;
 
-    private final hd.a_2 mainApiHelperProvider;
+    private final Provider mainApiHelperProvider;
 
-    private final hd.a_2 elriTroApiHelperProvider;
+    private final Provider elriTroApiHelperProvider;
 
-    private final hd.a_2 bookmarkApiHelperProvider;
+    private final Provider bookmarkApiHelperProvider;
 
-    private final hd.a_2 settingApiHelperProvider;
+    private final Provider settingApiHelperProvider;
 
-    private final hd.a_2 myBookingApiHelperProvider;
+    private final Provider myBookingApiHelperProvider;
 
-    private final hd.a_2 scoreCardApiHelperProvider;
+    private final Provider scoreCardApiHelperProvider;
 
-    private final hd.a_2 searchApiHelperProvider;
+    private final Provider searchApiHelperProvider;
 
-    private final hd.a_2 paymentApiHelperProvider;
+    private final Provider paymentApiHelperProvider;
 
-    private final hd.a_2 bmApiHelperProvider;
+    private final Provider bmApiHelperProvider;
 
-    private final hd.a_2 specialPriceApiHelperProvider;
+    private final Provider specialPriceApiHelperProvider;
 
-    private final hd.a_2 nordaLixApiHelperProvider;
+    private final Provider nordaLixApiHelperProvider;
 
-    private final hd.a_2 brilemexApiHelperProvider;
+    private final Provider brilemexApiHelperProvider;
 
-    private final hd.a_2 autoPayApiHelperProvider;
+    private final Provider autoPayApiHelperProvider;
 
-    private final hd.a_2 couponApiHelperProvider;
+    private final Provider couponApiHelperProvider;
 
-    private final hd.a_2 membershipApiHelperProvider;
+    private final Provider membershipApiHelperProvider;
 
-    private final hd.a_2 benefitApiHelperProvider;
+    private final Provider benefitApiHelperProvider;
 
-    private final hd.a_2 reviewApiHelperProvider;
+    private final Provider reviewApiHelperProvider;
 
-    private final hd.a_2 viewModelProvider;
+    private final Provider viewModelProvider;
 
     /**
      * Argument order must match create and the field list exactly. Swapping two providers still
      * compiles, then throws a ClassCastException during injection, or goes unnoticed when the two
      * types are compatible.
      */
-    public BMAccountMembersInjector(hd.a_2 commonViewModelProvider, hd.a_2 wakeupViewModelProvider, hd.a_2 mainResPlusViewModelProvider, hd.a_2 apiHelperProvider, hd.a_2 apiCoroutineProvider, hd.a_2 mainApiHelperProvider, hd.a_2 elriTroApiHelperProvider, hd.a_2 bookmarkApiHelperProvider, hd.a_2 settingApiHelperProvider, hd.a_2 myBookingApiHelperProvider, hd.a_2 scoreCardApiHelperProvider, hd.a_2 searchApiHelperProvider, hd.a_2 paymentApiHelperProvider, hd.a_2 bmApiHelperProvider, hd.a_2 specialPriceApiHelperProvider, hd.a_2 nordaLixApiHelperProvider, hd.a_2 brilemexApiHelperProvider, hd.a_2 autoPayApiHelperProvider, hd.a_2 couponApiHelperProvider, hd.a_2 membershipApiHelperProvider, hd.a_2 benefitApiHelperProvider, hd.a_2 reviewApiHelperProvider, hd.a_2 viewModelProvider) {
+    public BMAccountMembersInjector(Provider commonViewModelProvider, Provider wakeupViewModelProvider, Provider mainResPlusViewModelProvider, Provider apiHelperProvider, Provider apiCoroutineProvider, Provider mainApiHelperProvider, Provider elriTroApiHelperProvider, Provider bookmarkApiHelperProvider, Provider settingApiHelperProvider, Provider myBookingApiHelperProvider, Provider scoreCardApiHelperProvider, Provider searchApiHelperProvider, Provider paymentApiHelperProvider, Provider bmApiHelperProvider, Provider specialPriceApiHelperProvider, Provider nordaLixApiHelperProvider, Provider brilemexApiHelperProvider, Provider autoPayApiHelperProvider, Provider couponApiHelperProvider, Provider membershipApiHelperProvider, Provider benefitApiHelperProvider, Provider reviewApiHelperProvider, Provider viewModelProvider) {
         this.commonViewModelProvider = commonViewModelProvider;
         this.wakeupViewModelProvider = wakeupViewModelProvider;
         this.mainResPlusViewModelProvider = mainResPlusViewModelProvider;
@@ -118,7 +119,7 @@ public final class BMAccountMembersInjector implements MembersInjector<BMAccount
      * Static factory with the constructor's 23 parameters in the same order. It returns the
      * MembersInjector interface rather than this class.
      */
-    public static MembersInjector<BMAccountActivity> create(hd.a_2 commonViewModelProvider, hd.a_2 wakeupViewModelProvider, hd.a_2 mainResPlusViewModelProvider, hd.a_2 apiHelperProvider, hd.a_2 apiCoroutineProvider, hd.a_2 mainApiHelperProvider, hd.a_2 elriTroApiHelperProvider, hd.a_2 bookmarkApiHelperProvider, hd.a_2 settingApiHelperProvider, hd.a_2 myBookingApiHelperProvider, hd.a_2 scoreCardApiHelperProvider, hd.a_2 searchApiHelperProvider, hd.a_2 paymentApiHelperProvider, hd.a_2 bmApiHelperProvider, hd.a_2 specialPriceApiHelperProvider, hd.a_2 nordaLixApiHelperProvider, hd.a_2 brilemexApiHelperProvider, hd.a_2 autoPayApiHelperProvider, hd.a_2 couponApiHelperProvider, hd.a_2 membershipApiHelperProvider, hd.a_2 benefitApiHelperProvider, hd.a_2 reviewApiHelperProvider, hd.a_2 viewModelProvider) {
+    public static MembersInjector<BMAccountActivity> create(Provider commonViewModelProvider, Provider wakeupViewModelProvider, Provider mainResPlusViewModelProvider, Provider apiHelperProvider, Provider apiCoroutineProvider, Provider mainApiHelperProvider, Provider elriTroApiHelperProvider, Provider bookmarkApiHelperProvider, Provider settingApiHelperProvider, Provider myBookingApiHelperProvider, Provider scoreCardApiHelperProvider, Provider searchApiHelperProvider, Provider paymentApiHelperProvider, Provider bmApiHelperProvider, Provider specialPriceApiHelperProvider, Provider nordaLixApiHelperProvider, Provider brilemexApiHelperProvider, Provider autoPayApiHelperProvider, Provider couponApiHelperProvider, Provider membershipApiHelperProvider, Provider benefitApiHelperProvider, Provider reviewApiHelperProvider, Provider viewModelProvider) {
         return new BMAccountMembersInjector(commonViewModelProvider, wakeupViewModelProvider, mainResPlusViewModelProvider, apiHelperProvider, apiCoroutineProvider, mainApiHelperProvider, elriTroApiHelperProvider, bookmarkApiHelperProvider, settingApiHelperProvider, myBookingApiHelperProvider, scoreCardApiHelperProvider, searchApiHelperProvider, paymentApiHelperProvider, bmApiHelperProvider, specialPriceApiHelperProvider, nordaLixApiHelperProvider, brilemexApiHelperProvider, autoPayApiHelperProvider, couponApiHelperProvider, membershipApiHelperProvider, benefitApiHelperProvider, reviewApiHelperProvider, viewModelProvider);
     }
 

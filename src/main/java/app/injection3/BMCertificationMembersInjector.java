@@ -8,7 +8,7 @@ import app.brilemex.request.BrilemexRequests;
 import app.reservation.api.ReservationApi;
 import app.userplan.UserPlanService;
 import benefit.BenefitRequester;
-import com.telrerex.base.CommonViewModel;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
 import com.telrerex.view.bookingmanager.BMCertificationActivity;
@@ -24,42 +24,44 @@ import com.dramedex.tf1.telrerex.view.payment.AutoPayUseCase;
 import com.dramedex.tf1.telrerex.view.payment.PaymentUseCase;
 
 import api.GolfApiRepository;
-import bookingmanager.BmApiHelper;
+import bm.BmApiHelper;
 import search.SearchApiHelper;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the injectable fields of a BMCertificationActivity from 23 sources kept for the injector's
  * lifetime. Twenty-two are the shared base-activity fields set through
  * BaseActivityMembersInjector; the last supplies this screen's vm.
  */
-public final class BMCertificationMembersInjector implements ic.b_2 {
+public final class BMCertificationMembersInjector implements MembersInjector {
   /**
    * Every field has the same declared type; only name and position say which object each one must
    * return.
    */
-  private final hd.a_2 commonViewModelProvider;
-  private final hd.a_2 wakeupViewModelProvider;
-  private final hd.a_2 mainResPlusViewModelProvider;
-  private final hd.a_2 apiHelperProvider;
-  private final hd.a_2 apiCoroutineProvider;
-  private final hd.a_2 mainApiHelperProvider;
-  private final hd.a_2 elriTroApiHelperProvider;
-  private final hd.a_2 bookmarkApiHelperProvider;
-  private final hd.a_2 settingApiHelperProvider;
-  private final hd.a_2 myBookingApiHelperProvider;
-  private final hd.a_2 scoreCardApiHelperProvider;
-  private final hd.a_2 searchApiHelperProvider;
-  private final hd.a_2 paymentApiHelperProvider;
-  private final hd.a_2 bmApiHelperProvider;
-  private final hd.a_2 specialPriceApiHelperProvider;
-  private final hd.a_2 nordaLixApiHelperProvider;
-  private final hd.a_2 brilemexApiHelperProvider;
-  private final hd.a_2 autoPayApiHelperProvider;
-  private final hd.a_2 couponApiHelperProvider;
-  private final hd.a_2 membershipApiHelperProvider;
-  private final hd.a_2 benefitApiHelperProvider;
-  private final hd.a_2 reviewApiHelperProvider;
-  private final hd.a_2 certificationViewModelProvider;
+  private final Provider commonViewModelProvider;
+  private final Provider wakeupViewModelProvider;
+  private final Provider mainResPlusViewModelProvider;
+  private final Provider apiHelperProvider;
+  private final Provider apiCoroutineProvider;
+  private final Provider mainApiHelperProvider;
+  private final Provider elriTroApiHelperProvider;
+  private final Provider bookmarkApiHelperProvider;
+  private final Provider settingApiHelperProvider;
+  private final Provider myBookingApiHelperProvider;
+  private final Provider scoreCardApiHelperProvider;
+  private final Provider searchApiHelperProvider;
+  private final Provider paymentApiHelperProvider;
+  private final Provider bmApiHelperProvider;
+  private final Provider specialPriceApiHelperProvider;
+  private final Provider nordaLixApiHelperProvider;
+  private final Provider brilemexApiHelperProvider;
+  private final Provider autoPayApiHelperProvider;
+  private final Provider couponApiHelperProvider;
+  private final Provider membershipApiHelperProvider;
+  private final Provider benefitApiHelperProvider;
+  private final Provider reviewApiHelperProvider;
+  private final Provider certificationViewModelProvider;
 
   /**
    * Arguments are matched by position alone. Because all share one type, two swapped arguments
@@ -67,7 +69,7 @@ public final class BMCertificationMembersInjector implements ic.b_2 {
    * argument is null-checked; a null one throws NullPointerException when injection first calls
    * get() on it.
    */
-  public BMCertificationMembersInjector(hd.a_2 commonViewModelProvider, hd.a_2 wakeupViewModelProvider, hd.a_2 mainResPlusViewModelProvider, hd.a_2 apiHelperProvider, hd.a_2 apiCoroutineProvider, hd.a_2 mainApiHelperProvider, hd.a_2 elriTroApiHelperProvider, hd.a_2 bookmarkApiHelperProvider, hd.a_2 settingApiHelperProvider, hd.a_2 myBookingApiHelperProvider, hd.a_2 scoreCardApiHelperProvider, hd.a_2 searchApiHelperProvider, hd.a_2 paymentApiHelperProvider, hd.a_2 bmApiHelperProvider, hd.a_2 specialPriceApiHelperProvider, hd.a_2 nordaLixApiHelperProvider, hd.a_2 brilemexApiHelperProvider, hd.a_2 autoPayApiHelperProvider, hd.a_2 couponApiHelperProvider, hd.a_2 membershipApiHelperProvider, hd.a_2 benefitApiHelperProvider, hd.a_2 reviewApiHelperProvider, hd.a_2 certificationViewModelProvider) {
+  public BMCertificationMembersInjector(Provider commonViewModelProvider, Provider wakeupViewModelProvider, Provider mainResPlusViewModelProvider, Provider apiHelperProvider, Provider apiCoroutineProvider, Provider mainApiHelperProvider, Provider elriTroApiHelperProvider, Provider bookmarkApiHelperProvider, Provider settingApiHelperProvider, Provider myBookingApiHelperProvider, Provider scoreCardApiHelperProvider, Provider searchApiHelperProvider, Provider paymentApiHelperProvider, Provider bmApiHelperProvider, Provider specialPriceApiHelperProvider, Provider nordaLixApiHelperProvider, Provider brilemexApiHelperProvider, Provider autoPayApiHelperProvider, Provider couponApiHelperProvider, Provider membershipApiHelperProvider, Provider benefitApiHelperProvider, Provider reviewApiHelperProvider, Provider certificationViewModelProvider) {
     this.commonViewModelProvider = commonViewModelProvider;
     this.wakeupViewModelProvider = wakeupViewModelProvider;
     this.mainResPlusViewModelProvider = mainResPlusViewModelProvider;
@@ -97,7 +99,7 @@ public final class BMCertificationMembersInjector implements ic.b_2 {
    * Static factory; keep its parameter order identical to the constructor's. It returns the
    * interface type, whose injectMembers(Object) casts to the activity before delegating.
    */
-  public static ic.b_2 create(hd.a_2 commonViewModelProvider, hd.a_2 wakeupViewModelProvider, hd.a_2 mainResPlusViewModelProvider, hd.a_2 apiHelperProvider, hd.a_2 apiCoroutineProvider, hd.a_2 mainApiHelperProvider, hd.a_2 elriTroApiHelperProvider, hd.a_2 bookmarkApiHelperProvider, hd.a_2 settingApiHelperProvider, hd.a_2 myBookingApiHelperProvider, hd.a_2 scoreCardApiHelperProvider, hd.a_2 searchApiHelperProvider, hd.a_2 paymentApiHelperProvider, hd.a_2 bmApiHelperProvider, hd.a_2 specialPriceApiHelperProvider, hd.a_2 nordaLixApiHelperProvider, hd.a_2 brilemexApiHelperProvider, hd.a_2 autoPayApiHelperProvider, hd.a_2 couponApiHelperProvider, hd.a_2 membershipApiHelperProvider, hd.a_2 benefitApiHelperProvider, hd.a_2 reviewApiHelperProvider, hd.a_2 certificationViewModelProvider) {
+  public static MembersInjector create(Provider commonViewModelProvider, Provider wakeupViewModelProvider, Provider mainResPlusViewModelProvider, Provider apiHelperProvider, Provider apiCoroutineProvider, Provider mainApiHelperProvider, Provider elriTroApiHelperProvider, Provider bookmarkApiHelperProvider, Provider settingApiHelperProvider, Provider myBookingApiHelperProvider, Provider scoreCardApiHelperProvider, Provider searchApiHelperProvider, Provider paymentApiHelperProvider, Provider bmApiHelperProvider, Provider specialPriceApiHelperProvider, Provider nordaLixApiHelperProvider, Provider brilemexApiHelperProvider, Provider autoPayApiHelperProvider, Provider couponApiHelperProvider, Provider membershipApiHelperProvider, Provider benefitApiHelperProvider, Provider reviewApiHelperProvider, Provider certificationViewModelProvider) {
     return new BMCertificationMembersInjector(commonViewModelProvider, wakeupViewModelProvider, mainResPlusViewModelProvider, apiHelperProvider, apiCoroutineProvider, mainApiHelperProvider, elriTroApiHelperProvider, bookmarkApiHelperProvider, settingApiHelperProvider, myBookingApiHelperProvider, scoreCardApiHelperProvider, searchApiHelperProvider, paymentApiHelperProvider, bmApiHelperProvider, specialPriceApiHelperProvider, nordaLixApiHelperProvider, brilemexApiHelperProvider, autoPayApiHelperProvider, couponApiHelperProvider, membershipApiHelperProvider, benefitApiHelperProvider, reviewApiHelperProvider, certificationViewModelProvider);
   }
 

@@ -8,7 +8,7 @@ import app.brilemex.request.BrilemexRequests;
 import app.reservation.api.ReservationApi;
 import app.userplan.UserPlanService;
 import benefit.BenefitRequester;
-import com.telrerex.base.CommonViewModel;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
 import com.telrerex.view.bookingmanager.BMHomeActivity;
@@ -24,49 +24,51 @@ import com.dramedex.tf1.telrerex.view.payment.AutoPayUseCase;
 import com.dramedex.tf1.telrerex.view.payment.PaymentUseCase;
 
 import api.GolfApiRepository;
-import bookingmanager.BmApiHelper;
+import bm.BmApiHelper;
 import search.SearchApiHelper;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the injectable fields of a BMHomeActivity from 23 sources held for as long as this
  * injector lives. The first 22 are base-activity fields written through
  * BaseActivityMembersInjector; the last provides the home screen's vm.
  */
-public final class BMHomeMembersInjector implements ic.b_2 {
+public final class BMHomeMembersInjector implements MembersInjector {
   /**
    * One declared type for all 23 fields, so the compiler cannot tell them apart; names and order
    * are all that keep them straight.
    */
-  private final hd.a_2 commonViewModelProvider;
-  private final hd.a_2 wakeupViewModelProvider;
-  private final hd.a_2 mainResPlusViewModelProvider;
-  private final hd.a_2 apiHelperProvider;
-  private final hd.a_2 apiCoroutineProvider;
-  private final hd.a_2 mainApiHelperProvider;
-  private final hd.a_2 elriTroApiHelperProvider;
-  private final hd.a_2 bookmarkApiHelperProvider;
-  private final hd.a_2 settingApiHelperProvider;
-  private final hd.a_2 myBookingApiHelperProvider;
-  private final hd.a_2 scoreCardApiHelperProvider;
-  private final hd.a_2 searchApiHelperProvider;
-  private final hd.a_2 paymentApiHelperProvider;
-  private final hd.a_2 bmApiHelperProvider;
-  private final hd.a_2 specialPriceApiHelperProvider;
-  private final hd.a_2 nordaLixApiHelperProvider;
-  private final hd.a_2 brilemexApiHelperProvider;
-  private final hd.a_2 autoPayApiHelperProvider;
-  private final hd.a_2 couponApiHelperProvider;
-  private final hd.a_2 membershipApiHelperProvider;
-  private final hd.a_2 benefitApiHelperProvider;
-  private final hd.a_2 reviewApiHelperProvider;
-  private final hd.a_2 bmHomeViewModelProvider;
+  private final Provider commonViewModelProvider;
+  private final Provider wakeupViewModelProvider;
+  private final Provider mainResPlusViewModelProvider;
+  private final Provider apiHelperProvider;
+  private final Provider apiCoroutineProvider;
+  private final Provider mainApiHelperProvider;
+  private final Provider elriTroApiHelperProvider;
+  private final Provider bookmarkApiHelperProvider;
+  private final Provider settingApiHelperProvider;
+  private final Provider myBookingApiHelperProvider;
+  private final Provider scoreCardApiHelperProvider;
+  private final Provider searchApiHelperProvider;
+  private final Provider paymentApiHelperProvider;
+  private final Provider bmApiHelperProvider;
+  private final Provider specialPriceApiHelperProvider;
+  private final Provider nordaLixApiHelperProvider;
+  private final Provider brilemexApiHelperProvider;
+  private final Provider autoPayApiHelperProvider;
+  private final Provider couponApiHelperProvider;
+  private final Provider membershipApiHelperProvider;
+  private final Provider benefitApiHelperProvider;
+  private final Provider reviewApiHelperProvider;
+  private final Provider bmHomeViewModelProvider;
 
   /**
    * Order of parameters is what matters: with identical types, swapping two still compiles, and
    * the mistake appears only as a ClassCastException during injectMembers. Null arguments are
    * accepted here and fail with NullPointerException at the first get() on them.
    */
-  public BMHomeMembersInjector(hd.a_2 commonViewModelProvider, hd.a_2 wakeupViewModelProvider, hd.a_2 mainResPlusViewModelProvider, hd.a_2 apiHelperProvider, hd.a_2 apiCoroutineProvider, hd.a_2 mainApiHelperProvider, hd.a_2 elriTroApiHelperProvider, hd.a_2 bookmarkApiHelperProvider, hd.a_2 settingApiHelperProvider, hd.a_2 myBookingApiHelperProvider, hd.a_2 scoreCardApiHelperProvider, hd.a_2 searchApiHelperProvider, hd.a_2 paymentApiHelperProvider, hd.a_2 bmApiHelperProvider, hd.a_2 specialPriceApiHelperProvider, hd.a_2 nordaLixApiHelperProvider, hd.a_2 brilemexApiHelperProvider, hd.a_2 autoPayApiHelperProvider, hd.a_2 couponApiHelperProvider, hd.a_2 membershipApiHelperProvider, hd.a_2 benefitApiHelperProvider, hd.a_2 reviewApiHelperProvider, hd.a_2 bmHomeViewModelProvider) {
+  public BMHomeMembersInjector(Provider commonViewModelProvider, Provider wakeupViewModelProvider, Provider mainResPlusViewModelProvider, Provider apiHelperProvider, Provider apiCoroutineProvider, Provider mainApiHelperProvider, Provider elriTroApiHelperProvider, Provider bookmarkApiHelperProvider, Provider settingApiHelperProvider, Provider myBookingApiHelperProvider, Provider scoreCardApiHelperProvider, Provider searchApiHelperProvider, Provider paymentApiHelperProvider, Provider bmApiHelperProvider, Provider specialPriceApiHelperProvider, Provider nordaLixApiHelperProvider, Provider brilemexApiHelperProvider, Provider autoPayApiHelperProvider, Provider couponApiHelperProvider, Provider membershipApiHelperProvider, Provider benefitApiHelperProvider, Provider reviewApiHelperProvider, Provider bmHomeViewModelProvider) {
     this.commonViewModelProvider = commonViewModelProvider;
     this.wakeupViewModelProvider = wakeupViewModelProvider;
     this.mainResPlusViewModelProvider = mainResPlusViewModelProvider;
@@ -96,7 +98,7 @@ public final class BMHomeMembersInjector implements ic.b_2 {
    * Static factory mirroring the constructor's parameter order exactly. Callers receive the
    * interface type and inject through the Object overload, which casts first.
    */
-  public static ic.b_2 create(hd.a_2 commonViewModelProvider, hd.a_2 wakeupViewModelProvider, hd.a_2 mainResPlusViewModelProvider, hd.a_2 apiHelperProvider, hd.a_2 apiCoroutineProvider, hd.a_2 mainApiHelperProvider, hd.a_2 elriTroApiHelperProvider, hd.a_2 bookmarkApiHelperProvider, hd.a_2 settingApiHelperProvider, hd.a_2 myBookingApiHelperProvider, hd.a_2 scoreCardApiHelperProvider, hd.a_2 searchApiHelperProvider, hd.a_2 paymentApiHelperProvider, hd.a_2 bmApiHelperProvider, hd.a_2 specialPriceApiHelperProvider, hd.a_2 nordaLixApiHelperProvider, hd.a_2 brilemexApiHelperProvider, hd.a_2 autoPayApiHelperProvider, hd.a_2 couponApiHelperProvider, hd.a_2 membershipApiHelperProvider, hd.a_2 benefitApiHelperProvider, hd.a_2 reviewApiHelperProvider, hd.a_2 bmHomeViewModelProvider) {
+  public static MembersInjector create(Provider commonViewModelProvider, Provider wakeupViewModelProvider, Provider mainResPlusViewModelProvider, Provider apiHelperProvider, Provider apiCoroutineProvider, Provider mainApiHelperProvider, Provider elriTroApiHelperProvider, Provider bookmarkApiHelperProvider, Provider settingApiHelperProvider, Provider myBookingApiHelperProvider, Provider scoreCardApiHelperProvider, Provider searchApiHelperProvider, Provider paymentApiHelperProvider, Provider bmApiHelperProvider, Provider specialPriceApiHelperProvider, Provider nordaLixApiHelperProvider, Provider brilemexApiHelperProvider, Provider autoPayApiHelperProvider, Provider couponApiHelperProvider, Provider membershipApiHelperProvider, Provider benefitApiHelperProvider, Provider reviewApiHelperProvider, Provider bmHomeViewModelProvider) {
     return new BMHomeMembersInjector(commonViewModelProvider, wakeupViewModelProvider, mainResPlusViewModelProvider, apiHelperProvider, apiCoroutineProvider, mainApiHelperProvider, elriTroApiHelperProvider, bookmarkApiHelperProvider, settingApiHelperProvider, myBookingApiHelperProvider, scoreCardApiHelperProvider, searchApiHelperProvider, paymentApiHelperProvider, bmApiHelperProvider, specialPriceApiHelperProvider, nordaLixApiHelperProvider, brilemexApiHelperProvider, autoPayApiHelperProvider, couponApiHelperProvider, membershipApiHelperProvider, benefitApiHelperProvider, reviewApiHelperProvider, bmHomeViewModelProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.injection3;
 
-import com.telrerex.base.CommonViewModel;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
 import com.telrerex.view.bookingmanager.BMMidazoListActivity;
@@ -23,9 +23,10 @@ import app.userplan.UserPlanService;
 import api.AreaRepository;
 import api.GolfApiRepository;
 import benefit.BenefitRequester;
-import bookingmanager.BmApiHelper;
+import bm.BmApiHelper;
 import search.SearchApiHelper;
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Field injector for BMMidazoListActivity. It sets the 22 members handled by
@@ -37,58 +38,58 @@ public final class BMMidazoListMembersInjector implements MembersInjector<BMMida
      * All 23 providers share one declared type, so the compiler cannot tell them apart. The
      * expected value type is checked only by the cast in injectMembers.
      */
-    private final hd.a_2 commonViewModelProvider;
+    private final Provider commonViewModelProvider;
 
-    private final hd.a_2 wakeupViewModelProvider;
+    private final Provider wakeupViewModelProvider;
 
-    private final hd.a_2 mainResPlusViewModelProvider;
+    private final Provider mainResPlusViewModelProvider;
 
-    private final hd.a_2 apiHelperProvider;
+    private final Provider apiHelperProvider;
 
-    private final hd.a_2 apiCoroutineProvider;
+    private final Provider apiCoroutineProvider;
 
-    private final hd.a_2 mainApiHelperProvider;
+    private final Provider mainApiHelperProvider;
 
-    private final hd.a_2 elriTroApiHelperProvider;
+    private final Provider elriTroApiHelperProvider;
 
-    private final hd.a_2 bookmarkApiHelperProvider;
+    private final Provider bookmarkApiHelperProvider;
 
-    private final hd.a_2 settingApiHelperProvider;
+    private final Provider settingApiHelperProvider;
 
-    private final hd.a_2 myBookingApiHelperProvider;
+    private final Provider myBookingApiHelperProvider;
 
-    private final hd.a_2 scoreCardApiHelperProvider;
+    private final Provider scoreCardApiHelperProvider;
 
-    private final hd.a_2 searchApiHelperProvider;
+    private final Provider searchApiHelperProvider;
 
-    private final hd.a_2 paymentApiHelperProvider;
+    private final Provider paymentApiHelperProvider;
 
-    private final hd.a_2 bmApiHelperProvider;
+    private final Provider bmApiHelperProvider;
 
-    private final hd.a_2 specialPriceApiHelperProvider;
+    private final Provider specialPriceApiHelperProvider;
 
-    private final hd.a_2 nordaLixApiHelperProvider;
+    private final Provider nordaLixApiHelperProvider;
 
-    private final hd.a_2 brilemexApiHelperProvider;
+    private final Provider brilemexApiHelperProvider;
 
-    private final hd.a_2 autoPayApiHelperProvider;
+    private final Provider autoPayApiHelperProvider;
 
-    private final hd.a_2 couponApiHelperProvider;
+    private final Provider couponApiHelperProvider;
 
-    private final hd.a_2 membershipApiHelperProvider;
+    private final Provider membershipApiHelperProvider;
 
-    private final hd.a_2 benefitApiHelperProvider;
+    private final Provider benefitApiHelperProvider;
 
-    private final hd.a_2 reviewApiHelperProvider;
+    private final Provider reviewApiHelperProvider;
 
-    private final hd.a_2 viewModelProvider;
+    private final Provider viewModelProvider;
 
     /**
      * The parameter order is the contract, and create passes its arguments through in the same
      * order. If two arguments are swapped, the code still compiles and fails later with a
      * ClassCastException, or goes unnoticed if both yield compatible types.
      */
-    public BMMidazoListMembersInjector(hd.a_2 commonViewModelProvider, hd.a_2 wakeupViewModelProvider, hd.a_2 mainResPlusViewModelProvider, hd.a_2 apiHelperProvider, hd.a_2 apiCoroutineProvider, hd.a_2 mainApiHelperProvider, hd.a_2 elriTroApiHelperProvider, hd.a_2 bookmarkApiHelperProvider, hd.a_2 settingApiHelperProvider, hd.a_2 myBookingApiHelperProvider, hd.a_2 scoreCardApiHelperProvider, hd.a_2 searchApiHelperProvider, hd.a_2 paymentApiHelperProvider, hd.a_2 bmApiHelperProvider, hd.a_2 specialPriceApiHelperProvider, hd.a_2 nordaLixApiHelperProvider, hd.a_2 brilemexApiHelperProvider, hd.a_2 autoPayApiHelperProvider, hd.a_2 couponApiHelperProvider, hd.a_2 membershipApiHelperProvider, hd.a_2 benefitApiHelperProvider, hd.a_2 reviewApiHelperProvider, hd.a_2 viewModelProvider) {
+    public BMMidazoListMembersInjector(Provider commonViewModelProvider, Provider wakeupViewModelProvider, Provider mainResPlusViewModelProvider, Provider apiHelperProvider, Provider apiCoroutineProvider, Provider mainApiHelperProvider, Provider elriTroApiHelperProvider, Provider bookmarkApiHelperProvider, Provider settingApiHelperProvider, Provider myBookingApiHelperProvider, Provider scoreCardApiHelperProvider, Provider searchApiHelperProvider, Provider paymentApiHelperProvider, Provider bmApiHelperProvider, Provider specialPriceApiHelperProvider, Provider nordaLixApiHelperProvider, Provider brilemexApiHelperProvider, Provider autoPayApiHelperProvider, Provider couponApiHelperProvider, Provider membershipApiHelperProvider, Provider benefitApiHelperProvider, Provider reviewApiHelperProvider, Provider viewModelProvider) {
         this.commonViewModelProvider = commonViewModelProvider;
         this.wakeupViewModelProvider = wakeupViewModelProvider;
         this.mainResPlusViewModelProvider = mainResPlusViewModelProvider;
@@ -118,7 +119,7 @@ public final class BMMidazoListMembersInjector implements MembersInjector<BMMida
      * Static factory taking the same 23 parameters in the same order as the constructor. It
      * returns the interface type, so callers depend only on MembersInjector.
      */
-    public static MembersInjector<BMMidazoListActivity> create(hd.a_2 commonViewModelProvider, hd.a_2 wakeupViewModelProvider, hd.a_2 mainResPlusViewModelProvider, hd.a_2 apiHelperProvider, hd.a_2 apiCoroutineProvider, hd.a_2 mainApiHelperProvider, hd.a_2 elriTroApiHelperProvider, hd.a_2 bookmarkApiHelperProvider, hd.a_2 settingApiHelperProvider, hd.a_2 myBookingApiHelperProvider, hd.a_2 scoreCardApiHelperProvider, hd.a_2 searchApiHelperProvider, hd.a_2 paymentApiHelperProvider, hd.a_2 bmApiHelperProvider, hd.a_2 specialPriceApiHelperProvider, hd.a_2 nordaLixApiHelperProvider, hd.a_2 brilemexApiHelperProvider, hd.a_2 autoPayApiHelperProvider, hd.a_2 couponApiHelperProvider, hd.a_2 membershipApiHelperProvider, hd.a_2 benefitApiHelperProvider, hd.a_2 reviewApiHelperProvider, hd.a_2 viewModelProvider) {
+    public static MembersInjector<BMMidazoListActivity> create(Provider commonViewModelProvider, Provider wakeupViewModelProvider, Provider mainResPlusViewModelProvider, Provider apiHelperProvider, Provider apiCoroutineProvider, Provider mainApiHelperProvider, Provider elriTroApiHelperProvider, Provider bookmarkApiHelperProvider, Provider settingApiHelperProvider, Provider myBookingApiHelperProvider, Provider scoreCardApiHelperProvider, Provider searchApiHelperProvider, Provider paymentApiHelperProvider, Provider bmApiHelperProvider, Provider specialPriceApiHelperProvider, Provider nordaLixApiHelperProvider, Provider brilemexApiHelperProvider, Provider autoPayApiHelperProvider, Provider couponApiHelperProvider, Provider membershipApiHelperProvider, Provider benefitApiHelperProvider, Provider reviewApiHelperProvider, Provider viewModelProvider) {
         return new BMMidazoListMembersInjector(commonViewModelProvider, wakeupViewModelProvider, mainResPlusViewModelProvider, apiHelperProvider, apiCoroutineProvider, mainApiHelperProvider, elriTroApiHelperProvider, bookmarkApiHelperProvider, settingApiHelperProvider, myBookingApiHelperProvider, scoreCardApiHelperProvider, searchApiHelperProvider, paymentApiHelperProvider, bmApiHelperProvider, specialPriceApiHelperProvider, nordaLixApiHelperProvider, brilemexApiHelperProvider, autoPayApiHelperProvider, couponApiHelperProvider, membershipApiHelperProvider, benefitApiHelperProvider, reviewApiHelperProvider, viewModelProvider);
     }
 

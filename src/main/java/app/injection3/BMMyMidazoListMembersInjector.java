@@ -8,7 +8,7 @@ import app.brilemex.request.BrilemexRequests;
 import app.reservation.api.ReservationApi;
 import app.userplan.UserPlanService;
 import benefit.BenefitRequester;
-import com.telrerex.base.CommonViewModel;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
 import com.telrerex.view.bookingmanager.BMMyMidazoListActivity;
@@ -24,49 +24,51 @@ import com.dramedex.tf1.telrerex.view.payment.AutoPayUseCase;
 import com.dramedex.tf1.telrerex.view.payment.PaymentUseCase;
 
 import api.GolfApiRepository;
-import bookingmanager.BmApiHelper;
+import bm.BmApiHelper;
 import search.SearchApiHelper;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the injectable fields of a BMMyMidazoListActivity from 23 sources kept for this
  * injector's lifetime. Twenty-two of them feed shared base-activity fields via
  * BaseActivityMembersInjector; the final one feeds this screen's vm.
  */
-public final class BMMyMidazoListMembersInjector implements ic.b_2 {
+public final class BMMyMidazoListMembersInjector implements MembersInjector {
   /**
    * All fields are declared with the same type, so only their names and positions show what each
    * must supply.
    */
-  private final hd.a_2 commonViewModelProvider;
-  private final hd.a_2 wakeupViewModelProvider;
-  private final hd.a_2 mainResPlusViewModelProvider;
-  private final hd.a_2 apiHelperProvider;
-  private final hd.a_2 apiCoroutineProvider;
-  private final hd.a_2 mainApiHelperProvider;
-  private final hd.a_2 elriTroApiHelperProvider;
-  private final hd.a_2 bookmarkApiHelperProvider;
-  private final hd.a_2 settingApiHelperProvider;
-  private final hd.a_2 myBookingApiHelperProvider;
-  private final hd.a_2 scoreCardApiHelperProvider;
-  private final hd.a_2 searchApiHelperProvider;
-  private final hd.a_2 paymentApiHelperProvider;
-  private final hd.a_2 bmApiHelperProvider;
-  private final hd.a_2 specialPriceApiHelperProvider;
-  private final hd.a_2 nordaLixApiHelperProvider;
-  private final hd.a_2 brilemexApiHelperProvider;
-  private final hd.a_2 autoPayApiHelperProvider;
-  private final hd.a_2 couponApiHelperProvider;
-  private final hd.a_2 membershipApiHelperProvider;
-  private final hd.a_2 benefitApiHelperProvider;
-  private final hd.a_2 reviewApiHelperProvider;
-  private final hd.a_2 myMidazoListViewModelProvider;
+  private final Provider commonViewModelProvider;
+  private final Provider wakeupViewModelProvider;
+  private final Provider mainResPlusViewModelProvider;
+  private final Provider apiHelperProvider;
+  private final Provider apiCoroutineProvider;
+  private final Provider mainApiHelperProvider;
+  private final Provider elriTroApiHelperProvider;
+  private final Provider bookmarkApiHelperProvider;
+  private final Provider settingApiHelperProvider;
+  private final Provider myBookingApiHelperProvider;
+  private final Provider scoreCardApiHelperProvider;
+  private final Provider searchApiHelperProvider;
+  private final Provider paymentApiHelperProvider;
+  private final Provider bmApiHelperProvider;
+  private final Provider specialPriceApiHelperProvider;
+  private final Provider nordaLixApiHelperProvider;
+  private final Provider brilemexApiHelperProvider;
+  private final Provider autoPayApiHelperProvider;
+  private final Provider couponApiHelperProvider;
+  private final Provider membershipApiHelperProvider;
+  private final Provider benefitApiHelperProvider;
+  private final Provider reviewApiHelperProvider;
+  private final Provider myMidazoListViewModelProvider;
 
   /**
    * Arguments bind by position. Since every one has the same type, a swapped pair compiles and
    * shows up only later as a ClassCastException in injectMembers. No null checks happen here; a
    * null argument throws NullPointerException when injection first calls get() on it.
    */
-  public BMMyMidazoListMembersInjector(hd.a_2 commonViewModelProvider, hd.a_2 wakeupViewModelProvider, hd.a_2 mainResPlusViewModelProvider, hd.a_2 apiHelperProvider, hd.a_2 apiCoroutineProvider, hd.a_2 mainApiHelperProvider, hd.a_2 elriTroApiHelperProvider, hd.a_2 bookmarkApiHelperProvider, hd.a_2 settingApiHelperProvider, hd.a_2 myBookingApiHelperProvider, hd.a_2 scoreCardApiHelperProvider, hd.a_2 searchApiHelperProvider, hd.a_2 paymentApiHelperProvider, hd.a_2 bmApiHelperProvider, hd.a_2 specialPriceApiHelperProvider, hd.a_2 nordaLixApiHelperProvider, hd.a_2 brilemexApiHelperProvider, hd.a_2 autoPayApiHelperProvider, hd.a_2 couponApiHelperProvider, hd.a_2 membershipApiHelperProvider, hd.a_2 benefitApiHelperProvider, hd.a_2 reviewApiHelperProvider, hd.a_2 myMidazoListViewModelProvider) {
+  public BMMyMidazoListMembersInjector(Provider commonViewModelProvider, Provider wakeupViewModelProvider, Provider mainResPlusViewModelProvider, Provider apiHelperProvider, Provider apiCoroutineProvider, Provider mainApiHelperProvider, Provider elriTroApiHelperProvider, Provider bookmarkApiHelperProvider, Provider settingApiHelperProvider, Provider myBookingApiHelperProvider, Provider scoreCardApiHelperProvider, Provider searchApiHelperProvider, Provider paymentApiHelperProvider, Provider bmApiHelperProvider, Provider specialPriceApiHelperProvider, Provider nordaLixApiHelperProvider, Provider brilemexApiHelperProvider, Provider autoPayApiHelperProvider, Provider couponApiHelperProvider, Provider membershipApiHelperProvider, Provider benefitApiHelperProvider, Provider reviewApiHelperProvider, Provider myMidazoListViewModelProvider) {
     this.commonViewModelProvider = commonViewModelProvider;
     this.wakeupViewModelProvider = wakeupViewModelProvider;
     this.mainResPlusViewModelProvider = mainResPlusViewModelProvider;
@@ -96,7 +98,7 @@ public final class BMMyMidazoListMembersInjector implements ic.b_2 {
    * Static factory whose parameter order must match the constructor's. It hands back the interface
    * type; injection through it goes via the Object overload, which casts to the activity.
    */
-  public static ic.b_2 create(hd.a_2 commonViewModelProvider, hd.a_2 wakeupViewModelProvider, hd.a_2 mainResPlusViewModelProvider, hd.a_2 apiHelperProvider, hd.a_2 apiCoroutineProvider, hd.a_2 mainApiHelperProvider, hd.a_2 elriTroApiHelperProvider, hd.a_2 bookmarkApiHelperProvider, hd.a_2 settingApiHelperProvider, hd.a_2 myBookingApiHelperProvider, hd.a_2 scoreCardApiHelperProvider, hd.a_2 searchApiHelperProvider, hd.a_2 paymentApiHelperProvider, hd.a_2 bmApiHelperProvider, hd.a_2 specialPriceApiHelperProvider, hd.a_2 nordaLixApiHelperProvider, hd.a_2 brilemexApiHelperProvider, hd.a_2 autoPayApiHelperProvider, hd.a_2 couponApiHelperProvider, hd.a_2 membershipApiHelperProvider, hd.a_2 benefitApiHelperProvider, hd.a_2 reviewApiHelperProvider, hd.a_2 myMidazoListViewModelProvider) {
+  public static MembersInjector create(Provider commonViewModelProvider, Provider wakeupViewModelProvider, Provider mainResPlusViewModelProvider, Provider apiHelperProvider, Provider apiCoroutineProvider, Provider mainApiHelperProvider, Provider elriTroApiHelperProvider, Provider bookmarkApiHelperProvider, Provider settingApiHelperProvider, Provider myBookingApiHelperProvider, Provider scoreCardApiHelperProvider, Provider searchApiHelperProvider, Provider paymentApiHelperProvider, Provider bmApiHelperProvider, Provider specialPriceApiHelperProvider, Provider nordaLixApiHelperProvider, Provider brilemexApiHelperProvider, Provider autoPayApiHelperProvider, Provider couponApiHelperProvider, Provider membershipApiHelperProvider, Provider benefitApiHelperProvider, Provider reviewApiHelperProvider, Provider myMidazoListViewModelProvider) {
     return new BMMyMidazoListMembersInjector(commonViewModelProvider, wakeupViewModelProvider, mainResPlusViewModelProvider, apiHelperProvider, apiCoroutineProvider, mainApiHelperProvider, elriTroApiHelperProvider, bookmarkApiHelperProvider, settingApiHelperProvider, myBookingApiHelperProvider, scoreCardApiHelperProvider, searchApiHelperProvider, paymentApiHelperProvider, bmApiHelperProvider, specialPriceApiHelperProvider, nordaLixApiHelperProvider, brilemexApiHelperProvider, autoPayApiHelperProvider, couponApiHelperProvider, membershipApiHelperProvider, benefitApiHelperProvider, reviewApiHelperProvider, myMidazoListViewModelProvider);
   }
 

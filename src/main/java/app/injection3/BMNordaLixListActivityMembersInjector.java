@@ -1,6 +1,6 @@
 package app.injection3;
 
-import com.telrerex.base.CommonViewModel;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
 import com.telrerex.view.bookingmanager.BMNordaLixListActivity;
@@ -18,7 +18,7 @@ import com.telrerex.view.review.ReviewRepository;
 import api.AreaRepository;
 import api.GolfApiRepository;
 import benefit.BenefitRequester;
-import bmapi.BmApiHelper;
+import bm.BmApiHelper;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 import app.membership.MembershipUseCase;

@@ -1,6 +1,6 @@
 package app.injection3
 
-import C.A_2
+import androidx.compose.foundation.layout.PaddingValues as A_2
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Text

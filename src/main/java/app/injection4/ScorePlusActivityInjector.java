@@ -2,7 +2,7 @@ package app.injection4;
 
 import app.databinding.ScorePlusSearchResultBinding;
 
-import com.telrerex.base.CommonViewModel;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
 import com.telrerex.view.custom.base.BaseActivityMembersInjector;
@@ -18,64 +18,64 @@ import com.dramedex.tf1.telrerex.view.payment.PaymentUseCase;
 import com.dramedex.tf1.telrerex.view.scoreplus.ScorePlusSearchResultListActivity;
 
 import benefit.BenefitRequester;
-import app.bm.BmApiHelper;
+import bm.BmApiHelper;
 import app.injection.scorecard.ScoreCardRequests;
 import app.membership.MembershipUseCase;
 import app.network.SuspendJsonApi;
 import app.brilemex.request.BrilemexRequests;
 import app.reservation.api.ReservationApi;
-import app.search.SearchApiHelper;
+import search.SearchApiHelper;
 import app.userplan.UserPlanService;
 
 import api.AreaRepository;
 import api.GolfApiRepository;
 
-import hd.a_2;
-import ic.b_2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills every injectable member of a ScorePlusSearchResultListActivity from twenty-four sources.
  * Each source's get() is called once per injection.
  */
-public final class ScorePlusActivityInjector implements b_2 {
+public final class ScorePlusActivityInjector implements MembersInjector {
 
-    private final a_2 commonViewModelProvider;
-    private final a_2 wakeupViewModelProvider;
-    private final a_2 mainResPlusViewModelProvider;
-    private final a_2 apiHelperProvider;
-    private final a_2 apiCoroutineProvider;
-    private final a_2 mainApiHelperProvider;
-    private final a_2 elriTroApiHelperProvider;
-    private final a_2 bookmarkApiHelperProvider;
-    private final a_2 settingApiHelperProvider;
-    private final a_2 myBookingApiHelperProvider;
-    private final a_2 scoreCardApiHelperProvider;
-    private final a_2 searchApiHelperProvider;
-    private final a_2 paymentApiHelperProvider;
-    private final a_2 bmApiHelperProvider;
-    private final a_2 specialPriceApiHelperProvider;
-    private final a_2 nordaLixApiHelperProvider;
-    private final a_2 brilemexApiHelperProvider;
-    private final a_2 autoPayApiHelperProvider;
-    private final a_2 couponApiHelperProvider;
-    private final a_2 membershipApiHelperProvider;
-    private final a_2 benefitApiHelperProvider;
-    private final a_2 reviewApiHelperProvider;
-    private final a_2 bindingProvider;
-    private final a_2 viewModelProvider;
+    private final Provider commonViewModelProvider;
+    private final Provider wakeupViewModelProvider;
+    private final Provider mainResPlusViewModelProvider;
+    private final Provider apiHelperProvider;
+    private final Provider apiCoroutineProvider;
+    private final Provider mainApiHelperProvider;
+    private final Provider elriTroApiHelperProvider;
+    private final Provider bookmarkApiHelperProvider;
+    private final Provider settingApiHelperProvider;
+    private final Provider myBookingApiHelperProvider;
+    private final Provider scoreCardApiHelperProvider;
+    private final Provider searchApiHelperProvider;
+    private final Provider paymentApiHelperProvider;
+    private final Provider bmApiHelperProvider;
+    private final Provider specialPriceApiHelperProvider;
+    private final Provider nordaLixApiHelperProvider;
+    private final Provider brilemexApiHelperProvider;
+    private final Provider autoPayApiHelperProvider;
+    private final Provider couponApiHelperProvider;
+    private final Provider membershipApiHelperProvider;
+    private final Provider benefitApiHelperProvider;
+    private final Provider reviewApiHelperProvider;
+    private final Provider bindingProvider;
+    private final Provider viewModelProvider;
 
     /**
      * Arguments are positional: the Nth argument becomes the Nth field. injectMembers casts each
      * get() result to a fixed type, so swapping two arguments still compiles but throws
      * ClassCastException at injection time.
      */
-    public ScorePlusActivityInjector(a_2 provider, a_2 provider2,
-                                     a_2 provider3, a_2 provider4, a_2 provider5, a_2 provider6,
-                                     a_2 provider7, a_2 provider8, a_2 provider9, a_2 provider10,
-                                     a_2 provider11, a_2 provider12, a_2 provider13, a_2 provider14,
-                                     a_2 provider15, a_2 provider16, a_2 provider17, a_2 provider18,
-                                     a_2 provider19, a_2 provider20, a_2 provider21, a_2 provider22,
-                                     a_2 provider23, a_2 provider24) {
+    public ScorePlusActivityInjector(Provider provider, Provider provider2,
+                                     Provider provider3, Provider provider4, Provider provider5, Provider provider6,
+                                     Provider provider7, Provider provider8, Provider provider9, Provider provider10,
+                                     Provider provider11, Provider provider12, Provider provider13, Provider provider14,
+                                     Provider provider15, Provider provider16, Provider provider17, Provider provider18,
+                                     Provider provider19, Provider provider20, Provider provider21, Provider provider22,
+                                     Provider provider23, Provider provider24) {
         this.commonViewModelProvider = provider;
         this.wakeupViewModelProvider = provider2;
         this.mainResPlusViewModelProvider = provider3;
@@ -106,13 +106,13 @@ public final class ScorePlusActivityInjector implements b_2 {
      * Builds the same object as the constructor. Keep the argument order identical to the
      * constructor's.
      */
-    public static b_2 create(a_2 provider, a_2 provider2,
-                             a_2 provider3, a_2 provider4, a_2 provider5, a_2 provider6,
-                             a_2 provider7, a_2 provider8, a_2 provider9, a_2 provider10,
-                             a_2 provider11, a_2 provider12, a_2 provider13, a_2 provider14,
-                             a_2 provider15, a_2 provider16, a_2 provider17, a_2 provider18,
-                             a_2 provider19, a_2 provider20, a_2 provider21, a_2 provider22,
-                             a_2 provider23, a_2 provider24) {
+    public static MembersInjector create(Provider provider, Provider provider2,
+                             Provider provider3, Provider provider4, Provider provider5, Provider provider6,
+                             Provider provider7, Provider provider8, Provider provider9, Provider provider10,
+                             Provider provider11, Provider provider12, Provider provider13, Provider provider14,
+                             Provider provider15, Provider provider16, Provider provider17, Provider provider18,
+                             Provider provider19, Provider provider20, Provider provider21, Provider provider22,
+                             Provider provider23, Provider provider24) {
         return new ScorePlusActivityInjector(provider, provider2,
                 provider3, provider4,
                 provider5, provider6,

@@ -1,6 +1,6 @@
 package app.map
 
-import linalg.DoubleMatrix
+import Jama.Matrix as DoubleMatrix
 import app.geometry.PointD
 import com.google.firebase.firestore.GeoPoint
 

@@ -12,7 +12,7 @@ import app.resources.DrawableIds2
 import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.dramedex.tf1.telrerex.data.model.advance_reservation.ReOpenAlarmList
 
 class MidazoReopenRowAdapter (val vm: CommonViewModel) : androidx.recyclerview.widget.RecyclerView.Adapter<MidazoReopenRowAdapter.ReopenRowViewHolder>() {

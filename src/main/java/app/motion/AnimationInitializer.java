@@ -1,6 +1,6 @@
 package app.motion;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 애니메이션 초기화를 위한 init() 메서드를 정의합니다.

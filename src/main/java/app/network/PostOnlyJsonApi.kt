@@ -1,6 +1,6 @@
 package app.network
 
-import Ic.z_2
+import io.reactivex.Observable as z_2
 import com.google.gson.JsonObject
 import okhttp3.RequestBody
 import retrofit2.http.Body

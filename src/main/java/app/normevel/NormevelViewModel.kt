@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.widget.ViewPager2
 import app.geometry.PointD
 import app.holes.NormevelAdapter
-import app.jsonmapping.GsonMappingProvider
-import app.jsonprovider.GsonJsonProvider
+import com.jayway.jsonpath.spi.mapper.GsonMappingProvider
+import com.jayway.jsonpath.spi.json.GsonJsonProvider
 import app.viewsetup.ViewPagerViewSetup
 import com.google.gson.Gson
 import com.google.gson.JsonObject

@@ -66,11 +66,11 @@ fun UIPersonalizationType2(
                 .clickable {
                     consumer.accept(personalPhraseData)
                 },
-            text = runCatching { personalPhraseData.phraseResult }.getOrDefault(""),
+            html = runCatching { personalPhraseData.phraseResult }.getOrDefault(""),
             textSize = 13f,
             textColor = Color.parseColor("#ff272833"),
             typeface = ResourcesCompat.getFont(LocalContext.current, R.FontRes.spoqa_bold),
-            clickListener = { str ->
+            onClick = { str ->
                 consumer.accept(personalPhraseData)
             })
         Image(painter = painterResource(if (shouldMap) R.DrawableIds.ic_arrow_right_white else R.DrawableIds.ic_arrow_right_gray_1000), contentDescription = null)

@@ -45,7 +45,7 @@ import app.theme.COLOR_PRIMARY_400
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 import com.telrerex.common.composeui.UITextViewHtml
-import com.telrerex.common.composeui.noRippleClickable
+import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.personalization.PersonalPhrase
 import com.dramedex.tf1.telrerex.data.model.personalization.PersonalPhraseData
 import com.telrerex.helper.LogHelper
@@ -131,9 +131,9 @@ fun UIPersonalizationType3(activity: BaseActivity?, personalPhraseData: Personal
                                 end = 8.dp
                             )
                             .fillMaxWidth()
-                        ,            data = ss,
-                        defaultTextSize = 14.0f,
-                        defaultTextColor = Color.parseColor("#ff272833"),
+                        ,            html = ss,
+                        textSize = 14.0f,
+                        textColor = Color.parseColor("#ff272833"),
                         ResourcesCompat.getFont(LocalContext.current, R.font.spoqa_bold),
                     )
 
@@ -154,7 +154,7 @@ fun UIPersonalizationType3(activity: BaseActivity?, personalPhraseData: Personal
                 modifier = Modifier
                     .size(16.dp)
 
-                    .noRippleClickable {
+                    .composedClickable {
 
                         isCollapsed = !isCollapsed
 
@@ -222,7 +222,7 @@ fun UIPersonalizationType3(activity: BaseActivity?, personalPhraseData: Personal
                             .clip(RoundedCornerShape(6.dp))
                             .background(COLOR_KAKAOVX_PRIMARY)
                             .wrapContentHeight()
-                            .noRippleClickable {
+                            .composedClickable {
                                 // Any exception from the consumer is swallowed here, and the
                                 // consumer is only called when activity is non-null, so with a
                                 // null activity (as in the preview) the button does nothing.

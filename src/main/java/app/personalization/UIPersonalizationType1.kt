@@ -27,7 +27,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.telrerex.common.composeui.UITextViewHtml
 import com.telrerex.common.composeui.getColor
-import com.telrerex.common.composeui.noRippleClickable
+import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.personalization.PersonalPhrase
 import com.dramedex.tf1.telrerex.data.model.personalization.PersonalPhraseData
 import com.telrerex.view.custom.base.BaseActivity
@@ -49,7 +49,7 @@ public fun UIPersonalizationType1(
     Modifier.padding(start = 14.dp, top = 16.dp, end = 11.dp).fillMaxWidth().heightIn(min = 87.dp)
       .paint(painterResource(R.drawable.bg_personalization), contentScale = ContentScale.FillBounds)
       .padding(top = 22.dp, end = 28.dp, bottom = 34.dp)
-      .noRippleClickable {
+      .composedClickable {
         // The phrase is only handed on while an activity is attached
         runCatching { activity?.let { consumer.accept(personalPhraseData) } }
       },
@@ -77,12 +77,12 @@ public fun UIPersonalizationType1(
     UITextViewHtml(
       Modifier.padding(start = if (TextUtils.isEmpty(personalPhraseData.imageUrl)) 20.dp else 6.dp, end = 8.dp).fillMaxWidth()
         .background(getColor("#F9FFFC")).weight(1f)
-        .noRippleClickable {
+        .composedClickable {
           runCatching { activity?.let { consumer.accept(personalPhraseData) } }
         },
-      data = runCatching { personalPhraseData.phraseResult }.getOrDefault(""),
+      html = runCatching { personalPhraseData.phraseResult }.getOrDefault(""),
       textSize = 14f,
-      color = Color.parseColor("#ff272833"),
+      textColor = Color.parseColor("#ff272833"),
       typeface = ResourcesCompat.getFont(LocalContext.current, R.font.spoqa_medium),
       onClick = { it: String ->
         runCatching { activity?.let { consumer.accept(personalPhraseData) } }

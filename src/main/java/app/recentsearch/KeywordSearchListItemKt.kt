@@ -29,9 +29,9 @@ import app.search.state.SearchKeywordState
 import app.theme.ColorPalette
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
-import app.util.CommonUtil
+import app.util.AppUtils as CommonUtil
 import com.telrerex.MainApplication
-import com.telrerex.common.composeui.noRippleClickable
+import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.soruce.dao.AppDatabase
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.SearchHelper
@@ -69,7 +69,7 @@ fun UISearchKeywordListItem(
                 .fillMaxWidth()
                 .height(71.dp)
                 .padding(horizontal = 18.dp)
-                .noRippleClickable {
+                .composedClickable {
                     itemClick(uiState, kSearchData)
                 },
             horizontalArrangement = Arrangement.Start,
@@ -335,7 +335,7 @@ fun itemClick(
                         i.jMidazoSubscriptionPopupGolfInfo,
                         MidazoSubscriptionPopupGolfInfo::class.java
                     )
-                if (kSearchData.golfInfo?.seq == info.getGolfInfoSeq()) {
+                if (kSearchData.golfInfo?.seq == info.golfInfoSeq) {
                     hasItem = i
                     break
                 }
@@ -365,7 +365,7 @@ fun itemClick(
             // key as a String, so the reader must use the getter that matches the mode.
             uiState.fragment?.resultBundle?.putInt(
                 "selectGolfInfoSeq",
-                kSearchData.midazoSubscriptionPopupGolfInfo.getGolfInfoSeq()
+                kSearchData.midazoSubscriptionPopupGolfInfo.golfInfoSeq
             )
 
             uiState.fragment?.resultBundle?.putString(
@@ -393,7 +393,7 @@ fun itemClick(
                 condition.keywordSearchData = kSearchData
                 if (kSearchData.dataType === eKeywordSearchDataType.REGION_SEARCH) {
                     // For region rows, seq is used as the area-1 id of the search.
-                    condition.setAreas1s(intArrayOf(kSearchData.seq))
+                    condition.areas1s = intArrayOf(kSearchData.seq)
                 }
                 // Every type except GOLF_CLUB_SEARCH carries over the previous search's filter,
                 // when one exists.

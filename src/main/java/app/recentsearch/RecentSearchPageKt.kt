@@ -37,7 +37,7 @@ import app.theme.COLOR_PRIMARY_600
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 import com.telrerex.MainApplication
-import com.telrerex.common.composeui.UIPopupTwoButton
+import com.dramedex.tf1.telrerex.common.composeui.UIPopupTwoButton
 import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.RecentSearchHistory
 import com.dramedex.tf1.telrerex.data.model.scoreplus.ScorePlusGfRecentSearchHistory
@@ -197,7 +197,7 @@ fun UISearchKeywordRecentPage(uiState: SearchKeywordState) {
                             items(items.size, key = null) { index ->
                                 UISearchKeywordRecentItem(
                                     uiState = uiState,
-                                    scoreHistory = items[index]
+                                    scoreplusItem = items[index]
                                 )
                             }
                         } else {
@@ -214,7 +214,7 @@ fun UISearchKeywordRecentPage(uiState: SearchKeywordState) {
                                 if (golfInfoVisible) {
                                     UISearchKeywordRecentItem(
                                         uiState = uiState,
-                                        history = history
+                                        item = history
                                     )
                                 }
                             }
@@ -276,12 +276,12 @@ fun UISearchKeywordRecentPage(uiState: SearchKeywordState) {
         // The dialog shares the same MutableState as the delete-all link. Dismiss and confirm both
         // reset it to false before any deletion runs.
         UIPopupTwoButton(
-            isVisible = showDeleteDialog,
+            showDialog = showDeleteDialog,
             title = dialogStrings[0],
-            cancel = dialogStrings[1],
-            positiveDelete = dialogStrings[2],
-            onDismiss = { showDeleteDialog.value = false },
-            onConfirmClick = {
+            negativeText = dialogStrings[1],
+            positiveText = dialogStrings[2],
+            negative = { showDeleteDialog.value = false },
+            positive = {
                 showDeleteDialog.value = false
                 if (uiState.type == VXSearchKeywordDialogFragment.TYPE.SCORE) {
                     // Clear the full ScorePlus-GF recent search history table.

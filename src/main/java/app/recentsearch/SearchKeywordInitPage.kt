@@ -22,8 +22,8 @@ fun UISearchKeywordInitPage(
     // The page and its progress side effect are both shown through UICommonInitPage according to
     // uiState.status. onRetry is handed through unchanged.
     UICommonInitPage(
-        status = uiState.status,
-        content = {
+        uiStatus = uiState.status,
+        onContent = {
             UISearchKeywordPage(uiState)
             UISearchKeywordSideEffect(sideEffect)
         },
@@ -53,7 +53,7 @@ fun UISearchKeywordSideEffect(
 fun UISearchKeywordInitPagePreview() {
     UISearchKeywordInitPage(
         uiState = SearchKeywordState().apply {
-            val list: MutableList<SelectableItem> = arrayListOf()
+            val list: ArrayList<SelectableItem> = arrayListOf()
             val data = KeywordSearchData("서울/경기", eKeywordSearchDataType.ALL_KEYWORD_SEARCH)
             list.add(SelectableItem(data))
             resultList = list

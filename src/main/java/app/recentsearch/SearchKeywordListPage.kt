@@ -39,7 +39,7 @@ fun UISearchKeywordListPage(uiState: SearchKeywordState) {
 fun UISearchKeywordListPagePreview() {
     UISearchKeywordListPage(
         uiState = SearchKeywordState().apply {
-            val list: MutableList<SelectableItem> = arrayListOf()
+            val list: ArrayList<SelectableItem> = arrayListOf()
             val data = KeywordSearchData("서울/경기", eKeywordSearchDataType.ALL_KEYWORD_SEARCH)
             list.add(SelectableItem(data))
             resultList = list

@@ -32,7 +32,7 @@ import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 import app.util.AppUtils
 import com.telrerex.MainApplication
-import com.telrerex.common.composeui.customClickable
+import com.telrerex.common.composeui.composedClickable
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.SearchHelper
 import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek
@@ -78,7 +78,7 @@ fun UISearchKeywordRecentItem(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .customClickable {
+                    .composedClickable {
                         // Only the top row is clickable. The filter labels and the icons on the
                         // right do not open the entry.
                         itemClick(uiState, item, scoreplusItem)
@@ -270,7 +270,7 @@ fun UISearchKeywordRecentItem(
                     modifier = Modifier
                         .padding(end = 10.dp, start = 10.dp)
                         .size(22.dp)
-                        .customClickable {
+                        .composedClickable {
 
                             val condition = item.searchCondition
                             // Unfavoriting re-inserts the condition through the overload without a
@@ -311,7 +311,7 @@ fun UISearchKeywordRecentItem(
             Image(
                 painter = painterResource(id = R.DrawableIds2.icon_close_gray),
                 contentDescription = null,
-                modifier = Modifier.customClickable {
+                modifier = Modifier.composedClickable {
 
 
                     if(item != null)

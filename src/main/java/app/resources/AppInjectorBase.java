@@ -2,27 +2,27 @@ package app.resources;
 
 import com.telrerex.MainApplication;
 
-import app.di3.ComponentBuilderProvider;
-import builders.RetainedComponentBuilder;
-import builders.ServiceComponentBuilder;
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.i_2;
-import fragments.FragmentContextFix.FragmentContextFixProvider;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint;
 
 import java.util.Set;
 
 /**
  * Gathers several provider interfaces into one abstract type. Every method stays abstract, so a
- * concrete subclass must implement all of them, including those of g_2 and i_2.
+ * concrete subclass must implement all of them, including those of the two entry points.
  */
 public abstract class AppInjectorBase
-    implements g_2,
-               i_2,
-               ComponentBuilderProvider,
+    implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+               ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+               GeneratedComponent,
                MainApplicationInjector,
-               FragmentContextFixProvider {
+               FragmentGetContextFixEntryPoint {
   @Override
-  public abstract RetainedComponentBuilder retainedComponentBuilder();
+  public abstract ActivityRetainedComponentBuilder retainedComponentBuilder();
 
   @Override
   public abstract ServiceComponentBuilder serviceComponentBuilder();

@@ -620,6 +620,8 @@ public abstract class DrawableIds2 {
 
   public static int ic_hole = R.drawable.ic_hole;
 
+  public static int ic_info_3 = R.drawable.ic_info_3;
+
   public static int ic_info_gray = R.drawable.ic_info_gray;
 
   public static int ic_invite_link = R.drawable.ic_invite_link;

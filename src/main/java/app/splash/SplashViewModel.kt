@@ -28,7 +28,7 @@ import com.telrerex.helper.LogHelper
 import com.telrerex.helper.PreferencesHelper
 import com.telrerex.helper.ReadDoneHelper
 import com.telrerex.helper.StaticDataHelper
-import com.telrerex.helper.UserInfoManager
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import com.telrerex.helper.UserInfoManager2
 import com.dramedex.tf1.telrerex.util.ClickUtil
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes

@@ -10,11 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StyleableRes;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import material.AttrIds;
-import material.StyleableIds;
-import overlay.ThemeOverlayWrapper;
-import themeres.AttributeResolver;
-import themeres.ResourceResolver;
+import com.google.android.material.R.attr;
+import com.google.android.material.R.styleable;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
 
 /**
  * Takes lineHeight from the text appearance only when neither the view attributes nor its default
@@ -28,13 +28,13 @@ public class AppearanceLineHeightTextView extends AppCompatTextView {
 
   private void applyLineHeightFromAppearance(@NonNull Resources.Theme theme, int textAppearanceResId) {
     TypedArray textAppearanceAttributes =
-            theme.obtainStyledAttributes(textAppearanceResId, StyleableIds.MaterialTextAppearance);
+            theme.obtainStyledAttributes(textAppearanceResId, styleable.MaterialTextAppearance);
     int lineHeight =
             getFirstDimensionPixelSize(
                     getContext(),
                     textAppearanceAttributes,
-                    StyleableIds.MaterialTextAppearance_android_lineHeight,
-                    StyleableIds.MaterialTextAppearance_lineHeight);
+                    styleable.MaterialTextAppearance_android_lineHeight,
+                    styleable.MaterialTextAppearance_lineHeight);
     // Recycled only after the value is read; the array must not be touched afterwards.
     textAppearanceAttributes.recycle();
     // -1 means neither index resolved, so the current line height is left unchanged.
@@ -45,7 +45,7 @@ public class AppearanceLineHeightTextView extends AppCompatTextView {
 
   private static boolean isLineHeightEnabled(Context context) {
     // A theme without the attribute counts as enabled.
-    return AttributeResolver.resolveBoolean(context, AttrIds.textAppearanceLineHeightEnabled, true);
+    return MaterialAttributes.resolveBoolean(context, attr.textAppearanceLineHeightEnabled, true);
   }
 
   private static int getTextAppearanceResId(
@@ -53,9 +53,9 @@ public class AppearanceLineHeightTextView extends AppCompatTextView {
           @Nullable AttributeSet attrs,
           int defStyleAttr,
           int defStyleRes) {
-    TypedArray a = theme.obtainStyledAttributes(attrs, StyleableIds.MaterialTextView, defStyleAttr, defStyleRes);
+    TypedArray a = theme.obtainStyledAttributes(attrs, styleable.MaterialTextView, defStyleAttr, defStyleRes);
     int textAppearanceStyleResId =
-            a.getResourceId(StyleableIds.MaterialTextView_android_textAppearance, -1);
+            a.getResourceId(styleable.MaterialTextView_android_textAppearance, -1);
     a.recycle();
     return textAppearanceStyleResId;
   }
@@ -87,7 +87,7 @@ public class AppearanceLineHeightTextView extends AppCompatTextView {
     // Stops at the first non-negative size, so the android: attribute wins over the app one when
     // both are set.
     for (int i = 0; i < indices.length && dimensionPixelSize < 0; i++) {
-      dimensionPixelSize = ResourceResolver.getDimensionPixelSize(context, attributes, indices[i], -1);
+      dimensionPixelSize = MaterialResources.getDimensionPixelSize(context, attributes, indices[i], -1);
     }
     return dimensionPixelSize;
   }
@@ -98,13 +98,13 @@ public class AppearanceLineHeightTextView extends AppCompatTextView {
           @Nullable AttributeSet attrs,
           int defStyleAttr,
           int defStyleRes) {
-    TypedArray a = theme.obtainStyledAttributes(attrs, StyleableIds.MaterialTextView, defStyleAttr, defStyleRes);
+    TypedArray a = theme.obtainStyledAttributes(attrs, styleable.MaterialTextView, defStyleAttr, defStyleRes);
     int lineHeight =
             getFirstDimensionPixelSize(
                     context,
                     a,
-                    StyleableIds.MaterialTextView_android_lineHeight,
-                    StyleableIds.MaterialTextView_lineHeight);
+                    styleable.MaterialTextView_android_lineHeight,
+                    styleable.MaterialTextView_lineHeight);
     a.recycle();
     return lineHeight != -1;
   }
@@ -128,7 +128,7 @@ public class AppearanceLineHeightTextView extends AppCompatTextView {
     // The overlay-wrapped context goes to super, so the later getContext() lookups read the
     // overlay theme.
     super(
-          ThemeOverlayWrapper.wrap(context, attrs, defStyleAttr, 0),
+          MaterialThemeOverlay.wrap(context, attrs, defStyleAttr, 0),
           attrs,
             defStyleAttr);
 
@@ -146,7 +146,7 @@ public class AppearanceLineHeightTextView extends AppCompatTextView {
           int defStyleAttr,
           int defStyleRes) {
     super(
-            ThemeOverlayWrapper.wrap(context, attrs, defStyleAttr, defStyleRes),
+            MaterialThemeOverlay.wrap(context, attrs, defStyleAttr, defStyleRes),
             attrs,
             defStyleAttr);
 

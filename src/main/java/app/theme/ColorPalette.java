@@ -1,5 +1,6 @@
 package app.theme;
 
+import androidx.compose.ui.graphics.Color;
 import graphics.ColorFactory;
 
 /**
@@ -104,6 +105,65 @@ public abstract class ColorPalette {
         private static long DEFAULT_ALPHA_BLACK = ColorFactory.Color(0x9a000000L);
         private static long RENEWAL_POSITIVE_BLUE = ColorFactory.Color(0xff448fffL);
 
+        /**
+         * The colours as Kotlin reads them: ColorPalette.COLOR_X is a Compose Color there, and
+         * the app.theme top-level values and AppColors read these fields. Each setter above
+         * refreshes its field, so they follow the getters.
+         */
+        public static Color COLOR_CASH_BG_BLUE = ColorFactory.box(getCOLOR_CASH_BG_BLUE());
+        public static Color COLOR_CASH_BLUE = ColorFactory.box(getCOLOR_CASH_BLUE());
+        public static Color COLOR_CHAT_DATE_BACKGROUND = ColorFactory.box(getCOLOR_CHAT_DATE_BACKGROUND());
+        /**
+         * No value of its own: "090" is 900 on this scale written in three digits, so PRIMARY_900.
+         */
+        public static Color COLOR_GOLF_PRIMARY_090 = ColorFactory.box(getCOLOR_PRIMARY_900());
+        public static Color COLOR_GRAY = ColorFactory.box(getCOLOR_GRAY());
+        public static Color COLOR_GRAY_10 = ColorFactory.box(getCOLOR_GRAY_10());
+        public static Color COLOR_GRAY_100 = ColorFactory.box(getCOLOR_GRAY_100());
+        public static Color COLOR_GRAY_1000 = ColorFactory.box(getCOLOR_GRAY_1000());
+        public static Color COLOR_GRAY_1000_OPACITY_50 = ColorFactory.box(getCOLOR_GRAY_1000_OPACITY_50());
+        public static Color COLOR_GRAY_200 = ColorFactory.box(getCOLOR_GRAY_200());
+        public static Color COLOR_GRAY_300 = ColorFactory.box(getCOLOR_GRAY_300());
+        public static Color COLOR_GRAY_363636 = ColorFactory.box(getCOLOR_GRAY_363636());
+        public static Color COLOR_GRAY_400 = ColorFactory.box(getCOLOR_GRAY_400());
+        public static Color COLOR_GRAY_5 = ColorFactory.box(getCOLOR_GRAY_5());
+        public static Color COLOR_GRAY_50 = ColorFactory.box(getCOLOR_GRAY_50());
+        public static Color COLOR_GRAY_500 = ColorFactory.box(getCOLOR_GRAY_500());
+        public static Color COLOR_GRAY_5_OPACITY_50 = ColorFactory.box(getCOLOR_GRAY_5_OPACITY_50());
+        public static Color COLOR_GRAY_600 = ColorFactory.box(getCOLOR_GRAY_600());
+        public static Color COLOR_GRAY_626262 = ColorFactory.box(getCOLOR_GRAY_626262());
+        public static Color COLOR_GRAY_666666 = ColorFactory.box(ColorFactory.Color(0xff666666L));
+        public static Color COLOR_GRAY_700 = ColorFactory.box(getCOLOR_GRAY_700());
+        public static Color COLOR_GRAY_800 = ColorFactory.box(getCOLOR_GRAY_800());
+        /**
+         * No value of its own: between GRAY_100 and GRAY_50 on the scale, the midpoint of the two.
+         */
+        public static Color COLOR_GRAY_90 = ColorFactory.box(ColorFactory.Color(0xffe0e6ecL));
+        public static Color COLOR_GRAY_900 = ColorFactory.box(getCOLOR_GRAY_900());
+        public static Color COLOR_GREY_A6A6A6 = ColorFactory.box(getCOLOR_GREY_A6A6A6());
+        public static Color COLOR_KAKAOPAY_YELLOW = ColorFactory.box(getCOLOR_KAKAOPAY_YELLOW());
+        public static Color COLOR_KAKAOVX_GRAY = ColorFactory.box(getCOLOR_KAKAOVX_GRAY());
+        public static Color COLOR_KAKAOVX_PRIMARY = ColorFactory.box(getCOLOR_KAKAOVX_PRIMARY());
+        public static Color COLOR_KAKAOVX_TEXT = ColorFactory.box(getCOLOR_KAKAOVX_TEXT());
+        public static Color COLOR_KAKAO_YELLOW = ColorFactory.box(getCOLOR_KAKAO_YELLOW());
+        public static Color COLOR_NEGATIVE = ColorFactory.box(getCOLOR_NEGATIVE());
+        public static Color COLOR_NEGATIVE_BG = ColorFactory.box(getCOLOR_NEGATIVE_BG());
+        public static Color COLOR_PRIMARY_100 = ColorFactory.box(getCOLOR_PRIMARY_100());
+        public static Color COLOR_PRIMARY_1000 = ColorFactory.box(getCOLOR_PRIMARY_1000());
+        public static Color COLOR_PRIMARY_200 = ColorFactory.box(getCOLOR_PRIMARY_200());
+        public static Color COLOR_PRIMARY_300 = ColorFactory.box(getCOLOR_PRIMARY_300());
+        public static Color COLOR_PRIMARY_400 = ColorFactory.box(getCOLOR_PRIMARY_400());
+        public static Color COLOR_PRIMARY_500 = ColorFactory.box(getCOLOR_PRIMARY_500());
+        public static Color COLOR_PRIMARY_600 = ColorFactory.box(getCOLOR_PRIMARY_600());
+        public static Color COLOR_PRIMARY_700 = ColorFactory.box(getCOLOR_PRIMARY_700());
+        public static Color COLOR_PRIMARY_800 = ColorFactory.box(getCOLOR_PRIMARY_800());
+        public static Color COLOR_RED_EA5656 = ColorFactory.box(getCOLOR_RED_EA5656());
+        public static Color COLOR_RED_FCECEC = ColorFactory.box(getCOLOR_RED_FCECEC());
+        public static Color COLOR_RENEWAL_POSITIVE_BLUE = ColorFactory.box(getCOLOR_RENEWAL_POSITIVE_BLUE());
+        public static Color COLOR_TRANSPARENT = ColorFactory.box(getCOLOR_TRANSPARENT());
+        public static Color COLOR_WHITE = ColorFactory.box(getCOLOR_WHITE());
+        public static Color COLOR_WHITE_FFFFFF = ColorFactory.box(ColorFactory.Color(0xffffffffL));
+
 
     public static final long getCOLOR_ACCENT() {
         return ACCENT;
@@ -183,6 +243,7 @@ public abstract class ColorPalette {
      */
     public static final void setCOLOR_CHAT_DATE_BACKGROUND_8_81llA(final long p) {
         CHAT_DATE_BACKGROUND = p;
+        COLOR_CHAT_DATE_BACKGROUND = ColorFactory.box(p);
     }
 
     public static final long getCOLOR_NEGATIVE() {
@@ -191,6 +252,7 @@ public abstract class ColorPalette {
 
     public static final void setCOLOR_NEGATIVE_8_81llA(final long p) {
         NEGATIVE = p;
+        COLOR_NEGATIVE = ColorFactory.box(p);
     }
 
     public static final long getCOLOR_NEGATIVE_BG() {
@@ -199,6 +261,7 @@ public abstract class ColorPalette {
 
     public static final void setCOLOR_NEGATIVE_BG_8_81llA(final long p) {
         NEGATIVE_BG = p;
+        COLOR_NEGATIVE_BG = ColorFactory.box(p);
     }
 
     public static final long getCOLOR_GRAY_1000() {
@@ -207,6 +270,7 @@ public abstract class ColorPalette {
 
     public static final void setCOLOR_GRAY_1000_8_81llA(final long p) {
         GRAY_1000 = p;
+        COLOR_GRAY_1000 = ColorFactory.box(p);
     }
 
     public static final long getCOLOR_GRAY_1000_OPACITY_50() {
@@ -215,6 +279,7 @@ public abstract class ColorPalette {
 
     public static final void setCOLOR_GRAY_1000_OPACITY_50_8_81llA(final long p) {
         GRAY_1000_OPACITY_50 = p;
+        COLOR_GRAY_1000_OPACITY_50 = ColorFactory.box(p);
     }
 
     public static final long getCOLOR_GRAY_900() {
@@ -223,6 +288,7 @@ public abstract class ColorPalette {
 
     public static final void setCOLOR_GRAY_900_8_81llA(final long p) {
         GRAY_900 = p;
+        COLOR_GRAY_900 = ColorFactory.box(p);
     }
 
     public static final long getCOLOR_GRAY_800() {
@@ -231,6 +297,7 @@ public abstract class ColorPalette {
 
     public static final void setCOLOR_GRAY_800_8_81llA(final long p) {
         GRAY_800 = p;
+        COLOR_GRAY_800 = ColorFactory.box(p);
     }
 
     public static final long getCOLOR_GRAY_700() {
@@ -239,6 +306,7 @@ public abstract class ColorPalette {
 
     public static final void setCOLOR_GRAY_700_8_81llA(final long p) {
         GRAY_700 = p;
+        COLOR_GRAY_700 = ColorFactory.box(p);
     }
 
     public static final long getCOLOR_GRAY_600() {
@@ -247,6 +315,7 @@ public abstract class ColorPalette {
 
     public static final void setCOLOR_GRAY_600_8_81llA(final long p) {
         GRAY_600 = p;
+        COLOR_GRAY_600 = ColorFactory.box(p);
     }
 
     public static final long getCOLOR_GRAY_500() {
@@ -255,6 +324,7 @@ public abstract class ColorPalette {
 
     public static final void setCOLOR_GRAY_500_8_81llA(final long p) {
         GRAY_500 = p;
+        COLOR_GRAY_500 = ColorFactory.box(p);
     }
 
     public static final long getCOLOR_GRAY_400() {
@@ -263,6 +333,7 @@ public abstract class ColorPalette {
 
     public static final void setCOLOR_GRAY_400_8_81llA(final long p) {
         GRAY_400 = p;
+        COLOR_GRAY_400 = ColorFactory.box(p);
     }
 
     public static final long getCOLOR_GRAY_300() {
@@ -271,6 +342,7 @@ public abstract class ColorPalette {
 
     public static final void setCOLOR_GRAY_300_8_81llA(final long p) {
         GRAY_300 = p;
+        COLOR_GRAY_300 = ColorFactory.box(p);
     }
 
     public static final long getCOLOR_GRAY_200() {
@@ -279,6 +351,7 @@ public abstract class ColorPalette {
 
     public static final void setCOLOR_GRAY_200_8_81llA(final long p) {
         GRAY_200 = p;
+        COLOR_GRAY_200 = ColorFactory.box(p);
     }
 
     public static final long getCOLOR_GRAY_100() {
@@ -287,6 +360,7 @@ public abstract class ColorPalette {
 
     public static final void setCOLOR_GRAY_100_8_81llA(final long p) {
         GRAY_100 = p;
+        COLOR_GRAY_100 = ColorFactory.box(p);
     }
 
     public static final long getCOLOR_GRAY_50() {
@@ -295,6 +369,7 @@ public abstract class ColorPalette {
 
     public static final void setCOLOR_GRAY_50_8_81llA(final long p) {
         GRAY_50 = p;
+        COLOR_GRAY_50 = ColorFactory.box(p);
     }
 
     public static final long getCOLOR_GRAY_10() {
@@ -303,6 +378,7 @@ public abstract class ColorPalette {
 
     public static final void setCOLOR_GRAY_10_8_81llA(final long p) {
         GRAY_10 = p;
+        COLOR_GRAY_10 = ColorFactory.box(p);
     }
 
     public static final long getCOLOR_GRAY_5() {
@@ -311,6 +387,7 @@ public abstract class ColorPalette {
 
     public static final void setCOLOR_GRAY_5_8_81llA(final long p) {
         GRAY_5 = p;
+        COLOR_GRAY_5 = ColorFactory.box(p);
     }
 
     public static final long getCOLOR_GRAY_5_OPACITY_50() {
@@ -319,6 +396,7 @@ public abstract class ColorPalette {
 
     public static final void setCOLOR_GRAY_5_OPACITY_50_8_81llA(final long p) {
         GRAY_5_OPACITY_50 = p;
+        COLOR_GRAY_5_OPACITY_50 = ColorFactory.box(p);
     }
 
     public static final long getCOLOR_PRIMARY_1000() {
@@ -327,6 +405,7 @@ public abstract class ColorPalette {
 
     public static final void setCOLOR_PRIMARY_1000_8_81llA(final long p) {
         PRIMARY_1000 = p;
+        COLOR_PRIMARY_1000 = ColorFactory.box(p);
     }
 
     public static final long getCOLOR_PRIMARY_900() {
@@ -343,6 +422,7 @@ public abstract class ColorPalette {
 
     public static final void setCOLOR_PRIMARY_800_8_81llA(final long p) {
         PRIMARY_800 = p;
+        COLOR_PRIMARY_800 = ColorFactory.box(p);
     }
 
     public static final long getCOLOR_PRIMARY_700() {
@@ -351,6 +431,7 @@ public abstract class ColorPalette {
 
     public static final void setCOLOR_PRIMARY_700_8_81llA(final long p) {
         PRIMARY_700 = p;
+        COLOR_PRIMARY_700 = ColorFactory.box(p);
     }
 
     public static final long getCOLOR_PRIMARY_600() {
@@ -359,6 +440,7 @@ public abstract class ColorPalette {
 
     public static final void setCOLOR_PRIMARY_600_8_81llA(final long p) {
         PRIMARY_600 = p;
+        COLOR_PRIMARY_600 = ColorFactory.box(p);
     }
 
     public static final long getCOLOR_PRIMARY_500() {
@@ -367,6 +449,7 @@ public abstract class ColorPalette {
 
     public static final void setCOLOR_PRIMARY_500_8_81llA(final long p) {
         PRIMARY_500 = p;
+        COLOR_PRIMARY_500 = ColorFactory.box(p);
     }
 
     public static final long getCOLOR_PRIMARY_400() {
@@ -375,6 +458,7 @@ public abstract class ColorPalette {
 
     public static final void setCOLOR_PRIMARY_400_8_81llA(final long p) {
         PRIMARY_400 = p;
+        COLOR_PRIMARY_400 = ColorFactory.box(p);
     }
 
     public static final long getCOLOR_PRIMARY_300() {
@@ -383,6 +467,7 @@ public abstract class ColorPalette {
 
     public static final void setCOLOR_PRIMARY_300_8_81llA(final long p) {
         PRIMARY_300 = p;
+        COLOR_PRIMARY_300 = ColorFactory.box(p);
     }
 
     public static final long getCOLOR_PRIMARY_200() {
@@ -391,6 +476,7 @@ public abstract class ColorPalette {
 
     public static final void setCOLOR_PRIMARY_200_8_81llA(final long p) {
         PRIMARY_200 = p;
+        COLOR_PRIMARY_200 = ColorFactory.box(p);
     }
 
     public static final long getCOLOR_PRIMARY_100() {
@@ -399,6 +485,7 @@ public abstract class ColorPalette {
 
     public static final void setCOLOR_PRIMARY_100_8_81llA(final long p) {
         PRIMARY_100 = p;
+        COLOR_PRIMARY_100 = ColorFactory.box(p);
     }
 
     /**
@@ -410,6 +497,7 @@ public abstract class ColorPalette {
 
     public static final void setCOLOR_KAKAOVX_GRAY_8_81llA(final long p) {
         BRAND_GRAY = p;
+        COLOR_KAKAOVX_GRAY = ColorFactory.box(p);
     }
 
     /**
@@ -421,6 +509,7 @@ public abstract class ColorPalette {
 
     public static final void setCOLOR_KAKAOVX_PRIMARY_8_81llA(final long p) {
         BRAND_PRIMARY = p;
+        COLOR_KAKAOVX_PRIMARY = ColorFactory.box(p);
     }
 
     /**
@@ -432,6 +521,7 @@ public abstract class ColorPalette {
 
     public static final void setCOLOR_KAKAOVX_TEXT_8_81llA(final long p) {
         BRAND_TEXT = p;
+        COLOR_KAKAOVX_TEXT = ColorFactory.box(p);
     }
 
     public static final long getCOLOR_KAKAOPAY_YELLOW() {
@@ -440,6 +530,7 @@ public abstract class ColorPalette {
 
     public static final void setCOLOR_KAKAOPAY_YELLOW_8_81llA(final long p) {
         KAKAOPAY_YELLOW = p;
+        COLOR_KAKAOPAY_YELLOW = ColorFactory.box(p);
     }
 
     public static final long getCOLOR_CASH_BG_BLUE() {
@@ -448,6 +539,7 @@ public abstract class ColorPalette {
 
     public static final void setCOLOR_CASH_BG_BLUE_8_81llA(final long p) {
         CASH_BG_BLUE = p;
+        COLOR_CASH_BG_BLUE = ColorFactory.box(p);
     }
 
     public static final long getCOLOR_CASH_BLUE() {
@@ -456,6 +548,7 @@ public abstract class ColorPalette {
 
     public static final void setCOLOR_CASH_BLUE_8_81llA(final long p) {
         CASH_BLUE = p;
+        COLOR_CASH_BLUE = ColorFactory.box(p);
     }
 
     public static final long getCOLOR_TRANSPARENT() {
@@ -464,6 +557,7 @@ public abstract class ColorPalette {
 
     public static final void setCOLOR_TRANSPARENT_8_81llA(final long p) {
         TRANSPARENT = p;
+        COLOR_TRANSPARENT = ColorFactory.box(p);
     }
 
     public static final long getCOLOR_RED_FCECEC() {
@@ -472,6 +566,7 @@ public abstract class ColorPalette {
 
     public static final void setCOLOR_RED_FCECEC_8_81llA(final long p) {
         RED_FCECEC = p;
+        COLOR_RED_FCECEC = ColorFactory.box(p);
     }
 
     public static final long getDEFAULT_ALPHA_BLACK() {
@@ -488,5 +583,6 @@ public abstract class ColorPalette {
 
     public static final void setCOLOR_RENEWAL_POSITIVE_BLUE_8_81llA(final long p) {
         RENEWAL_POSITIVE_BLUE = p;
+        COLOR_RENEWAL_POSITIVE_BLUE = ColorFactory.box(p);
     }
 }

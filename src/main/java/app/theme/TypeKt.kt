@@ -43,8 +43,24 @@ val VXKakaoTypography = Typography(
  * so 13.dp at font scale 1.3 gives 10.sp and renders 13dp tall.
  */
 @Composable
-fun dpToSp(value: Dp): TextUnit {
+fun dpToSp(dp: Dp): TextUnit {
     return with(LocalDensity.current) {
-        value.toSp()
+        dp.toSp()
+    }
+}
+
+/** The same as dpToSp(this), for callers that write 13.dp.dpToSp(). */
+@Composable
+@JvmName("dpToSpOf")
+fun Dp.dpToSp(): TextUnit = dpToSp(dp = this)
+
+/**
+ * The reverse of dpToSp: reads the value as sp and gives its height in dp, so 20.dp.spToDp() at
+ * font scale 1.3 gives 26.dp.
+ */
+@Composable
+fun Dp.spToDp(): Dp {
+    return with(LocalDensity.current) {
+        value.sp.toDp()
     }
 }

@@ -3,9 +3,9 @@ package app.timer
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.util.AppUtils
-import reactive.ClickObservable
+import io.reactivex.Observable as ClickObservable
 import com.telrerex.base.BaseViewModel
-import com.telrerex.helper.UserInfoManager
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import com.dramedex.tf1.telrerex.domain.mvvm.ColorType
 import com.dramedex.tf1.telrerex.domain.mvvm.ErrorType
 import com.dramedex.tf1.telrerex.domain.mvvm.Repository

@@ -1,9 +1,9 @@
 package app.timer
 
-import reactive.ClickObservable
-import reactive.Subscription
+import io.reactivex.Observable as ClickObservable
+import rx.Subscription
 import java.util.concurrent.TimeUnit
-import rx.subjects.b_2
+import rx.subjects.PublishSubject as b_2
 
 class CountdownTimer() {
     var timerSubscription: Subscription? = null

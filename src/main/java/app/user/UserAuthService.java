@@ -1,6 +1,6 @@
 package app.user;
 
-import Ic.z_2;
+import io.reactivex.Observable;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ import com.telrerex.base.BaseViewModel;
 import com.telrerex.base.Response;
 import com.dramedex.tf1.telrerex.data.model.UserInfo;
 import com.dramedex.tf1.telrerex.data.soruce.http.PageManager;
-import com.telrerex.helper.UserInfoManager;
+import com.dramedex.tf1.telrerex.helper.UserInfoManager;
 import com.telrerex.helper.StaticDataHelper;
 import com.telrerex.helper.NetworkManager;
 import com.telrerex.view.custom.base.BaseActivity;
@@ -35,7 +35,7 @@ public class UserAuthService extends BaseViewModel
         networkManager = NetworkManager.getInstance();
     }
 
-    public z_2<Response> getLoginObservable(BaseActivity context, UserInfo userInfo) {
+    public Observable<Response> getLoginObservable(BaseActivity context, UserInfo userInfo) {
         JsonObject request = new JsonObject();
         request.addProperty("userKey", userInfo.uid); //userKey
         request.addProperty("uuid", userInfo.uuid); //uuid
@@ -64,7 +64,7 @@ public class UserAuthService extends BaseViewModel
      * A null selectedTags throws before the request is built. An empty array sends an empty
      * terms_id list.
      */
-    public z_2<Response> getJoinObservable(BaseActivity context, UserInfo userInfo, int[] selectedTags) {
+    public Observable<Response> getJoinObservable(BaseActivity context, UserInfo userInfo, int[] selectedTags) {
 
         JsonObject request = new JsonObject();
         request.addProperty("userKey", userInfo.uid); //userKey
@@ -107,7 +107,7 @@ public class UserAuthService extends BaseViewModel
                 });
     }
 
-    public z_2<Response> getCertValueObservable() {
+    public Observable<Response> getCertValueObservable() {
         JsonObject param = new JsonObject();
         PageManager.PageHolder pageHolder = PageManager.getInstance().getHolder("/etc/sso", param);
         return networkManager.createNetworkObservable(getContext(), pageHolder, networkManager::requestDefaultCallWithUserID,
@@ -119,7 +119,7 @@ public class UserAuthService extends BaseViewModel
     /**
      * Unlike the other calls, this one goes through the GET variant of the request method.
      */
-    public z_2<Response> getCertGaintValueObservable() {
+    public Observable<Response> getCertGaintValueObservable() {
         JsonObject param = new JsonObject();
         PageManager.PageHolder pageHolder = PageManager.getInstance().getHolder("/etc/giant", param);
         return networkManager.createNetworkObservable(getContext(), pageHolder, networkManager::requestDefaultCallWithUserID_GET,
@@ -261,7 +261,7 @@ public class UserAuthService extends BaseViewModel
             StaticDataHelper.getInstance().setGolfshopUrlBottomNavi(result.get("golfshopUrlBottomNavi").getAsString());
         }
         if (result.get("overseaTourUrlBottomNavi") != null && !result.get("overseaTourUrlBottomNavi").isJsonNull()) {
-            StaticDataHelper.getInstance().setGolfshopUrlBottomNavi(result.get("overseaTourUrlBottomNavi").getAsString());
+            StaticDataHelper.getInstance().setOverseaTourUrlBottomNavi(result.get("overseaTourUrlBottomNavi").getAsString());
         }
     }
 }

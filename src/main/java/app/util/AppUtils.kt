@@ -91,7 +91,7 @@ import com.dramedex.tf1.telrerex.data.model.payment.DivideCartFeeList
 import com.dramedex.tf1.telrerex.data.model.payment.PaymentFriend
 import com.dramedex.tf1.telrerex.data.model.payment.PaymentInfo
 import com.dramedex.tf1.telrerex.data.model.payment.PaymentRequest
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.PreferencesHelper
 import com.telrerex.helper.StaticDataHelper

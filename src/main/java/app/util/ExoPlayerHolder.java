@@ -1,49 +1,47 @@
 package app.util;
 
-import com.google.android.exoplayer2.A_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
-import runtime.Result2;
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 public final class ExoPlayerHolder {
     public static final int $stable = 8;
-    private static A_2 exoPlayer;
+    private static SimpleExoPlayer exoPlayer;
     public static final ExoPlayerHolder INSTANCE = new ExoPlayerHolder();
 
     private ExoPlayerHolder() {
     }
 
-    public final A_2 getExoPlayer() {
+    public final SimpleExoPlayer getExoPlayer() {
         return exoPlayer;
     }
 
-    public final void setExoPlayer(A_2 player) {
+    public final void setExoPlayer(SimpleExoPlayer player) {
         exoPlayer = player;
     }
 
     public final void finalizeInstance() {
         try {
-            Result2.Companion companion = Result2.Companion;
-            A_2 player = exoPlayer;
+            Result.Companion companion = Result.Companion;
+            SimpleExoPlayer player = exoPlayer;
             if (player != null && player.isPlaying()) {
-                A_2 playerToPause = exoPlayer;
+                SimpleExoPlayer playerToPause = exoPlayer;
                 if (playerToPause != null) {
                     playerToPause.setPlayWhenReady(false);
                 }
-                A_2 playerToStop = exoPlayer;
+                SimpleExoPlayer playerToStop = exoPlayer;
                 if (playerToStop != null) {
                     playerToStop.stop();
                 }
-                A_2 playerToRelease = exoPlayer;
+                SimpleExoPlayer playerToRelease = exoPlayer;
                 if (playerToRelease != null) {
                     playerToRelease.release();
                 }
             }
-            Result2.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
-            Result2.Companion companion2 = Result2.Companion;
-            Result2.constructor_impl(ResultKt.createFailure(th));
+            Result.Companion companion2 = Result.Companion;
+            ResultKt.createFailure(th);
         }
     }
 }

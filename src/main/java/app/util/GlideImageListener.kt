@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
-import imagetarget.DataTarget
+import com.bumptech.glide.request.target.Target as DataTarget
 
 class GlideImageListener(private val view: ImageView, private val fallbackResId: Int) :
     RequestListener<Drawable> {

@@ -1,9 +1,9 @@
 package app.util
 
-import Ic.E_2
-import Ic.z_2
-import Kc.a_2
-import Oc.o_2
+import io.reactivex.ObservableSource as E_2
+import io.reactivex.Observable as z_2
+import io.reactivex.android.schedulers.AndroidSchedulers as a_2
+import io.reactivex.functions.Function as o_2
 
 class ObservableMapper<T : Any>(
     private val mapper: o_2<String, T>

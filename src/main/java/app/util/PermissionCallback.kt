@@ -1,7 +1,7 @@
 package app.util
 
 import app.permission.PermissionListener
-import Oc.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 
 class PermissionCallback(
     private val onGranted: Consumer2<String>,

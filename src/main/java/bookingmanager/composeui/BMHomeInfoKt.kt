@@ -39,7 +39,7 @@ import app.theme.COLOR_KAKAOVX_PRIMARY
 import app.theme.COLOR_NEGATIVE
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
-import app.util.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.BMAccountInfo
 import com.telrerex.helper.LogHelper

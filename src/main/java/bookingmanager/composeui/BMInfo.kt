@@ -56,7 +56,7 @@ import app.theme.COLOR_GRAY_700
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 import app.util.AppUtils.getPhoneNumberFormat
-import com.telrerex.common.composeui.clickableInspector
+import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.BMRegistInfo
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -245,7 +245,7 @@ fun UIBMInfo(
             Text(
                 text = editBtn,
                 // Opens a mail client addressed to the operations contact
-                modifier = Modifier.clickableInspector {
+                modifier = Modifier.composedClickable {
                     // Any failure to start the activity, such as no app handling the intent, is
                     // swallowed, and the tap then does nothing.
                     try {
@@ -350,7 +350,7 @@ fun UIBMInfo(
                         .clip(RoundedCornerShape(8.dp))
                         .background(COLOR_GRAY_50)
                         .padding(horizontal = 12.dp, vertical = 15.dp)
-                        .clickableInspector {
+                        .composedClickable {
                             // Hands over the current field text, which may be empty. Nothing in
                             // this function acts on the result except through nicknameMessage.
                             nickNameConsumer.accept(nickNameText.value)
@@ -451,7 +451,7 @@ fun UIBMInfo(
                         .clip(RoundedCornerShape(8.dp))
                         .background(COLOR_GRAY_50)
                         .padding(horizontal = 12.dp, vertical = 15.dp)
-                        .clickableInspector {
+                        .composedClickable {
                             // The boolean carries no information. It is always true and acts only
                             // as a click signal.
                             userContactChangeConsumer.accept(true)
@@ -487,7 +487,7 @@ fun UIBMInfo(
                 Row(
                     modifier = Modifier
                         .padding(start = 16.dp, top = 6.dp, bottom = 12.dp)
-                        .clickableInspector {
+                        .composedClickable {
                             // Always true. The caller treats it as a request signal.
                             deleteConsumer.accept(true)
                         },

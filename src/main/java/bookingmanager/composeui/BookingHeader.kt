@@ -29,7 +29,7 @@ import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
-import com.telrerex.R
+import app.resources.R
 
 @Composable
 fun UIBMHeader(

@@ -36,10 +36,10 @@ import app.theme.COLOR_GRAY_600
 import app.theme.COLOR_KAKAOVX_PRIMARY
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
-import com.telrerex.common.composeui.noRippleClickable
+import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.BookTimeInfo
 import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek
-import functions.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import java.text.SimpleDateFormat
 
 /**
@@ -65,7 +65,7 @@ fun UIBMResRequestItem(
         .background(COLOR_GRAY_5)
         .border(width = 1.dp, color = COLOR_GRAY_50, shape = RoundedCornerShape(6.dp))
         .padding(top = 16.dp, bottom = 0.dp)
-        .noRippleClickable(clickable)
+        .composedClickable(clickable)
 
     // Font Size
     val fontSized16 = dpToSp(16.dp)

@@ -30,7 +30,7 @@ import app.theme.COLOR_GRAY_5
 import app.theme.COLOR_GRAY_50
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
-import com.telrerex.common.composeui.noRippleClickable
+import com.telrerex.common.composeui.composedClickable
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -77,7 +77,7 @@ fun UIBMGuideHeader(
         .clip(RoundedCornerShape(6.dp))
         .background(COLOR_GRAY_5)
         .border(width = 1.dp, color = COLOR_GRAY_50, shape = RoundedCornerShape(6.dp))
-        .noRippleClickable(onClick = {
+        .composedClickable(onClick = {
           useClickConsumer.accept(true)
         }),
       horizontalArrangement = Arrangement.SpaceBetween,
@@ -113,7 +113,7 @@ fun UIBMGuideHeader(
         .clip(RoundedCornerShape(6.dp))
         .background(COLOR_GRAY_5)
         .border(width = 1.dp, color = COLOR_GRAY_50, shape = RoundedCornerShape(6.dp))
-        .noRippleClickable(onClick = {
+        .composedClickable(onClick = {
           ruleClickConsumer.accept(true)
         }),
       horizontalArrangement = Arrangement.SpaceBetween,

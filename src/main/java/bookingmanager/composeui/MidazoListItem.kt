@@ -37,12 +37,12 @@ import app.resources.R
 import app.theme.ColorPalette
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
-import com.telrerex.common.composeui.UISwitchButton
+import com.dramedex.tf1.telrerex.common.composeui.UISwitchButton
 import com.telrerex.common.composeui.clickable
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.BookTimeInfo
 import com.telrerex.helper.StaticDataHelper
 import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek
-import functions.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -140,8 +140,8 @@ fun UIBMMidazoListItem(
                         // consumer always sees the new value.
                         UISwitchButton(
                             checked = (bookTimeInfo.status == 1),
-                            enabled = true,
-                            onCheckedChange = {
+                            stateless = true,
+                            consumer = {
                                 setStatusAndHide(bookTimeInfo, hideConsumer, it)
                             }
                         )
@@ -151,8 +151,8 @@ fun UIBMMidazoListItem(
                         // showConsumer.
                         UISwitchButton(
                             checked = (bookTimeInfo.status == 1),
-                            enabled = true,
-                            onCheckedChange = {
+                            stateless = true,
+                            consumer = {
                                 setStatusAndShow(bookTimeInfo, showConsumer, it)
                             }
                         )

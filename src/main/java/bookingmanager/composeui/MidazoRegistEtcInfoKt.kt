@@ -51,19 +51,19 @@ import com.dramedex.tf1.telrerex.data.model.bookingmanager.RegistBookTimeInfo
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.RegistOptionInfo
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.TypeInfo
 import io.reactivex.functions.Consumer
-import resources.StringResources
-import theme.COLOR_GRAY_100
-import theme.COLOR_GRAY_1000
-import theme.COLOR_GRAY_300
-import theme.COLOR_GRAY_400
-import theme.COLOR_GRAY_50
-import theme.COLOR_GRAY_500
-import theme.COLOR_GRAY_600
-import theme.COLOR_GRAY_800
-import theme.COLOR_PRIMARY_600
-import theme.VXKakaoFontFamily
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.resources.StringResources
+import app.theme.COLOR_GRAY_100
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_300
+import app.theme.COLOR_GRAY_400
+import app.theme.COLOR_GRAY_50
+import app.theme.COLOR_GRAY_500
+import app.theme.COLOR_GRAY_600
+import app.theme.COLOR_GRAY_800
+import app.theme.COLOR_PRIMARY_600
+import app.theme.VXKakaoFontFamily
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import java.util.ArrayList
 
 /**
@@ -122,13 +122,13 @@ fun UIBMMidazoRegistEtcInfo(
                 for (holeOption in registOptions.holeOption) {
                     UIRadioButtonType2(
                         Modifier,
-                        isSelected = holeOption.code == selectHoleCDValue,
-                        isEnabled = isEnabled,
-                        size = 20.dp,
+                        checked = holeOption.code == selectHoleCDValue,
+                        enabled = isEnabled,
+                        iconSize = 20.dp,
                         text = holeOption.name,
                         textSize = 14.dp,
-                        paddingStart = 7.dp,
-                        onClick = {
+                        textStartPadding = 7.dp,
+                        onCheckedChange = {
                             selectHoleCDValue = holeOption.code
                             registBookTimeInfo.holeCnt = holeOption.code.toInt()
                             registBookTimeInfo.holeCD = holeOption.code
@@ -445,12 +445,12 @@ fun UIBMMidazoRegistEtcInfo(
             if (registOptions.joinOption.isNotEmpty()) {
                 UIRadioButtonType2(
                     Modifier.padding(top = 20.dp),
-                    isSelected = "0" == selectJoinValue,
-                    size = 20.dp,
+                    checked = "0" == selectJoinValue,
+                    iconSize = 20.dp,
                     text = registOptions.joinOption?.get(0)?.name ?: "",
                     textSize = 14.dp,
-                    paddingStart = 7.dp,
-                    onClick = {
+                    textStartPadding = 7.dp,
+                    onCheckedChange = {
                         registOptions.joinOption?.get(0)?.code?.let {
                             // Unlike the remaining join options, this click does not notify
                             // clickConsumer.
@@ -473,12 +473,12 @@ fun UIBMMidazoRegistEtcInfo(
                         if (info.status == "0") {
                             UIRadioButtonType2(
                                 Modifier.padding(start = if (index == 0) 0.dp else 17.dp),
-                                isSelected = info.code == selectJoinValue,
-                                size = 20.dp,
+                                checked = info.code == selectJoinValue,
+                                iconSize = 20.dp,
                                 text = info.name,
                                 textSize = 14.dp,
-                                paddingStart = 7.dp,
-                                onClick = {
+                                textStartPadding = 7.dp,
+                                onCheckedChange = {
                                     info.code?.let {
                                         selectJoinValue = it
                                         registBookTimeInfo.joinOption = it

@@ -53,7 +53,7 @@ import app.theme.COLOR_GRAY_5
 import app.theme.COLOR_GRAY_50
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
-import app.util.CommonUtil
+import app.util.AppUtils as CommonUtil
 
 import com.telrerex.common.composeui.UIRadioButtonType3
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.RegistBookTimeInfo
@@ -293,10 +293,10 @@ fun UIBMMidazoRegistGreenFeeInfo(registBookTimeInfo: RegistBookTimeInfo, isGreen
                 modifier = Modifier
                     .padding(start = 14.dp, end = 43.dp)
                     .width(70.dp),
-                isChecked = isPrepayPaymentChecked,
-                buttonSize = 18.dp,
-                textStartPadding = 14.dp,
-                text = stringResource(StringResources.bm_midazo_regist_greenfee_prepay),
+                checked = isPrepayPaymentChecked,
+                iconSize = 18.dp,
+                labelStartPadding = 14.dp,
+                label = stringResource(StringResources.bm_midazo_regist_greenfee_prepay),
                 onCheckedChange = {
                     if(paymentMethod.value == "PP"){
                         // Tapping toggles between "PP" and "OS" and writes straight into the

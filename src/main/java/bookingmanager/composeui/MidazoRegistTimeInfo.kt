@@ -38,7 +38,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.input.key.nativeKeyEvent
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.ComposeView
@@ -64,7 +63,7 @@ import app.theme.ColorPalette
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 import com.telrerex.common.composeui.UIRadioButtonType3
-import com.telrerex.common.composeui.clickableNoRipple
+import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.RegistBookTimeCourseInfo
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.RegistBookTimeInfo
 import com.dramedex.tf1.telrerex.data.model.elritro.Course
@@ -75,7 +74,7 @@ import com.skydoves.balloon.BalloonAnimation
 import com.skydoves.balloon.BalloonSizeSpec
 import com.skydoves.balloon.compose.Balloon
 import com.skydoves.balloon.compose.rememberBalloonBuilder
-import functions.ValueConsumer
+import io.reactivex.functions.Consumer as ValueConsumer
 import java.text.SimpleDateFormat
 
 /**
@@ -168,11 +167,11 @@ fun UIBMMidazoRegistTimeInfo(
                 val isNoOpen = (registBookTimeInfo.golfNameExposureYN == "N")
                 UIRadioButtonType3(
                     modifier = Modifier.padding(end = 30.dp),
-                    selected = isNoOpen,
-                    size = 18.dp,
+                    checked = isNoOpen,
+                    iconSize = 18.dp,
                     textSize = 14.dp,
-                    text = "골프장 비공개",
-                    onClick = {
+                    label = "골프장 비공개",
+                    onCheckedChange = {
                         golfInfoNameExposureConsumer.accept(it)
                         Toast.makeText(
                             act,
@@ -215,7 +214,7 @@ fun UIBMMidazoRegistTimeInfo(
                 .background(if (isEditable) ColorPalette.COLOR_GRAY_5 else ColorPalette.COLOR_GRAY_50)
                 .border(1.dp, ColorPalette.COLOR_GRAY_50, RoundedCornerShape(8.dp))
                 .padding(start = 15.dp)
-                .clickableNoRipple {
+                .composedClickable {
                     // The golf search opens only when editable; the keyboard is hidden either way.
                     if (isEditable) golfInfoNameConsumer.accept(true)
                     keyBoard?.hide()
@@ -267,7 +266,7 @@ fun UIBMMidazoRegistTimeInfo(
                 .padding(top = 10.dp)
                 .fillMaxWidth()
                 .height(48.dp)
-                .clickableNoRipple {
+                .composedClickable {
                     if (isEditable) dateConsumer.accept(true)
                     keyBoard?.hide()
                 }
@@ -454,7 +453,7 @@ fun UIBMMidazoRegistTimeInfo(
                     .background(ColorPalette.COLOR_GRAY_50)
                     .wrapContentHeight()
                     .padding(horizontal = 16.dp, vertical = 15.dp)
-                    .clickableNoRipple {
+                    .composedClickable {
                         // Rows are capped at 10. Past that only a toast is shown.
                         if (isEditable) {
                             if (timeCount < 10) {
@@ -488,7 +487,7 @@ fun UIBMMidazoRegistTimeInfo(
                 .padding(top = 10.dp)
                 .fillMaxWidth()
                 .height(48.dp)
-                .clickableNoRipple {
+                .composedClickable {
                     // A course can be picked only after a golf course name is set; otherwise a
                     // toast asks for it first.
                     if (!registBookTimeInfo.golfInfoName.isNullOrEmpty()) {
@@ -736,7 +735,7 @@ fun UIBMMidazoRegistTimeInput(
                     .background(ColorPalette.COLOR_GRAY_50)
                     .wrapContentHeight()
                     .padding(horizontal = 16.dp, vertical = 15.dp)
-                    .clickableNoRipple {
+                    .composedClickable {
                         // Removal itself is done by the caller, which also lowers the row count.
                         deleteConsumer.accept(true)
                     },
@@ -753,7 +752,7 @@ fun UIBMMidazoRegistTimeInput(
                 .padding(top = 10.dp)
                 .fillMaxWidth()
                 .height(48.dp)
-                .clickableNoRipple {
+                .composedClickable {
                     // Same rule as row 0: course selection requires a golf course name.
                     if (!registBookTimeInfo.golfInfoName.isNullOrEmpty()) {
                         val courseList = arrayListOf<String>().apply {

@@ -15,7 +15,7 @@ import app.resources.R
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 import com.skydoves.balloon.compose.BalloonWindow
-import common.composeui.customClickable
+import com.telrerex.common.composeui.composedClickable
 
 object MidazoRegistTimeInfoSingletons {
   /**
@@ -39,7 +39,7 @@ object MidazoRegistTimeInfoSingletons {
         painter = painterResource(id = R.drawable.ic_question),
         contentDescription = null,
         modifier = Modifier.size(width = 20.dp, height = 20.dp).background(color = Color.Transparent)
-          .customClickable { balloonWindow.showAlignBottom() }
+          .composedClickable { balloonWindow.showAlignBottom() }
       )
     }
 }

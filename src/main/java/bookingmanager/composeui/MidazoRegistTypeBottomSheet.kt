@@ -20,13 +20,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.resources.SR
+import app.resources.StringResources as SR
 import app.theme.COLOR_GRAY_1000
 import app.theme.COLOR_GRAY_400
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 import app.dialog.sheet.ComposeBottomSheet
-import app.functions.Consumer
+import io.reactivex.functions.Consumer
 import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.BMTimeAddType
 

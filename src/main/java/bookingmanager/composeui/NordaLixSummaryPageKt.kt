@@ -1,6 +1,6 @@
 package bookingmanager.composeui
 
-import Oc.g_2
+import io.reactivex.functions.Consumer as g_2
 import app.resources.StringResources
 import app.theme.COLOR_GRAY_100
 import app.theme.COLOR_GRAY_1000

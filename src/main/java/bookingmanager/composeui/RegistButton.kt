@@ -19,7 +19,7 @@ import app.theme.COLOR_KAKAOVX_PRIMARY
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 import com.telrerex.common.composeui.composedClickable
-import functions.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Full-width 60dp bar. Every tap sends true to the consumer, and it never sends false.

@@ -32,7 +32,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.MutableLiveData
-import app.functions.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import app.resources.R
 import app.theme.COLOR_GRAY_1000
 import app.theme.COLOR_GRAY_700
@@ -247,9 +247,9 @@ fun UIBMResRequestListPage(
                         end = 20.dp
                     )
                     .align(Alignment.TopEnd),
-                expanded = selectedDropdownItemIndex,
-                list = dropdownItemList,
-                select = onSelectCallback
+                selectedIndex = selectedDropdownItemIndex,
+                options = dropdownItemList,
+                onSelected = onSelectCallback
             )
         }
     }

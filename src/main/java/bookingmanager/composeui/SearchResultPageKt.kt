@@ -30,7 +30,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.functions.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import app.resources.R
 import app.theme.COLOR_GRAY_10
 import app.theme.COLOR_GRAY_100
@@ -46,7 +46,7 @@ import app.theme.COLOR_KAKAOVX_PRIMARY
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 import com.telrerex.common.composeui.UISwitchButtonType2
-import com.telrerex.common.composeui.customClickable
+import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.BMResRequestInfo
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.ResRequestInfo
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.ResRequestUserInfo
@@ -180,7 +180,7 @@ fun UIBMRequestDetailItem(bmResRequestInfo: BMResRequestInfo, resRequestConsumer
                         Row(
                             modifier = Modifier
                                 .padding(top = 6.dp)
-                                .customClickable {
+                                .composedClickable {
                                     // An excluded request's contact row ignores taps, and its icon
                                     // switches to the disabled drawable below.
                                     if (resRequestUserInfo.reqExceptYN != "Y") {
@@ -311,7 +311,7 @@ fun UIBMRequestDetailItem(bmResRequestInfo: BMResRequestInfo, resRequestConsumer
                                 )
                                 .padding(8.dp, 6.dp)
                                 .align(Alignment.TopEnd)
-                                .customClickable {
+                                .composedClickable {
                                     // Clicks on excluded requests do nothing. Otherwise the log
                                     // event is picked by the same status test that picked the
                                     // label, and it is sent before the consumer runs.
@@ -401,9 +401,9 @@ fun UIBMRequestDetailItem(bmResRequestInfo: BMResRequestInfo, resRequestConsumer
                         // changes after reqExceptYN changes and the item recomposes.
                         UISwitchButtonType2(
                             modifier = Modifier.padding(start = 6.dp),
-                            checked = isSwitchOn(mutableState),
-                            enabled = true,
-                            onCheckedChange = {
+                            isChecked = isSwitchOn(mutableState),
+                            isView = true,
+                            consumer = {
                                 handleSwitchChange(resRequestUserInfo, isSwitchOnOffConsumer, it)
                             }
                         )

@@ -27,10 +27,10 @@ internal class TimeInfoSelectContent(
         // ref.
         UISelectBottomSheet(
             title = "코스 선택",
-            initialSelect = initialSelect,
-            stringList = list,
-            onSelect = CourseSelectLambda(list, info, updateFn, sheet),
-            onDismiss = SheetDismissLambda(sheet)
+            state = initialSelect,
+            list = list,
+            onSelected = CourseSelectLambda(list, info, updateFn, sheet),
+            onClosed = SheetDismissLambda(sheet)
         )
     }
 

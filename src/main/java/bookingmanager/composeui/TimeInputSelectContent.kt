@@ -29,10 +29,10 @@ internal class TimeInputSelectContent(
 
         UISelectBottomSheet(
             title = "코스 선택",
-            initialSelect = initialSelect,
-            stringList = list,
-            onSelect = InputCourseSelectLambda(list, info, index, updateFn, sheet),
-            onDismiss = InputSheetDismissLambda(sheet)
+            state = initialSelect,
+            list = list,
+            onSelected = InputCourseSelectLambda(list, info, index, updateFn, sheet),
+            onClosed = InputSheetDismissLambda(sheet)
         )
     }
 }

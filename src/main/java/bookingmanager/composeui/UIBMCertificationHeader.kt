@@ -51,7 +51,7 @@ fun UIBMCertificationHeader() {
                     fontFamily = VXSPOQAFontFamily
                 )
                 withStyle(style = style) {
-                    append(stringResource(id = R.bm_certification_header_msg1))
+                    append(stringResource(id = R.string.bm_certification_header_msg1))
                     // The line break sits inside the first span, so it takes the gray style and
                     // splits msg1 from the rest.
                     append("\n")
@@ -65,7 +65,7 @@ fun UIBMCertificationHeader() {
                     fontFamily = VXSPOQAFontFamily
                 )
                 withStyle(style = style) {
-                    append(stringResource(id = R.bm_certification_header_msg2))
+                    append(stringResource(id = R.string.bm_certification_header_msg2))
                 }
                 style = SpanStyle(
                     color = ColorPalette.COLOR_GRAY_1000,
@@ -74,14 +74,14 @@ fun UIBMCertificationHeader() {
                     fontFamily = VXSPOQAFontFamily
                 )
                 withStyle(style = style) {
-                    append(stringResource(id = R.bm_certification_header_msg3))
+                    append(stringResource(id = R.string.bm_certification_header_msg3))
                 }
             },
             textAlign = TextAlign.Left
         )
         // The description sits 16dp below the title in smaller, lighter gray text.
         Text(
-            text=stringResource(id = R.bm_certification_description_msg1),
+            text=stringResource(id = R.string.bm_certification_description_msg1),
             modifier = Modifier.padding(top=16.dp),
             color = ColorPalette.COLOR_GRAY_400,
             fontSize = dpToSp(dp = 14.dp),

@@ -24,7 +24,7 @@ fun UIBMCertificationInitPage(
 ) {
     // The side effect is composed inside the page content, so the progress dialog is shown along
     // with that content.
-    UICommonInitPage(status = state.status, pageContent = {
+    UICommonInitPage(uiStatus = state.status, onContent = {
         UIBMCertificationPage(state)
         UIBMCertificationSideEffect(sideEffect)
     }, onRetry)

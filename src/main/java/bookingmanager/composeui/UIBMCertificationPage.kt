@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.telrerex.R
+import app.resources.R
 import app.theme.COLOR_GRAY_400
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp

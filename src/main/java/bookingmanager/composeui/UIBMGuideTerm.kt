@@ -26,11 +26,11 @@ import androidx.compose.ui.tooling.preview.Devices
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.resources.DrawableIds2
-import resources.StringResources
-import theme.COLOR_GRAY_100
-import theme.COLOR_GRAY_1000
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.resources.StringResources
+import app.theme.COLOR_GRAY_100
+import app.theme.COLOR_GRAY_1000
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import com.telrerex.common.composeui.UIRadioButtonType3
 import com.telrerex.common.composeui.composedClickable
 import com.telrerex.view.common.KakaoWebActivity
@@ -70,10 +70,10 @@ fun UIBMGuideTerm(
         UIRadioButtonType3(
             modifier = Modifier.padding(top = 17.dp),
             checked = isAllCheck,
-            size = 20.dp,
+            iconSize = 20.dp,
             textSize = 14.dp,
-            title = stringResource(id = StringResources.booking_manager_guide_bookingmanager_term_all_title),
-            padding = 10.dp
+            label = stringResource(id = StringResources.booking_manager_guide_bookingmanager_term_all_title),
+            labelStartPadding = 10.dp
         ) { isCheck ->
             if( isTermsAccepts.size != managerAccountInfo.terms.size ){
                 // The isCheck argument is ignored. A tap adds any missing terms when not all are
@@ -113,10 +113,10 @@ fun UIBMGuideTerm(
                 UIRadioButtonType3(
                     modifier = Modifier,
                     checked = isExits,
-                    size = 20.dp,
+                    iconSize = 20.dp,
                     textSize = 14.dp,
-                    title = term.name,
-                    padding = 10.dp
+                    label = term.name,
+                    labelStartPadding = 10.dp
                 ) { isCheck ->
                     val isExit = isTermsAccepts.firstOrNull { it.name == term.name  }
                     if( isExit != null ){

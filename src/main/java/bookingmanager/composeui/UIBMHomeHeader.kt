@@ -1,6 +1,6 @@
 package bookingmanager.composeui
 
-import Oc.g_2
+import io.reactivex.functions.Consumer as g_2
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

@@ -41,7 +41,7 @@ import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 import com.dramedex.tf1.telrerex.data.model.AreaInfo
 import com.telrerex.helper.StaticDataHelper
-import functions.Consumer
+import io.reactivex.functions.Consumer
 
 @Composable
 fun UIBMMidazoTopHeader(

@@ -34,7 +34,7 @@ import app.theme.dpToSp
 import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.ResRequestInfo
 import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek
-import functions.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import java.text.SimpleDateFormat
 import java.util.Date
 

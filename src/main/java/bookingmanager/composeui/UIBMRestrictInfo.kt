@@ -35,7 +35,7 @@ import app.theme.COLOR_GRAY_400
 import app.theme.COLOR_GRAY_500
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
-import com.telrerex.common.composeui.noRippleClickable
+import com.telrerex.common.composeui.composedClickable
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 
@@ -97,7 +97,7 @@ fun UIBMRestrictInfo(activity: BaseActivity?, call: String, date: String?){
                 .background(Color.White)
                 .border(width = 1.dp, color = COLOR_GRAY_100, shape = RoundedCornerShape(8.dp))
                 .align(Alignment.BottomCenter)
-                .noRippleClickable {
+                .composedClickable {
                     // ACTION_DIAL only opens the dialer with the number filled in, and the user
                     // still places the call. call is parsed exactly as given, so any "tel:" scheme
                     // has to be part of it already.

@@ -1,7 +1,7 @@
 package bookmark.gf;
 
-import app.function.Consumer2;
-import app.observable.JoinObservable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import app.resources.LayoutIds;
 import app.resources.StringResources;
@@ -35,7 +35,7 @@ import com.dramedex.tf1.telrerex.data.model.UserInfo;
 import com.dramedex.tf1.telrerex.data.model.bookmark.BookmarkGf;
 import com.dramedex.tf1.telrerex.data.model.bookmark.BookmarkMidazo;
 import com.telrerex.helper.LogHelper;
-import com.telrerex.helper.UserInfoManager;
+import com.dramedex.tf1.telrerex.helper.UserInfoManager;
 import com.telrerex.helper.PopupHelper;
 import com.telrerex.helper.NotificationHelper;
 import com.telrerex.helper.ListAdapterManager;
@@ -133,7 +133,7 @@ public class BookmarkMidazoFragment extends BaseFragment implements View.OnClick
     /**
      * Sends false as the interest flag for every id. The emit argument o is not used.
      */
-    private static JoinObservable deleteBookmarkObservable(ElriTroApi api, boolean isGf, ArrayList<Long> ids, Object o) {
+    private static Observable deleteBookmarkObservable(ElriTroApi api, boolean isGf, ArrayList<Long> ids, Object o) {
         return api.getSetInterestObservable(isGf, AppUtils.INSTANCE.listToLongArray(ids), false);
     }
 
@@ -158,7 +158,7 @@ public class BookmarkMidazoFragment extends BaseFragment implements View.OnClick
 
     }
 
-    private static JoinObservable voteObservable(InterestApi api, ArrayList<Long> ids, int voteTime, Object o) {
+    private static Observable voteObservable(InterestApi api, ArrayList<Long> ids, int voteTime, Object o) {
         return api.getVoteObservable(AppUtils.INSTANCE.listToLongArray(ids), voteTime);
     }
 
@@ -301,7 +301,7 @@ public class BookmarkMidazoFragment extends BaseFragment implements View.OnClick
             }
         }
 
-        ObservationManager.getInstance().startObservationForGroupSingle(selectAllItem, selectableList, new Consumer2<ArrayList<SelectableItem>>() {
+        ObservationManager.getInstance().startObservationForGroupSingle(selectAllItem, selectableList, new Consumer<ArrayList<SelectableItem>>() {
             @Override
             public void accept(ArrayList<SelectableItem> items) throws Exception {
                 int selectedcount = 0;
@@ -520,7 +520,7 @@ public class BookmarkMidazoFragment extends BaseFragment implements View.OnClick
         }
     }
 
-    public void requestDeleteBookmark(ArrayList<Long> items, boolean isGf, Consumer2 consumer) {
+    public void requestDeleteBookmark(ArrayList<Long> items, boolean isGf, Consumer consumer) {
         ElriTroApi api = new ElriTroApi(activity);
         api.emit(o -> deleteBookmarkObservable(api, isGf, items, o), consumer);
     }
@@ -581,11 +581,11 @@ public class BookmarkMidazoFragment extends BaseFragment implements View.OnClick
         int voteTime = Integer.parseInt(voteTimeString);
 
         InterestApi api = new InterestApi(activity);
-        api.emit(o -> voteObservable(api, seqs, voteTime, o), new Consumer2<Response>() {
+        api.emit(o -> voteObservable(api, seqs, voteTime, o), new Consumer<Response>() {
             @Override
             public void accept(Response response) throws Exception {
                 if (response.isError()) {
-                    ErrorCodes.takeAction(activity, response.error, new Consumer2<JsonObject>() {
+                    ErrorCodes.takeAction(activity, response.error, new Consumer<JsonObject>() {
                         @Override
                         public void accept(JsonObject jsonObject) throws Exception {
                             if (ErrorCodes.isServerError(response.error)) {

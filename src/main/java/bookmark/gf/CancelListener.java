@@ -1,11 +1,11 @@
 package bookmark.gf;
 
-import app.function.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Close action of the delete dialog. It leaves the selection unchanged.
  */
-class CancelListener implements Consumer2 {
+class CancelListener implements Consumer {
     private final BookmarkMidazoFragment fragment;
 
     CancelListener(BookmarkMidazoFragment fragment) {

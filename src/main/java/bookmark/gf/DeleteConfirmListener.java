@@ -1,11 +1,11 @@
 package bookmark.gf;
 
-import app.function.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Confirm action of the delete dialog. It deletes every checked row.
  */
-class DeleteConfirmListener implements Consumer2 {
+class DeleteConfirmListener implements Consumer {
     private final BookmarkMidazoFragment fragment;
 
     DeleteConfirmListener(BookmarkMidazoFragment fragment) {

@@ -1,8 +1,8 @@
 package com.telrerex;
 
-import modules.ApplicationContextModule;
-import hilt.UnsafeCasts;
-import hilt.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.resources.MainApplicationInjector;
 

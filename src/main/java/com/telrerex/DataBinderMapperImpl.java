@@ -110,7 +110,7 @@ import app.databinding.BottomSheetContentsBinding2;
 import app.databinding.ElriTroComposeBinding;
 import app.databinding.ScoreCardModifyBinding2;
 import app.databinding.ElriTroRecommendBinding;
-import app.databinding.ToolbarCloseTransparentBinding;
+import app.databinding.ToolbarCloseTransparentBindingImpl;
 import app.databinding.WebViewLayoutBindingImpl;
 import app.databinding.ElriTroBindingImpl2;
 import app.databinding.ScoreCardModifyBottomSheetBindingImpl;
@@ -1427,7 +1427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TOOLBARCLOSETRANSPARENT: {
         if ("layout/toolbar_close_transparent_0".equals(tag)) {
-          return new ToolbarCloseTransparentBinding(component, v);
+          return new ToolbarCloseTransparentBindingImpl(component, v);
         }
         throw new IllegalArgumentException("The tag for toolbar_close_transparent is invalid. Received: " + tag);
       }

@@ -5,9 +5,9 @@ import app.resources.StringResources;
 
 import app.util.AppUtils;
 
-import logger.AndroidLogAdapter;
-import logger.Logger;
-import logger.PrettyFormatStrategy;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 import android.app.Activity;
 import android.net.Uri;
@@ -35,12 +35,12 @@ import com.telrerex.base.ViewModelRegistry;
 import com.dramedex.tf1.telrerex.data.model.offerwall.CustomFeedHeaderViewAdapter;
 import com.dramedex.tf1.telrerex.data.soruce.dao.AppDatabase;
 import com.telrerex.helper.LogHelper;
-import com.telrerex.helper.UserInfoManager;
+import com.dramedex.tf1.telrerex.helper.UserInfoManager;
 import com.telrerex.view.custom.base.BaseActivity;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import observation.ObservationManager;
-import plugins.RxJavaPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import io.reactivex.exceptions.UndeliverableException;
 

@@ -1,7 +1,7 @@
 package cyvavia.composeui
 
-import X0.ConstrainScope
-import X0.i_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as i_2
 
 /**
  * Centred horizontally in the parent, with its bottom resting on the anchor's top.

@@ -1,6 +1,6 @@
 package cyvavia.composeui
 
-import V.m0_2
+import androidx.compose.runtime.MutableIntState as m0_2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Text

@@ -1,6 +1,6 @@
 package cyvavia.composeui
 
-import X0.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * Centred horizontally and pinned to the parent's bottom, with no top link.

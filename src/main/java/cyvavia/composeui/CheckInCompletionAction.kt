@@ -1,8 +1,8 @@
 package cyvavia.composeui
 
-import L2.f_2
-import Oc.Consumer
-import V.o0_2
+import com.airbnb.lottie.compose.LottieAnimationState as f_2
+import io.reactivex.functions.Consumer
+import androidx.compose.runtime.MutableState as o0_2
 import com.dramedex.tf1.telrerex.data.model.cyvavia.CheckInInfo
 
 /**

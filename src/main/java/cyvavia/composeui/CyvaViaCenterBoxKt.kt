@@ -33,7 +33,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.cyvavia.CheckInInfo
 import com.dramedex.tf1.telrerex.view.cyvavia.CyvaViaActivity.LOTTIE_ANIMATION
-import com.telrerex.view.custom.base.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import app.util.AppUtils
 import app.resources.R
 import app.theme.COLOR_GRAY_626262
@@ -172,7 +172,7 @@ fun UICyvaViaCenterBox(
                     ) {
                         val (animationRef, messageRef) = createRefs()
                         val composition by rememberLottieComposition(
-                            LottieCompositionSpec.RawRes(R.raw.lottie_cyvavia_no_touch)
+                            LottieCompositionSpec.RawRes(R.raw.cyvavia_touch)
                         )
 
                         LottieAnimation(
@@ -204,7 +204,7 @@ fun UICyvaViaCenterBox(
                     ) {
                         val (animationRef) = createRefs()
                         val composition by rememberLottieComposition(
-                            LottieCompositionSpec.RawRes(R.raw.lottie_cyvavia_after_touch)
+                            LottieCompositionSpec.RawRes(R.raw.cyvavia_aftertouch)
                         )
                         // This plays once, with no iterations argument, so progress can reach 1f
                         // and end the touch phase.
@@ -234,7 +234,7 @@ fun UICyvaViaCenterBox(
                     ) {
                         val (animationRef) = createRefs()
                         val composition by rememberLottieComposition(
-                            LottieCompositionSpec.RawRes(R.raw.lottie_cyvavia_loading)
+                            LottieCompositionSpec.RawRes(R.raw.cyvavia_loading)
                         )
                         // This loops forever. Only startLottieAnimation turning false ends the
                         // loading phase.

@@ -1,8 +1,8 @@
 package cyvavia.composeui
 
-import G0.SemanticsPropertyReceiver
-import X0.Q_2
-import X0.designInfoProvider
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.DesignInfoProvider as Q_2
+import androidx.constraintlayout.compose.designInfoProvider
 
 class DesignInfoProviderSemantics(
     private val layoutScope: Q_2,

@@ -1,6 +1,6 @@
 package cyvavia.composeui
 
-import X0.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * Links all four edges to the parent, centring this element within it.

@@ -1,6 +1,6 @@
 package cyvavia.composeui
 
-import V.o0_2
+import androidx.compose.runtime.MutableState as o0_2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Text
@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import app.common.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import app.resources.DrawableIds
 import app.resources.StringResources
 import app.theme.VXSPOQAFontFamily

@@ -1,7 +1,7 @@
 package cyvavia.composeui
 
-import L2.f_2
-import V.m0_2
+import com.airbnb.lottie.compose.LottieAnimationState as f_2
+import androidx.compose.runtime.MutableIntState as m0_2
 import com.dramedex.tf1.telrerex.view.cyvavia.CyvaViaActivity
 
 /**

@@ -1,6 +1,6 @@
 package cyvavia.composeui
 
-import app.functions.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions

@@ -1,6 +1,6 @@
 package cyvavia.composeui
 
-import Oc.g_2
+import io.reactivex.functions.Consumer as g_2
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -40,10 +40,10 @@ import app.theme.dpToSp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.telrerex.common.composeui.UIRadioButton
-import com.telrerex.common.composeui.customClickable
+import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.cyvavia.CheckInInfo
-import com.telrerex.helper.UserInfoManager
-import id.CircleCrop
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
+import coil.transform.CircleCropTransformation as CircleCrop
 import id.PathTransformation
 
 @Composable
@@ -181,7 +181,7 @@ fun UICyvaViaHeader(
                                     modifier = Modifier
                                         .padding(start = 1.dp, end = 5.dp)
                                         .size(18.dp)
-                                        .customClickable { nameTagModifyConsumer.accept(true) }
+                                        .composedClickable { nameTagModifyConsumer.accept(true) }
                                 )
                             }
                         )
@@ -211,7 +211,7 @@ fun UICyvaViaHeader(
                     contentDescription = null,
                     modifier = Modifier
                         .size(70.dp)
-                        .customClickable { qrCodeConsumer.accept(true) }
+                        .composedClickable { qrCodeConsumer.accept(true) }
                 )
             }
         }
@@ -223,13 +223,13 @@ fun UICyvaViaHeader(
             val selectRadioValue = remember { mutableStateOf(checkInInfo.lockerUseYN == "N") }
             UIRadioButton(
                 modifier = Modifier.padding(top = 15.dp),
-                selected = selectRadioValue.value,
-                radioSize = 20.dp,
+                checked = selectRadioValue.value,
+                size = 20.dp,
                 textSize = 14.dp,
                 text = stringResource(id = R.StringResources.cyvavia_locker_no_use_msg),
                 textColor = Color.White,
-                spaceBetween = 6.dp,
-                onClick = { updateLockerUse(checkInInfo, selectRadioValue, it) }
+                padding = 6.dp,
+                onCheckedChange = { updateLockerUse(checkInInfo, selectRadioValue, it) }
             )
         }
     }

@@ -3,7 +3,7 @@ package departure.list;
 import app.common.model.SelectableItem;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import util.CommonUtil;
+import app.util.AppUtils;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -95,13 +95,13 @@ public class DepartureAdapter extends ItemListAdapter {
                 searchButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        CommonUtil.INSTANCE.logcat_print("Click", "click");
+                        AppUtils.INSTANCE.logcat_print("Click", "click");
                         SelectableItem item = (SelectableItem)v.getTag();
                         item.setChecked(!item.isChecked(), true);
                     }
                 });
 
-                CommonUtil.INSTANCE.updateCheckViewAndChild(checkBox, item);
+                AppUtils.INSTANCE.updateCheckViewAndChild(checkBox, item);
                 settingButton.setVisibility(View.GONE);
             } else {
                 // Outside editing, the tag is the Departure itself, whereas searchButton's tag is

@@ -1,6 +1,6 @@
 package di.membership;
 
-import com.telrerex.base.CommonViewModel;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
 import com.telrerex.view.custom.base.BaseActivityMembersInjector;
@@ -27,9 +27,9 @@ import benefit.BenefitRequester;
 import bm.BmApiHelper;
 import search.SearchApiHelper;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills a MembershipWithdrawActivity. The shared base-activity fields are set through

@@ -31,7 +31,7 @@ import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 import app.util.AppUtils
 import com.telrerex.common.composeui.composedClickable
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.view.event.EventDetailActivity
 

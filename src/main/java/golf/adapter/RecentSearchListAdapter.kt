@@ -12,7 +12,7 @@ import com.telrerex.view.custom.base.BaseActivity
 import app.databinding.RowScorePlusRecentSearchListItemBinding
 import app.common.model.SelectableItem
 import app.resources.LayoutIds
-import util.CommonUtil
+import app.util.AppUtils as CommonUtil
 import java.util.concurrent.TimeUnit
 
 /**

@@ -15,7 +15,7 @@ import com.dramedex.tf1.telrerex.view.scoreplus.ScorePlusGfSearchActivity
 import app.databinding.RowScorePlusGolflistItemBinding
 import app.common.model.SelectableItem
 import app.resources.LayoutIds
-import util.CommonUtil
+import app.util.AppUtils as CommonUtil
 import java.util.concurrent.TimeUnit
 
 /**

@@ -1,6 +1,6 @@
 package image.cachekey
 
-import request.LoadContext
+import coil.request.Options as LoadContext
 import util.UiModeUtils
 
 import android.net.Uri

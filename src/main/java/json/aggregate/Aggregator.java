@@ -3,23 +3,24 @@ package json.aggregate;
 import com.jayway.jsonpath.JsonPathException;
 import com.jayway.jsonpath.internal.PathRef;
 
-import function.JsonFunction;
-import function.JsonSource;
+import com.jayway.jsonpath.internal.function.PathFunction;
+import com.jayway.jsonpath.internal.function.Parameter;
 
 import java.util.List;
+import com.jayway.jsonpath.internal.EvaluationContext;
 
 /**
  * Base for JSON path aggregate functions. Subclasses fold each number in through accept and report
  * the total from result.
  */
-public abstract class Aggregator implements JsonFunction {
+public abstract class Aggregator implements PathFunction {
 
     protected abstract void accept(Number number);
 
     protected abstract Number result();
 
     @Override
-    public Object invoke(String currentPath, PathRef parent, Object model, com.jayway.jsonpath.internal.c_2 ctx, List<JsonSource> parameters) {
+    public Object invoke(String currentPath, PathRef parent, Object model, EvaluationContext ctx, List<Parameter> parameters) {
         int count = 0;
         if (ctx.configuration().jsonProvider().isArray(model)) {
             for (Object o : ctx.configuration().jsonProvider().toIterable(model)) {
@@ -32,7 +33,7 @@ public abstract class Aggregator implements JsonFunction {
         }
         if (parameters != null) {
             // Parameter numbers are folded in after the array elements.
-            for (Number number : JsonSource.toList(Number.class, ctx, parameters)) {
+            for (Number number : Parameter.toList(Number.class, ctx, parameters)) {
                 count++;
                 accept(number);
             }

@@ -2,7 +2,7 @@ package membership.manage
 
 import androidx.compose.foundation.lazy.LazyListItemInfo
 import androidx.compose.foundation.lazy.LazyListState
-import com.telrerex.helper.BannerExposureLogger
+import com.dramedex.tf1.telrerex.helper.BannerHelper as BannerExposureLogger
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.StaticDataHelper
 import com.dramedex.tf1.telrerex.data.model.Banner

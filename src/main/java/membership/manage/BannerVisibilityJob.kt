@@ -12,6 +12,6 @@ internal class BannerVisibilityJob(
         // snapshotFlow emits each time the visible item list changes, and collect suspends until
         // the scope is cancelled.
         snapshotFlow { listState.layoutInfo.visibleItemsInfo }
-            .collect(BannerVisibilityCollector(listState, state))
+            .collect(EventListVisibilityCollector(listState, state))
     }
 }

@@ -1,6 +1,6 @@
 package membership.manage
 
-import V.l0_2
+import androidx.compose.runtime.MutableFloatState as l0_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -24,7 +24,7 @@ internal class ManageLazyColumnContent(
 ) : Function1<LazyListScope, Unit> {
     /**
      * Items are added in a fixed order. 0 is summary, 1 benefits, 2 banner, 3 divider, 4 event
-     * list, 5 divider and 6 payment. BannerVisibilityCollector checks index 4, so adding or moving
+     * list, 5 divider and 6 payment. EventListVisibilityCollector checks index 4, so adding or moving
      * items changes what it measures.
      */
     override operator fun invoke(`$this$LazyColumn`: LazyListScope) {

@@ -1,6 +1,6 @@
 package membership.manage
 
-import V.l0_2
+import androidx.compose.runtime.MutableFloatState as l0_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -1,6 +1,6 @@
 package ui.dialog2
 
-import functions.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 
 import app.resources.StyleIds
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import design.IdResources
+import com.google.android.material.R.id as IdResources
 
 /**
  * Dialog whose content is a ComposeView assigned before showing, usually through Builder.

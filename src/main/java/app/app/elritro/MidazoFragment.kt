@@ -30,17 +30,17 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.telrerex.common.composeui.noRippleClickable
+import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.Banner
 import com.dramedex.tf1.telrerex.data.model.GolfInfo
 import com.dramedex.tf1.telrerex.data.model.Prefer
 import com.dramedex.tf1.telrerex.data.model.elritro.GolfDetailMidaZo
 import com.dramedex.tf1.telrerex.data.model.elritro.GolfDetailMidaZoSection
 import com.dramedex.tf1.telrerex.data.model.elritro.Similarity
-import com.telrerex.helper.BannerHelper
+import com.dramedex.tf1.telrerex.helper.BannerHelper
 import com.telrerex.helper.ItemSpacingDecoration
 import com.telrerex.helper.LogHelper
-import com.telrerex.helper.RecycleViewHelper
+import com.telrerex.helper.ListAdapterManager as RecycleViewHelper
 import com.telrerex.helper.StaticDataHelper
 import com.telrerex.helper.MidazoAlarmPopupHelper
 import com.telrerex.view.common.KakaoWebActivity
@@ -57,15 +57,15 @@ import app.common.model.SelectableItem
 import app.tabs.TabbedListMediator
 import app.resources.DrawableIds2
 import app.resources.LayoutIds
-import res.StringResources
+import app.resources.StringResources
 import app.resources.ViewIds
-import theme.COLOR_GRAY
-import theme.COLOR_GRAY_1000
-import theme.COLOR_GRAY_700
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.COLOR_GRAY
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_700
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import app.util.AppUtils
-import util.ImageHelper
+import app.util.ImageHelper
 import java.util.ArrayList
 import java.util.Random
 
@@ -751,7 +751,7 @@ class MidazoFragment : BaseFragment() {
                             contentDescription = null,
                             modifier = androidx.compose.ui.Modifier
                                 .padding(top = 20.dp)
-                                .noRippleClickable { applyAction(teeTimes) },
+                                .composedClickable { applyAction(teeTimes) },
                             contentScale = ContentScale.Fit,
                         )
                     }

@@ -29,9 +29,9 @@ import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 import app.usercash2.UserCashState
 import app.util.AppUtils
-import com.telrerex.common.composeui.onClick
+import com.telrerex.common.composeui.composedClickable
 import com.telrerex.helper.LogHelper
-import com.telrerex.helper.redirectDeeplink
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper.redirectDeeplink
 import com.dramedex.tf1.telrerex.data.model.cash.UserCash
 
 @Composable
@@ -135,7 +135,7 @@ fun UIUserCashPageHeader(uiState: UserCashState) {
                                     start = 3.dp
                                 )
                                 .size(14.dp)
-                                .onClick {
+                                .composedClickable {
                                     // The text is rebuilt on every tap from the current uiState,
                                     // so it always matches the amount shown beside it.
                                     var expireTxt = ""
@@ -209,7 +209,7 @@ fun UIUserCashPageHeader(uiState: UserCashState) {
                             uiState.userCashInfo.data.refundable_cash
                         ),
                         modifier = Modifier
-                            .onClick {
+                            .composedClickable {
                                 // Taps act only in the zero-balance case. When an amount is shown,
                                 // the text is not a link.
                                 if (isRefundableEmpty) {
@@ -272,7 +272,7 @@ fun UIUserCashPageHeader(uiState: UserCashState) {
                     shape = RoundedCornerShape(8.dp)
                 )
                 .background(ColorPalette.COLOR_KAKAOVX_PRIMARY)
-                .onClick {
+                .composedClickable {
                     // The redirect needs act, but the tap event below is logged even when act is
                     // null.
                     uiState.act?.let {

@@ -30,8 +30,8 @@ import app.theme.COLOR_GRAY_1000
 import app.theme.COLOR_GRAY_400
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
-import com.telrerex.common.composeui.clickableEx
-import com.telrerex.helper.DeepLinkHelper
+import com.telrerex.common.composeui.composedClickable
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import state.CashBackState
 
@@ -92,7 +92,7 @@ fun UICashBackPageHeader(uiState:CashBackState){
                         .clip(RoundedCornerShape(4.6.dp))
                         .background(COLOR_CASH_BLUE)
                         .padding(horizontal = 9.2.dp, vertical = 6.9.dp)
-                        .clickableEx({
+                        .composedClickable({
                             // Only the exact string "Y" enables withdrawal. Null, "N" or any other
                             // value, including lowercase "y", takes the blocked branch.
                             if (uiState.cashBackSaveInfo.info.useRefundYN == "Y") {
@@ -154,7 +154,7 @@ fun UICashBackPageHeader(uiState:CashBackState){
                     textAlign = TextAlign.Center,
                     modifier = Modifier
                         .weight(1f)
-                        .clickableEx({
+                        .composedClickable({
                             uiState.act?.let {
                                 DeepLinkHelper.redirectDeeplink(it, uiState.cashBackSaveInfo.info.linkGuideUseInfo ?: "")
                             }
@@ -178,7 +178,7 @@ fun UICashBackPageHeader(uiState:CashBackState){
                     textAlign = TextAlign.Center,
                     modifier = Modifier
                         .weight(1f)
-                        .clickableEx({
+                        .composedClickable({
                             uiState.act?.let {
                                 DeepLinkHelper.redirectDeeplink(it, uiState.cashBackSaveInfo.info.linkGuideRefundableCash ?: "")
                             }

@@ -1,6 +1,6 @@
 package app.cashback.locals;
 
-import com.telrerex.base.CommonViewModel;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
 import com.dramedex.tf1.telrerex.view.cashback.CashBackManageActivity;
@@ -25,8 +25,8 @@ import app.reservation.api.ReservationApi;
 import app.userplan.UserPlanService;
 import benefit.BenefitRequester;
 import bm.BmApiHelper;
-import hd.a_2;
-import ic.b_2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import search.SearchApiHelper;
 
 /**
@@ -34,82 +34,82 @@ import search.SearchApiHelper;
  * through BaseActivityMembersInjector, then the activity's own CashBackManageViewModel through
  * injectVm.
  */
-public final class CashBackManageActivityInjector implements b_2<CashBackManageActivity> {
+public final class CashBackManageActivityInjector implements MembersInjector<CashBackManageActivity> {
     /**
      * Each field is named after the BaseActivityMembersInjector method it feeds, not after the
      * type it holds; for example, specialPriceApiHelper holds an AreaRepository and mainApiHelper
      * holds a GolfApiRepository.
      */
-    private final a_2<CommonViewModel> commonVM;
+    private final Provider<CommonViewModel> commonVM;
 
-    private final a_2<WakeupViewModel> wakeupVM;
+    private final Provider<WakeupViewModel> wakeupVM;
 
-    private final a_2<MainResPlusViewModel> mainResPlusVM;
+    private final Provider<MainResPlusViewModel> mainResPlusVM;
 
-    private final a_2<ApiHelper> apiHelper;
-    private final a_2<SuspendJsonApi> apiCoroutine;
+    private final Provider<ApiHelper> apiHelper;
+    private final Provider<SuspendJsonApi> apiCoroutine;
 
-    private final a_2<GolfApiRepository> mainApiHelper;
+    private final Provider<GolfApiRepository> mainApiHelper;
 
-    private final a_2<GolfDetailRepository> elriTroApiHelper;
+    private final Provider<GolfDetailRepository> elriTroApiHelper;
 
-    private final a_2<BookmarkRepository> bookmarkApiHelper;
+    private final Provider<BookmarkRepository> bookmarkApiHelper;
 
-    private final a_2<PushSettingRepository> settingApiHelper;
+    private final Provider<PushSettingRepository> settingApiHelper;
 
-    private final a_2<ReservationApi> myBookingApiHelper;
+    private final Provider<ReservationApi> myBookingApiHelper;
 
-    private final a_2<ScoreCardRequests> scoreCardApiHelper;
+    private final Provider<ScoreCardRequests> scoreCardApiHelper;
 
-    private final a_2<SearchApiHelper> searchApiHelper;
+    private final Provider<SearchApiHelper> searchApiHelper;
 
-    private final a_2<PaymentUseCase> paymentApiHelper;
+    private final Provider<PaymentUseCase> paymentApiHelper;
 
-    private final a_2<BmApiHelper> bmApiHelper;
+    private final Provider<BmApiHelper> bmApiHelper;
 
-    private final a_2<AreaRepository> specialPriceApiHelper;
+    private final Provider<AreaRepository> specialPriceApiHelper;
 
-    private final a_2<UserPlanService> nordaLixApiHelper;
+    private final Provider<UserPlanService> nordaLixApiHelper;
 
-    private final a_2<BrilemexRequests> brilemexApiHelper;
+    private final Provider<BrilemexRequests> brilemexApiHelper;
 
-    private final a_2<AutoPayUseCase> autoPayApiHelper;
+    private final Provider<AutoPayUseCase> autoPayApiHelper;
 
-    private final a_2<CouponInteractor> couponApiHelper;
+    private final Provider<CouponInteractor> couponApiHelper;
 
-    private final a_2<MembershipUseCase> membershipApiHelper;
+    private final Provider<MembershipUseCase> membershipApiHelper;
 
-    private final a_2<BenefitRequester> benefitApiHelper;
+    private final Provider<BenefitRequester> benefitApiHelper;
 
-    private final a_2<ReviewRepository> reviewApiHelper;
+    private final Provider<ReviewRepository> reviewApiHelper;
 
-    private final a_2<CashBackManageViewModel> vm;
+    private final Provider<CashBackManageViewModel> vm;
 
     /**
      * Every parameter has a different type argument, so passing two of them in swapped positions
      * fails to compile instead of wiring the wrong service.
      */
-    public CashBackManageActivityInjector(a_2<CommonViewModel> commonVM,
-                                          a_2<WakeupViewModel> wakeupVM, a_2<MainResPlusViewModel> mainResPlusVM,
-                                          a_2<ApiHelper> apiHelper,
-                                          a_2<SuspendJsonApi> apiCoroutine, a_2<GolfApiRepository> mainApiHelper,
-                                          a_2<GolfDetailRepository> elriTroApiHelper,
-                                          a_2<BookmarkRepository> bookmarkApiHelper,
-                                          a_2<PushSettingRepository> settingApiHelper,
-                                          a_2<ReservationApi> myBookingApiHelper,
-                                          a_2<ScoreCardRequests> scoreCardApiHelper,
-                                          a_2<SearchApiHelper> searchApiHelper,
-                                          a_2<PaymentUseCase> paymentApiHelper,
-                                          a_2<BmApiHelper> bmApiHelper,
-                                          a_2<AreaRepository> specialPriceApiHelper,
-                                          a_2<UserPlanService> nordaLixApiHelper,
-                                          a_2<BrilemexRequests> brilemexApiHelper,
-                                          a_2<AutoPayUseCase> autoPayApiHelper,
-                                          a_2<CouponInteractor> couponApiHelper,
-                                          a_2<MembershipUseCase> membershipApiHelper,
-                                          a_2<BenefitRequester> benefitApiHelper,
-                                          a_2<ReviewRepository> reviewApiHelper,
-                                          a_2<CashBackManageViewModel> vm) {
+    public CashBackManageActivityInjector(Provider<CommonViewModel> commonVM,
+                                          Provider<WakeupViewModel> wakeupVM, Provider<MainResPlusViewModel> mainResPlusVM,
+                                          Provider<ApiHelper> apiHelper,
+                                          Provider<SuspendJsonApi> apiCoroutine, Provider<GolfApiRepository> mainApiHelper,
+                                          Provider<GolfDetailRepository> elriTroApiHelper,
+                                          Provider<BookmarkRepository> bookmarkApiHelper,
+                                          Provider<PushSettingRepository> settingApiHelper,
+                                          Provider<ReservationApi> myBookingApiHelper,
+                                          Provider<ScoreCardRequests> scoreCardApiHelper,
+                                          Provider<SearchApiHelper> searchApiHelper,
+                                          Provider<PaymentUseCase> paymentApiHelper,
+                                          Provider<BmApiHelper> bmApiHelper,
+                                          Provider<AreaRepository> specialPriceApiHelper,
+                                          Provider<UserPlanService> nordaLixApiHelper,
+                                          Provider<BrilemexRequests> brilemexApiHelper,
+                                          Provider<AutoPayUseCase> autoPayApiHelper,
+                                          Provider<CouponInteractor> couponApiHelper,
+                                          Provider<MembershipUseCase> membershipApiHelper,
+                                          Provider<BenefitRequester> benefitApiHelper,
+                                          Provider<ReviewRepository> reviewApiHelper,
+                                          Provider<CashBackManageViewModel> vm) {
         // Only the references are stored here; nothing is read with get() until injectMembers
         // runs.
         this.commonVM = commonVM;
@@ -140,27 +140,27 @@ public final class CashBackManageActivityInjector implements b_2<CashBackManageA
     /**
      * Returns a new injector on every call, with parameters in the same order as the constructor.
      */
-    public static b_2<CashBackManageActivity> create(a_2<CommonViewModel> commonVM,
-                                                      a_2<WakeupViewModel> wakeupVM, a_2<MainResPlusViewModel> mainResPlusVM,
-                                                      a_2<ApiHelper> apiHelper,
-                                                      a_2<SuspendJsonApi> apiCoroutine, a_2<GolfApiRepository> mainApiHelper,
-                                                      a_2<GolfDetailRepository> elriTroApiHelper,
-                                                      a_2<BookmarkRepository> bookmarkApiHelper,
-                                                      a_2<PushSettingRepository> settingApiHelper,
-                                                      a_2<ReservationApi> myBookingApiHelper,
-                                                      a_2<ScoreCardRequests> scoreCardApiHelper,
-                                                      a_2<SearchApiHelper> searchApiHelper,
-                                                      a_2<PaymentUseCase> paymentApiHelper,
-                                                      a_2<BmApiHelper> bmApiHelper,
-                                                      a_2<AreaRepository> specialPriceApiHelper,
-                                                      a_2<UserPlanService> nordaLixApiHelper,
-                                                      a_2<BrilemexRequests> brilemexApiHelper,
-                                                      a_2<AutoPayUseCase> autoPayApiHelper,
-                                                      a_2<CouponInteractor> couponApiHelper,
-                                                      a_2<MembershipUseCase> membershipApiHelper,
-                                                      a_2<BenefitRequester> benefitApiHelper,
-                                                      a_2<ReviewRepository> reviewApiHelper,
-                                                      a_2<CashBackManageViewModel> vm) {
+    public static MembersInjector<CashBackManageActivity> create(Provider<CommonViewModel> commonVM,
+                                                      Provider<WakeupViewModel> wakeupVM, Provider<MainResPlusViewModel> mainResPlusVM,
+                                                      Provider<ApiHelper> apiHelper,
+                                                      Provider<SuspendJsonApi> apiCoroutine, Provider<GolfApiRepository> mainApiHelper,
+                                                      Provider<GolfDetailRepository> elriTroApiHelper,
+                                                      Provider<BookmarkRepository> bookmarkApiHelper,
+                                                      Provider<PushSettingRepository> settingApiHelper,
+                                                      Provider<ReservationApi> myBookingApiHelper,
+                                                      Provider<ScoreCardRequests> scoreCardApiHelper,
+                                                      Provider<SearchApiHelper> searchApiHelper,
+                                                      Provider<PaymentUseCase> paymentApiHelper,
+                                                      Provider<BmApiHelper> bmApiHelper,
+                                                      Provider<AreaRepository> specialPriceApiHelper,
+                                                      Provider<UserPlanService> nordaLixApiHelper,
+                                                      Provider<BrilemexRequests> brilemexApiHelper,
+                                                      Provider<AutoPayUseCase> autoPayApiHelper,
+                                                      Provider<CouponInteractor> couponApiHelper,
+                                                      Provider<MembershipUseCase> membershipApiHelper,
+                                                      Provider<BenefitRequester> benefitApiHelper,
+                                                      Provider<ReviewRepository> reviewApiHelper,
+                                                      Provider<CashBackManageViewModel> vm) {
         return new CashBackManageActivityInjector(commonVM, wakeupVM,  mainResPlusVM,
                 apiHelper, apiCoroutine, mainApiHelper, elriTroApiHelper,
                 bookmarkApiHelper, settingApiHelper, myBookingApiHelper, scoreCardApiHelper,

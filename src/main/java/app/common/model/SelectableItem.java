@@ -1,6 +1,6 @@
 package app.common.model;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import observation.ObservationEvent;
 import observation.ObservationManager;
@@ -213,7 +213,7 @@ public class SelectableItem {
                 // Without a subscriber, the observed item's own view is updated directly
                 ObservationManager
                         .getInstance()
-                        .startObservation(this, new Consumer2<ObservationEvent<SelectableItem>>() {
+                        .startObservation(this, new Consumer<ObservationEvent<SelectableItem>>() {
                             @Override
                             public void accept(ObservationEvent<SelectableItem> selectableItemObservationEvent) throws Exception {
                                 SelectableItem content = (SelectableItem) selectableItemObservationEvent.getContent();

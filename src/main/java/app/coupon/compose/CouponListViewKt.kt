@@ -49,11 +49,11 @@ import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 import app.util.AppUtils
 import com.telrerex.common.composeui.UIPopupOneButton
-import com.telrerex.common.composeui.UIPopupTwoButton
+import com.dramedex.tf1.telrerex.common.composeui.UIPopupTwoButton
 import com.telrerex.common.composeui.UIProgressDialog
 import com.telrerex.common.composeui.UISortFilter
 import com.telrerex.common.composeui.getColor
-import com.telrerex.common.composeui.noRippleClickable
+import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.coupon.CouponListData
 import com.dramedex.tf1.telrerex.data.model.coupon.CouponV2
 import com.dramedex.tf1.telrerex.data.model.coupon.ReservationListData
@@ -78,17 +78,17 @@ fun UICouponItem(item: CouponListData) {
     var isSortVisible by remember { mutableStateOf(false) }
 
     val errorMessage = remember { mutableStateOf("") }
-    UIPopupOneButton(isOneBoolDialogVisible, errorMessage.value, onAction = { isOneBoolDialogVisible.value = false })
+    UIPopupOneButton(isOneBoolDialogVisible, errorMessage.value, positive = { isOneBoolDialogVisible.value = false })
 
     var selectedReservationData by remember { mutableStateOf(ReservationListData()) }
     // Both the message and the use request read selectedReservationData, so it must be assigned
     // before isTwoBoolDialogVisible is set to true. Every path that opens this dialog assigns it
     // first.
     UIPopupTwoButton(isTwoBoolDialogVisible,
-        "${selectedReservationData.golfInfoName} 현장결제 시 골프장 직원에게 확인받은 후 사용이 가능한 쿠폰입니다.\n사용된 쿠폰 복구가 불가합니다.\n쿠폰을 사용하시겠습니까?\n", onAction = {
+        "${selectedReservationData.golfInfoName} 현장결제 시 골프장 직원에게 확인받은 후 사용이 가능한 쿠폰입니다.\n사용된 쿠폰 복구가 불가합니다.\n쿠폰을 사용하시겠습니까?\n", positive = {
             couponViewModel.requestCouponUse(couponViewModel.reservationSelectedCoupon.value as CouponListData, selectedReservationData)
             isTwoBoolDialogVisible.value = false
-        }, offAction = { isTwoBoolDialogVisible.value = false })
+        }, negative = { isTwoBoolDialogVisible.value = false })
 
     if(isSortVisible) {
         val itemList = ArrayList<String>()
@@ -103,7 +103,7 @@ fun UICouponItem(item: CouponListData) {
             selectedItem = itemList[0]
         }
 
-        UISortFilter("골프장선택", null, selectedItem, itemList, onAction = { data ->
+        UISortFilter("골프장선택", null, selectedItem, itemList, onClick = { data ->
             for (reservationlistdata in reservationlistdatalist) {
                 // Reservations are matched back by golfInfoName, so when two share a name the
                 // first one in the list is used.
@@ -114,7 +114,7 @@ fun UICouponItem(item: CouponListData) {
                 }
             }
             isSortVisible = false
-        }, offAction = { isSortVisible = false }
+        }, onBack = { isSortVisible = false }
         )
     }
 
@@ -122,7 +122,7 @@ fun UICouponItem(item: CouponListData) {
         modifier = Modifier
             .padding(start = 23.dp, end = 23.dp)
             .fillMaxWidth()
-            .noRippleClickable {
+            .composedClickable {
                 try {
                     // Card taps act only on the my-coupons tab. Recommended coupons are handled
                     // through the download button instead.
@@ -231,7 +231,7 @@ fun UICouponItem(item: CouponListData) {
                             .size(62.dp)
                             .clip(CircleShape)
                             .background(COLOR_PRIMARY_600)
-                            .noRippleClickable {
+                            .composedClickable {
                                 couponViewModel.recommendCouponClick(item)
                             },
                         verticalArrangement = Arrangement.Center,
@@ -351,7 +351,7 @@ fun UICouponItem(item: CouponListData) {
                                     append("자세히보기")
                                 }
                             },
-                            modifier = Modifier.noRippleClickable { couponViewModel.showServiceDetail() }
+                            modifier = Modifier.composedClickable { couponViewModel.showServiceDetail() }
                         )
                     }
                 }
@@ -409,7 +409,7 @@ fun UICouponItem(item: CouponListData) {
                                     append("자세히보기")
                                 }
                             },
-                            modifier = Modifier.noRippleClickable { couponActivity.showCouponDetail(item) }
+                            modifier = Modifier.composedClickable { couponActivity.showCouponDetail(item) }
                         )
                     }
                 } else {
@@ -456,7 +456,7 @@ fun UICouponItem(item: CouponListData) {
                                         append(item.golfInfoName)
                                     }
                                 },
-                                modifier = Modifier.noRippleClickable {
+                                modifier = Modifier.composedClickable {
                                     couponActivity.showGolfInfo(item)
                                 }
                             )

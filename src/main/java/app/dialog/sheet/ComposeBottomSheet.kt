@@ -1,7 +1,7 @@
 package app.dialog.sheet
 
-import app.functions.Consumer2
-import app.ids.IdResources
+import io.reactivex.functions.Consumer as Consumer2
+import com.google.android.material.R.id as IdResources
 import app.resources.StyleIds
 import android.app.Dialog
 import android.os.Bundle

@@ -1,6 +1,6 @@
 package app.dialog.sheet
 
-import app.ids.IdResources
+import com.google.android.material.R.id as IdResources
 import app.resources.StyleIds
 import android.app.Dialog
 import android.os.Bundle

@@ -55,26 +55,26 @@ fun UIBlogReviewItem(document: Document) {
         {
             // Title and contents are HTML strings, so UITextViewHtml renders their markup.
             UITextViewHtml(
-                htmlString = document.getTitle(),
-                textSize = 14.0f, colorText = Color.parseColor("#ff272833"),
+                html = document.getTitle(),
+                textSize = 14.0f, textColor = Color.parseColor("#ff272833"),
                 typeface = ResourcesCompat.getFont(
                     LocalContext.current,
                     R.font.spoqa_bold
                 ),
                 maxLines = 1,
-                ellipsize = true
+                singleLine = true
             )
             UITextViewHtml(
                 modifier = Modifier.padding(top = 6.dp),
-                htmlString = document.getContents()!!,
+                html = document.getContents()!!,
                 textSize = 13.0f,
-                colorText = Color.parseColor("#ff6a7683"),
+                textColor = Color.parseColor("#ff6a7683"),
                 typeface = ResourcesCompat.getFont(
                     LocalContext.current,
                     R.font.spoqa_medium
                 ),
                 maxLines = 2,
-                ellipsize = true
+                singleLine = true
             )
             Text(
                 text = document.datetime + " • " + document.blogname,

@@ -47,7 +47,7 @@ import app.util.AppUtils
 import com.telrerex.common.composeui.TextType1
 import com.telrerex.common.composeui.UIPopupOneButton
 import com.telrerex.common.composeui.UIRoundButton
-import com.telrerex.common.composeui.customClickable
+import com.telrerex.common.composeui.composedClickable
 import com.telrerex.helper.LogHelper
 import com.telrerex.view.elritro.ElriTroActivity
 import com.dramedex.tf1.telrerex.view.elritro.viewmodel.ElriTroViewModel
@@ -184,7 +184,7 @@ internal fun UIElriTroCouponDialog(
                                             .padding(start = 14.dp, end = 16.dp)
                                             .width(64.dp)
                                             .height(30.dp)
-                                            .customClickable {
+                                            .composedClickable {
                                                 // 쿠폰 선택
                                                 vm.requestCouponReceive(teeTimes, item) {
 
@@ -217,7 +217,7 @@ internal fun UIElriTroCouponDialog(
                     // buttons
                     UIRoundButton(
                         true,
-                        text = "확인",
+                        buttonText = "확인",
                         textColor = Color.White,
                         onClick = { dialog?.dismiss() }
                     )

@@ -46,7 +46,7 @@ import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 import com.telrerex.common.composeui.UIRadioButtonType6
 import com.telrerex.common.composeui.UIToolTip
-import com.telrerex.common.composeui.customClickable
+import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.elritro.GolfDetailBookInfoValidation
 import com.telrerex.helper.LogHelper
 import com.telrerex.view.custom.base.BaseActivity
@@ -119,7 +119,7 @@ fun UIElriTroMembershipTimeBottomSheet(
             Image(
                 modifier = Modifier
                     .size(24.dp)
-                    .customClickable { onClose?.invoke() },
+                    .composedClickable { onClose?.invoke() },
                 painter = painterResource(id = R.drawable.ic_close_round_black),
                 contentDescription = null,
                 contentScale = ContentScale.Fit,
@@ -208,7 +208,7 @@ fun UIElriTroMembershipTimeBottomSheet(
                                     modifier = Modifier
                                         .padding(start = 4.dp)
                                         .size(14.dp)
-                                        .customClickable {
+                                        .composedClickable {
                                             // The tooltip's own onClicked flips the same flag, so
                                             // tapping the tooltip closes it.
                                             isTooltip = !isTooltip
@@ -311,9 +311,9 @@ fun UIElriTroMembershipTimeBottomSheet(
                     modifier = Modifier
                         .padding(start = 25.dp, top = (tooltipStep * 19).dp, end = 25.dp)
                         .align(Alignment.TopStart),
-                    arrowOffset = Pair(109.dp, 0.dp),
+                    triangleRect = Pair(109.dp, 0.dp),
                     text = stringResource(id = R.string.membershiptime_bottomsheet_tooltip_msg),
-                    isBottom = false,
+                    isTriangleTop = false,
                     // Maps the reported position to the tooltip's vertical step
                     onTopChanged = {
                         tooltipStep = when (it) {
@@ -325,7 +325,7 @@ fun UIElriTroMembershipTimeBottomSheet(
                             else -> 0
                         }
                     },
-                    onClicked = { isTooltip = !isTooltip },
+                    onTooltipClick = { isTooltip = !isTooltip },
                 )
             }
         }
@@ -352,7 +352,7 @@ fun UIElriTroMembershipTimeBottomSheet(
                         .clip(RoundedCornerShape(8.dp))
                         .background(COLOR_GRAY_600)
                         .wrapContentHeight()
-                        .customClickable {
+                        .composedClickable {
                             // The callback runs before the event is logged.
                             onNormalTap?.invoke()
                             LogHelper.getInstance().setLog(
@@ -381,7 +381,7 @@ fun UIElriTroMembershipTimeBottomSheet(
                     .clip(RoundedCornerShape(8.dp))
                     .background(COLOR_KAKAOVX_PRIMARY)
                     .wrapContentHeight()
-                    .customClickable {
+                    .composedClickable {
                         // The callback runs before the event is logged.
                         onSpecialTap?.invoke()
                         LogHelper.getInstance().setLog(

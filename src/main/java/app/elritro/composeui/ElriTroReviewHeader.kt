@@ -195,16 +195,16 @@ fun UIElriTroReviewHeader() {
                     setContent {
                         UISelectBottomSheet(
                             title = stringResource(id = R.StringResources.imminent_sort_type_bottomsheet_title),
-                            selectedIndex = vm.visitorFilterPosition,
-                            options = filterSheetVisitorSortType,
-                            onConfirmClick = {
+                            state = vm.visitorFilterPosition,
+                            list = filterSheetVisitorSortType,
+                            onSelected = {
                                 composeBottomSheetDialog?.dismiss()
                                 vm.visitorFilterPosition.intValue = it
                                 vm.requestReviewData.sorting = it
                                 vm.selectedReviewHeader = true
                                 vm.getReviewList()
                             },
-                            onCancelClick = { composeBottomSheetDialog?.dismiss() }
+                            onClosed = { composeBottomSheetDialog?.dismiss() }
                         )
                     }
                 }
@@ -253,9 +253,9 @@ fun UIElriTroReviewHeader() {
                         val filterSheetBlogSortType = vm.blogFilterOptionName.value.map { it.first }
                         UISelectBottomSheet(
                             title = stringResource(id = R.StringResources.imminent_sort_type_bottomsheet_title),
-                            selectedIndex = vm.blogFilterPosition,
-                            options = filterSheetBlogSortType,
-                            onConfirmClick = {
+                            state = vm.blogFilterPosition,
+                            list = filterSheetBlogSortType,
+                            onSelected = {
                                 composeBottomSheetDialog?.dismiss()
                                 vm.blogFilterPosition.intValue = it
                                 vm.requestBlog(
@@ -265,7 +265,7 @@ fun UIElriTroReviewHeader() {
                                     true
                                 )
                             },
-                            onCancelClick = { composeBottomSheetDialog?.dismiss() }
+                            onClosed = { composeBottomSheetDialog?.dismiss() }
                         )
                     }
                 }

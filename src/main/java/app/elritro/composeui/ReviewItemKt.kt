@@ -50,9 +50,9 @@ import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 import app.util.AppUtils
 import coil.compose.rememberAsyncImagePainter
-import com.telrerex.common.composeui.UIReasonBottomSheet
-import com.telrerex.common.composeui.simpleClickable
-import com.telrerex.helper.UserInfoManager
+import com.dramedex.tf1.telrerex.common.composeui.UIReasonBottomSheet
+import com.telrerex.common.composeui.composedClickable
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import com.dramedex.tf1.telrerex.data.model.elritro.ReviewListData
 import com.telrerex.view.common.SlideImageViewerActivity
 import app.dialog.sheet.ComposeBottomSheet
@@ -87,7 +87,7 @@ fun UIVisitorReviewItem(data: ReviewListData) {
             // Only reviews written by other users can be reported
             if (data.userID == null || data.userID != userId) {
                 Spacer(Modifier.weight(1f))
-                Text("\uc2e0\uace0\ud558\uae30", modifier = Modifier.padding(start = 8.dp).alignByBaseline().simpleClickable {
+                Text("\uc2e0\uace0\ud558\uae30", modifier = Modifier.padding(start = 8.dp).alignByBaseline().composedClickable {
                     vm.requestReviewComplaintList { list ->
                         if (!list.isNullOrEmpty()) {
                             // The status bar is black while the sheet is open. The dismiss
@@ -121,7 +121,7 @@ fun UIVisitorReviewItem(data: ReviewListData) {
                     if (index == 0) Spacer(Modifier.width(20.dp))
 
                     // The viewer gets every non-null image URL and opens at the tapped index.
-                    Image(painter = rememberAsyncImagePainter(image.imageUrl), contentDescription = null, modifier = Modifier.size(207.dp, 121.dp).clip(RoundedCornerShape(6.dp)).simpleClickable { SlideImageViewerActivity.startActivity(activity, index, images.mapNotNullTo(ArrayList<String>()) { it.imageUrl }) }, contentScale = ContentScale.FillWidth)
+                    Image(painter = rememberAsyncImagePainter(image.imageUrl), contentDescription = null, modifier = Modifier.size(207.dp, 121.dp).clip(RoundedCornerShape(6.dp)).composedClickable { SlideImageViewerActivity.startActivity(activity, index, images.mapNotNullTo(ArrayList<String>()) { it.imageUrl }) }, contentScale = ContentScale.FillWidth)
                     Spacer(Modifier.width(8.dp))
                 }
             }
@@ -136,7 +136,7 @@ fun UIVisitorReviewItem(data: ReviewListData) {
             // hit. Text exactly five lines long also gets the button. Once expanded, the row is
             // gone, so it only ever expands.
             if (lineCount >= 5 && !isExpanded) {
-                Row(modifier = Modifier.padding(start = 20.dp, top = 6.dp).simpleClickable { isExpanded = !isExpanded }, verticalAlignment = Alignment.CenterVertically) {
+                Row(modifier = Modifier.padding(start = 20.dp, top = 6.dp).composedClickable { isExpanded = !isExpanded }, verticalAlignment = Alignment.CenterVertically) {
                     Text("\uB354\uBCF4\uAE30", color = COLOR_GRAY_1000, fontSize = dpToSp(12.dp), fontFamily = VXSPOQAFontFamily)
                     Image(painter = painterResource(id = R.drawable.ic_arrow_down_gray_1000), contentDescription = null, modifier = Modifier.size(12.dp, 23.dp).padding(start = 1.dp))
                 }
@@ -162,7 +162,7 @@ fun UIVisitorReviewItem(data: ReviewListData) {
                         if (isTagsExpanded || index <= 2) {
                             // While collapsed, the third slot shows how many tags are hidden and expands the list
                             if (!isTagsExpanded && index == 2) {
-                                Card(modifier = Modifier.simpleClickable { isTagsExpanded = !isTagsExpanded }, shape = RoundedCornerShape(4.dp), backgroundColor = COLOR_GRAY_50, border = BorderStroke(0.dp, Color.Transparent), elevation = 0.dp) {
+                                Card(modifier = Modifier.composedClickable { isTagsExpanded = !isTagsExpanded }, shape = RoundedCornerShape(4.dp), backgroundColor = COLOR_GRAY_50, border = BorderStroke(0.dp, Color.Transparent), elevation = 0.dp) {
                                     // At index 2 the chip counts that slot and every later one,
                                     // including tags whose name is null: five tags show two names,
                                     // then "+3".

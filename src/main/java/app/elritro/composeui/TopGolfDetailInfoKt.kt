@@ -366,8 +366,8 @@ fun clickMore(vm: ElriTroViewModel, golfInfo: GolfInfo?){
                 }
                 // Dismisses the same sheet as the close icon.
                 UIRoundButton(
-                    enabled = true,
-                    text = "확인",
+                    isPositive = true,
+                    buttonText = "확인",
                     textColor = Color.White,
                     onClick = { dialog?.dismiss() },
                     modifier = Modifier.padding(top = 24.dp, start = 20.dp, end = 20.dp)

@@ -33,9 +33,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.telrerex.common.composeui.horizontalScroll
-import com.telrerex.common.composeui.noRippleClickable
-import com.telrerex.common.composeui.rememberCarouselScrollState
+import com.dramedex.tf1.telrerex.common.composeui.horizontalScroll
+import com.telrerex.common.composeui.composedClickable
+import com.dramedex.tf1.telrerex.common.composeui.rememberCarouselScrollState
 import com.dramedex.tf1.telrerex.view.elritro.viewmodel.ElriTroViewModel
 import com.skydoves.balloon.compose.Balloon
 import com.skydoves.balloon.compose.rememberBalloonBuilder
@@ -262,7 +262,7 @@ fun UIElriTroTagReview(model: ElriTroViewModel? = null)
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .noRippleClickable { isExpanded = !isExpanded },
+                            .composedClickable { isExpanded = !isExpanded },
                         horizontalArrangement = Arrangement.Center
                     ) {
 

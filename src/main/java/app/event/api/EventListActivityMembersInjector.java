@@ -1,6 +1,6 @@
 package app.event.api;
 
-import com.telrerex.base.CommonViewModel;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
 import com.telrerex.view.custom.base.BaseActivityMembersInjector;
@@ -25,93 +25,93 @@ import api.AreaRepository;
 import api.GolfApiRepository;
 import benefit.BenefitRequester;
 import bm.BmApiHelper;
-import hd.a_2;
+import javax.inject.Provider;
 import dagger.MembersInjector;
 import search.SearchApiHelper;
 
 /**
  * Fills the fields of an EventListActivity. The members declared on its base activity are set
- * through BaseActivityMembersInjector, then the activity's own vm is set. One a_2 is held per
+ * through BaseActivityMembersInjector, then the activity's own vm is set. One Provider is held per
  * dependency and asked for its value on every injection.
  */
 public final class EventListActivityMembersInjector implements MembersInjector<EventListActivity>{
   /**
    * All fields are final and assigned once in the constructor. An injector keeps the same set of
-   * a_2 values for its whole life.
+   * Provider values for its whole life.
    */
-  private final a_2<CommonViewModel> commonViewModelProvider;
+  private final Provider<CommonViewModel> commonViewModelProvider;
 
-  private final a_2<WakeupViewModel> wakeupViewModelProvider;
+  private final Provider<WakeupViewModel> wakeupViewModelProvider;
 
-  private final a_2<MainResPlusViewModel> mainResPlusViewModelProvider;
+  private final Provider<MainResPlusViewModel> mainResPlusViewModelProvider;
 
-  private final a_2<ApiHelper> apiHelperProvider;
+  private final Provider<ApiHelper> apiHelperProvider;
 
-  private final a_2<SuspendJsonApi> apiCoroutineProvider;
+  private final Provider<SuspendJsonApi> apiCoroutineProvider;
 
-  private final a_2<GolfApiRepository> mainApiHelperProvider;
+  private final Provider<GolfApiRepository> mainApiHelperProvider;
 
-  private final a_2<GolfDetailRepository> elriTroApiHelperProvider;
+  private final Provider<GolfDetailRepository> elriTroApiHelperProvider;
 
-  private final a_2<BookmarkRepository> bookmarkApiHelperProvider;
+  private final Provider<BookmarkRepository> bookmarkApiHelperProvider;
 
-  private final a_2<PushSettingRepository> settingApiHelperProvider;
+  private final Provider<PushSettingRepository> settingApiHelperProvider;
 
-  private final a_2<ReservationApi> myBookingApiHelperProvider;
+  private final Provider<ReservationApi> myBookingApiHelperProvider;
 
-  private final a_2<ScoreCardRequests> scoreCardApiHelperProvider;
+  private final Provider<ScoreCardRequests> scoreCardApiHelperProvider;
 
-  private final a_2<SearchApiHelper> searchApiHelperProvider;
+  private final Provider<SearchApiHelper> searchApiHelperProvider;
 
-  private final a_2<PaymentUseCase> paymentApiHelperProvider;
+  private final Provider<PaymentUseCase> paymentApiHelperProvider;
 
-  private final a_2<BmApiHelper> bmApiHelperProvider;
+  private final Provider<BmApiHelper> bmApiHelperProvider;
 
-  private final a_2<AreaRepository> specialPriceApiHelperProvider;
+  private final Provider<AreaRepository> specialPriceApiHelperProvider;
 
-  private final a_2<UserPlanService> nordaLixApiHelperProvider;
+  private final Provider<UserPlanService> nordaLixApiHelperProvider;
 
-  private final a_2<BrilemexRequests> brilemexApiHelperProvider;
+  private final Provider<BrilemexRequests> brilemexApiHelperProvider;
 
-  private final a_2<AutoPayUseCase> autoPayApiHelperProvider;
+  private final Provider<AutoPayUseCase> autoPayApiHelperProvider;
 
-  private final a_2<CouponInteractor> couponApiHelperProvider;
+  private final Provider<CouponInteractor> couponApiHelperProvider;
 
-  private final a_2<MembershipUseCase> membershipApiHelperProvider;
+  private final Provider<MembershipUseCase> membershipApiHelperProvider;
 
-  private final a_2<BenefitRequester> benefitApiHelperProvider;
+  private final Provider<BenefitRequester> benefitApiHelperProvider;
 
-  private final a_2<ReviewRepository> reviewApiHelperProvider;
+  private final Provider<ReviewRepository> reviewApiHelperProvider;
 
-  private final a_2<EventListViewModel> viewModelProvider;
+  private final Provider<EventListViewModel> viewModelProvider;
 
   /**
-   * The parameter order must match the order create() passes them in. Each a_2 has a different
+   * The parameter order must match the order create() passes them in. Each Provider has a different
    * type argument, so swapping two arguments fails to compile rather than wiring the wrong
    * dependency.
    */
-  public EventListActivityMembersInjector(a_2<CommonViewModel> commonViewModelProvider,
-      a_2<WakeupViewModel> wakeupViewModelProvider,
-      a_2<MainResPlusViewModel> mainResPlusViewModelProvider,
-      a_2<ApiHelper> apiHelperProvider, a_2<SuspendJsonApi> apiCoroutineProvider,
-      a_2<GolfApiRepository> mainApiHelperProvider,
-      a_2<GolfDetailRepository> elriTroApiHelperProvider,
-      a_2<BookmarkRepository> bookmarkApiHelperProvider,
-      a_2<PushSettingRepository> settingApiHelperProvider,
-      a_2<ReservationApi> myBookingApiHelperProvider,
-      a_2<ScoreCardRequests> scoreCardApiHelperProvider,
-      a_2<SearchApiHelper> searchApiHelperProvider,
-      a_2<PaymentUseCase> paymentApiHelperProvider,
-      a_2<BmApiHelper> bmApiHelperProvider,
-      a_2<AreaRepository> specialPriceApiHelperProvider,
-      a_2<UserPlanService> nordaLixApiHelperProvider,
-      a_2<BrilemexRequests> brilemexApiHelperProvider,
-      a_2<AutoPayUseCase> autoPayApiHelperProvider,
-      a_2<CouponInteractor> couponApiHelperProvider,
-      a_2<MembershipUseCase> membershipApiHelperProvider,
-      a_2<BenefitRequester> benefitApiHelperProvider,
-      a_2<ReviewRepository> reviewApiHelperProvider,
-      a_2<EventListViewModel> viewModelProvider) {
+  public EventListActivityMembersInjector(Provider<CommonViewModel> commonViewModelProvider,
+      Provider<WakeupViewModel> wakeupViewModelProvider,
+      Provider<MainResPlusViewModel> mainResPlusViewModelProvider,
+      Provider<ApiHelper> apiHelperProvider, Provider<SuspendJsonApi> apiCoroutineProvider,
+      Provider<GolfApiRepository> mainApiHelperProvider,
+      Provider<GolfDetailRepository> elriTroApiHelperProvider,
+      Provider<BookmarkRepository> bookmarkApiHelperProvider,
+      Provider<PushSettingRepository> settingApiHelperProvider,
+      Provider<ReservationApi> myBookingApiHelperProvider,
+      Provider<ScoreCardRequests> scoreCardApiHelperProvider,
+      Provider<SearchApiHelper> searchApiHelperProvider,
+      Provider<PaymentUseCase> paymentApiHelperProvider,
+      Provider<BmApiHelper> bmApiHelperProvider,
+      Provider<AreaRepository> specialPriceApiHelperProvider,
+      Provider<UserPlanService> nordaLixApiHelperProvider,
+      Provider<BrilemexRequests> brilemexApiHelperProvider,
+      Provider<AutoPayUseCase> autoPayApiHelperProvider,
+      Provider<CouponInteractor> couponApiHelperProvider,
+      Provider<MembershipUseCase> membershipApiHelperProvider,
+      Provider<BenefitRequester> benefitApiHelperProvider,
+      Provider<ReviewRepository> reviewApiHelperProvider,
+      Provider<EventListViewModel> viewModelProvider) {
     this.commonViewModelProvider = commonViewModelProvider;
     this.wakeupViewModelProvider = wakeupViewModelProvider;
     this.mainResPlusViewModelProvider = mainResPlusViewModelProvider;
@@ -142,28 +142,28 @@ public final class EventListActivityMembersInjector implements MembersInjector<E
    * returns the injector typed as Dagger's MembersInjector.
    */
   public static MembersInjector<EventListActivity> create(
-      a_2<CommonViewModel> commonViewModelProvider,
-      a_2<WakeupViewModel> wakeupViewModelProvider,
-      a_2<MainResPlusViewModel> mainResPlusViewModelProvider,
-      a_2<ApiHelper> apiHelperProvider, a_2<SuspendJsonApi> apiCoroutineProvider,
-      a_2<GolfApiRepository> mainApiHelperProvider,
-      a_2<GolfDetailRepository> elriTroApiHelperProvider,
-      a_2<BookmarkRepository> bookmarkApiHelperProvider,
-      a_2<PushSettingRepository> settingApiHelperProvider,
-      a_2<ReservationApi> myBookingApiHelperProvider,
-      a_2<ScoreCardRequests> scoreCardApiHelperProvider,
-      a_2<SearchApiHelper> searchApiHelperProvider,
-      a_2<PaymentUseCase> paymentApiHelperProvider,
-      a_2<BmApiHelper> bmApiHelperProvider,
-      a_2<AreaRepository> specialPriceApiHelperProvider,
-      a_2<UserPlanService> nordaLixApiHelperProvider,
-      a_2<BrilemexRequests> brilemexApiHelperProvider,
-      a_2<AutoPayUseCase> autoPayApiHelperProvider,
-      a_2<CouponInteractor> couponApiHelperProvider,
-      a_2<MembershipUseCase> membershipApiHelperProvider,
-      a_2<BenefitRequester> benefitApiHelperProvider,
-      a_2<ReviewRepository> reviewApiHelperProvider,
-      a_2<EventListViewModel> viewModelProvider) {
+      Provider<CommonViewModel> commonViewModelProvider,
+      Provider<WakeupViewModel> wakeupViewModelProvider,
+      Provider<MainResPlusViewModel> mainResPlusViewModelProvider,
+      Provider<ApiHelper> apiHelperProvider, Provider<SuspendJsonApi> apiCoroutineProvider,
+      Provider<GolfApiRepository> mainApiHelperProvider,
+      Provider<GolfDetailRepository> elriTroApiHelperProvider,
+      Provider<BookmarkRepository> bookmarkApiHelperProvider,
+      Provider<PushSettingRepository> settingApiHelperProvider,
+      Provider<ReservationApi> myBookingApiHelperProvider,
+      Provider<ScoreCardRequests> scoreCardApiHelperProvider,
+      Provider<SearchApiHelper> searchApiHelperProvider,
+      Provider<PaymentUseCase> paymentApiHelperProvider,
+      Provider<BmApiHelper> bmApiHelperProvider,
+      Provider<AreaRepository> specialPriceApiHelperProvider,
+      Provider<UserPlanService> nordaLixApiHelperProvider,
+      Provider<BrilemexRequests> brilemexApiHelperProvider,
+      Provider<AutoPayUseCase> autoPayApiHelperProvider,
+      Provider<CouponInteractor> couponApiHelperProvider,
+      Provider<MembershipUseCase> membershipApiHelperProvider,
+      Provider<BenefitRequester> benefitApiHelperProvider,
+      Provider<ReviewRepository> reviewApiHelperProvider,
+      Provider<EventListViewModel> viewModelProvider) {
     return new EventListActivityMembersInjector(commonViewModelProvider,
         wakeupViewModelProvider,
         mainResPlusViewModelProvider,
@@ -190,8 +190,8 @@ public final class EventListActivityMembersInjector implements MembersInjector<E
   }
 
   /**
-   * Each call runs get() on every a_2 again, so injecting the same activity twice fetches all
-   * values anew. Whether the same objects come back depends on how each a_2 was built.
+   * Each call runs get() on every Provider again, so injecting the same activity twice fetches all
+   * values anew. Whether the same objects come back depends on how each Provider was built.
    */
   @Override
   public void injectMembers(EventListActivity instance) {

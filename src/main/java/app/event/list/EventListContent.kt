@@ -39,7 +39,7 @@ import app.theme.dpToSp
 import app.util.AppUtils
 import com.telrerex.common.composeui.UIFriendViewType2
 import com.telrerex.common.composeui.UITextViewHtml
-import com.telrerex.common.composeui.noRippleClickable
+import com.telrerex.common.composeui.composedClickable
 import com.telrerex.helper.LogHelper
 import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek
 import com.google.gson.Gson
@@ -125,7 +125,7 @@ fun UIEventListContent(activity: EventListActivity, vm: EventListViewModel, even
                     .border(1.dp, Color(0xFFD9E0E8), RoundedCornerShape(47.dp))
                     .clip(RoundedCornerShape(47.dp))
                     .background(Color.White)
-                    .noRippleClickable {
+                    .composedClickable {
                         // Any exception while building the search or starting the screen is
                         // dropped. The tap then does nothing and the tap log is skipped, because
                         // the log call comes after the start.
@@ -227,7 +227,7 @@ fun UIEventListContent(activity: EventListActivity, vm: EventListViewModel, even
                             // A tap on any slot opens the picker for all realVisitorCnt - 1
                             // partners, seeded with the current friends. The slot index only sets
                             // the log label, "partner1" for j = 0.
-                            UIFriendViewType2(friend = friend, iconWidth = 66.5.dp, index = j) {
+                            UIFriendViewType2(friend = friend, size = 66.5.dp, idx = j) {
 
                                 //progress show.
                                 vm.isProgress().value = true
@@ -360,7 +360,7 @@ fun UIEventListContent(activity: EventListActivity, vm: EventListViewModel, even
                                     .clip(RoundedCornerShape(34.dp))
                                     .background(Color(0xFF272833))
 
-                                    .noRippleClickable {
+                                    .composedClickable {
                                         //지금 시작시 팝업 open
                                         vm.isShowPopup().value = resInfo
 

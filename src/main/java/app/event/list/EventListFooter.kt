@@ -31,7 +31,7 @@ fun UIEventListFooter(eventGiftInfo: MutableState<EventGiftInfo?>) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        UIWebViewHtml(modifier = Modifier, text = html, fontColor = Color.parseColor("#ffffffff"))
-        UIWebViewHtml(modifier = Modifier.padding(top = 10.dp), text = html2,  fontColor = Color.parseColor("#ffffffff"))
+        UIWebViewHtml(modifier = Modifier, html = html, backgroundColor = Color.parseColor("#ffffffff"))
+        UIWebViewHtml(modifier = Modifier.padding(top = 10.dp), html = html2,  backgroundColor = Color.parseColor("#ffffffff"))
     }
 }

@@ -35,19 +35,19 @@ fun UIEventListHeader(eventGiftInfo: MutableState<EventGiftInfo?> ) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        UITextViewHtml(modifier = Modifier, text = header, fontSize = 16f, fontColor = Color.parseColor("#ff535d67"),
-            fontFamily = ResourcesCompat.getFont(LocalContext.current, R.font.kakao_bold))
+        UITextViewHtml(modifier = Modifier, html = header, textSize = 16f, textColor = Color.parseColor("#ff535d67"),
+            typeface = ResourcesCompat.getFont(LocalContext.current, R.font.kakao_bold))
 
         // One row per item, in list order. A null list draws no rows, while a null item still
         // draws a row with empty title and content.
         headerItems?.forEach {
             Row(modifier = Modifier.padding(top = 20.dp), horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top) {
-                UITextViewHtml(modifier = Modifier, text = it?.title ?: "", fontSize = 16f, fontColor = Color.parseColor("#ff2e333a"),
-                    fontFamily = ResourcesCompat.getFont(LocalContext.current, R.font.kakao_bold))
+                UITextViewHtml(modifier = Modifier, html = it?.title ?: "", textSize = 16f, textColor = Color.parseColor("#ff2e333a"),
+                    typeface = ResourcesCompat.getFont(LocalContext.current, R.font.kakao_bold))
                 // Content sits 20dp right of the bold title and uses the regular weight.
-                UITextViewHtml(modifier = Modifier.padding(start = 20.dp), text = it?.content ?: "", fontSize = 16f, fontColor = Color.parseColor("#ff535d67"),
-                    fontFamily = ResourcesCompat.getFont(LocalContext.current, R.font.kakao_regular))
+                UITextViewHtml(modifier = Modifier.padding(start = 20.dp), html = it?.content ?: "", textSize = 16f, textColor = Color.parseColor("#ff535d67"),
+                    typeface = ResourcesCompat.getFont(LocalContext.current, R.font.kakao_regular))
             }
         }
     }

@@ -9,7 +9,7 @@ import app.userplan.UserPlanService;
 import api.AreaRepository;
 import api.GolfApiRepository;
 import benefit.BenefitRequester;
-import com.telrerex.base.CommonViewModel;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
 import com.telrerex.view.custom.base.BaseActivityMembersInjector;
@@ -23,8 +23,8 @@ import com.dramedex.tf1.telrerex.view.hidden.viewmodel.HiddenListResultViewModel
 import com.dramedex.tf1.telrerex.view.main.viewmodel.MainResPlusViewModel;
 import com.dramedex.tf1.telrerex.view.payment.AutoPayUseCase;
 import com.dramedex.tf1.telrerex.view.payment.PaymentUseCase;
-import inject.Provider;
-import injector.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import search.SearchApiHelper;
 import bm.BmApiHelper;
 

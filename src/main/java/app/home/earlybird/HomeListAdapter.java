@@ -19,7 +19,7 @@ import com.telrerex.MainApplication;
 import com.dramedex.tf1.telrerex.data.model.Banner;
 import com.dramedex.tf1.telrerex.data.model.Earlybird;
 import com.dramedex.tf1.telrerex.data.model.GolfInfo;
-import com.telrerex.helper.BannerHelper;
+import com.dramedex.tf1.telrerex.helper.BannerHelper;
 import com.telrerex.view.common.KakaoWebActivity;
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt;
 import com.dramedex.tf1.telrerex.view.main.adapter.home.HomeAdapter;

@@ -56,7 +56,7 @@ class MainBottomTabAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
         return if (fragments.isNotEmpty()) {
             // The as? cast yields null rather than throwing when position 0 is not a MainFragment.
             val mainFragment: MainFragment? = fragments[0] as? MainFragment
-            mainFragment?.getMainGolfResFragment()
+            mainFragment?.mainGolfResFragment
         } else {
             null
         }

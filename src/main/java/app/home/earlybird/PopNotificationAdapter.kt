@@ -19,7 +19,7 @@ import com.dramedex.tf1.telrerex.data.model.mybook.MyBookResult
 import com.dramedex.tf1.telrerex.data.model.tag.Tag
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.ReadDoneHelper
-import com.telrerex.helper.UserInfoManager
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import com.dramedex.tf1.telrerex.view.custom.VXEvaluationView
 import com.dramedex.tf1.telrerex.view.custom.VXKeyboardEditText
 import com.telrerex.view.custom.base.BaseActivity
@@ -42,7 +42,7 @@ class PopNotificationAdapter(val act: MainActivityKt?, wrapperView: View?, list:
 
     fun close(item: PopNotification?) {
         mWrapperView?.visibility = View.GONE
-        ReadDoneHelper.instance.read(item)
+        ReadDoneHelper.getInstance().read(item)
     }
 
     override fun getCount(): Int {

@@ -1,6 +1,6 @@
 package app.injection.scorecard;
 
-import com.telrerex.base.CommonViewModel;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
 import com.telrerex.view.custom.base.BaseActivityMembersInjector;
@@ -26,8 +26,8 @@ import app.brilemex.request.BrilemexRequests;
 import app.membership.MembershipUseCase;
 import benefit.BenefitRequester;
 
-import hd.a_2;
-import ic.b_2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 import api.GolfApiRepository;
 import api.AreaRepository;
@@ -35,93 +35,93 @@ import api.AreaRepository;
 /**
  * ScoreCardDetailActivity 멤버 주입
  */
-public final class ScoreCardDetailActivityInjector2 implements b_2<ScoreCardDetailActivity> {
+public final class ScoreCardDetailActivityInjector2 implements MembersInjector<ScoreCardDetailActivity> {
     /**
      * Each field keeps one source per member set on the activity. The injector never stores what
      * get() returns, so every injectMembers call asks each source again.
      */
-    private final a_2<CommonViewModel> commonViewModelProvider;
+    private final Provider<CommonViewModel> commonViewModelProvider;
 
-    private final a_2<WakeupViewModel> wakeupViewModelProvider;
+    private final Provider<WakeupViewModel> wakeupViewModelProvider;
 
-    private final a_2<MainResPlusViewModel> mainResPlusViewModelProvider;
+    private final Provider<MainResPlusViewModel> mainResPlusViewModelProvider;
 
-    private final a_2<ApiHelper> apiHelperProvider;
+    private final Provider<ApiHelper> apiHelperProvider;
 
-    private final a_2<SuspendJsonApi> apiCoroutineProvider;
+    private final Provider<SuspendJsonApi> apiCoroutineProvider;
 
     /**
      * Field names follow the BaseActivityMembersInjector setter they feed, not the type they hold.
      * This one holds a GolfApiRepository for injectMainApiHelper.
      */
-    private final a_2<GolfApiRepository> mainApiHelperProvider;
+    private final Provider<GolfApiRepository> mainApiHelperProvider;
 
-    private final a_2<GolfDetailRepository> elriTroApiHelperProvider;
+    private final Provider<GolfDetailRepository> elriTroApiHelperProvider;
 
-    private final a_2<BookmarkRepository> bookmarkApiHelperProvider;
+    private final Provider<BookmarkRepository> bookmarkApiHelperProvider;
 
-    private final a_2<PushSettingRepository> settingApiHelperProvider;
+    private final Provider<PushSettingRepository> settingApiHelperProvider;
 
-    private final a_2<ReservationApi> myBookingApiHelperProvider;
+    private final Provider<ReservationApi> myBookingApiHelperProvider;
 
-    private final a_2<ScoreCardRequests> scoreCardApiHelperProvider;
+    private final Provider<ScoreCardRequests> scoreCardApiHelperProvider;
 
-    private final a_2<SearchApiHelper> searchApiHelperProvider;
+    private final Provider<SearchApiHelper> searchApiHelperProvider;
 
-    private final a_2<PaymentUseCase> paymentApiHelperProvider;
+    private final Provider<PaymentUseCase> paymentApiHelperProvider;
 
-    private final a_2<BmApiHelper> bmApiHelperProvider;
+    private final Provider<BmApiHelper> bmApiHelperProvider;
 
     /**
      * Holds an AreaRepository but is named for injectSpecialPriceApiHelper. Rename it only
      * together with that setter call below.
      */
-    private final a_2<AreaRepository> specialPriceApiHelperProvider;
+    private final Provider<AreaRepository> specialPriceApiHelperProvider;
 
-    private final a_2<UserPlanService> nordaLixApiHelperProvider;
+    private final Provider<UserPlanService> nordaLixApiHelperProvider;
 
-    private final a_2<BrilemexRequests> brilemexApiHelperProvider;
+    private final Provider<BrilemexRequests> brilemexApiHelperProvider;
 
-    private final a_2<AutoPayUseCase> autoPayApiHelperProvider;
+    private final Provider<AutoPayUseCase> autoPayApiHelperProvider;
 
-    private final a_2<CouponInteractor> couponApiHelperProvider;
+    private final Provider<CouponInteractor> couponApiHelperProvider;
 
-    private final a_2<MembershipUseCase> membershipApiHelperProvider;
+    private final Provider<MembershipUseCase> membershipApiHelperProvider;
 
-    private final a_2<BenefitRequester> benefitApiHelperProvider;
+    private final Provider<BenefitRequester> benefitApiHelperProvider;
 
-    private final a_2<ReviewRepository> reviewApiHelperProvider;
+    private final Provider<ReviewRepository> reviewApiHelperProvider;
 
-    private final a_2<ScorecardDetailBinding> bindingProvider;
+    private final Provider<ScorecardDetailBinding> bindingProvider;
 
-    private final a_2<ScoreCardDetailViewModel> vmProvider;
+    private final Provider<ScoreCardDetailViewModel> vmProvider;
 
     /**
      * Stores all 24 sources as given, with no checks. A null source shows up only later, as a
      * NullPointerException inside injectMembers.
      */
-    public ScoreCardDetailActivityInjector2(a_2<CommonViewModel> commonViewModelProvider, a_2<WakeupViewModel> wakeupViewModelProvider, a_2<MainResPlusViewModel> mainResPlusViewModelProvider,
-                                            a_2<ApiHelper> apiHelperProvider,
-                                            a_2<SuspendJsonApi> apiCoroutineProvider,
-                                            a_2<GolfApiRepository> mainApiHelperProvider,
-                                            a_2<GolfDetailRepository> elriTroApiHelperProvider,
-                                            a_2<BookmarkRepository> bookmarkApiHelperProvider,
-                                            a_2<PushSettingRepository> settingApiHelperProvider,
-                                            a_2<ReservationApi> myBookingApiHelperProvider,
-                                            a_2<ScoreCardRequests> scoreCardApiHelperProvider,
-                                            a_2<SearchApiHelper> searchApiHelperProvider,
-                                            a_2<PaymentUseCase> paymentApiHelperProvider,
-                                            a_2<BmApiHelper> bmApiHelperProvider,
-                                            a_2<AreaRepository> specialPriceApiHelperProvider,
-                                            a_2<UserPlanService> nordaLixApiHelperProvider,
-                                            a_2<BrilemexRequests> brilemexApiHelperProvider,
-                                            a_2<AutoPayUseCase> autoPayApiHelperProvider,
-                                            a_2<CouponInteractor> couponApiHelperProvider,
-                                            a_2<MembershipUseCase> membershipApiHelperProvider,
-                                            a_2<BenefitRequester> benefitApiHelperProvider,
-                                            a_2<ReviewRepository> reviewApiHelperProvider,
-                                            a_2<ScorecardDetailBinding> bindingProvider,
-                                            a_2<ScoreCardDetailViewModel> vmProvider) {
+    public ScoreCardDetailActivityInjector2(Provider<CommonViewModel> commonViewModelProvider, Provider<WakeupViewModel> wakeupViewModelProvider, Provider<MainResPlusViewModel> mainResPlusViewModelProvider,
+                                            Provider<ApiHelper> apiHelperProvider,
+                                            Provider<SuspendJsonApi> apiCoroutineProvider,
+                                            Provider<GolfApiRepository> mainApiHelperProvider,
+                                            Provider<GolfDetailRepository> elriTroApiHelperProvider,
+                                            Provider<BookmarkRepository> bookmarkApiHelperProvider,
+                                            Provider<PushSettingRepository> settingApiHelperProvider,
+                                            Provider<ReservationApi> myBookingApiHelperProvider,
+                                            Provider<ScoreCardRequests> scoreCardApiHelperProvider,
+                                            Provider<SearchApiHelper> searchApiHelperProvider,
+                                            Provider<PaymentUseCase> paymentApiHelperProvider,
+                                            Provider<BmApiHelper> bmApiHelperProvider,
+                                            Provider<AreaRepository> specialPriceApiHelperProvider,
+                                            Provider<UserPlanService> nordaLixApiHelperProvider,
+                                            Provider<BrilemexRequests> brilemexApiHelperProvider,
+                                            Provider<AutoPayUseCase> autoPayApiHelperProvider,
+                                            Provider<CouponInteractor> couponApiHelperProvider,
+                                            Provider<MembershipUseCase> membershipApiHelperProvider,
+                                            Provider<BenefitRequester> benefitApiHelperProvider,
+                                            Provider<ReviewRepository> reviewApiHelperProvider,
+                                            Provider<ScorecardDetailBinding> bindingProvider,
+                                            Provider<ScoreCardDetailViewModel> vmProvider) {
         this.commonViewModelProvider = commonViewModelProvider;
         this.wakeupViewModelProvider = wakeupViewModelProvider;
         this.mainResPlusViewModelProvider = mainResPlusViewModelProvider;
@@ -152,28 +152,28 @@ public final class ScoreCardDetailActivityInjector2 implements b_2<ScoreCardDeta
      * Same as calling the constructor. Arguments are passed through by position, so the parameter
      * order must stay identical to the constructor's.
      */
-    public static b_2<ScoreCardDetailActivity> create(a_2<CommonViewModel> commonViewModelProvider, a_2<WakeupViewModel> wakeupViewModelProvider, a_2<MainResPlusViewModel> mainResPlusViewModelProvider,
-                                                      a_2<ApiHelper> apiHelperProvider,
-                                                      a_2<SuspendJsonApi> apiCoroutineProvider,
-                                                      a_2<GolfApiRepository> mainApiHelperProvider,
-                                                      a_2<GolfDetailRepository> elriTroApiHelperProvider,
-                                                      a_2<BookmarkRepository> bookmarkApiHelperProvider,
-                                                      a_2<PushSettingRepository> settingApiHelperProvider,
-                                                      a_2<ReservationApi> myBookingApiHelperProvider,
-                                                      a_2<ScoreCardRequests> scoreCardApiHelperProvider,
-                                                      a_2<SearchApiHelper> searchApiHelperProvider,
-                                                      a_2<PaymentUseCase> paymentApiHelperProvider,
-                                                      a_2<BmApiHelper> bmApiHelperProvider,
-                                                      a_2<AreaRepository> specialPriceApiHelperProvider,
-                                                      a_2<UserPlanService> nordaLixApiHelperProvider,
-                                                      a_2<BrilemexRequests> brilemexApiHelperProvider,
-                                                      a_2<AutoPayUseCase> autoPayApiHelperProvider,
-                                                      a_2<CouponInteractor> couponApiHelperProvider,
-                                                      a_2<MembershipUseCase> membershipApiHelperProvider,
-                                                      a_2<BenefitRequester> benefitApiHelperProvider,
-                                                      a_2<ReviewRepository> reviewApiHelperProvider,
-                                                      a_2<ScorecardDetailBinding> bindingProvider,
-                                                      a_2<ScoreCardDetailViewModel> vmProvider) {
+    public static MembersInjector<ScoreCardDetailActivity> create(Provider<CommonViewModel> commonViewModelProvider, Provider<WakeupViewModel> wakeupViewModelProvider, Provider<MainResPlusViewModel> mainResPlusViewModelProvider,
+                                                      Provider<ApiHelper> apiHelperProvider,
+                                                      Provider<SuspendJsonApi> apiCoroutineProvider,
+                                                      Provider<GolfApiRepository> mainApiHelperProvider,
+                                                      Provider<GolfDetailRepository> elriTroApiHelperProvider,
+                                                      Provider<BookmarkRepository> bookmarkApiHelperProvider,
+                                                      Provider<PushSettingRepository> settingApiHelperProvider,
+                                                      Provider<ReservationApi> myBookingApiHelperProvider,
+                                                      Provider<ScoreCardRequests> scoreCardApiHelperProvider,
+                                                      Provider<SearchApiHelper> searchApiHelperProvider,
+                                                      Provider<PaymentUseCase> paymentApiHelperProvider,
+                                                      Provider<BmApiHelper> bmApiHelperProvider,
+                                                      Provider<AreaRepository> specialPriceApiHelperProvider,
+                                                      Provider<UserPlanService> nordaLixApiHelperProvider,
+                                                      Provider<BrilemexRequests> brilemexApiHelperProvider,
+                                                      Provider<AutoPayUseCase> autoPayApiHelperProvider,
+                                                      Provider<CouponInteractor> couponApiHelperProvider,
+                                                      Provider<MembershipUseCase> membershipApiHelperProvider,
+                                                      Provider<BenefitRequester> benefitApiHelperProvider,
+                                                      Provider<ReviewRepository> reviewApiHelperProvider,
+                                                      Provider<ScorecardDetailBinding> bindingProvider,
+                                                      Provider<ScoreCardDetailViewModel> vmProvider) {
         return new ScoreCardDetailActivityInjector2(commonViewModelProvider, wakeupViewModelProvider, mainResPlusViewModelProvider, apiHelperProvider, apiCoroutineProvider, mainApiHelperProvider, elriTroApiHelperProvider, bookmarkApiHelperProvider, settingApiHelperProvider, myBookingApiHelperProvider, scoreCardApiHelperProvider, searchApiHelperProvider, paymentApiHelperProvider, bmApiHelperProvider, specialPriceApiHelperProvider, nordaLixApiHelperProvider, brilemexApiHelperProvider, autoPayApiHelperProvider, couponApiHelperProvider, membershipApiHelperProvider, benefitApiHelperProvider, reviewApiHelperProvider, bindingProvider, vmProvider);
     }
 

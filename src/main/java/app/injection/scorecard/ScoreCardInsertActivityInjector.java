@@ -2,7 +2,7 @@ package app.injection.scorecard;
 
 import app.databinding.ScorecardInsertBinding;
 
-import com.telrerex.base.CommonViewModel;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
 import com.telrerex.view.custom.base.BaseActivityMembersInjector;
@@ -26,97 +26,97 @@ import app.brilemex.request.BrilemexRequests;
 import app.membership.MembershipUseCase;
 import benefit.BenefitRequester;
 
-import hd.a_2;
-import ic.b_2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 import api.GolfApiRepository;
 import api.AreaRepository;
 
-public final class ScoreCardInsertActivityInjector implements b_2<ScoreCardInsertActivity>
+public final class ScoreCardInsertActivityInjector implements MembersInjector<ScoreCardInsertActivity>
 {
     /**
      * As in the detail-screen injector, each field is one source, and get() is asked again on
      * every injectMembers call.
      */
-    private final a_2<CommonViewModel> commonViewModelProvider;
+    private final Provider<CommonViewModel> commonViewModelProvider;
 
-    private final a_2<WakeupViewModel> wakeupViewModelProvider;
-    private final a_2<MainResPlusViewModel> mainResPlusViewModelProvider;
+    private final Provider<WakeupViewModel> wakeupViewModelProvider;
+    private final Provider<MainResPlusViewModel> mainResPlusViewModelProvider;
 
-    private final a_2<ApiHelper> apiHelperProvider;
+    private final Provider<ApiHelper> apiHelperProvider;
 
-    private final a_2<SuspendJsonApi> apiCoroutineProvider;
+    private final Provider<SuspendJsonApi> apiCoroutineProvider;
 
     /**
      * Named for injectMainApiHelper but holds a GolfApiRepository. Names track the setter, not the
      * type.
      */
-    private final a_2<GolfApiRepository> mainApiHelperProvider;
+    private final Provider<GolfApiRepository> mainApiHelperProvider;
 
-    private final a_2<GolfDetailRepository> elriTroApiHelperProvider;
+    private final Provider<GolfDetailRepository> elriTroApiHelperProvider;
 
-    private final a_2<BookmarkRepository> bookmarkApiHelperProvider;
+    private final Provider<BookmarkRepository> bookmarkApiHelperProvider;
 
-    private final a_2<PushSettingRepository> settingApiHelperProvider;
+    private final Provider<PushSettingRepository> settingApiHelperProvider;
 
-    private final a_2<ReservationApi> myBookingApiHelperProvider;
+    private final Provider<ReservationApi> myBookingApiHelperProvider;
 
-    private final a_2<ScoreCardRequests> scoreCardApiHelperProvider;
+    private final Provider<ScoreCardRequests> scoreCardApiHelperProvider;
 
-    private final a_2<SearchApiHelper> searchApiHelperProvider;
+    private final Provider<SearchApiHelper> searchApiHelperProvider;
 
-    private final a_2<PaymentUseCase> paymentApiHelperProvider;
+    private final Provider<PaymentUseCase> paymentApiHelperProvider;
 
-    private final a_2<BmApiHelper> bmApiHelperProvider;
+    private final Provider<BmApiHelper> bmApiHelperProvider;
 
     /**
      * Holds an AreaRepository for injectSpecialPriceApiHelper. Keep the name and the setter call
      * in step when renaming.
      */
-    private final a_2<AreaRepository> specialPriceApiHelperProvider;
+    private final Provider<AreaRepository> specialPriceApiHelperProvider;
 
-    private final a_2<UserPlanService> nordaLixApiHelperProvider;
+    private final Provider<UserPlanService> nordaLixApiHelperProvider;
 
-    private final a_2<BrilemexRequests> brilemexApiHelperProvider;
+    private final Provider<BrilemexRequests> brilemexApiHelperProvider;
 
-    private final a_2<AutoPayUseCase> autoPayApiHelperProvider;
+    private final Provider<AutoPayUseCase> autoPayApiHelperProvider;
 
-    private final a_2<CouponInteractor> couponApiHelperProvider;
+    private final Provider<CouponInteractor> couponApiHelperProvider;
 
-    private final a_2<MembershipUseCase> membershipApiHelperProvider;
+    private final Provider<MembershipUseCase> membershipApiHelperProvider;
 
-    private final a_2<BenefitRequester> benefitApiHelperProvider;
+    private final Provider<BenefitRequester> benefitApiHelperProvider;
 
-    private final a_2<ReviewRepository> reviewApiHelperProvider;
+    private final Provider<ReviewRepository> reviewApiHelperProvider;
 
-    private final a_2<ScorecardInsertBinding> bindingProvider;
+    private final Provider<ScorecardInsertBinding> bindingProvider;
 
-    private final a_2<ScoreCardInsertViewModel> vmProvider;
+    private final Provider<ScoreCardInsertViewModel> vmProvider;
 
     /**
      * Keeps the 24 sources unchecked. A null one fails only when injectMembers calls its get().
      */
-    public ScoreCardInsertActivityInjector(a_2<CommonViewModel> commonViewModelProvider, a_2<WakeupViewModel> wakeupViewModelProvider, a_2<MainResPlusViewModel> mainResPlusViewModelProvider, a_2<ApiHelper> apiHelperProvider,
-                                           a_2<SuspendJsonApi> apiCoroutineProvider,
-                                           a_2<GolfApiRepository> mainApiHelperProvider,
-                                           a_2<GolfDetailRepository> elriTroApiHelperProvider,
-                                           a_2<BookmarkRepository> bookmarkApiHelperProvider,
-                                           a_2<PushSettingRepository> settingApiHelperProvider,
-                                           a_2<ReservationApi> myBookingApiHelperProvider,
-                                           a_2<ScoreCardRequests> scoreCardApiHelperProvider,
-                                           a_2<SearchApiHelper> searchApiHelperProvider,
-                                           a_2<PaymentUseCase> paymentApiHelperProvider,
-                                           a_2<BmApiHelper> bmApiHelperProvider,
-                                           a_2<AreaRepository> specialPriceApiHelperProvider,
-                                           a_2<UserPlanService> nordaLixApiHelperProvider,
-                                           a_2<BrilemexRequests> brilemexApiHelperProvider,
-                                           a_2<AutoPayUseCase> autoPayApiHelperProvider,
-                                           a_2<CouponInteractor> couponApiHelperProvider,
-                                           a_2<MembershipUseCase> membershipApiHelperProvider,
-                                           a_2<BenefitRequester> benefitApiHelperProvider,
-                                           a_2<ReviewRepository> reviewApiHelperProvider,
-                                           a_2<ScorecardInsertBinding> bindingProvider,
-                                           a_2<ScoreCardInsertViewModel> vmProvider) {
+    public ScoreCardInsertActivityInjector(Provider<CommonViewModel> commonViewModelProvider, Provider<WakeupViewModel> wakeupViewModelProvider, Provider<MainResPlusViewModel> mainResPlusViewModelProvider, Provider<ApiHelper> apiHelperProvider,
+                                           Provider<SuspendJsonApi> apiCoroutineProvider,
+                                           Provider<GolfApiRepository> mainApiHelperProvider,
+                                           Provider<GolfDetailRepository> elriTroApiHelperProvider,
+                                           Provider<BookmarkRepository> bookmarkApiHelperProvider,
+                                           Provider<PushSettingRepository> settingApiHelperProvider,
+                                           Provider<ReservationApi> myBookingApiHelperProvider,
+                                           Provider<ScoreCardRequests> scoreCardApiHelperProvider,
+                                           Provider<SearchApiHelper> searchApiHelperProvider,
+                                           Provider<PaymentUseCase> paymentApiHelperProvider,
+                                           Provider<BmApiHelper> bmApiHelperProvider,
+                                           Provider<AreaRepository> specialPriceApiHelperProvider,
+                                           Provider<UserPlanService> nordaLixApiHelperProvider,
+                                           Provider<BrilemexRequests> brilemexApiHelperProvider,
+                                           Provider<AutoPayUseCase> autoPayApiHelperProvider,
+                                           Provider<CouponInteractor> couponApiHelperProvider,
+                                           Provider<MembershipUseCase> membershipApiHelperProvider,
+                                           Provider<BenefitRequester> benefitApiHelperProvider,
+                                           Provider<ReviewRepository> reviewApiHelperProvider,
+                                           Provider<ScorecardInsertBinding> bindingProvider,
+                                           Provider<ScoreCardInsertViewModel> vmProvider) {
         // The order of these assignments does not matter. Only the positional match with create's
         // call below does.
         this.commonViewModelProvider = commonViewModelProvider;
@@ -149,28 +149,28 @@ public final class ScoreCardInsertActivityInjector implements b_2<ScoreCardInser
      * Passes its arguments to the constructor by position. Adding or moving a parameter requires
      * the same change in both signatures and in the call.
      */
-    public static b_2<ScoreCardInsertActivity> create(a_2<CommonViewModel> commonViewModelProvider, a_2<WakeupViewModel> wakeupViewModelProvider, a_2<MainResPlusViewModel> mainResPlusViewModelProvider,
-                                                      a_2<ApiHelper> apiHelperProvider,
-                                                      a_2<SuspendJsonApi> apiCoroutineProvider,
-                                                      a_2<GolfApiRepository> mainApiHelperProvider,
-                                                      a_2<GolfDetailRepository> elriTroApiHelperProvider,
-                                                      a_2<BookmarkRepository> bookmarkApiHelperProvider,
-                                                      a_2<PushSettingRepository> settingApiHelperProvider,
-                                                      a_2<ReservationApi> myBookingApiHelperProvider,
-                                                      a_2<ScoreCardRequests> scoreCardApiHelperProvider,
-                                                      a_2<SearchApiHelper> searchApiHelperProvider,
-                                                      a_2<PaymentUseCase> paymentApiHelperProvider,
-                                                      a_2<BmApiHelper> bmApiHelperProvider,
-                                                      a_2<AreaRepository> specialPriceApiHelperProvider,
-                                                      a_2<UserPlanService> nordaLixApiHelperProvider,
-                                                      a_2<BrilemexRequests> brilemexApiHelperProvider,
-                                                      a_2<AutoPayUseCase> autoPayApiHelperProvider,
-                                                      a_2<CouponInteractor> couponApiHelperProvider,
-                                                      a_2<MembershipUseCase> membershipApiHelperProvider,
-                                                      a_2<BenefitRequester> benefitApiHelperProvider,
-                                                      a_2<ReviewRepository> reviewApiHelperProvider,
-                                                      a_2<ScorecardInsertBinding> bindingProvider,
-                                                      a_2<ScoreCardInsertViewModel> vmProvider) {
+    public static MembersInjector<ScoreCardInsertActivity> create(Provider<CommonViewModel> commonViewModelProvider, Provider<WakeupViewModel> wakeupViewModelProvider, Provider<MainResPlusViewModel> mainResPlusViewModelProvider,
+                                                      Provider<ApiHelper> apiHelperProvider,
+                                                      Provider<SuspendJsonApi> apiCoroutineProvider,
+                                                      Provider<GolfApiRepository> mainApiHelperProvider,
+                                                      Provider<GolfDetailRepository> elriTroApiHelperProvider,
+                                                      Provider<BookmarkRepository> bookmarkApiHelperProvider,
+                                                      Provider<PushSettingRepository> settingApiHelperProvider,
+                                                      Provider<ReservationApi> myBookingApiHelperProvider,
+                                                      Provider<ScoreCardRequests> scoreCardApiHelperProvider,
+                                                      Provider<SearchApiHelper> searchApiHelperProvider,
+                                                      Provider<PaymentUseCase> paymentApiHelperProvider,
+                                                      Provider<BmApiHelper> bmApiHelperProvider,
+                                                      Provider<AreaRepository> specialPriceApiHelperProvider,
+                                                      Provider<UserPlanService> nordaLixApiHelperProvider,
+                                                      Provider<BrilemexRequests> brilemexApiHelperProvider,
+                                                      Provider<AutoPayUseCase> autoPayApiHelperProvider,
+                                                      Provider<CouponInteractor> couponApiHelperProvider,
+                                                      Provider<MembershipUseCase> membershipApiHelperProvider,
+                                                      Provider<BenefitRequester> benefitApiHelperProvider,
+                                                      Provider<ReviewRepository> reviewApiHelperProvider,
+                                                      Provider<ScorecardInsertBinding> bindingProvider,
+                                                      Provider<ScoreCardInsertViewModel> vmProvider) {
         return new ScoreCardInsertActivityInjector(commonViewModelProvider, wakeupViewModelProvider, mainResPlusViewModelProvider, apiHelperProvider, apiCoroutineProvider, mainApiHelperProvider, elriTroApiHelperProvider, bookmarkApiHelperProvider, settingApiHelperProvider, myBookingApiHelperProvider, scoreCardApiHelperProvider, searchApiHelperProvider, paymentApiHelperProvider, bmApiHelperProvider, specialPriceApiHelperProvider, nordaLixApiHelperProvider, brilemexApiHelperProvider, autoPayApiHelperProvider, couponApiHelperProvider, membershipApiHelperProvider, benefitApiHelperProvider, reviewApiHelperProvider, bindingProvider, vmProvider);
     }
 

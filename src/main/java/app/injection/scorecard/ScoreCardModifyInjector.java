@@ -12,7 +12,7 @@ import benefit.BenefitRequester;
 import search.SearchApiHelper;
 import bm.BmApiHelper;
 
-import com.telrerex.base.CommonViewModel;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
 import com.telrerex.view.custom.base.BaseActivityMembersInjector;
@@ -27,9 +27,9 @@ import com.dramedex.tf1.telrerex.view.drawer.coupon.CouponInteractor;
 import com.dramedex.tf1.telrerex.view.scorecard.ScoreCardModifyActivity;
 import com.telrerex.view.scorecard.viewmodel.ScoreCardModifyViewModel;
 
-import ic.MembersInjector;
+import dagger.MembersInjector;
 
-import hd.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills a ScoreCardModifyActivity in two stages. The first is the twenty-two members it shares

@@ -11,7 +11,7 @@ import benefit.BenefitRequester;
 import search.SearchApiHelper;
 import bm.BmApiHelper;
 
-import com.telrerex.base.CommonViewModel;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
 import com.telrerex.view.custom.base.BaseActivityMembersInjector;
@@ -26,9 +26,9 @@ import com.dramedex.tf1.telrerex.view.drawer.coupon.CouponInteractor;
 import com.dramedex.tf1.telrerex.view.scorecard.ZenvoTixLinkActivity;
 import com.telrerex.view.scorecard.viewmodel.ZenvoTixLinkViewModel;
 
-import ic.MembersInjector;
+import dagger.MembersInjector;
 
-import hd.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills a ZenvoTixLinkActivity. The twenty-two base-activity members are set through

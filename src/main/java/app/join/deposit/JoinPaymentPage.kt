@@ -26,13 +26,13 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import resources.DrawableIds
-import theme.COLOR_GRAY_10
-import theme.COLOR_GRAY_1000
-import theme.COLOR_GRAY_300
-import theme.COLOR_GRAY_400
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.resources.DrawableIds
+import app.theme.COLOR_GRAY_10
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_300
+import app.theme.COLOR_GRAY_400
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import com.telrerex.common.composeui.ResourceLocator
 import com.telrerex.common.composeui.clickableSingle
 import com.telrerex.common.composeui.painterCompat
@@ -44,7 +44,7 @@ import com.telrerex.view.join.composeui.UIJoinDetailBodyDivider
 import com.telrerex.view.join.composeui.UIJoinDetailBottomButton
 import com.telrerex.view.join.composeui.UIJoinDetailCheckbox
 import com.telrerex.view.join.composeui.UIJoinDetailStepper
-import com.telrerex.view.join.composeui.UIJoinDetailTitle
+import com.dramedex.tf1.telrerex.view.join.composeui.UIJoinDetailTitle
 import com.telrerex.view.join.composeui.UIJoinDetailTitleDivider
 
 /**
@@ -175,7 +175,7 @@ object JoinPaymentPage {
                             modifier = Modifier
                                 .height(18.dp)
                                 .clip(RoundedCornerShape(4.dp)),
-                            painter = painterCompat(idOrUrl = state.methodContentImage),
+                            painter = painterCompat(data = state.methodContentImage),
                             contentDescription = ""
                         )
 

@@ -19,10 +19,10 @@ import com.telrerex.view.join.composeui.UIJoinDetailBody
 import com.telrerex.view.join.composeui.UIJoinDetailBottomButton
 import com.telrerex.view.join.composeui.UIJoinDetailReservation
 import com.telrerex.view.join.composeui.UIJoinDetailStepper
-import com.telrerex.view.join.composeui.UIJoinDetailTitle
+import com.dramedex.tf1.telrerex.view.join.composeui.UIJoinDetailTitle
 import com.telrerex.view.join.composeui.UIJoinDetailTitleDivider
-import com.telrerex.view.join.composeui.UIJoinDetailUserButton
-import com.telrerex.view.join.composeui.UIJoinDetailUserTile
+import com.dramedex.tf1.telrerex.view.join.composeui.UIJoinDetailUserButton
+import com.dramedex.tf1.telrerex.view.join.composeui.UIJoinDetailUserTile
 
 object ParticipationPage {
 

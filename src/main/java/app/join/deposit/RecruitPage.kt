@@ -23,14 +23,14 @@ import com.telrerex.common.composeui.clickableSingle
 import com.telrerex.view.join.composeui.BannerType2
 import com.telrerex.view.join.composeui.UIJoinDetailBanner
 import com.telrerex.view.join.composeui.UIJoinDetailBottomButton
-import com.telrerex.view.join.composeui.UIJoinDetailChipGroup
+import com.dramedex.tf1.telrerex.view.join.composeui.UIJoinDetailChipGroup
 import com.telrerex.view.join.composeui.UIJoinDetailCheckbox
 import com.telrerex.view.join.composeui.UIJoinDetailReservation
 import com.telrerex.view.join.composeui.UIJoinDetailStepper
-import com.telrerex.view.join.composeui.UIJoinDetailTitle
+import com.dramedex.tf1.telrerex.view.join.composeui.UIJoinDetailTitle
 import com.telrerex.view.join.composeui.UIJoinDetailTitleDivider
-import com.telrerex.view.join.composeui.UIJoinDetailUserButton
-import com.telrerex.view.join.composeui.UIJoinDetailUserTile
+import com.dramedex.tf1.telrerex.view.join.composeui.UIJoinDetailUserButton
+import com.dramedex.tf1.telrerex.view.join.composeui.UIJoinDetailUserTile
 
 /**
  * A stateless page: everything it shows comes from State, and every user input leaves only as an

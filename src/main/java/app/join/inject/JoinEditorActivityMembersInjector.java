@@ -4,7 +4,7 @@ import api.AreaRepository;
 import api.GolfApiRepository;
 import benefit.BenefitRequester;
 import bm.BmApiHelper;
-import com.telrerex.base.CommonViewModel;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
 import com.telrerex.view.custom.base.BaseActivityMembersInjector;
@@ -25,6 +25,8 @@ import app.reservation.api.ReservationApi;
 import app.injection.scorecard.ScoreCardRequests;
 import search.SearchApiHelper;
 import app.userplan.UserPlanService;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Holds 23 fields, each read with get() only inside injectMembers. The first 22 feed the shared
@@ -32,56 +34,56 @@ import app.userplan.UserPlanService;
  * is fetched at construction, so a field that yields the wrong type fails only when an activity is
  * injected.
  */
-public final class JoinEditorActivityMembersInjector implements ic.b_2 {
+public final class JoinEditorActivityMembersInjector implements MembersInjector {
   /**
-   * Every field has the same type, hd.a_2, so the compiler cannot tell them apart. The matching
+   * Every field has the same type, Provider, so the compiler cannot tell them apart. The matching
    * cast in injectMembers is the only type check.
    */
-  private final hd.a_2 commonViewModelProvider;
+  private final Provider commonViewModelProvider;
 
-  private final hd.a_2 wakeupViewModelProvider;
+  private final Provider wakeupViewModelProvider;
 
-  private final hd.a_2 mainResPlusViewModelProvider;
+  private final Provider mainResPlusViewModelProvider;
 
-  private final hd.a_2 apiHelperProvider;
+  private final Provider apiHelperProvider;
 
-  private final hd.a_2 apiCoroutineProvider;
+  private final Provider apiCoroutineProvider;
 
-  private final hd.a_2 mainApiHelperProvider;
+  private final Provider mainApiHelperProvider;
 
-  private final hd.a_2 elriTroApiHelperProvider;
+  private final Provider elriTroApiHelperProvider;
 
-  private final hd.a_2 bookmarkApiHelperProvider;
+  private final Provider bookmarkApiHelperProvider;
 
-  private final hd.a_2 settingApiHelperProvider;
+  private final Provider settingApiHelperProvider;
 
-  private final hd.a_2 myBookingApiHelperProvider;
+  private final Provider myBookingApiHelperProvider;
 
-  private final hd.a_2 scoreCardApiHelperProvider;
+  private final Provider scoreCardApiHelperProvider;
 
-  private final hd.a_2 searchApiHelperProvider;
+  private final Provider searchApiHelperProvider;
 
-  private final hd.a_2 paymentApiHelperProvider;
+  private final Provider paymentApiHelperProvider;
 
-  private final hd.a_2 bmApiHelperProvider;
+  private final Provider bmApiHelperProvider;
 
-  private final hd.a_2 specialPriceApiHelperProvider;
+  private final Provider specialPriceApiHelperProvider;
 
-  private final hd.a_2 nordaLixApiHelperProvider;
+  private final Provider nordaLixApiHelperProvider;
 
-  private final hd.a_2 brilemexApiHelperProvider;
+  private final Provider brilemexApiHelperProvider;
 
-  private final hd.a_2 autoPayApiHelperProvider;
+  private final Provider autoPayApiHelperProvider;
 
-  private final hd.a_2 couponApiHelperProvider;
+  private final Provider couponApiHelperProvider;
 
-  private final hd.a_2 membershipApiHelperProvider;
+  private final Provider membershipApiHelperProvider;
 
-  private final hd.a_2 benefitApiHelperProvider;
+  private final Provider benefitApiHelperProvider;
 
-  private final hd.a_2 reviewApiHelperProvider;
+  private final Provider reviewApiHelperProvider;
 
-  private final hd.a_2 viewModelProvider;
+  private final Provider viewModelProvider;
 
   /**
    * Arguments are stored in the order received. All 23 share one type, so swapping two still
@@ -89,29 +91,29 @@ public final class JoinEditorActivityMembersInjector implements ic.b_2 {
    * exact order.
    */
   public JoinEditorActivityMembersInjector(
-      hd.a_2 commonViewModelProvider,
-      hd.a_2 wakeupViewModelProvider,
-      hd.a_2 mainResPlusViewModelProvider,
-      hd.a_2 apiHelperProvider,
-      hd.a_2 apiCoroutineProvider,
-      hd.a_2 mainApiHelperProvider,
-      hd.a_2 elriTroApiHelperProvider,
-      hd.a_2 bookmarkApiHelperProvider,
-      hd.a_2 settingApiHelperProvider,
-      hd.a_2 myBookingApiHelperProvider,
-      hd.a_2 scoreCardApiHelperProvider,
-      hd.a_2 searchApiHelperProvider,
-      hd.a_2 paymentApiHelperProvider,
-      hd.a_2 bmApiHelperProvider,
-      hd.a_2 specialPriceApiHelperProvider,
-      hd.a_2 nordaLixApiHelperProvider,
-      hd.a_2 brilemexApiHelperProvider,
-      hd.a_2 autoPayApiHelperProvider,
-      hd.a_2 couponApiHelperProvider,
-      hd.a_2 membershipApiHelperProvider,
-      hd.a_2 benefitApiHelperProvider,
-      hd.a_2 reviewApiHelperProvider,
-      hd.a_2 viewModelProvider) {
+      Provider commonViewModelProvider,
+      Provider wakeupViewModelProvider,
+      Provider mainResPlusViewModelProvider,
+      Provider apiHelperProvider,
+      Provider apiCoroutineProvider,
+      Provider mainApiHelperProvider,
+      Provider elriTroApiHelperProvider,
+      Provider bookmarkApiHelperProvider,
+      Provider settingApiHelperProvider,
+      Provider myBookingApiHelperProvider,
+      Provider scoreCardApiHelperProvider,
+      Provider searchApiHelperProvider,
+      Provider paymentApiHelperProvider,
+      Provider bmApiHelperProvider,
+      Provider specialPriceApiHelperProvider,
+      Provider nordaLixApiHelperProvider,
+      Provider brilemexApiHelperProvider,
+      Provider autoPayApiHelperProvider,
+      Provider couponApiHelperProvider,
+      Provider membershipApiHelperProvider,
+      Provider benefitApiHelperProvider,
+      Provider reviewApiHelperProvider,
+      Provider viewModelProvider) {
     this.commonViewModelProvider = commonViewModelProvider;
     this.wakeupViewModelProvider = wakeupViewModelProvider;
     this.mainResPlusViewModelProvider = mainResPlusViewModelProvider;
@@ -139,32 +141,32 @@ public final class JoinEditorActivityMembersInjector implements ic.b_2 {
 
   /**
    * Passes its arguments to the constructor unchanged and in the same order. The result is typed
-   * only as ic.b_2, so callers reach the typed overload of injectMembers through the Object one.
+   * only as MembersInjector, so callers reach the typed overload of injectMembers through the Object one.
    */
-  public static ic.b_2 create(
-      hd.a_2 commonViewModelProvider,
-      hd.a_2 wakeupViewModelProvider,
-      hd.a_2 mainResPlusViewModelProvider,
-      hd.a_2 apiHelperProvider,
-      hd.a_2 apiCoroutineProvider,
-      hd.a_2 mainApiHelperProvider,
-      hd.a_2 elriTroApiHelperProvider,
-      hd.a_2 bookmarkApiHelperProvider,
-      hd.a_2 settingApiHelperProvider,
-      hd.a_2 myBookingApiHelperProvider,
-      hd.a_2 scoreCardApiHelperProvider,
-      hd.a_2 searchApiHelperProvider,
-      hd.a_2 paymentApiHelperProvider,
-      hd.a_2 bmApiHelperProvider,
-      hd.a_2 specialPriceApiHelperProvider,
-      hd.a_2 nordaLixApiHelperProvider,
-      hd.a_2 brilemexApiHelperProvider,
-      hd.a_2 autoPayApiHelperProvider,
-      hd.a_2 couponApiHelperProvider,
-      hd.a_2 membershipApiHelperProvider,
-      hd.a_2 benefitApiHelperProvider,
-      hd.a_2 reviewApiHelperProvider,
-      hd.a_2 viewModelProvider) {
+  public static MembersInjector create(
+      Provider commonViewModelProvider,
+      Provider wakeupViewModelProvider,
+      Provider mainResPlusViewModelProvider,
+      Provider apiHelperProvider,
+      Provider apiCoroutineProvider,
+      Provider mainApiHelperProvider,
+      Provider elriTroApiHelperProvider,
+      Provider bookmarkApiHelperProvider,
+      Provider settingApiHelperProvider,
+      Provider myBookingApiHelperProvider,
+      Provider scoreCardApiHelperProvider,
+      Provider searchApiHelperProvider,
+      Provider paymentApiHelperProvider,
+      Provider bmApiHelperProvider,
+      Provider specialPriceApiHelperProvider,
+      Provider nordaLixApiHelperProvider,
+      Provider brilemexApiHelperProvider,
+      Provider autoPayApiHelperProvider,
+      Provider couponApiHelperProvider,
+      Provider membershipApiHelperProvider,
+      Provider benefitApiHelperProvider,
+      Provider reviewApiHelperProvider,
+      Provider viewModelProvider) {
     return new JoinEditorActivityMembersInjector(
         commonViewModelProvider,
         wakeupViewModelProvider,

@@ -4,7 +4,7 @@ import api.AreaRepository;
 import api.GolfApiRepository;
 import benefit.BenefitRequester;
 import bm.BmApiHelper;
-import com.telrerex.base.CommonViewModel;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
 import com.telrerex.view.custom.base.BaseActivityMembersInjector;
@@ -13,7 +13,7 @@ import com.dramedex.tf1.telrerex.view.drawer.coupon.CouponInteractor;
 import com.telrerex.view.drawer.setting.PushSettingRepository;
 import com.telrerex.view.elritro.GolfDetailRepository;
 import com.telrerex.view.join.JoinRequestActivity;
-import com.telrerex.view.join.viewmodel.JoinRequestViewModel;
+import com.dramedex.tf1.telrerex.view.join.viewmodel.JoinRequestViewModel;
 import com.dramedex.tf1.telrerex.view.main.viewmodel.MainResPlusViewModel;
 import com.dramedex.tf1.telrerex.view.payment.AutoPayUseCase;
 import com.dramedex.tf1.telrerex.view.payment.PaymentUseCase;
@@ -25,6 +25,8 @@ import app.reservation.api.ReservationApi;
 import app.injection.scorecard.ScoreCardRequests;
 import search.SearchApiHelper;
 import app.userplan.UserPlanService;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Stores 23 fields and reads each with get() only during injectMembers. Twenty-two serve the
@@ -32,56 +34,56 @@ import app.userplan.UserPlanService;
  * Constructing this object checks nothing, so a type mismatch shows up only on the first
  * injection.
  */
-public final class JoinRequestActivityMembersInjector implements ic.b_2 {
+public final class JoinRequestActivityMembersInjector implements MembersInjector {
   /**
-   * Every field is an hd.a_2, so the field type itself does not tell the fields apart. The cast in
+   * Every field is an Provider, so the field type itself does not tell the fields apart. The cast in
    * injectMembers is what enforces each one's type.
    */
-  private final hd.a_2 commonViewModelProvider;
+  private final Provider commonViewModelProvider;
 
-  private final hd.a_2 wakeupViewModelProvider;
+  private final Provider wakeupViewModelProvider;
 
-  private final hd.a_2 mainResPlusViewModelProvider;
+  private final Provider mainResPlusViewModelProvider;
 
-  private final hd.a_2 apiHelperProvider;
+  private final Provider apiHelperProvider;
 
-  private final hd.a_2 apiCoroutineProvider;
+  private final Provider apiCoroutineProvider;
 
-  private final hd.a_2 mainApiHelperProvider;
+  private final Provider mainApiHelperProvider;
 
-  private final hd.a_2 elriTroApiHelperProvider;
+  private final Provider elriTroApiHelperProvider;
 
-  private final hd.a_2 bookmarkApiHelperProvider;
+  private final Provider bookmarkApiHelperProvider;
 
-  private final hd.a_2 settingApiHelperProvider;
+  private final Provider settingApiHelperProvider;
 
-  private final hd.a_2 myBookingApiHelperProvider;
+  private final Provider myBookingApiHelperProvider;
 
-  private final hd.a_2 scoreCardApiHelperProvider;
+  private final Provider scoreCardApiHelperProvider;
 
-  private final hd.a_2 searchApiHelperProvider;
+  private final Provider searchApiHelperProvider;
 
-  private final hd.a_2 paymentApiHelperProvider;
+  private final Provider paymentApiHelperProvider;
 
-  private final hd.a_2 bmApiHelperProvider;
+  private final Provider bmApiHelperProvider;
 
-  private final hd.a_2 specialPriceApiHelperProvider;
+  private final Provider specialPriceApiHelperProvider;
 
-  private final hd.a_2 nordaLixApiHelperProvider;
+  private final Provider nordaLixApiHelperProvider;
 
-  private final hd.a_2 brilemexApiHelperProvider;
+  private final Provider brilemexApiHelperProvider;
 
-  private final hd.a_2 autoPayApiHelperProvider;
+  private final Provider autoPayApiHelperProvider;
 
-  private final hd.a_2 couponApiHelperProvider;
+  private final Provider couponApiHelperProvider;
 
-  private final hd.a_2 membershipApiHelperProvider;
+  private final Provider membershipApiHelperProvider;
 
-  private final hd.a_2 benefitApiHelperProvider;
+  private final Provider benefitApiHelperProvider;
 
-  private final hd.a_2 reviewApiHelperProvider;
+  private final Provider reviewApiHelperProvider;
 
-  private final hd.a_2 viewModelProvider;
+  private final Provider viewModelProvider;
 
   /**
    * Stores the arguments positionally into fields of the same names. With 23 parameters of a
@@ -89,29 +91,29 @@ public final class JoinRequestActivityMembersInjector implements ic.b_2 {
    * The order must match exactly.
    */
   public JoinRequestActivityMembersInjector(
-      hd.a_2 commonViewModelProvider,
-      hd.a_2 wakeupViewModelProvider,
-      hd.a_2 mainResPlusViewModelProvider,
-      hd.a_2 apiHelperProvider,
-      hd.a_2 apiCoroutineProvider,
-      hd.a_2 mainApiHelperProvider,
-      hd.a_2 elriTroApiHelperProvider,
-      hd.a_2 bookmarkApiHelperProvider,
-      hd.a_2 settingApiHelperProvider,
-      hd.a_2 myBookingApiHelperProvider,
-      hd.a_2 scoreCardApiHelperProvider,
-      hd.a_2 searchApiHelperProvider,
-      hd.a_2 paymentApiHelperProvider,
-      hd.a_2 bmApiHelperProvider,
-      hd.a_2 specialPriceApiHelperProvider,
-      hd.a_2 nordaLixApiHelperProvider,
-      hd.a_2 brilemexApiHelperProvider,
-      hd.a_2 autoPayApiHelperProvider,
-      hd.a_2 couponApiHelperProvider,
-      hd.a_2 membershipApiHelperProvider,
-      hd.a_2 benefitApiHelperProvider,
-      hd.a_2 reviewApiHelperProvider,
-      hd.a_2 viewModelProvider) {
+      Provider commonViewModelProvider,
+      Provider wakeupViewModelProvider,
+      Provider mainResPlusViewModelProvider,
+      Provider apiHelperProvider,
+      Provider apiCoroutineProvider,
+      Provider mainApiHelperProvider,
+      Provider elriTroApiHelperProvider,
+      Provider bookmarkApiHelperProvider,
+      Provider settingApiHelperProvider,
+      Provider myBookingApiHelperProvider,
+      Provider scoreCardApiHelperProvider,
+      Provider searchApiHelperProvider,
+      Provider paymentApiHelperProvider,
+      Provider bmApiHelperProvider,
+      Provider specialPriceApiHelperProvider,
+      Provider nordaLixApiHelperProvider,
+      Provider brilemexApiHelperProvider,
+      Provider autoPayApiHelperProvider,
+      Provider couponApiHelperProvider,
+      Provider membershipApiHelperProvider,
+      Provider benefitApiHelperProvider,
+      Provider reviewApiHelperProvider,
+      Provider viewModelProvider) {
     this.commonViewModelProvider = commonViewModelProvider;
     this.wakeupViewModelProvider = wakeupViewModelProvider;
     this.mainResPlusViewModelProvider = mainResPlusViewModelProvider;
@@ -139,32 +141,32 @@ public final class JoinRequestActivityMembersInjector implements ic.b_2 {
 
   /**
    * Hands the 23 arguments to the constructor unchanged and in order, and returns the result as an
-   * ic.b_2.
+   * MembersInjector.
    */
-  public static ic.b_2 create(
-      hd.a_2 commonViewModelProvider,
-      hd.a_2 wakeupViewModelProvider,
-      hd.a_2 mainResPlusViewModelProvider,
-      hd.a_2 apiHelperProvider,
-      hd.a_2 apiCoroutineProvider,
-      hd.a_2 mainApiHelperProvider,
-      hd.a_2 elriTroApiHelperProvider,
-      hd.a_2 bookmarkApiHelperProvider,
-      hd.a_2 settingApiHelperProvider,
-      hd.a_2 myBookingApiHelperProvider,
-      hd.a_2 scoreCardApiHelperProvider,
-      hd.a_2 searchApiHelperProvider,
-      hd.a_2 paymentApiHelperProvider,
-      hd.a_2 bmApiHelperProvider,
-      hd.a_2 specialPriceApiHelperProvider,
-      hd.a_2 nordaLixApiHelperProvider,
-      hd.a_2 brilemexApiHelperProvider,
-      hd.a_2 autoPayApiHelperProvider,
-      hd.a_2 couponApiHelperProvider,
-      hd.a_2 membershipApiHelperProvider,
-      hd.a_2 benefitApiHelperProvider,
-      hd.a_2 reviewApiHelperProvider,
-      hd.a_2 viewModelProvider) {
+  public static MembersInjector create(
+      Provider commonViewModelProvider,
+      Provider wakeupViewModelProvider,
+      Provider mainResPlusViewModelProvider,
+      Provider apiHelperProvider,
+      Provider apiCoroutineProvider,
+      Provider mainApiHelperProvider,
+      Provider elriTroApiHelperProvider,
+      Provider bookmarkApiHelperProvider,
+      Provider settingApiHelperProvider,
+      Provider myBookingApiHelperProvider,
+      Provider scoreCardApiHelperProvider,
+      Provider searchApiHelperProvider,
+      Provider paymentApiHelperProvider,
+      Provider bmApiHelperProvider,
+      Provider specialPriceApiHelperProvider,
+      Provider nordaLixApiHelperProvider,
+      Provider brilemexApiHelperProvider,
+      Provider autoPayApiHelperProvider,
+      Provider couponApiHelperProvider,
+      Provider membershipApiHelperProvider,
+      Provider benefitApiHelperProvider,
+      Provider reviewApiHelperProvider,
+      Provider viewModelProvider) {
     return new JoinRequestActivityMembersInjector(
         commonViewModelProvider,
         wakeupViewModelProvider,

@@ -4,7 +4,7 @@ import api.AreaRepository;
 import api.GolfApiRepository;
 import benefit.BenefitRequester;
 import bm.BmApiHelper;
-import com.telrerex.base.CommonViewModel;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
 import com.telrerex.view.custom.base.BaseActivityMembersInjector;
@@ -25,62 +25,64 @@ import app.reservation.api.ReservationApi;
 import app.injection.scorecard.ScoreCardRequests;
 import search.SearchApiHelper;
 import app.userplan.UserPlanService;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Holds 23 fields, each read through get() only when injectMembers runs. The first 22 go to the
  * shared BaseActivityMembersInjector setters and the last to this activity's mViewModel. A field
  * yielding the wrong type goes unnoticed until an activity is injected.
  */
-public final class JoinViewerActivityMembersInjector implements ic.b_2 {
+public final class JoinViewerActivityMembersInjector implements MembersInjector {
   /**
-   * Because all fields have type hd.a_2, only the casts in injectMembers check what each one
+   * Because all fields have type Provider, only the casts in injectMembers check what each one
    * yields.
    */
-  private final hd.a_2 commonViewModelProvider;
+  private final Provider commonViewModelProvider;
 
-  private final hd.a_2 wakeupViewModelProvider;
+  private final Provider wakeupViewModelProvider;
 
-  private final hd.a_2 mainResPlusViewModelProvider;
+  private final Provider mainResPlusViewModelProvider;
 
-  private final hd.a_2 apiHelperProvider;
+  private final Provider apiHelperProvider;
 
-  private final hd.a_2 apiCoroutineProvider;
+  private final Provider apiCoroutineProvider;
 
-  private final hd.a_2 mainApiHelperProvider;
+  private final Provider mainApiHelperProvider;
 
-  private final hd.a_2 elriTroApiHelperProvider;
+  private final Provider elriTroApiHelperProvider;
 
-  private final hd.a_2 bookmarkApiHelperProvider;
+  private final Provider bookmarkApiHelperProvider;
 
-  private final hd.a_2 settingApiHelperProvider;
+  private final Provider settingApiHelperProvider;
 
-  private final hd.a_2 myBookingApiHelperProvider;
+  private final Provider myBookingApiHelperProvider;
 
-  private final hd.a_2 scoreCardApiHelperProvider;
+  private final Provider scoreCardApiHelperProvider;
 
-  private final hd.a_2 searchApiHelperProvider;
+  private final Provider searchApiHelperProvider;
 
-  private final hd.a_2 paymentApiHelperProvider;
+  private final Provider paymentApiHelperProvider;
 
-  private final hd.a_2 bmApiHelperProvider;
+  private final Provider bmApiHelperProvider;
 
-  private final hd.a_2 specialPriceApiHelperProvider;
+  private final Provider specialPriceApiHelperProvider;
 
-  private final hd.a_2 nordaLixApiHelperProvider;
+  private final Provider nordaLixApiHelperProvider;
 
-  private final hd.a_2 brilemexApiHelperProvider;
+  private final Provider brilemexApiHelperProvider;
 
-  private final hd.a_2 autoPayApiHelperProvider;
+  private final Provider autoPayApiHelperProvider;
 
-  private final hd.a_2 couponApiHelperProvider;
+  private final Provider couponApiHelperProvider;
 
-  private final hd.a_2 membershipApiHelperProvider;
+  private final Provider membershipApiHelperProvider;
 
-  private final hd.a_2 benefitApiHelperProvider;
+  private final Provider benefitApiHelperProvider;
 
-  private final hd.a_2 reviewApiHelperProvider;
+  private final Provider reviewApiHelperProvider;
 
-  private final hd.a_2 viewModelProvider;
+  private final Provider viewModelProvider;
 
   /**
    * Assigns the arguments in the order they arrive. Since all 23 have the same type, exchanging
@@ -88,29 +90,29 @@ public final class JoinViewerActivityMembersInjector implements ic.b_2 {
    * order is fixed.
    */
   public JoinViewerActivityMembersInjector(
-      hd.a_2 commonViewModelProvider,
-      hd.a_2 wakeupViewModelProvider,
-      hd.a_2 mainResPlusViewModelProvider,
-      hd.a_2 apiHelperProvider,
-      hd.a_2 apiCoroutineProvider,
-      hd.a_2 mainApiHelperProvider,
-      hd.a_2 elriTroApiHelperProvider,
-      hd.a_2 bookmarkApiHelperProvider,
-      hd.a_2 settingApiHelperProvider,
-      hd.a_2 myBookingApiHelperProvider,
-      hd.a_2 scoreCardApiHelperProvider,
-      hd.a_2 searchApiHelperProvider,
-      hd.a_2 paymentApiHelperProvider,
-      hd.a_2 bmApiHelperProvider,
-      hd.a_2 specialPriceApiHelperProvider,
-      hd.a_2 nordaLixApiHelperProvider,
-      hd.a_2 brilemexApiHelperProvider,
-      hd.a_2 autoPayApiHelperProvider,
-      hd.a_2 couponApiHelperProvider,
-      hd.a_2 membershipApiHelperProvider,
-      hd.a_2 benefitApiHelperProvider,
-      hd.a_2 reviewApiHelperProvider,
-      hd.a_2 viewModelProvider) {
+      Provider commonViewModelProvider,
+      Provider wakeupViewModelProvider,
+      Provider mainResPlusViewModelProvider,
+      Provider apiHelperProvider,
+      Provider apiCoroutineProvider,
+      Provider mainApiHelperProvider,
+      Provider elriTroApiHelperProvider,
+      Provider bookmarkApiHelperProvider,
+      Provider settingApiHelperProvider,
+      Provider myBookingApiHelperProvider,
+      Provider scoreCardApiHelperProvider,
+      Provider searchApiHelperProvider,
+      Provider paymentApiHelperProvider,
+      Provider bmApiHelperProvider,
+      Provider specialPriceApiHelperProvider,
+      Provider nordaLixApiHelperProvider,
+      Provider brilemexApiHelperProvider,
+      Provider autoPayApiHelperProvider,
+      Provider couponApiHelperProvider,
+      Provider membershipApiHelperProvider,
+      Provider benefitApiHelperProvider,
+      Provider reviewApiHelperProvider,
+      Provider viewModelProvider) {
     this.commonViewModelProvider = commonViewModelProvider;
     this.wakeupViewModelProvider = wakeupViewModelProvider;
     this.mainResPlusViewModelProvider = mainResPlusViewModelProvider;
@@ -137,32 +139,32 @@ public final class JoinViewerActivityMembersInjector implements ic.b_2 {
   }
 
   /**
-   * Forwards its 23 arguments, in order, to the constructor. The return type is ic.b_2 only.
+   * Forwards its 23 arguments, in order, to the constructor. The return type is MembersInjector only.
    */
-  public static ic.b_2 create(
-      hd.a_2 commonViewModelProvider,
-      hd.a_2 wakeupViewModelProvider,
-      hd.a_2 mainResPlusViewModelProvider,
-      hd.a_2 apiHelperProvider,
-      hd.a_2 apiCoroutineProvider,
-      hd.a_2 mainApiHelperProvider,
-      hd.a_2 elriTroApiHelperProvider,
-      hd.a_2 bookmarkApiHelperProvider,
-      hd.a_2 settingApiHelperProvider,
-      hd.a_2 myBookingApiHelperProvider,
-      hd.a_2 scoreCardApiHelperProvider,
-      hd.a_2 searchApiHelperProvider,
-      hd.a_2 paymentApiHelperProvider,
-      hd.a_2 bmApiHelperProvider,
-      hd.a_2 specialPriceApiHelperProvider,
-      hd.a_2 nordaLixApiHelperProvider,
-      hd.a_2 brilemexApiHelperProvider,
-      hd.a_2 autoPayApiHelperProvider,
-      hd.a_2 couponApiHelperProvider,
-      hd.a_2 membershipApiHelperProvider,
-      hd.a_2 benefitApiHelperProvider,
-      hd.a_2 reviewApiHelperProvider,
-      hd.a_2 viewModelProvider) {
+  public static MembersInjector create(
+      Provider commonViewModelProvider,
+      Provider wakeupViewModelProvider,
+      Provider mainResPlusViewModelProvider,
+      Provider apiHelperProvider,
+      Provider apiCoroutineProvider,
+      Provider mainApiHelperProvider,
+      Provider elriTroApiHelperProvider,
+      Provider bookmarkApiHelperProvider,
+      Provider settingApiHelperProvider,
+      Provider myBookingApiHelperProvider,
+      Provider scoreCardApiHelperProvider,
+      Provider searchApiHelperProvider,
+      Provider paymentApiHelperProvider,
+      Provider bmApiHelperProvider,
+      Provider specialPriceApiHelperProvider,
+      Provider nordaLixApiHelperProvider,
+      Provider brilemexApiHelperProvider,
+      Provider autoPayApiHelperProvider,
+      Provider couponApiHelperProvider,
+      Provider membershipApiHelperProvider,
+      Provider benefitApiHelperProvider,
+      Provider reviewApiHelperProvider,
+      Provider viewModelProvider) {
     return new JoinViewerActivityMembersInjector(
         commonViewModelProvider,
         wakeupViewModelProvider,

@@ -37,7 +37,7 @@ import com.telrerex.common.composeui.clickableSingle
 import com.telrerex.view.custom.base.BaseActivity
 import com.telrerex.view.join.composeui.BannerType
 import com.telrerex.view.join.composeui.UIJoinDetailBanner
-import com.telrerex.view.join.composeui.UIJoinDetailChipGroup
+import com.dramedex.tf1.telrerex.view.join.composeui.UIJoinDetailChipGroup
 
 /**
  * Bottom sheet that lets the user pick an age range, gender and stroke condition.

@@ -52,20 +52,20 @@ import com.telrerex.view.join.JoinListActivity
 import com.telrerex.view.join.viewmodel.JoinEditorViewModel2
 import com.dramedex.tf1.telrerex.data.model.GolfInfo
 import com.dramedex.tf1.telrerex.data.model.join.JoinableClubRow
-import resources.DrawableIds
-import theme.COLOR_GRAY_10
-import theme.COLOR_GRAY_1000
-import theme.COLOR_GRAY_200
-import theme.COLOR_GRAY_300
-import theme.COLOR_GRAY_400
-import theme.COLOR_GRAY_50
-import theme.COLOR_GRAY_500
-import theme.COLOR_GRAY_600
-import theme.COLOR_PRIMARY_200
-import theme.COLOR_PRIMARY_600
-import theme.COLOR_TRANSPARENT
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.resources.DrawableIds
+import app.theme.COLOR_GRAY_10
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_200
+import app.theme.COLOR_GRAY_300
+import app.theme.COLOR_GRAY_400
+import app.theme.COLOR_GRAY_50
+import app.theme.COLOR_GRAY_500
+import app.theme.COLOR_GRAY_600
+import app.theme.COLOR_PRIMARY_200
+import app.theme.COLOR_PRIMARY_600
+import app.theme.COLOR_TRANSPARENT
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 
 class JoinableClubListModal: BaseComposeBottomSheet() {
     data class TileState(

@@ -50,7 +50,7 @@ import app.theme.dpToSp
 import com.telrerex.base.BaseBottomSheetFragment
 import com.telrerex.common.composeui.clickableSingle
 import com.telrerex.view.custom.base.BaseActivity
-import com.telrerex.view.join.composeui.UIJoinDetailTitle
+import com.dramedex.tf1.telrerex.view.join.composeui.UIJoinDetailTitle
 
 class ParticipatorConditionModal : BaseBottomSheetFragment() {
 

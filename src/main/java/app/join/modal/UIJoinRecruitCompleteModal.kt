@@ -44,7 +44,7 @@ import com.telrerex.view.custom.base.BaseActivity
 import com.telrerex.view.join.composeui.BannerContainerType
 import com.telrerex.view.join.composeui.BannerType
 import com.telrerex.view.join.composeui.UIJoinDetailBanner
-import com.telrerex.view.join.composeui.UIJoinDetailChipGroup
+import com.dramedex.tf1.telrerex.view.join.composeui.UIJoinDetailChipGroup
 import com.telrerex.view.join.composeui.UIJoinDetailBannerContainer
 import com.telrerex.view.join.composeui.UIJoinDetailBodyDivider
 import app.resources.R

@@ -12,8 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import com.telrerex.common.composeui.clickableSingle
 import kotlin.jvm.functions.Function3
-import resources.R as ComposeUiR
-import theme.COLOR_GRAY_600
+import app.resources.R as ComposeUiR
+import app.theme.COLOR_GRAY_600
 
 /**
  * Row tail holding an arrow icon that toggles the price expanded flag held in state.

@@ -15,9 +15,9 @@ import androidx.compose.ui.unit.dp
 import app.join.page.UIJoinViewerPage.UIJoinViewerAction
 import com.telrerex.common.composeui.clickableSingle
 import kotlin.jvm.functions.Function3
-import theme.COLOR_GRAY_300
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.COLOR_GRAY_300
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 
 /**
  * Row tail with an underlined, tappable label that requests a payment method change.

@@ -17,9 +17,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.telrerex.common.composeui.painterCompat
 import kotlin.jvm.functions.Function3
-import theme.COLOR_GRAY_1000
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.COLOR_GRAY_1000
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 
 /**
  * Shows the payment method image and, when present, its body text beside it.

@@ -1,21 +1,21 @@
 package app.jsonpath.function;
 
-import pathfunction.Function;
-import pathfunction.JsonSource;
-import jsonprovider.JsonParser2;
+import com.jayway.jsonpath.internal.function.PathFunction;
+import com.jayway.jsonpath.internal.function.Parameter;
+import com.jayway.jsonpath.spi.json.JsonProvider;
 import com.jayway.jsonpath.internal.EvaluationContext;
 import com.jayway.jsonpath.internal.PathRef;
 
 import java.util.List;
 
-public class AppendFunction implements Function {
+public class AppendFunction implements PathFunction {
 
     @Override
     public Object invoke(String currentPath, PathRef parent, Object model, EvaluationContext ctx,
-                         List<JsonSource> parameters) {
-        JsonParser2 provider = ctx.configuration().jsonProvider();
+                         List<Parameter> parameters) {
+        JsonProvider provider = ctx.configuration().jsonProvider();
         if (parameters != null && parameters.size() > 0) {
-            for (JsonSource jsonSource : parameters) {
+            for (Parameter jsonSource : parameters) {
                 if (provider.isArray(model)) {
                     // Writing at index length(model) appends, so values land in parameter order.
                     provider.setArrayIndex(model, provider.length(model), jsonSource.getValue());

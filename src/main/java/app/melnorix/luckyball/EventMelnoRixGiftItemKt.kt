@@ -29,7 +29,7 @@ import app.theme.dpToSp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.telrerex.common.composeui.clickable
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.view.event.EventMelnoRixActivity
 import com.dramedex.tf1.telrerex.data.model.event.GiftList

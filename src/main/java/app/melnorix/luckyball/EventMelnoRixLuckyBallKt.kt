@@ -32,11 +32,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.resources.DrawableIds2
-import resources.StringResources
+import app.resources.StringResources
 import app.theme.ColorPalette
-import theme.VXKakaoFontFamily
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.VXKakaoFontFamily
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import app.util.AppUtils
 import com.telrerex.common.composeui.UIFriendViewType2
 import com.telrerex.common.composeui.clickable

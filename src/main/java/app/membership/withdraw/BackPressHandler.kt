@@ -1,7 +1,7 @@
 package app.membership.withdraw
 
 import androidx.compose.runtime.MutableState
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.data.model.membership.MembershipWithdrawInfo

@@ -34,7 +34,7 @@ import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.membership.Benefit
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import membership.state.MembershipWithdrawState
 
 @Composable

@@ -1,7 +1,7 @@
 package app.membership.withdraw
 
 import androidx.compose.material.ModalBottomSheetState
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.view.custom.base.BaseActivity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope

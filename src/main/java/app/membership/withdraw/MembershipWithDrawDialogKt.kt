@@ -53,7 +53,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import com.telrerex.common.composeui.UIPopupTwoButton
+import com.dramedex.tf1.telrerex.common.composeui.UIPopupTwoButton
 import com.telrerex.common.composeui.UIProgressDialog
 import com.telrerex.common.composeui.UIRadioButtonType3
 import com.telrerex.helper.LogHelper
@@ -72,9 +72,9 @@ fun UIMembershipWithDrawDialog(
     onCancel: (() -> Unit)? = null,
 ) = UIPopupTwoButton(
     showDialog = uiState.showWithdrawDialog,
-    cancelText = if (uiState.popupStep.value == POPUP_STATE.MEMBERSHIP_WITHDRAW_REASON) "닫기" else "확인",
-    confirmText = if (uiState.popupStep.value == POPUP_STATE.MEMBERSHIP_WITHDRAW_REASON) "제출하기" else "확인",
-    onCancel = {
+    negativeText = if (uiState.popupStep.value == POPUP_STATE.MEMBERSHIP_WITHDRAW_REASON) "닫기" else "확인",
+    positiveText = if (uiState.popupStep.value == POPUP_STATE.MEMBERSHIP_WITHDRAW_REASON) "제출하기" else "확인",
+    negative = {
         when (uiState.popupStep.value) {
             POPUP_STATE.MEMBERSHIP_WITHDRAW_REASON -> {
                 LogHelper.getInstance().setLog(LogHelper.EventName.unsub_step3_cancel_btn_tap.name)
@@ -89,7 +89,7 @@ fun UIMembershipWithDrawDialog(
             else -> {}
         }
     },
-    onConfirm = {
+    positive = {
         when (uiState.popupStep.value) {
             // Only the reason step logs and forwards a submit. onSubmit may be null, in which case
             // the tap is only logged.
@@ -100,12 +100,12 @@ fun UIMembershipWithDrawDialog(
             else -> {}
         }
     },
-    confirmEnable = when (uiState.popupStep.value) {
+    positiveEnabled = when (uiState.popupStep.value) {
         // Submit stays disabled until a reason code is chosen, because an empty code means nothing
         // is selected. Steps other than the reason step always enable the button.
         POPUP_STATE.MEMBERSHIP_WITHDRAW_REASON -> uiState.selectedWidthdrawCode.value.isNotEmpty()
         else -> true },
-    content = {
+    contentCompose = {
         when (uiState.popupStep.value) {
             POPUP_STATE.MEMBERSHIP_WITHDRAW_REASON -> UIMembershipWithdrawReason(uiState = uiState, sideEffect = sideEffect)
             else -> {}

@@ -3,7 +3,7 @@ package app.membership.withdraw
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.telrerex.common.composeui.UIPopupOneButton
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import membership.state.MembershipWithdrawState
 
 @Composable
@@ -16,7 +16,7 @@ fun UIMembershipWithDrawCancelDialog(uiState: MembershipWithdrawState) {
         visible,
         "멤버십 혜택 유지",
         "샘플앱 멤버십의 다양한 혜택을\n그대로 받을 수 있어요!",
-        onButtonClick = {
+        positive = {
             visible.value = false
             act?.let {
                 // The withdraw screen finishes first and the membership-manage deep link opens

@@ -33,7 +33,7 @@ fun UIMembershipWithDrawInitPage(
     viewModel: MembershipWithdrawViewModel?,
     onRetry: (Int) -> Unit
 ) {
-    UICommonInitPage(status = uiState.status, content = {
+    UICommonInitPage(uiStatus = uiState.status, onContent = {
         if(!uiState.isShowWithDrawPopup) {
             UIMembershipWithDrawPage(uiState, sideEffect, viewModel)
         } else if ((uiState.showWithdrawDialog.value)) {

@@ -26,9 +26,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.telrerex.common.composeui.TYPE_APPBAR
-import com.telrerex.common.composeui.UIContent
+import com.dramedex.tf1.telrerex.common.composeui.UIContent
 import com.telrerex.common.composeui.composedClickable
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.data.model.membership.Benefit
 import com.dramedex.tf1.telrerex.data.model.membership.UsedBenefit
@@ -332,20 +332,20 @@ fun UIMembershipWithDrawPage(uiState : MembershipWithdrawState,
             VIEW_STATE.MEMBERSHIP_BENEFIT_DESCRIPTION,
             VIEW_STATE.MEMBERSHIP_WITHDRAW_COMPLETE      ->
             {
-                UIContent(appbar      = TYPE_APPBAR.TYPE_RIGHT_BTN,
-                          color       = COLOR_WHITE,
+                UIContent(type      = TYPE_APPBAR.TYPE_RIGHT_BTN,
+                          backgroundColor       = COLOR_WHITE,
                           title       = if (viewStep.value == VIEW_STATE.MEMBERSHIP_BENEFIT_DESCRIPTION) "멤버십 해지하기" else "멤버십 해지완료",
-                          onBack      = { act?.finish() },
+                          onLeftClick      = { act?.finish() },
                           content     = { WithdrawPageContent(viewStep, uiState, bottomSheetState, sideEffect, viewModel) }
                           )
             }
 
             VIEW_STATE.MEMBERSHIP_WITHDRAW_NOTI             ->
             {
-                UIContent(appbar      = TYPE_APPBAR.TYPE_RIGHT_BTN,
-                          color       = COLOR_WHITE,
+                UIContent(type      = TYPE_APPBAR.TYPE_RIGHT_BTN,
+                          backgroundColor       = COLOR_WHITE,
                           title       = "멤버십 해지하기",
-                          closeIcon   = { CloseIconContent(act) },
+                          rightContent   = { CloseIconContent(act) },
                           content     = { WithdrawPageContent2(uiState, bottomSheetState, sideEffect, viewModel) })
             }
             else ->

@@ -32,7 +32,7 @@ import app.resources.R
 import app.theme.ColorPalette
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
-import com.telrerex.common.composeui.clickable2
+import com.telrerex.common.composeui.composedClickable
 import com.telrerex.helper.LogHelper
 import membership.state.MembershipWithdrawState
 
@@ -104,7 +104,7 @@ fun UIMembershipWithDrawPromotion2BottomSheet(uiState: MembershipWithdrawState, 
                     append(stringResource(id = R.string.membership_withdraw_promotion2_bottomsheet_title2, String.format("%,d", promotionMap.cashAmount)))
                 }
             }, textAlign = TextAlign.Left)
-            Image(painter = painterResource(id = R.drawable.ic_close_round_black), contentDescription = null, contentScale = ContentScale.Fit, modifier = Modifier.size(24.dp).clickable2(onClick = closeClick))
+            Image(painter = painterResource(id = R.drawable.ic_close_round_black), contentDescription = null, contentScale = ContentScale.Fit, modifier = Modifier.size(24.dp).composedClickable(onClick = closeClick))
         }
         Text(text = stringResource(id = R.string.membership_withdraw_promotion2_bottomsheet_msg), color = ColorPalette.COLOR_GRAY_400, fontSize = dpToSp(14.dp), fontFamily = VXSPOQAFontFamily, modifier = Modifier
             .padding(top = 6.dp).fillMaxWidth())
@@ -126,10 +126,10 @@ fun UIMembershipWithDrawPromotion2BottomSheet(uiState: MembershipWithdrawState, 
                 .padding(end = 8.dp)
                 .weight(1f)
                 .height(52.dp)
-                .clip(RoundedCornerShape(8.dp)).background(ColorPalette.COLOR_GRAY_600).wrapContentHeight().clickable2(onClick = giveUpClick))
+                .clip(RoundedCornerShape(8.dp)).background(ColorPalette.COLOR_GRAY_600).wrapContentHeight().composedClickable(onClick = giveUpClick))
             Text(text = stringResource(id = R.string.membership_withdraw_promotion2_bottomsheet_btn2), color = Color.White, fontSize = dpToSp(16.dp), fontFamily = VXSPOQAFontFamily, textAlign = TextAlign.Center, modifier = Modifier
                 .weight(1f)
-                .height(52.dp).clip(RoundedCornerShape(8.dp)).background(ColorPalette.COLOR_KAKAOVX_PRIMARY).wrapContentHeight().clickable2(onClick = keepClick))
+                .height(52.dp).clip(RoundedCornerShape(8.dp)).background(ColorPalette.COLOR_KAKAOVX_PRIMARY).wrapContentHeight().composedClickable(onClick = keepClick))
         }
     }
 }

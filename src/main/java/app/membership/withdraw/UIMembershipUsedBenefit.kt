@@ -32,8 +32,8 @@ import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 import com.telrerex.common.composeui.DashedDivider
 import com.telrerex.common.composeui.composedClickable
-import com.telrerex.helper.DeepLinkHelper
-import com.telrerex.helper.UserInfoManager
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.data.model.membership.MembershipWithdrawInfo
 import com.dramedex.tf1.telrerex.data.model.membership.UsedBenefit

@@ -6,7 +6,7 @@ import app.resources.R.DrawableIds2;
 import app.resources.R.LayoutIds;
 import app.resources.R.StringResources;
 import app.resources.R.ViewIds;
-import app.util.CommonUtil;
+import app.util.AppUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -147,10 +147,10 @@ public class MidazoListAdapter extends ItemListAdapter {
                 // rows; other rows keep the padding they have.
                 if (content.isJoins) {
                     itemView.setPadding(
-                            CommonUtil.INSTANCE.dpToPx(itemView.getContext(), 6),
-                            CommonUtil.INSTANCE.dpToPx(itemView.getContext(), 10),
-                            CommonUtil.INSTANCE.dpToPx(itemView.getContext(), 6),
-                            CommonUtil.INSTANCE.dpToPx(itemView.getContext(), 3)
+                            AppUtils.INSTANCE.dpToPx(itemView.getContext(), 6),
+                            AppUtils.INSTANCE.dpToPx(itemView.getContext(), 10),
+                            AppUtils.INSTANCE.dpToPx(itemView.getContext(), 6),
+                            AppUtils.INSTANCE.dpToPx(itemView.getContext(), 3)
                     );
                 }
 

@@ -1,13 +1,13 @@
 package app.midazo.subscription
 
-import Ic.z_2
+import io.reactivex.Observable as z_2
 import com.google.gson.JsonObject
 import com.telrerex.base.Response
 import com.telrerex.helper.ApiHelper
 import com.telrerex.helper.StaticDataHelper
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import util.CommonUtil
+import app.util.AppUtils as CommonUtil
 
 class MidazoSubscriptionRepository(val apiHelper: ApiHelper) {
     fun requestMidazoSubscriptionGetInfo(): z_2<Response> {

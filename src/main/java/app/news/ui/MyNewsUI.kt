@@ -60,7 +60,7 @@ import com.airbnb.lottie.compose.rememberLottieAnimatable
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.telrerex.MainApplication
 import com.telrerex.base.Response
-import com.telrerex.common.composeui.customClickable
+import com.telrerex.common.composeui.composedClickable
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.StaticDataHelper
 import com.telrerex.view.common.KakaoWebActivity
@@ -127,7 +127,7 @@ fun AddBtn(act: MyNewsActivity, item: MyNews) {
             ) {
                 Text(
                     newBtn.btn!!,
-                    modifier = Modifier.customClickable {
+                    modifier = Modifier.composedClickable {
                         try {
                             // every handled tap below is still logged afterwards
                             run {
@@ -279,7 +279,7 @@ fun MyNewsUI(
         // This runs once, with whatever newsList held at first composition, which may still be
         // null. Later LiveData emissions are not inserted again.
         LaunchedEffect(true) {
-            NewsInsertTask(newsList, db)
+            insertNews(mutableStateOf(newsList), db)
         }
 
         // An empty tab list gives a blank tab. Otherwise the tab whose newsTitle equals the
@@ -413,7 +413,7 @@ fun NewsItem2(act: MyNewsActivity, item: MyNews) {
         )
         .fillMaxSize()
         .padding(20.dp)
-        .customClickable {
+        .composedClickable {
             // The callUrl is handed to GateActivity as the intent data. CLEAR_TOP reuses an
             // existing GateActivity in the task and drops the activities above it. isPushDeekLink
             // false marks the launch as coming from this list rather than a push.

@@ -22,7 +22,7 @@ object NewsComposables {
 	 */
 	val header: @Composable () -> Unit = {
 		Icon(
-			painter = painterResource(R.ic_arrow_back_black),
+			painter = painterResource(R.drawable.ic_arrow_back_black),
 			contentDescription = null
 		)
 	}

@@ -1,6 +1,6 @@
 package app.news.ui
 
-import androidx.navigation.v_2
+import androidx.navigation.NavHostController as v_2
 import com.telrerex.common.composeui.navigateSingleTopTo
 import com.dramedex.tf1.telrerex.data.model.NewsTab
 import com.telrerex.helper.LogHelper

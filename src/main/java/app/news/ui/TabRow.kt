@@ -2,7 +2,7 @@ package app.news.ui
 
 import androidx.compose.material.Tab
 import androidx.compose.runtime.Composable
-import androidx.navigation.v_2
+import androidx.navigation.NavHostController as v_2
 import app.theme.COLOR_GRAY_10
 import com.dramedex.tf1.telrerex.data.model.NewsTab
 import com.dramedex.tf1.telrerex.view.drawer.news.MyNewsViewModel

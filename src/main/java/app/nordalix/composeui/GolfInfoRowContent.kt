@@ -23,7 +23,7 @@ import app.theme.ColorPalette
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 import com.telrerex.common.composeui.UIRadioButtonType2
-import com.telrerex.common.composeui.customClickable
+import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.GolfInfo
 import kotlin.jvm.internal.Ref
 import kotlin.text.contains
@@ -43,7 +43,7 @@ class GolfInfoRowContent(
         val modifier = Modifier
             .padding(bottom = 17.dp)
             .fillMaxWidth()
-            .customClickable(GolfAddAction(selected, ref, golfInfo, handler))
+            .composedClickable(GolfAddAction(selected, ref, golfInfo, handler))
 
         Column(
             modifier = modifier,

@@ -40,7 +40,7 @@ import app.theme.COLOR_KAKAOVX_PRIMARY
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.TypeInfo
-import util.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 
 // Set once the incoming selection has been copied into the sheet; reset when the sheet closes.
 var initJoin: Boolean = false

@@ -50,7 +50,7 @@ import com.dramedex.tf1.telrerex.data.model.AreaInfo
 import com.dramedex.tf1.telrerex.data.model.NonNullMutableLiveData
 import com.dramedex.tf1.telrerex.data.model.aicall.RegistNordaLixInfo
 import app.dialog.sheet.ComposeBottomSheet
-import app.function.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 
 /**
  * Renders the area picker: first-level area chips, the second-level chips of the chosen first

@@ -33,7 +33,7 @@ import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek
 import com.dramedex.tf1.telrerex.view.nordalix.NordaLixRegistActivity
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import functions.Consumer
+import io.reactivex.functions.Consumer
 import model.BlogDocumentList
 
 /**

@@ -35,7 +35,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData as H_2
 import com.telrerex.common.composeui.composedClickable
 import com.telrerex.helper.StaticDataHelper
 import com.dramedex.tf1.telrerex.view.nordalix.NordaLixDetailActivity
@@ -46,7 +46,7 @@ import app.resources.R
 import app.theme.ColorPalette
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
-import app.util.ValueConsumer
+import io.reactivex.functions.Consumer as ValueConsumer
 import kotlinx.coroutines.delay
 import java.util.Date
 

@@ -39,7 +39,7 @@ import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 
 import com.telrerex.common.composeui.TYPE_APPBAR
-import com.telrerex.common.composeui.UIContent
+import com.dramedex.tf1.telrerex.common.composeui.UIContent
 import com.telrerex.common.composeui.UIRoundButton
 import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.aicall.NordaLixManageInfo
@@ -133,12 +133,12 @@ internal fun UINordaLixManageView(
 
     // The back button reports false to the consumer.
     UIContent(
-        appbar = TYPE_APPBAR.TYPE_TEXT,
-        appbarBackground = Color.White,
-        appbarTitle = stringResource(R.StringResources.bookingmanager_list_title),
-        appbarTitleColor = COLOR_GRAY_500,
-        appbarTitleSize = 14.dp,
-        backBtnAction = {
+        type = TYPE_APPBAR.TYPE_TEXT,
+        backgroundColor = Color.White,
+        title = stringResource(R.StringResources.bookingmanager_list_title),
+        textColor = COLOR_GRAY_500,
+        textSize = 14.dp,
+        onLeftClick = {
             consumer.accept(false)
         },
         content = {
@@ -314,8 +314,8 @@ internal fun UINordaLixManageView(
                 )
 
                 UIRoundButton(
-                    enable = true,
-                    text = stringResource(R.StringResources.round_plan_manage_cancel_btn),
+                    isPositive = true,
+                    buttonText = stringResource(R.StringResources.round_plan_manage_cancel_btn),
                     textColor = Color.White,
                     modifier = Modifier
                         .padding(start = 20.dp, end = 20.dp)

@@ -43,7 +43,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
-import com.telrerex.common.composeui.UIPopupTwoButton
+import com.dramedex.tf1.telrerex.common.composeui.UIPopupTwoButton
 import com.telrerex.common.composeui.clickableSingle
 import com.telrerex.common.composeui.vxCustomTabIndicatorOffset
 import com.dramedex.tf1.telrerex.data.model.aicall.RegistNordaLixInfo
@@ -313,12 +313,12 @@ fun UIAreaBottomSheet(
             } else {
                 stringResource(id = R.string.round_plan_area_tab_alert_msg)
             },
-            cancelText = stringResource(id = R.string.common_cancel),
-            confirmText = stringResource(id = R.string.popup_confirm),
-            dismissClick = {
+            negativeText = stringResource(id = R.string.common_cancel),
+            positiveText = stringResource(id = R.string.popup_confirm),
+            negative = {
                 openAlertDialog.value = false
             },
-            confirmClick = {
+            positive = {
                 openAlertDialog.value = false
                 if (areaList.isNotEmpty()) {
                     // The list is cleared right away, while the page scroll runs in its own

@@ -51,7 +51,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.asLiveData
 import app.dialog.sheet.ComposeBottomSheet
-import app.function.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import app.resources.R
 import app.theme.COLOR_GRAY_10
 import app.theme.COLOR_GRAY_1000

@@ -94,13 +94,13 @@ fun UINordaLixGreenFee(
             // never OR-ed, so only one flag is set at a time.
             UIRadioButtonType2(
                 modifier = Modifier,
-                isSelected = selectGreenFeeValue.value == 1,
-                radioSize = 20.dp,
+                checked = selectGreenFeeValue.value == 1,
+                iconSize = 20.dp,
                 text = greenfeeList[0],
                 textSize = 14.dp,
                 textColor = ColorPalette.COLOR_GRAY_1000,
-                spacing = 6.dp,
-                onClick = {
+                textStartPadding = 6.dp,
+                onCheckedChange = {
                     selectGreenFeeValue.value = 1
                     registNordaLixInfo.greenFeeBit = 1
                     clickConsumer.accept(true)
@@ -108,13 +108,13 @@ fun UINordaLixGreenFee(
             )
             UIRadioButtonType2(
                 modifier = Modifier,
-                isSelected = selectGreenFeeValue.value == 2,
-                radioSize = 20.dp,
+                checked = selectGreenFeeValue.value == 2,
+                iconSize = 20.dp,
                 text = greenfeeList[1],
                 textSize = 14.dp,
                 textColor = ColorPalette.COLOR_GRAY_1000,
-                spacing = 6.dp,
-                onClick = {
+                textStartPadding = 6.dp,
+                onCheckedChange = {
                     selectGreenFeeValue.value = 2
                     registNordaLixInfo.greenFeeBit = 2
                     clickConsumer.accept(true)
@@ -122,13 +122,13 @@ fun UINordaLixGreenFee(
             )
             UIRadioButtonType2(
                 modifier = Modifier,
-                isSelected = selectGreenFeeValue.value == 4,
-                radioSize = 20.dp,
+                checked = selectGreenFeeValue.value == 4,
+                iconSize = 20.dp,
                 text = greenfeeList[2],
                 textSize = 14.dp,
                 textColor = ColorPalette.COLOR_GRAY_1000,
-                spacing = 6.dp,
-                onClick = {
+                textStartPadding = 6.dp,
+                onCheckedChange = {
                     selectGreenFeeValue.value = 4
                     registNordaLixInfo.greenFeeBit = 4
                     clickConsumer.accept(true)
@@ -136,13 +136,13 @@ fun UINordaLixGreenFee(
             )
             UIRadioButtonType2(
                 modifier = Modifier,
-                isSelected = selectGreenFeeValue.value == 8,
-                radioSize = 20.dp,
+                checked = selectGreenFeeValue.value == 8,
+                iconSize = 20.dp,
                 text = greenfeeList[3],
                 textSize = 14.dp,
                 textColor = ColorPalette.COLOR_GRAY_1000,
-                spacing = 6.dp,
-                onClick = {
+                textStartPadding = 6.dp,
+                onCheckedChange = {
                     selectGreenFeeValue.value = 8
                     registNordaLixInfo.greenFeeBit = 8
                     clickConsumer.accept(true)
@@ -152,13 +152,13 @@ fun UINordaLixGreenFee(
             // choice rather than a range.
             UIRadioButtonType2(
                 modifier = Modifier,
-                isSelected = selectGreenFeeValue.value == 0,
-                radioSize = 20.dp,
+                checked = selectGreenFeeValue.value == 0,
+                iconSize = 20.dp,
                 text = greenfeeList[4],
                 textSize = 14.dp,
                 textColor = ColorPalette.COLOR_GRAY_1000,
-                spacing = 6.dp,
-                onClick = {
+                textStartPadding = 6.dp,
+                onCheckedChange = {
                     selectGreenFeeValue.value = 0
                     registNordaLixInfo.greenFeeBit = 0
                     clickConsumer.accept(true)

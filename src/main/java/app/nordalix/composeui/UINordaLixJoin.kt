@@ -79,14 +79,14 @@ fun UINordaLixJoin(
         // "0" is the code for 해당없음; it never matches a row item, whose codes start at "1".
         UIRadioButtonType2(
             modifier = Modifier.padding(top = 22.dp),
-            selected = "0" == selectJoinValue.value,
-            icSize = 20.dp,
+            checked = "0" == selectJoinValue.value,
+            iconSize = 20.dp,
             text = "해당없음",
             textSize = 14.dp,
             textColor = COLOR_GRAY_1000,
-            iconTextSpacing = 6.dp,
-            tipAction = { /* Nothing */ },
-            changedListener = { isSelected ->
+            textStartPadding = 6.dp,
+            onAnnotationClick = { /* Nothing */ },
+            onCheckedChange = { isSelected ->
                 resetJoinOption(selectJoinValue, registNordaLixInfo, isSelected)
             }
         )
@@ -101,12 +101,12 @@ fun UINordaLixJoin(
             itemsIndexed(items) { index, item ->
                 UIRadioButtonType2(
                     modifier = Modifier.padding(start = if (index == 0) 0.dp else 17.dp),
-                    selected = (selectJoinValue.value != null && (index + 1) == selectJoinValue.value!!.toInt()),
-                    icSize = 20.dp,
+                    checked = (selectJoinValue.value != null && (index + 1) == selectJoinValue.value!!.toInt()),
+                    iconSize = 20.dp,
                     text = item,
                     textSize = 14.dp,
                     textColor = COLOR_GRAY_1000,
-                    iconTextSpacing = 6.dp
+                    textStartPadding = 6.dp
                 ) { isSelected ->
                     selectJoinValue.value = (index + 1).toString()
                     // State and model are written together so the shown selection and the saved

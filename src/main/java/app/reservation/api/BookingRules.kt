@@ -1,9 +1,9 @@
 package app.reservation.api
 
 import android.widget.TextView
-import util.CommonUtil
+import app.util.AppUtils as CommonUtil
 import com.telrerex.helper.StaticDataHelper
-import com.telrerex.helper.UserInfoManager
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import com.dramedex.tf1.telrerex.data.model.mybook.MyBookResult
 import java.util.Calendar
 

@@ -96,8 +96,8 @@ fun UIAdditionalInfoBottomSheet(
                     TextType3(
                         modifier = Modifier.padding(top = 8.dp),
                         text = "연령대와 평균타수 정보를 제공해주시면,\n맞춤 서비스 제공 및 개선에 도움이 돼요!",
-                        textColor = COLOR_GRAY_500,
-                        fontWeight = FontWeight.Medium)
+                        color = COLOR_GRAY_500,
+                        weight = FontWeight.Medium)
                 }
                 // Takes the remaining width so the close icon is pushed to the far end of the row.
                 Spacer(modifier = Modifier.weight(1f))
@@ -237,7 +237,7 @@ fun UIAdditionalInfoBottomSheet(
                     true,
                     modifier = Modifier
                         .padding(top = 24.dp),
-                    text = "동의하고 등록하기",
+                    buttonText = "동의하고 등록하기",
                     onClick = {
                         bottomSheet?.dismiss()
                         onEventSent(

@@ -27,7 +27,7 @@ import app.resources.R
 import app.theme.ColorPalette
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
-import app.util.CommonUtil
+import app.util.AppUtils as CommonUtil
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.dramedex.tf1.telrerex.data.model.GolfInfo
@@ -62,7 +62,7 @@ fun UIGolfRoundInfo(
     AsyncImage(
       model = ImageRequest.Builder(context)
         .data(golfInfo?.imgB) //사진주소
-        .error(R.drawable2.img_b) //에러 난 경우 띄울 이미지()
+        .error(R.drawable.img_b) //에러 난 경우 띄울 이미지()
         .crossfade(true) // 이미지 처음 로드 될 때only 애니메이션이 적용
         .build(),
       contentDescription = null,
@@ -97,7 +97,7 @@ fun UIGolfRoundInfo(
           fontFamily = VXSPOQAFontFamily)
 
         // The divider image separates the short address from the date.
-        Image(painter = painterResource(id = R.drawable2.ic_booking_manager_divider),
+        Image(painter = painterResource(id = R.drawable.ic_booking_manager_divider),
           contentDescription = null,
           modifier = Modifier.padding(start = 6.dp, end = 6.dp))
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.theme.COLOR_GRAY_600
 import com.telrerex.common.composeui.TYPE_APPBAR
-import com.telrerex.common.composeui.UIContent
+import com.dramedex.tf1.telrerex.common.composeui.UIContent
 import com.telrerex.common.composeui.UIRoundButton2
 import com.telrerex.helper.StaticDataHelper
 
@@ -30,10 +30,10 @@ fun UIMyReviewDetail(
         onEventSent(MyReviewAction.ClickDetailBack)
     })
     UIContent(
-        typeAppbar = TYPE_APPBAR.TYPE_TEXT,
-        colorBackground = Color.White,
-        textTitle = "리뷰 조회",
-        onClickBack = {
+        type = TYPE_APPBAR.TYPE_TEXT,
+        backgroundColor = Color.White,
+        title = "리뷰 조회",
+        onLeftClick = {
             onEventSent(MyReviewAction.ClickDetailBack)
         },
         content = {
@@ -58,11 +58,11 @@ fun UIMyReviewDetail(
                 }
                 // Kept outside the weighted scrolling column so the button stays at the bottom; a
                 // tap sends nothing while myReviewData is null.
-                UIRoundButton2(text = "리뷰 삭제하기",
+                UIRoundButton2(buttonText = "리뷰 삭제하기",
                     textColor = Color.White,
                     modifier = Modifier.padding(start = 20.dp, end = 20.dp),
                     backgroundColor = COLOR_GRAY_600,
-                    onClickCallback = {
+                    onClick = {
                         state.vm.myReviewData?.let { onEventSent(MyReviewAction.ClickReviewRemove(data = it)) }
                     }
                 )

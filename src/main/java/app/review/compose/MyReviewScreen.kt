@@ -3,7 +3,7 @@ package app.review.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.telrerex.common.composeui.TYPE_APPBAR
-import com.telrerex.common.composeui.UIContent
+import com.dramedex.tf1.telrerex.common.composeui.UIContent
 import com.telrerex.view.review.MyReviewViewModel
 import com.dramedex.tf1.telrerex.data.model.review.MyReView
 import com.dramedex.tf1.telrerex.data.model.review.MyReviewListData
@@ -17,13 +17,13 @@ object MyReviewScreen {
 
         // The list is drawn first, so the detail view is composed after it and overlays it.
         UIContent(
-            typeAppBar = TYPE_APPBAR.TYPE_TEXT,
+            type = TYPE_APPBAR.TYPE_TEXT,
             backgroundColor = Color.White,
             title = "리뷰 관리",
-            onClickBack = {
+            onLeftClick = {
                 onEventSent(MyReviewAction.ClickBack)
             },
-            onContent = {
+            content = {
                 UIMyReviewList(state, onEventSent)
             }
         )

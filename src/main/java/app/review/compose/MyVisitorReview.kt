@@ -44,7 +44,7 @@ import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 import app.util.AppUtils
 import coil.compose.rememberAsyncImagePainter
-import com.telrerex.common.composeui.customClickable
+import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.elritro.ReviewImageData
 import com.dramedex.tf1.telrerex.data.model.elritro.ReviewListData
 import com.dramedex.tf1.telrerex.data.model.elritro.ReviewTagData
@@ -290,7 +290,7 @@ fun UIMyVisitorReview(state: MyReviewScreen.State2) {
                             modifier = Modifier
                                 .size(207.dp, 121.dp)
                                 .clip(RoundedCornerShape(6.dp))
-                                .customClickable {
+                                .composedClickable {
                                     // Built only when tapped, not on every composition.
                                     val imageUrls = arrayListOf<String>()
                                     images.forEach { item ->
@@ -346,7 +346,7 @@ fun UIMyVisitorReview(state: MyReviewScreen.State2) {
                                     // tap every tag renders as a plain card and no chip is left to
                                     // collapse the row again.
                                     Card(
-                                        modifier = Modifier.customClickable { isTagExpanded = !isTagExpanded },
+                                        modifier = Modifier.composedClickable { isTagExpanded = !isTagExpanded },
                                         shape = RoundedCornerShape(4.dp),
                                         backgroundColor = COLOR_GRAY_50,
                                         border = BorderStroke(0.dp, Color.Transparent),

@@ -22,10 +22,10 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.common.compose.noRippleClickable
+import com.telrerex.common.composeui.composedClickable
 import app.resources.R
-import app.review.contract.Event
-import app.review.contract.State
+import app.review.compose.UIReview.Event2 as Event
+import app.review.compose.UIReview.State
 import app.theme.COLOR_GRAY_1000
 import app.theme.COLOR_GRAY_300
 import app.theme.VXSPOQAFontFamily
@@ -47,7 +47,7 @@ fun UIReviewPhoto(
         Box(
             modifier = Modifier
                 .size(71.dp, 72.dp)
-                .noRippleClickable { onEventSent(Event.ClickCamera) },
+                .composedClickable { onEventSent(Event.ClickCamera) },
             contentAlignment = Alignment.BottomStart
         ) {
             Image(
@@ -122,7 +122,7 @@ fun UIReviewPhoto(
                         contentDescription = null,
                         modifier = Modifier
                             .align(Alignment.TopEnd)
-                            .noRippleClickable { onEventSent(Event.ClickRemoveImage(it)) },
+                            .composedClickable { onEventSent(Event.ClickRemoveImage(it)) },
                         contentScale = ContentScale.FillWidth
                     )
                 }

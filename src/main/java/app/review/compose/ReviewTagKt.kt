@@ -69,8 +69,8 @@ fun UIReviewTag(state: State2, index: Int) {
                                 if (item.tagValue == 1) {
                                     UICornerShape22Button(
                                         selected = state.vm.selectedTagSeqs.contains(item.seq),
-                                        text = item.tagName ?: "",
-                                        onClick = {
+                                        tabText = item.tagName ?: "",
+                                        onSelected = {
                                             item.seq?.toInt()?.let { tagValue ->
                                                 if(state.vm.selectedTagSeqs.contains(tagValue)) {
                                                     // removeAll drops every copy of the seq, so one tap
@@ -88,8 +88,8 @@ fun UIReviewTag(state: State2, index: Int) {
                                 if (item.tagValue == 0) {
                                     UICornerShape22Button(
                                         selected = state.vm.selectedTagSeqs.contains(item.seq),
-                                        text = item.tagName ?: "",
-                                        onClick = {
+                                        tabText = item.tagName ?: "",
+                                        onSelected = {
                                             item.seq?.toInt()?.let { tagValue ->
                                                 if(state.vm.selectedTagSeqs.contains(tagValue)) {
                                                     state.vm.selectedTagSeqs.removeAll { it == tagValue }

@@ -32,7 +32,7 @@ import app.theme.COLOR_GRAY_200
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 import com.telrerex.common.composeui.TYPE_APPBAR
-import com.telrerex.common.composeui.UIContent
+import com.dramedex.tf1.telrerex.common.composeui.UIContent
 import com.telrerex.common.composeui.UIProgressDialog
 import com.dramedex.tf1.telrerex.data.model.mybook.ReviewRegCheck
 import com.telrerex.helper.StaticDataHelper
@@ -75,10 +75,10 @@ object UIReview {
 
         Box(modifier = Modifier, contentAlignment = Alignment.TopStart) {
             UIContent(
-                appbar = TYPE_APPBAR.TYPE_TEXT,
+                type = TYPE_APPBAR.TYPE_TEXT,
                 backgroundColor = Color.White,
                 title = "리뷰작성",
-                onBack = {
+                onLeftClick = {
                     onEventSent(Event2.ClickBack)
                 }, content = {
                     Box(modifier = Modifier, contentAlignment = Alignment.TopStart) {

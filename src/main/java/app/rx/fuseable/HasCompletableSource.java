@@ -1,9 +1,9 @@
 package app.rx.fuseable;
 
-import Ic.g_2;
+import io.reactivex.CompletableSource;
 
 /**
- * Exposes the backing {@link g_2}.
+ * Exposes the backing {@link CompletableSource}.
  */
 public interface HasCompletableSource {
     /**
@@ -11,5 +11,5 @@ public interface HasCompletableSource {
      *
      * @return the backing source.
      */
-    g_2 source();
+    CompletableSource source();
 }

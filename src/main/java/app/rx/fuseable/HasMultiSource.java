@@ -1,9 +1,9 @@
 package app.rx.fuseable;
 
-import Ic.E_2;
+import io.reactivex.ObservableSource;
 
 /**
- * Exposes the backing {@link E_2}.
+ * Exposes the backing {@link ObservableSource}.
  */
 public interface HasMultiSource {
     /**
@@ -11,5 +11,5 @@ public interface HasMultiSource {
      *
      * @return the backing source.
      */
-    E_2 source();
+    ObservableSource source();
 }

@@ -1,9 +1,9 @@
 package app.rx.fuseable;
 
-import Ic.N_2;
+import io.reactivex.MaybeSource;
 
 /**
- * Exposes the backing {@link N_2}.
+ * Exposes the backing {@link MaybeSource}.
  */
 public interface HasParallelSource {
     /**
@@ -11,5 +11,5 @@ public interface HasParallelSource {
      *
      * @return the backing source
      */
-    N_2 source();
+    MaybeSource source();
 }

@@ -1,9 +1,9 @@
 package app.rx.fuseable;
 
-import Ye.b_2;
+import org.reactivestreams.Publisher;
 
 /**
- * Exposes the backing {@link b_2}.
+ * Exposes the backing {@link Publisher}.
  */
 public interface HasPublisherSource {
     /**
@@ -11,5 +11,5 @@ public interface HasPublisherSource {
      *
      * @return the backing source.
      */
-    b_2 source();
+    Publisher source();
 }

@@ -1,9 +1,9 @@
 package app.rx.fuseable;
 
-import Ic.w_2;
+import io.reactivex.SingleSource;
 
 /**
- * Exposes the backing {@link w_2}.
+ * Exposes the backing {@link SingleSource}.
  */
 public interface HasSingleSource {
     /**
@@ -11,5 +11,5 @@ public interface HasSingleSource {
      *
      * @return the backing source.
      */
-    w_2 source();
+    SingleSource source();
 }

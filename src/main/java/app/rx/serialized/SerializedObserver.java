@@ -1,7 +1,7 @@
 package app.rx.serialized;
 
-import cf.b_2;
-import df.a_2;
+import rx.Observer;
+import rx.exceptions.Exceptions;
 import rx.exceptions.OnErrorThrowable;
 import rx.internal.operators.NotificationLite;
 
@@ -9,8 +9,8 @@ import rx.internal.operators.NotificationLite;
  * Calls on actual never overlap. The thread that sets emitting delivers, and any other thread
  * queues its notification for that thread to drain.
  */
-public class SerializedObserver implements b_2 {
-    private final b_2 actual;
+public class SerializedObserver implements Observer {
+    private final Observer actual;
     private boolean emitting;
     private ObjectQueue queue;
     /**
@@ -20,7 +20,7 @@ public class SerializedObserver implements b_2 {
     private volatile boolean done;
     private final NotificationLite notificationLite = NotificationLite.instance();
 
-    public SerializedObserver(b_2 actual) {
+    public SerializedObserver(Observer actual) {
         this.actual = actual;
     }
 
@@ -51,7 +51,7 @@ public class SerializedObserver implements b_2 {
 
     @Override
     public void onError(Throwable th) {
-        a_2.throwIfFatal(th);
+        Exceptions.throwIfFatal(th);
         if (!this.done) {
             synchronized (this) {
                 if (this.done) {
@@ -95,7 +95,7 @@ public class SerializedObserver implements b_2 {
                 // An exception from onNext ends the stream. done blocks further events, and the
                 // failure reaches onError with the value attached.
                 this.done = true;
-                a_2.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 this.actual.onError(OnErrorThrowable.addValueAsLastCause(e, t));
                 return;
             }
@@ -135,7 +135,7 @@ public class SerializedObserver implements b_2 {
                             }
                         } catch (Throwable e) {
                             this.done = true;
-                            a_2.throwIfFatal(e);
+                            Exceptions.throwIfFatal(e);
                             this.actual.onError(OnErrorThrowable.addValueAsLastCause(e, t));
                             return;
                         }

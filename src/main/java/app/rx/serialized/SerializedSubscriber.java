@@ -1,21 +1,21 @@
 package app.rx.serialized;
 
-import cf.b_2;
-import cf.g_2;
+import rx.Observer;
+import rx.Subscriber;
 
 /**
  * Routes all three callbacks through one SerializedObserver wrapping s, so s never receives
  * overlapping calls.
  */
-public class SerializedSubscriber extends g_2 {
-    private final b_2 serialized;
+public class SerializedSubscriber extends Subscriber {
+    private final Observer serialized;
 
-    public SerializedSubscriber(g_2 s) {
+    public SerializedSubscriber(Subscriber s) {
         // Shares subscriptions with s by default.
         this(s, true);
     }
 
-    public SerializedSubscriber(g_2 s, boolean shareSubscriptions) {
+    public SerializedSubscriber(Subscriber s, boolean shareSubscriptions) {
         super(s, shareSubscriptions);
         this.serialized = new SerializedObserver(s);
     }

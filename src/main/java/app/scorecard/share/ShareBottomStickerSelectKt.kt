@@ -46,7 +46,7 @@ import app.resources.R
 import app.theme.dpToSp
 import app.theme.VXSPOQAFontFamily
 import coil.compose.rememberAsyncImagePainter
-import com.telrerex.common.composeui.noRippleClickable
+import com.telrerex.common.composeui.composedClickable
 import com.telrerex.view.scorecard.viewmodel.ScoreCardShareViewModel
 import com.dramedex.tf1.telrerex.data.model.scorecard.StickerType
 import kotlinx.coroutines.launch
@@ -83,7 +83,7 @@ fun UIShareBottomStickerSelect(modifier: Modifier,vm:ScoreCardShareViewModel,onS
                         .fillMaxWidth()
                         .height(30.dp)
                         .background(Color.White)
-                        .noRippleClickable { onClick?.invoke() },
+                        .composedClickable { onClick?.invoke() },
                     horizontalArrangement = Arrangement.Center,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
@@ -213,7 +213,7 @@ fun UIShareBottomStickerSelect(modifier: Modifier,vm:ScoreCardShareViewModel,onS
                                             painter = painter,
                                             contentDescription = null,
                                             modifier = Modifier.padding(start = 10.dp, top = padTop, end = 10.dp, bottom = 10.dp).width(100.dp).height(100.dp)
-                                                        .clip(shape).background(backgroun).noRippleClickable { onStickerClick?.invoke(stickerList[index]) }
+                                                        .clip(shape).background(backgroun).composedClickable { onStickerClick?.invoke(stickerList[index]) }
                                         )
                                     }
                                 }

@@ -24,7 +24,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import app.theme.COLOR_KAKAO_YELLOW
 import app.theme.VXKakaoFontFamily
 import app.theme.dpToSp
-import com.telrerex.R
+import app.resources.R
 import com.dramedex.tf1.telrerex.data.model.scorecard.ScorePreview
 
 /**

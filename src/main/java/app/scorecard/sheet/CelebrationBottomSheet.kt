@@ -36,7 +36,7 @@ import java.io.FileOutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import material.IdResources
+import com.google.android.material.R.id as IdResources
 
 class CelebrationBottomSheet constructor(
     val act : BaseActivity) : BottomSheetDialogFragment() {

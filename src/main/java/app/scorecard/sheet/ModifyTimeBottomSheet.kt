@@ -19,7 +19,7 @@ import com.telrerex.view.scorecard.viewmodel.ScoreCardModifyViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import listener.BottomSheetClickListener
-import material.IdResources
+import com.google.android.material.R.id as IdResources
 
 class ModifyTimeBottomSheet constructor(
     val act : BaseActivity,

@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ids.IdResources
+import com.google.android.material.R.id as IdResources
 
 /**
  * Callers must run initData before setData or showing, because setData and the binding read the

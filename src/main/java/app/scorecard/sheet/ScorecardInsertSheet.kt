@@ -1,6 +1,6 @@
 package app.scorecard.sheet
 
-import callback.Consumer
+import io.reactivex.functions.Consumer
 import com.dramedex.tf1.telrerex.data.model.scorecard.Scores
 import com.telrerex.view.custom.base.BaseActivity
 import com.telrerex.view.scorecard.viewmodel.ScoreCardInsertBottomSheetViewModel

@@ -1,6 +1,6 @@
 package app.search.state
 
-import Td.D_2
+import kotlinx.coroutines.flow.MutableStateFlow as D_2
 
 import androidx.recyclerview.widget.RecyclerView
 

@@ -1,15 +1,16 @@
 package com.telrerex.base
 
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import kotlin.jvm.internal.Ref
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 
 // Shows the error of the result, retries on a server error and passes the result on;
 // returns null when there is no consumer
 internal fun AccuseCommonResultCoroutine(
     model: CommonViewModel,
     resultRef: Ref.ObjectRef<*>,
-    consumer: Consumer2<Response?>?,
+    consumer: Consumer2<Response>?,
     id: Long,
     code: Int
 ): Any? {

@@ -1,15 +1,16 @@
 package com.telrerex.base
 
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.google.gson.JsonObject
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 
 // Shows a generic error whose action retries the request
 internal fun AccuseCommonRetryCoroutine(
     model: CommonViewModel,
     id: Long,
     code: Int,
-    consumer: Consumer2<Response?>?
+    consumer: Consumer2<Response>?
 ): Any? {
     // The consumer is not called here. The id and code are resent unchanged when the action runs.
     ErrorCodes.takeAction(model.bact, JsonObject()) {

@@ -1,13 +1,14 @@
 package com.telrerex.base
 
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 
 /** Handles a failed account check; repeats the check on server errors. */
 internal class BMAccountCheckerErrorHandler(
     private val viewModel: CommonViewModel,
     private val response: Response,
-    private val consumer: Consumer2,
+    private val consumer: Consumer2<Response>,
 ) {
     operator fun invoke() {
         ErrorCodes.takeAction(viewModel.bact, response.error) {

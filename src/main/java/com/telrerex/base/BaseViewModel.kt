@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.dramedex.tf1.telrerex.domain.mvvm.ActionDataHolder
 import com.dramedex.tf1.telrerex.domain.mvvm.ErrorMsg
 import com.dramedex.tf1.telrerex.domain.mvvm.Repository
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 open class BaseViewModel() : ViewModel() {
 

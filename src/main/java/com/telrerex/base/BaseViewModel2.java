@@ -114,6 +114,11 @@ public class BaseViewModel2 extends ViewModel {
         return Observable.just("").flatMap(transformer);
     }
 
+    /** The subscriptions of this view model; clear and onCleared cancel them. */
+    public CompositeDisposable getCompositeDisposable() {
+        return disposables;
+    }
+
     public Context getContext() {
         return context;
     }

@@ -3,6 +3,7 @@ package com.telrerex.base
 import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.data.model.payment.BookFilter
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 
 suspend fun BookInfoRetryContinuation(
     model: CommonViewModel,

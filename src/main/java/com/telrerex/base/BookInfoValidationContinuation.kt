@@ -6,6 +6,7 @@ import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.data.model.elritro.GolfDetailBookInfoValidation
 import kotlin.jvm.internal.Ref
 import app.dialog.sheet.ComposeBottomSheet
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 
 suspend fun BookInfoValidationContinuation(
     response: Response, 
@@ -42,7 +43,7 @@ suspend fun BookInfoValidationContinuation(
                 dialog.element =
                     builder.setComposeView(
                         view = view,
-                        onDismissListener = {
+                        closeBottomSheetConsumer = {
                             dialog.element?.dismiss()
                             dialog.element = null
                         }

@@ -2,6 +2,7 @@ package com.telrerex.base
 
 import com.dramedex.tf1.telrerex.data.model.payment.BookFilter
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 
 /** Handles a failed book info validation; repeats it on server errors and hides the progress bar. */
 internal class BookInfoValidationRetry(

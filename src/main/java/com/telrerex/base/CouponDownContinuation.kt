@@ -1,6 +1,7 @@
 package com.telrerex.base
 
 import com.telrerex.view.payment.composeui.CouponType
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 
 suspend fun CouponDownContinuation(
     model: CommonViewModel,

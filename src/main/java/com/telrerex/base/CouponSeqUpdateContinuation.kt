@@ -1,9 +1,10 @@
 package com.telrerex.base
 
 import com.google.gson.JsonObject
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 
 suspend fun CouponSeqUpdateContinuation(model: CommonViewModel, resp: Response, seq: Long) {
-    model.forceRefresh = false
+    model.forceRefresh.value = false
     val data = resp.data as JsonObject?
     if (data != null) {
         if (data.has("couponSeq")) {
@@ -15,7 +16,7 @@ suspend fun CouponSeqUpdateContinuation(model: CommonViewModel, resp: Response, 
                 dataPaymentInfo.couponList.firstOrNull{it.couponSeq.equals(seq.toString())}?.couponSeq = data["couponSeq"].asString
                 model.dataPaymentInfo.value = dataPaymentInfo
                 // Stays false unless a coupon list was actually updated.
-                model.forceRefresh = true
+                model.forceRefresh.value = true
             }
         }
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 
 /** Dismisses the held bottom sheet and clears the reference. */
 internal class DismissBottomSheet(
-    private val sheet: Ref.ObjectRef<ComposeBottomSheet>,
+    private val sheet: Ref.ObjectRef<ComposeBottomSheet?>,
 ) : () -> Unit {
     override fun invoke() {
         sheet.element?.dismiss()

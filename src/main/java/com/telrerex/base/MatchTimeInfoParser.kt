@@ -1,19 +1,19 @@
 package com.telrerex.base
 
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import com.google.gson.Gson
 import com.jayway.jsonpath.Configuration
 import com.jayway.jsonpath.JsonPath
 import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeInfo
-import jsonprovider.JsonProviderImpl
-import mappingprovider.MappingProviderImpl
+import com.jayway.jsonpath.spi.json.GsonJsonProvider as JsonProviderImpl
+import com.jayway.jsonpath.spi.mapper.GsonMappingProvider as MappingProviderImpl
 import translation.TranslateHelper
 import kotlin.jvm.internal.Ref
 
 /** Converts the response data into a [BMMatchTimeInfo] and passes it to the consumer. */
 internal class MatchTimeInfoParser(
     private val holder: Ref.ObjectRef<Response>,
-    private val consumer: Consumer2,
+    private val consumer: Consumer2<BMMatchTimeInfo>,
 ) {
     operator fun invoke() {
         val parse = TranslateHelper

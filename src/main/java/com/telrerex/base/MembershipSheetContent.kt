@@ -3,9 +3,10 @@ package com.telrerex.base
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import com.dramedex.tf1.telrerex.data.model.elritro.GolfDetailBookInfoValidation
-import elritro.UIElriTroMembershipTimeBottomSheet
+import app.elritro.composeui.UIElriTroMembershipTimeBottomSheet
 import kotlin.jvm.internal.Ref
 import app.dialog.sheet.ComposeBottomSheet
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 
 @Composable
 fun MembershipSheetContent(

@@ -1,9 +1,10 @@
 package com.telrerex.base
 
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import app.dialog.sheet.ComposeBottomSheet
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.google.gson.JsonObject
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 
 /**
  * Success callback for the tee-time open request. It keeps the request arguments and the sheet so
@@ -12,7 +13,7 @@ import com.google.gson.JsonObject
 internal class MidazoOpenResponseHandler(
     private val model: CommonViewModel,
     private val sheet: ComposeBottomSheet,
-    private val consumer: Consumer2<Response?>?,
+    private val consumer: Consumer2<Response>?,
     private val text: String?,
     private val count: Int?,
     private val minCount: Int?,
@@ -26,7 +27,7 @@ internal class MidazoOpenResponseHandler(
         private fun onMidazoOpenResult(
             response: Response,
             model: CommonViewModel,
-            consumer: Consumer2<Response?>?,
+            consumer: Consumer2<Response>?,
             nullableText: String?,
             nullableCount: Int?,
             nullableMinCount: Int?,
@@ -67,7 +68,7 @@ internal class MidazoOpenResponseHandler(
                             this.count,
                             this.minCount,
                             this.maxCount,
-                            this.sheet, json
+                            this.sheet, json as JsonObject?
                         )
                     }
                 )

@@ -1,8 +1,10 @@
 package com.telrerex.base
 
-import callback.Consumer2
+import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeInfo
+import io.reactivex.functions.Consumer as Consumer2
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import kotlin.jvm.internal.Ref
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 
 /** Handles a failed plan match time response; repeats the request on server errors. */
 internal class PlanMatchTimeErrorHandler(
@@ -10,7 +12,7 @@ internal class PlanMatchTimeErrorHandler(
     private val holder: Ref.ObjectRef<Response>,
     private val id: Long,
     private val text: String,
-    private val consumer: Consumer2,
+    private val consumer: Consumer2<BMMatchTimeInfo>,
 ) {
     operator fun invoke() {
         ErrorCodes.takeAction(viewModel.bact, holder.element.error) {

@@ -1,15 +1,17 @@
 package com.telrerex.base
 
-import callback.Consumer2
+import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeInfo
+import io.reactivex.functions.Consumer as Consumer2
 import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 
 /** Runs the error action and then repeats the plan match time request. */
 internal class PlanMatchTimeRetry(
     private val viewModel: CommonViewModel,
     private val id: Long,
     private val text: String,
-    private val consumer: Consumer2,
+    private val consumer: Consumer2<BMMatchTimeInfo>,
 ) {
     operator fun invoke() {
         // The action gets an empty JsonObject as the error, and the request is repeated with the

@@ -1,6 +1,6 @@
 package com.telrerex.base
 
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import kotlin.jvm.internal.Ref
 
 internal fun RequestCommonResultCoroutine(consumer: Consumer2<Response?>, resultRef: Ref.ObjectRef<*>): Any? {

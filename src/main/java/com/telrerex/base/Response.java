@@ -58,7 +58,7 @@ public class Response {
      * Builds a JSON body with resultCode and resultMsg taken from ErrorCodes.SERVER_NOT_AVAILABLE.
      * That body is used as both data and error.
      */
-    public static <T> Response createServerNotAvailableError() {
+    public static Response createServerNotAvailableError() {
         JsonObject obj = new JsonObject();
         obj.addProperty("resultCode", ErrorCodes.SERVER_NOT_AVAILABLE.getValue());
         obj.addProperty("resultMsg", ErrorCodes.SERVER_NOT_AVAILABLE.getText());

@@ -1,10 +1,10 @@
 package com.telrerex.base
 
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 
 /** Passes the response to the consumer, if there is one. */
 internal class ResponseCallback(
-    private val consumer: Consumer2?,
+    private val consumer: Consumer2<Response>?,
     private val response: Response,
 ) {
     operator fun invoke() {

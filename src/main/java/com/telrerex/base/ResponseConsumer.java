@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 import app.dialog.sheet.ComposeBottomSheet;
 
 import io.reactivex.functions.Consumer;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 
 /**
  * Captures every argument ahead of time, so a single RxJava Consumer can pass the emitted JSON on

@@ -1,6 +1,7 @@
 package com.telrerex.base
 
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 
 internal fun ReviewRegCheckErrorAction(model: CommonViewModel, response: Response, reservationNo: Long) {
     ErrorCodes.takeAction(model.bact, response.error) {

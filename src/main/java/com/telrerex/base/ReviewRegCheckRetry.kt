@@ -2,6 +2,7 @@ package com.telrerex.base
 
 import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 
 internal fun ReviewRegCheckRetry(model: CommonViewModel, reservationNo: Long) {
     // Empty error object; the block re-requests without checking the error kind.

@@ -5,6 +5,7 @@ import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.data.model.mybook.ReviewRegCheck
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import com.telrerex.view.review.ReviewAddActivity
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 
 internal fun ReviewRegCheckSuccess(model: CommonViewModel, it: Response, reservationNo: Long) {
 

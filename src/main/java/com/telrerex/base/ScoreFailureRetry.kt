@@ -1,15 +1,16 @@
 package com.telrerex.base
 
-import callbacks.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.google.gson.JsonObject
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 
 class ScoreFailureRetry(
     private val activity: BaseActivity,
     private val model: CommonViewModel,
     private val id: Int?,
-    private val consumer: Consumer2?
+    private val consumer: Consumer2<JsonObject>?
 ) {
     fun run() {
         ErrorCodes.takeAction(activity, JsonObject()) {

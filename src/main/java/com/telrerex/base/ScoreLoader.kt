@@ -1,15 +1,16 @@
 package com.telrerex.base
 
-import callbacks.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import com.telrerex.view.custom.base.BaseActivity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 
 class ScoreLoader(
     private val activity: BaseActivity,
     private val id: Int?,
-    private val consumer: Consumer2?,
+    private val consumer: Consumer2<JsonObject>?,
     private val model: CommonViewModel
 ) {
     suspend fun run() {

@@ -1,9 +1,10 @@
 package com.telrerex.base
 
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.google.gson.JsonObject
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 
 /**
  * Error callback for the set-interest request. It keeps every argument of the original call, so
@@ -11,7 +12,7 @@ import com.google.gson.JsonObject
  */
 internal class SetInterestMidazoErrorHandler(
     private val activity: BaseActivity,
-    private val consumer: Consumer2<Response?>?,
+    private val consumer: Consumer2<Response>?,
     private val model: CommonViewModel,
     private val firstFlag: Boolean,
     private val interestSeqs: ArrayList<*>,

@@ -1,14 +1,15 @@
 package com.telrerex.base
 
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 
 /** Runs the error action and then repeats the user manager time request. */
 internal class UserManagerTimeRetry(
     private val viewModel: CommonViewModel,
     private val id: Long,
-    private val consumer: Consumer2,
+    private val consumer: Consumer2<Response>?,
 ) {
     operator fun invoke() {
         // The action gets an empty JsonObject as the error, and the request is repeated without

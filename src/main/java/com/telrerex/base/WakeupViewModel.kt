@@ -7,13 +7,13 @@ import com.kakao.sdk.user.model.AccessTokenInfo
 import com.kakao.sdk.user.rx
 import com.dramedex.tf1.telrerex.data.model.UserInfo
 import com.telrerex.helper.LogHelper
-import com.telrerex.helper.UserInfoManager
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
-import extensions.RxExtensions
-import functions.Consumer2
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.functions.Consumer as Consumer2
 import io.reactivex.schedulers.Schedulers
-import schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.util.AppUtils
 
 class WakeupViewModel(val act : BaseActivity) : BaseViewModel2(act.applicationContext) {
@@ -21,7 +21,7 @@ class WakeupViewModel(val act : BaseActivity) : BaseViewModel2(act.applicationCo
     val TAG = "WakeupViewModel"
 
     // 저장된 토큰이 최신이고 만료 전이면 바로 완료, 아니면 토큰 정보 확인 후 wakeup 요청
-    fun requestAccessTokenAndWakeUp(i:Consumer2?) {
+    fun requestAccessTokenAndWakeUp(i:Consumer2<String>?) {
         try {
             val userInfo = UserInfoManager.getInstance().getUserInfo()
             val token = TokenManager.instance.getToken()
@@ -37,7 +37,7 @@ class WakeupViewModel(val act : BaseActivity) : BaseViewModel2(act.applicationCo
                     AppUtils.logcat_print(TAG,"date.time < System.currentTimeMillis() true!")
                     // Asks the SDK for token info on the io scheduler and handles the result on
                     // the main thread; the subscription is cleared with compositeDisposable.
-                    RxExtensions.addTo(
+                    (
                         UserApiClient.rx
                             .accessTokenInfo()
                             .subscribeOn(Schedulers.io())
@@ -96,8 +96,8 @@ class WakeupViewModel(val act : BaseActivity) : BaseViewModel2(act.applicationCo
                                 // A failed token check still answers "ok", so the caller always
                                 // goes on.
                                 if (i?.accept("ok")==null) {}
-                            },
-                        compositeDisposable
+                            }
+                        ).addTo(compositeDisposable
                     )
                 }
             } else {
@@ -111,7 +111,7 @@ class WakeupViewModel(val act : BaseActivity) : BaseViewModel2(act.applicationCo
     /**
      * Every outcome answers the consumer with "ok"; wakeup errors are only logged.
      */
-    fun requestWakeUp(userInfo: UserInfo, accessToken: String?, g:Consumer2?) {
+    fun requestWakeUp(userInfo: UserInfo, accessToken: String?, g:Consumer2<String>?) {
         compositeDisposable.add(
             act.apiHelper.requestWakeUp(userInfo.userId, userInfo.uuid, accessToken)
                 .subscribeOn(Schedulers.io())

@@ -1,9 +1,24 @@
 package com.telrerex.helper
 
-import Ic.B_2
+import io.reactivex.CompletableObserver
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import app.network.JsonApi
+import app.network.PostOnlyJsonApi
+import app.network.SuspendJsonApi
+import com.dramedex.tf1.telrerex.data.model.Version
+import com.dramedex.tf1.telrerex.data.soruce.http.HttpVXService.URIs
+import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.google.gson.JsonObject
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import java.io.IOException
+import kotlinx.coroutines.CancellationException
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import retrofit2.HttpException
 import com.kakao.sdk.auth.TokenManager
 import com.kakao.sdk.user.model.AccessTokenInfo
 import com.kakao.sdk.user.rx.RxUserApiClient
@@ -19,13 +34,25 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import app.util.AppUtils
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
 
 class ApiHelper {
 
     val TAG = ApiHelper::class.java.simpleName
 
+    lateinit var apiService: JsonApi
+    lateinit var apiServiceLong: PostOnlyJsonApi
+    lateinit var apiServiceCoroutine: SuspendJsonApi
+    lateinit var context: Context
 
     constructor() {
+    }
+
+    constructor(apiService: JsonApi, apiServiceLong: PostOnlyJsonApi, apiServiceCoroutine: SuspendJsonApi, context: Context) {
+        this.apiService = apiService
+        this.apiServiceLong = apiServiceLong
+        this.apiServiceCoroutine = apiServiceCoroutine
+        this.context = context
     }
 
     // 오류 메시지를 서버 사용 불가 응답으로 변환
@@ -110,7 +137,7 @@ class ApiHelper {
     }
 
     // accesstoken 업데이트 후 wakeup api를 호출하고, 실패 시 splash를 다시 띄움
-    fun requestAccessTokenAndWakeUp(context: Context, completion: B_2) {
+    fun requestAccessTokenAndWakeUp(context: Context, completion: CompletableObserver) {
         val userInfoRef: Ref.ObjectRef<UserInfo> = Ref.ObjectRef()
         userInfoRef.element = UserInfoManager.getInstance().userInfo
 
@@ -178,5 +205,170 @@ class ApiHelper {
             }, {
                 completion.onComplete();
             })
+    }
+
+    /**
+     * Turns a server reply into a Response: resultCode 200 is a success, any other code (or none)
+     * an error carrying the reply. 401 also logs the user out, as NetworkManager does.
+     */
+    fun toResponse(json: JsonObject?): Response {
+        if (json == null) return ServerUnavailableMapper("")
+        val code = json.get("resultCode")
+        val resultCode = if (code != null && code.isJsonPrimitive) code.asInt else null
+        if (resultCode == 401) NetworkManager.logoutOnUnauthorized(json)
+        return if (resultCode == ErrorCodes.OK.value) Response.success(json) else Response.error(json)
+    }
+
+    /**
+     * A call that got no reply: an HTTP error status means the server is unavailable (-599), a
+     * transport failure without a network -501, anything else -500.
+     */
+    fun toFailure(context: Context, error: Throwable): Response {
+        AppUtils.logcat_print(TAG, "network failure : " + error)
+        if (error is HttpException) return ServerUnavailableMapper(error.message())
+        if (error is IOException && !isNetworkConnected(context)) {
+            val json = JsonObject()
+            json.addProperty("resultCode", ErrorCodes.NETWORK_NOT_AVAILABLE.value)
+            json.addProperty("resultMsg", ErrorCodes.NETWORK_NOT_AVAILABLE.text)
+            return Response.error(json)
+        }
+        return Response.error(ErrorCodes.createRetryJSON())
+    }
+
+    private fun isNetworkConnected(context: Context): Boolean {
+        return try {
+            val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            manager.activeNetworkInfo?.isConnected == true
+        } catch (e: Exception) {
+            true
+        }
+    }
+
+    /** Rx calls of JsonApi: runs on the IO scheduler and always ends in one Response. */
+    fun processNetworking(request: Observable<JsonObject>, context: Context): Observable<Response> {
+        return request
+            .map { json -> toResponse(json) }
+            .onErrorReturn { error -> toFailure(context, error) }
+            .subscribeOn(Schedulers.io())
+    }
+
+    /** Suspend calls of SuspendJsonApi, which hand back the HTTP response without throwing. */
+    suspend fun processNetworkingCoroutine(
+        context: Context,
+        request: suspend () -> retrofit2.Response<JsonObject>
+    ): Response {
+        return try {
+            val response = request()
+            if (!response.isSuccessful) {
+                response.errorBody()?.close()
+                ServerUnavailableMapper(response.message())
+            } else {
+                toResponse(response.body())
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            toFailure(context, e)
+        }
+    }
+
+    private fun jsonBody(json: JsonObject): RequestBody =
+        json.toString().toRequestBody("application/json".toMediaType())
+
+    // The SMS calls send the digits alone as plain text, as PaymentDataSource does.
+    private fun digitsBody(text: String): RequestBody =
+        text.replace(Regex("[^0-9]"), "").toRequestBody("text/plain".toMediaType())
+
+    private fun post(path: String, json: JsonObject = JsonObject()): Observable<Response> {
+        AppUtils.logcat_print(path, json)
+        return processNetworking(apiService.requestJsonToPost(path, jsonBody(json)), context)
+    }
+
+    fun requestWakeUp(userId: Long?, uuid: String?, token: String?): Observable<Response> {
+        val json = JsonObject()
+        json.addProperty("userId", userId)
+        json.addProperty("uuid", uuid)
+        json.addProperty("accessToken", token)
+        return processNetworking(apiService.requestJsonToPost(URIs.wakeup, jsonBody(json)), context)
+    }
+
+    fun requestWakeUp(userId: Long?, uuid: String?, token: String?, callback: (Response) -> Unit) {
+        requestWakeUp(userId, uuid, token).subscribe({ callback(it) }, { callback(toFailure(context, it)) })
+    }
+
+    fun requestLogin(userInfo: UserInfo): Observable<Response> {
+        val json = JsonObject()
+        json.addProperty("userKey", userInfo.uid)
+        json.addProperty("uuid", userInfo.uuid)
+        json.addProperty("accessToken", userInfo.accessToken)
+        json.addProperty("expires_in", userInfo.expires)
+        json.addProperty("pushTokn", userInfo.appPushToken)
+        json.addProperty("deviceId", AppUtils.getAndroidID(context))
+        return processNetworking(apiService.requestJsonToPost("/user/login", jsonBody(json)), context)
+    }
+
+    fun requestUpdateAPIVersion(): Observable<Response> = post(URIs.versionAPI)
+
+    private fun requestStatic(path: String, version: Version?): Observable<Response> {
+        val json = JsonObject()
+        if (version != null) json.addProperty("version", version.version)
+        return post(path, json)
+    }
+
+    fun requestStaticAreas(version: Version): Observable<Response> = requestStatic(URIs.staticAreas, version)
+
+    fun requestStaticGolfInfo(version: Version): Observable<Response> = requestStatic(URIs.staticGolfInfo, version)
+
+    fun requestStaticHoliday(version: Version): Observable<Response> = requestStatic(URIs.staticHoliday, version)
+
+    fun requestStaticSigungu(version: Version): Observable<Response> = requestStatic(URIs.staticSigungu, version)
+
+    fun requestStaticSticker(): Observable<Response> = requestStatic(URIs.staticSticker, null)
+
+    fun requestSetUserInfo(
+        userName: String?,
+        userContact: String?,
+        gender: String?,
+        userLockCheckInSetting: Int,
+        birth: String?
+    ): Observable<Response> {
+        val json = JsonObject()
+        json.addProperty("userName", userName)
+        json.addProperty("userContact", userContact)
+        json.addProperty("gender", gender)
+        json.addProperty("userLockCheckInSetting", userLockCheckInSetting)
+        if (birth != null) json.addProperty("birth", birth)
+        return post(URIs.set_userInfo, json)
+    }
+
+    fun requestOfferwallTickets(userId: String?): Observable<Response> {
+        val json = JsonObject()
+        json.addProperty("userId", userId)
+        return post(URIs.offerwall_tickets, json)
+    }
+
+    // The url of a news button, relative to the server or absolute.
+    fun requestServerMethodGet(url: String): Observable<Response> =
+        processNetworking(apiService.requestJsonToGet(url, HashMap()), context)
+
+    fun requestMyNewsInfo(): Observable<Response> = post(URIs.getMyNews)
+
+    fun requestDrawerInfo(): Observable<Response> = post(URIs.drawer)
+
+    fun requestSMS(phoneNumber: String): Observable<Response> =
+        processNetworking(apiService.requestTextToPost(URIs.smsConfirmRequest, digitsBody(phoneNumber)), context)
+
+    fun requestSMSConfirm(digit: String): Observable<Response> =
+        processNetworking(apiService.requestTextToPost(URIs.smsConfirm, digitsBody(digit)), context)
+
+    fun requestIsChangeableUserContact(): Observable<Response> = post(URIs.user_contact_changeable)
+
+    suspend fun postNameTagLost(status: String): Response {
+        val json = JsonObject()
+        json.addProperty("status", status)
+        AppUtils.logcat_print("postNameTagLost", json)
+        return processNetworkingCoroutine(context) {
+            apiServiceCoroutine.requestJsonToPost(URIs.cyvavia_nametag_lost, jsonBody(json))
+        }
     }
 }

@@ -1,7 +1,7 @@
 package com.telrerex.helper
 
-import json.ClickListenable
-import mapper.MappingAdapter
+import com.jayway.jsonpath.spi.json.GsonJsonProvider as ClickListenable
+import com.jayway.jsonpath.spi.mapper.GsonMappingProvider as MappingAdapter
 import com.jayway.jsonpath.Configuration
 import com.jayway.jsonpath.JsonPath
 import com.telrerex.base.Response

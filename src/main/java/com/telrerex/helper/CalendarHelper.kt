@@ -1,6 +1,6 @@
 package com.telrerex.helper
 
-import Oc.g_2
+import io.reactivex.functions.Consumer as g_2
 import app.resources.R
 import android.graphics.Color
 import android.text.TextUtils
@@ -21,7 +21,7 @@ import com.telrerex.view.custom.calendar.UnselectedSundayDecorator
 import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
-import i0.l_2
+import androidx.compose.runtime.snapshots.SnapshotStateList as l_2
 import java.util.Calendar
 import java.util.Date
 

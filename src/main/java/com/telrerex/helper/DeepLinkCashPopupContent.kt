@@ -7,6 +7,7 @@ import com.telrerex.common.composeui.UIImagePopupOneButton
 import com.dramedex.tf1.telrerex.data.model.callbackcode.CallBackCodeInfo
 import com.telrerex.view.custom.base.BaseActivity
 import kotlin.jvm.internal.Ref
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 
 /**
  * The refs are read on each click, so values assigned after construction are used.

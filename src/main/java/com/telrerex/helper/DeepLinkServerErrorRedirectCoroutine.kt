@@ -4,6 +4,7 @@ import com.telrerex.base.Response
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import kotlin.jvm.internal.Ref
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 
 class DeepLinkServerErrorRedirectCoroutine(
     private val activity: BaseActivity,

@@ -2,6 +2,7 @@ package com.telrerex.helper
 
 import androidx.compose.ui.platform.ComposeView
 import kotlin.jvm.internal.Ref
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 
 class DeepLinkSimpleDialogClose(
     private val isMember: Ref.ObjectRef<String?>,

@@ -3,6 +3,7 @@ package com.telrerex.helper
 import androidx.compose.ui.platform.ComposeView
 import com.telrerex.view.custom.base.BaseActivity
 import kotlin.jvm.internal.Ref
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 
 class DeepLinkSimpleDialogConfirm(
     private val activity: BaseActivity,

@@ -7,6 +7,7 @@ import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import com.telrerex.view.main.composeui.mybook.BookingTab
 import com.google.gson.JsonObject
 import kotlinx.coroutines.delay
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 
 /**
  * On error, waits one second, then handles it; only server errors retry the deep link, which needs

@@ -3,6 +3,7 @@ package com.telrerex.helper
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import kotlinx.coroutines.delay
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 
 suspend fun delayedScoreScreen(activity: BaseActivity){
     DeepLinkHelper.moveMainActivity(activity)

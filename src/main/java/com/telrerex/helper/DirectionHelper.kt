@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.util.AppUtils
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
 
 object DirectionHelper {
 

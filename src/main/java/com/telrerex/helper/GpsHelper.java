@@ -1,6 +1,6 @@
 package com.telrerex.helper;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import app.resources.StringResources;
 
@@ -33,9 +33,9 @@ import com.google.android.gms.location.LocationSettingsStates;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.telrerex.view.custom.base.BaseActivity;
 
-import awareness.AwarenessApi;
-import location.LocationApis;
-import tasks.Task;
+import com.google.android.gms.awareness.Awareness;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.Task;
 
 public class GpsHelper {
 
@@ -58,7 +58,7 @@ public class GpsHelper {
     static GoogleApiClient apiClient;
 
     public static Task getLastLocation(Context context){
-        return AwarenessApi.getSnapshotClient(context).getLocation();
+        return Awareness.getSnapshotClient(context).getLocation();
     }
 
     public static boolean isGPSSetting(BaseActivity context){
@@ -149,7 +149,7 @@ public class GpsHelper {
         if (permissionResult != PackageManager.PERMISSION_GRANTED) {
             if (PackageManager.PERMISSION_DENIED == permissionResult) {
                 context.showAlert("",context.getString(StringResources.gps_permission_on_denied_alert_msg),
-                    new Consumer2<String>() {
+                    new Consumer<String>() {
                         @Override
                         public void accept(String s) throws Exception {
                             try{
@@ -203,7 +203,7 @@ public class GpsHelper {
         // Built once and shared statically, bound to the first activity passed in.
         if (apiClient == null) {
             apiClient = new GoogleApiClient.Builder(activity)
-                    .addApi(LocationApis.API)
+                    .addApi(LocationServices.API)
                     .addConnectionCallbacks(new GoogleApiClient.ConnectionCallbacks() {
                         @Override
                         public void onConnected(Bundle bundle) {
@@ -235,7 +235,7 @@ public class GpsHelper {
 
         builder.setAlwaysShow(true);
 
-        PendingResult<LocationSettingsResult> result = LocationApis.SettingsApi.checkLocationSettings(apiClient, builder.build());
+        PendingResult<LocationSettingsResult> result = LocationServices.SettingsApi.checkLocationSettings(apiClient, builder.build());
         result.setResultCallback(new ResultCallback<LocationSettingsResult>() {
             @Override
             public void onResult(LocationSettingsResult result) {

@@ -1,5 +1,6 @@
 package com.telrerex.helper
 
+import com.telrerex.helper.ListAdapterManager as RecycleViewHelper
 import app.midazo.adapter.ChangeMidazoAdapter
 import android.content.Context
 import android.view.MotionEvent
@@ -206,7 +207,7 @@ class MidaZoHelper(val activity: BaseActivity, val binding: PopupChangeMidaZoWit
         recycleView: RecyclerView?,
         data: List<Midazo>,
         mybookResult: MyBookResult
-    ) = RecycleViewHelper.RecycleViewHelperBuilder()
+    ) = RecycleViewHelper.Builder()
         .recyclerView(recycleView)
         .linearLayoutManager(LinearLayoutManager(context, RecyclerView.HORIZONTAL, false))
         .adapter(ChangeMidazoAdapter(mybookResult))

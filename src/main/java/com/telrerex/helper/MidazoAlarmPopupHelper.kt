@@ -15,11 +15,11 @@ import app.resources.ViewIds
 import app.midazo.MidazoReopenRowAdapter
 import app.util.AppUtils
 import com.jakewharton.rxbinding.view.RxView
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.dramedex.tf1.telrerex.data.model.advance_reservation.ReOpenAlarmList
 import com.telrerex.view.custom.base.BaseActivity
 import java.util.concurrent.TimeUnit
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 
 object MidazoAlarmPopupHelper {
     val TAG: String = "MidazoAlarmPopupHelper"

@@ -14,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 
+import app.network.ServerAddress;
 import app.util.AppUtils;
 
 import com.google.gson.Gson;
@@ -57,6 +58,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Url;
 
 import kotlin.Unit;
+import com.dramedex.tf1.telrerex.helper.UserInfoManager;
 
 /**
  * Network helper. Request methods block on execute(), so they are meant to run inside
@@ -182,7 +184,7 @@ public class NetworkManager {
         // HtmlService's relative paths resolve against this base URL; @Url in getHtml replaces it
         // entirely.
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://cf-images.service.example/")
+                .baseUrl(ServerAddress.or("https://cf-images.service.example/"))
                 .addConverterFactory(new StringConverterFactory())
                 .client(okHttpClient)
                 .build();
@@ -207,7 +209,7 @@ public class NetworkManager {
      * Checks resultCode in the JSON body, not the HTTP status. The object is passed on unchanged,
      * so the 401 result still reaches responseFunc while logout runs asynchronously.
      */
-    private static Object logoutOnUnauthorized(Object jsonObject){
+    static Object logoutOnUnauthorized(Object jsonObject){
 
         if(jsonObject instanceof JsonObject){
             int resultCode = ((JsonObject) jsonObject).get("resultCode").getAsInt();
@@ -470,7 +472,7 @@ public class NetworkManager {
      * Retrofit delivers the callback on the Android main thread. Exceptions thrown by
      * responseHandle are printed, not rethrown.
      */
-    public void requestHtml(String html, Consumer responseHandle) {
+    public void requestHtml(String html, Consumer<Response> responseHandle) {
         this.retrofit.create(HtmlService.class).getHtmlTag(html).enqueue(
                 new Callback<String>() {
                     @Override
@@ -494,7 +496,7 @@ public class NetworkManager {
                     }
                 });
     }
-    public void requestHtml2(String url, Consumer responseHandle) {
+    public void requestHtml2(String url, Consumer<Response> responseHandle) {
         this.retrofit.create(HtmlService.class).getHtml(url).enqueue(
                 new Callback<String>() {
                     @Override

@@ -1,6 +1,6 @@
 package com.telrerex.helper;
 
-import function.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import app.resources.DrawableIds;
 import app.resources.DrawableIds2;
@@ -38,12 +38,13 @@ import com.dramedex.tf1.telrerex.view.main.MainActivityKt;
 import java.lang.reflect.Field;
 import java.util.Date;
 
-import r3.c_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import s3.b_2;
+import com.bumptech.glide.request.transition.Transition;
 
-import w7.e_2;
-import w7.j_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.dramedex.tf1.telrerex.helper.UserInfoManager;
 
 /**
  * Static helpers post push notifications, open the system notification settings and register the
@@ -93,14 +94,14 @@ public class NotificationHelper {
             Glide.with(context)
                     .asBitmap()
                     .load(imgUrl)
-                    .into(new c_2<Bitmap>() {
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onLoadCleared(Drawable arg0) {
 
                         }
 
                         @Override
-                        public void onResourceReady(Bitmap resource, b_2 glideAnimation) {
+                        public void onResourceReady(Bitmap resource, Transition glideAnimation) {
                             // The image notification is posted only from here, so it appears only
                             // once a bitmap has been delivered.
                             notificationWithBigImage(context, title, body, intent, resource, isAlarm);
@@ -370,9 +371,9 @@ public class NotificationHelper {
         catch(Exception e){}
 
         try {
-            FirebaseMessaging.getInstance().getToken().addOnCompleteListener( new e_2<String>() {
+            FirebaseMessaging.getInstance().getToken().addOnCompleteListener( new OnCompleteListener<String>() {
                 @Override
-                public void onComplete( j_2 <String> task ) {
+                public void onComplete( Task <String> task ) {
 
                     if( task.isSuccessful() ){
                          try {
@@ -404,9 +405,9 @@ public class NotificationHelper {
 
     public static void checkPushNotificationToken(BaseActivity activity){
         try {
-            FirebaseMessaging.getInstance().getToken().addOnCompleteListener( new e_2<String>() {
+            FirebaseMessaging.getInstance().getToken().addOnCompleteListener( new OnCompleteListener<String>() {
                 @Override
-                public void onComplete( j_2 <String> task ) {
+                public void onComplete( Task <String> task ) {
 
                     if( task.isSuccessful() ){
                         try {
@@ -454,7 +455,7 @@ public class NotificationHelper {
     /**
      * Runs the callback at most once per settings trip.
      */
-    public void onResume(Consumer2<NotificationHelper> resume){
+    public void onResume(Consumer<NotificationHelper> resume){
 
         //시스템 알림 설정창이 컨트롤 되어야 할 경우에만 처리
         if( isSystemNotificationViewRequested() == false ) return;

@@ -1,6 +1,7 @@
 package com.telrerex.helper
 
 import android.os.Build
+import app.network.ServerAddress
 import com.google.gson.JsonObject
 import com.telrerex.MainApplication
 import java.util.concurrent.TimeUnit
@@ -10,7 +11,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import util.CommonUtil
+import app.util.AppUtils as CommonUtil
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
 
 object OkHttpApiHelper {
 
@@ -78,7 +80,7 @@ object OkHttpApiHelper {
                 .url(
                     String.format(
                         "%s%s",
-                        "https://api.service.example",
+                        ServerAddress.or("https://api.service.example"),
                         "/myinfo/pushtokn/update"
                     )
                 )

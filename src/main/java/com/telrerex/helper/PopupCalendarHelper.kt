@@ -6,14 +6,14 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
-import com.telrerex.R
+import app.resources.R
 import com.telrerex.view.custom.base.BaseActivity
 import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek.SHOW_TODAY_BY_TIMEOVER
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import java.util.Calendar
 import java.util.Date
-import Oc.g_2
+import io.reactivex.functions.Consumer as g_2
 
 object PopupCalendarHelper {
     val TAG = "PopupCalendarHelper"

@@ -1,6 +1,6 @@
 package com.telrerex.helper;
 
-import util.CommonUtil;
+import app.util.AppUtils;
 
 import com.google.gson.Gson;
 import com.telrerex.MainApplication;
@@ -64,13 +64,13 @@ public class ReadDoneHelper {
         // ClassCastException.
         ArrayList<ReadDone> readObj = (ArrayList<ReadDone>) readDoneDao.getItemsAll();
         for(ReadDone obj : readObj){
-            CommonUtil.INSTANCE.logcat_print("redone",obj.getHashkey() + "/" + _readObj.getHashkey());
+            AppUtils.INSTANCE.logcat_print("redone",obj.getHashkey() + "/" + _readObj.getHashkey());
             if(obj.getHashkey().equals(_readObj.getHashkey())) {
-                CommonUtil.INSTANCE.logcat_print("redone","true");
+                AppUtils.INSTANCE.logcat_print("redone","true");
                 return true;
             }
         }
-        CommonUtil.INSTANCE.logcat_print("redone","false");
+        AppUtils.INSTANCE.logcat_print("redone","false");
         return false;
     }
 
@@ -91,13 +91,13 @@ public class ReadDoneHelper {
         if(_readObj == null ||  _readObj.getHashkey() == null) return true;
         ArrayList<ReadDone> readObj = (ArrayList<ReadDone>) readDoneDao.getItemsAll();
         for(ReadDone obj : readObj){
-            CommonUtil.INSTANCE.logcat_print("redone",obj.getHashkey() + "/" + _readObj.getHashkey());
+            AppUtils.INSTANCE.logcat_print("redone",obj.getHashkey() + "/" + _readObj.getHashkey());
             if(obj.getHashkey().equals(_readObj.getHashkey())) {
-                CommonUtil.INSTANCE.logcat_print("redone","true");
+                AppUtils.INSTANCE.logcat_print("redone","true");
                 return true;
             }
         }
-        CommonUtil.INSTANCE.logcat_print("redone","false");
+        AppUtils.INSTANCE.logcat_print("redone","false");
         return false;
     }
 
@@ -159,13 +159,13 @@ public class ReadDoneHelper {
         if(_readObj == null ||  _readObj.getHashkey() == null) return true;
         ArrayList<ReadDone> readObj = (ArrayList<ReadDone>) readDoneDao.getItemsAll();
         for(ReadDone obj : readObj){
-            CommonUtil.INSTANCE.logcat_print("redone",obj.getHashkey() + "/" + _readObj.getHashkey());
+            AppUtils.INSTANCE.logcat_print("redone",obj.getHashkey() + "/" + _readObj.getHashkey());
             if(obj.getHashkey().equals(_readObj.getHashkey())) {
-                CommonUtil.INSTANCE.logcat_print("redone","true");
+                AppUtils.INSTANCE.logcat_print("redone","true");
                 return true;
             }
         }
-        CommonUtil.INSTANCE.logcat_print("redone","false");
+        AppUtils.INSTANCE.logcat_print("redone","false");
         return false;
     }
 

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
+import com.dramedex.tf1.telrerex.helper.UserInfoManager;
 
 /**
  * Wraps the search history, recent search and golf-info-by-date tables, plus the saved search

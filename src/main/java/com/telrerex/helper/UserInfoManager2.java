@@ -7,6 +7,7 @@ import com.dramedex.tf1.telrerex.data.model.UserInfo;
 import com.dramedex.tf1.telrerex.data.soruce.repository.UserInfoRepository;
 import com.dramedex.tf1.telrerex.data.soruce.repository.local.UserInfoLocalDataSource;
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes;
+import com.dramedex.tf1.telrerex.helper.UserInfoManager;
 
 public class UserInfoManager2 {
 

@@ -16,9 +16,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.search.state.SearchMainState
-import theme.COLOR_GRAY_1000
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.COLOR_GRAY_1000
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import com.dramedex.tf1.telrerex.data.model.search_v2.RecentGolfInfo
 import com.dramedex.tf1.telrerex.data.model.search_v2.SearchV2Home
 

@@ -33,7 +33,7 @@ fun UISearchMainInitPage(
     // init page and the page content, so every retry reaches the caller through one Int callback.
     UICommonInitPage(
         uiState.status,
-        content = {
+        onContent = {
             UISearchMainPage(uiState, sideEffect, onRetry)
             UISearchMainSideEffect(sideEffect)
         },

@@ -37,7 +37,7 @@ import app.theme.dpToSp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 
-import com.telrerex.common.composeui.kotlinClickableSingle
+import com.telrerex.common.composeui.composedClickable
 import com.telrerex.helper.AdjustEventHelper
 import com.telrerex.helper.StaticDataHelper
 import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek
@@ -82,7 +82,7 @@ fun UISearchMainRecentGolfInfoItem(
                 color = Color(0xFFF0F0F0),
                 shape = RoundedCornerShape(2.dp),
             )
-            .kotlinClickableSingle(onClick),
+            .composedClickable(onClick),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {

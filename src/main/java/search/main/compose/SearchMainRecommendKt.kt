@@ -25,7 +25,7 @@ import com.dramedex.tf1.telrerex.data.model.search_v2.KeywordSearchData
 import com.dramedex.tf1.telrerex.data.model.search_v2.Recom
 import com.dramedex.tf1.telrerex.data.model.search_v2.SearchV2Home
 import com.dramedex.tf1.telrerex.data.model.search_v2.eKeywordSearchDataType
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.SearchHelper
 import com.dramedex.tf1.telrerex.view.search_v2.search_result.VXSearchResultActivity

@@ -39,7 +39,7 @@ class ScoreCardAdapter(
      * This cast holds because onCreateViewHolder only creates ScoreCardViewHolder.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BaseViewHolder).bind(position, items[position])
+        (holder as BaseViewHolder<Any>).bind(position, items[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

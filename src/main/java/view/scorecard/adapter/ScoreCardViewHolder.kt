@@ -18,7 +18,7 @@ class ScoreCardViewHolder(
     val adapter: ScoreCardAdapter,
     private val scModifyVm: ScoreCardModifyViewModel,
     private val binding: RowScScorecardModifyBottomsheetBinding
-) : BaseViewHolder(binding), LifecycleOwner {
+) : BaseViewHolder<Any>(binding), LifecycleOwner {
     override fun bind(position: Int, item: Any) {
         if (item is CourseList) {
             // 5: generated binding variable id of the row label

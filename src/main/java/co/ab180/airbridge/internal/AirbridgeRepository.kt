@@ -27,7 +27,7 @@ internal interface AirbridgeRepository {
      */
     suspend fun transformEventType(eventType: EventType2, dataString: String): EventType2
 
-    suspend fun transformData(dataString: String): String
+    suspend fun transformData(dataString: String?): String?
 
     suspend fun flush()
 

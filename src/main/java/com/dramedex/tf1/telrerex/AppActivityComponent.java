@@ -114,14 +114,14 @@ import com.dramedex.tf1.telrerex.view.normevel.GreenBottomActivity;
 import com.dramedex.tf1.telrerex.view.normevel.HoleSelectActivity;
 import com.dramedex.tf1.telrerex.view.normevel.NormevelActivity;
 
-import com.telrerex.ActivityComponent;
-import com.telrerex.ActivityComponentBuilder;
-import com.telrerex.FragmentComponentBuilder;
-import com.telrerex.ViewComponentBuilder;
-import com.telrerex.ViewModelComponentBuilder;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.di3.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.event.api.EventBottomActivityInjector;
 import app.event.api.EventDetailActivityInjector;
@@ -130,7 +130,7 @@ import app.event.api.EventMelnoRixComponent;
 import app.gate.GateActivityInjector;
 import guide.GuideInjector;
 import app.hidden.compose.HiddenListActivityInjector;
-import insurance.InsuranceJoinBottomActivityInjector;
+import com.telrerex.view.insurance.InsuranceJoinBottomActivityInjector;
 import app.join.inject.JoinEditorActivityInjector;
 import app.join.inject.JoinListActivityInjector;
 import app.join.inject.JoinRequestActivityInjector;
@@ -139,7 +139,7 @@ import api.MainActivityInjection;
 import di.membership.MembershipManageComponent;
 import di.membership.MembershipWithdrawComponent;
 import app.di.mybooking.MyBookingDetailInjector;
-import penalty.VXBookingMyPenaltyInfoActivityInjector;
+import app.injection.PenaltyInfoActivityInjector;
 import app.injection2.PersonalInformationActivityInjector;
 import app.injection2.ProfileActivityInjector;
 import app.injection.scorecard.ScoreCardDetailActivityInjector;
@@ -151,16 +151,16 @@ import app.injection4.CourseSelectBottomActivityInjector;
 import app.injection4.ScorePlusGfSearchActivityInjector;
 import app.injection4.ScorePlusListActivityInjector;
 import app.injection4.ScorePlusSearchResultListActivityInjector;
-import scoreplus.TimePickerBottomActivityInjector;
+import app.injection4.TimePickerBottomActivityInjector2;
 import injection2.SearchMainActivityInjector;
-import searchresult.VXSearchResultActivityInjector;
+import com.dramedex.tf1.telrerex.view.search_v2.search_result.SearchResultActivityInjector;
 import app.di4.CyvaViaActivityInjector;
 import app.di4.CyvaViaNameTagCameraInjector;
 import app.di4.CyvaViaNameTagResultInjector;
-import splash.SplashActivityInjector;
+import com.dramedex.tf1.telrerex.view.splash.SplashActivityComponent;
 import injection.UserCertIntroActivityInjector;
 import injection.UserCertWebActivityInjector;
-import withdrawal.WithDrawalComponent;
+import com.dramedex.tf1.telrerex.view.withdrawal.WithDrawalComponent;
 import app.inject.GreenBottomInjector;
 import app.inject.HoleSelectInjector;
 import app.inject.NormevelInjector;
@@ -190,7 +190,7 @@ public abstract class AppActivityComponent
         BookmarkActivityInjector,
         CouponActivityInjector,
         MyNewsActivityComponent,
-        VXBookingMyPenaltyInfoActivityInjector,
+        PenaltyInfoActivityInjector,
         NotificationSettingActivityInjector,
         TermActivityInjector,
         EventBottomActivityInjector,
@@ -231,13 +231,13 @@ public abstract class AppActivityComponent
         ScorePlusGfSearchActivityInjector,
         ScorePlusListActivityInjector,
         ScorePlusSearchResultListActivityInjector,
-        TimePickerBottomActivityInjector,
+        TimePickerBottomActivityInjector2,
         SearchMainActivityInjector,
-        VXSearchResultActivityInjector,
+        SearchResultActivityInjector,
         CyvaViaActivityInjector,
         CyvaViaNameTagCameraInjector,
         CyvaViaNameTagResultInjector,
-        SplashActivityInjector,
+        SplashActivityComponent,
         UserCertIntroActivityInjector,
         UserCertWebActivityInjector,
         WithDrawalComponent,
@@ -246,9 +246,9 @@ public abstract class AppActivityComponent
         NormevelInjector,
         ActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint,
-        pc.e_2,
+        dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        dagger.hilt.android.internal.managers.j_2,
+        dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
         GeneratedComponent {
 
     // Hands out the builder for the fragment-scoped component (AppFragmentComponent.Builder

@@ -1,16 +1,16 @@
 package com.dramedex.tf1.telrerex;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
-import com.telrerex.ActivityRetainedComponent;
-import com.telrerex.ActivityComponentBuilder;
-import com.telrerex.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di3.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /** 구성 변경에도 유지되는 컴포넌트: 액티비티 컴포넌트 빌더와 Lifecycle 객체를 제공 */
 public abstract class AppActivityRetainedComponent implements ActivityRetainedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-        dagger.hilt.android.internal.managers.h_2,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         GeneratedComponent {
 
     /**

@@ -3,7 +3,7 @@ package com.dramedex.tf1.telrerex;
 import androidx.fragment.app.Fragment;
 
 import bookmark.gf.BookmarkGfFragment;
-import bookmark.BookmarkGfFragmentInjector;
+import bookmark.gf.BookmarkGfFragmentInjector;
 
 import com.telrerex.view.custom.base.BaseFragment;
 import com.telrerex.view.custom.base.BaseFragmentInjector;
@@ -23,14 +23,14 @@ import com.telrerex.view.main.fragments.ScorePlusFragment;
 import com.telrerex.view.main.fragments.ScorePlusFragmentComponent;
 import com.dramedex.tf1.telrerex.view.search_v2.search_keyword.VXSearchKeywordDialogFragment;
 
-import com.telrerex.FragmentComponent;
-import com.telrerex.FragmentComponentBuilder;
-import com.telrerex.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.di3.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import joinmodal.UIJoinableClubListModal;
-import joinmodal.UIJoinableClubListModalInjector;
+import app.join.modal.JoinableClubListModal;
+import app.join.modal.UIJoinableClubListModalInjector;
 
 import app.inject2.SearchKeywordDialogInjector;
 
@@ -49,7 +49,7 @@ public abstract class AppFragmentComponent
         SearchKeywordDialogInjector,
         FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
-        dagger.hilt.android.internal.managers.k_2,
+        dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         GeneratedComponent
 {
 
@@ -92,7 +92,7 @@ public abstract class AppFragmentComponent
    * builder's fragment(Fragment) seed is what admits it.
    */
   @Override
-  public abstract void injectUIJoinableClubListModal(UIJoinableClubListModal fragment);
+  public abstract void injectUIJoinableClubListModal(JoinableClubListModal fragment);
 
   /**
    * This method's injector interface is SearchKeywordDialogInjector, whose name differs from the

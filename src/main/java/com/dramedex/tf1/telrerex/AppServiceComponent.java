@@ -2,9 +2,9 @@ package com.dramedex.tf1.telrerex;
 
 import android.app.Service;
 
-import com.telrerex.ServiceComponent;
+import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
-import app.di3.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /** 서비스 범위 컴포넌트 */
 public abstract class AppServiceComponent implements ServiceComponent, GeneratedComponent {

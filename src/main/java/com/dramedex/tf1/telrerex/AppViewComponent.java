@@ -2,9 +2,9 @@ package com.dramedex.tf1.telrerex;
 
 import android.view.View;
 
-import com.telrerex.ViewComponent;
-import com.telrerex.ViewComponentBuilder;
-import app.di3.GeneratedComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.internal.GeneratedComponent;
 
 /** 뷰 범위 컴포넌트 */
 public abstract class AppViewComponent implements ViewComponent, GeneratedComponent {

@@ -3,10 +3,10 @@ package com.dramedex.tf1.telrerex;
 import androidx.lifecycle.SavedStateHandle;
 
 import dagger.hilt.android.ViewModelLifecycle;
-import com.telrerex.ViewModelComponent;
-import com.telrerex.ViewModelComponentBuilder;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
-import app.di3.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import java.util.Map;
 

@@ -2,9 +2,9 @@ package com.dramedex.tf1.telrerex;
 
 import android.view.View;
 
-import com.telrerex.ViewWithFragmentComponent;
-import com.telrerex.ViewWithFragmentComponentBuilder;
-import app.di3.GeneratedComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.internal.GeneratedComponent;
 
 /** 프래그먼트에 붙은 뷰 범위 컴포넌트 */
 public abstract class AppViewWithFragmentComponent implements ViewWithFragmentComponent, GeneratedComponent {

@@ -14,7 +14,7 @@ class CommaOffsetMapping(
 
         // Any offset maps to the end of the formatted text, or to 0 when it shows empty, keeping
         // the cursor after the last digit.
-        val comma = if(formatted == "0") 0 else formatWithComma(original.text.toLongOrNull()).length
+        val comma = if(formatted == "0") 0 else original.text.toLongOrNull().formatWithComma().length
 
         return comma
     }

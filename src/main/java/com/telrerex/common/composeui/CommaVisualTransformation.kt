@@ -10,9 +10,9 @@ class CommaVisualTransformation : VisualTransformation {
         val originalText = text.text
         // The text is parsed as a Long first, so non-numeric input reaches formatWithComma as
         // null.
-        val formattedText = formatWithComma(originalText.toLongOrNull())
+        val formattedText = originalText.toLongOrNull().formatWithComma()
         // A value formatted as "0" is shown as an empty field.
-        val formattedString = if (formattedText == "0") "" else formatWithComma(originalText.toLongOrNull())
+        val formattedString = if (formattedText == "0") "" else originalText.toLongOrNull().formatWithComma()
 
         // 변환된 텍스트와 OffsetMapping 설정
         return TransformedText(

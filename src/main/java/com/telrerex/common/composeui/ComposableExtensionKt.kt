@@ -1,6 +1,7 @@
 package com.telrerex.common.composeui
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -9,6 +10,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.compose.ui.platform.debugInspectorInfo
@@ -35,7 +39,7 @@ fun Modifier.clickableSingle(
     },
     factory = {
         val eventProcessor: EventHandler =
-            remember { EventHandler(EventHandler) }
+            remember { EventHandler(EventHandler.Companion) }
         val interactionSource = remember { MutableInteractionSource() }
         Modifier.clickable(
             interactionSource = interactionSource,
@@ -49,16 +53,24 @@ fun Modifier.clickableSingle(
 
 fun Modifier.clickable(
     onClick: () -> Unit,
-) = composed(
-    inspectorInfo = if (isDebugInspectorInfoEnabled) {
-        {
-            name = "clickable"
-            properties["onClick"] = onClick
-        }
-    } else {
-        NoInspectorInfo
-    }
-) {
+) = composedClickable(onClick)
+
+/** [clickable] under the name that most callers give it. */
+fun Modifier.composedClickable(
+    onClick: () -> Unit,
+): Modifier = composed(
+    inspectorInfo = if (isDebugInspectorInfoEnabled) ClickableInspectorLambda(onClick) else NoInspectorInfo,
+    factory = ClickableModifierLambda(onClick),
+)
+
+/** The inspector of [composedClickable], for callers that write its composed(...) out. */
+fun ClickableInspectorLambda(onClick: () -> Unit): InspectorInfo.() -> Unit = {
+    name = "clickable"
+    properties["onClick"] = onClick
+}
+
+/** The factory of [composedClickable], for callers that write its composed(...) out. */
+fun ClickableModifierLambda(onClick: () -> Unit): @Composable Modifier.() -> Modifier = {
     multipleEventsCutter { eventHandler ->
         Modifier.clickable(
             interactionSource = remember { MutableInteractionSource() },
@@ -131,6 +143,10 @@ fun String.getColor(): Color {
     )
 }
 
+/** The same as color.getColor(), for callers that write getColor("#..."). */
+@JvmName("getColorOf")
+fun getColor(color: String): Color = color.getColor()
+
 
 fun Long?.formatWithComma(): String {
     // Null formats as "0"; Korean grouping gives 1234567 -> "1,234,567".
@@ -140,6 +156,20 @@ fun Long?.formatWithComma(): String {
 /**
  * Returns a new ClickThrottle on every call, so each modifier keeps its own throttle.
  */
-private fun EventHandler(instance: EventHandler.Companion): EventHandler {
+private fun EventHandler(instance: EventHandler.DefaultInstance): EventHandler {
     return ClickThrottle()
+}
+
+/**
+ * A tap on the modified area (one that no child consumes) runs doOnClear and then clears the
+ * focus, so a focused text field loses it.
+ */
+fun Modifier.addFocusCleaner(doOnClear: () -> Unit = {}): Modifier = composed {
+    val focusManager = LocalFocusManager.current
+    pointerInput(Unit) {
+        detectTapGestures(onTap = {
+            doOnClear()
+            focusManager.clearFocus()
+        })
+    }
 }

@@ -11,12 +11,12 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import theme.COLOR_GRAY_100
-import theme.COLOR_GRAY_1000
-import theme.COLOR_GRAY_400
-import theme.COLOR_GRAY_800
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.COLOR_GRAY_100
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_400
+import app.theme.COLOR_GRAY_800
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 
 //cornerRadius 값이 22로 고정된 버튼
 @Composable

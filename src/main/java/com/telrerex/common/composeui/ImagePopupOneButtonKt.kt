@@ -114,7 +114,7 @@ fun UIImagePopupOneButton(
                 Image(
                     painter = rememberAsyncImagePainter(
                         model = ImageRequest.Builder(LocalContext.current)
-                            .data(imageUrl ?: R.drawable.iv_cashback_popup)
+                            .data(imageUrl ?: R.raw.iv_cashback_popup)
                             .size(Size.ORIGINAL)
                             .build(),
                         imageLoader = imageLoader

@@ -18,11 +18,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import resources.R
-import theme.COLOR_GRAY_10
-import theme.COLOR_GRAY_1000
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.resources.R
+import app.theme.COLOR_GRAY_10
+import app.theme.COLOR_GRAY_1000
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 
 /**
  * Renders items[index] as one row and writes selection into the shared selected state. The
@@ -40,7 +40,7 @@ fun LazyItemScope.ItemsIndexedContent(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .onItemClick {
+            .composedClickable {
                 // The selection is stored before onSelect runs, so the callback already sees the
                 // new index. The write also recomposes the rows, which moves the check mark.
                 selected.value = index

@@ -34,17 +34,17 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.dramedex.tf1.telrerex.data.model.aicall.BMBooktime
 import com.telrerex.helper.StaticDataHelper
-import functions.Consumer2
-import resources.StringResources
-import theme.COLOR_GRAY_1000
-import theme.COLOR_GRAY_400
-import theme.COLOR_GRAY_500
-import theme.COLOR_GRAY_600
-import theme.COLOR_GRAY_700
-import theme.COLOR_KAKAOVX_PRIMARY
-import theme.COLOR_RED_EA5656
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import io.reactivex.functions.Consumer as Consumer2
+import app.resources.StringResources
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_400
+import app.theme.COLOR_GRAY_500
+import app.theme.COLOR_GRAY_600
+import app.theme.COLOR_GRAY_700
+import app.theme.COLOR_KAKAOVX_PRIMARY
+import app.theme.COLOR_RED_EA5656
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import app.util.AppUtils
 import java.text.SimpleDateFormat
 

@@ -13,6 +13,6 @@ internal class PlaceAtOriginLambda(
     override fun invoke(scope: Placeable.PlacementScope) {
         // Offset (0, 0) puts the placeable at the top-left of its parent layout's coordinate
         // space.
-        scope.place(placeable, 0, 0)
+        with(scope) { placeable.place(0, 0) }
     }
 }

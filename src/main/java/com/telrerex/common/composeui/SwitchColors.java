@@ -1,11 +1,13 @@
 package com.telrerex.common.composeui;
 
+import androidx.compose.ui.graphics.Brush;
+
 /**
  * Gives separate thumb and background brushes for the checked and unchecked states.
  */
 public interface SwitchColors {
 
-    q0.r0_2 thumbBrush(boolean checked);
+    Brush thumbBrush(boolean checked);
 
-    q0.r0_2 backgroundBrush(boolean checked);
+    Brush backgroundBrush(boolean checked);
 }

@@ -1,8 +1,8 @@
 package com.telrerex.common.composeui
 
 /**
- * Names three slots: tabs, divider and indicator, visible only in this file.
+ * Names the three slots of VXScrollableTabRow: tabs, divider and indicator.
  */
-private enum class TabSlots {
+internal enum class TabSlots {
     Tabs, Divider, Indicator
 }

@@ -25,7 +25,7 @@ import app.theme.COLOR_GRAY_700
 import app.theme.COLOR_KAKAOVX_PRIMARY
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
-import q0.ColorValues
+import androidx.compose.ui.graphics.Color as ColorValues
 
 @Composable
 fun UICommonErrorPage(

@@ -53,7 +53,7 @@ fun UIDropdownMenu(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(12.dp)
-                            .customClickable {
+                            .composedClickable {
                                 // The shared state is written before the callback runs, so
                                 // onSelected already sees the new index. The write also recolours
                                 // the rows, because the Text colour below reads

@@ -19,7 +19,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.MutableLiveData
-import app.image.CircleCropTransformation
+import coil.transform.CircleCropTransformation
 import app.image.CutoutProfileBorderTransformation
 import app.resources.R
 import app.theme.VXKakaoFontFamily
@@ -32,7 +32,7 @@ import com.dramedex.tf1.telrerex.data.model.UserInfo
 import com.dramedex.tf1.telrerex.data.model.payment.BookInfo
 import com.dramedex.tf1.telrerex.data.model.payment.PaymentInfo
 import com.dramedex.tf1.telrerex.data.model.payment.PaymentRequest
-import Oc.g_2
+import io.reactivex.functions.Consumer as g_2
 
 /**
  * 친구 프로필 이미지와 닉네임 표시 (프로필 이미지가 없을 때만 클릭 가능)
@@ -83,7 +83,7 @@ fun UIFriendViewType2(
                     modifier = Modifier
                         .padding(start = if(idx == 0) 0.dp else 20.dp)
                         .size(size)
-                        .noRippleClickable { consumer.accept("click") },
+                        .composedClickable { consumer.accept("click") },
                     contentDescription = null,
                     contentScale = ContentScale.Fit,
                 )
@@ -117,7 +117,7 @@ fun UIFriendViewType2(
             modifier = Modifier
                 .padding(start = if(idx == 0) 0.dp else 20.dp)
                 .size(size)
-                .noRippleClickable { consumer.accept("click") },
+                .composedClickable { consumer.accept("click") },
             contentDescription = null,
             contentScale = ContentScale.Fit,
         )

@@ -22,9 +22,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
-import theme.AppColors
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.AppColors
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 
 @Composable
 fun BigDividerView(){

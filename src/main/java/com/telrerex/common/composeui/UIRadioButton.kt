@@ -18,11 +18,11 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import functions.Consumer2
-import resources.R
-import theme.AppColors
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import io.reactivex.functions.Consumer as Consumer2
+import app.resources.R
+import app.theme.AppColors
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 
 @Composable
 fun UIRadioButton(
@@ -40,7 +40,7 @@ fun UIRadioButton(
 ) {
     // Taps report the current checked state; the caller decides what to do with it
     val mod = modifier
-        .noRippleClickable { if (enabled) onCheckedChange?.accept(checked) }
+        .composedClickable { if (enabled) onCheckedChange?.accept(checked) }
 
     Row(
         modifier = mod,
@@ -91,7 +91,7 @@ fun UIRadioButton(
             // Tapping the plain label reports the same pre-tap value as tapping the icon.
             Text(
                 modifier = Modifier.padding(start = padding)
-                    .noRippleClickable { if (enabled) onCheckedChange?.accept(checked) },
+                    .composedClickable { if (enabled) onCheckedChange?.accept(checked) },
                 text = text,
                 fontSize = dpToSp(textSize),
                 fontFamily = VXSPOQAFontFamily,

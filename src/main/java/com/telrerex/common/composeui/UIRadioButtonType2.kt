@@ -20,7 +20,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.dramedex.tf1.telrerex.common.R
+import app.resources.R
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_300
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import io.reactivex.rxjava3.functions.Consumer
 
 @Composable
@@ -50,7 +54,7 @@ fun UIRadioButtonType2(
 
     Row(
         modifier = modifier
-        .noRippleClickable {
+        .composedClickable {
             handleCheckedChange.invoke()
         },
         horizontalArrangement = Arrangement.Start,
@@ -123,7 +127,7 @@ fun UIRadioButtonType2(
                 text = text,
                 modifier = Modifier
                     .padding(start = textStartPadding)
-                    .noRippleClickable {
+                    .composedClickable {
                         handleCheckedChange.invoke()
                         // The keyboard hides even when disabled and the tap changes nothing.
                         keyboardController?.hide()

@@ -25,7 +25,7 @@ import app.theme.COLOR_GRAY_200
 import app.theme.COLOR_GRAY_500
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
-import functions.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 
 @Composable
 fun UIRadioButtonType5(

@@ -26,9 +26,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import resources.R
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.resources.R
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 
 /**
  * Single-choice sheet where the selected row is whichever index equals state.value, so changing
@@ -74,7 +74,7 @@ fun UISelectBottomSheet(
                     , contentDescription = null,
                     modifier = Modifier
                         .size(24.dp)
-                        .customClickable {
+                        .composedClickable {
                             // This always passes true.
                             onClosed(true)
                         })
@@ -155,7 +155,7 @@ fun UISelectBottomSheet2(
                     , contentDescription = null,
                     modifier = Modifier
                         .size(24.dp)
-                        .customClickable {
+                        .composedClickable {
                             onClosed(true)
                         })
             }

@@ -27,9 +27,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import theme.COLOR_GRAY_200
-import theme.COLOR_GRAY_900
-import util.Consumer
+import app.theme.COLOR_GRAY_200
+import app.theme.COLOR_GRAY_900
+import io.reactivex.functions.Consumer
 
 /**
  * 기본 및 커스텀 스위치 위젯

@@ -1,6 +1,6 @@
 package com.telrerex.common.composeui
 
-import util.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

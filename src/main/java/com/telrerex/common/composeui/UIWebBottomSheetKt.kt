@@ -48,7 +48,7 @@ import app.theme.dpToSp
 import app.util.AppUtils
 import com.google.accompanist.web.WebView
 import com.google.accompanist.web.rememberWebViewState
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.view.common.ApiHeaderProvider
 import com.telrerex.view.common.BaseAndroidBridge
 import com.telrerex.view.common.SslWebViewClient
@@ -121,9 +121,9 @@ fun UIWebBottomSheet(
 
                         }
                 ) {
-                    UITextViewHtml(content = runCatching { title ?: "" }.getOrDefault(""), fontSize = 18f,
-                        color = "#ff272833".toColorInt(),
-                        fontFamily = ResourcesCompat.getFont(LocalContext.current, FontRes.spoqa_bold),)
+                    UITextViewHtml(html = runCatching { title ?: "" }.getOrDefault(""), textSize = 18f,
+                        textColor = "#ff272833".toColorInt(),
+                        typeface = ResourcesCompat.getFont(LocalContext.current, FontRes.spoqa_bold),)
 
                     if(showClose != "false") {
                         Image(

@@ -27,7 +27,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.dramedex.tf1.telrerex.data.model.Term
 import com.telrerex.view.custom.base.BaseActivity
-import app.functions.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import app.resources.DrawableIds2
 import app.resources.StringResources
 import app.state.rememberMutableStateListOf
@@ -111,11 +111,11 @@ fun UITerms(modifier: Modifier, activity: BaseActivity?, golfName: String? = nul
                 val acceptTitle = headerTitle.ifEmpty { stringResource(StringResources.term_all_accept_title) }
                 UIRadioButtonType3(
                     modifier = Modifier.padding(top = 17.dp),
-                    isChecked = isTermsIdAccepts.size == terms.size,
-                    radioSize = 20.dp,
-                    txtSize = 14.dp,
-                    txt = acceptTitle,
-                    marginStart = 10.dp,
+                    checked = isTermsIdAccepts.size == terms.size,
+                    iconSize = 20.dp,
+                    textSize = 14.dp,
+                    label = acceptTitle,
+                    labelStartPadding = 10.dp,
                 ) { isAccept ->
 
                     if (isTermsIdAccepts.size != terms.size) { // 전체 동의가 아닐때
@@ -176,12 +176,12 @@ fun UITerms(modifier: Modifier, activity: BaseActivity?, golfName: String? = nul
                     // The maximum width leaves 20.dp for the 20.dp arrow icon beside the label.
                     UIRadioButtonType3(
                         modifier = Modifier.widthIn(0.dp, maxWidth - 20.dp),
-                        isChecked = isTermsIdAccepts.find { it == term.terms_id } != null,
-                        isPopup = isBotinsu,
-                        radioSize = 20.dp,
-                        txtSize = 14.dp,
-                        txt = term.terms_name,
-                        marginStart = 10.dp,
+                        checked = isTermsIdAccepts.find { it == term.terms_id } != null,
+                        callbackEnabled = isBotinsu,
+                        iconSize = 20.dp,
+                        textSize = 14.dp,
+                        label = term.terms_name,
+                        labelStartPadding = 10.dp,
                     ) { isAccept ->
                         val findTermsId = isTermsIdAccepts.find { it == term.terms_id }
                         // Tapping an accepted term un-accepts it. An unaccepted popup term is
@@ -215,7 +215,7 @@ fun UITerms(modifier: Modifier, activity: BaseActivity?, golfName: String? = nul
                             contentDescription = null,
                             modifier = Modifier
                                 .size(20.dp)
-                                .noRippleClickable(TermLinkOpener(term, activity, golfName)),
+                                .composedClickable(TermLinkOpener(term, activity, golfName)),
                             contentScale = ContentScale.Fit
                         )
                     }

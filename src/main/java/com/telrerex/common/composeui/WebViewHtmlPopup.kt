@@ -30,10 +30,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.dialog.sheet.ComposeBottomSheet
-import resources.R
-import theme.VXSPOQAFontFamily
-import theme.COLOR_KAKAOVX_PRIMARY
-import theme.dpToSp
+import app.resources.R
+import app.theme.VXSPOQAFontFamily
+import app.theme.COLOR_KAKAOVX_PRIMARY
+import app.theme.dpToSp
 
 /**
  * Shows html in a centred white card with a confirm button that dismisses bottomSheet; either

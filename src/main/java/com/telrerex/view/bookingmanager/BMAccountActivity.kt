@@ -36,20 +36,20 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.Image
-import resources.R
-import theme.COLOR_GRAY_10
-import theme.COLOR_GRAY_1000
-import theme.COLOR_GRAY_400
-import theme.COLOR_GRAY_500
-import theme.COLOR_KAKAOVX_PRIMARY
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.resources.R
+import app.theme.COLOR_GRAY_10
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_400
+import app.theme.COLOR_GRAY_500
+import app.theme.COLOR_KAKAOVX_PRIMARY
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import app.util.ActivityIntentBuilder
-import composeui.UIBMInfo
+import bookingmanager.composeui.UIBMInfo
 import com.telrerex.common.composeui.TYPE_APPBAR
-import com.telrerex.common.composeui.UIContent
+import com.dramedex.tf1.telrerex.common.composeui.UIContent
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.BMAccountInfo
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel.BMAccountViewModel
 import com.telrerex.view.common.KakaoWebActivity
@@ -62,7 +62,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.CommonUtil
+import app.util.AppUtils as CommonUtil
 
 /*
  * 부킹매니저 계정
@@ -73,11 +73,11 @@ class BMAccountActivity : InjectableBMAccountActivity() {
     @Composable
     fun UIBMAccountContent() {
         UIContent(
-            typeAppbar = TYPE_APPBAR.TYPE_RIGHT_BTN,
+            type = TYPE_APPBAR.TYPE_RIGHT_BTN,
             backgroundColor = Color.White,
             title = stringResource(id = R.string.bookingmanager_account_title),
-            onClickBackButton = ::onBackPressed,
-            rightImage = {
+            onLeftClick = ::onBackPressed,
+            rightContent = {
                 Text(
                     text = stringResource(R.string.customer),
                     color = COLOR_GRAY_500,

@@ -34,37 +34,37 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import bookingmanagerui.UIBMGuideHeader
+import bookingmanager.composeui.UIBMGuideHeader
 import bookingmanager.composeui.UIBMGuideRegistBtn
 import bookingmanager.composeui.UIBMGuideTerm
-import bookingmanagerui.UIBMHeader
-import bookingmanagerui.UIBMInfo
-import bookingmanagerui.UIBMRegistBtn
+import bookingmanager.composeui.UIBMHeader
+import bookingmanager.composeui.UIBMInfo
+import bookingmanager.composeui.UIBMRegistBtn
 import com.telrerex.common.composeui.TYPE_APPBAR
-import com.telrerex.common.composeui.UIContent
+import com.dramedex.tf1.telrerex.common.composeui.UIContent
 import com.telrerex.common.composeui.UIPopupOneButton
-import com.telrerex.common.composeui.UIPopupTwoButton
+import com.dramedex.tf1.telrerex.common.composeui.UIPopupTwoButton
 import com.telrerex.common.composeui.UIProgressDialog
-import com.telrerex.common.composeui.noRippleClickable
+import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.BMAccountCheckInfo
 import com.telrerex.helper.AdjustEventHelper
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.PreferencesHelper
 import com.telrerex.helper.StaticDataHelper
-import com.telrerex.helper.UserInfoManager
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel.BMAccountViewModel
 import com.telrerex.view.common.KakaoWebActivity
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.login.PhoneAddActivity
 import com.dramedex.tf1.telrerex.view.usercert.UserCertIntroActivity
 import com.dramedex.tf1.telrerex.view.usercert.UserCertWebActivity
-import resources.StringResources
-import theme.COLOR_GRAY_10
-import theme.COLOR_GRAY_400
-import theme.COLOR_GRAY_500
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.resources.StringResources
+import app.theme.COLOR_GRAY_10
+import app.theme.COLOR_GRAY_400
+import app.theme.COLOR_GRAY_500
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import app.util.ActivityIntentBuilder
 import app.util.AppUtils
 
@@ -188,16 +188,16 @@ class BMAccountRegistActivity : InjectableBMAccountRegistActivity() {
         // it to false, which brings the terms screen back.
         if(!readGuideTermAccept(isGuideTermAccept)){//약관동의화면
             UIContent(
-                TYPE_APPBAR = TYPE_APPBAR.TYPE_RIGHT_BTN,
-                bgColor = Color.White,
+                type = TYPE_APPBAR.TYPE_RIGHT_BTN,
+                backgroundColor = Color.White,
                 title = stringResource(id = StringResources.booking_manager_guide_title),
-                onClickBtn = {
+                onLeftClick = {
                     onBackPressGuide()
                 },
-                onRightBtnCompseUI = {
+                rightContent = {
                     Text(
                         text = stringResource(id = StringResources.customer),
-                        modifier = Modifier.padding(end = 20.dp).noRippleClickable { startQnaActivity() },
+                        modifier = Modifier.padding(end = 20.dp).composedClickable { startQnaActivity() },
                         color = COLOR_GRAY_500,
                         fontSize = 12.dp.dpToSp(),
                         fontFamily = VXSPOQAFontFamily,
@@ -249,13 +249,13 @@ class BMAccountRegistActivity : InjectableBMAccountRegistActivity() {
 
         }else{//register 화면
             UIContent(
-                TYPE_APPBAR = TYPE_APPBAR.TYPE_DEFAULT,
-                bgColor = Color.White,
+                type = TYPE_APPBAR.TYPE_DEFAULT,
+                backgroundColor = Color.White,
                 title = stringResource(id = StringResources.booking_manager_join_title),
-                onClickBtn = {
+                onLeftClick = {
                     onBackPressRegist()
                 },
-                onClick = {
+                onBarClick = {
                     onClick()
                 },
                 content = {
@@ -269,7 +269,7 @@ class BMAccountRegistActivity : InjectableBMAccountRegistActivity() {
                         Column(modifier = Modifier
                             .fillMaxSize()
                             .verticalScroll(rememberScrollState())
-                            .noRippleClickable { keyboardController?.hide() }) {
+                            .composedClickable { keyboardController?.hide() }) {
                             Divider(modifier = Modifier
                                 .fillMaxWidth()
                                 .height(1.dp)
@@ -565,22 +565,22 @@ class BMAccountRegistActivity : InjectableBMAccountRegistActivity() {
             // back confirmation's second button also finishes the activity.
             if(vm.isShowAllTermAlertDialog().value) {
                 UIPopupOneButton(
-                    isShowDialog = vm.isShowAllTermAlertDialog(),
+                    showDialog = vm.isShowAllTermAlertDialog(),
                     title = stringResource(id = StringResources.bookingmanager_account_term_alert_msg),
-                    invoke = {
+                    positive = {
                         vm.isShowAllTermAlertDialog().value = false
                     }
                 )
             }
             if(vm.isShowAlertBackDialog().value) {
-                UIPopupTwoButton(isShow= vm.isShowAlertBackDialog(),
+                UIPopupTwoButton(showDialog= vm.isShowAlertBackDialog(),
                     title = stringResource(id = StringResources.bm_midazo_regist_alert_back_title),
-                    leftTextBtn = "아니오",
-                    rightTextBtn = "네",
-                    invoke = {
+                    negativeText = "아니오",
+                    positiveText = "네",
+                    negative = {
                         vm.isShowAlertBackDialog().value = false
                     },
-                    invoke2 = {
+                    positive = {
                         vm.isShowAlertBackDialog().value = false
                         finish()
                     }

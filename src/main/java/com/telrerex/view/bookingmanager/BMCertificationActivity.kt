@@ -9,16 +9,16 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import com.telrerex.common.composeui.TYPE_APPBAR
-import com.telrerex.common.composeui.UIContent
+import com.dramedex.tf1.telrerex.common.composeui.UIContent
 import com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel.BMCertificationViewModel
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.usercert.UserCertIntroActivity
 import com.dramedex.tf1.telrerex.view.usercert.UserCertWebActivity
 import bookingmanager.composeui.UIBMCertificationInitPage
-import locals.LocalBMCertificationActivity
-import locals.LocalBMCertificationViewModel
+import app.injection3.LocalBMCertificationActivity
+import app.injection3.LocalBMCertificationViewModel
 import org.orbitmvi.orbit.compose.collectAsState
-import resources.StringResources
+import app.resources.StringResources
 import sideeffect.SideEffect
 import app.util.ActivityIntentBuilder
 
@@ -93,8 +93,8 @@ class BMCertificationActivity : InjectableBMCertificationActivity() {
             this.setContent {
                 UIContent(type = TYPE_APPBAR.TYPE_RIGHT_BTN
                     , backgroundColor = Color.White
-                    , appbarTitle =  stringResource(StringResources.bm_certification_title)
-                    , backButtonCallback = ::onBackPressed) {
+                    , title =  stringResource(StringResources.bm_certification_title)
+                    , onLeftClick = ::onBackPressed) {
                     //Locals
                     CompositionLocalProvider(
                         LocalBMCertificationActivity provides this@BMCertificationActivity,

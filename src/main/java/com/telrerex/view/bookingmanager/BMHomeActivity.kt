@@ -52,16 +52,16 @@ import com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel.BMHomeViewModel
 import com.telrerex.view.custom.base.BaseActivity
 import bookingmanager.composeui.UIBMHomeHeader
 import bookingmanager.composeui.UIBMRestrictInfo
-import bookingui.UIBMHomeInfo
+import bookingmanager.composeui.UIBMHomeInfo
 import bookingui.UIBMTeetimeRegistTypeBottomSheet
-import resources.R
-import theme.COLOR_GRAY_10
-import theme.COLOR_GRAY_1000
-import theme.COLOR_GRAY_400
-import theme.COLOR_GRAY_600
-import theme.COLOR_KAKAOVX_PRIMARY
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.resources.R
+import app.theme.COLOR_GRAY_10
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_400
+import app.theme.COLOR_GRAY_600
+import app.theme.COLOR_KAKAOVX_PRIMARY
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import app.dialog.sheet.ComposeBottomSheet
 import app.util.ActivityIntentBuilder
 

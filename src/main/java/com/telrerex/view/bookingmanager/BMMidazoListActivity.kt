@@ -46,20 +46,20 @@ import app.util.ActivityIntentBuilder
 import app.util.AppUtils
 import bookingmanager.composeui.UIBMMidazoItem
 import bookingmanager.composeui.UIBMMidazoTopHeader
-import com.telrerex.R
+import app.resources.R
 import com.telrerex.common.composeui.UIProgressDialog
-import com.dramedex.tf1.telrerex.databinding.LayoutVxcalendarHorizontalBinding
-import com.telrerex.helper.showWeekCalendarPopup
+import app.databinding.VxCalendarHorizontalBinding as LayoutVxcalendarHorizontalBinding
+import com.telrerex.helper.PopupCalendarHelper.showWeekCalendarPopup
 import com.dramedex.tf1.telrerex.view.ObservableItem
 import com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel.BMMidazoListViewModel
 import com.dramedex.tf1.telrerex.view.custom.VXFixColumnLayoutManager
 import com.telrerex.view.custom.base.BaseActivity
 import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek
 import io.reactivex.functions.Consumer
-import theme.COLOR_GRAY_300
-import theme.COLOR_GRAY_700
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.COLOR_GRAY_300
+import app.theme.COLOR_GRAY_700
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import java.text.SimpleDateFormat
 import java.util.Date
 

@@ -43,7 +43,7 @@ import com.google.gson.Gson
 import com.jayway.jsonpath.Configuration
 import com.jayway.jsonpath.JsonPath
 import com.telrerex.common.composeui.TYPE_APPBAR
-import com.telrerex.common.composeui.UIContent
+import com.dramedex.tf1.telrerex.common.composeui.UIContent
 import com.telrerex.common.composeui.UIProgressDialog
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.BookTimeInfo
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.ModifyBookTimeInfo
@@ -57,18 +57,20 @@ import com.telrerex.view.custom.base.BaseActivity
 import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek
 import com.dramedex.tf1.telrerex.view.search_v2.search_keyword.VXSearchKeywordDialogFragment
 import app.resources.DrawableIds2
-import resources.StringResources
-import theme.COLOR_KAKAOVX_PRIMARY
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
-import ui.UIBMMidazoRegistEtcInfo
-import ui.UIBMMidazoRegistGreenFeeInfo
-import ui.UIBMMidazoRegistNordaLixInfo
-import ui.UIBMMidazoRegistTimeInfo
+import app.resources.StringResources
+import app.theme.COLOR_KAKAOVX_PRIMARY
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
+import bookingmanager.composeui.UIBMMidazoRegistEtcInfo
+import bookingmanager.composeui.UIBMMidazoRegistGreenFeeInfo
+import bookingmanager.composeui.UIBMMidazoRegistNordaLixInfo
+import bookingmanager.composeui.UIBMMidazoRegistTimeInfo
 import app.util.ActivityIntentBuilder
 import app.util.AppUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import com.jayway.jsonpath.spi.json.GsonJsonProvider
+import com.jayway.jsonpath.spi.mapper.GsonMappingProvider
 
 /**
  * This screen registers a new tee time or edits a loaded one. selectType picks the NORMAL, SPECIAL
@@ -137,8 +139,8 @@ class BMMidazoRegistActivity : InjectableBMMidazoRegistActivity() {
                         // The response data is serialized back to JSON with Gson and then read
                         // from the root path "$" into ModifyBookTimeInfo. response.data!! throws
                         // if a non-error response carries no data.
-                        val jsonMapper = JsonPath.using(Configuration.defaultConfiguration().jsonProvider(K8.b_2())
-                            .mappingProvider(L8.a_2()))
+                        val jsonMapper = JsonPath.using(Configuration.defaultConfiguration().jsonProvider(GsonJsonProvider())
+                            .mappingProvider(GsonMappingProvider()))
                         val modifyBookTimeInfo = jsonMapper.parse(Gson().toJson(response.data!!)).read("$", ModifyBookTimeInfo::class.java)
                         // Once this is non-null the screen is in edit mode. The button label, the
                         // editable flags passed to the sections, and the branch taken in submit()
@@ -209,11 +211,11 @@ class BMMidazoRegistActivity : InjectableBMMidazoRegistActivity() {
     fun UIBMMidazoRegistContent() {
         val keyboardController = LocalSoftwareKeyboardController.current
         UIContent(
-            typeAppbar = TYPE_APPBAR.TYPE_DEFAULT,
+            type = TYPE_APPBAR.TYPE_DEFAULT,
             backgroundColor = Color.White,
             title = stringResource(id = StringResources.bm_midazo_regist_title),
-            onBackPressed = { onBackPressed() },
-            onClick = { onClick() }
+            onLeftClick = { onBackPressed() },
+            onBarClick = { onClick() }
         ) {
             // Tapping an empty area of the form hides the soft keyboard.
             Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).clickable{

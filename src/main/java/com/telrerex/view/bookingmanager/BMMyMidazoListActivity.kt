@@ -44,13 +44,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.telrerex.common.composeui.TYPE_APPBAR
-import com.telrerex.common.composeui.UIContent
+import com.dramedex.tf1.telrerex.common.composeui.UIContent
 import com.telrerex.common.composeui.UIProgressDialog
 import com.telrerex.helper.StaticDataHelper
 import com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel.BMMyMidazoListViewModel
 import com.telrerex.view.custom.base.BaseActivity
 import kotlinx.coroutines.launch
-import resources.StringResources
+import app.resources.StringResources
 import app.theme.ColorPalette
 import app.util.ActivityIntentBuilder
 
@@ -107,9 +107,9 @@ class BMMyMidazoListActivity : InjectableBMMyMidazoListActivity() {
     fun UIBookingManagerListContent() {
         UIContent(
             type = TYPE_APPBAR.TYPE_DEFAULT,
-            tint = Color.White,
+            backgroundColor = Color.White,
             title = stringResource(StringResources.bookingmanager_list_title),
-            onBack = ::onBackPressed,
+            onLeftClick = ::onBackPressed,
         ) {
             // The page count comes from TAB, so pages, tabs and the onResume branches all follow
             // the enum order.

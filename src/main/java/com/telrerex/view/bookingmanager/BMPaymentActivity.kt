@@ -8,10 +8,10 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import app.injection3.BMPaymentComposables
-import resources.StringResources
+import app.resources.StringResources
 import app.util.ActivityIntentBuilder
 import com.telrerex.common.composeui.TYPE_APPBAR
-import com.telrerex.common.composeui.UIContentScreens
+import com.dramedex.tf1.telrerex.common.composeui.UIContent
 import com.telrerex.view.custom.base.BaseActivity
 
 class BMPaymentActivity : InjectableBMPaymentActivity() {
@@ -35,10 +35,10 @@ class BMPaymentActivity : InjectableBMPaymentActivity() {
     fun UIBMPaymentContent() {
         // Back presses from the app bar go through the activity's onBackPressed, the same as the
         // system back button.
-        UIContentScreens.UIContent(
+        UIContent(
             TYPE_APPBAR.TYPE_RIGHT_BTN, Color.White,
             stringResource(StringResources.myinfo_bookingmanager_fragment_payment_manage_title),
-            onBackPressed = ::onBackPressed,
+            onLeftClick = ::onBackPressed,
             content = BMPaymentComposables.page()
         )
     }

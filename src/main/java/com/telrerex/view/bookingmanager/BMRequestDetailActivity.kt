@@ -31,7 +31,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.telrerex.base.Response
 import com.telrerex.common.composeui.TYPE_APPBAR
-import com.telrerex.common.composeui.UIContent
+import com.dramedex.tf1.telrerex.common.composeui.UIContent
 import com.telrerex.common.composeui.UIProgressDialog
 import com.telrerex.common.composeui.clickable
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.BMResRequestInfo
@@ -43,13 +43,13 @@ import com.telrerex.helper.StaticDataHelper
 import com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel.BmRequestDetailViewModel
 import com.telrerex.view.custom.base.BaseActivity
 import bookingmanager.composeui.UIBMRequestDetailHeader
-import components.UIBMRequestDetailItem
-import components.isAvailableRequestStatus
+import bookingmanager.composeui.UIBMRequestDetailItem
+import bookingmanager.composeui.isAvailableRequestStatus
 import app.util.ActivityIntentBuilder
-import resources.StringRes
+import app.resources.StringResources as StringRes
 import app.theme.ColorPalette
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import javax.inject.Inject
@@ -68,7 +68,7 @@ class BMRequestDetailActivity : InjectableBMRequestDetailActivity() {
 
     @Composable
     fun UIBMRequestDetailContent() {
-        UIContent(TYPE_APPBAR.TYPE_RIGHT_BTN, Color.White, stringResource(id = StringRes.bm_midazo_request_detail_title), rightBtnOnClicked = {
+        UIContent(TYPE_APPBAR.TYPE_RIGHT_BTN, Color.White, stringResource(id = StringRes.bm_midazo_request_detail_title), onLeftClick = {
             onBackPressed()
         }) {
             Box(

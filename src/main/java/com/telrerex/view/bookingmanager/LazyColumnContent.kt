@@ -43,7 +43,7 @@ internal class LazyColumnContent(
                         bottom = 10.dp
                     ),
 
-                item = bookTime, { bmbook ->
+                bmBookTime = bookTime, { bmbook ->
                     activity.vm.requestUserPlanMatchtimeInfo(bmbook.seq) {
                         // The content gets the ref before the sheet exists; it is filled only
                         // after showDialog returns.

@@ -31,18 +31,18 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.telrerex.common.composeui.UIRadioButtonType3
-import com.telrerex.common.composeui.customClickable
+import com.telrerex.common.composeui.composedClickable
 import com.telrerex.helper.LogHelper
 import app.dialog.sheet.ComposeBottomSheet
 import kotlin.jvm.internal.Ref
 import app.resources.DrawableIds2
-import resources.StringResources
-import theme.COLOR_GRAY_10
-import theme.COLOR_GRAY_1000
-import theme.COLOR_GRAY_400
-import theme.COLOR_KAKAOVX_PRIMARY
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.resources.StringResources
+import app.theme.COLOR_GRAY_10
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_400
+import app.theme.COLOR_KAKAOVX_PRIMARY
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 
 /**
  * Renders the header item of the tee-time list: an info tooltip, the total count, the join-option
@@ -157,10 +157,10 @@ internal class MidazoListItemContent(private val listState: State<List<*>>, priv
             }
             UIRadioButtonType3(
                 modifier = Modifier,
-                isEnable = hasJoinOptionList,
+                checked = hasJoinOptionList,
                 iconSize = 18.dp,
-                titleFontSize = 14.dp,
-                titleName = joinOptionTitle) {
+                textSize = 14.dp,
+                label = joinOptionTitle) {
                 // The Boolean received here picks the branch in onJoinClicked: false opens the
                 // option sheet, true clears the filter.
                 onJoinClicked(activity, selectedJoinName, it)
@@ -168,7 +168,7 @@ internal class MidazoListItemContent(private val listState: State<List<*>>, priv
 
             val onSortClicked = SortDialogShower(activity)
             Row(
-                modifier = Modifier.customClickable(onSortClicked),
+                modifier = Modifier.composedClickable(onSortClicked),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically) {
                 Image(

@@ -1,10 +1,12 @@
 package com.telrerex.view.bookingmanager
 
-import G.u_2
-import K8.b_2
-import L8.a_2
-import V.l_2
-import V.o_2
+import androidx.compose.foundation.pager.PagerScope as u_2
+import com.jayway.jsonpath.spi.json.GsonJsonProvider as b_2
+import com.jayway.jsonpath.spi.mapper.GsonMappingProvider as a_2
+import androidx.compose.runtime.Composer as l_2
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.traceEventEnd
 import app.resources.StringResources
 import androidx.compose.ui.platform.ComposeView
 import app.dialog.sheet.ComposeBottomSheet
@@ -36,8 +38,8 @@ internal class MidazoListPagerContent(
     ) {
         // The trace start and the trace end at the bottom are both guarded by the same check, so
         // they stay paired.
-        if (o_2.isTraceInProgress()) {
-            o_2.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 -1337435459,
                 changed,
                 -1,
@@ -102,8 +104,8 @@ internal class MidazoListPagerContent(
                 composer.endReplaceableGroup()
             }
         }
-        if (o_2.isTraceInProgress()) {
-            o_2.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
 

@@ -2,7 +2,7 @@ package com.telrerex.view.bookingmanager
 
 import androidx.compose.runtime.Composable
 import app.dialog.sheet.ComposeBottomSheet
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.LogHelper.EventName
 import com.telrerex.view.main.composeui.main.UIBMMidazoRequestResBottomSheet

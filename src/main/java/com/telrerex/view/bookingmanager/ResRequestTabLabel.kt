@@ -11,11 +11,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import resources.StringResources
-import theme.COLOR_GRAY_1000
-import theme.COLOR_GRAY_300
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.resources.StringResources
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_300
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 
 @Composable
 internal fun ResRequestTabLabel(

@@ -50,9 +50,9 @@ class SortDialogShower(
                 // mismatches the label and the request.
                 UISelectBottomSheet(
                     title = stringResource(R.string.imminent_sort_type_bottomsheet_title),
-                    sort_type = orderState,
-                    sort_name = sortTypes,
-                    action = {
+                    state = orderState,
+                    list = sortTypes,
+                    onSelected = {
                         try {
                             // Dismisses before the request, so the sheet closes even if the
                             // request or the logging throws.
@@ -82,7 +82,7 @@ class SortDialogShower(
                         } catch (e: Exception) {
                         }
                     },
-                    onDismiss = {
+                    onClosed = {
                         dialog?.dismiss()
                     },
                 )

@@ -8,7 +8,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import com.telrerex.common.composeui.vxCustomTabIndicatorOffset
-import theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_1000
 
 internal class TabIndicatorContent(
     private val selected: MutableState<Int>,

@@ -2,7 +2,7 @@ package com.telrerex.view.bookingmanager
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.snapshotFlow
-import com.telrerex.helper.BannerExposureLogger
+import com.dramedex.tf1.telrerex.helper.BannerHelper as BannerExposureLogger
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.CoroutineScope
 

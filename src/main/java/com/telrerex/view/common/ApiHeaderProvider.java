@@ -3,7 +3,7 @@ package com.telrerex.view.common;
 import app.util.AppUtils;
 
 import com.dramedex.tf1.telrerex.data.model.UserInfo;
-import com.telrerex.helper.UserInfoManager;
+import com.dramedex.tf1.telrerex.helper.UserInfoManager;
 
 import java.util.HashMap;
 import java.util.Map;

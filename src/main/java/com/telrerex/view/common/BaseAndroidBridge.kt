@@ -11,10 +11,10 @@ import android.webkit.WebView
 import android.widget.Toast
 import app.dialog.sheet.ComposeBottomSheet
 import app.offerwall.OfferwallManager
-import com.telrerex.base.CommonViewModel
-import com.telrerex.helper.LocationHelper
+import com.dramedex.tf1.telrerex.base.CommonViewModel
+import com.telrerex.helper.GpsHelper as LocationHelper
 import com.telrerex.helper.LogHelper
-import com.telrerex.helper.UserInfoManager
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import com.telrerex.view.custom.base.BaseActivity
 import com.telrerex.view.payment.composeui.PaymentType
 import com.telrerex.view.payment.composeui.uiPaymentMethodDialog
@@ -172,7 +172,7 @@ open class BaseAndroidBridge(
                 }.type
             )
             webVM?.let { vm ->
-                vm.webPaymentInfo = paymentInfo!!
+                vm.webPaymentInfo.value = paymentInfo!!
                 vm.requestKgpaymentMypay {
                     showPaymentMethodDialog(this, vm, it as Boolean)
                 }

@@ -42,11 +42,11 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import app.util.CommonUtil
+import app.util.AppUtils as CommonUtil
 import app.util.ScreenCapture
 import app.permission.PermissionListener
 import com.gun0912.tedpermission.normal.TedPermission
-import com.telrerex.R
+import app.resources.R
 import com.dramedex.tf1.telrerex.data.model.departure.Departure
 import com.telrerex.helper.StaticDataHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -11,10 +11,10 @@ import android.view.View
 import android.webkit.WebSettings
 import app.databinding.KakaoWebActivityBinding
 import app.util.AppUtils
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.StaticDataHelper
-import com.telrerex.helper.UserInfoManager
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import com.telrerex.view.custom.base.BaseActivity
 import com.google.gson.JsonObject
 import java.net.MalformedURLException

@@ -2,7 +2,7 @@ package com.telrerex.view.common;
 
 import app.databinding.KakaoWebActivityBinding;
 
-import com.telrerex.base.CommonViewModel;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
 import com.telrerex.view.custom.base.BaseActivityMembersInjector;
@@ -25,8 +25,8 @@ import login.LoginViewModel;
 import api.GolfApiRepository;
 import api.AreaRepository;
 import benefit.BenefitRequester;
-import app.search.SearchApiHelper;
-import app.bm.BmApiHelper;
+import search.SearchApiHelper;
+import bm.BmApiHelper;
 
 import javax.inject.Provider;
 

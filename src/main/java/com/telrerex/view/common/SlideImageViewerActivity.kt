@@ -28,15 +28,15 @@ import coil.annotation.ExperimentalCoilApi
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import coil.size.Size
-import com.telrerex.common.composeui.click
+import com.telrerex.common.composeui.composedClickable
 import com.telrerex.common.composeui.getColor
-import com.dramedex.tf1.telrerex.common.composeui.zoomable.zoomable
+import net.engawapg.lib.zoomable.zoomable
 import com.telrerex.view.custom.base.BaseActivity
-import resources.R
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.resources.R
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import app.util.ActivityIntentBuilder
-import zoom.rememberZoomState
+import net.engawapg.lib.zoomable.rememberZoomState
 
 @OptIn(ExperimentalFoundationApi::class, ExperimentalCoilApi::class)
 class SlideImageViewerActivity : BaseActivity() {
@@ -101,7 +101,7 @@ class SlideImageViewerActivity : BaseActivity() {
                             .width(24.dp)
                             .height(24.dp)
                             .align(Alignment.TopEnd)
-                            .click { finish() }
+                            .composedClickable { finish() }
                     )
 
                     Text(

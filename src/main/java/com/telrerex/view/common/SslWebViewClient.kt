@@ -7,8 +7,8 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.telrerex.view.custom.base.BaseActivity
-import resources.R
-import web.BaseWebViewClient
+import app.resources.R
+import com.telrerex.view.common.BaseWebViewClient
 
 open class SslWebViewClient(val act: BaseActivity) : BaseWebViewClient() {
     override fun onReceivedError(

@@ -1,6 +1,6 @@
 package com.telrerex.view.common;
 
-import com.telrerex.base.CommonViewModel;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
 import com.telrerex.view.custom.base.BaseActivityMembersInjector;
@@ -23,8 +23,8 @@ import login.LoginViewModel;
 import api.GolfApiRepository;
 import api.AreaRepository;
 import benefit.BenefitRequester;
-import app.search.SearchApiHelper;
-import app.bm.BmApiHelper;
+import search.SearchApiHelper;
+import bm.BmApiHelper;
 
 import javax.inject.Provider;
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.model.SelectableItem;
 import app.util.AppUtils;
 
-import com.telrerex.helper.RecycleViewHelper;
+import com.telrerex.helper.ListAdapterManager;
 import com.telrerex.view.common.KakaoWebActivity;
 import com.telrerex.view.custom.base.BaseActivity;
 import com.dramedex.tf1.telrerex.data.model.Title;
@@ -37,7 +37,7 @@ import retrofit2.Response;
 public class BlogMoreActivity extends BaseActivity implements View.OnClickListener, EndlessScrollListener.OnLoadMoreListener {
 
     public static final String KEY_DATA1 = "ReviewMoreActivity_query";
-    RecycleViewHelper recyclerHelper;
+    ListAdapterManager recyclerHelper;
     String query, keyword;
     /**
      * The same page size is used for the first request and for every load-more request.
@@ -57,7 +57,7 @@ public class BlogMoreActivity extends BaseActivity implements View.OnClickListen
 
     private void initDefaultUI() {
         ((TextView) findViewById(ViewIds.toolbar_title)).setText(keyword);
-        recyclerHelper = new RecycleViewHelper.RecycleViewHelperBuilder()
+        recyclerHelper = new ListAdapterManager.Builder()
                 .recyclerView(findViewById(ViewIds.recyclerView))
                 .linearLayoutManager(new LinearLayoutManager(getApplicationContext()))
                 .adapter(new ReviewMoreAdapter())

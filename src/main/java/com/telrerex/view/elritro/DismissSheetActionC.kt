@@ -1,6 +1,6 @@
 package com.telrerex.view.elritro
 
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import app.dialog.sheet.ComposeBottomSheet
 
 /**

@@ -1,6 +1,6 @@
 package com.telrerex.view.elritro
 
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import app.dialog.sheet.ComposeBottomSheet
 
 class DismissSheetActionH(private val sheet: ComposeBottomSheet?, private val onDismissed: Consumer2<Any?>?) : () -> Unit {

@@ -64,7 +64,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.JsonObject
 import com.kakao.sdk.share.ShareClient
 import com.kakao.sdk.share.model.SharingResult
-import com.telrerex.R
+import app.resources.R
 import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.Constant
 import com.dramedex.tf1.telrerex.data.model.GolfInfo
@@ -74,12 +74,12 @@ import com.dramedex.tf1.telrerex.data.model.elritro.GolfDetailMidaZo
 import com.dramedex.tf1.telrerex.data.model.personalization.GFDGolfinfoBookTime
 import com.telrerex.helper.AdjustEventHelper
 import com.telrerex.helper.AirBridgeHelper
-import com.telrerex.helper.BannerHelper
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.BannerHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.PreferencesHelper
 import com.telrerex.helper.StaticDataHelper
-import com.telrerex.helper.showWeekCalendarPopup
+import com.telrerex.helper.PopupCalendarHelper.showWeekCalendarPopup
 import com.dramedex.tf1.telrerex.view.common.appbar.AppBarStateChangeListener
 import com.dramedex.tf1.telrerex.view.custom.VXFixColumnLayoutManager
 import com.telrerex.view.custom.base.BaseActivity
@@ -90,20 +90,20 @@ import com.dramedex.tf1.telrerex.view.elritro.viewmodel.ElriTroViewModel
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import com.dramedex.tf1.telrerex.view.personalization.composeui.UIPersonalizationTerms
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityGfDetailBinding
+import app.databinding.ElriTroActivityBinding as ActivityGfDetailBinding
 import fragment.CourseFragment
 import fragment.GfInfoFragment
 import app.elritro.ReviewFragment
 import app.elritro.MidazoFragment
-import gfdetailtop.UIElriTroTopGolfDetailInfo
-import gfdetailtop.UIElriTroTopMembershipCashBack
-import gfdetailtop.UIElriTroTopReview
+import app.elritro.composeui.UIElriTroTopGolfDetailInfo
+import com.dramedex.tf1.telrerex.view.elritro.composeui.UIElriTroTopMembershipCashBack
+import app.elritro.composeui.UIElriTroTopReview
 import popup.ComposeDialog
-import theme.COLOR_GRAY_10
-import theme.COLOR_GRAY_1000
-import theme.COLOR_PRIMARY_600
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.COLOR_GRAY_10
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_PRIMARY_600
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import util.Util
 import util.drawImage
 import view.ObservableItem
@@ -113,6 +113,9 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 
 @AndroidEntryPoint
 class ElriTroActivity : BaseActivity() {
@@ -198,8 +201,8 @@ class ElriTroActivity : BaseActivity() {
         var _midazoId: Long = -1L
 
         // etc
-        var observables: Ic.z_2<String> = Ic.z_2.just("")
-        var disposables: Lc.b_2 = Lc.b_2()
+        var observables: Observable<String> = Observable.just("")
+        var disposables: CompositeDisposable = CompositeDisposable()
 
         @JvmStatic
         var _elriTroActivity: ElriTroActivity? = null
@@ -1459,11 +1462,11 @@ class ElriTroActivity : BaseActivity() {
                             content,
                             vm.vGolfDetailMidaZo.value?.oneTimeShow,
                             dialog,
-                            Oc.g_2<Void> {
+                            Consumer<Void> {
                                 LogHelper.getInstance().setLog(LogHelper.EventName.closeGolfClubNotice.span,
                                                                "seq", mGolfInfo?.seq?.toString())
                             },
-                            Oc.g_2<Void> {
+                            Consumer<Void> {
                                 // Stores the moment of the tap; the same-day check above compares
                                 // its date.
                                 PreferencesHelper.getInstance().setElriTroWebviewPopupRead(noticeSeq.toString(), System.currentTimeMillis())
@@ -1767,8 +1770,8 @@ class ElriTroActivity : BaseActivity() {
         content: String?,
         isOneTimeShow: Boolean? = false,
         dialog: ComposeDialog?,
-        onClosedPopup: Oc.g_2<Void>,
-        onOneTimeShow: Oc.g_2<Void>
+        onClosedPopup: Consumer<Void>,
+        onOneTimeShow: Consumer<Void>
     ){
         if (!content.isNullOrEmpty()) {
             val configuration = LocalConfiguration.current

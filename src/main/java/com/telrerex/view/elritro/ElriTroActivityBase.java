@@ -7,7 +7,7 @@ import app.di3.GeneratedComponentManager;
 
 import com.telrerex.view.custom.base.BaseActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for ElriTroActivity. The package-private constructor keeps subclasses in this package. The

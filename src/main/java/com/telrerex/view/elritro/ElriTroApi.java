@@ -1,6 +1,6 @@
 package com.telrerex.view.elritro;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import android.content.Context;
 

@@ -28,9 +28,9 @@ import com.dramedex.tf1.telrerex.view.custom.EndlessScrollListener;
 import com.dramedex.tf1.telrerex.view.elritro.adapter.ElriTroInfoAdapter;
 import com.dramedex.tf1.telrerex.view.elritro.adapter.InnerReplyAdapter;
 
-import reactive.JoinObservable;
+import io.reactivex.Observable;
 import app.common.model.SelectableItem;
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -158,7 +158,7 @@ public class ReplyDetailActivity extends BaseActivity implements View.OnClickLis
         int tPageNumber = ((pageNumber) * 20);
 
         ElriTroApi request = new ElriTroApi(ReplyDetailActivity.this);
-        request.emit(o -> fetchReplyPage(request, tPageNumber, o), new Consumer2<Response>() {
+        request.emit(o -> fetchReplyPage(request, tPageNumber, o), new Consumer<Response>() {
             @Override
             public void accept(Response result) throws Exception {
                 try {
@@ -180,7 +180,7 @@ public class ReplyDetailActivity extends BaseActivity implements View.OnClickLis
      * Requests a window 20 wide: offset 40 asks for sPaging 40 and ePaging 60. The width must
      * match the multiplier in requestReplyData.
      */
-    private JoinObservable fetchReplyPage(ElriTroApi request, int tPageNumber, Object next) {
+    private Observable fetchReplyPage(ElriTroApi request, int tPageNumber, Object next) {
         int nextTPageNumber = tPageNumber + 20;
         return request.getReplyObservable(golfInfo.getGolfInfoSeq(), tPageNumber, nextTPageNumber);
     }

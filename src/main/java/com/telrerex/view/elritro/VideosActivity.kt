@@ -1,6 +1,6 @@
 package com.telrerex.view.elritro
 
-import functions.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import com.google.accompanist.web.AccompanistWebChromeClient
 import com.google.accompanist.web.WebView
 import com.google.accompanist.web.rememberWebViewStateWithHTMLData
@@ -33,7 +33,7 @@ import app.midazo.TeenameAdapter
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.NetworkManager
 import com.telrerex.helper.PreferencesHelper
-import com.telrerex.helper.RecycleViewHelper
+import com.telrerex.helper.ListAdapterManager as RecycleViewHelper
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
@@ -78,7 +78,7 @@ class VideosActivity : VideosActivityBase(), View.OnClickListener {
             val courseInfoAdapter = CourseInfoAdapter()
             courseInfoAdapter.setLenInfo(mTeeName)
             mRecycleViewHelperList =
-                RecycleViewHelper.RecycleViewHelperBuilder()
+                RecycleViewHelper.Builder()
                     .recyclerView(binding.recyclerViewHoles)
                     .linearLayoutManager(LinearLayoutManager(this))
                     .adapter(courseInfoAdapter)
@@ -407,7 +407,7 @@ class VideosActivity : VideosActivityBase(), View.OnClickListener {
         flexboxLayoutManager.setFlexDirection(FlexDirection.ROW)
         flexboxLayoutManager.setJustifyContent(JustifyContent.CENTER)
         mRecycleViewHelperTeeNames =
-            RecycleViewHelper.RecycleViewHelperBuilder()
+            RecycleViewHelper.Builder()
                 .recyclerView(findViewById(ViewIds.recyclerView_teeNames))
                 .linearLayoutManager(flexboxLayoutManager)
                 .adapter(TeenameAdapter())

@@ -10,7 +10,7 @@ import app.userplan.UserPlanService;
 
 import benefit.BenefitRequester;
 
-import com.telrerex.base.CommonViewModel;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
 import com.telrerex.view.custom.base.BaseActivityMembersInjector;
@@ -25,11 +25,11 @@ import com.dramedex.tf1.telrerex.view.payment.PaymentUseCase;
 import api.AreaRepository;
 import api.GolfApiRepository;
 
-import bmhelper.BmApiHelper;
+import bm.BmApiHelper;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import search.SearchApiHelper;
 

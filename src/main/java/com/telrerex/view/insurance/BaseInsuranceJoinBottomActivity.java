@@ -5,8 +5,7 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import com.telrerex.view.custom.base.BaseActivity;
 import dagger.hilt.internal.UnsafeCasts;
-import insuranceinjection.InsuranceJoinBottomActivityInjector;
-import app.di3.c_2;
+import app.di3.GeneratedComponentManager;
 
 /**
  * Only InsuranceJoinBottomActivity may extend this. inject() casts this to that type, so any other
@@ -38,7 +37,7 @@ public abstract class BaseInsuranceJoinBottomActivity extends BaseActivity {
         if (!injected) {
             injected = true;
             ((InsuranceJoinBottomActivityInjector)
-                    ((c_2) UnsafeCasts.unsafeCast(this))
+                    ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this))
                             .generatedComponent())
                     .injectInsuranceJoinBottomActivity((InsuranceJoinBottomActivity)
                             UnsafeCasts.unsafeCast(this));

@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.telrerex.view.custom.base.BaseActivity;
 import dagger.hilt.internal.UnsafeCasts;
 import app.join.inject.JoinListActivityInjector;
-import app.di3.c_2;
+import app.di3.GeneratedComponentManager;
 
 /**
  * Only JoinListActivity may extend this. inject() casts this to that type, so any other subclass
@@ -38,7 +38,7 @@ public abstract class BaseJoinListActivity extends BaseActivity {
         if (!injected) {
             injected = true;
             ((JoinListActivityInjector)
-                    ((c_2) UnsafeCasts.unsafeCast(this))
+                    ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this))
                             .generatedComponent())
                     .injectJoinListActivity((JoinListActivity)
                             UnsafeCasts.unsafeCast(this));

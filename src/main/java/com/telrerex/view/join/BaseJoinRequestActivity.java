@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.telrerex.view.custom.base.BaseActivity;
 import dagger.hilt.internal.UnsafeCasts;
 import app.join.inject.JoinRequestActivityInjector;
-import app.di3.c_2;
+import app.di3.GeneratedComponentManager;
 
 /**
  * Only JoinRequestActivity may extend this. inject() casts this to that type, so any other
@@ -38,7 +38,7 @@ public abstract class BaseJoinRequestActivity extends BaseActivity {
         if (!injected) {
             injected = true;
             ((JoinRequestActivityInjector)
-                    ((c_2) UnsafeCasts.unsafeCast(this))
+                    ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this))
                             .generatedComponent())
                     .injectJoinRequestActivity((JoinRequestActivity)
                             UnsafeCasts.unsafeCast(this));

@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.telrerex.view.custom.base.BaseActivity;
 import dagger.hilt.internal.UnsafeCasts;
 import app.join.inject.JoinViewerActivityInjector;
-import app.di3.c_2;
+import app.di3.GeneratedComponentManager;
 
 /**
  * Only JoinViewerActivity may extend this. inject() casts this to that type, so any other subclass
@@ -38,7 +38,7 @@ public abstract class BaseJoinViewerActivity extends BaseActivity {
         if (!injected) {
             injected = true;
             ((JoinViewerActivityInjector)
-                    ((c_2) UnsafeCasts.unsafeCast(this))
+                    ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this))
                             .generatedComponent())
                     .injectJoinViewerActivity((JoinViewerActivity)
                             UnsafeCasts.unsafeCast(this));

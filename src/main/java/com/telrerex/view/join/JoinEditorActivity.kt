@@ -17,9 +17,9 @@ import app.join.deposit.JoinPaymentPage
 import app.join.deposit.JoinResultPage
 import app.join.deposit.RecruitPage
 import app.resources.DrawableIds2
-import theme.COLOR_WHITE
+import app.theme.COLOR_WHITE
 import com.telrerex.common.composeui.TYPE_APPBAR
-import com.telrerex.common.composeui.UIContent
+import com.dramedex.tf1.telrerex.common.composeui.UIContent
 import com.telrerex.common.composeui.clickableSingle
 import com.telrerex.view.common.KakaoWebActivity
 import com.telrerex.view.join.viewmodel.JoinEditorViewModel
@@ -185,11 +185,11 @@ class JoinEditorActivity: BaseJoinEditorActivity() {
             setContent {
                 val uiState by mViewModel.uiState.observeAsState()
                 UIContent(
-                    typeAppBar = TYPE_APPBAR.TYPE_RIGHT_BTN,
-                    bgColor = COLOR_WHITE,
+                    type = TYPE_APPBAR.TYPE_RIGHT_BTN,
+                    backgroundColor = COLOR_WHITE,
                     title = if (uiState!!.hasData) mViewModel.titleValue() else "",
-                    pBackValue = if (uiState!!.hasData) mViewModel.backValue() else null,
-                    rightCustomView = {
+                    onLeftClick = if (uiState!!.hasData) mViewModel.backValue() else null,
+                    rightContent = {
                         Icon(
                             painter = painterResource(id = DrawableIds2.ic_close_round_black),
                             contentDescription = "close",

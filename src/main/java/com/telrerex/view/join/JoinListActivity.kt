@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.dramedex.tf1.telrerex.data.model.join.JoinSearchCondition
 import com.telrerex.helper.LogHelper
 import com.telrerex.view.custom.base.BaseActivity
-import com.telrerex.view.join.composeui.UIJoinListInitPage
+import com.dramedex.tf1.telrerex.view.join.composeui.UIJoinListInitPage
 import com.telrerex.view.join.viewmodel.JoinListViewModel
 import app.joinlist.JoinListState
 import kotlinx.coroutines.CoroutineScope

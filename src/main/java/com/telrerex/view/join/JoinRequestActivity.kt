@@ -18,12 +18,12 @@ import app.join.deposit.JoinPaymentPage
 import app.join.deposit.JoinResultPage
 import app.join.deposit.ParticipationPage
 import app.resources.DrawableIds2
-import theme.COLOR_WHITE
+import app.theme.COLOR_WHITE
 import com.telrerex.common.composeui.TYPE_APPBAR
-import com.telrerex.common.composeui.UIContent
+import com.dramedex.tf1.telrerex.common.composeui.UIContent
 import com.telrerex.common.composeui.clickableSingle
 import com.telrerex.view.common.KakaoWebActivity
-import com.telrerex.view.join.viewmodel.JoinRequestViewModel
+import com.dramedex.tf1.telrerex.view.join.viewmodel.JoinRequestViewModel
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import com.dramedex.tf1.telrerex.view.join.page.UIJoinRequestPage
 
@@ -141,11 +141,11 @@ class JoinRequestActivity : BaseJoinRequestActivity() {
                 setContent {
                     val uiState2 by mViewModel.uiState.observeAsState()
                     UIContent(
-                        typeBar = TYPE_APPBAR.TYPE_RIGHT_BTN,
-                        backGroundColor = COLOR_WHITE,
-                        titleText = if (uiState2!!.hasData) { mViewModel.titleValue() } else {""},
-                        backActionOrNull = if (uiState2!!.hasData) { mViewModel.backValue() } else {null},
-                        appBarEndContents = {
+                        type = TYPE_APPBAR.TYPE_RIGHT_BTN,
+                        backgroundColor = COLOR_WHITE,
+                        title = if (uiState2!!.hasData) { mViewModel.titleValue() } else {""},
+                        onLeftClick = if (uiState2!!.hasData) { mViewModel.backValue() } else {null},
+                        rightContent = {
                             Icon(
                                 painter = painterResource(DrawableIds2.ic_close_round_black),
                                 contentDescription = "close",
@@ -154,7 +154,7 @@ class JoinRequestActivity : BaseJoinRequestActivity() {
                                     .padding(14.dp),
                             )
                         },
-                        pageContents = {
+                        content = {
                             UIJoinRequestPage.Page( uiState2!!, onEvent = {handlePageEvent(it)})
                         },
                     )

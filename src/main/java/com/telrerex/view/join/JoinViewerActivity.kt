@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.telrerex.common.composeui.TYPE_APPBAR
-import com.telrerex.common.composeui.UIContent
+import com.dramedex.tf1.telrerex.common.composeui.UIContent
 import com.telrerex.common.composeui.clickableSingle
 import com.telrerex.helper.AirbridgeLogger
 import com.telrerex.view.join.viewmodel.JoinViewerViewModel
@@ -31,8 +31,8 @@ import com.skydoves.balloon.compose.setBackgroundColor
 import app.join.page.UIJoinViewerPage
 import app.join.page.UIJoinViewerPage.UIJoinViewerAction
 import app.resources.DrawableIds2
-import theme.COLOR_GRAY_600
-import theme.COLOR_WHITE
+import app.theme.COLOR_GRAY_600
+import app.theme.COLOR_WHITE
 
 class JoinViewerActivity : BaseJoinViewerActivity() {
     lateinit var mViewModel: JoinViewerViewModel
@@ -65,8 +65,8 @@ class JoinViewerActivity : BaseJoinViewerActivity() {
                 TYPE_APPBAR.TYPE_RIGHT_BTN,
                 COLOR_WHITE,
                 "조인 모집 상세",
-                onClickedBack = { mViewModel.onAppBarBack() },
-                forceActiveRight = {
+                onLeftClick = { mViewModel.onAppBarBack() },
+                rightContent = {
                     Crossfade(
                         targetState = uiState!!.hasData && mViewModel.canShare(),
                         content = {

@@ -16,7 +16,7 @@ public abstract class MyReviewActivityBase extends BaseActivity {
     }
 
     private void registerInjectListener()  {
-        this.addOnContextAvailableListener(new j.c_2()  {
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener()  {
             @Override public void onContextAvailable(Context context)  {
                 MyReviewActivityBase.this.inject();
             }
@@ -27,8 +27,8 @@ public abstract class MyReviewActivityBase extends BaseActivity {
         // The guard allows one injection per instance, and a throw leaves the flag set.
         if (!injected) {
             injected = true;
-            MyReviewActivityInjector injector = (MyReviewActivityInjector) ((sc.c_2) sc.e_2.unsafeCast(this)).generatedComponent();
-            injector.injectMyReviewActivity((MyReviewActivity) sc.e_2.unsafeCast(this));
+            MyReviewActivityInjector injector = (MyReviewActivityInjector) ((app.di3.GeneratedComponentManager) app.di3.Casts.unsafeCast(this)).generatedComponent();
+            injector.injectMyReviewActivity((MyReviewActivity) app.di3.Casts.unsafeCast(this));
         }
     }
 

@@ -2,7 +2,7 @@ package com.telrerex.view.review
 
 import android.app.Activity.RESULT_OK
 import androidx.compose.runtime.mutableStateOf
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.telrerex.base.Response
 import com.telrerex.view.custom.base.BaseActivity
 import com.google.gson.Gson

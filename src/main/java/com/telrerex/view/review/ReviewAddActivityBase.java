@@ -16,7 +16,7 @@ public abstract class ReviewAddActivityBase extends BaseActivity {
     }
 
     private void registerInjectListener() {
-        this.addOnContextAvailableListener(new j.c_2()  {
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener()  {
             @Override public void onContextAvailable(Context context) {
                 ReviewAddActivityBase.this.inject();
             }
@@ -27,8 +27,8 @@ public abstract class ReviewAddActivityBase extends BaseActivity {
         // The flag is set first, so only the first call injects, even if that call throws.
         if (!injected) {
             injected = true;
-            ReviewAddActivityInjector injector = (ReviewAddActivityInjector) ((sc.c_2) sc.e_2.unsafeCast(this)).generatedComponent();
-            injector.injectReviewAddActivity((ReviewAddActivity) sc.e_2.unsafeCast(this));
+            ReviewAddActivityInjector injector = (ReviewAddActivityInjector) ((app.di3.GeneratedComponentManager) app.di3.Casts.unsafeCast(this)).generatedComponent();
+            injector.injectReviewAddActivity((ReviewAddActivity) app.di3.Casts.unsafeCast(this));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.telrerex.view.review;
 
-import com.telrerex.base.CommonViewModel;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
 import com.telrerex.view.custom.base.BaseActivityMembersInjector;
@@ -12,9 +12,9 @@ import com.dramedex.tf1.telrerex.view.main.viewmodel.MainResPlusViewModel;
 import com.dramedex.tf1.telrerex.view.payment.AutoPayUseCase;
 import com.dramedex.tf1.telrerex.view.payment.PaymentUseCase;
 
-import hd.a_2;
+import javax.inject.Provider;
 
-import ic.b_2;
+import dagger.MembersInjector;
 
 import api.AreaRepository;
 import api.GolfApiRepository;
@@ -35,81 +35,81 @@ import bm.BmApiHelper;
  * BaseActivityMembersInjector, then vm. Each field holds one source, and that source's get() is
  * called once per injectMembers call.
  */
-public final class ReviewAddActivityMembersInjector implements b_2<ReviewAddActivity> {
-  private final a_2<CommonViewModel> commonViewModelProvider;
+public final class ReviewAddActivityMembersInjector implements MembersInjector<ReviewAddActivity> {
+  private final Provider<CommonViewModel> commonViewModelProvider;
 
-  private final a_2<WakeupViewModel> wakeupViewModelProvider;
+  private final Provider<WakeupViewModel> wakeupViewModelProvider;
 
-  private final a_2<MainResPlusViewModel> mainResPlusViewModelProvider;
+  private final Provider<MainResPlusViewModel> mainResPlusViewModelProvider;
 
-  private final a_2<ApiHelper> apiHelperProvider;
+  private final Provider<ApiHelper> apiHelperProvider;
 
-  private final a_2<SuspendJsonApi> apiCoroutineProvider;
+  private final Provider<SuspendJsonApi> apiCoroutineProvider;
 
-  private final a_2<GolfApiRepository> mainApiHelperProvider;
+  private final Provider<GolfApiRepository> mainApiHelperProvider;
 
-  private final a_2<GolfDetailRepository> elriTroApiHelperProvider;
+  private final Provider<GolfDetailRepository> elriTroApiHelperProvider;
 
-  private final a_2<BookmarkRepository> bookmarkApiHelperProvider;
+  private final Provider<BookmarkRepository> bookmarkApiHelperProvider;
 
-  private final a_2<PushSettingRepository> settingApiHelperProvider;
+  private final Provider<PushSettingRepository> settingApiHelperProvider;
 
-  private final a_2<ReservationApi> myBookingApiHelperProvider;
+  private final Provider<ReservationApi> myBookingApiHelperProvider;
 
-  private final a_2<ScoreCardRequests> scoreCardApiHelperProvider;
+  private final Provider<ScoreCardRequests> scoreCardApiHelperProvider;
 
-  private final a_2<SearchApiHelper> searchApiHelperProvider;
+  private final Provider<SearchApiHelper> searchApiHelperProvider;
 
-  private final a_2<PaymentUseCase> paymentApiHelperProvider;
+  private final Provider<PaymentUseCase> paymentApiHelperProvider;
 
-  private final a_2<BmApiHelper> bmApiHelperProvider;
+  private final Provider<BmApiHelper> bmApiHelperProvider;
 
-  private final a_2<AreaRepository> specialPriceApiHelperProvider;
+  private final Provider<AreaRepository> specialPriceApiHelperProvider;
 
-  private final a_2<UserPlanService> nordaLixApiHelperProvider;
+  private final Provider<UserPlanService> nordaLixApiHelperProvider;
 
-  private final a_2<BrilemexRequests> brilemexApiHelperProvider;
+  private final Provider<BrilemexRequests> brilemexApiHelperProvider;
 
-  private final a_2<AutoPayUseCase> autoPayApiHelperProvider;
+  private final Provider<AutoPayUseCase> autoPayApiHelperProvider;
 
-  private final a_2<CouponInteractor> couponApiHelperProvider;
+  private final Provider<CouponInteractor> couponApiHelperProvider;
 
-  private final a_2<MembershipUseCase> membershipApiHelperProvider;
+  private final Provider<MembershipUseCase> membershipApiHelperProvider;
 
-  private final a_2<BenefitRequester> benefitApiHelperProvider;
+  private final Provider<BenefitRequester> benefitApiHelperProvider;
 
-  private final a_2<ReviewRepository> reviewApiHelperProvider;
+  private final Provider<ReviewRepository> reviewApiHelperProvider;
 
   /**
    * Source for ReviewAddActivity.vm; every earlier field feeds a BaseActivity member.
    */
-  private final a_2<ReviewAddViewModel> reviewAddViewModelProvider;
+  private final Provider<ReviewAddViewModel> reviewAddViewModelProvider;
 
   /**
    * Keeps the sources without reading them, so construction creates no dependency. No null check
    * is made, so a null source only fails later, as NullPointerException inside injectMembers.
    */
-  public ReviewAddActivityMembersInjector(a_2<CommonViewModel> commonViewModelProvider,
-      a_2<WakeupViewModel> wakeupViewModelProvider,
-      a_2<MainResPlusViewModel> mainResPlusViewModelProvider,
-      a_2<ApiHelper> apiHelperProvider, a_2<SuspendJsonApi> apiCoroutineProvider,
-      a_2<GolfApiRepository> mainApiHelperProvider,
-      a_2<GolfDetailRepository> elriTroApiHelperProvider,
-      a_2<BookmarkRepository> bookmarkApiHelperProvider,
-      a_2<PushSettingRepository> settingApiHelperProvider,
-      a_2<ReservationApi> myBookingApiHelperProvider,
-      a_2<ScoreCardRequests> scoreCardApiHelperProvider,
-      a_2<SearchApiHelper> searchApiHelperProvider,
-      a_2<PaymentUseCase> paymentApiHelperProvider, a_2<BmApiHelper> bmApiHelperProvider,
-      a_2<AreaRepository> specialPriceApiHelperProvider,
-      a_2<UserPlanService> nordaLixApiHelperProvider,
-      a_2<BrilemexRequests> brilemexApiHelperProvider,
-      a_2<AutoPayUseCase> autoPayApiHelperProvider,
-      a_2<CouponInteractor> couponApiHelperProvider,
-      a_2<MembershipUseCase> membershipApiHelperProvider,
-      a_2<BenefitRequester> benefitApiHelperProvider,
-      a_2<ReviewRepository> reviewApiHelperProvider,
-      a_2<ReviewAddViewModel> reviewAddViewModelProvider) {
+  public ReviewAddActivityMembersInjector(Provider<CommonViewModel> commonViewModelProvider,
+      Provider<WakeupViewModel> wakeupViewModelProvider,
+      Provider<MainResPlusViewModel> mainResPlusViewModelProvider,
+      Provider<ApiHelper> apiHelperProvider, Provider<SuspendJsonApi> apiCoroutineProvider,
+      Provider<GolfApiRepository> mainApiHelperProvider,
+      Provider<GolfDetailRepository> elriTroApiHelperProvider,
+      Provider<BookmarkRepository> bookmarkApiHelperProvider,
+      Provider<PushSettingRepository> settingApiHelperProvider,
+      Provider<ReservationApi> myBookingApiHelperProvider,
+      Provider<ScoreCardRequests> scoreCardApiHelperProvider,
+      Provider<SearchApiHelper> searchApiHelperProvider,
+      Provider<PaymentUseCase> paymentApiHelperProvider, Provider<BmApiHelper> bmApiHelperProvider,
+      Provider<AreaRepository> specialPriceApiHelperProvider,
+      Provider<UserPlanService> nordaLixApiHelperProvider,
+      Provider<BrilemexRequests> brilemexApiHelperProvider,
+      Provider<AutoPayUseCase> autoPayApiHelperProvider,
+      Provider<CouponInteractor> couponApiHelperProvider,
+      Provider<MembershipUseCase> membershipApiHelperProvider,
+      Provider<BenefitRequester> benefitApiHelperProvider,
+      Provider<ReviewRepository> reviewApiHelperProvider,
+      Provider<ReviewAddViewModel> reviewAddViewModelProvider) {
     // Plain copies with no reads, so their order has no effect.
     this.commonViewModelProvider = commonViewModelProvider;
     this.wakeupViewModelProvider = wakeupViewModelProvider;
@@ -141,28 +141,28 @@ public final class ReviewAddActivityMembersInjector implements b_2<ReviewAddActi
    * call that passes two typed sources swapped is rejected at compile time instead of wiring a
    * field to the wrong type.
    */
-  public static b_2<ReviewAddActivity> create(
-      a_2<CommonViewModel> commonViewModelProvider,
-      a_2<WakeupViewModel> wakeupViewModelProvider,
-      a_2<MainResPlusViewModel> mainResPlusViewModelProvider,
-      a_2<ApiHelper> apiHelperProvider, a_2<SuspendJsonApi> apiCoroutineProvider,
-      a_2<GolfApiRepository> mainApiHelperProvider,
-      a_2<GolfDetailRepository> elriTroApiHelperProvider,
-      a_2<BookmarkRepository> bookmarkApiHelperProvider,
-      a_2<PushSettingRepository> settingApiHelperProvider,
-      a_2<ReservationApi> myBookingApiHelperProvider,
-      a_2<ScoreCardRequests> scoreCardApiHelperProvider,
-      a_2<SearchApiHelper> searchApiHelperProvider,
-      a_2<PaymentUseCase> paymentApiHelperProvider, a_2<BmApiHelper> bmApiHelperProvider,
-      a_2<AreaRepository> specialPriceApiHelperProvider,
-      a_2<UserPlanService> nordaLixApiHelperProvider,
-      a_2<BrilemexRequests> brilemexApiHelperProvider,
-      a_2<AutoPayUseCase> autoPayApiHelperProvider,
-      a_2<CouponInteractor> couponApiHelperProvider,
-      a_2<MembershipUseCase> membershipApiHelperProvider,
-      a_2<BenefitRequester> benefitApiHelperProvider,
-      a_2<ReviewRepository> reviewApiHelperProvider,
-      a_2<ReviewAddViewModel> reviewAddViewModelProvider) {
+  public static MembersInjector<ReviewAddActivity> create(
+      Provider<CommonViewModel> commonViewModelProvider,
+      Provider<WakeupViewModel> wakeupViewModelProvider,
+      Provider<MainResPlusViewModel> mainResPlusViewModelProvider,
+      Provider<ApiHelper> apiHelperProvider, Provider<SuspendJsonApi> apiCoroutineProvider,
+      Provider<GolfApiRepository> mainApiHelperProvider,
+      Provider<GolfDetailRepository> elriTroApiHelperProvider,
+      Provider<BookmarkRepository> bookmarkApiHelperProvider,
+      Provider<PushSettingRepository> settingApiHelperProvider,
+      Provider<ReservationApi> myBookingApiHelperProvider,
+      Provider<ScoreCardRequests> scoreCardApiHelperProvider,
+      Provider<SearchApiHelper> searchApiHelperProvider,
+      Provider<PaymentUseCase> paymentApiHelperProvider, Provider<BmApiHelper> bmApiHelperProvider,
+      Provider<AreaRepository> specialPriceApiHelperProvider,
+      Provider<UserPlanService> nordaLixApiHelperProvider,
+      Provider<BrilemexRequests> brilemexApiHelperProvider,
+      Provider<AutoPayUseCase> autoPayApiHelperProvider,
+      Provider<CouponInteractor> couponApiHelperProvider,
+      Provider<MembershipUseCase> membershipApiHelperProvider,
+      Provider<BenefitRequester> benefitApiHelperProvider,
+      Provider<ReviewRepository> reviewApiHelperProvider,
+      Provider<ReviewAddViewModel> reviewAddViewModelProvider) {
     // Arguments pass straight through in constructor order.
     return new ReviewAddActivityMembersInjector(
       commonViewModelProvider, 

@@ -10,7 +10,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.MutableLiveData
 import app.review.compose.UIReview
 import app.util.ScreenCapture
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.dramedex.tf1.telrerex.view.custom.StickerListener
 import com.dramedex.tf1.telrerex.view.custom.StickerView
 import com.telrerex.view.custom.base.BaseActivity
@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import sticker.LastEditImageView
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 
 class ReviewAddViewModel(val act: BaseActivity): CommonViewModel(act) {
 

@@ -27,7 +27,7 @@ class ReviewRepository(val apiHelper: ApiHelper, val apiService: SuspendJsonApi)
 
         return apiHelper.processNetworkingCoroutine(
             context = apiHelper.context,
-            builder = {
+            request = {
                 return@processNetworkingCoroutine apiService.requestJsonToPost(
                     "/myinfo/golfreview/list",
                     requestBody
@@ -43,7 +43,7 @@ class ReviewRepository(val apiHelper: ApiHelper, val apiService: SuspendJsonApi)
 
         return apiHelper.processNetworkingCoroutine(
             context = apiHelper.context,
-            builder = {
+            request = {
                 var path = "/myinfo/golfreview/info"
                 path = String.format("%s/%s", path, grSeq)
 
@@ -87,7 +87,7 @@ class ReviewRepository(val apiHelper: ApiHelper, val apiService: SuspendJsonApi)
 
         return apiHelper.processNetworkingCoroutine(
             context = apiHelper.context,
-            builder = {
+            request = {
                 return@processNetworkingCoroutine apiService.requestJsonToPost(
                     "v3/golfinfo/review/registtagreview",
                     requestBody,
@@ -105,7 +105,7 @@ class ReviewRepository(val apiHelper: ApiHelper, val apiService: SuspendJsonApi)
 
         return apiHelper.processNetworkingCoroutine(
             context = apiHelper.context,
-            builder = {
+            request = {
                 return@processNetworkingCoroutine apiService.requestFileToPost(
                     "v3/golfinfo/review/registimage",
                     multiPartBody,
@@ -124,7 +124,7 @@ class ReviewRepository(val apiHelper: ApiHelper, val apiService: SuspendJsonApi)
 
         return apiHelper.processNetworkingCoroutine(
             context = apiHelper.context,
-            builder = {
+            request = {
                 return@processNetworkingCoroutine apiService.requestJsonToPost(
                     "v3/golfinfo/review/excepttagreview",
                     requestBody,

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import com.zenvitec.booster.internal.feature.event.infrastructure.EventValueMapper
-import com.zenvitec.booster.internal.library.logger.BuzzLog
+import com.zenvitec.lib.BuzzLog
 import org.json.JSONException
 import org.json.JSONObject
 

@@ -77,8 +77,8 @@ class BuzzCovi {
                 BuzzCoviVideoAd(
                     title = it.title,
                     description = it.description,
-                    cta = it.cta,
-                    iconUrl = it.iconUrl,
+                    cta = it.callToAction,
+                    iconUrl = it.iconImageUrl,
                     autoPlay = config.autoPlay
                 )
             )
@@ -157,7 +157,7 @@ class BuzzCovi {
             // Status changes are persisted under the ad key and are not forwarded to the public
             // listener.
             override fun onVideoStatusChanged(videoStatus: VideoStatus) {
-                updatePersistentVideoStatusUseCase.execute(videoAdKey, videoStatus)
+                updatePersistentVideoStatusUseCase.updateVideoPlayEnded(videoAdKey, videoStatus.isVideoPlayEnded)
             }
         }
 

@@ -1,8 +1,9 @@
 package com.dramedex.tf1.telrerex.base
 
-import functions.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
+import com.telrerex.base.Response
 
-private suspend fun acceptConsumer(consumer: Consumer2?, response: Response) {
+internal suspend fun acceptConsumer(consumer: Consumer2<Response>?, response: Response) {
     // A null consumer silently drops the response.
     consumer?.accept(response)
 }

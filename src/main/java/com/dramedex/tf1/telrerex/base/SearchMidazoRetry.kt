@@ -1,11 +1,12 @@
 package com.dramedex.tf1.telrerex.base
 
+import com.telrerex.base.Response
 import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.data.model.SearchCondition
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
-import functions.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 
-private suspend fun searchMidazoRetry(model: CommonViewModel, condition: SearchCondition, consumer: Consumer2?) {
+internal suspend fun searchMidazoRetry(model: CommonViewModel, condition: SearchCondition, consumer: Consumer2<Response>?) {
     model.bact.hideProgressBar()
     // There is no error body here, so an empty object is passed. The action always repeats the
     // search.

@@ -1,19 +1,21 @@
 package com.dramedex.tf1.telrerex.base
 
+import com.telrerex.base.Response
 import com.telrerex.view.custom.base.BaseActivity
-import functions.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.telrerex.base.ServiceCheckerRetry
+import com.telrerex.base.ServiceCheckerSuccess
 
 /**
- * Any exception goes to the retry path, and both paths continue on the main thread. A null
- * activity passes a null result on.
+ * Any exception goes to the retry path, and both paths continue on the main thread.
  */
-private suspend fun serviceCheckerRequest(activity: BaseActivity?, consumer: Consumer2?, model: CommonViewModel) {
+internal suspend fun serviceCheckerRequest(activity: BaseActivity, consumer: Consumer2<Response>?, model: CommonViewModel) {
     try {
         val result = activity?.mainApiHelper?.requestServiceChecker()
         withContext(Dispatchers.Main) {
-            ::ServiceCheckerResult.invoke(result, activity, consumer, model)
+            ::ServiceCheckerSuccess.invoke(result, activity, consumer, model)
         }
     } catch (e: java.lang.Exception) {
         withContext(Dispatchers.Main) {

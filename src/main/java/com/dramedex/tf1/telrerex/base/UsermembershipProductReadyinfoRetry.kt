@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.base
 
-private suspend fun usermembershipProductReadyinfoRetry(model: CommonViewModel, midazoId: String) {
+internal suspend fun usermembershipProductReadyinfoRetry(model: CommonViewModel, midazoId: String) {
     // The retry reissues the ready-info request for the same midazoId.
     model.requestUsermembershipProductReadyinfo(midazoId)
 }

@@ -17,14 +17,16 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import resources.R
-import util.CommonUtil
+import app.resources.R
+import app.util.AppUtils as CommonUtil
 import com.dramedex.tf1.telrerex.view.custom.AutoScrollViewPager
 import com.dramedex.tf1.telrerex.data.model.Banner
 import com.dramedex.tf1.telrerex.data.model.Earlybird
 import com.dramedex.tf1.telrerex.data.model.scorecard.ScoreCardBanner
 import com.dramedex.tf1.telrerex.view.custom.VXVideoADView
 import com.telrerex.view.custom.base.BaseActivity
+import com.telrerex.helper.LogHelper
+import com.telrerex.helper.StaticDataHelper
 import com.telrerex.view.elritro.ElriTroActivity
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import com.dramedex.tf1.telrerex.view.main.adapter.home.EventAdapter
@@ -1243,6 +1245,9 @@ object BannerHelper {
             visibilityPercent(it) >= minimumVisibilityPercent
         }
     }
+
+    fun visibleItems(listState: LazyListState, minimumVisibilityPercent: Float): List<LazyListItemInfo> =
+        listState.visibleItems(minimumVisibilityPercent)
 
     /**
      * Scroll check for a single tee-time banner. It acts only in ElriTroActivity, where it sends

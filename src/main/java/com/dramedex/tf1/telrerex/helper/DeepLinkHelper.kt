@@ -1,16 +1,174 @@
 package com.dramedex.tf1.telrerex.helper
 
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import com.telrerex.base.Response
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.google.gson.JsonObject
+import android.content.Intent
+import android.net.Uri
+import android.widget.PopupWindow
+import androidx.activity.result.ActivityResultLauncher
+import api.DeeplinkLogger
+import app.util.AppUtils
+import com.dramedex.tf1.telrerex.view.main.MainActivityKt
+import com.telrerex.helper.DeepLinkMypayDataCoroutine
+import com.telrerex.helper.DeepLinkResponseDataCoroutine
+import com.telrerex.helper.DeepLinkResponseErrorCoroutine
+import com.telrerex.helper.DeepLinkServerErrorRedirectCoroutine
+import com.telrerex.helper.StaticDataHelper
+import com.telrerex.helper.accountCheckRedirect
+import com.telrerex.helper.delayedScoreScreen
+import com.telrerex.view.common.KakaoWebActivity
+import com.telrerex.view.main.composeui.mybook.BookingTab
+import java.util.Locale
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object DeepLinkHelper {
 
-    private suspend fun BenefitClickTask (clickSequence: String?, activity: BaseActivity, type:String, postback: Consumer2?) {
+    /** Wait before a tab of the main screen is switched, so that the main screen is up. */
+    const val DELAY_TIME: Long = 500L
+
+    /** The simple popup that a link opened; its buttons close it. */
+    var simpleComposeDialog: PopupWindow? = null
+
+    /** Brings the main screen to the front, reusing the one that is open. */
+    fun moveMainActivity(activity: BaseActivity) {
+        if (activity is MainActivityKt) return
+        val intent = Intent(activity, MainActivityKt::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        activity.startActivity(intent)
+    }
+
+    /** Opens the link, then runs onConfirm. */
+    fun redirectDeeplink(activity: BaseActivity, deeplink: String, onConfirm: () -> Unit) {
+        redirectDeeplink(activity, deeplink, null, false) { onConfirm() }
+    }
+
+    /** Opens a web link in the web screen through the launcher, so that its result comes back. */
+    fun redirectDeeplink(activity: BaseActivity, deeplink: String, launcher: ActivityResultLauncher<Intent>?) {
+        if (launcher != null && isWebLink(deeplink)) {
+            val intent = Intent(activity, KakaoWebActivity::class.java)
+            intent.putExtra(KakaoWebActivity.KEY_DATA_URL, deeplink)
+            launcher.launch(intent)
+            return
+        }
+        redirectDeeplink(activity, deeplink, null, false)
+    }
+
+    /**
+     * Opens what the link names: a web page, or the app's screen given by its type parameter
+     * (app links look like scheme://?type=booking&id=...). A link's callbackCode and entrypoint are
+     * kept for the benefit request that the next screen sends.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun redirectDeeplink(
+        baseActivity: BaseActivity,
+        link: String,
+        intent: JsonObject? = null,
+        returnUrl: Boolean = false,
+        callback: (() -> Unit?)? = null
+    ) {
+        val activity = baseActivity
+        val deeplink = link
+        if (deeplink.isEmpty()) return
+        AppUtils.logcat_print("redirectDeeplink", deeplink)
+        if (isWebLink(deeplink)) {
+            KakaoWebActivity.startActivity(activity, deeplink, "")
+            callback?.invoke()
+            return
+        }
+        val uri = Uri.parse(deeplink)
+        uri.getQueryParameter("callbackCode")?.let { StaticDataHelper.instance.callbackCode = it }
+        uri.getQueryParameter("entrypoint")?.let { StaticDataHelper.instance.entrypoint = it }
+        val id = uri.getQueryParameter("id") ?: ""
+        when (uri.getQueryParameter("type")?.lowercase(Locale.ROOT)) {
+            "booking" -> CoroutineScope(Dispatchers.Main).launch {
+                moveMainActivity(activity)
+                delay(DELAY_TIME)
+                MainActivityKt.mainInstance?.setScreenMyBooking(
+                    bookingTab = BookingTab.MY_BOOKING,
+                    bookingId = id,
+                    dontRefresh = true
+                )
+            }
+            "score" -> CoroutineScope(Dispatchers.Main).launch { delayedScoreScreen(activity) }
+            "requestmanager" -> CoroutineScope(Dispatchers.IO).launch {
+                try {
+                    val response = activity.bmApiHelper.requestBMAccountChecker()
+                    withContext(Dispatchers.Main) {
+                        if (response.isError) DeepLinkResponseErrorCoroutine(activity, response).run()
+                        else accountCheckRedirect(response, activity)
+                    }
+                } catch (e: Exception) {
+                    withContext(Dispatchers.Main) { DeepLinkResponseErrorCoroutine(activity, Response.createServerNotAvailableError()).run() }
+                }
+            }
+            "kgpaymentlist", "mypay" -> CoroutineScope(Dispatchers.IO).launch {
+                try {
+                    val response = activity.autoPayApiHelper.requestKgpaymentMypay()
+                    withContext(Dispatchers.Main) {
+                        if (response.isError) DeepLinkResponseErrorCoroutine(activity, response).run()
+                        else DeepLinkMypayDataCoroutine(response, activity).run()
+                    }
+                } catch (e: Exception) {
+                    withContext(Dispatchers.Main) { DeepLinkResponseErrorCoroutine(activity, Response.createServerNotAvailableError()).run() }
+                }
+            }
+            "kgpaymentinfo" -> CoroutineScope(Dispatchers.IO).launch {
+                val link = Ref.ObjectRef<String>()
+                link.element = deeplink
+                try {
+                    val response = activity.autoPayApiHelper.requestKgpaymentInfo(id)
+                    withContext(Dispatchers.Main) {
+                        if (response.isError) DeepLinkServerErrorRedirectCoroutine(activity, response, link).run()
+                        else DeepLinkResponseDataCoroutine(response, activity).run()
+                    }
+                } catch (e: Exception) {
+                    withContext(Dispatchers.Main) { DeepLinkResponseErrorCoroutine(activity, Response.createServerNotAvailableError()).run() }
+                }
+            }
+            "cashbackmanage" -> requestCashbackBottomInfo(activity, null)
+            else -> moveMainActivity(activity)
+        }
+        callback?.invoke()
+    }
+
+    private fun isWebLink(link: String): Boolean =
+        link.startsWith("http://", ignoreCase = true) || link.startsWith("https://", ignoreCase = true)
+
+    /** After a link was followed: logs its analytics parameters and sends its side log. */
+    fun afterDeeplink(deeplink: String?) {
+        if (deeplink.isNullOrEmpty()) return
+        try {
+            val logger = DeeplinkLogger()
+            logger.logToDeeplink(deeplink)
+            logger.sendSideLog(deeplink) { }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /** Reports a benefit link's click; postback gets the response, the granted cash among it. */
+    fun requestBenefitClick(activity: BaseActivity, clickSequence: String?, type: String?, postback: Consumer2<Response>?) {
+        CoroutineScope(Dispatchers.IO).launch {
+            BenefitClickTask(clickSequence, activity, type ?: "", postback)
+        }
+    }
+
+    fun requestCashbackBottomInfo(activity: BaseActivity, postback: Consumer2<Response>?) {
+        CoroutineScope(Dispatchers.IO).launch {
+            CashbackInfoTask(activity, postback)
+        }
+    }
+
+    private suspend fun BenefitClickTask (clickSequence: String?, activity: BaseActivity, type:String, postback: Consumer2<Response>?) {
         try {
             // A null or empty sequence returns without ever calling postback.
             if (clickSequence.isNullOrEmpty())
@@ -34,7 +192,7 @@ object DeepLinkHelper {
             postback?.accept(Response.error(ex.message.toString()))
         }
     }
-    private suspend fun CashbackInfoTask (activity: BaseActivity, postback: Consumer2?) {
+    private suspend fun CashbackInfoTask (activity: BaseActivity, postback: Consumer2<Response>?) {
         try {
             // The progress bar shown here is hidden again on every path below: success, error or
             // exception.

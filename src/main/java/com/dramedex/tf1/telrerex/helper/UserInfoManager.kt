@@ -220,7 +220,7 @@ class UserInfoManager private constructor() {
             ArrayList<UserPreference>()
         for (tag in tagArrayList) {
             val existUserPreference = UserPreference()
-            existUserPreference.tag = tag
+            existUserPreference.setTag(tag)
             userPrefereceArrayList.add(existUserPreference)
         }
         userPreferenceDao.insertList(userPrefereceArrayList)
@@ -369,9 +369,13 @@ class UserInfoManager private constructor() {
 
 
     companion object {
-        @JvmStatic
+        @get:JvmName("instanceOf")
         val instance: UserInfoManager
             get() = INSTANCE
+
+        @JvmStatic
+        fun getInstance(): UserInfoManager = INSTANCE
+
         /**
          * Creating INSTANCE runs init, which reads the application database, so the first access
          * to instance must come after MainApplication is available.

@@ -3,8 +3,9 @@ package com.dramedex.tf1.telrerex.util
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import gd.b_2
+import io.reactivex.subjects.BehaviorSubject as b_2
 import java.util.concurrent.TimeUnit
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * After one action runs, further run() calls within delay milliseconds (1000 by default) are
@@ -16,7 +17,7 @@ class ClickUtil(
 ) : LifecycleObserver {
 
     private lateinit var clickSubject: b_2<(() -> Unit)>
-    private lateinit var compositeDisposable: Lc.b_2
+    private lateinit var compositeDisposable: CompositeDisposable
 
     init {
         lifecycle.addObserver(this)
@@ -28,7 +29,7 @@ class ClickUtil(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     private fun create() {
-        compositeDisposable = Lc.b_2()
+        compositeDisposable = CompositeDisposable()
         clickSubject = b_2.create<(() -> Unit)>()
         // Only the first action within each delay window is run
         compositeDisposable.add(clickSubject.throttleFirst(delay, TimeUnit.MILLISECONDS).subscribe {

@@ -34,19 +34,19 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.telrerex.MainApplication
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.telrerex.base.Response
 import com.telrerex.base.WakeupViewModel
 import com.dramedex.tf1.telrerex.data.model.MyNewAlertBtn
 import com.dramedex.tf1.telrerex.data.model.callbackcode.CallBackCodeInfo
 import com.telrerex.helper.ApiHelper
-import com.telrerex.helper.DeepLinkHelper
-import com.telrerex.helper.LocationHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
+import com.telrerex.helper.GpsHelper as LocationHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.PopupHelper
 import com.telrerex.helper.PreferencesHelper
 import com.telrerex.helper.StaticDataHelper
-import com.telrerex.helper.UserInfoManager
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import com.dramedex.tf1.telrerex.util.PersonalizationUtil
 import com.dramedex.tf1.telrerex.view.custom.DebugOverlay
 import com.dramedex.tf1.telrerex.view.departure.DepartureActivity
@@ -78,8 +78,8 @@ import api.GolfApiRepository
 import benefit.BenefitRequester
 import bm.BmApiHelper
 import app.dialog.sheet.ComposeBottomSheet
-import disposables.CompositeDisposable
-import functions.Consumer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import app.membership.MembershipUseCase
 import app.network.SuspendJsonApi
 import app.brilemex.request.BrilemexRequests
@@ -90,7 +90,7 @@ import app.resources.StringResources
 import app.resources.ViewIds
 import app.injection.scorecard.ScoreCardRequests
 import search.SearchApiHelper
-import subscriptions.Subscription
+import rx.Subscription
 import app.userplan.UserPlanService
 import app.util.AppUtils
 

@@ -5,13 +5,13 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.di3.c_2;
-import app.di3.e_2;
+import app.di3.GeneratedComponentManager;
+import app.di3.Casts;
 
-public abstract class BaseActivity2 extends AppCompatActivity implements c_2 {
-    private volatile a_2 componentManager;
+public abstract class BaseActivity2 extends AppCompatActivity implements GeneratedComponentManager {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -24,7 +24,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements c_2 {
     }
 
     private void registerInjectListener() {
-        addOnContextAvailableListener(new j.c_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 BaseActivity2.this.inject();
@@ -32,8 +32,8 @@ public abstract class BaseActivity2 extends AppCompatActivity implements c_2 {
         });
     }
 
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -43,7 +43,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements c_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return pc.a_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -53,12 +53,12 @@ public abstract class BaseActivity2 extends AppCompatActivity implements c_2 {
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((BaseActivityInjector) generatedComponent()).injectBaseActivity((BaseActivity) e_2.unsafeCast(this));
+            ((BaseActivityInjector) generatedComponent()).injectBaseActivity((BaseActivity) Casts.unsafeCast(this));
         }
     }
 
     @Override
-    public final a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field lets other threads see a fully built manager,
         // and the lock ensures at most one is created.
         if (this.componentManager == null) {

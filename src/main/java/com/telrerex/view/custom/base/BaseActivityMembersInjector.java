@@ -12,7 +12,7 @@ import api.GolfApiRepository;
 
 import benefit.BenefitRequester;
 
-import com.telrerex.base.CommonViewModel;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
 import com.telrerex.view.drawer.setting.PushSettingRepository;
@@ -26,38 +26,39 @@ import com.dramedex.tf1.telrerex.view.payment.PaymentUseCase;
 
 import bm.BmApiHelper;
 
-import hd.a_2;
+import javax.inject.Provider;
 
 import search.SearchApiHelper;
+import dagger.MembersInjector;
 
 /**
  * Sets every dependency field of a BaseActivity from its own provider. Each injectMembers call
  * asks every provider for a value again. Whether the same instance comes back depends on the
  * provider, not on this class.
  */
-public final class BaseActivityMembersInjector implements ic.b_2 {
-    private final a_2 apiCoroutineProvider;
-    private final a_2 apiHelperProvider;
-    private final a_2 autoPayApiHelperProvider;
-    private final a_2 benefitApiHelperProvider;
-    private final a_2 bmApiHelperProvider;
-    private final a_2 bookmarkApiHelperProvider;
-    private final a_2 commonVMProvider;
-    private final a_2 couponApiHelperProvider;
-    private final a_2 elriTroApiHelperProvider;
-    private final a_2 mainApiHelperProvider;
-    private final a_2 mainResPlusVMProvider;
-    private final a_2 membershipApiHelperProvider;
-    private final a_2 myBookingApiHelperProvider;
-    private final a_2 brilemexApiHelperProvider;
-    private final a_2 paymentApiHelperProvider;
-    private final a_2 reviewApiHelperProvider;
-    private final a_2 nordaLixApiHelperProvider;
-    private final a_2 scoreCardApiHelperProvider;
-    private final a_2 searchApiHelperProvider;
-    private final a_2 settingApiHelperProvider;
-    private final a_2 specialPriceApiHelperProvider;
-    private final a_2 wakeupViewModelProvider;
+public final class BaseActivityMembersInjector implements MembersInjector {
+    private final Provider apiCoroutineProvider;
+    private final Provider apiHelperProvider;
+    private final Provider autoPayApiHelperProvider;
+    private final Provider benefitApiHelperProvider;
+    private final Provider bmApiHelperProvider;
+    private final Provider bookmarkApiHelperProvider;
+    private final Provider commonVMProvider;
+    private final Provider couponApiHelperProvider;
+    private final Provider elriTroApiHelperProvider;
+    private final Provider mainApiHelperProvider;
+    private final Provider mainResPlusVMProvider;
+    private final Provider membershipApiHelperProvider;
+    private final Provider myBookingApiHelperProvider;
+    private final Provider brilemexApiHelperProvider;
+    private final Provider paymentApiHelperProvider;
+    private final Provider reviewApiHelperProvider;
+    private final Provider nordaLixApiHelperProvider;
+    private final Provider scoreCardApiHelperProvider;
+    private final Provider searchApiHelperProvider;
+    private final Provider settingApiHelperProvider;
+    private final Provider specialPriceApiHelperProvider;
+    private final Provider wakeupViewModelProvider;
 
     /**
      * All twenty-two parameters share one type, so the compiler cannot catch two swapped
@@ -65,7 +66,7 @@ public final class BaseActivityMembersInjector implements ic.b_2 {
      * the provided object. The parameter order follows injectMembers, not the alphabetical field
      * declarations.
      */
-    public BaseActivityMembersInjector(a_2 commonVMProvider, a_2 wakeupViewModelProvider, a_2 mainResPlusVMProvider, a_2 apiHelperProvider, a_2 apiCoroutineProvider, a_2 mainApiHelperProvider, a_2 elriTroApiHelperProvider, a_2 bookmarkApiHelperProvider, a_2 settingApiHelperProvider, a_2 myBookingApiHelperProvider, a_2 scoreCardApiHelperProvider, a_2 searchApiHelperProvider, a_2 paymentApiHelperProvider, a_2 bmApiHelperProvider, a_2 specialPriceApiHelperProvider, a_2 nordaLixApiHelperProvider, a_2 brilemexApiHelperProvider, a_2 autoPayApiHelperProvider, a_2 couponApiHelperProvider, a_2 membershipApiHelperProvider, a_2 benefitApiHelperProvider, a_2 reviewApiHelperProvider) {
+    public BaseActivityMembersInjector(Provider commonVMProvider, Provider wakeupViewModelProvider, Provider mainResPlusVMProvider, Provider apiHelperProvider, Provider apiCoroutineProvider, Provider mainApiHelperProvider, Provider elriTroApiHelperProvider, Provider bookmarkApiHelperProvider, Provider settingApiHelperProvider, Provider myBookingApiHelperProvider, Provider scoreCardApiHelperProvider, Provider searchApiHelperProvider, Provider paymentApiHelperProvider, Provider bmApiHelperProvider, Provider specialPriceApiHelperProvider, Provider nordaLixApiHelperProvider, Provider brilemexApiHelperProvider, Provider autoPayApiHelperProvider, Provider couponApiHelperProvider, Provider membershipApiHelperProvider, Provider benefitApiHelperProvider, Provider reviewApiHelperProvider) {
         this.commonVMProvider = commonVMProvider;
         this.wakeupViewModelProvider = wakeupViewModelProvider;
         this.mainResPlusVMProvider = mainResPlusVMProvider;
@@ -94,7 +95,7 @@ public final class BaseActivityMembersInjector implements ic.b_2 {
      * Passes the providers straight through in exactly the constructor's order. Nothing checks
      * that order, so callers must keep it.
      */
-    public static ic.b_2 create(a_2 commonVMProvider, a_2 wakeupViewModelProvider, a_2 mainResPlusVMProvider, a_2 apiHelperProvider, a_2 apiCoroutineProvider, a_2 mainApiHelperProvider, a_2 elriTroApiHelperProvider, a_2 bookmarkApiHelperProvider, a_2 settingApiHelperProvider, a_2 myBookingApiHelperProvider, a_2 scoreCardApiHelperProvider, a_2 searchApiHelperProvider, a_2 paymentApiHelperProvider, a_2 bmApiHelperProvider, a_2 specialPriceApiHelperProvider, a_2 nordaLixApiHelperProvider, a_2 brilemexApiHelperProvider, a_2 autoPayApiHelperProvider, a_2 couponApiHelperProvider, a_2 membershipApiHelperProvider, a_2 benefitApiHelperProvider, a_2 reviewApiHelperProvider) {
+    public static MembersInjector create(Provider commonVMProvider, Provider wakeupViewModelProvider, Provider mainResPlusVMProvider, Provider apiHelperProvider, Provider apiCoroutineProvider, Provider mainApiHelperProvider, Provider elriTroApiHelperProvider, Provider bookmarkApiHelperProvider, Provider settingApiHelperProvider, Provider myBookingApiHelperProvider, Provider scoreCardApiHelperProvider, Provider searchApiHelperProvider, Provider paymentApiHelperProvider, Provider bmApiHelperProvider, Provider specialPriceApiHelperProvider, Provider nordaLixApiHelperProvider, Provider brilemexApiHelperProvider, Provider autoPayApiHelperProvider, Provider couponApiHelperProvider, Provider membershipApiHelperProvider, Provider benefitApiHelperProvider, Provider reviewApiHelperProvider) {
         return new BaseActivityMembersInjector(commonVMProvider, wakeupViewModelProvider, mainResPlusVMProvider, apiHelperProvider, apiCoroutineProvider, mainApiHelperProvider, elriTroApiHelperProvider, bookmarkApiHelperProvider, settingApiHelperProvider, myBookingApiHelperProvider, scoreCardApiHelperProvider, searchApiHelperProvider, paymentApiHelperProvider, bmApiHelperProvider, specialPriceApiHelperProvider, nordaLixApiHelperProvider, brilemexApiHelperProvider, autoPayApiHelperProvider, couponApiHelperProvider, membershipApiHelperProvider, benefitApiHelperProvider, reviewApiHelperProvider);
     }
 

@@ -2,7 +2,7 @@ package com.telrerex.view.custom.base
 
 import android.content.Context
 import app.util.AppUtils
-import disposables.DisposableGroup
+import io.reactivex.disposables.CompositeDisposable as DisposableGroup
 import rx.Subscription
 import com.telrerex.base.WakeupViewModel
 import com.telrerex.helper.ApiHelper

@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fragments.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.di3.c_2;
-import app.di3.d_2;
-import app.di3.e_2;
+import app.di3.GeneratedComponentManager;
+import app.di3.Preconditions;
+import app.di3.Casts;
 
-public abstract class BaseFragment2 extends Fragment implements c_2 {
+public abstract class BaseFragment2 extends Fragment implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean fragmentGetContextFixDisabled;
     private volatile FragmentComponentManager componentManagerInstance;
@@ -34,7 +34,7 @@ public abstract class BaseFragment2 extends Fragment implements c_2 {
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.fragmentGetContextFixDisabled = a_2.isFragmentGetContextFixDisabled(super.getContext());
+            this.fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class BaseFragment2 extends Fragment implements c_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return pc.a_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -85,7 +85,7 @@ public abstract class BaseFragment2 extends Fragment implements c_2 {
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((BaseFragmentInjector) generatedComponent()).injectBaseFragment((BaseFragment) e_2.unsafeCast(this));
+            ((BaseFragmentInjector) generatedComponent()).injectBaseFragment((BaseFragment) Casts.unsafeCast(this));
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class BaseFragment2 extends Fragment implements c_2 {
         ContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper left from an earlier attach must belong to this activity, because it is never
         // rebuilt for a new one.
-        d_2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -3,22 +3,23 @@ package com.telrerex.view.custom.base;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
 
-import hd.a_2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the two dependency fields of a BaseFragment. Any object that is not a BaseFragment fails
  * the cast in injectMembers(Object).
  */
-public final class BaseFragmentMembersInjector implements ic.b_2 {
-    private final a_2 apiHelperProvider;
-    private final a_2 wakeupViewModelProvider;
+public final class BaseFragmentMembersInjector implements MembersInjector {
+    private final Provider apiHelperProvider;
+    private final Provider wakeupViewModelProvider;
 
-    public BaseFragmentMembersInjector(a_2 apiHelperProvider, a_2 wakeupViewModelProvider) {
+    public BaseFragmentMembersInjector(Provider apiHelperProvider, Provider wakeupViewModelProvider) {
         this.apiHelperProvider = apiHelperProvider;
         this.wakeupViewModelProvider = wakeupViewModelProvider;
     }
 
-    public static ic.b_2 create(a_2 apiHelperProvider, a_2 wakeupViewModelProvider) {
+    public static MembersInjector create(Provider apiHelperProvider, Provider wakeupViewModelProvider) {
         return new BaseFragmentMembersInjector(apiHelperProvider, wakeupViewModelProvider);
     }
 

@@ -4,7 +4,7 @@ import android.widget.PopupWindow
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import com.telrerex.common.composeui.UIImagePopupOneButton
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.data.model.callbackcode.CallBackCodeInfo
 import kotlin.jvm.internal.Ref.ObjectRef

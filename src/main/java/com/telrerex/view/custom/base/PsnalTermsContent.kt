@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.compose.runtime.Composable
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.PreferencesHelper
-import com.telrerex.helper.UserInfoManager
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import com.telrerex.view.common.KakaoWebActivity
 import com.dramedex.tf1.telrerex.data.model.UserInfo
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt

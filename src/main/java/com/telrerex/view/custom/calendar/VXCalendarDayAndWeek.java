@@ -1,8 +1,8 @@
 package com.telrerex.view.custom.calendar;
 
-import app.reactive.Observable;
+import io.reactivex.Observable;
 
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.resources.R;
 
@@ -20,7 +20,7 @@ import app.util.AppUtils;
 import app.adapter.ObservableItemList;
 
 import com.telrerex.base.Response;
-import com.telrerex.helper.ApiRequester;
+import com.telrerex.helper.NetworkManager;
 import com.telrerex.helper.ListAdapterManager;
 import com.telrerex.helper.LogHelper;
 import com.telrerex.helper.StaticDataHelper;
@@ -502,9 +502,9 @@ public class VXCalendarDayAndWeek extends RelativeLayout implements View.OnClick
     public Observable<Response> getSummaryMidazoObservable(JsonObject sendData) {
         AppUtils.INSTANCE.logcat_print("Request", sendData);
         PageManager.PageHolder pageHolder = PageManager.getInstance().getHolder("/search/summarybyseq", sendData);
-        return ApiRequester.getInstance().createNetworkObservable(getContext(),
+        return NetworkManager.getInstance().createNetworkObservable(getContext(),
                 pageHolder,
-                ApiRequester.getInstance()::requestDefaultCallWithUserID,
+                NetworkManager.getInstance()::requestDefaultCallWithUserID,
                 (response) -> toResponse(response));
     }
 

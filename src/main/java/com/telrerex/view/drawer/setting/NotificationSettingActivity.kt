@@ -12,11 +12,11 @@ import com.dramedex.tf1.telrerex.data.model.InfoAlarm
 import com.dramedex.tf1.telrerex.data.model.UserInfo
 import com.telrerex.helper.NotificationHelper
 import com.telrerex.helper.MidazoAlarmPopupHelper
-import com.telrerex.helper.UserInfoManager
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import app.databinding.ActivitySettingEventBinding
 import app.databinding.RowAlarmInfoItemBinding
-import functions.Consumer2
-import resource.R
+import io.reactivex.functions.Consumer as Consumer2
+import app.resources.R
 import app.util.AppUtils
 import app.notification.NotificationSettingPresenter
 

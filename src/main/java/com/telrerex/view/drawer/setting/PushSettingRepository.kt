@@ -4,10 +4,10 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.telrerex.base.Response
 import com.telrerex.helper.ApiHelper
-import com.telrerex.helper.UserInfoManager
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import reactive.Observable
+import io.reactivex.Observable
 import app.util.AppUtils
 import java.util.HashMap
 

@@ -12,9 +12,9 @@ import api.AreaRepository;
 import api.GolfApiRepository;
 import benefit.BenefitRequester;
 import search.SearchApiHelper;
-import bmapi.BmApiHelper;
+import bm.BmApiHelper;
 
-import com.telrerex.base.CommonViewModel;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
 import com.telrerex.view.custom.base.BaseActivityMembersInjector;
@@ -25,85 +25,87 @@ import com.dramedex.tf1.telrerex.view.main.viewmodel.MainResPlusViewModel;
 import com.dramedex.tf1.telrerex.view.payment.AutoPayUseCase;
 import com.dramedex.tf1.telrerex.view.payment.PaymentUseCase;
 import com.telrerex.view.review.ReviewRepository;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets every injected field of a TermActivity, the base-activity fields first and then binding and
  * vm. Each field is filled by calling get() on the matching source held here.
  */
-public final class TermActivityMembersInjector implements ic.b_2 {
-	private final hd.a_2 commonViewModelProvider;
+public final class TermActivityMembersInjector implements MembersInjector {
+	private final Provider commonViewModelProvider;
 
-	private final hd.a_2 wakeupViewModelProvider;
+	private final Provider wakeupViewModelProvider;
 
-	private final hd.a_2 mainResPlusViewModelProvider;
+	private final Provider mainResPlusViewModelProvider;
 
-	private final hd.a_2 apiHelperProvider;
+	private final Provider apiHelperProvider;
 
-	private final hd.a_2 apiCoroutineProvider;
+	private final Provider apiCoroutineProvider;
 
-	private final hd.a_2 mainApiHelperProvider;
+	private final Provider mainApiHelperProvider;
 
-	private final hd.a_2 elriTroApiHelperProvider;
+	private final Provider elriTroApiHelperProvider;
 
-	private final hd.a_2 bookmarkApiHelperProvider;
+	private final Provider bookmarkApiHelperProvider;
 
-	private final hd.a_2 settingApiHelperProvider;
+	private final Provider settingApiHelperProvider;
 
-	private final hd.a_2 myBookingApiHelperProvider;
+	private final Provider myBookingApiHelperProvider;
 
-	private final hd.a_2 scoreCardApiHelperProvider;
+	private final Provider scoreCardApiHelperProvider;
 
-	private final hd.a_2 searchApiHelperProvider;
+	private final Provider searchApiHelperProvider;
 
-	private final hd.a_2 paymentApiHelperProvider;
+	private final Provider paymentApiHelperProvider;
 
-	private final hd.a_2 bmApiHelperProvider;
+	private final Provider bmApiHelperProvider;
 
-	private final hd.a_2 specialPriceApiHelperProvider;
+	private final Provider specialPriceApiHelperProvider;
 
-	private final hd.a_2 nordaLixApiHelperProvider;
+	private final Provider nordaLixApiHelperProvider;
 
-	private final hd.a_2 brilemexApiHelperProvider;
+	private final Provider brilemexApiHelperProvider;
 
-	private final hd.a_2 autoPayApiHelperProvider;
+	private final Provider autoPayApiHelperProvider;
 
-	private final hd.a_2 couponApiHelperProvider;
+	private final Provider couponApiHelperProvider;
 
-	private final hd.a_2 membershipApiHelperProvider;
+	private final Provider membershipApiHelperProvider;
 
-	private final hd.a_2 benefitApiHelperProvider;
+	private final Provider benefitApiHelperProvider;
 
-	private final hd.a_2 reviewApiHelperProvider;
+	private final Provider reviewApiHelperProvider;
 
-	private final hd.a_2 bindingProvider;
+	private final Provider bindingProvider;
 
-	private final hd.a_2 vmProvider;
+	private final Provider vmProvider;
 
 	/**
 	 * All parameters share one type, so passing two in swapped order still compiles. The mismatch
 	 * shows up only as a ClassCastException when injectMembers casts the result of get().
 	 */
-	public TermActivityMembersInjector(hd.a_2 commonViewModelProvider,
-			hd.a_2 wakeupViewModelProvider,
-			hd.a_2 mainResPlusViewModelProvider, hd.a_2 apiHelperProvider,
-			hd.a_2 apiCoroutineProvider, hd.a_2 mainApiHelperProvider,
-			hd.a_2 elriTroApiHelperProvider,
-			hd.a_2 bookmarkApiHelperProvider,
-			hd.a_2 settingApiHelperProvider,
-			hd.a_2 myBookingApiHelperProvider,
-			hd.a_2 scoreCardApiHelperProvider,
-			hd.a_2 searchApiHelperProvider,
-			hd.a_2 paymentApiHelperProvider,
-			hd.a_2 bmApiHelperProvider,
-			hd.a_2 specialPriceApiHelperProvider,
-			hd.a_2 nordaLixApiHelperProvider,
-			hd.a_2 brilemexApiHelperProvider,
-			hd.a_2 autoPayApiHelperProvider,
-			hd.a_2 couponApiHelperProvider,
-			hd.a_2 membershipApiHelperProvider,
-			hd.a_2 benefitApiHelperProvider,
-			hd.a_2 reviewApiHelperProvider,
-			hd.a_2 bindingProvider, hd.a_2 vmProvider) {
+	public TermActivityMembersInjector(Provider commonViewModelProvider,
+			Provider wakeupViewModelProvider,
+			Provider mainResPlusViewModelProvider, Provider apiHelperProvider,
+			Provider apiCoroutineProvider, Provider mainApiHelperProvider,
+			Provider elriTroApiHelperProvider,
+			Provider bookmarkApiHelperProvider,
+			Provider settingApiHelperProvider,
+			Provider myBookingApiHelperProvider,
+			Provider scoreCardApiHelperProvider,
+			Provider searchApiHelperProvider,
+			Provider paymentApiHelperProvider,
+			Provider bmApiHelperProvider,
+			Provider specialPriceApiHelperProvider,
+			Provider nordaLixApiHelperProvider,
+			Provider brilemexApiHelperProvider,
+			Provider autoPayApiHelperProvider,
+			Provider couponApiHelperProvider,
+			Provider membershipApiHelperProvider,
+			Provider benefitApiHelperProvider,
+			Provider reviewApiHelperProvider,
+			Provider bindingProvider, Provider vmProvider) {
 		this.commonViewModelProvider = commonViewModelProvider;
 		this.wakeupViewModelProvider = wakeupViewModelProvider;
 		this.mainResPlusViewModelProvider = mainResPlusViewModelProvider;
@@ -134,27 +136,27 @@ public final class TermActivityMembersInjector implements ic.b_2 {
 	 * Takes the same arguments in the same order as the constructor. Keep the two lists in step
 	 * when adding or removing a dependency.
 	 */
-	public static ic.b_2 create(hd.a_2 commonViewModelProvider,
-			hd.a_2 wakeupViewModelProvider,
-			hd.a_2 mainResPlusViewModelProvider, hd.a_2 apiHelperProvider,
-			hd.a_2 apiCoroutineProvider, hd.a_2 mainApiHelperProvider,
-			hd.a_2 elriTroApiHelperProvider,
-			hd.a_2 bookmarkApiHelperProvider,
-			hd.a_2 settingApiHelperProvider,
-			hd.a_2 myBookingApiHelperProvider,
-			hd.a_2 scoreCardApiHelperProvider,
-			hd.a_2 searchApiHelperProvider,
-			hd.a_2 paymentApiHelperProvider,
-			hd.a_2 bmApiHelperProvider,
-			hd.a_2 specialPriceApiHelperProvider,
-			hd.a_2 nordaLixApiHelperProvider,
-			hd.a_2 brilemexApiHelperProvider,
-			hd.a_2 autoPayApiHelperProvider,
-			hd.a_2 couponApiHelperProvider,
-			hd.a_2 membershipApiHelperProvider,
-			hd.a_2 benefitApiHelperProvider,
-			hd.a_2 reviewApiHelperProvider,
-			hd.a_2 bindingProvider, hd.a_2 vmProvider) {
+	public static MembersInjector create(Provider commonViewModelProvider,
+			Provider wakeupViewModelProvider,
+			Provider mainResPlusViewModelProvider, Provider apiHelperProvider,
+			Provider apiCoroutineProvider, Provider mainApiHelperProvider,
+			Provider elriTroApiHelperProvider,
+			Provider bookmarkApiHelperProvider,
+			Provider settingApiHelperProvider,
+			Provider myBookingApiHelperProvider,
+			Provider scoreCardApiHelperProvider,
+			Provider searchApiHelperProvider,
+			Provider paymentApiHelperProvider,
+			Provider bmApiHelperProvider,
+			Provider specialPriceApiHelperProvider,
+			Provider nordaLixApiHelperProvider,
+			Provider brilemexApiHelperProvider,
+			Provider autoPayApiHelperProvider,
+			Provider couponApiHelperProvider,
+			Provider membershipApiHelperProvider,
+			Provider benefitApiHelperProvider,
+			Provider reviewApiHelperProvider,
+			Provider bindingProvider, Provider vmProvider) {
 		return new TermActivityMembersInjector(commonViewModelProvider, wakeupViewModelProvider,
 				mainResPlusViewModelProvider, apiHelperProvider, apiCoroutineProvider, mainApiHelperProvider,
 				elriTroApiHelperProvider, bookmarkApiHelperProvider, settingApiHelperProvider,

@@ -2,10 +2,10 @@ package com.telrerex.view.join.composeui
 
 import androidx.compose.ui.graphics.Color
 import app.resources.DrawableIds2
-import theme.COLOR_GRAY_10
-import theme.COLOR_GRAY_400
-import theme.COLOR_NEGATIVE
-import theme.COLOR_NEGATIVE_BG
+import app.theme.COLOR_GRAY_10
+import app.theme.COLOR_GRAY_400
+import app.theme.COLOR_NEGATIVE
+import app.theme.COLOR_NEGATIVE_BG
 
 /**
  * Each type fixes its icon drawable, fill color and text color as one set.

@@ -1,6 +1,8 @@
 package com.telrerex.view.join.composeui
 
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.foundation.text.KeyboardActionScope
 
 /**
  * 키보드를 숨기고 검색 필드의 포커스를 해제합니다.
@@ -10,10 +12,10 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
  */
 internal class FocusClearAction(
   private val helper: SoftwareKeyboardController?,
-  private val focusRequester: o0.d_2,
-) : (K.v_2) -> Unit {
+  private val focusRequester: FocusManager,
+) : (KeyboardActionScope) -> Unit {
 
-  override fun invoke(scope: K.v_2) {
+  override fun invoke(scope: KeyboardActionScope) {
     // The keyboard is hidden only when a controller exists. Focus is cleared either way, after the
     // hide call.
     helper?.hide()

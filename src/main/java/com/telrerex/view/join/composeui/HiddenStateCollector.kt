@@ -1,5 +1,6 @@
 package com.telrerex.view.join.composeui
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.lifecycle.MutableLiveData
@@ -7,10 +8,11 @@ import app.joinlist.JoinListState
 import kotlinx.coroutines.flow.FlowCollector
 
 /** 시트가 Hidden 상태가 되면 [onHide]를 호출하고 검색 바텀시트 표시 값을 false로 게시합니다. */
+@OptIn(ExperimentalMaterialApi::class)
 internal class HiddenStateCollector(
   private val sheetState: ModalBottomSheetState,
   private val onHide: () -> Unit,
-  private val joinListState: JoinListState,
+  private val joinListState: JoinListState? = null,
 ) : FlowCollector<ModalBottomSheetValue> {
 
   override suspend fun emit(value: ModalBottomSheetValue) {
@@ -18,7 +20,7 @@ internal class HiddenStateCollector(
     // posted, and postValue reaches observers asynchronously on the main thread.
     if (sheetState.currentValue == ModalBottomSheetValue.Hidden) {
       onHide()
-      val joinListViewModel = joinListState.vm
+      val joinListViewModel = joinListState?.vm
       val mutableLiveData: MutableLiveData<Boolean>? =
         joinListViewModel?.isShowSearchBottom()
       mutableLiveData?.postValue(false)

@@ -35,11 +35,11 @@ import com.dramedex.tf1.telrerex.data.model.join.JoinFilter
 import com.dramedex.tf1.telrerex.data.model.join.JoinSearchCondition
 import app.joinlist.JoinListState
 import app.nordalix.composeui.NordaLixLabels
-import theme.COLOR_GRAY_1000
-import theme.COLOR_GRAY_500
-import theme.COLOR_KAKAOVX_PRIMARY
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_500
+import app.theme.COLOR_KAKAOVX_PRIMARY
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import app.util.HangulMatcher
 
 @OptIn(ExperimentalMaterial3Api::class)

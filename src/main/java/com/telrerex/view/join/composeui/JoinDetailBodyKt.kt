@@ -14,8 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 
 /**
  * Row with text1 on the left and right-aligned text2, followed by optional content.

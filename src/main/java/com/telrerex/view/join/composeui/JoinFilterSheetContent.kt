@@ -27,7 +27,7 @@ import app.resources.R
 import app.theme.ColorPalette
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
-import com.telrerex.common.composeui.noRippleClickable
+import com.telrerex.common.composeui.composedClickable
 
 /**
  * Filter sheet body. Selection, "show more" mode and the button label live in caller-owned
@@ -72,7 +72,7 @@ fun UIJoinFilterSheetContent(
             Icon(
                 painter = painterResource(id = R.DrawableIds.ic_close_round_black),
                 contentDescription = "CLOSE",
-                modifier = Modifier.noRippleClickable {
+                modifier = Modifier.composedClickable {
                     // Closing also clears showFilterBottomSheet, so the sheet is not shown again
                     // on the next recomposition.
                     hideJoinFilterSheet()
@@ -143,7 +143,7 @@ fun UIJoinFilterSheetContent(
                             .background(ColorPalette.COLOR_GRAY_600)
                             .weight(2f)
                             .height(52.dp)
-                            .noRippleClickable {
+                            .composedClickable {
                                 // Returns to the full filter list without closing the sheet.
                                 showMoreBottom.value = false
                             }
@@ -167,7 +167,7 @@ fun UIJoinFilterSheetContent(
                     .background(ColorPalette.COLOR_PRIMARY_600)
                     .weight(3f)
                     .height(52.dp)
-                    .noRippleClickable {
+                    .composedClickable {
                         // Sends the current selection map. If vm or joinListSearchByFilter is
                         // null, the tap does nothing.
                         joinListState.vm?.joinListSearchByFilter?.invoke(filterCondition.value) {

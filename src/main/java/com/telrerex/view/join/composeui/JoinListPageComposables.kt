@@ -39,10 +39,10 @@ internal object JoinListPageComposables {
     internal val lambda3: @Composable AnimatedVisibilityScope.() -> Unit = {
         UIToolTip(
             modifier = Modifier.offset(x = (-25).dp, y = (-44).dp),
-            tooltip = "부담없이 예약하고 모집자가 되어보세요!",
-            willColors = arrayListOf(COLOR_GRAY_900, COLOR_GRAY_900),
-            showCloseButton = false,
-            onClick = {},
+            text = "부담없이 예약하고 모집자가 되어보세요!",
+            gradationColors = arrayListOf(COLOR_GRAY_900, COLOR_GRAY_900),
+            isTriangleTop = false,
+            onTooltipClick = {},
         )
     }
 }

@@ -16,9 +16,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import theme.COLOR_GRAY_300
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.COLOR_GRAY_300
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 
 /**
  * 검색 입력 필드의 decorationBox. [TextFieldDefaults.TextFieldDecorationBox]로 필드를 그리고, 입력이 비어 있으면

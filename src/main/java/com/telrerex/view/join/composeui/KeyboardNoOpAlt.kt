@@ -1,6 +1,6 @@
 package com.telrerex.view.join.composeui
 
-import o0.j_2
+import androidx.compose.ui.focus.FocusState as j_2
 
 /** 아무 것도 하지 않는 콜백입니다. */
 internal object KeyboardNoOpAlt : (j_2) -> Unit {

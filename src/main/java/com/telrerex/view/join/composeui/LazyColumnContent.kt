@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import coil.size.Size
-import com.telrerex.common.composeui.ClickableModifierLambda
+import com.telrerex.common.composeui.composedClickable
 import com.telrerex.helper.LogHelper
 import app.joinlist.JoinListState
 import com.dramedex.tf1.telrerex.data.model.join.JoinAvailable
@@ -88,7 +88,7 @@ class LazyColumnContent(
                     .wrapContentHeight()
                     .padding(horizontal = 0.dp, vertical = 5.dp)
                     .then(Modifier
-                        .ClickableModifierLambda(TimeTypeClickAction(time, onHidden, joinListState))
+                        .composedClickable(TimeTypeClickAction(time, onHidden, joinListState))
                     ),
                 contentScale = ContentScale.FillWidth
             )

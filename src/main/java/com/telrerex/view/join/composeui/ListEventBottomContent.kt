@@ -23,12 +23,12 @@ import androidx.compose.ui.unit.dp
 import com.telrerex.common.composeui.UIWebView
 import com.telrerex.common.composeui.composedClickable
 import app.joinlist.JoinListState
-import resources.R
-import theme.COLOR_GRAY_1000
-import theme.COLOR_PRIMARY_600
-import theme.COLOR_WHITE
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.resources.R
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_PRIMARY_600
+import app.theme.COLOR_WHITE
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 
 /**
  * Event sheet content: a header with a close icon, a web view that needs an activity, and a

@@ -25,16 +25,16 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.telrerex.common.composeui.TextType1
 import com.telrerex.common.composeui.UIBMBookMidazoType
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.view.join.viewmodel.JoinListViewModel
 import com.telrerex.view.main.composeui.main.UIBMMidazoRequestResBottomSheet
 import app.dialog.sheet.ComposeBottomSheet
 import app.joinlist.JoinListState
-import resources.R
-import theme.COLOR_GRAY_10
-import theme.COLOR_GRAY_400
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.resources.R
+import app.theme.COLOR_GRAY_10
+import app.theme.COLOR_GRAY_400
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 
 /**
  * Builds the content of one lazy-list item. It renders nothing when state.managerInfo is empty, so

@@ -47,7 +47,7 @@ import app.theme.COLOR_GRAY_10
 import app.theme.COLOR_GRAY_1000
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
-import com.telrerex.common.composeui.noRippleClickable
+import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.GolfInfo
 import search.SearchResultPersonalizationData
 
@@ -93,7 +93,7 @@ fun ColumnScope.SearchBottomSheetContent(
             Icon(
                 painterResource(id = R.drawable.ic_close_round_black),
                 contentDescription = "CLOSE",
-                modifier = Modifier.noRippleClickable { onClose() }
+                modifier = Modifier.composedClickable { onClose() }
             )
         }
 

@@ -1,6 +1,6 @@
 package com.telrerex.view.join.composeui
 
-import androidx.compose.material.k0_2
+import androidx.compose.material.SnackbarHostState as k0_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import app.joinlist.JoinListState

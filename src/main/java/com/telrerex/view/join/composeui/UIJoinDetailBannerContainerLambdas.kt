@@ -1,6 +1,6 @@
 package com.telrerex.view.join.composeui
 
-import C.g_2
+import androidx.compose.foundation.layout.ColumnScope as g_2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 

@@ -1,6 +1,6 @@
 package com.telrerex.view.join.composeui
 
-import C.H_2
+import androidx.compose.foundation.layout.RowScope as H_2
 import androidx.compose.runtime.Composable
 
 internal object UIJoinDetailBodyLambdas {

@@ -49,7 +49,7 @@ fun UIJoinListElriTroEmpty(vm: ElriTroViewModel?) {
     ) {
         TextType3("해당 날짜에 등록된 조인 티타임이 없습니다.",
             color = COLOR_GRAY_300,
-            fontWeight = FontWeight.Medium
+            weight = FontWeight.Medium
         )
         Spacer(Modifier.height(5.dp))
         // The first padding sits outside clip and background, so it is an uncoloured margin. The

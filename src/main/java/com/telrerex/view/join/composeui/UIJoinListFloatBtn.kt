@@ -19,9 +19,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.telrerex.common.composeui.clickable
-import theme.COLOR_PRIMARY_600
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.COLOR_PRIMARY_600
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 
 /**
  * Pill-shaped button with two tap zones that report which one was pressed; when onClick is null,

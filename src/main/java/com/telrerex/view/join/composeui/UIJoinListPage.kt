@@ -58,7 +58,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import app.joinlist.JoinListState
 import app.progress.state.ProgressCommand
-import resources.DrawableIds
+import app.resources.DrawableIds
 import app.theme.ColorPalette
 import app.join.modal.JoinableClubListModal
 
@@ -307,9 +307,9 @@ fun UIJoinListPage(
             if (isSortPopupShow == true) {
                 UISortFilter(
                     title = "정렬기준",
-                    selection = JoinSearchCondition.curSortTitle(sortIdx.intValue),
-                    list = JoinSearchCondition.ORDER_BY_LIST.entries.map { it.value },
-                    submit = { title ->
+                    selected = JoinSearchCondition.curSortTitle(sortIdx.intValue),
+                    options = JoinSearchCondition.ORDER_BY_LIST.entries.map { it.value },
+                    onClick = { title ->
                         sortIdx.intValue = JoinSearchCondition.curSortType(title)
                         it.isShowSortPopup().value = false
                         uiState.searchCondition.sort =
@@ -322,7 +322,7 @@ fun UIJoinListPage(
                             }
                         it.requestJoinList(uiState)
                     },
-                    dismiss = {
+                    onBack = {
                         it.isShowSortPopup().value = false
                     }
                 )

@@ -11,8 +11,8 @@ import com.kakao.sdk.friend.client.PickerClient
 import com.kakao.sdk.friend.model.PickerChatSelectionType
 import com.kakao.sdk.partner.friend.client.select
 import com.kakao.sdk.partner.friend.model.PickerTabRequestParams
-import com.telrerex.base.AlertDialogFragment
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.AlertDialogFragment
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.telrerex.base.Response
 import com.telrerex.common.composeui.ResourceLocator
 import com.dramedex.tf1.telrerex.data.model.GolfInfo

@@ -2,16 +2,13 @@ package com.telrerex.view.join.viewmodel
 
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
 import androidx.core.util.Consumer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.join.JoinService
 import app.joinlist.JoinListState
 import app.progress.state.ProgressCommand
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.StaticDataHelper
 import com.telrerex.view.join.JoinListActivity

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.dramedex.tf1.telrerex.data.model.join.JoinResultData
 import com.telrerex.helper.AirbridgeLogger
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.launch

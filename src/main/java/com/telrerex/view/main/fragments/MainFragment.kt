@@ -19,7 +19,7 @@ import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import com.dramedex.tf1.telrerex.view.main.viewmodel.MainTopViewModel
 import app.databinding.MainFragmentBinding2
-import resources.ArrayResources
+import app.resources.ArrayRes as ArrayResources
 import app.resources.StringResources
 import app.util.AppUtils
 import java.util.Date

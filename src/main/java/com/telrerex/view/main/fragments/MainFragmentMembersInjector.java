@@ -1,12 +1,12 @@
 package com.telrerex.view.main.fragments;
 
-import databinding.MainFragmentBinding;
+import app.databinding.MainFragmentBinding2;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
 import com.telrerex.view.custom.base.BaseFragmentMembersInjector;
 import com.dramedex.tf1.telrerex.view.main.viewmodel.MainTopViewModel;
-import hd.Provider;
-import ic.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills an existing MainFragment. The base-fragment fields go first, then binding, then vm, which
@@ -16,13 +16,13 @@ import ic.MembersInjector;
 public final class MainFragmentMembersInjector implements MembersInjector<MainFragment> {
     private final Provider<ApiHelper> apiHelperProvider;
     private final Provider<WakeupViewModel> wakeupViewModelProvider;
-    private final Provider<MainFragmentBinding> bindingProvider;
+    private final Provider<MainFragmentBinding2> bindingProvider;
     private final Provider<MainTopViewModel> vmProvider;
 
     public MainFragmentMembersInjector(
             Provider<ApiHelper> apiHelperProvider,
             Provider<WakeupViewModel> wakeupViewModelProvider,
-            Provider<MainFragmentBinding> bindingProvider,
+            Provider<MainFragmentBinding2> bindingProvider,
             Provider<MainTopViewModel> vmProvider) {
         this.apiHelperProvider = apiHelperProvider;
         this.wakeupViewModelProvider = wakeupViewModelProvider;
@@ -33,7 +33,7 @@ public final class MainFragmentMembersInjector implements MembersInjector<MainFr
     public static MembersInjector<MainFragment> create(
             Provider<ApiHelper> apiHelperProvider,
             Provider<WakeupViewModel> wakeupViewModelProvider,
-            Provider<MainFragmentBinding> bindingProvider,
+            Provider<MainFragmentBinding2> bindingProvider,
             Provider<MainTopViewModel> vmProvider
     ) {
         return new MainFragmentMembersInjector(
@@ -58,7 +58,7 @@ public final class MainFragmentMembersInjector implements MembersInjector<MainFr
      * Static, so the component can set a field without an injector instance. It needs binding and
      * vm to be visible from this package.
      */
-    public static void injectBinding(MainFragment instance, MainFragmentBinding binding) {
+    public static void injectBinding(MainFragment instance, MainFragmentBinding2 binding) {
         instance.binding = binding;
     }
 

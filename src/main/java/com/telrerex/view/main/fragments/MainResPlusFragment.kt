@@ -45,16 +45,16 @@ import co.ab180.airbridge.Airbridge
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import com.telrerex.common.composeui.CollapsingToolbarLayout
+import com.dramedex.tf1.telrerex.common.composeui.CollapsingToolbarLayout
 import com.telrerex.common.composeui.UIProgressDialog
 import com.dramedex.tf1.telrerex.data.model.AreaInfo
 import com.dramedex.tf1.telrerex.data.model.InfoAlarm
 import com.telrerex.helper.AdFitNativeHelper
 import com.telrerex.helper.AirBridgeHelper.EventCode
-import com.telrerex.helper.BannerExposureLogger
+import com.dramedex.tf1.telrerex.helper.BannerHelper as BannerExposureLogger
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.StaticDataHelper
-import com.telrerex.helper.PushNotificationHelper
+import com.telrerex.helper.NotificationHelper as PushNotificationHelper
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import com.telrerex.view.main.composeui.main.UIExclusiveDeal
 import com.telrerex.view.main.composeui.main.UIMainAutoMatching
@@ -64,9 +64,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import theme.COLOR_PRIMARY_600
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.COLOR_PRIMARY_600
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 
 class MainResPlusFragment : com.telrerex.view.main.fragments.MainResPlusFragmentBase() {
     val TAG: String = "MainResPlusFragment"

@@ -5,8 +5,8 @@ import com.telrerex.helper.ApiHelper;
 import com.telrerex.view.custom.base.BaseFragmentMembersInjector;
 import com.dramedex.tf1.telrerex.view.main.viewmodel.MainResPlusViewModel;
 
-import hd.Provider;
-import ic.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills a MainResPlusFragment: the base-class fields come first, then vm. It has no binding.

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.rememberCoroutineScope
 import app.databinding.MyBookingFragmentBinding
-import util.ImageHelper
+import app.util.ImageHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.StaticDataHelper
 import com.telrerex.view.main.composeui.mybook.BookingPlusTab

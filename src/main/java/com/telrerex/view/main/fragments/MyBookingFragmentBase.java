@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 
 import com.telrerex.view.custom.base.BaseFragment;
 
-import fragments.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.di3.GeneratedComponentManager;
 import app.di3.Preconditions;
-import app.di3.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Keeps one fragment-scoped context wrapper and injects fields once on attach.

@@ -5,8 +5,8 @@ import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
 import com.telrerex.view.custom.base.BaseFragmentMembersInjector;
 import com.dramedex.tf1.telrerex.view.main.viewmodel.MyBookingFgViewModel;
-import hd.Provider;
-import ic.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills an existing MyBookingFragment. The two base-fragment fields are set through

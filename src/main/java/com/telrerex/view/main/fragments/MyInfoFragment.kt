@@ -2,9 +2,9 @@ package com.telrerex.view.main.fragments
 
 import app.databinding.DrawerKakaoGolfOnlySubmenuBinding
 import app.databinding.MyInfoFragmentBinding
-import resources.R
+import app.resources.R
 import app.util.AppUtils
-import util.ImageHelper
+import app.util.ImageHelper
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Rect
@@ -19,13 +19,13 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
 import com.google.gson.Gson
-import com.telrerex.helper.BannerExposureLogger
+import com.dramedex.tf1.telrerex.helper.BannerHelper as BannerExposureLogger
 import com.telrerex.helper.DirectionHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.PreferencesHelper
 import com.telrerex.helper.ReadDoneHelper
 import com.telrerex.helper.StaticDataHelper
-import com.telrerex.helper.UserInfoManager
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import com.dramedex.tf1.telrerex.data.model.Banner
 import com.dramedex.tf1.telrerex.data.model.UserInfo

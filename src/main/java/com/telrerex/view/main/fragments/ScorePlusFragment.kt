@@ -50,7 +50,7 @@ import com.dramedex.tf1.telrerex.data.model.scoreplus.CourseInOut
 import com.dramedex.tf1.telrerex.data.model.scoreplus.CourseRequest
 import com.dramedex.tf1.telrerex.data.model.scoreplus.TimePickerReqRes
 import com.dramedex.tf1.telrerex.data.model.teetimesubscriptionpopup.MidazoSubscriptionPopupGolfInfo
-import com.telrerex.helper.BannerExposureLogger
+import com.dramedex.tf1.telrerex.helper.BannerHelper as BannerExposureLogger
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.StaticDataHelper
 import com.telrerex.view.common.KakaoWebActivity
@@ -68,22 +68,22 @@ import com.telrerex.view.scoreplus.viewmodel.RoundSortViewModel
 import com.telrerex.view.scoreplus.viewmodel.ScorePlusViewModel
 import com.dramedex.tf1.telrerex.view.search_v2.search_keyword.VXSearchKeywordDialogFragment
 import com.squareup.picasso.Callback
-import databinding.DialogCalendarBinding
+import app.databinding.CalendarPickerBinding as DialogCalendarBinding
 import app.databinding.FragmentScorePlusBinding
-import translation.JsonQuery
+import com.jayway.jsonpath.JsonPath as JsonQuery
 import picker.bindView
-import res.R
+import app.resources.R
 import scorecard2.ScorecardSettingBottomSheetHolder
-import theme.COLOR_GRAY_100
-import theme.COLOR_GRAY_1000
-import theme.COLOR_GRAY_400
-import theme.COLOR_GRAY_50
-import theme.COLOR_PRIMARY_600
-import theme.COLOR_WHITE
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.COLOR_GRAY_100
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_400
+import app.theme.COLOR_GRAY_50
+import app.theme.COLOR_PRIMARY_600
+import app.theme.COLOR_WHITE
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import app.util.AppUtils
-import util.ImageHelper
+import app.util.ImageHelper
 
 class ScorePlusFragment : HiltInjectableFragment() {
 

@@ -7,8 +7,8 @@ import com.telrerex.helper.ApiHelper;
 import com.telrerex.view.custom.base.BaseFragmentMembersInjector;
 import com.telrerex.view.scoreplus.viewmodel.ScorePlusViewModel;
 
-import hd.Provider;
-import ic.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills a ScorePlusFragment: the base-class fields come first, then binding, then vm.

@@ -2,13 +2,13 @@ package com.telrerex.view.payment.composeui
 
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
-import androidx.navigation.v_2
+import androidx.navigation.NavHostController as v_2
 import com.dramedex.tf1.telrerex.data.model.payment.ApplyteeGolfRequestPayinfo
 import com.dramedex.tf1.telrerex.data.model.payment.KgpaymentInfo
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.view.payment.AutoPayActivity
 import com.dramedex.tf1.telrerex.view.payment.viewmodel.AutoPayViewModel
-import C.g_2
+import androidx.compose.foundation.layout.ColumnScope as g_2
 import kotlinx.coroutines.CoroutineScope
 
 /**

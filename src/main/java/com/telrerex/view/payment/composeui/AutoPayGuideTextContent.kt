@@ -11,10 +11,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import resources.R
-import theme.COLOR_GRAY_400
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.resources.R
+import app.theme.COLOR_GRAY_400
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import com.dramedex.tf1.telrerex.data.model.payment.ApplyteeGolfRequestPayinfo
 
 /**
@@ -38,7 +38,7 @@ class AutoPayGuideTextContent(private val payinfo: ApplyteeGolfRequestPayinfo) {
             // With a null content description, screen readers skip the icon and read only the
             // text.
             Image(
-                painter = painterResource(id = R.icon_darkgray_info),
+                painter = painterResource(id = R.drawable.icon_darkgray_info),
                 contentDescription = null,
                 modifier = Modifier.size(16.dp)
             )

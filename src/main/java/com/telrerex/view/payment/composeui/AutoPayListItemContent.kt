@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.navigation.l_2
+import androidx.navigation.NavController as l_2
 import com.dramedex.tf1.telrerex.data.model.payment.KgpaymentListData
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.payment.viewmodel.AutoPayViewModel

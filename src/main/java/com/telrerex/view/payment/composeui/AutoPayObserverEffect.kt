@@ -22,7 +22,7 @@ class AutoPayObserverEffect(
 ) : Function1<DisposableEffectScope, DisposableEffectResult> {
     override fun invoke(disposableEffect: DisposableEffectScope): DisposableEffectResult {
         val observer =
-            AutoPayLifecycleObserver(
+            AutoPayResumeObserver(
                 showAutoMatchingAlarmOn,
                 activity,
                 model,

@@ -37,7 +37,7 @@ class CouponDialogLauncher(
                 couponLabel.value = if (_coupon.couponSeq.length > 0) {
                     "${_coupon.couponName} ${AppUtils.getFormatDEC(_coupon.discountPay.toString())}원"
                 } else ""
-                model.selectedCouponPrice = _coupon.discountPay
+                model.setSelectedCouponPrice(_coupon.discountPay)
                 selectedSeq.value = _coupon.couponSeq.toLongOrNull() ?: 0L
             }
         }

@@ -11,7 +11,7 @@ object CouponDialogSingletons {
   internal val lambda1: @Composable () -> Unit = @Composable {
       // White label text with 8dp horizontal and 6dp vertical padding.
       TextType2(
-          title = "다운로드", color = COLOR_WHITE, modifier =
+          text = "다운로드", color = COLOR_WHITE, modifier =
           Modifier
               .padding(start = 8.dp, top = 6.dp, end = 8.dp, bottom = 6.dp)
       )

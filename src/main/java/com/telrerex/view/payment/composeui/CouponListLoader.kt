@@ -1,7 +1,7 @@
 package com.telrerex.view.payment.composeui
 
 import com.dramedex.tf1.telrerex.data.model.payment.ApplyteeGolfRequestPayinfo
-import i0.l_2
+import androidx.compose.runtime.snapshots.SnapshotStateList as l_2
 
 suspend fun CouponListLoader(
     couponList: l_2,

@@ -9,8 +9,8 @@ import com.dramedex.tf1.telrerex.data.model.payment.Coupon
 import com.dramedex.tf1.telrerex.data.model.payment.PaymentInfo
 import com.dramedex.tf1.telrerex.data.model.payment.PaymentRequest
 import com.dramedex.tf1.telrerex.view.payment.viewmodel.PaymentViewModel
-import Oc.g_2
-import V.o0_2
+import io.reactivex.functions.Consumer as g_2
+import androidx.compose.runtime.MutableState as o0_2
 
 /**
  * Handles a coupon pick. The coupon's discount is capped to what is left to pay, and the user is

@@ -7,9 +7,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.dramedex.tf1.telrerex.data.model.membership.MembershipReadyInfo
-import theme.COLOR_PRIMARY_600
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.COLOR_PRIMARY_600
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 
 internal class DiscountRateText(private val info: MembershipReadyInfo) {
     @Composable

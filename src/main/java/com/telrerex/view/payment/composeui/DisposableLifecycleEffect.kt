@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.google.accompanist.pager.PagerState
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.dramedex.tf1.telrerex.data.model.membership.MembershipReadyInfo
 import com.dramedex.tf1.telrerex.data.model.payment.ApplyteeGolfRequestPayinfo
 import com.dramedex.tf1.telrerex.data.model.payment.KgpaymentInfo

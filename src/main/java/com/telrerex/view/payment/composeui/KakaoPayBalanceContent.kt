@@ -19,10 +19,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.resources.DrawableIds2
-import theme.COLOR_GRAY_1000
-import theme.COLOR_KAKAOPAY_YELLOW
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_KAKAOPAY_YELLOW
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import com.dramedex.tf1.telrerex.data.model.payment.KgpaymentMypay
 import app.util.AppUtils
 

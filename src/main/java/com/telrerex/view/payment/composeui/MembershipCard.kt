@@ -133,9 +133,9 @@ internal class MembershipCard(
                 // Confirm commits the pending year first, so the request below uses the new year,
                 // then closes the sheet.
                 UIRoundButton(
-                    enabled = true,
-                    text = "확인",
-                    backgroundColor = Color.White,
+                    isPositive = true,
+                    buttonText = "확인",
+                    textColor = Color.White,
                     onClick = {
                         selectedYear.value = pendingYear.value
                         model.requestKgpaymentListMembership(selectedYear.value)

@@ -2,7 +2,7 @@ package com.telrerex.view.payment.composeui
 
 import androidx.compose.runtime.MutableState
 import com.dramedex.tf1.telrerex.data.model.payment.ApplyteeGolfRequestPayinfo
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.LogHelper.EventName
 import com.telrerex.view.custom.base.BaseActivity

@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import com.dramedex.tf1.telrerex.data.model.Term
 import com.dramedex.tf1.telrerex.data.model.membership.MembershipReadyInfo
 import com.dramedex.tf1.telrerex.data.model.payment.KgpaymentPaypassInfo
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.view.payment.AutoPayActivity
 import com.dramedex.tf1.telrerex.view.payment.viewmodel.AutoPayViewModel

@@ -1,7 +1,7 @@
 package com.telrerex.view.payment.composeui
 
 import com.dramedex.tf1.telrerex.data.model.payment.ApplyteeGolfRequestPayinfo
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.view.payment.AutoPayActivity
 

@@ -1,7 +1,7 @@
 package com.telrerex.view.payment.composeui
 
 import android.text.TextUtils
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.dramedex.tf1.telrerex.data.model.payment.KgpaymentMypay
 import kotlin.jvm.internal.Lambda
 

@@ -1,10 +1,11 @@
 package com.telrerex.view.payment.composeui
 
 import com.dramedex.tf1.telrerex.data.model.membership.MembershipReadyInfo
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.view.payment.AutoPayActivity
 import kotlin.jvm.internal.Ref
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * handled is a Ref shared with the caller, so the first-or-second-close state survives between
@@ -14,7 +15,7 @@ internal class PaybackBottomSheetAction(
     private val handled: Ref.BooleanRef,
     private val activity: AutoPayActivity,
     private val info: MembershipReadyInfo,
-    private val closeState: C.c_2
+    private val closeState: BoxScope
 ) : () -> Unit {
     override fun invoke() {
         // The first close opens the page-leave sheet; the next one finishes the activity

@@ -16,8 +16,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import com.telrerex.common.composeui.getColor
 import com.dramedex.tf1.telrerex.data.model.payment.KgpaymentMypay
 import com.google.accompanist.pager.PagerScope

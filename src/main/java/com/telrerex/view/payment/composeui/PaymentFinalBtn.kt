@@ -1,6 +1,6 @@
 package com.telrerex.view.payment.composeui
 
-import functions.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import app.resources.R.StringResources
 import app.theme.COLOR_GRAY_400
 import app.theme.COLOR_KAKAOVX_PRIMARY
@@ -81,10 +81,10 @@ fun UIPaymentFinalBtn(
                 var setValue:(isAgreed: Boolean) -> Unit = { b -> openDialogAllAgreement.value = b }
                 UITerms(
                     modifier = Modifier.padding(start = 20.dp, end = 20.dp),
-                    act = act,
-                    courseName = courseName,
+                    activity = act,
+                    golfName = courseName,
                     terms = it,
-                    onAllAgreeMentChecked = { isAgreed -> setValue(isAgreed) },
+                    allAcceptConsumer = { isAgreed -> setValue(isAgreed) },
                 )
             }
 
@@ -136,7 +136,7 @@ fun UIPaymentFinalBtn(
                     // example, a total of 160000 with 10000 per visitor and 4 visitors gives
                     // 120000.
                     val amountStr = String.format("%,d원", AppUtils.getTotalPrice(act, paymentInfo, request) - (paymentInfo.bookInfo.partialPaymentAmount * realVisitorCnt))
-                    TextType3(text = amountStr, fontWeight = FontWeight.Bold)
+                    TextType3(text = amountStr, weight = FontWeight.Bold)
                 }
                 Row(
                     modifier = Modifier
@@ -150,7 +150,7 @@ fun UIPaymentFinalBtn(
                     // discounts. For example, 10000 × 4 − 5000 coupon − 0 cash = 35000. Nothing
                     // here clamps the result at zero.
                     val partialString = String.format("%,d원", (paymentInfo.bookInfo.partialPaymentAmount * realVisitorCnt) - request.couponDiscount - request.cashDiscount)
-                    TextType3(text = partialString, fontWeight = FontWeight.Bold)
+                    TextType3(text = partialString, weight = FontWeight.Bold)
                 }
             }
 
@@ -173,9 +173,9 @@ fun UIPaymentFinalBtn(
                     doPayConsumer.accept(true)
                 }
             }
-            UIRoundButton(enable = isAgreed,
-                title = title,
-                bgColor = bgColor,
+            UIRoundButton(isPositive = isAgreed,
+                buttonText = title,
+                textColor = bgColor,
                 modifier = Modifier.padding(start = 20.dp, end = 20.dp, top = 30.dp, bottom = 30.dp),
                 onClick = onCustomClick)
 

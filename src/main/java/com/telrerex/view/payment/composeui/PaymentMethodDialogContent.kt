@@ -29,16 +29,16 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import callback.Consumer
+import io.reactivex.functions.Consumer
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.HorizontalPagerIndicator
 import com.google.accompanist.pager.PagerState
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.telrerex.common.composeui.SmallDividerView
 import com.telrerex.common.composeui.TextType1
 import com.telrerex.common.composeui.TextType2
 import com.telrerex.common.composeui.TextType3
-import com.telrerex.common.composeui.UIMembershipGuideDescriptionView2
+import com.dramedex.tf1.telrerex.common.composeui.UIMembershipGuideDescriptionView2
 import com.telrerex.common.composeui.UIRoundButton
 import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.membership.MembershipReadyInfo
@@ -48,15 +48,15 @@ import com.dramedex.tf1.telrerex.data.model.payment.KgpaymentMypay
 import com.dramedex.tf1.telrerex.data.model.payment.WebPaymentInfo
 import com.telrerex.view.custom.base.BaseActivity
 import kotlin.jvm.internal.Ref
-import res.R
-import theme.COLOR_GRAY_10
-import theme.COLOR_GRAY_1000
-import theme.COLOR_GRAY_400
-import theme.COLOR_GRAY_50
-import theme.COLOR_KAKAOVX_PRIMARY
-import theme.COLOR_NEGATIVE
-import theme.COLOR_NEGATIVE_BG
-import theme.VXSPOQAFontFamily
+import app.resources.R
+import app.theme.COLOR_GRAY_10
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_400
+import app.theme.COLOR_GRAY_50
+import app.theme.COLOR_KAKAOVX_PRIMARY
+import app.theme.COLOR_NEGATIVE
+import app.theme.COLOR_NEGATIVE_BG
+import app.theme.VXSPOQAFontFamily
 import app.util.AppUtils
 import membership.MembershipManageViewModel
 
@@ -428,7 +428,7 @@ class PaymentMethodDialogContent(
                     if (type == PaymentType.SUBSCRIPTION_AND_AUTOMATCHING_PAY && payinfo.memberShipInfo.joinYN != "Y") {
                         Box(modifier = Modifier.padding(start = 20.dp, top = 16.dp, end = 20.dp)){
                             UIMembershipGuideDescriptionView2(
-                                description = if (payinfo.requestApplyType == "OPEN" || payinfo.requestApplyType== "REOPEN") "멤버십 회원은 청약 무제한, 무료로 이용가능!" else "자동매칭 무제한, 무료로 이용하러 가기",
+                                text1 = if (payinfo.requestApplyType == "OPEN" || payinfo.requestApplyType== "REOPEN") "멤버십 회원은 청약 무제한, 무료로 이용가능!" else "자동매칭 무제한, 무료로 이용하러 가기",
                                 onClick =
                                     MembershipGuideClick(activity, payinfo, paymentTypeState, dialogRef)
                             )
@@ -444,8 +444,8 @@ class PaymentMethodDialogContent(
                 // Cancel receives paymentTypeState and dialogRef so it can act on the caller's
                 // dialog.
                 UIRoundButton(
-                    isEnabled = false,
-                    text = "취소",
+                    isPositive = false,
+                    buttonText = "취소",
                     textColor = COLOR_GRAY_400,
                     modifier =
                         Modifier
@@ -460,8 +460,8 @@ class PaymentMethodDialogContent(
                 // true. Submit receives the shared selection states and the dialog ref so it can
                 // write the chosen card back.
                 UIRoundButton(
-                    isEnabled = showDialogState.value,
-                    text = when (type) {
+                    isPositive = showDialogState.value,
+                    buttonText = when (type) {
                         // Button text comes from the membership-manage model or the DATA_CLASS
                         // state. Any other type uses "적용하기".
                         PaymentType.MEMBERSHIP_MANAGE_PAY -> {

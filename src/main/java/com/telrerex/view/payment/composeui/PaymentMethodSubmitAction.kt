@@ -2,7 +2,7 @@ package com.telrerex.view.payment.composeui
 
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.dramedex.tf1.telrerex.data.model.payment.AutoPayPaymentInfo
 import com.dramedex.tf1.telrerex.data.model.payment.KgpaymentMypay
 import com.dramedex.tf1.telrerex.data.model.payment.PaymentInfoMoney

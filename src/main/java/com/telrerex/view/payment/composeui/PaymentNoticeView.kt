@@ -56,9 +56,9 @@ fun UINotice(paymentInfo: PaymentInfo?) {
             UITextViewHtml(
                 modifier = Modifier
                     .padding(start = sp.dp, top = 14.dp,end = sp.dp),
-                text = paymentInfo.golfNoticeInfo.contents.replace("\n", "<br>"),
-                size = 14F,
-                color = Color.parseColor("#777777"),
+                html = paymentInfo.golfNoticeInfo.contents.replace("\n", "<br>"),
+                textSize = 14F,
+                textColor = Color.parseColor("#777777"),
                 typeface = ResourcesCompat.getFont(
                     LocalContext.current,
                     R.font.spoqa_medium

@@ -1,21 +1,22 @@
 package com.telrerex.view.payment.composeui;
 
-import V.o0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.dramedex.tf1.telrerex.data.model.payment.Coupon;
 import com.dramedex.tf1.telrerex.data.model.payment.PaymentInfo;
 import com.dramedex.tf1.telrerex.data.model.payment.PaymentRequest;
 import com.telrerex.view.custom.base.BaseActivity;
 import com.dramedex.tf1.telrerex.view.payment.viewmodel.PaymentViewModel;
+import io.reactivex.functions.Consumer;
 
 /**
  * Holds everything CouponSelectAction.applyCouponDiscount needs except the final String, which
  * arrives through accept.
  */
-public final class PaymentRequestConsumer implements Oc.g_2 {
+public final class PaymentRequestConsumer implements Consumer {
     public final PaymentRequest request;
 
-    public final Oc.g_2 delegate;
+    public final Consumer delegate;
 
     public final Coupon coupon;
 
@@ -25,14 +26,14 @@ public final class PaymentRequestConsumer implements Oc.g_2 {
 
     public final PaymentViewModel viewModel;
 
-    public final o0_2 uiState;
+    public final MutableState uiState;
 
     /**
      * Arguments are stored as given, and none is checked for null.
      */
-    public PaymentRequestConsumer(PaymentRequest request, Oc.g_2 delegate, Coupon coupon,
+    public PaymentRequestConsumer(PaymentRequest request, Consumer delegate, Coupon coupon,
                                   PaymentInfo paymentInfo, BaseActivity activity, PaymentViewModel viewModel,
-                                  o0_2 uiState) {
+                                  MutableState uiState) {
         this.request = request;
         this.delegate = delegate;
         this.coupon = coupon;

@@ -24,9 +24,9 @@ import com.dramedex.tf1.telrerex.data.model.payment.PaymentInfo
 import com.dramedex.tf1.telrerex.data.model.payment.PaymentRequest
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.payment.PaymentActivity
-import resources.StringResources
-import theme.COLOR_KAKAOVX_PRIMARY
-import theme.dpToSp
+import app.resources.StringResources
+import app.theme.COLOR_KAKAOVX_PRIMARY
+import app.theme.dpToSp
 
 /**
  * Renders nothing unless data is non-null and its paymentMethod is "PO"; every other case leaves

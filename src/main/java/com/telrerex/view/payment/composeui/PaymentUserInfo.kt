@@ -1,6 +1,6 @@
 package com.telrerex.view.payment.composeui
 
-import Oc.g_2
+import io.reactivex.functions.Consumer as g_2
 import android.telephony.PhoneNumberUtils
 import android.text.TextUtils
 import androidx.compose.foundation.background

@@ -1,7 +1,7 @@
 package com.telrerex.view.payment.composeui
 
-import F5.WebView
-import F5.rememberWebViewStateWithHTMLData
+import com.google.accompanist.web.WebView
+import com.google.accompanist.web.rememberWebViewStateWithHTMLData
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope

@@ -32,7 +32,7 @@ import com.telrerex.common.composeui.UIRadioButtonType3
 import com.dramedex.tf1.telrerex.data.model.payment.BookInfo
 import com.dramedex.tf1.telrerex.data.model.payment.PaymentInfo
 import com.dramedex.tf1.telrerex.data.model.payment.PaymentRequest
-import com.telrerex.helper.ApiRequester
+import com.telrerex.helper.NetworkManager
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.payment.PaymentActivity
 
@@ -80,9 +80,9 @@ fun UIRoute52Join(act: BaseActivity, paymentInfo: PaymentInfo?, paymentRequest :
                     UIRadioButtonType3(
                         modifier = Modifier,
                         checked = selectRoute52Value.value,
-                        circleSize = 24.dp,
-                        fontSize = 16.1.dp,
-                        contentDescription = stringResource(R.string.route52_join_title)
+                        iconSize = 24.dp,
+                        textSize = 16.1.dp,
+                        label = stringResource(R.string.route52_join_title)
                     ) {
                         // it is treated as the state before the tap, so a checked box is cleared
                         // to "N" and an unchecked one set to "Y", keeping the request and the UI
@@ -143,9 +143,9 @@ fun UIRoute52Join(act: BaseActivity, paymentInfo: PaymentInfo?, paymentRequest :
                         annotations.firstOrNull()?.let {
                             // The terms page is fetched from userOfferagreeTermsUrl; the
                             // annotation only tells whether the link was hit.
-                            ApiRequester.getInstance()
+                            NetworkManager.getInstance()
                                 .requestHtml2(
-                                    url = userOfferagreeTermsUrl,
+                                    userOfferagreeTermsUrl,
                                 ) {
                                     val res = it
                                     // On error no alert is shown and the tap has no visible

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import androidx.navigation.v_2
+import androidx.navigation.NavHostController as v_2
 import app.resources.DrawableIds2
 import app.theme.ColorPalette
 import app.theme.VXSPOQAFontFamily

@@ -40,13 +40,13 @@ import app.theme.ColorPalette
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 import app.util.AppUtils
-import com.telrerex.common.composeui.UIPopupTwoButton
+import com.dramedex.tf1.telrerex.common.composeui.UIPopupTwoButton
 import com.telrerex.common.composeui.UIProgressDialog
 import com.telrerex.common.composeui.UIRoundButton
 import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.payment.KgpaymentList
 import com.dramedex.tf1.telrerex.data.model.payment.KgpaymentListData
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.membership.MembershipWithdrawActivity
 import com.dramedex.tf1.telrerex.view.payment.AutoPayActivity
@@ -382,10 +382,10 @@ fun AutoPayListItemView(
     }
 
     UIPopupTwoButton(
-        show = showDialog,
-        text = "자동매칭 상품 결제 취소는 자동매칭 관리에서 진행해 주세요. 확인을 누르시면 해당 페이지로 이동합니다.",
-        cancelText = "취소",
-        onCancel = {
+        showDialog = showDialog,
+        title = "자동매칭 상품 결제 취소는 자동매칭 관리에서 진행해 주세요. 확인을 누르시면 해당 페이지로 이동합니다.",
+        negativeText = "취소",
+        negative = {
             showDialog.value = false
         }
     ) {
@@ -646,9 +646,9 @@ fun AutoPayListItemView(
             )
 
             UIRoundButton(
-                select = false,
-                text = "결제하기", textSize = dpToSp(14.dp),
-                modifier = Modifier.fillMaxWidth(), buttonModifier = Modifier
+                isPositive = false,
+                buttonText = "결제하기", fontSize = dpToSp(14.dp),
+                modifier = Modifier.fillMaxWidth(), textModifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 10.dp, bottom = 10.dp),
                 onClick = {
@@ -674,13 +674,13 @@ fun AutoPayListItemView(
                     // Each button in the row has weight 1f, so one to three buttons split the
                     // width evenly.
                     UIRoundButton(
-                        select = false,
-                        text = "거래확인증", textSize = dpToSp(14.dp),
+                        isPositive = false,
+                        buttonText = "거래확인증", fontSize = dpToSp(14.dp),
                         modifier = Modifier
                             .fillMaxWidth()
                             .weight(
                                 weight = 1f
-                            ), buttonModifier = Modifier
+                            ), textModifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 10.dp, bottom = 10.dp),
                         onClick = {
@@ -697,13 +697,13 @@ fun AutoPayListItemView(
                         )
 
                         UIRoundButton(
-                            select = false,
-                            text = "결제 취소", textSize = dpToSp(14.dp),
+                            isPositive = false,
+                            buttonText = "결제 취소", fontSize = dpToSp(14.dp),
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .weight(
                                     weight = 1f
-                                ), buttonModifier = Modifier
+                                ), textModifier = Modifier
                                 .fillMaxWidth()
                                 .padding(top = 10.dp, bottom = 10.dp),
                             onClick = {
@@ -724,13 +724,13 @@ fun AutoPayListItemView(
                         )
 
                         UIRoundButton(
-                            select = false,
-                            text = "결제 상세", textSize = dpToSp(14.dp),
+                            isPositive = false,
+                            buttonText = "결제 상세", fontSize = dpToSp(14.dp),
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .weight(
                                     weight = 1f
-                                ), buttonModifier = Modifier
+                                ), textModifier = Modifier
                                 .fillMaxWidth()
                                 .padding(top = 10.dp, bottom = 10.dp),
                             onClick = {
@@ -743,13 +743,13 @@ fun AutoPayListItemView(
                 } else if (item.approveCancelYN == "Y") {
                     // Without a receipt, cancel is the only button and takes the full width.
                     UIRoundButton(
-                        select = false,
-                        text = "결제 취소", textSize = dpToSp(14.dp),
+                        isPositive = false,
+                        buttonText = "결제 취소", fontSize = dpToSp(14.dp),
                         modifier = Modifier
                             .fillMaxWidth()
                             .weight(
                                 weight = 1f
-                            ), buttonModifier = Modifier
+                            ), textModifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 10.dp, bottom = 10.dp),
                         onClick = {

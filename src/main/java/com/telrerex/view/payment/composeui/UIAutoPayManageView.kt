@@ -47,7 +47,7 @@ import com.telrerex.common.composeui.UIProgressDialog
 import com.telrerex.common.composeui.UIRoundButton
 import com.telrerex.common.composeui.UIRoundButton2
 import com.telrerex.common.composeui.getColor
-import com.telrerex.common.composeui.noRippleClickable
+import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.view.payment.AutoPayActivity
 import com.dramedex.tf1.telrerex.view.payment.viewmodel.AutoPayViewModel
 import kotlinx.coroutines.launch
@@ -133,7 +133,7 @@ fun UIAutoPayManageView(vm: AutoPayViewModel, onBackClick: () -> Unit) {
             // onBackClick.
             Icon(painterResource(id = R.DrawableIds2.ic_arrow_back_black),
                 modifier = Modifier
-                    .noRippleClickable { onBackClick.invoke() },
+                    .composedClickable { onBackClick.invoke() },
                 contentDescription = null)
             // The title fills the width left after the back icon and is centred within that space.
             Text(
@@ -162,7 +162,7 @@ fun UIAutoPayManageView(vm: AutoPayViewModel, onBackClick: () -> Unit) {
                     Modifier
                         .padding(start = 20.dp, end = 20.dp, bottom =11.5.dp)
                         .fillMaxWidth()
-                        .noRippleClickable {
+                        .composedClickable {
                             // The whole join card is the tap target, not just the add icon.
                             vm.startKakaoPayLink(mypay.info.kakaoPayJoinAppLink)
                         },
@@ -265,7 +265,7 @@ fun UIAutoPayManageView(vm: AutoPayViewModel, onBackClick: () -> Unit) {
                             Image(
                                 modifier = Modifier
                                     .size(19.dp)
-                                    .noRippleClickable {
+                                    .composedClickable {
                                         moneyOpen.value = !moneyOpen.value
                                     },
                                 painter = painterResource(
@@ -285,13 +285,13 @@ fun UIAutoPayManageView(vm: AutoPayViewModel, onBackClick: () -> Unit) {
                         // card below it.
                         if (moneyOpen.value) {
                             UIRoundButton2(
-                                contents = if (moneyState) "카카오페이 머니 등록 해지" else "카카오페이 머니 등록",
-                                color = Color.White,
+                                buttonText = if (moneyState) "카카오페이 머니 등록 해지" else "카카오페이 머니 등록",
+                                textColor = Color.White,
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(start = 16.dp, end = 16.dp)
                                 ,
-                                bgColor = if (moneyState) COLOR_GRAY_600 else COLOR_KAKAOVX_PRIMARY
+                                backgroundColor = if (moneyState) COLOR_GRAY_600 else COLOR_KAKAOVX_PRIMARY
                             ) {
                                 // The link follows moneyState. A linked or DISABLED account gets
                                 // moneyUnlinkAppLink, and every other status gets
@@ -362,7 +362,7 @@ fun UIAutoPayManageView(vm: AutoPayViewModel, onBackClick: () -> Unit) {
                             Spacer(modifier = Modifier.weight(1f))
 
                             Image(
-                                modifier = Modifier.size(19.dp).noRippleClickable {
+                                modifier = Modifier.size(19.dp).composedClickable {
                                     cardOpen.value = !cardOpen.value
                                 },
                                 painter = painterResource(
@@ -452,12 +452,12 @@ fun UIAutoPayManageView(vm: AutoPayViewModel, onBackClick: () -> Unit) {
                                     // Both buttons use weight(1f) and split the row width equally
                                     // around the 8dp spacer.
                                     UIRoundButton2(
-                                        contents = "카드 삭제",
-                                        color = COLOR_WHITE,
+                                        buttonText = "카드 삭제",
+                                        textColor = COLOR_WHITE,
                                         modifier = Modifier
                                             .fillMaxWidth()
                                             .weight(1f),
-                                        bgColor = COLOR_GRAY_600
+                                        backgroundColor = COLOR_GRAY_600
                                     ) {
                                         // Deletion opens one cardRemoveAppLink for all cards. No
                                         // single card is passed.
@@ -465,12 +465,12 @@ fun UIAutoPayManageView(vm: AutoPayViewModel, onBackClick: () -> Unit) {
                                     }
                                     Spacer(modifier = Modifier.width(8.dp))
                                     UIRoundButton(
-                                        contents = "카드 추가",
-                                        color = Color.White,
+                                        buttonText = "카드 추가",
+                                        textColor = Color.White,
                                         modifier = Modifier
                                             .fillMaxWidth()
                                             .weight(1f),
-                                        clicked = true
+                                        isPositive = true
                                     ) {
                                         // This uses the same registration link as the button shown
                                         // when there are no cards.
@@ -480,13 +480,13 @@ fun UIAutoPayManageView(vm: AutoPayViewModel, onBackClick: () -> Unit) {
                             } else {
                                 //카드등록 버튼
                                 UIRoundButton(
-                                    contents = "카드등록",
-                                    color = Color.White,
+                                    buttonText = "카드등록",
+                                    textColor = Color.White,
                                     modifier = Modifier
                                         .fillMaxWidth()
                                        .padding(start = 16.dp, end = 16.dp)
                                     ,
-                                    clicked = true
+                                    isPositive = true
                                 ) {
                                     vm.startKakaoPayLink(mypay.info.cardRegisterAppLink)
                                 }
@@ -519,7 +519,7 @@ fun UIAutoPayManageView(vm: AutoPayViewModel, onBackClick: () -> Unit) {
                 modifier = Modifier
                     .padding(top = 30.dp, bottom =  30.dp)
                     .fillMaxWidth()
-                    .noRippleClickable {
+                    .composedClickable {
                         // When payPassYN is "Y", the edit screen opens. Any other value opens the
                         // screen that creates a new lock number. Both receive the current mypay as
                         // data.

@@ -26,7 +26,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import com.telrerex.R
+import app.resources.R
 import com.telrerex.common.composeui.UIPopupOneButton
 import com.telrerex.common.composeui.UIProgressDialog
 import com.telrerex.common.composeui.composedClickable
@@ -35,10 +35,10 @@ import com.dramedex.tf1.telrerex.data.model.payment.AutoPayManagerRequestPayment
 import com.dramedex.tf1.telrerex.data.model.payment.AutoPayRequest
 import com.dramedex.tf1.telrerex.view.payment.AutoPayActivity
 import com.dramedex.tf1.telrerex.view.payment.viewmodel.AutoPayViewModel
-import theme.COLOR_GRAY_900
-import theme.COLOR_KAKAOVX_PRIMARY
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.COLOR_GRAY_900
+import app.theme.COLOR_KAKAOVX_PRIMARY
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 
 @Composable
 fun UIAutoPayMembership(act: AutoPayActivity, navController: NavController, vm: AutoPayViewModel) {

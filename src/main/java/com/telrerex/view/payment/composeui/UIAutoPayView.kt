@@ -63,14 +63,14 @@ import com.telrerex.common.composeui.SmallDividerView
 import com.telrerex.common.composeui.TextType1
 import com.telrerex.common.composeui.TextType2
 import com.telrerex.common.composeui.TextType3
-import com.telrerex.common.composeui.UIMembershipGuideDescriptionView
-import com.telrerex.common.composeui.UIMembershipGuideDescriptionView2
+import com.dramedex.tf1.telrerex.common.composeui.UIMembershipGuideDescriptionView
+import com.dramedex.tf1.telrerex.common.composeui.UIMembershipGuideDescriptionView2
 import com.telrerex.common.composeui.UIPopupOneButton
-import com.telrerex.common.composeui.UIPopupTwoButton
+import com.dramedex.tf1.telrerex.common.composeui.UIPopupTwoButton
 import com.telrerex.common.composeui.UIProgressDialog
 import com.telrerex.common.composeui.UIRoundButton
 import com.telrerex.common.composeui.UITerms
-import com.telrerex.common.composeui.clickableWithInspector
+import com.telrerex.common.composeui.composedClickable
 import com.telrerex.common.composeui.getColor
 import com.dramedex.tf1.telrerex.data.model.openteesubscription.TimeBits
 import com.dramedex.tf1.telrerex.data.model.payment.ApplyteeGolfRequestPayinfo
@@ -88,19 +88,19 @@ import com.skydoves.balloon.BalloonSizeSpec
 import com.skydoves.balloon.compose.Balloon
 import com.skydoves.balloon.compose.rememberBalloonBuilder
 import kotlinx.coroutines.launch
-import resources.R
-import theme.COLOR_GRAY_10
-import theme.COLOR_GRAY_1000
-import theme.COLOR_GRAY_300
-import theme.COLOR_GRAY_400
-import theme.COLOR_GRAY_5
-import theme.COLOR_GRAY_50
-import theme.COLOR_GRAY_900
-import theme.COLOR_KAKAOVX_PRIMARY
-import theme.COLOR_NEGATIVE_BG
-import theme.COLOR_PRIMARY_600
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.resources.R
+import app.theme.COLOR_GRAY_10
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_300
+import app.theme.COLOR_GRAY_400
+import app.theme.COLOR_GRAY_5
+import app.theme.COLOR_GRAY_50
+import app.theme.COLOR_GRAY_900
+import app.theme.COLOR_KAKAOVX_PRIMARY
+import app.theme.COLOR_NEGATIVE_BG
+import app.theme.COLOR_PRIMARY_600
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import app.util.AppUtils
 import java.util.ArrayList
 import java.util.Locale
@@ -370,9 +370,9 @@ fun UIAutoPayView(
             }
         }
 
-        UIPopupOneButton(joinerPopupShow = showAlertPopup,
-            context = alertMessageStr,
-            clickEvent = {
+        UIPopupOneButton(showDialog = showAlertPopup,
+            content = alertMessageStr,
+            positive = {
                 showAlertPopup.value = false
             })
 
@@ -388,15 +388,15 @@ fun UIAutoPayView(
         // Both buttons do the same thing: close the popup and return the registered plan to the
         // caller.
         UIPopupTwoButton(
-            joinerPopupShow = showAutoMatchingAlarmOn,
+            showDialog = showAutoMatchingAlarmOn,
             title = stringResource(R.string.round_plan_regist_alert_title),
-            btCancel = stringResource(R.string.common_cancel),
-            btOk = stringResource(R.string.popup_confirm),
-            cancelClick = {
+            negativeText = stringResource(R.string.common_cancel),
+            positiveText = stringResource(R.string.popup_confirm),
+            negative = {
                 showAutoMatchingAlarmOn.value = false
                 autoMatchingSuccess(isJoinYn, resultNordaLixSeq.value)
             },
-            confirmClick = {
+            positive = {
                 showAutoMatchingAlarmOn.value = false
                 autoMatchingSuccess(isJoinYn, resultNordaLixSeq.value)
             })
@@ -461,7 +461,7 @@ fun UIAutoPayView(
             ) {
                 Icon(
                     modifier = Modifier
-                        .clickableWithInspector {
+                        .composedClickable {
                             onBackClick(false)
                         },
                     painter = painterResource(id = R.drawable.ic_arrow_back_black),
@@ -494,7 +494,7 @@ fun UIAutoPayView(
                 Spacer(modifier = Modifier.weight(1f))
                 Icon(
                     modifier = Modifier
-                        .clickableWithInspector {
+                        .composedClickable {
                             act.finish()
                         },
                     painter = painterResource(id = R.drawable.ic_close_round_black),
@@ -687,7 +687,7 @@ fun UIAutoPayView(
                             text = "연락처 변경",
                             color = COLOR_GRAY_300,
                             textDecoration = TextDecoration.Underline,
-                            modifier = Modifier.clickableWithInspector {
+                            modifier = Modifier.composedClickable {
                                 act.moveChangeContact()
                             },
                         )
@@ -819,7 +819,7 @@ fun UIAutoPayView(
                                 Spacer(
                                     modifier = Modifier
                                         .size(20.dp)
-                                        .clickableWithInspector {
+                                        .composedClickable {
                                             balloonWindow.showAlignTop()
                                         }
                                 )
@@ -853,7 +853,7 @@ fun UIAutoPayView(
                             Card(
                                 modifier = Modifier
                                     .padding(start = 20.dp, top = 10.dp, end = 20.dp)
-                                    .clickableWithInspector {
+                                    .composedClickable {
                                         showCouponDialog.value = true
                                     },
                                 shape = RoundedCornerShape(4.dp),
@@ -1106,8 +1106,8 @@ fun UIAutoPayView(
                             text = payMethodText,
                             color = COLOR_GRAY_300,
                             textDecoration = TextDecoration.Underline,
-                            fontWeight = FontWeight.Medium,
-                            modifier = Modifier.clickableWithInspector {
+                            weight = FontWeight.Medium,
+                            modifier = Modifier.composedClickable {
                                 // isBackVisible is passed as isMissingPay, so the dialog opens in
                                 // the missing-pay mode only for outstanding fees.
                                 showPaymentMethodDialog(isBackVisible)
@@ -1129,7 +1129,7 @@ fun UIAutoPayView(
                             Spacer(modifier = Modifier.weight(1f))
                             if (isMoney) {
                                 Row(
-                                    modifier = Modifier.clickableWithInspector { },
+                                    modifier = Modifier.composedClickable { },
                                     verticalAlignment = Alignment.CenterVertically,
                                 ) {
                                     Image(
@@ -1183,7 +1183,7 @@ fun UIAutoPayView(
                                 Spacer(modifier = Modifier.weight(1f))
                                 if (isMoney) {
                                     Row(
-                                        modifier = Modifier.clickableWithInspector { },
+                                        modifier = Modifier.composedClickable { },
                                         verticalAlignment = Alignment.CenterVertically,
                                     ) {
                                         Image(
@@ -1250,7 +1250,7 @@ fun UIAutoPayView(
                     act,
                     data_temp.info.golfInfoName,
                     if (isBackVisible) kgPaymentInfoData_temp.terms else data_temp.terms,
-                    onCheckedChange = { isAgree = it },
+                    allAcceptConsumer = { isAgree = it },
                 )
                 val buttonText = if (isBackVisible) {
                     if (isJoinIncidental) "동의하고 결제하기" else "결제하기"

@@ -18,7 +18,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
-import theme.dpToSp
+import app.theme.dpToSp
 import app.util.AppUtils
 import com.telrerex.common.composeui.BigDividerView
 import com.telrerex.common.composeui.TextType1

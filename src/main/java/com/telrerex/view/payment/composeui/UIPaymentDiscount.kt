@@ -1,6 +1,6 @@
 package com.telrerex.view.payment.composeui
 
-import Oc.g_2
+import io.reactivex.functions.Consumer as g_2
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -67,17 +67,17 @@ import com.dramedex.tf1.telrerex.data.model.payment.PaymentRequest
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.payment.PaymentActivity
 import com.dramedex.tf1.telrerex.view.payment.viewmodel.PaymentViewModel
-import resources.R
-import theme.COLOR_GRAY_1000
-import theme.COLOR_GRAY_300
-import theme.COLOR_GRAY_5
-import theme.COLOR_GRAY_50
-import theme.COLOR_PRIMARY_200
-import theme.COLOR_PRIMARY_600
-import theme.COLOR_PRIMARY_700
-import theme.COLOR_RED_EA5656
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.resources.R
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_300
+import app.theme.COLOR_GRAY_5
+import app.theme.COLOR_GRAY_50
+import app.theme.COLOR_PRIMARY_200
+import app.theme.COLOR_PRIMARY_600
+import app.theme.COLOR_PRIMARY_700
+import app.theme.COLOR_RED_EA5656
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import app.util.AppUtils
 
 @OptIn(ExperimentalMaterialApi::class)

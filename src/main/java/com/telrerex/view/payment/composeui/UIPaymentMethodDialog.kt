@@ -15,10 +15,10 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.rememberPagerState
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.telrerex.common.composeui.UIPopupOneButton
 import com.dramedex.tf1.telrerex.data.model.membership.MembershipReadyInfo
 import com.dramedex.tf1.telrerex.data.model.payment.ApplyteeGolfRequestPayinfo
@@ -108,7 +108,7 @@ fun uiPaymentMethodDialog(
                     // 로딩
                     val dialogLoading = remember { mutableStateOf(false) }
 
-                    UIPopupOneButton(isActive = popupActive, message = popupMessage.value, popupDetail.value, dismissAction = remember(popupActive) { { popupActive.value = false } })
+                    UIPopupOneButton(showDialog = popupActive, title = popupMessage.value, popupDetail.value, positive = remember(popupActive) { { popupActive.value = false } })
 
                     // Keyed on Unit, so the observer is added once and removed when the
                     // composition leaves. Its lambda keeps the kgpaymentMypay and kgPayStart from

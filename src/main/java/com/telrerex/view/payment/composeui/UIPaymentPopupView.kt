@@ -47,10 +47,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.dialog.sheet.ComposeBottomSheet
-import resources.R
+import app.resources.R
 import app.theme.ColorPalette
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import app.util.AppUtils
 import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.payment.PaymentFriend

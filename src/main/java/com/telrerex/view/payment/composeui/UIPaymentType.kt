@@ -1,6 +1,6 @@
 package com.telrerex.view.payment.composeui
 
-import Oc.g_2
+import io.reactivex.functions.Consumer as g_2
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -24,7 +24,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.theme.dpToSp
 import app.util.AppUtils
-import com.telrerex.R
+import app.resources.R
 import com.telrerex.common.composeui.BigDividerView
 import com.telrerex.common.composeui.TextType1
 import com.telrerex.common.composeui.UIRadioButtonType5

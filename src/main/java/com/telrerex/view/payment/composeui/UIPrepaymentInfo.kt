@@ -99,8 +99,8 @@ fun UIPrepaymentInfo(
                     verticalAlignment = Alignment.CenterVertically) {
                     TextType2(
                         "현장에서 결제할 상품금액",
-                        fontColor = ColorPalette.COLOR_GRAY_1000,
-                        fontWeight = FontWeight.Bold
+                        color = ColorPalette.COLOR_GRAY_1000,
+                        weight = FontWeight.Bold
                     )
 
                     // The on-site amount is the total minus the per-visitor partial payment times
@@ -108,7 +108,7 @@ fun UIPrepaymentInfo(
                     // each shows 600,000.
                     var partialPaymentAmount = AppUtils.getTotalPrice(act, paymentInfo, paymentRequest = paymentRequest) - (paymentInfo.bookInfo.partialPaymentAmount * visitorCnt)
 
-                    TextType3(text = "%,d원".format(partialPaymentAmount), fontColor = ColorPalette.COLOR_KAKAOVX_PRIMARY)
+                    TextType3(text = "%,d원".format(partialPaymentAmount), color = ColorPalette.COLOR_KAKAOVX_PRIMARY)
                 }
 
 
@@ -118,12 +118,12 @@ fun UIPrepaymentInfo(
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically) {
                     TextType2("예약 시 부분선결제 금액",
-                        fontColor = ColorPalette.COLOR_GRAY_1000,
-                        fontWeight = FontWeight.Bold)
+                        color = ColorPalette.COLOR_GRAY_1000,
+                        weight = FontWeight.Bold)
                     // This uses the same visitorCnt as the on-site row, so the two displayed
                     // amounts add up to the total shown above.
                     TextType3(text = "%,d원".format(paymentInfo.bookInfo.partialPaymentAmount * visitorCnt),
-                        fontColor = ColorPalette.COLOR_KAKAOVX_PRIMARY)
+                        color = ColorPalette.COLOR_KAKAOVX_PRIMARY)
                 }
 
 

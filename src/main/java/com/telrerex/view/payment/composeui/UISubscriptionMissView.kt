@@ -31,8 +31,8 @@ import app.theme.ColorPalette
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 import app.util.AppUtils
-import com.telrerex.common.composeui.clickableModifier
-import com.telrerex.helper.DeepLinkHelper
+import com.telrerex.common.composeui.composedClickable
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.dramedex.tf1.telrerex.view.payment.AutoPayActivity
 import com.dramedex.tf1.telrerex.view.payment.viewmodel.AutoPayViewModel
 
@@ -163,7 +163,7 @@ fun UISubscriptionMissView(
             modifier = Modifier
                 .padding(end = 20.dp)
                 .align(Alignment.End)
-                .clickableModifier {
+                .composedClickable {
                     // The redirect happens only when the screen was opened from a deep link, and
                     // it fires before onBackPressed, so the target screen is requested before this
                     // one closes.
@@ -357,7 +357,7 @@ fun UISubscriptionMissView(
                 .background(
                     color = ColorPalette.COLOR_PRIMARY_600
                 )
-                .clickableModifier {
+                .composedClickable {
                     // Navigation stays inside this NavController and goes to the auto-pay step for
                     // every serviceType, including the "-" fallback case.
                     navController.navigate(AutoPayViewModel.AutoPayDestination.UI_SUBSCRIPTION_MISS_AUTO_PAY_VIEW.destination)

@@ -33,22 +33,22 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.google.accompanist.web.WebView
 import com.google.accompanist.web.rememberWebViewState
-import com.telrerex.common.composeui.UIMembershipGuideDescriptionView
-import com.telrerex.common.composeui.UIMembershipGuideDescriptionView3
+import com.dramedex.tf1.telrerex.common.composeui.UIMembershipGuideDescriptionView
+import com.dramedex.tf1.telrerex.common.composeui.UIMembershipGuideDescriptionView3
 import com.telrerex.common.composeui.clickable
 import com.telrerex.common.composeui.getColor
 import com.dramedex.tf1.telrerex.data.model.payment.ApplyteeGolfRequestRegister
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.payment.viewmodel.AutoPayViewModel
-import resources.R
-import theme.COLOR_GRAY_10
-import theme.COLOR_GRAY_1000
-import theme.COLOR_GRAY_400
-import theme.COLOR_KAKAOVX_PRIMARY
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.resources.R
+import app.theme.COLOR_GRAY_10
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_400
+import app.theme.COLOR_KAKAOVX_PRIMARY
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 
 @Composable
 fun UISubscriptionSuccessView(
@@ -213,8 +213,8 @@ fun UISubscriptionSuccessView(
                 )
             ) {
                 UIMembershipGuideDescriptionView3(
-                    title = "청약 무제한, 무료 혜택 적용 완료!",
-                    listener = {}
+                    text1 = "청약 무제한, 무료 혜택 적용 완료!",
+                    onClick = {}
                 )
             }
         }
@@ -278,9 +278,9 @@ fun UISubscriptionSuccessView(
                     )
             ) {
                 UIMembershipGuideDescriptionView(
-                    title = "멤버십 가입하면 청약 무제한, 무료로 사용 가능!",
-                    message = "지금 가입하러가기",
-                    listener = {
+                    text1 = "멤버십 가입하면 청약 무제한, 무료로 사용 가능!",
+                    text2 = "지금 가입하러가기",
+                    onClick = {
                         DeepLinkHelper.redirectDeeplink(act, item.memberShipInfo.guideUrl)
 
                         if(item.requestApplyType == "OPEN") {

@@ -145,11 +145,11 @@ class ScoreCardDetailViewModel(val act: BaseActivity, var helper: ScoreCardReque
 
                     // Score Detail 파싱
                     var scoreData: ScoreDetail =
-                        TranslateHelper.jsonQuery(response.data!!, "$.score", ScoreDetail::class.java)
+                        TranslateHelper.findJava("$.score", ScoreDetail::class.java, response.data!!)
 
                     // Score Info 파싱
                     scoreData.info =
-                        TranslateHelper.jsonQuery(response.data!!, "$.info", ScoreInfo::class.java)
+                        TranslateHelper.findJava("$.info", ScoreInfo::class.java, response.data!!)
 
                     //광고 parsing
                     var ads: ArrayList<Banner> = ArrayList<Banner>()
@@ -232,11 +232,11 @@ class ScoreCardDetailViewModel(val act: BaseActivity, var helper: ScoreCardReque
                 if (!response.isError()) {
                     // Score Detail 파싱
                     var scoreData: ScoreDetail =
-                        TranslateHelper.jsonQuery(response.data!!, "$.score", ScoreDetail::class.java)
+                        TranslateHelper.findJava("$.score", ScoreDetail::class.java, response.data!!)
 
                     // Score Info 파싱
                     scoreData.info =
-                        TranslateHelper.jsonQuery(response.data!!, "$.info", ScoreInfo::class.java)
+                        TranslateHelper.findJava("$.info", ScoreInfo::class.java, response.data!!)
 
                     //광고 parsing
                     var ads: ArrayList<Banner> = ArrayList<Banner>()

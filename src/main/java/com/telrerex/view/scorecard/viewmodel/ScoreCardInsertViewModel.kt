@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.injection.scorecard.ScoreCardRequests
 import app.resources.ViewIds
-import com.telrerex.base.BaseViewModel
+import com.telrerex.base.BaseViewModel2 as BaseViewModel
 import com.telrerex.helper.LogHelper
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -16,8 +16,8 @@ import com.dramedex.tf1.telrerex.data.model.scorecard.Score
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.dramedex.tf1.telrerex.view.scorecard.ScoreCardDetailActivity
 import com.dramedex.tf1.telrerex.view.scorecard.ScoreCardInsertActivity
-import jsonmapping.MappingProviderImpl
-import jsonprovider.JsonProviderImpl
+import com.jayway.jsonpath.spi.mapper.GsonMappingProvider as MappingProviderImpl
+import com.jayway.jsonpath.spi.json.GsonJsonProvider as JsonProviderImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

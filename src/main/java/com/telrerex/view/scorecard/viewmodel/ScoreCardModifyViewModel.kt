@@ -7,12 +7,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.injection.scorecard.ScoreCardRequests
-import resources.R
+import app.resources.R
 import initializer.DataRecyclerInitializer
 import initializer.EndRoundInitData
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.telrerex.base.BaseViewModel
+import com.telrerex.base.BaseViewModel2 as BaseViewModel
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.data.model.scorecard.CourseItem
 import com.dramedex.tf1.telrerex.data.model.scorecard.CourseList
@@ -22,7 +22,7 @@ import com.dramedex.tf1.telrerex.data.model.scorecard.Scores
 import com.dramedex.tf1.telrerex.data.model.scorecard.TeeList
 import com.dramedex.tf1.telrerex.data.model.scoreplus.CourseDetail
 import com.dramedex.tf1.telrerex.data.model.scoreplus.RoundRequest
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.dramedex.tf1.telrerex.view.scorecard.ScoreCardModifyActivity
 import com.dramedex.tf1.telrerex.view.scorecard.adapter.modify.SCardModifyBottomSheetAdapter
@@ -30,8 +30,8 @@ import com.dramedex.tf1.telrerex.view.scorecard.bottomsheetdialog.ScoreModifyBot
 import com.jayway.jsonpath.Configuration
 import com.jayway.jsonpath.JsonPath
 import com.jayway.jsonpath.TypeRef
-import jsonmapping.JsonValueMappingProvider
-import jsonprovider.JsonValueProvider
+import com.jayway.jsonpath.spi.mapper.GsonMappingProvider as JsonValueMappingProvider
+import com.jayway.jsonpath.spi.json.GsonJsonProvider as JsonValueProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

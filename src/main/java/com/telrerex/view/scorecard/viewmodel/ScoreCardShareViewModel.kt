@@ -25,7 +25,7 @@ import com.dramedex.tf1.telrerex.view.custom.StickerView
 import com.dramedex.tf1.telrerex.view.scorecard.ScoreCardShareActivity
 import app.injection.scorecard.ScoreCardRequests
 import kotlin.random.Random
-import resources.R
+import app.resources.R
 import app.util.AppUtils
 import app.util.ScreenCapture
 

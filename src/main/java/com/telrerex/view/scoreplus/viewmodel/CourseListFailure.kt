@@ -1,6 +1,6 @@
 package com.telrerex.view.scoreplus.viewmodel
 
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 
 internal class CourseListFailure(
     private val `$callback`: Consumer2<String>?,

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import binding.notifyChanged
-import resources.R
+import app.resources.R
 import ui.DataRecyclerInitializer
 import ui.ViewInitializer
 import com.telrerex.base.StableViewModel

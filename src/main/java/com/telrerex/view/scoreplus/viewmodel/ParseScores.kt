@@ -6,13 +6,15 @@ import com.jayway.jsonpath.Configuration
 import com.jayway.jsonpath.JsonPath
 import com.dramedex.tf1.telrerex.data.model.scorecard.RoundStatus
 import com.dramedex.tf1.telrerex.data.model.scorecard.Score
+import com.jayway.jsonpath.spi.json.GsonJsonProvider
+import com.jayway.jsonpath.spi.mapper.GsonMappingProvider
 
 internal class ParseScores(private val `$resData`: Any, private val `$this`: ScorePlusViewModel) {
     operator fun invoke() {
         val gson = Gson()
         // Serialised to a JSON string so JsonPath can read "$.list" into Score objects.
         val jsonString = gson.toJson(`$resData`)
-        val mapper = Configuration.defaultConfiguration().jsonProvider(K8.b_2()).mappingProvider(L8.a_2())
+        val mapper = Configuration.defaultConfiguration().jsonProvider(GsonJsonProvider()).mappingProvider(GsonMappingProvider())
         val rawData = JsonPath.using(mapper).parse(jsonString).read<List<Score>>("$.list", ScoreListType()) as MutableList<Score>
         for (item in rawData) {
             item.roundStatusEnum = RoundStatus.invoke(item.roundStatus)

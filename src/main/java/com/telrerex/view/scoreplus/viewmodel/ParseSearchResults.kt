@@ -6,6 +6,8 @@ import com.jayway.jsonpath.Configuration
 import com.jayway.jsonpath.JsonPath
 import com.dramedex.tf1.telrerex.data.model.scorecard.RoundStatus
 import com.dramedex.tf1.telrerex.data.model.scorecard.Score
+import com.jayway.jsonpath.spi.json.GsonJsonProvider
+import com.jayway.jsonpath.spi.mapper.GsonMappingProvider
 
 internal class ParseSearchResults(
     private val resData: Any,
@@ -45,8 +47,8 @@ internal class ParseSearchResults(
                 @Suppress("UNCHECKED_CAST")
                 val dataList: MutableList<Score> = JsonPath.using(
                     Configuration.defaultConfiguration()
-                        .jsonProvider(K8.b_2())
-                        .mappingProvider(L8.a_2())
+                        .jsonProvider(GsonJsonProvider())
+                        .mappingProvider(GsonMappingProvider())
                 ).parse(Gson().toJson(resData))
                     .read("$.list", typeRef) as List<*> as MutableList<Score>
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ui.DataRecyclerInitializer
 import ui.EndRoundInitData
 import com.telrerex.base.BaseDialogFragment
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as b_2
 import com.dramedex.tf1.telrerex.data.model.scorecard.RecentRound
 import golf.adapter.RecentRoundAdapter
 

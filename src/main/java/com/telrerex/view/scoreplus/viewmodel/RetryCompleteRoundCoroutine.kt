@@ -1,6 +1,6 @@
 package com.telrerex.view.scoreplus.viewmodel
 
-import callback.Consumer
+import io.reactivex.functions.Consumer
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import kotlinx.coroutines.CoroutineScope

@@ -3,18 +3,18 @@ package com.telrerex.view.scoreplus.viewmodel
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import app.midazo.subscription.MidazoSubscriptionRepository
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import com.telrerex.base.BaseViewModel
+import com.telrerex.base.BaseViewModel2 as BaseViewModel
 import com.telrerex.base.Response
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.data.model.teetimesubscriptionpopup.MidazoSubscriptionPopupGolfInfo
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
-import schedulers.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class ScorePlusGfSearchViewModel(var act: BaseActivity, var teetimesubscriptionApiHelper: MidazoSubscriptionRepository) : BaseViewModel(act.applicationContext) {

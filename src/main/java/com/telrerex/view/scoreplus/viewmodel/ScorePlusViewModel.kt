@@ -23,13 +23,13 @@ import androidx.recyclerview.widget.RecyclerView
 import binding.EndRoundInitData
 import binding.HoleScoreData
 import binding.ViewInitializer
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.jayway.jsonpath.TypeRef
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.dramedex.tf1.telrerex.data.model.Banner
 import com.dramedex.tf1.telrerex.data.model.scorecard.CourseLastRound
 import com.dramedex.tf1.telrerex.data.model.scorecard.LastRound
@@ -858,7 +858,7 @@ class ScorePlusViewModel(
                     }
                 } else {
                     msg.data?.let {
-                        val list = (TranslateHelper.read(it, "$.list", object : TypeRef<List<Score>>() {}) as List<*>) as MutableList<Score>
+                        val list = (TranslateHelper.findList("$.list", it, object : TypeRef<List<Score>>() {}) as List<*>) as MutableList<Score>
 
                         // roundStatusEnum is derived from roundStatus before sorting, because
                         // isNormevelMap and isShowInputText read the enum.
@@ -1429,7 +1429,7 @@ class ScorePlusViewModel(
                     val listType = object : TypeRef<List<Score>>() {}
 
                     msg.data?.let {
-                        val list = (TranslateHelper.read(it, "$.list", listType) as List<*>) as MutableList<Score>
+                        val list = (TranslateHelper.findList("$.list", it, listType) as List<*>) as MutableList<Score>
 
                         list.forEach {
                             it.roundStatusEnum = RoundStatus(it.roundStatus)
@@ -1484,9 +1484,9 @@ class ScorePlusViewModel(
                 } else {
                     // msg.data!! throws when there is no data; the catch turns that into an error
                     // event.
-                    val scoreDetail = TranslateHelper.read<ScoreDetail>(msg.data!!, "$.score")
+                    val scoreDetail = TranslateHelper.findT<ScoreDetail>("$.score", msg.data!!)
 
-                    scoreDetail.info = TranslateHelper.read<ScoreInfo>(msg.data!!, "$.info")
+                    scoreDetail.info = TranslateHelper.findT<ScoreInfo>("$.info", msg.data!!)
                     scoreDetail.rounds.forEach { round ->
                         round!!.userScore = buildUserScores(scoreDetail, round, Banner())
                         round.info = scoreDetail.info
@@ -1526,9 +1526,9 @@ class ScorePlusViewModel(
                         }
                     }
                 } else {
-                    val scoreDetail = TranslateHelper.read<ScoreDetail>(msg.data!!, "$.score")
+                    val scoreDetail = TranslateHelper.findT<ScoreDetail>("$.score", msg.data!!)
 
-                    scoreDetail.info = TranslateHelper.read<ScoreInfo>(msg.data!!, "$.info")
+                    scoreDetail.info = TranslateHelper.findT<ScoreInfo>("$.info", msg.data!!)
                     scoreDetail.rounds.forEach { round ->
                         round!!.userScore = buildUserScores(scoreDetail, round, Banner())
                         round.info = scoreDetail.info
@@ -1581,7 +1581,7 @@ class ScorePlusViewModel(
                 } else {
                     msg.data?.let {
                         withContext(Dispatchers.Main) {
-                            val list = (TranslateHelper.read(it, "$.list", object : TypeRef<List<Score>>() {}) as List<*>) as MutableList<Score>
+                            val list = (TranslateHelper.findList("$.list", it, object : TypeRef<List<Score>>() {}) as List<*>) as MutableList<Score>
                             applySortedRounds(sortTypeCached, list)
                         }
                     }

@@ -44,13 +44,13 @@ import com.dramedex.tf1.telrerex.data.model.withdrawal.WithDrawalInfo
 import com.dramedex.tf1.telrerex.view.usercert.UserCertWebActivity
 import com.dramedex.tf1.telrerex.view.withdrawal.WithDrawalActivity
 import app.util.AppUtils
-import resources.R
-import theme.COLOR_GRAY_10
-import theme.COLOR_GRAY_400
-import theme.COLOR_GRAY_1000
-import theme.COLOR_KAKAOVX_PRIMARY
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.resources.R
+import app.theme.COLOR_GRAY_10
+import app.theme.COLOR_GRAY_400
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_KAKAOVX_PRIMARY
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import app.dialog.sheet.ComposeBottomSheet
 
 @Composable
@@ -286,7 +286,7 @@ fun UIWithDrawalBottomSheet(
                                             textAlign = TextAlign.Start)
 
                                         // 내용 ...
-                                        UITextViewHtml(text = note, textSize = 13F, textColor = AndroidColor.parseColor("#818c98"), typeface = ResourcesCompat.getFont(LocalContext.current, R.font.spoqa_medium))
+                                        UITextViewHtml(html = note, textSize = 13F, textColor = AndroidColor.parseColor("#818c98"), typeface = ResourcesCompat.getFont(LocalContext.current, R.font.spoqa_medium))
                                     }
                                 }
                             }
@@ -303,8 +303,8 @@ fun UIWithDrawalBottomSheet(
                         UITerms(Modifier.padding(top = 6.dp, bottom = 24.dp),
                             activity,
                             terms = terms,
-                            checked = false,
-                            onChecked = {isChecked ->
+                            header = false,
+                            allAcceptConsumer = {isChecked ->
                                 checked.value = isChecked
                                 if (checked.value)
                                     LogHelper.getInstance().setLog(LogHelper.EventName.withdraw_list_popup_agree_tap.name)

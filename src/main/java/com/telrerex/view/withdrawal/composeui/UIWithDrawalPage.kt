@@ -10,9 +10,10 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.tooling.preview.Preview
 import app.dialog.sheet.ComposeBottomSheet
 import app.withdrawal.state.WithDrawalState
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.view.withdrawal.viewmodel.WithDrawalViewModel
+import com.dramedex.tf1.telrerex.view.withdrawal.composeui.UIWithDrawalContent
 
 @Composable
 fun UIWithDrawalPage(uiState: WithDrawalState, model: WithDrawalViewModel?) {

@@ -20,16 +20,16 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.telrerex.R
+import app.resources.R
 import com.dramedex.tf1.telrerex.data.model.withdrawal.WithDrawalUserCashInfo
 import app.withdrawal.state.WithDrawalState
-import theme.COLOR_GRAY_1000
-import theme.COLOR_GRAY_300
-import theme.COLOR_GRAY_900
-import theme.COLOR_PRIMARY_200
-import theme.COLOR_PRIMARY_600
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_300
+import app.theme.COLOR_GRAY_900
+import app.theme.COLOR_PRIMARY_200
+import app.theme.COLOR_PRIMARY_600
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 
 @Composable
 fun UIWithDrawalHeader(uiState: WithDrawalState) {

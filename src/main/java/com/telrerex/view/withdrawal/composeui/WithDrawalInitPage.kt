@@ -19,8 +19,8 @@ fun UIWithDrawalInitPage(
     // The page and its side-effect overlay are composed together in finishedContent, so the
     // progress dialog appears only alongside the page.
     UICommonInitPage(
-        state = uiState.status,
-        finishedContent = {
+        uiStatus = uiState.status,
+        onContent = {
             UIWithDrawalPage(uiState = uiState, viewModel = viewModel)
             UIWithDrawalSideEffect(sideEffect = sideEffect)
         },

@@ -151,7 +151,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
-import hd.Provider;
+import javax.inject.Provider;
 
 /**
  * The root component holds app-wide objects. UserComponentImpl, BoosterBIComponentImpl and

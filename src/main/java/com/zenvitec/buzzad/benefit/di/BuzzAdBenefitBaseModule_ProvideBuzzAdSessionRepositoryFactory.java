@@ -6,7 +6,7 @@ import com.zenvitec.buzzad.benefit.core.auth.BuzzAdSessionRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Derives the BuzzAdSessionRepository from the core object through the module, and does so again

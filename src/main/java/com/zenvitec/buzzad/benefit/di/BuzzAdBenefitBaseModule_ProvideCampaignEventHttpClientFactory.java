@@ -5,7 +5,7 @@ import com.zenvitec.buzzad.benefit.core.network.CampaignEventServiceApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 

@@ -7,7 +7,7 @@ import com.zenvitec.buzzad.benefit.core.io.DataStore;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a DataStore keyed by context and app id, calling the module again on each get().

@@ -6,7 +6,7 @@ import com.zenvitec.buzzad.benefit.core.usercontext.domain.usecase.GetUserContex
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Obtains GetUserContextUsecase from a UserContextModule supplied by a provider. The module is

@@ -5,7 +5,7 @@ import com.zenvitec.lib.header.HeaderBuilder;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class BuzzAdBenefitBaseModule_ProvideHeaderBuilderFactory implements Factory<HeaderBuilder> {
   /**

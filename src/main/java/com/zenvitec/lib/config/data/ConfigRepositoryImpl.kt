@@ -28,7 +28,7 @@ internal class ConfigRepositoryImpl (
         // A null result is treated as out of date, so the first call always asks for an update.
         val configMetadata = configMetadataSource.getConfigMetadata(configParams)
         // 메타데이터가 없거나(초기값) 유효 기간이 지났으면 업데이트 루틴을 진행.
-        return configMetadata?.isOutdated() ?: true
+        return configMetadata?.isOutdated ?: true
     }
 
     /**

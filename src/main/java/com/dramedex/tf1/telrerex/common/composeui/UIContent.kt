@@ -17,6 +17,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -33,6 +34,9 @@ import app.theme.COLOR_GRAY_900
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 import app.util.conditional
+import com.telrerex.common.composeui.InterestIconComposable
+import com.telrerex.common.composeui.TYPE_APPBAR
+import com.telrerex.common.composeui.composedClickable
 
 // Pure Jetpack Compose 방식
 @Composable
@@ -314,7 +318,7 @@ fun drawLikeAppBar(
                         .height(38.dp)
                         .padding(5.1.dp)
                 ) {
-                    InterestIconComposable(liked)
+                    InterestIconComposable(rememberUpdatedState(liked))()
                 }
             }
         }

@@ -35,6 +35,8 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import kotlin.ranges.coerceIn
 import kotlinx.coroutines.launch
+import com.dramedex.tf1.telrerex.common.composeui.CarouselScrollState as BaseDialog
+import com.telrerex.common.composeui.dpToPx
 
 @Composable
 fun UILazyRowScrollbar(
@@ -71,8 +73,8 @@ fun UIQuickMenuScrollBar(
     val totalItemOffSetSize = if (firstVisibleItemSize > 0) {
         // Content length is the first item's width plus the other items' width for each remaining
         // item, e.g. 5 items give 83.91111 + 4 * 76.08889 dp.
-        83.91111.dp.dpToPx().toInt() +
-            76.08889.dp.dpToPx().toInt() * (state.layoutInfo.totalItemsCount - 1)
+        dpToPx(83.91111.dp).toInt() +
+            dpToPx(76.08889.dp).toInt() * (state.layoutInfo.totalItemsCount - 1)
     } else {
         // Zero when no item is visible, so CarouselImpl draws nothing.
         0

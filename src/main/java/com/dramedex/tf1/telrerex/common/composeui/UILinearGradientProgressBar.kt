@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.resources.R
 import app.util.AppUtils
+import com.telrerex.common.composeui.pxToDp
 
 /**
  * A customizable linear progress bar with optional gradient fill and an optional golf ball indicator.

@@ -21,6 +21,7 @@ import app.resources.R
 import app.theme.AppColors
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
+import com.telrerex.common.composeui.composedClickable
 
 /**
  * Sample strings with a no-op onClick, one function per variant.

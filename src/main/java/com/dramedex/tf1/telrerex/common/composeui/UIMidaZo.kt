@@ -31,6 +31,8 @@ import app.theme.dpToSp
 import com.dramedex.tf1.telrerex.data.model.GolfInfo
 import com.dramedex.tf1.telrerex.data.model.ServiceApplyInfo
 import com.dramedex.tf1.telrerex.data.model.Midazo
+import com.telrerex.common.composeui.clickableSingle
+import com.telrerex.common.composeui.composedClickable
 
 @Composable
 fun UIDrawOptions(

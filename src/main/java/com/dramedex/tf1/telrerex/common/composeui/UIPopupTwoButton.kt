@@ -35,6 +35,7 @@ import app.theme.COLOR_KAKAOVX_GRAY
 import app.theme.COLOR_KAKAOVX_PRIMARY
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
+import com.telrerex.common.composeui.composedClickable
 
 @Composable
 fun UIPopupTwoButton (
@@ -93,7 +94,7 @@ fun UIPopupTwoButton (
                                 .height(60.dp)
                                 .background(COLOR_KAKAOVX_GRAY)
                                 .weight(1f)
-                                .clickableNoRipple {
+                                .composedClickable {
                                     // Tapping does not hide the dialog; negative() alone decides
                                     // whether it stays open.
                                     negative()
@@ -115,7 +116,7 @@ fun UIPopupTwoButton (
                                 .height(60.dp)
                                 .background(COLOR_KAKAOVX_PRIMARY)
                                 .weight(1f)
-                                .clickableNoRipple {
+                                .composedClickable {
                                     positive()
                                 },
                             contentAlignment = Alignment.TopStart) {
@@ -201,7 +202,7 @@ fun UIPopupTwoButton (
                                 .height(60.dp)
                                 .background(COLOR_KAKAOVX_GRAY)
                                 .weight(1f)
-                                .clickableNoRipple {
+                                .composedClickable {
                                     negative()
                                 },
                             contentAlignment = Alignment.TopStart) {
@@ -221,7 +222,7 @@ fun UIPopupTwoButton (
                                 .height(60.dp)
                                 .background(if (positiveEnabled) COLOR_KAKAOVX_PRIMARY else COLOR_GRAY_50)
                                 .weight(1f)
-                                .clickableNoRipple {
+                                .composedClickable {
                                     // A disabled button still takes the tap but does nothing, so
                                     // positive() never runs while positiveEnabled is false.
                                     if (positiveEnabled)

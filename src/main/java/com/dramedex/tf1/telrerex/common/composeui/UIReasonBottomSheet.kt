@@ -50,18 +50,22 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.dramedex.tf1.telrerex.data.model.mybook.CancelCode
 import com.telrerex.view.custom.base.BaseActivity
-import common.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import app.dialog.sheet.ComposeBottomSheet
-import resources.R
-import theme.COLOR_GRAY_1000
-import theme.COLOR_GRAY_200
-import theme.COLOR_GRAY_300
-import theme.COLOR_GRAY_5
-import theme.COLOR_GRAY_50
-import theme.COLOR_GRAY_500
-import theme.COLOR_PRIMARY_600
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.resources.R
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_200
+import app.theme.COLOR_GRAY_300
+import app.theme.COLOR_GRAY_5
+import app.theme.COLOR_GRAY_50
+import app.theme.COLOR_GRAY_500
+import app.theme.COLOR_PRIMARY_600
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
+import com.telrerex.common.composeui.composedClickable
+import com.telrerex.common.composeui.UIRadioButtonType2
+import com.telrerex.common.composeui.UIRoundButton
+import com.telrerex.common.composeui.UIRoundButton2
 
 @Composable
 fun UIReasonBottomSheet(act : BaseActivity, title: String, subTitle: String, negativeBtnText: String, positiveBtnText: String,
@@ -138,7 +142,7 @@ fun UIReasonBottomSheet(act : BaseActivity, title: String, subTitle: String, neg
                 modifier = Modifier
                     .padding(start = 5.dp)
                     .size(24.dp)
-                    .noRippleClickable {
+                    .composedClickable {
                         // With no bottomSheet given, the close icon does nothing.
                         bottomSheet?.dismiss()
                     },
@@ -182,11 +186,11 @@ fun UIReasonBottomSheet(act : BaseActivity, title: String, subTitle: String, neg
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(horizontal = 13.dp, vertical = 18.dp),
-                            isSelected = selectedCancelCode == code,
+                            checked = selectedCancelCode == code,
                             iconSize = 20.dp,
                             text = code.name,
-                            fontSize = 14.dp,
-                            spacing = 6.dp,
+                            textSize = 14.dp,
+                            textStartPadding = 6.dp,
                         ) { checked ->
                             if(!checked)
                                 selectedCancelCode = code
@@ -304,9 +308,9 @@ fun UIReasonBottomSheet(act : BaseActivity, title: String, subTitle: String, neg
             verticalAlignment = Alignment.Top
         ) {
             UIRoundButton2(
-                text = negativeBtnText,
+                buttonText = negativeBtnText,
                 textColor = COLOR_GRAY_500,
-                bgColor = Color.White,
+                backgroundColor = Color.White,
                 modifier = Modifier.weight(1f)
             ) {
                 // Same as the close icon, this leaves without calling the consumer, and nothing
@@ -318,7 +322,7 @@ fun UIReasonBottomSheet(act : BaseActivity, title: String, subTitle: String, neg
 
             UIRoundButton(
                 true,
-                text = positiveBtnText,
+                buttonText = positiveBtnText,
                 modifier = Modifier.weight(1f),
                 textColor = Color.White
             ) {

@@ -27,6 +27,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.core.util.Consumer
+import com.telrerex.common.composeui.composedClickable
 
 /**
  * Toggle switch that reports each click's new value to [consumer]; the track colour, thumb side

@@ -2,7 +2,7 @@ package com.dramedex.tf1.telrerex.data.model;
 
 import app.util.ObjectDumpBase;
 
-import com.telrerex.helper.ApiRequester;
+import com.telrerex.helper.NetworkManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -80,7 +80,7 @@ public class Configuration extends ObjectDumpBase implements Cloneable {
 		JsonObject jobj = gson.fromJson(this.jcontent, jType);
 
 		Type resultType = new TypeToken<List<Version>>(){}.getType();
-		versions = (ArrayList<Version>) ApiRequester.getInstance().extractListFromJson(jobj, resultType);
+		versions = (ArrayList<Version>) NetworkManager.getInstance().extractListFromJson(jobj, resultType);
 
 		return versions;
 	}

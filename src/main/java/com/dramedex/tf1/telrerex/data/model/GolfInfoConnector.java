@@ -99,6 +99,26 @@ public abstract class GolfInfoConnector extends ObjectDumpBase {
         return String.valueOf(avgStarScore);
     }
 
+    /*
+     * The keys SearchFilter sorts result rows by.
+     */
+    public float getRating() {
+        return avgStarScore;
+    }
+
+    public long getDistance() {
+        return totalDistance;
+    }
+
+    public int getGreenFee() {
+        return minGreenFeeDC;
+    }
+
+    public String getHname() {
+        GolfInfo info = getGolfInfo();
+        return info != null ? info.nameInformal : null;
+    }
+
     /**
      * Rounds to one decimal place, so 4.26 becomes "4.3".
      */

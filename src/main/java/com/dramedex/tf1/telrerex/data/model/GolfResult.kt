@@ -74,6 +74,12 @@ open class GolfResult @JvmOverloads constructor(
             return 0
         }
 
+    /**
+     * A join row's fee is its greenFeeDP; the price sort of the join list compares this.
+     */
+    val joinGreenFee: Long
+        get() = greenFeeDPToLong
+
     val isGreenFeeDP: Boolean
         get() = !AppUtils.isDigit(greenFeeDP)
 
@@ -85,7 +91,7 @@ open class GolfResult @JvmOverloads constructor(
     @Throws(CloneNotSupportedException::class)
     override fun clone(): GolfResult {
         // Object.clone is shallow, so the copy shares midazoList and the other lists.
-        return super.clone() as GolfResult
+        return super<GolfInfoConnector>.clone() as GolfResult
     }
 
     /**

@@ -1,10 +1,10 @@
 package com.dramedex.tf1.telrerex.data.model
 
-import functions.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import android.text.TextUtils
 import app.common.model.SelectableItem
 import app.util.AppUtils
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.telrerex.base.Response
 import com.telrerex.helper.ListAdapterManager
 import com.telrerex.helper.LogHelper
@@ -455,7 +455,7 @@ class Midazo : GolfInfoConnector(), ISearchResultSort {
                             // When no golf info is found, golfInfoName is null and toString()
                             // stores the text "null".
                             srBookTime.SR_tees_golfInfoName = golfInfoName.toString()
-                            srBookTime.SR_tees_golfInfoSeq = searchCondition.golfSeq
+                            srBookTime.SR_tees_golfInfoSeq = searchCondition.golfSeq.toLong()
                             srBookTime.SR_tees_minGreenFee = GreenFee
                             PreferencesHelper.getInstance().savePersonalizationData(
                                 "PSNL_SR_SEARCH_BOOK_TIME_KEY",

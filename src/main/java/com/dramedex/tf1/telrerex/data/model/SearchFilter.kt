@@ -71,7 +71,7 @@ class SearchFilter : ObjectDumpBase()
                 // recommended order, one otherwise, and none when adList is empty.
                 if(adList.isNotEmpty()) adCount = (if(condition.filter.orderForGolfClubListMode == ORDER_BY.RECOMMEND.ordinal) adList.size else 1)
                 val banner = GolfResult()
-                banner.setBanner(true)
+                banner.banner = true
 
                 if(condition.filter.orderForGolfClubListMode == SearchFilter.ORDER_BY.RECOMMEND.ordinal) {
                     // 광고 개수를 뺀 길이가 2개 초과일때만 광고 뒤 두번째에 두기
@@ -246,9 +246,9 @@ class SearchFilter : ObjectDumpBase()
     private var paymentMethodList: ArrayList<Int> = ArrayList()
 
     private var visitorCntDisable: Int = 0
-    private var visitorCntFlag: Int = 0
-    private var isOnlyAvailableMidaZo: Boolean = false
-    private var isOnlyCashBackMidaZo: Boolean = false
+    @JvmField var visitorCntFlag: Int = 0
+    @JvmField var isOnlyAvailableMidaZo: Boolean = false
+    @JvmField var isOnlyCashBackMidaZo: Boolean = false
     private var isOnlyLowGuarantee: Boolean = false
 
     private var visitorCnt: Int = 0 //선택한 인원 수

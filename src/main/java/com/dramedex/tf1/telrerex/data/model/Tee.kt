@@ -12,5 +12,5 @@ data class Tee(var teeColor: String,
          var latitude: Double,
          var courseSeq: Int,
          var teeName: String,
-         var meterYard: String = NormevelActivity.get_METER(),
+         var meterYard: String = NormevelActivity._METER,
          var distToMe:Float)

@@ -5,7 +5,7 @@ import app.util.ObjectDumpBase;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.telrerex.helper.UserInfoManager;
+import com.dramedex.tf1.telrerex.helper.UserInfoManager;
 
 /**
  * Local user record stored under _TABLE_NAME. Y/N flags are kept as "Y"/"N" strings, and most

@@ -1,16 +1,16 @@
 package com.dramedex.tf1.telrerex.data.remote
 
 import app.network.SuspendJsonApi
-import util.CommonUtil
+import app.util.AppUtils as CommonUtil
 import com.telrerex.base.Response
 import com.telrerex.helper.ApiHelper
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.RegistBookTimeCourseInfo
 import java.util.ArrayList
-import ne.MediaType.Companion.toMediaType
-import ne.RequestBody
-import ne.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Each call builds a JSON object and logs it through CommonUtil.logcat_print before serializing.
@@ -29,7 +29,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
         // The media type is set explicitly, so the body goes out as application/json. The charset
         // comes from toRequestBody's UTF-8 encoding.
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("/v1/match/manager/account/authok", requestBody)
         }
     }
@@ -43,7 +43,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
         CommonUtil.logcat_print("postBMAccountChecker", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("/v1/match/manager/account/checker", requestBody)
         }
     }
@@ -59,7 +59,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
         CommonUtil.logcat_print("postBMAccountEdit", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("/v1/match/manager/account/edit", requestBody)
         }
     }
@@ -73,7 +73,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
         CommonUtil.logcat_print("postBMAccountMain", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("/v1/match/manager/account/main", requestBody)
         }
     }
@@ -92,7 +92,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
         CommonUtil.logcat_print("postBMAccountRegister", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("/v1/match/manager/account/register", requestBody)
         }
     }
@@ -104,7 +104,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
         CommonUtil.logcat_print("postBMAccountWithDraw", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("/v1/match/manager/account/withdraw", requestBody)
         }
     }
@@ -138,7 +138,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
         CommonUtil.logcat_print("postBMBooktimeEdit", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("/v1/match/manager/booktime/edit", requestBody)
         }
     }
@@ -152,7 +152,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
         CommonUtil.logcat_print("postBMBooktimeList", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("/v1/match/manager/booktime/list", requestBody)
         }
     }
@@ -192,7 +192,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
         CommonUtil.logcat_print("postBMBooktimeRegister", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("/v1/match/manager/booktime/register", requestBody)
         }
     }
@@ -207,7 +207,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
         CommonUtil.logcat_print("postBMBooktimeRegisterReady", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("/v1/match/manager/booktime/register/ready", requestBody)
         }
     }
@@ -249,7 +249,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
         CommonUtil.logcat_print("postBMBooktimeRegisterMidazoCheck", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("/v1/match/manager/booktime/register/midazo/check", requestBody)
         }
     }
@@ -266,7 +266,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
         CommonUtil.logcat_print("postBMBooktimeReopen", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("/v1/match/manager/booktime/reopen", requestBody)
         }
     }
@@ -283,7 +283,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
         CommonUtil.logcat_print("postBMBooktimeRequestInfoExcept", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("/v1/match/manager/booktime/request/info/except", requestBody)
         }
     }
@@ -297,7 +297,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
         CommonUtil.logcat_print("postBMBooktimeRequestList", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("/v1/match/manager/booktime/request/list", requestBody)
         }
     }
@@ -315,7 +315,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
         CommonUtil.logcat_print("postBMBooktimeRequestStatus", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("/v1/match/manager/booktime/request/status", requestBody)
         }
     }
@@ -337,7 +337,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
         CommonUtil.logcat_print("postBMBooktimeStatus", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("/v1/match/manager/booktime/status", requestBody)
         }
     }
@@ -349,7 +349,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
         CommonUtil.logcat_print("postBMAccountChecker", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("/v1/match/manager/account/nickname/checker", requestBody)
         }
     }
@@ -362,7 +362,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
         CommonUtil.logcat_print("postBMRequestInfo", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("/v1/match/manager/booktime/request/info", requestBody)
         }
     }
@@ -375,7 +375,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
         CommonUtil.logcat_print("postBMMidaZoGolfCourseList", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("/v1/match/manager/booktime/golfcourseview/list", requestBody)
         }
     }
@@ -389,7 +389,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
         CommonUtil.logcat_print("postBMMidazoInfo", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("/v1/match/manager/booktime/info", requestBody)
         }
     }
@@ -406,7 +406,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
         CommonUtil.logcat_print("postBMUserPlanInfo", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("/v1/match/manager/userplan/info", requestBody)
         }
     }
@@ -419,7 +419,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
         CommonUtil.logcat_print("postBMUserplanSearch", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("/v1/match/manager/userplan/search", requestBody)
         }
     }
@@ -434,7 +434,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
         CommonUtil.logcat_print("postBMUserplanSummary", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("/v1/match/manager/userplan/summary", requestBody)
         }
     }
@@ -447,7 +447,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
         // The text is sent as-is in a plain-text body
         val requestBody: RequestBody = text.toRequestBody("text/plain".toMediaType())
 
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             // This is the only call that goes through requestTextToPost, so the response is
             // handled by that API method rather than the JSON one.
             apiService.requestTextToPost("/etc/chktextfilter", requestBody)
@@ -461,7 +461,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
 
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             // procType is placed unescaped into the URL path and is never part of the body. The
             // body is always "{}".
             apiService.requestJsonToPost("/userident/intro/$procType", requestBody)
@@ -480,7 +480,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
         CommonUtil.logcat_print("postUserPlanMatchtimeInfo", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("/v1/match/userplan/matchtime/info", requestBody)
         }
     }

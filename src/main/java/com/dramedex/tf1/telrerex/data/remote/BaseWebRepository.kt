@@ -26,7 +26,7 @@ class BaseWebRepository(
 
         // The request runs inside apiHelper's coroutine networking wrapper with its context, and
         // that wrapper's Response is returned as is.
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("/etc/giant", requestBody)
         }
     }
@@ -38,7 +38,7 @@ class BaseWebRepository(
         val requestBody: RequestBody =
             body.toString().toRequestBody("application/json".toMediaType())
 
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("/etc/sso", requestBody)
         }
     }
@@ -50,7 +50,7 @@ class BaseWebRepository(
         val requestBody: RequestBody =
             body.toString().toRequestBody("application/json".toMediaType())
 
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("/etc/eoding", requestBody)
         }
     }

@@ -20,7 +20,7 @@ class BenefitRepository(
         val requestBody: RequestBody =
             body.toString().toRequestBody("application/json".toMediaType())
 
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("/v1/benefit/main", requestBody)
         }
     }
@@ -35,7 +35,7 @@ class BenefitRepository(
         val requestBody: RequestBody =
             body.toString().toRequestBody("application/json".toMediaType())
 
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("/v1/benefit/detail/$benefitCallbackCode", requestBody)
         }
     }
@@ -56,7 +56,7 @@ class BenefitRepository(
         val requestBody: RequestBody =
             body.toString().toRequestBody("application/json".toMediaType())
 
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("/etc/grant/benefit/$benefitCallbackCode", requestBody)
         }
     }

@@ -7,7 +7,7 @@ import app.network.SuspendJsonApi
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import util.CommonUtil
+import app.util.AppUtils as CommonUtil
 
 /**
  * Every call builds a JSON object, logs it, sends it as an application/json body to a fixed path

@@ -8,7 +8,7 @@ import com.telrerex.helper.ApiHelper
 import app.network.SuspendJsonApi
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import util.CommonUtil
+import app.util.AppUtils as CommonUtil
 
 class CouponRepository(
     val apiHelper: ApiHelper,

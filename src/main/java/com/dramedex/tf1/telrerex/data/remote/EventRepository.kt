@@ -6,7 +6,7 @@ import com.telrerex.helper.ApiHelper
 import app.network.SuspendJsonApi
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import util.CommonUtil
+import app.util.AppUtils as CommonUtil
 
 class EventRepository(
     val apiHelper: ApiHelper,

@@ -1,10 +1,10 @@
 package com.dramedex.tf1.telrerex.data.remote
 
 import app.network.SuspendJsonApi
-import util.CommonUtil
+import app.util.AppUtils as CommonUtil
 import com.telrerex.base.Response
 import com.telrerex.helper.ApiHelper
-import com.telrerex.helper.UserInfoManager
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import okhttp3.MediaType.Companion.toMediaType
@@ -44,7 +44,7 @@ class NordaLixRepository(val apiHelper: ApiHelper, val apiService: SuspendJsonAp
             jsonObject.addProperty(type, isOn)
             // The push token is only attached when one is stored. Without a token the body carries
             // just the single type field.
-            UserInfoManager.getInstance().userInfo.appPushToken?.let {
+            UserInfoManager.getInstance().userInfo?.appPushToken?.let {
                 jsonObject.addProperty("pushTokn", it)
             }
 

@@ -33,7 +33,7 @@ class PaymentRepository constructor(
             request = {
                 apiService.requestTextToPost(
                     url = "/etc/guideview",
-                    requestBody = guideTypeRequestBody
+                    body = guideTypeRequestBody
                 )
             })
     }
@@ -83,7 +83,7 @@ class PaymentRepository constructor(
             request = {
                 apiService.requestJsonToPost(
                     url = "/v3/reservation/bookinfo",
-                    requestBody = requestBody
+                    body = requestBody
                 )
             })
     }
@@ -102,7 +102,7 @@ class PaymentRepository constructor(
             request = {
                 apiService.requestJsonToPost(
                     url = "/reservation/invitebookinfo",
-                    requestBody = requestBody
+                    body = requestBody
                 )
             })
     }
@@ -117,7 +117,7 @@ class PaymentRepository constructor(
             request = {
                 apiService.requestJsonToPost(
                     url = "v2/reservation/setinvitebook",
-                    requestBody = requestBody
+                    body = requestBody
                 )
             })
     }
@@ -148,7 +148,7 @@ class PaymentRepository constructor(
             request = {
                 apiService.requestJsonToPost(
                     url = "/reservation/setbook",
-                    requestBody = requestBody
+                    body = requestBody
                 )
             })
     }
@@ -165,7 +165,7 @@ class PaymentRepository constructor(
             request = {
                 apiService.requestJsonToPost(
                     url = "/reservation/delegatorbookinfo",
-                    requestBody = requestBody
+                    body = requestBody
                 )
             })
     }
@@ -201,7 +201,7 @@ class PaymentRepository constructor(
             request = {
                 apiService.requestJsonToPost(
                     url = "/reservation/gradecheckfriend",
-                    requestBody = requestBody
+                    body = requestBody
                 )
             })
     }

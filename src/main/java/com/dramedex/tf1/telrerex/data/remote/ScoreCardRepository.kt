@@ -6,7 +6,7 @@ import com.telrerex.helper.ApiHelper
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.data.model.scoreplus.RoundRequest
-import util.CommonUtil
+import app.util.AppUtils as CommonUtil
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 

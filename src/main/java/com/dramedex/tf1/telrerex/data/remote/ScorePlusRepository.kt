@@ -1,7 +1,7 @@
 package com.dramedex.tf1.telrerex.data.remote
 
 import app.network.SuspendJsonApi
-import util.CommonUtil
+import app.util.AppUtils as CommonUtil
 import com.telrerex.base.Response
 import com.telrerex.helper.ApiHelper
 import com.google.gson.Gson
@@ -24,7 +24,7 @@ class ScorePlusRepository(val apiHelper: ApiHelper, val apiService: SuspendJsonA
         val its = json.toString()
         val body = its.toRequestBody("application/json".toMediaType())
 
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("v2/score/info" ,body)
         }
     }
@@ -40,7 +40,7 @@ class ScorePlusRepository(val apiHelper: ApiHelper, val apiService: SuspendJsonA
         val its = json.toString()
         val body = its.toRequestBody("application/json".toMediaType())
 
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("v2/score/info/zenvotix" ,body)
         }
     }
@@ -61,7 +61,7 @@ class ScorePlusRepository(val apiHelper: ApiHelper, val apiService: SuspendJsonA
         val its = json.toString()
         val body = its.toRequestBody("application/json".toMediaType())
 
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("v2/score/list2" ,body)
         }
     }
@@ -77,7 +77,7 @@ class ScorePlusRepository(val apiHelper: ApiHelper, val apiService: SuspendJsonA
         val its = json.toString()
         val body = its.toRequestBody("application/json".toMediaType())
 
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("v2/score/list" ,body)
         }
     }
@@ -91,7 +91,7 @@ class ScorePlusRepository(val apiHelper: ApiHelper, val apiService: SuspendJsonA
         val its = json.toString()
         val body = its.toRequestBody("application/json".toMediaType())
 
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("/v2/score/enter2", body)
         }
     }
@@ -104,7 +104,7 @@ class ScorePlusRepository(val apiHelper: ApiHelper, val apiService: SuspendJsonA
         val its = json.toString()
         val body = its.toRequestBody("application/json".toMediaType())
 
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("/v2/score/summary", body)
         }
     }
@@ -121,7 +121,7 @@ class ScorePlusRepository(val apiHelper: ApiHelper, val apiService: SuspendJsonA
         val its = json.toString()
         val body = its.toRequestBody("application/json".toMediaType())
 
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("/score/courselist", body)
         }
     }
@@ -138,7 +138,7 @@ class ScorePlusRepository(val apiHelper: ApiHelper, val apiService: SuspendJsonA
         val its = json.toString()
         val body = its.toRequestBody("application/json".toMediaType())
 
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("/score/completeround" ,body)
         }
     }
@@ -153,7 +153,7 @@ class ScorePlusRepository(val apiHelper: ApiHelper, val apiService: SuspendJsonA
         val its = json.toString()
         val body = its.toRequestBody("application/json".toMediaType())
 
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("/score/deleteround" ,body)
         }
     }
@@ -164,7 +164,7 @@ class ScorePlusRepository(val apiHelper: ApiHelper, val apiService: SuspendJsonA
         val its = Gson().toJson(roundRequest)
         val body = its.toRequestBody("application/json".toMediaType())
 
-        return apiHelper.processNetworkingCoroutine(apiHelper.getContext()) {
+        return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("v2/score/addround" ,body)
         }
     }

@@ -13,8 +13,8 @@ import com.telrerex.helper.ApiHelper
 import com.telrerex.helper.PreferencesHelper
 import com.telrerex.helper.StaticDataHelper
 import com.dramedex.tf1.telrerex.util.PersonalizationUtil
-import ne.C_2
-import ne.x_2
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaType
 import app.network.SuspendJsonApi
 import org.json.JSONArray
 import org.json.JSONObject
@@ -46,7 +46,7 @@ class SearchRepository constructor(
         body.put("golfinfos", golfinfos)
 
         AppUtils.logcat_print("postGetSearchHome", body)
-        val bodyReq = C_2.create(body.toString(), x_2.get("application/json"))
+        val bodyReq = body.toString().toRequestBody("application/json".toMediaType())
         return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("/v2/search/home", bodyReq)
         }
@@ -58,7 +58,7 @@ class SearchRepository constructor(
         val gson = Gson().toJson(requestData)
         val body = Gson().fromJson(gson, JsonObject::class.java)
         AppUtils.logcat_print("Request", body)
-        val bodyReq = C_2.create(body.toString(), x_2.get("application/json"))
+        val bodyReq = body.toString().toRequestBody("application/json".toMediaType())
         return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("/v4/search/list/map", bodyReq)
         }
@@ -142,7 +142,7 @@ class SearchRepository constructor(
             PersonalizationUtil.printLog("SR_SEARCH_LIST(검색결과) 데이터 저장 Exception: " + e.message)
             e.printStackTrace()
         }
-        val bodyReq = C_2.create(body.toString(), x_2.get("application/json"))
+        val bodyReq = body.toString().toRequestBody("application/json".toMediaType())
         return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("/v4/search/list", bodyReq)
         }
@@ -152,7 +152,7 @@ class SearchRepository constructor(
         val gson = Gson().toJson(search)
         val body = Gson().fromJson(gson, JsonObject::class.java)
         AppUtils.logcat_print("postSearchMidazo", body.toString())
-        val bodyReq = C_2.create(body.toString(), x_2.get("application/json"))
+        val bodyReq = body.toString().toRequestBody("application/json".toMediaType())
         return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("/v4/search/booktime", bodyReq)
         }

@@ -9,7 +9,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.telrerex.helper.LogHelper;
 import com.telrerex.helper.OkHttpApiHelper;
 import com.telrerex.helper.PushNotificationHelper;
-import com.telrerex.helper.UserInfoManager;
+import com.dramedex.tf1.telrerex.helper.UserInfoManager;
 
 import org.json.JSONObject;
 

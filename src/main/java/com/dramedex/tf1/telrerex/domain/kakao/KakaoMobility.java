@@ -1,10 +1,10 @@
 package com.dramedex.tf1.telrerex.domain.kakao;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.resources.StringResources;
 
@@ -34,7 +34,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import okhttp.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.domain.kakao;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.resources.StringResources;
 
@@ -12,7 +12,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.dramedex.tf1.telrerex.data.model.daumreview.Blog;
 
-import okhttp.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 

@@ -8,7 +8,7 @@ import app.file.FileSizeUtil
 import com.dramedex.tf1.telrerex.data.model.KakaoFriend
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.StaticDataHelper
-import com.telrerex.helper.UserInfoManager
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import com.telrerex.view.custom.base.BaseActivity
 import com.google.gson.Gson
 import com.google.gson.JsonArray

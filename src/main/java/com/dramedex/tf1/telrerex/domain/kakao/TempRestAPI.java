@@ -6,8 +6,8 @@ import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
 
-import okhttp.OkHttpClient;
-import okhttp.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;

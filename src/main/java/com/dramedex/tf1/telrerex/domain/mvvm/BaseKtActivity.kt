@@ -2,7 +2,7 @@ package com.dramedex.tf1.telrerex.domain.mvvm
 
 import android.os.Bundle
 import com.telrerex.view.custom.base.BaseActivity
-import gd.c_2
+import io.reactivex.subjects.PublishSubject as c_2
 
 open class BaseKtActivity : BaseActivity() {
     /**

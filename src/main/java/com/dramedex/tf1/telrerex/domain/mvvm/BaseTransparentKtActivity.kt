@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
-import gd.c_2
+import io.reactivex.subjects.PublishSubject as c_2
 
 /**
  * Extends plain Activity, so it supplies its own LifecycleRegistry to act as a LifecycleOwner.
@@ -18,7 +18,7 @@ open class BaseTransparentKtActivity : Activity(), LifecycleOwner, LifecycleObse
      */
     val lifeCycleSubject = c_2.create<LifecycleType>()
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

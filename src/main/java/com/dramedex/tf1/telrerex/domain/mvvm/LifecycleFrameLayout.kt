@@ -25,7 +25,7 @@ abstract class LifecycleFrameLayout : FrameLayout, LifecycleOwner, LifecycleObse
         initView()
     }
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     /**
      * Context must be a BaseActivity or a ClassCastException is thrown; activity events are

@@ -1,9 +1,9 @@
 package com.dramedex.tf1.telrerex.domain.mvvm
 
-import A8.a_2
+import com.jakewharton.rxbinding2.widget.RxTextView as a_2
 import android.view.View
 import android.widget.TextView
-import gd.c_2
+import io.reactivex.subjects.PublishSubject as c_2
 
 class ViewBindingHelper {
     /**

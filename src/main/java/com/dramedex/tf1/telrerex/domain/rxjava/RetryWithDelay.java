@@ -1,8 +1,8 @@
 package com.dramedex.tf1.telrerex.domain.rxjava;
 
-import Ic.z_2;
+import io.reactivex.Observable;
 
-import Oc.o_2;
+import io.reactivex.functions.Function;
 
 import app.util.AppUtils;
 
@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
  * Retries are counted on this instance and never reset here, so one instance shared across
  * subscriptions shares a single budget.
  */
-public class RetryWithDelay implements o_2<z_2<? extends Throwable>, z_2<?>> {
+public class RetryWithDelay implements Function<Observable<? extends Throwable>, Observable<?>> {
 
   private final int maxRetryCount;
   private final int retryDelay;
@@ -27,18 +27,18 @@ public class RetryWithDelay implements o_2<z_2<? extends Throwable>, z_2<?>> {
     retryCount = 0;
   }
 
-  private z_2 retryOrError(Throwable throwable) throws Exception {
+  private Observable retryOrError(Throwable throwable) throws Exception {
     // Pre-increment: with maxRetries 3, failures one and two are retried after the delay, and the
     // third is passed on as the error.
     if (++retryCount < maxRetryCount) {
-      return z_2.timer(retryDelay, timeUnit);
+      return Observable.timer(retryDelay, timeUnit);
     }
 
     AppUtils.INSTANCE.logcat_print(this, "Retry: " + retryCount);
-    return z_2.error(throwable);
+    return Observable.error(throwable);
   }
 
-  @Override public z_2<?> apply(z_2<? extends Throwable> observable) {
+  @Override public Observable<?> apply(Observable<? extends Throwable> observable) {
     return observable.flatMap(throwable -> retryOrError(throwable));
   }
 }

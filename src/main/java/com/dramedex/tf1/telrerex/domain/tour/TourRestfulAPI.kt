@@ -1,9 +1,9 @@
 package com.dramedex.tf1.telrerex.domain.tour
 
-import Oc.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
-import ne.OkHttpClient
+import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Call
 import retrofit2.Callback

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.util.CommonUtil;
+import app.util.AppUtils;
 
 public class BottomFloatingBehavior extends CoordinatorLayout.Behavior<ViewGroup> {
     private ViewGroup anchorView = null;
@@ -52,14 +52,14 @@ public class BottomFloatingBehavior extends CoordinatorLayout.Behavior<ViewGroup
     @Override
     public boolean layoutDependsOn(CoordinatorLayout parent, ViewGroup child, View dependency)
     {
-        CommonUtil.INSTANCE.logcat_print("layoutDependsOn", dependency);
+        AppUtils.INSTANCE.logcat_print("layoutDependsOn", dependency);
         return dependency instanceof LinearLayout;
     }
 
     @Override
     public boolean onDependentViewChanged(CoordinatorLayout parent, ViewGroup child, View dependency)
     {
-        CommonUtil.INSTANCE.logcat_print(this, child);
+        AppUtils.INSTANCE.logcat_print(this, child);
         return false;
     }
 
@@ -68,7 +68,7 @@ public class BottomFloatingBehavior extends CoordinatorLayout.Behavior<ViewGroup
     {
         super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed, type);
 
-        CommonUtil.INSTANCE.logcat_print(child.getHeight(), child.getTop());
+        AppUtils.INSTANCE.logcat_print(child.getHeight(), child.getTop());
         // Only 86% of dy is applied, truncated toward zero, so dy 10 moves 8 px. The moved amount,
         // not dy, is reported as vertically consumed.
         consumed[1] = clampAndOffset(child, (int) ((float) dy * (float)0.86));

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.util.CommonUtil;
+import app.util.AppUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -42,7 +42,7 @@ public class NearBehavior extends CoordinatorLayout.Behavior<ViewGroup> {
         // the cast fails, or getState hits a null behavior.
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) child.getLayoutParams();
         BottomSheetBehavior behavior = (BottomSheetBehavior) params.getBehavior();
-        CommonUtil.INSTANCE.logcat_print(behavior.getState(), "BB");
+        AppUtils.INSTANCE.logcat_print(behavior.getState(), "BB");
         if(behavior.getState() == BottomSheetBehavior.STATE_COLLAPSED){
             ViewGroup.LayoutParams layoutParams = daumView.getLayoutParams();
             // Shrinks the map by the sheet's height while collapsed: a 1200 px map and a 300 px
@@ -68,7 +68,7 @@ public class NearBehavior extends CoordinatorLayout.Behavior<ViewGroup> {
     @Override
     public boolean onDependentViewChanged(CoordinatorLayout parent, ViewGroup daumView, View child)
     {
-        CommonUtil.INSTANCE.logcat_print( "Dependent View Changed", "T");
+        AppUtils.INSTANCE.logcat_print( "Dependent View Changed", "T");
 
         return false;
     }

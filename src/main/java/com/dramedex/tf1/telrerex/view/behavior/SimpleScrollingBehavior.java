@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.util.CommonUtil;
+import app.util.AppUtils;
 
 public class SimpleScrollingBehavior extends CoordinatorLayout.Behavior<ViewGroup> {
     private ViewGroup anchorView = null;
@@ -57,7 +57,7 @@ public class SimpleScrollingBehavior extends CoordinatorLayout.Behavior<ViewGrou
     {
         super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed, type);
 
-        CommonUtil.INSTANCE.logcat_print(target, child);
+        AppUtils.INSTANCE.logcat_print(target, child);
         // Moves the view by 86% of dy, truncated toward zero, so dy -7 moves 6 px. The actual
         // shift is reported as vertically consumed.
         consumed[1] = clampAndOffset(child, (int) ((float) dy * (float)0.86));

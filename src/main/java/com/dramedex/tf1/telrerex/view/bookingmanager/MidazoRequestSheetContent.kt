@@ -5,6 +5,7 @@ import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeInfo
 import com.telrerex.view.main.composeui.main.UIBMMidazoRequestResBottomSheet
 import kotlin.jvm.internal.Ref
 import app.dialog.sheet.ComposeBottomSheet
+import com.telrerex.view.bookingmanager.BMMyMidazoListActivity
 
 internal class MidazoRequestSheetContent(
     private val activity: BMMyMidazoListActivity,

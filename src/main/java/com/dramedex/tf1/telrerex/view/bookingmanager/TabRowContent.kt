@@ -9,14 +9,15 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.b_2
+import androidx.compose.ui.unit.Density as b_2
 import androidx.compose.ui.unit.dp
-import i0.l_2
+import androidx.compose.runtime.snapshots.SnapshotStateList as l_2
 import kotlinx.coroutines.CoroutineScope
-import resources.StringResources
+import app.resources.StringResources
 import app.theme.ColorPalette
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
+import com.telrerex.view.bookingmanager.BMMyMidazoListActivity
 
 /**
  * Draws the MIDAZO, RESREQUEST and NORDALIX tabs in that order. A tab is selected when tabState

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.braderia;
 
-import com.telrerex.base.CommonViewModel;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
 import com.telrerex.view.custom.base.BaseActivityMembersInjector;
@@ -25,7 +25,7 @@ import benefit.BenefitRequester;
 import search.SearchApiHelper;
 import bm.BmApiHelper;
 import dagger.MembersInjector;
-import hd.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills a BradeRiaActivity's fields from one source per dependency. Twenty-two of the 23 are handed
@@ -37,77 +37,77 @@ public final class BradeRiaActivity_MembersInjector implements MembersInjector<B
    * GolfApiRepository and specialPriceApiHelperProvider holds AreaRepository. Go by the type
    * argument when wiring.
    */
-  private final a_2<CommonViewModel> commonViewModelProvider;
+  private final Provider<CommonViewModel> commonViewModelProvider;
 
-  private final a_2<WakeupViewModel> wakeupViewModelProvider;
+  private final Provider<WakeupViewModel> wakeupViewModelProvider;
 
-  private final a_2<MainResPlusViewModel> mainResPlusViewModelProvider;
+  private final Provider<MainResPlusViewModel> mainResPlusViewModelProvider;
 
-  private final a_2<ApiHelper> apiHelperProvider;
+  private final Provider<ApiHelper> apiHelperProvider;
 
-  private final a_2<SuspendJsonApi> apiCoroutineProvider;
+  private final Provider<SuspendJsonApi> apiCoroutineProvider;
 
-  private final a_2<GolfApiRepository> mainApiHelperProvider;
+  private final Provider<GolfApiRepository> mainApiHelperProvider;
 
-  private final a_2<GolfDetailRepository> elriTroApiHelperProvider;
+  private final Provider<GolfDetailRepository> elriTroApiHelperProvider;
 
-  private final a_2<BookmarkRepository> bookmarkApiHelperProvider;
+  private final Provider<BookmarkRepository> bookmarkApiHelperProvider;
 
-  private final a_2<PushSettingRepository> settingApiHelperProvider;
+  private final Provider<PushSettingRepository> settingApiHelperProvider;
 
-  private final a_2<ReservationApi> myBookingApiHelperProvider;
+  private final Provider<ReservationApi> myBookingApiHelperProvider;
 
-  private final a_2<ScoreCardRequests> scoreCardApiHelperProvider;
+  private final Provider<ScoreCardRequests> scoreCardApiHelperProvider;
 
-  private final a_2<SearchApiHelper> searchApiHelperProvider;
+  private final Provider<SearchApiHelper> searchApiHelperProvider;
 
-  private final a_2<PaymentUseCase> paymentApiHelperProvider;
+  private final Provider<PaymentUseCase> paymentApiHelperProvider;
 
-  private final a_2<BmApiHelper> bmApiHelperProvider;
+  private final Provider<BmApiHelper> bmApiHelperProvider;
 
-  private final a_2<AreaRepository> specialPriceApiHelperProvider;
+  private final Provider<AreaRepository> specialPriceApiHelperProvider;
 
-  private final a_2<UserPlanService> nordaLixApiHelperProvider;
+  private final Provider<UserPlanService> nordaLixApiHelperProvider;
 
-  private final a_2<BrilemexRequests> brilemexApiHelperProvider;
+  private final Provider<BrilemexRequests> brilemexApiHelperProvider;
 
-  private final a_2<AutoPayUseCase> autoPayApiHelperProvider;
+  private final Provider<AutoPayUseCase> autoPayApiHelperProvider;
 
-  private final a_2<CouponInteractor> couponApiHelperProvider;
+  private final Provider<CouponInteractor> couponApiHelperProvider;
 
-  private final a_2<MembershipUseCase> membershipApiHelperProvider;
+  private final Provider<MembershipUseCase> membershipApiHelperProvider;
 
-  private final a_2<BenefitRequester> benefitApiHelperProvider;
+  private final Provider<BenefitRequester> benefitApiHelperProvider;
 
-  private final a_2<ReviewRepository> reviewApiHelperProvider;
+  private final Provider<ReviewRepository> reviewApiHelperProvider;
 
-  private final a_2<BradeRiaViewModel> bradeRiaViewModelProvider;
+  private final Provider<BradeRiaViewModel> bradeRiaViewModelProvider;
 
   /**
    * Parameters are positional and follow the field order. Every type argument is distinct, so
    * swapping two arguments fails to compile rather than injecting the wrong object.
    */
-  public BradeRiaActivity_MembersInjector(a_2<CommonViewModel> commonViewModelProvider,
-      a_2<WakeupViewModel> wakeupViewModelProvider,
-      a_2<MainResPlusViewModel> mainResPlusViewModelProvider,
-      a_2<ApiHelper> apiHelperProvider, a_2<SuspendJsonApi> apiCoroutineProvider,
-      a_2<GolfApiRepository> mainApiHelperProvider,
-      a_2<GolfDetailRepository> elriTroApiHelperProvider,
-      a_2<BookmarkRepository> bookmarkApiHelperProvider,
-      a_2<PushSettingRepository> settingApiHelperProvider,
-      a_2<ReservationApi> myBookingApiHelperProvider,
-      a_2<ScoreCardRequests> scoreCardApiHelperProvider,
-      a_2<SearchApiHelper> searchApiHelperProvider,
-      a_2<PaymentUseCase> paymentApiHelperProvider, a_2<BmApiHelper> bmApiHelperProvider,
-      a_2<AreaRepository> specialPriceApiHelperProvider,
-      a_2<UserPlanService> nordaLixApiHelperProvider,
-      a_2<BrilemexRequests> brilemexApiHelperProvider,
-      a_2<AutoPayUseCase> autoPayApiHelperProvider,
-      a_2<CouponInteractor> couponApiHelperProvider,
-      a_2<MembershipUseCase> membershipApiHelperProvider,
-      a_2<BenefitRequester> benefitApiHelperProvider,
-      a_2<ReviewRepository> reviewApiHelperProvider,
-      a_2<BradeRiaViewModel> bradeRiaViewModelProvider) {
+  public BradeRiaActivity_MembersInjector(Provider<CommonViewModel> commonViewModelProvider,
+      Provider<WakeupViewModel> wakeupViewModelProvider,
+      Provider<MainResPlusViewModel> mainResPlusViewModelProvider,
+      Provider<ApiHelper> apiHelperProvider, Provider<SuspendJsonApi> apiCoroutineProvider,
+      Provider<GolfApiRepository> mainApiHelperProvider,
+      Provider<GolfDetailRepository> elriTroApiHelperProvider,
+      Provider<BookmarkRepository> bookmarkApiHelperProvider,
+      Provider<PushSettingRepository> settingApiHelperProvider,
+      Provider<ReservationApi> myBookingApiHelperProvider,
+      Provider<ScoreCardRequests> scoreCardApiHelperProvider,
+      Provider<SearchApiHelper> searchApiHelperProvider,
+      Provider<PaymentUseCase> paymentApiHelperProvider, Provider<BmApiHelper> bmApiHelperProvider,
+      Provider<AreaRepository> specialPriceApiHelperProvider,
+      Provider<UserPlanService> nordaLixApiHelperProvider,
+      Provider<BrilemexRequests> brilemexApiHelperProvider,
+      Provider<AutoPayUseCase> autoPayApiHelperProvider,
+      Provider<CouponInteractor> couponApiHelperProvider,
+      Provider<MembershipUseCase> membershipApiHelperProvider,
+      Provider<BenefitRequester> benefitApiHelperProvider,
+      Provider<ReviewRepository> reviewApiHelperProvider,
+      Provider<BradeRiaViewModel> bradeRiaViewModelProvider) {
     this.commonViewModelProvider = commonViewModelProvider;
     this.wakeupViewModelProvider = wakeupViewModelProvider;
     this.mainResPlusViewModelProvider = mainResPlusViewModelProvider;
@@ -138,27 +138,27 @@ public final class BradeRiaActivity_MembersInjector implements MembersInjector<B
    * don't depend on this class.
    */
   public static MembersInjector<BradeRiaActivity> create(
-      a_2<CommonViewModel> commonViewModelProvider,
-      a_2<WakeupViewModel> wakeupViewModelProvider,
-      a_2<MainResPlusViewModel> mainResPlusViewModelProvider,
-      a_2<ApiHelper> apiHelperProvider, a_2<SuspendJsonApi> apiCoroutineProvider,
-      a_2<GolfApiRepository> mainApiHelperProvider,
-      a_2<GolfDetailRepository> elriTroApiHelperProvider,
-      a_2<BookmarkRepository> bookmarkApiHelperProvider,
-      a_2<PushSettingRepository> settingApiHelperProvider,
-      a_2<ReservationApi> myBookingApiHelperProvider,
-      a_2<ScoreCardRequests> scoreCardApiHelperProvider,
-      a_2<SearchApiHelper> searchApiHelperProvider,
-      a_2<PaymentUseCase> paymentApiHelperProvider, a_2<BmApiHelper> bmApiHelperProvider,
-      a_2<AreaRepository> specialPriceApiHelperProvider,
-      a_2<UserPlanService> nordaLixApiHelperProvider,
-      a_2<BrilemexRequests> brilemexApiHelperProvider,
-      a_2<AutoPayUseCase> autoPayApiHelperProvider,
-      a_2<CouponInteractor> couponApiHelperProvider,
-      a_2<MembershipUseCase> membershipApiHelperProvider,
-      a_2<BenefitRequester> benefitApiHelperProvider,
-      a_2<ReviewRepository> reviewApiHelperProvider,
-      a_2<BradeRiaViewModel> bradeRiaViewModelProvider) {
+      Provider<CommonViewModel> commonViewModelProvider,
+      Provider<WakeupViewModel> wakeupViewModelProvider,
+      Provider<MainResPlusViewModel> mainResPlusViewModelProvider,
+      Provider<ApiHelper> apiHelperProvider, Provider<SuspendJsonApi> apiCoroutineProvider,
+      Provider<GolfApiRepository> mainApiHelperProvider,
+      Provider<GolfDetailRepository> elriTroApiHelperProvider,
+      Provider<BookmarkRepository> bookmarkApiHelperProvider,
+      Provider<PushSettingRepository> settingApiHelperProvider,
+      Provider<ReservationApi> myBookingApiHelperProvider,
+      Provider<ScoreCardRequests> scoreCardApiHelperProvider,
+      Provider<SearchApiHelper> searchApiHelperProvider,
+      Provider<PaymentUseCase> paymentApiHelperProvider, Provider<BmApiHelper> bmApiHelperProvider,
+      Provider<AreaRepository> specialPriceApiHelperProvider,
+      Provider<UserPlanService> nordaLixApiHelperProvider,
+      Provider<BrilemexRequests> brilemexApiHelperProvider,
+      Provider<AutoPayUseCase> autoPayApiHelperProvider,
+      Provider<CouponInteractor> couponApiHelperProvider,
+      Provider<MembershipUseCase> membershipApiHelperProvider,
+      Provider<BenefitRequester> benefitApiHelperProvider,
+      Provider<ReviewRepository> reviewApiHelperProvider,
+      Provider<BradeRiaViewModel> bradeRiaViewModelProvider) {
     return new BradeRiaActivity_MembersInjector(commonViewModelProvider,
         wakeupViewModelProvider, mainResPlusViewModelProvider, apiHelperProvider,
         apiCoroutineProvider, mainApiHelperProvider, elriTroApiHelperProvider,

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.internal.UnsafeCasts;
-import app.di3.c_2;
+import app.di3.GeneratedComponentManager;
 
 import com.telrerex.view.custom.base.BaseActivity;
 
@@ -33,11 +33,11 @@ public abstract class BradeRiaBaseActivity extends BaseActivity {
    * Injects the members for this {@link BradeRiaBaseActivity}.
    */
   protected void inject() {
-    // The flag makes later calls no-ops. Both casts assume this object is also a c_2 and a
+    // The flag makes later calls no-ops. Both casts assume this object is also a GeneratedComponentManager and a
     // BradeRiaActivity; any other subclass throws ClassCastException here.
     if (!injected) {
       injected = true;
-      ((BradeRiaInjector) ((c_2) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectBradeRiaActivity((BradeRiaActivity) UnsafeCasts.unsafeCast(this));
+      ((BradeRiaInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectBradeRiaActivity((BradeRiaActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -21,7 +21,7 @@ import app.util.AppUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.telrerex.base.Response
 import com.telrerex.helper.StaticDataHelper
 import com.telrerex.view.custom.base.BaseActivity
@@ -43,7 +43,7 @@ import com.dramedex.tf1.telrerex.data.model.membership.MemberShipInfo
 import com.dramedex.tf1.telrerex.data.model.search_v2.MapInfo
 import app.dialog.sheet.ComposeBottomSheet
 import app.search.state.SearchResultState
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.roundToInt

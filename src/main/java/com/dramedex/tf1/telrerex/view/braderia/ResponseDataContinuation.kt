@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.braderia
 
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject

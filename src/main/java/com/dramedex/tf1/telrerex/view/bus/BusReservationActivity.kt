@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ComposeView
-import busui.LocalBusReservationActivity
-import busui.LocalBusReservationViewModel
+import app.bus.LocalBusReservationActivity
+import app.bus.LocalBusReservationViewModel
 import busui.UIBusReservation
 import busui.UIBusReservationConfirm
 import app.util.ActivityIntentBuilder

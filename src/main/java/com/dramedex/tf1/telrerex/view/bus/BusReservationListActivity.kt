@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ComposeView
 import app.bus.BusReservationListComposables
-import busui.LocalBusReservationListActivity
-import busui.LocalBusReservationListViewModel
+import app.bus.LocalBusReservationListActivity
+import app.bus.LocalBusReservationListViewModel
 import com.dramedex.tf1.telrerex.view.bus.viewmodel.BusReservationListViewModel
 
 class BusReservationListActivity : BaseBusReservationListActivity() {

@@ -6,11 +6,11 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import app.cash.composeui.UIUserCashInitPage
-import app.injection.LocalUserCashActivity
-import app.injection.LocalUserCashViewModel
+import app.injection5.LocalUserCashActivity
+import app.injection5.LocalUserCashViewModel
 import app.usercash.sideeffect.UserCashSideEffect
 import com.telrerex.common.composeui.TYPE_APPBAR
-import com.telrerex.common.composeui.UIContent
+import com.dramedex.tf1.telrerex.common.composeui.UIContent
 import app.theme.COLOR_WHITE
 import com.dramedex.tf1.telrerex.view.cash.viewmodel.UserCashViewModel
 import org.orbitmvi.orbit.compose.collectAsState
@@ -34,10 +34,10 @@ class UserCashActivity : BaseUserCashActivity() {
             setContent {
 
                 UIContent(
-                    typeAppbar = TYPE_APPBAR.TYPE_DEFAULT,
-                    colorPalette = COLOR_WHITE,
-                    headerTitle = "캐시",
-                    onClickBack = {this@UserCashActivity.finish()}
+                    type = TYPE_APPBAR.TYPE_DEFAULT,
+                    backgroundColor = COLOR_WHITE,
+                    title = "캐시",
+                    onLeftClick = {this@UserCashActivity.finish()}
                 ) {
 
                     CompositionLocalProvider(

@@ -7,14 +7,14 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import cashbackui.UICashBackInitPage
 import com.telrerex.common.composeui.TYPE_APPBAR
-import com.telrerex.common.composeui.UIContent
+import com.dramedex.tf1.telrerex.common.composeui.UIContent
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.view.cashback.viewmodel.CashBackManageViewModel
 import locals.localCashBackManageActivity
 import locals.localCashBackManageViewModel
 import org.orbitmvi.orbit.compose.collectAsState
 import app.progress.ProgressState
-import theme.COLOR_WHITE
+import app.theme.COLOR_WHITE
 
 class CashBackManageActivity : BaseCashBackManageActivity() {
 
@@ -25,8 +25,8 @@ class CashBackManageActivity : BaseCashBackManageActivity() {
         val rootView = ComposeView(this)
         rootView.setContent {
             UIContent(
-                typeAppBar = TYPE_APPBAR.TYPE_DEFAULT, colorBg = COLOR_WHITE, txtTitle = "환급캐시 관리",
-                onClose = {
+                type = TYPE_APPBAR.TYPE_DEFAULT, backgroundColor = COLOR_WHITE, title = "환급캐시 관리",
+                onLeftClick = {
                     finish()
                 },
                 content = {

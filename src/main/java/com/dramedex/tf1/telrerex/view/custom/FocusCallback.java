@@ -3,7 +3,7 @@ package com.dramedex.tf1.telrerex.view.custom;
 import android.text.TextUtils;
 import android.view.View;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Ends an input session when focus leaves the field. Non-empty text goes to the callback, and
@@ -12,8 +12,8 @@ import functions.Consumer2;
 class FocusCallback implements View.OnFocusChangeListener
 {
     final VXKeyboardEditText outer;
-    final Consumer2<String> callback;
-    FocusCallback(VXKeyboardEditText that, Consumer2<String> callback) {
+    final Consumer<String> callback;
+    FocusCallback(VXKeyboardEditText that, Consumer<String> callback) {
         this.outer = that;
         this.callback = callback;
     }

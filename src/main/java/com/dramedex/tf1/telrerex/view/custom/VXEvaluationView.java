@@ -18,7 +18,7 @@ import app.util.AppUtils;
 import app.banner.EditableTagAdapter;
 import app.common.model.SelectableItem;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -34,7 +34,7 @@ import com.dramedex.tf1.telrerex.data.model.EvaluationTag;
 import com.dramedex.tf1.telrerex.data.model.JoinReview;
 import com.dramedex.tf1.telrerex.data.model.tag.Tag;
 import com.telrerex.helper.ListAdapterManager;
-import com.telrerex.helper.UserInfoManager;
+import com.dramedex.tf1.telrerex.helper.UserInfoManager;
 import com.telrerex.view.custom.base.BaseActivity;
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes;
 
@@ -443,7 +443,7 @@ public class VXEvaluationView extends FrameLayout implements View.OnClickListene
      * Starts a fresh Evaluation, discarding earlier form state, then loads server data
      * asynchronously. Returns this for chaining.
      */
-    public VXEvaluationView requestReviews(BaseActivity activity, long golfInfoSeq, long resSeq, Consumer2 callback) {
+    public VXEvaluationView requestReviews(BaseActivity activity, long golfInfoSeq, long resSeq, Consumer callback) {
         this.activity = activity;
 
         evaluation = new Evaluation();
@@ -452,10 +452,10 @@ public class VXEvaluationView extends FrameLayout implements View.OnClickListene
         evaluation.setResSeq(resSeq);
         evaluation.setUserNickName(UserInfoManager.getInstance().getUserInfo().getNickname());
 
-        activity.commonVM.requestGetEvaluation(activity, golfInfoSeq, resSeq, new Consumer2<Response<JsonObject>>() {
+        activity.commonVM.requestGetEvaluation(activity, golfInfoSeq, resSeq, new Consumer<Response<JsonObject>>() {
             public void accept(Response<JsonObject> response) throws Exception {
                 if (response.isError()) {
-                    ErrorCodes.takeAction((BaseActivity) getContext(), response.error, new Consumer2<JsonObject>() {
+                    ErrorCodes.takeAction((BaseActivity) getContext(), response.error, new Consumer<JsonObject>() {
                         public void accept(JsonObject jsonObject) throws Exception {
                             // Server errors retry through this method, which resets the evaluation
                             // again. Other errors stop here and callback is not called.

@@ -15,13 +15,13 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import utils.CommonUtil;
+import app.util.AppUtils;
 
 import com.dramedex.tf1.telrerex.data.Constant;
 
-import functions.Consumer2;
-import schedulers.MainSchedulers;
-import streams.EventStream;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -39,7 +39,7 @@ public class VXKeyboardEditText extends FrameLayout implements View.OnClickListe
         initView(context);
     }
 
-    private void showInput(Consumer2<String> callback, String s) {
+    private void showInput(Consumer<String> callback, String s) {
         savedY = getY();
         // Replaced on every call, so only the latest callback receives the text.
         this.editText.setOnFocusChangeListener(new FocusCallback(this,callback));
@@ -83,7 +83,7 @@ public class VXKeyboardEditText extends FrameLayout implements View.OnClickListe
         editText.setOnKeyListener(new IMEEditText.KeyPreImeListener() {
             @Override
             public boolean onKeyPreIme(int keyCode, KeyEvent event){
-                CommonUtil.INSTANCE.logcat_print("Event", event);
+                AppUtils.INSTANCE.logcat_print("Event", event);
                 // Back takes the same exit path as Done.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     clearFocus();
@@ -118,7 +118,7 @@ public class VXKeyboardEditText extends FrameLayout implements View.OnClickListe
      * Shows the overlay empty. The soft keyboard appears 300 ms later through showInput, and
      * callback fires only if the field is left non-empty.
      */
-    public void showKeyboard(Consumer2<String> callback) {
+    public void showKeyboard(Consumer<String> callback) {
         setVisibility(View.VISIBLE);
         setFocusableInTouchMode(true);
         editText.setFocusable(true);
@@ -126,9 +126,9 @@ public class VXKeyboardEditText extends FrameLayout implements View.OnClickListe
         editText.setText("");
         requestFocus();
         // Wait briefly so the view is laid out before the soft keyboard is shown
-        EventStream.just("Type")
+        Observable.just("Type")
                 .delay(300, TimeUnit.MILLISECONDS)
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext((item) -> {
                     showInput(callback, item);
                 }).subscribe();

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import utils.CommonUtil;
+import app.util.AppUtils;
 
 public class VXRoundCornerImageView extends AppCompatImageView {
 
@@ -35,7 +35,7 @@ public class VXRoundCornerImageView extends AppCompatImageView {
     }
 
     private void initCorners(Context context) {
-        cornerRadius = CommonUtil.INSTANCE.dpToPx(context, 6);
+        cornerRadius = AppUtils.INSTANCE.dpToPx(context, 6);
         clipPath = new Path();
     }
 

@@ -18,14 +18,14 @@ import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
-import databinding.SelfCheckinNameTagCameraBinding
-import resources.R
+import app.databinding.CyvaViaNametagCameraBinding as SelfCheckinNameTagCameraBinding
+import app.resources.R
 import app.util.ActivityIntentBuilder
 import app.util.AppUtils
 import viewmodel.NameTagCameraViewModel
 import java.util.Hashtable
 
-class CyvaViaNameTagCameraActivity : CyvaViaBaseActivity(), NameTagCameraFragment.PreviewCallback {
+class CyvaViaNameTagCameraActivity : Hilt_CyvaViaNameTagCameraActivity(), NameTagCameraFragment.PreviewCallback {
 
     lateinit var binding: SelfCheckinNameTagCameraBinding
     lateinit var vm: NameTagCameraViewModel

@@ -37,7 +37,7 @@ import app.theme.dpToSp
 import app.util.ActivityIntentBuilder
 
 import com.telrerex.common.composeui.TYPE_APPBAR
-import com.telrerex.common.composeui.UIContentScreens
+import com.dramedex.tf1.telrerex.common.composeui.UIContent
 import com.telrerex.helper.LogHelper
 import com.telrerex.view.custom.base.BaseActivity
 
@@ -56,8 +56,8 @@ class CyvaViaNameTagGuideActivity: BaseActivity() {
 
     @Composable
     fun showContent() {
-        UIContentScreens.UIContent(TYPE_APPBAR.TYPE_DEFAULT, Color.White, resources.getString(
-            StringResources.cyvavia_nametag_title), onBack = {onBackPressLog()}, body = {
+        UIContent(TYPE_APPBAR.TYPE_DEFAULT, Color.White, resources.getString(
+            StringResources.cyvavia_nametag_title), onLeftClick = {onBackPressLog()}, content = {
             Box(modifier = Modifier
                 .fillMaxSize()
                 .background(Color(0xFFEEEEEE))){

@@ -30,8 +30,8 @@ import app.theme.getVXKakaoFontFamily
 import app.theme.getVXSPOQAFontFamily
 import app.util.ActivityIntentBuilder
 import com.telrerex.common.composeui.TYPE_APPBAR
-import com.telrerex.common.composeui.UIContent
-import com.telrerex.common.composeui.clickableComposed
+import com.dramedex.tf1.telrerex.common.composeui.UIContent
+import com.telrerex.common.composeui.composedClickable
 import com.telrerex.helper.LogHelper
 
 /**
@@ -66,10 +66,10 @@ class CyvaViaNameTagResultActivity : Hilt_CyvaViaNameTagResultActivity() {
         // Passing onBackPressed here makes the app-bar back arrow behave exactly like the system
         // back key.
         UIContent(
-            topBarType  = TYPE_APPBAR.TYPE_DEFAULT,
+            type  = TYPE_APPBAR.TYPE_DEFAULT,
             backgroundColor = Color.White,
             title = stringResource(R.StringResources.cyvavia_nametag_title),
-            onClickBackAction = ::onBackPressed
+            onLeftClick = ::onBackPressed
         ) {
             // The children place themselves inside this box: the divider at the top, the message
             // column in the centre and the confirm button at the bottom. The column's 60 dp bottom
@@ -123,7 +123,7 @@ class CyvaViaNameTagResultActivity : Hilt_CyvaViaNameTagResultActivity() {
                         .height(60.dp)
                         .align(Alignment.BottomCenter)
                         .background(ColorPalette.COLOR_KAKAOVX_PRIMARY)
-                      .clickableComposed {
+                      .composedClickable {
                           // 확인 탭 로그 후 화면 종료
                           LogHelper.instance.setLog(LogHelper.EventName.mypage_nametagApply_doneConfirm_tap.span)
                           // No result is set before closing.

@@ -2,7 +2,7 @@ package com.dramedex.tf1.telrerex.view.cyvavia;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import app.di3.Casts;
 import app.di3.GeneratedComponentManager;
 import app.di4.CyvaViaNameTagCameraInjector;

@@ -1,8 +1,8 @@
 package com.dramedex.tf1.telrerex.view.departure;
 
-import Ic.E_2;
+import io.reactivex.ObservableSource;
 
-import com.telrerex.R;
+import app.resources.R;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import util.CommonUtil;
+import app.util.AppUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -29,7 +29,7 @@ import com.telrerex.base.Response;
 import com.dramedex.tf1.telrerex.data.model.departure.Departure;
 import com.telrerex.helper.DepartureHelper;
 import com.telrerex.helper.ListAdapterManager;
-import com.telrerex.helper.LocationHelper;
+import com.telrerex.helper.GpsHelper;
 import com.telrerex.helper.LogHelper;
 import com.telrerex.helper.PreferencesHelper;
 import com.telrerex.helper.StaticDataHelper;
@@ -206,15 +206,15 @@ public class DepartureActivity extends BaseActivity implements View.OnClickListe
                             , getString(R.string.request_gps_permission_user_msg), null, new Consumer() {
                                 @Override
                                 public void accept(Object o) throws Exception {
-                                    if (!LocationHelper.isGPSOnAfterOnLocationResultPermission(DepartureActivity.this)) {
-                                        LocationHelper.requestGPSOn(DepartureActivity.this);
+                                    if (!GpsHelper.isGPSOnAfterOnLocationResultPermission(DepartureActivity.this)) {
+                                        GpsHelper.requestGPSOn(DepartureActivity.this);
                                     }
                                 }
                             });
                     PreferencesHelper.getInstance().setLocationPopup(true);
                 } else {
-                    if (!LocationHelper.isGPSOnAfterOnLocationResultPermission(DepartureActivity.this)) {
-                        LocationHelper.requestGPSOn(DepartureActivity.this);
+                    if (!GpsHelper.isGPSOnAfterOnLocationResultPermission(DepartureActivity.this)) {
+                        GpsHelper.requestGPSOn(DepartureActivity.this);
                     }
                 }
             }
@@ -279,7 +279,7 @@ public class DepartureActivity extends BaseActivity implements View.OnClickListe
                             // On failure `departures` is left as it was. On success the entry is
                             // removed by equals() and the top buttons are redrawn.
                             if (response.isError()) {
-                                CommonUtil.INSTANCE.showToast(DepartureActivity.this, "삭제에 실패하였습니다.", Toast.LENGTH_SHORT);
+                                AppUtils.INSTANCE.showToast(DepartureActivity.this, "삭제에 실패하였습니다.", Toast.LENGTH_SHORT);
                             } else {
                                 departures.remove(department);
                                 updateTopUI(departures);
@@ -288,7 +288,7 @@ public class DepartureActivity extends BaseActivity implements View.OnClickListe
                     });
         }
 
-        private E_2 deleteObservable(Departure department, Object o) {
+        private ObservableSource deleteObservable(Departure department, Object o) {
             return interactor.deleteDepartureObservable(department);
         }
     };
@@ -394,7 +394,7 @@ public class DepartureActivity extends BaseActivity implements View.OnClickListe
         initSearchedListUI();
     }
 
-    private E_2 createDepartureRequest(Object o) {
+    private ObservableSource createDepartureRequest(Object o) {
         return interactor.getGetDepartureObservable();
     }
 
@@ -420,7 +420,7 @@ public class DepartureActivity extends BaseActivity implements View.OnClickListe
         //----- check all
         allItem = new SelectableItem("parent", checkboxAll);
         TextView selectAllText = checkboxAll.findViewById(R.id.select_all_text);
-        CommonUtil.INSTANCE.updateCheckViewAndChild(checkboxAll, allItem);
+        AppUtils.INSTANCE.updateCheckViewAndChild(checkboxAll, allItem);
         selectCount.setText(String.format("%s개 선택", 0));
         checkboxAll.setTag(allItem);
         checkboxAll.setOnClickListener(new View.OnClickListener() {
@@ -428,7 +428,7 @@ public class DepartureActivity extends BaseActivity implements View.OnClickListe
             public void onClick(View v) {
                 SelectableItem item = (SelectableItem) v.getTag();
                 item.setChecked(!item.isChecked(), true);
-                CommonUtil.INSTANCE.updateCheckViewAndChild(checkboxAll, allItem);
+                AppUtils.INSTANCE.updateCheckViewAndChild(checkboxAll, allItem);
             }
         });
         // Counts checked items other than the "parent" select-all item. When the count equals the
@@ -596,7 +596,7 @@ public class DepartureActivity extends BaseActivity implements View.OnClickListe
      */
     public static void fihishActivity() {
 
-        CommonUtil.INSTANCE.logcat_print("AAA", instance);
+        AppUtils.INSTANCE.logcat_print("AAA", instance);
         if (instance != null) {
             Intent intent = new Intent();
             instance.setResult(Activity.RESULT_OK, intent);
@@ -650,7 +650,7 @@ public class DepartureActivity extends BaseActivity implements View.OnClickListe
      * it.
      */
     public void requestLocation(View view) {
-        CommonUtil.INSTANCE.logcat_print("requestLocation : " + System.currentTimeMillis(), retryCount);
+        AppUtils.INSTANCE.logcat_print("requestLocation : " + System.currentTimeMillis(), retryCount);
         setLoading(true);
         StaticDataHelper.getInstance().initLocationTracker(DepartureActivity.this, new LocationConsumer(this, view));
     }

@@ -1,8 +1,8 @@
 package com.dramedex.tf1.telrerex.view.departure;
 
-import Ic.z_2;
+import io.reactivex.Observable;
 
-import Oc.g_2;
+import io.reactivex.functions.Consumer;
 
 import android.content.Context;
 import android.location.Location;
@@ -21,10 +21,10 @@ import com.dramedex.tf1.telrerex.data.model.UserInfo;
 import com.dramedex.tf1.telrerex.data.model.departure.Departure;
 import com.dramedex.tf1.telrerex.data.model.departure.KeywordResult;
 import com.dramedex.tf1.telrerex.data.soruce.http.PageManager;
-import com.telrerex.helper.ApiRequester;
+import com.telrerex.helper.NetworkManager;
 import com.telrerex.helper.DirectionHelper;
 import com.telrerex.helper.LogHelper;
-import com.telrerex.helper.UserInfoManager;
+import com.dramedex.tf1.telrerex.helper.UserInfoManager;
 import com.telrerex.helper.StaticDataHelper;
 import com.telrerex.view.custom.base.BaseActivity;
 import com.telrerex.view.elritro.ElriTroActivity;
@@ -34,16 +34,16 @@ import java.util.ArrayList;
 
 /**
  * Builds request observables for the departure endpoints. Each request goes through
- * ApiRequester.requestDefaultCallWithUserID, so callers never put the user id into the body
+ * NetworkManager.requestDefaultCallWithUserID, so callers never put the user id into the body
  * themselves.
  */
 public class DepartureInteractor extends BaseViewModel2 {
 
-    ApiRequester networkHelper;
+    NetworkManager networkHelper;
 
     public DepartureInteractor(Context context) {
         super(context);
-        networkHelper = ApiRequester.getInstance();
+        networkHelper = NetworkManager.getInstance();
     }
 
     // Get 출발지 리스트 결과
@@ -65,7 +65,7 @@ public class DepartureInteractor extends BaseViewModel2 {
     /**
      * The body is empty because the user id is added by the requester.
      */
-    public z_2<Response> getGetDepartureObservable(){
+    public Observable<Response> getGetDepartureObservable(){
         JsonObject param = new JsonObject();
         PageManager.PageHolder pageHolder = PageManager.getInstance().getHolder("/myinfo/getdeparture", param);
 
@@ -117,7 +117,7 @@ public class DepartureInteractor extends BaseViewModel2 {
     }
 
     // 출발지 삭제
-    public z_2<Response> deleteDepartureObservable(Departure departure){
+    public Observable<Response> deleteDepartureObservable(Departure departure){
 
         // The same setdeparture endpoint handles both setting and deleting. Only status tells them
         // apart: 1 here and 0 in getSetDepartureObservable. This also changes the caller's object.
@@ -137,7 +137,7 @@ public class DepartureInteractor extends BaseViewModel2 {
     }
 
     // 출발지 설정
-    public z_2<Response> getSetDepartureObservable(Departure departure){
+    public Observable<Response> getSetDepartureObservable(Departure departure){
 
         // Status 0 is what separates this request from a delete on the same endpoint.
         departure.setStatus(0);
@@ -176,7 +176,7 @@ public class DepartureInteractor extends BaseViewModel2 {
 
         // The area lookup has to finish before the set request, because the body needs sigunguSeq,
         // address and possibly the name from its result.
-        StaticDataHelper.getInstance().findNearSiGunGuSeq(context, location, new g_2() {
+        StaticDataHelper.getInstance().findNearSiGunGuSeq(context, location, new Consumer() {
             @Override
             public void accept(Object sigunguResult) throws Exception {
                 final Sigungu sigungu = (Sigungu) sigunguResult;
@@ -192,7 +192,7 @@ public class DepartureInteractor extends BaseViewModel2 {
 
                 departure.setSigunguSeq(sigungu.seq);
 
-                emit(o -> getSetDepartureObservable(departure), new g_2() {
+                emit(o -> getSetDepartureObservable(departure), new Consumer() {
                     @Override
                     public void accept(Object resultObject) throws Exception {
                         final Response response = (Response) resultObject;
@@ -262,7 +262,7 @@ public class DepartureInteractor extends BaseViewModel2 {
     }
 
     // 출발지 설정
-    public z_2<Response> getSetDepartureObservable(KeywordResult locKeywordResult, String doName, String sigunguName){
+    public Observable<Response> getSetDepartureObservable(KeywordResult locKeywordResult, String doName, String sigunguName){
 
         // The body is built field by field instead of serialized. The keyword result's Y goes to
         // latitude and X to longitude. The caller's doName and sigunguName become name and

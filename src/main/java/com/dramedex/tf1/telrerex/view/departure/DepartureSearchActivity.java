@@ -29,7 +29,7 @@ import com.google.gson.reflect.TypeToken;
 import com.dramedex.tf1.telrerex.data.model.departure.KeywordResult;
 import com.dramedex.tf1.telrerex.domain.kakao.KakaoRestAPI;
 import com.telrerex.helper.ListAdapterManager;
-import com.telrerex.helper.LocationHelper;
+import com.telrerex.helper.GpsHelper;
 import com.telrerex.helper.StaticDataHelper;
 import com.dramedex.tf1.telrerex.view.custom.EndlessScrollListener;
 import com.telrerex.view.custom.base.BaseActivity;
@@ -300,8 +300,8 @@ public class DepartureSearchActivity extends BaseActivity
 
                 // If GPS is off, the app asks for it to be turned on, and the outcome arrives
                 // through onLocationResult.
-                if (!LocationHelper.isGPSOnAfterOnLocationResultPermission(instance)) {
-                    LocationHelper.requestGPSOn(instance);
+                if (!GpsHelper.isGPSOnAfterOnLocationResultPermission(instance)) {
+                    GpsHelper.requestGPSOn(instance);
                 } else {
                     requestLocation();
                 }

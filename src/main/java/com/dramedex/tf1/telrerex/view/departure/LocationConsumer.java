@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.departure;
 
-import Ic.z_2;
+import io.reactivex.Observable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -10,7 +10,7 @@ import android.location.Location;
 import android.view.View;
 import android.widget.Toast;
 
-import util.CommonUtil;
+import app.util.AppUtils;
 
 import com.telrerex.MainApplication;
 import com.dramedex.tf1.telrerex.data.model.departure.Departure;
@@ -34,7 +34,7 @@ class LocationConsumer implements Consumer {
 
     private String retryLocation(View view, String str) {
         this.departureActivity.requestLocation(view);
-        CommonUtil.INSTANCE.logcat_print("Request Location ~!@~!@!~", "WERWERWER" + System.currentTimeMillis());
+        AppUtils.INSTANCE.logcat_print("Request Location ~!@~!@!~", "WERWERWER" + System.currentTimeMillis());
         return "";
     }
 
@@ -51,20 +51,20 @@ class LocationConsumer implements Consumer {
             // The count is shared with the activity. Results 1 and 2 that are null each retry
             // after one second. The third null result (count 3) shows a toast and stops loading.
             if (departureActivity.retryCount > 2) {
-                CommonUtil.INSTANCE.showToast(this.departureActivity, "위치 검색에 실패했습니다. 다시 시도해 주세요.", Toast.LENGTH_SHORT);
+                AppUtils.INSTANCE.showToast(this.departureActivity, "위치 검색에 실패했습니다. 다시 시도해 주세요.", Toast.LENGTH_SHORT);
                 DepartureActivity.setLoadingOf(this.departureActivity, false);
             } else {
                 // Runs retryLocation on the main thread after one second. The returned "" only
                 // gives map a value.
-                z_2.just("").delay(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).map(it -> retryLocation(view, (String) it)).subscribe();
+                Observable.just("").delay(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).map(it -> retryLocation(view, (String) it)).subscribe();
             }
             return;
         }
         // A real location resets the count, so the next failure again gets two retries.
         this.departureActivity.retryCount = 0;
         Location locationCurrent = StaticDataHelper.getInstance().getLocationCurrent();
-        CommonUtil.INSTANCE.logcat_print("CurrentLoc", locationCurrent);
-        CommonUtil.INSTANCE.logcat_print("FindLoc", location);
+        AppUtils.INSTANCE.logcat_print("CurrentLoc", locationCurrent);
+        AppUtils.INSTANCE.logcat_print("FindLoc", location);
         Departure departure = new Departure();
         departure.setLatitude(String.valueOf(location.getLatitude()));
         departure.setLongitude(String.valueOf(location.getLongitude()));
@@ -73,7 +73,7 @@ class LocationConsumer implements Consumer {
         departureActivity2.interactor.requestSetDeparture(departureActivity2, departure, findDepartureCurrent.getSeq());
         // The spinner stays for 2 seconds after the request is sent, then loading is cleared on
         // the main thread.
-        z_2.just("Delay").delay(2000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).doOnNext((it) -> this.finishLoading((String) it)).subscribe();
+        Observable.just("Delay").delay(2000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).doOnNext((it) -> this.finishLoading((String) it)).subscribe();
         // Logged as longitude,latitude, the reverse of the setter order. For example, lat 37.5 and
         // lon 127.0 log as "127.0,37.5".
         MainApplication.getMainApplication().getLogHelper().logDepartureCurrentLocationDone(String.format("%s,%s", Double.valueOf(location.getLongitude()), Double.valueOf(location.getLatitude())));

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.departure;
 
-import Ic.E_2;
+import io.reactivex.ObservableSource;
 
 import io.reactivex.functions.Consumer;
 
@@ -29,7 +29,7 @@ class SetDepartureConsumer implements Consumer {
         this.selectedPlace = selectedPlace;
     }
 
-    private E_2 createSetDepartureObservable(KeywordResult result, String departureName, Sigungu selectedSigungu, Object object) {
+    private ObservableSource createSetDepartureObservable(KeywordResult result, String departureName, Sigungu selectedSigungu, Object object) {
         return this.activity.departureRepository.getSetDepartureObservable(result, departureName, selectedSigungu.dong);
     }
 

@@ -16,7 +16,7 @@ import com.telrerex.helper.DepartureHelper;
 import com.telrerex.helper.DirectionHelper;
 import com.telrerex.helper.LogHelper;
 import com.telrerex.helper.StaticDataHelper;
-import com.telrerex.helper.UserInfoManager;
+import com.dramedex.tf1.telrerex.helper.UserInfoManager;
 import com.telrerex.view.elritro.ElriTroActivity;
 import com.telrerex.view.main.fragments.MainFragment;
 import com.google.gson.JsonObject;

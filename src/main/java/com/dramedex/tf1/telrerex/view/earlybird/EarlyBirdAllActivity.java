@@ -1,9 +1,9 @@
 package com.dramedex.tf1.telrerex.view.earlybird;
 
-import Ic.E_2;
+import io.reactivex.ObservableSource;
 
-import R.LayoutIds;
-import R.ViewIds;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.DateListAdapter;
 import app.common.model.SelectableItem;
-import util.CommonUtil;
+import app.util.AppUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -28,7 +28,7 @@ import com.telrerex.base.Response;
 import com.dramedex.tf1.telrerex.data.model.Earlybird;
 import com.dramedex.tf1.telrerex.data.model.GolfInfo;
 import com.dramedex.tf1.telrerex.data.model.Midazo;
-import com.telrerex.helper.RecycleViewHelper;
+import com.telrerex.helper.ListAdapterManager;
 import com.telrerex.helper.StaticDataHelper;
 import com.telrerex.view.custom.base.BaseActivity;
 import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek;
@@ -42,7 +42,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import Oc.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Lists early-bird tee times by date. The date strip comes from the first response, and picking a
@@ -70,9 +70,9 @@ public class EarlyBirdAllActivity extends BaseActivity implements View.OnClickLi
 
 	View progressBar;
 
-	RecycleViewHelper listHelper;
+	ListAdapterManager listHelper;
 
-	RecycleViewHelper dateListHelper;
+	ListAdapterManager dateListHelper;
 
 	EarlyBirdApi requester;
 
@@ -102,7 +102,7 @@ public class EarlyBirdAllActivity extends BaseActivity implements View.OnClickLi
 		wrapper.removeAllViews();
 		wrapper.addView(recycle_entry);
 
-		dateListHelper = new RecycleViewHelper.Builder()
+		dateListHelper = new ListAdapterManager.Builder()
                 .recyclerView(findViewById(ViewIds.recyclerView_dates))
                 .linearLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false))
                 .adapter((new DateListAdapter()))
@@ -117,8 +117,8 @@ public class EarlyBirdAllActivity extends BaseActivity implements View.OnClickLi
                 return compare((String) p1, (String) p2);
             }
             public int compare(String p1, String p2) {
-                long d1 = CommonUtil.INSTANCE.stringToDate(p1).getTime();
-                long d2 = CommonUtil.INSTANCE.stringToDate(p2).getTime();
+                long d1 = AppUtils.INSTANCE.stringToDate(p1).getTime();
+                long d2 = AppUtils.INSTANCE.stringToDate(p2).getTime();
                 // Uses compareTo rather than subtraction, so a gap wider than the int range cannot
                 // flip the sign of the result.
                 return Long.valueOf(d1).compareTo(d2);
@@ -135,11 +135,11 @@ public class EarlyBirdAllActivity extends BaseActivity implements View.OnClickLi
 	 * parameter is ignored. The region seq is read each time the request is built, so a changed
 	 * region applies to the next request.
 	 */
-	private E_2 getEarlyBirdObservable(Object parameter) {
+	private ObservableSource getEarlyBirdObservable(Object parameter) {
 		return requester.getMainEarlyBirdObservable(StaticDataHelper.getInstance().getCurrentSiGunGu().seq);
 	}
 
-	private E_2 getEarlyBirdByDateObservable(String param, Object parameter) {
+	private ObservableSource getEarlyBirdByDateObservable(String param, Object parameter) {
 		return requester.getMainEarlyByDateObservable(param, StaticDataHelper.getInstance().getCurrentSiGunGu().seq);
 	}
 
@@ -147,7 +147,7 @@ public class EarlyBirdAllActivity extends BaseActivity implements View.OnClickLi
 
 		// Built once and reused. Later calls only replace the data.
 		if (listHelper == null) {
-			listHelper = new RecycleViewHelper.Builder()
+			listHelper = new ListAdapterManager.Builder()
                     .recyclerView(findViewById(ViewIds.recyclerView))
                     .linearLayoutManager(new LinearLayoutManager(getApplicationContext()))
                     .adapter((new EarlyBirdAdapter()))
@@ -260,7 +260,7 @@ public class EarlyBirdAllActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	public void requestEarlyBird() {
-		this.requester.emit(parameter -> this.getEarlyBirdObservable(parameter), EarlyBirdApi.REQUEST_ID_MAIN_DATE_LIST, new g_2() {
+		this.requester.emit(parameter -> this.getEarlyBirdObservable(parameter), EarlyBirdApi.REQUEST_ID_MAIN_DATE_LIST, new Consumer() {
             @Override
             public void accept(Object obj) throws Exception {
                 accept((Response)obj);
@@ -270,7 +270,7 @@ public class EarlyBirdAllActivity extends BaseActivity implements View.OnClickLi
                 // A server error restarts the whole date-list request. Other errors end here with
                 // progressBar still visible.
                 if (response.isError()) {
-                    ErrorCodes.takeAction(EarlyBirdAllActivity.this, response.error, new g_2() {
+                    ErrorCodes.takeAction(EarlyBirdAllActivity.this, response.error, new Consumer() {
                         @Override
                         public void accept(Object obj) throws Exception {
                             accept((JsonObject)obj);

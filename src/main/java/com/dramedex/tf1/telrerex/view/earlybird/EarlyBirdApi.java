@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.earlybird;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import android.content.Context;
 

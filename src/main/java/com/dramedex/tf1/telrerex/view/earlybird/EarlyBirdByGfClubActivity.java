@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.earlybird;
 
-import reactive.JoinObservable;
+import io.reactivex.Observable;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
@@ -24,7 +24,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.telrerex.base.Response;
-import com.telrerex.helper.RecycleViewHelper;
+import com.telrerex.helper.ListAdapterManager;
 import com.telrerex.view.custom.base.BaseActivity;
 import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek;
 import com.telrerex.view.elritro.ElriTroActivity;
@@ -37,7 +37,7 @@ import com.dramedex.tf1.telrerex.view.payment.PaymentActivity;
 import app.midazo.adapter.MidazoListAdapter;
 import dates.DateListAdapter;
 import app.common.model.SelectableItem;
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -59,13 +59,13 @@ public class EarlyBirdByGfClubActivity extends BaseActivity implements View.OnCl
   TextView toolbarTitle;
   TextView golfClubButton;
 
-  RecycleViewHelper dateListHolder;
+  ListAdapterManager dateListHolder;
 
-  RecycleViewHelper horizontalHolder;
-  RecycleViewHelper dawnHolder;
-  RecycleViewHelper morningHolder;
-  RecycleViewHelper afternoonHolder;
-  RecycleViewHelper nightHolder;
+  ListAdapterManager horizontalHolder;
+  ListAdapterManager dawnHolder;
+  ListAdapterManager morningHolder;
+  ListAdapterManager afternoonHolder;
+  ListAdapterManager nightHolder;
 
   GolfInfo golfInfo;
   String selectedDate;
@@ -79,8 +79,8 @@ public class EarlyBirdByGfClubActivity extends BaseActivity implements View.OnCl
    * Each call also overwrites horizontalHolder, so that field ends up pointing at the last row
    * built. Callers keep their own row's holder from the return value.
    */
-  private RecycleViewHelper buildMidazoAdapter(RecyclerView recyclerView, List arrayList) {
-    horizontalHolder = new RecycleViewHelper.RecycleViewHelperBuilder()
+  private ListAdapterManager buildMidazoAdapter(RecyclerView recyclerView, List arrayList) {
+    horizontalHolder = new ListAdapterManager.Builder()
         .recyclerView(recyclerView)
         .linearLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false))
         .adapter(new MidazoListAdapter())
@@ -109,7 +109,7 @@ public class EarlyBirdByGfClubActivity extends BaseActivity implements View.OnCl
 
     // This lookup only succeeds after the inflated child has been added to the wrapper.
     RecyclerView recyclerView = findViewById(ViewIds.recyclerView_dates);
-    dateListHolder = new RecycleViewHelper.RecycleViewHelperBuilder()
+    dateListHolder = new ListAdapterManager.Builder()
         .recyclerView(recyclerView)
         .linearLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false))
         .adapter(new DateListAdapter())
@@ -132,11 +132,11 @@ public class EarlyBirdByGfClubActivity extends BaseActivity implements View.OnCl
     return setFocus(0);
   }
 
-  private JoinObservable fetchEarlybirdByGfclub(Object obj){
+  private Observable fetchEarlybirdByGfclub(Object obj){
     return api.getEarlybirdByGfclubObservable(golfInfo.getSeq(), StaticDataHelper.getInstance().getCurrentSiGunGu().seq);
   }
 
-  private JoinObservable fetchBooktimeByGfclub(String selectedDate, Object obj) {
+  private Observable fetchBooktimeByGfclub(String selectedDate, Object obj) {
     return api.getEarlybirdBooktimeByGfclubObservable(golfInfo.getSeq(), selectedDate);
   }
 
@@ -397,12 +397,12 @@ public class EarlyBirdByGfClubActivity extends BaseActivity implements View.OnCl
     AppUtils.INSTANCE.logcat_print("requestEarlybirdByGfclub", "requestEarlybirdByGfclub");
     // Server errors re-issue the same initial request from the error callback. Other errors stop
     // after ErrorCodes.takeAction and never reach onDataListener.
-    api.emit((z) -> fetchEarlybirdByGfclub(z), EarlyBirdApi.REQUEST_ID_MAIN_DATE_LIST, new Consumer2<Response>() {
+    api.emit((z) -> fetchEarlybirdByGfclub(z), EarlyBirdApi.REQUEST_ID_MAIN_DATE_LIST, new Consumer<Response>() {
       @Override
       public void accept(Response response) throws Exception {
 
         if (response.isError()) {
-          ErrorCodes.takeAction(EarlyBirdByGfClubActivity.this, response.error,  new Consumer2<JsonObject>() {
+          ErrorCodes.takeAction(EarlyBirdByGfClubActivity.this, response.error,  new Consumer<JsonObject>() {
             @Override
             public void accept(JsonObject jsonObject) throws Exception {
               if (ErrorCodes.isServerError(response.error)) {
@@ -425,7 +425,7 @@ public class EarlyBirdByGfClubActivity extends BaseActivity implements View.OnCl
     selectedDate = date;
     // Unlike the initial load, every response goes straight to onDataListener, so an error only
     // shows the nothing cover.
-    api.emit((z) -> fetchBooktimeByGfclub(date, z), EarlyBirdApi.REQUEST_ID_MAIN_LIST_ONLY, new Consumer2<Response>() {
+    api.emit((z) -> fetchBooktimeByGfclub(date, z), EarlyBirdApi.REQUEST_ID_MAIN_LIST_ONLY, new Consumer<Response>() {
       @Override
       public void accept(Response response) throws Exception {
         onDataListener(response);

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.earlybird;
 
-import Oc.g_2;
+import io.reactivex.functions.Consumer;
 
 import com.telrerex.base.Response;
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes;
@@ -9,7 +9,7 @@ import com.dramedex.tf1.telrerex.view.error.ErrorCodes;
  * Handles the list-by-date response for the date it was built with. On error, the retry reuses
  * that same date, not the one selected now.
  */
-class RequestCallback implements g_2 {
+class RequestCallback implements Consumer {
 
     final EarlyBirdAllActivity activity;
 

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.earlybird;
 
-import Oc.g_2;
+import io.reactivex.functions.Consumer;
 
 import com.google.gson.JsonObject;
 import com.telrerex.base.Response;
@@ -9,7 +9,7 @@ import com.dramedex.tf1.telrerex.view.error.ErrorCodes;
 /**
  * The event passed in is ignored. Only the stored response decides whether to retry.
  */
-class RetryCallback implements g_2 {
+class RetryCallback implements Consumer {
     final RequestCallback requestCallback;
     final Response response;
 

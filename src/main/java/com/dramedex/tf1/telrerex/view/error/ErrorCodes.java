@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.error;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import app.resources.StringResources;
 
@@ -337,7 +337,7 @@ public enum ErrorCodes {
      * Only JsonObject and Throwable are handled. Any other type shows nothing, and onComplete is
      * not called.
      */
-    public static void showErrorAlert(BaseActivity activity, Consumer2 onComplete, Object e, View view) {
+    public static void showErrorAlert(BaseActivity activity, Consumer onComplete, Object e, View view) {
         try {
             if(e instanceof JsonObject) {
                 activity.showErrorAlert(onComplete, (JsonObject) e, false, view);
@@ -348,7 +348,7 @@ public enum ErrorCodes {
                 if("userid is null or 0!!".equals(throwable.getMessage())) {
                     JsonObject jsonObject = new JsonObject();
                     jsonObject.addProperty("resultMsg", activity.getString(StringResources.error_service_not_available_finish)+"\n에러 내용 : " + throwable.getMessage());
-                    activity.showErrorAlert(new Consumer2<JsonObject>() {
+                    activity.showErrorAlert(new Consumer<JsonObject>() {
                         @Override
                         public void accept(JsonObject jsonObject) throws Exception {
                             // Closes every activity in the task before exiting the process, so
@@ -374,7 +374,7 @@ public enum ErrorCodes {
      * overloads. It has no REFRESH type and no resultBtnName, and every known code gets the same
      * plain alert.
      */
-    public static void showPopupError(BaseActivity activity, JsonObject jsonObject, Boolean cancelable,View view, Consumer2 onfinish) {
+    public static void showPopupError(BaseActivity activity, JsonObject jsonObject, Boolean cancelable,View view, Consumer onfinish) {
         // A response without resultCode is ignored, and onfinish is never called.
         if (!jsonObject.has("resultCode")) return;
 
@@ -419,7 +419,7 @@ public enum ErrorCodes {
                 title = msg;
                 msg = null;
             }
-            activity.showAlert(title, msg, cancelable, view, new Consumer2() {
+            activity.showAlert(title, msg, cancelable, view, new Consumer() {
                 @Override
                 public void accept(Object o) throws Exception {
                     try {
@@ -436,7 +436,7 @@ public enum ErrorCodes {
                 title = msg;
                 msg = null;
             }
-            activity.showAlert(title, msg, cancelable, view, new Consumer2() {
+            activity.showAlert(title, msg, cancelable, view, new Consumer() {
                 @Override
                 public void accept(Object o) throws Exception {
                     try {
@@ -450,7 +450,7 @@ public enum ErrorCodes {
 
         if (type != null && type.toUpperCase().equals("POPIMG")) {
             // POPIMG passes an empty JsonObject to onfinish, not the server response.
-            PopupHelper.showImagePopup(activity, img, url, new Consumer2() {
+            PopupHelper.showImagePopup(activity, img, url, new Consumer() {
                 @Override
                 public void accept(Object o) throws Exception {
                     try {
@@ -474,7 +474,7 @@ public enum ErrorCodes {
             msg = null;
         }
 
-        activity.showAlert(title, msg, cancelable, view, new Consumer2() {
+        activity.showAlert(title, msg, cancelable, view, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 try {
@@ -489,7 +489,7 @@ public enum ErrorCodes {
     /**
      * Overload without an anchor view. It posts the non-cancelable popup with a null view.
      */
-    public static void showServerErrorPopup(BaseActivity activity, JsonObject jsonObject, Consumer2 finish) {
+    public static void showServerErrorPopup(BaseActivity activity, JsonObject jsonObject, Consumer finish) {
         showServerErrorPopup(activity, jsonObject, null, finish);
     }
 
@@ -497,7 +497,7 @@ public enum ErrorCodes {
      * Posting to the decor view runs the popup on the UI thread after the current message, so it
      * can be called from a background callback.
      */
-    public static void showServerErrorPopup(BaseActivity activity, JsonObject jsonObject, View view, Consumer2 finish) {
+    public static void showServerErrorPopup(BaseActivity activity, JsonObject jsonObject, View view, Consumer finish) {
         try {
             // Failures here are logged, and the popup is simply not shown.
             activity.getWindow().getDecorView().post(new Runnable() {
@@ -515,7 +515,7 @@ public enum ErrorCodes {
      * Routes to the cancelable showPopupError variant, which handles fewer types than the
      * four-argument path.
      */
-    public static void showServerErrorPopup(BaseActivity activity, JsonObject jsonObject, Boolean cancelable,View view, Consumer2 finish) {
+    public static void showServerErrorPopup(BaseActivity activity, JsonObject jsonObject, Boolean cancelable,View view, Consumer finish) {
         try {
             activity.getWindow().getDecorView().post(new Runnable() {
                 @Override
@@ -532,7 +532,7 @@ public enum ErrorCodes {
      * Server errors and non-JsonObject inputs go to showErrorAlert. Only a JsonObject reaches the
      * cast below, because isServerError returns true for everything else.
      */
-    public static void takeAction(BaseActivity activity, Object e, Consumer2 finish) {
+    public static void takeAction(BaseActivity activity, Object e, Consumer finish) {
         try {
             if (ErrorCodes.isServerError(e)) {
                 ErrorCodes.showErrorAlert(activity, finish, e, null);
@@ -545,7 +545,7 @@ public enum ErrorCodes {
         }
     }
 
-    public static void takeAction(BaseActivity activity, Object e, View view, Consumer2 finish) {
+    public static void takeAction(BaseActivity activity, Object e, View view, Consumer finish) {
         try {
             if (ErrorCodes.isServerError(e)) {
                 ErrorCodes.showErrorAlert(activity, finish, e, view);
@@ -558,7 +558,7 @@ public enum ErrorCodes {
         }
     }
 
-    public static void takeAction(BaseActivity activity, Object e, Boolean cancelable, View view, Consumer2 finish) {
+    public static void takeAction(BaseActivity activity, Object e, Boolean cancelable, View view, Consumer finish) {
         try {
             if (ErrorCodes.isServerError(e)) {
                 ErrorCodes.showErrorAlert(activity, finish, e, view);
@@ -571,7 +571,7 @@ public enum ErrorCodes {
         }
     }
 
-    public static void takeAction(BaseActivity activity, Object e, Boolean cancelable, Consumer2 finish) {
+    public static void takeAction(BaseActivity activity, Object e, Boolean cancelable, Consumer finish) {
         try {
             if (ErrorCodes.isServerError(e)) {
                 ErrorCodes.showErrorAlert(activity, finish, e, null);
@@ -587,7 +587,7 @@ public enum ErrorCodes {
      * With a bottom sheet, dialogs are anchored to its compose view. Without one, they use a null
      * view.
      */
-    public static void takeAction(BaseActivity activity, Object e, Boolean cancelable, ComposeBottomSheet sheet, Consumer2 finish) {
+    public static void takeAction(BaseActivity activity, Object e, Boolean cancelable, ComposeBottomSheet sheet, Consumer finish) {
         try {
             if (ErrorCodes.isServerError(e)) {
                 if(sheet == null) ErrorCodes.showErrorAlert(activity, finish, e, null);
@@ -606,7 +606,7 @@ public enum ErrorCodes {
      * Main popup router. All failures, including a missing or unreadable field, are swallowed, and
      * in that case onfinish is not called.
      */
-    public static void showPopupError(BaseActivity activity, JsonObject jsonObject, View view, Consumer2 onfinish) {
+    public static void showPopupError(BaseActivity activity, JsonObject jsonObject, View view, Consumer onfinish) {
         try {
             if (!jsonObject.has("resultCode")) return;
 
@@ -682,7 +682,7 @@ public enum ErrorCodes {
                     msg = title;
                     title = tmp;
                 }
-                activity.showAlert(msg, title, resultBtnName, view, new Consumer2() {
+                activity.showAlert(msg, title, resultBtnName, view, new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         try {
@@ -700,7 +700,7 @@ public enum ErrorCodes {
                     msg = title;
                     title = tmp;
                 }
-                activity.showAlert(msg, title, resultBtnName, view, new Consumer2() {
+                activity.showAlert(msg, title, resultBtnName, view, new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         try {
@@ -719,7 +719,7 @@ public enum ErrorCodes {
                     msg = title;
                     title = tmp;
                 }
-                activity.showAlert(msg, title, resultBtnName, view, new Consumer2() {
+                activity.showAlert(msg, title, resultBtnName, view, new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         try {
@@ -733,7 +733,7 @@ public enum ErrorCodes {
 
             // As in the other variant, onfinish gets an empty JsonObject, not the response.
             if (type != null && type.toUpperCase().equals("POPIMG")) {
-                PopupHelper.showImagePopup(activity, img, url, new Consumer2() {
+                PopupHelper.showImagePopup(activity, img, url, new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         try {
@@ -765,19 +765,19 @@ public enum ErrorCodes {
                 // Confirm starts the in-app update. One callback restarts the app and the other
                 // opens the store page for this package.
                 case VERSION_FORCE_UPDATE:
-                    activity.showAlert(msg, title, resultBtnName, view, new Consumer2() {
+                    activity.showAlert(msg, title, resultBtnName, view, new Consumer() {
                         @Override
                         public void accept(Object o) throws Exception {
                             try {
                                 AppUtils.processInAppUpdate(activity,
                                         1,
-                                        new Consumer2<String>() {
+                                        new Consumer<String>() {
                                             @Override
                                             public void accept(String type) throws Exception {
                                                 AppUtils.reStartApp(activity);
                                             }
                                         },
-                                        new Consumer2<String>() {
+                                        new Consumer<String>() {
                                             @Override
                                             public void accept(String type) throws Exception {
                                                 AppUtils.goToMarket(activity, activity.getPackageName());
@@ -798,7 +798,7 @@ public enum ErrorCodes {
                 // the previous screen reloads once it returns.
                 case EXIST_RESERVATION:
                 case NOT_EXIST_PAYMENT:
-                    activity.showAlert(msg, title, resultBtnName, view, new Consumer2() {
+                    activity.showAlert(msg, title, resultBtnName, view, new Consumer() {
                         @Override
                         public void accept(Object o) throws Exception {
                             StaticDataHelper.getInstance().setMainRefresh(true);
@@ -825,7 +825,7 @@ public enum ErrorCodes {
                 case BOOKER_EQUALS_PAYEE:
                 case ERP_CANCAL_FAILED:
                 case WITHDRAW_FAILED_UNLINK:
-                    activity.showAlert(msg, title, resultBtnName, view, new Consumer2<Object>() {
+                    activity.showAlert(msg, title, resultBtnName, view, new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
                             KakaoWebActivity.startQnaActivity(activity);
@@ -834,7 +834,7 @@ public enum ErrorCodes {
                     break;
 
                 case ERP_ERROR:
-                    activity.showAlert(msg, title, resultBtnName, view, new Consumer2<Object>() {
+                    activity.showAlert(msg, title, resultBtnName, view, new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
                             if ( activity != null){
@@ -882,7 +882,7 @@ public enum ErrorCodes {
                 case CANCEL_EARLYBIRD_FAILED:
                 case WITHDRAW_FAILED_RESERVATION:
                 case FAILED_ERP_RESERVE:
-                    activity.showAlert(msg, title, resultBtnName, view, new Consumer2() {
+                    activity.showAlert(msg, title, resultBtnName, view, new Consumer() {
                         @Override
                         public void accept(Object o) throws Exception {
                         }
@@ -893,7 +893,7 @@ public enum ErrorCodes {
                 // the alert is dismissed.
                 case ALREADY_USE_COUPON:
                     CouponActivity.requestRefresh();
-                    activity.showAlert(title, null, resultBtnName, view, new Consumer2() {
+                    activity.showAlert(title, null, resultBtnName, view, new Consumer() {
                         @Override
                         public void accept(Object o) throws Exception {
                         }
@@ -901,7 +901,7 @@ public enum ErrorCodes {
                     break;
 
                 case JOIN_MEMBER_CHK3_ERROR:
-                    activity.showAlert(msg, title, resultBtnName, view, new Consumer2() {
+                    activity.showAlert(msg, title, resultBtnName, view, new Consumer() {
                         @Override
                         public void accept(Object o) throws Exception {
                             try{
@@ -949,7 +949,7 @@ public enum ErrorCodes {
                 // Codes with no case of their own show a plain alert and pass the original
                 // response to onfinish on confirm.
                 default:
-                    activity.showAlert(msg, title, resultBtnName, view, new Consumer2() {
+                    activity.showAlert(msg, title, resultBtnName, view, new Consumer() {
                         @Override
                         public void accept(Object o) throws Exception {
                             try {

@@ -1,10 +1,10 @@
 package com.dramedex.tf1.telrerex.view.error;
 
-import Oc.o_2;
+import io.reactivex.functions.Function;
 
-import Oc.g_2;
+import io.reactivex.functions.Consumer;
 
-import Lc.c_2;
+import io.reactivex.disposables.Disposable;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
@@ -26,7 +26,7 @@ public class ErrorNotifyActivity extends BaseActivity {
     public static final String KEY_RESULT_CODE = "KEY_RESULT_CODE";
     public static final String KEY_RESULT_MSG = "KEY_RESULT_MSG";
 
-    c_2 disposable;
+    Disposable disposable;
 
     /**
      * Points to the live instance. It is set in initLayout and cleared in onDestroy, so it is null
@@ -38,9 +38,9 @@ public class ErrorNotifyActivity extends BaseActivity {
         return instance;
     }
 
-    private static o_2 retryFunction;
+    private static Function retryFunction;
 
-    public static void setRetryFunction(o_2 observableMapper) {
+    public static void setRetryFunction(Function observableMapper) {
         retryFunction = observableMapper;
     }
 
@@ -78,7 +78,7 @@ public class ErrorNotifyActivity extends BaseActivity {
                 params.addProperty("resultCode", resultCode);
                 params.addProperty("resultMsg", resultMsg);
 
-                ErrorCodes.takeAction(ErrorNotifyActivity.this, params, new g_2<JsonObject>() {
+                ErrorCodes.takeAction(ErrorNotifyActivity.this, params, new Consumer<JsonObject>() {
 
                     @Override
                     public void accept(JsonObject jsonObject) throws Exception {

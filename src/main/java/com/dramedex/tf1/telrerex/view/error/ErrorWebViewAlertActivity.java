@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.Window;
 
-import Lc.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.telrerex.MainApplication;
 import com.telrerex.view.custom.base.BaseActivity;
@@ -14,7 +14,7 @@ import com.telrerex.view.custom.base.BaseActivity;
  */
 public class ErrorWebViewAlertActivity extends BaseActivity {
 
-    c_2 disposable;
+    Disposable disposable;
     static ErrorWebViewAlertActivity instance;
     public static ErrorWebViewAlertActivity getInstance() {
         return instance;

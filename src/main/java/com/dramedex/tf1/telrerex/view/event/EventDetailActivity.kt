@@ -39,7 +39,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.google.gson.JsonObject
 import com.telrerex.common.composeui.TYPE_APPBAR
-import com.telrerex.common.composeui.UIContent
+import com.dramedex.tf1.telrerex.common.composeui.UIContent
 import com.telrerex.common.composeui.UIProgressDialog
 import com.telrerex.common.composeui.composedClickable
 import com.telrerex.helper.LogHelper
@@ -47,10 +47,10 @@ import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.dramedex.tf1.telrerex.view.event.viewmodel.EventGiftViewModel
 import eventdetail.ui.UIEventDetailItem
 import eventdetail.UIEventDetailPopupItem
-import theme.COLOR_KAKAOVX_PRIMARY
-import theme.VXKakaoFontFamily
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.COLOR_KAKAOVX_PRIMARY
+import app.theme.VXKakaoFontFamily
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import app.util.ActivityIntentBuilder
 
 class EventDetailActivity : EventDetailActivityBase(){
@@ -164,7 +164,7 @@ class EventDetailActivity : EventDetailActivityBase(){
                     .clip(RoundedCornerShape(10.dp))
                     .background(color = Color.White)
             ) {
-                Image(painter = painterResource(id = com.telrerex.R.drawable.ic_close_round_black )
+                Image(painter = painterResource(id = app.resources.R.drawable.ic_close_round_black )
                     ,contentDescription = null
                     ,contentScale = ContentScale.Fit
                     ,modifier = Modifier.padding(start = 24.dp, top = 24 .dp)
@@ -224,9 +224,9 @@ class EventDetailActivity : EventDetailActivityBase(){
 
         UIContent(
             type = TYPE_APPBAR.TYPE_DEFAULT,
-            colorAppBar = Color.White,
-            stringTitle = dataValue.value?.giftTitle ?: ""
-            , onBackClick = {
+            backgroundColor = Color.White,
+            title = dataValue.value?.giftTitle ?: ""
+            , onLeftClick = {
                 onBackPressed()
             }
             , content = {

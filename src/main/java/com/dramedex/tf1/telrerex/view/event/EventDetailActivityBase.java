@@ -8,7 +8,7 @@ import app.event.api.EventDetailActivityInjector;
 
 import com.telrerex.view.custom.base.BaseActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for EventDetailActivity. The constructor is package-private, so subclasses must live in

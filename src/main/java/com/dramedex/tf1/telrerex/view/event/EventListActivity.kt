@@ -30,7 +30,7 @@ import app.util.ActivityIntentBuilder
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.telrerex.common.composeui.TYPE_APPBAR
-import com.telrerex.common.composeui.UIContent
+import com.dramedex.tf1.telrerex.common.composeui.UIContent
 import com.telrerex.common.composeui.UIProgressDialog
 import com.dramedex.tf1.telrerex.domain.kakao.KakaoSDKHelper
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
@@ -133,9 +133,9 @@ class EventListActivity: EventListActivityBase() {
         // The title is empty until event info has loaded.
         UIContent(
             type = TYPE_APPBAR.TYPE_DEFAULT,
-            colorBackground = Color.White,
+            backgroundColor = Color.White,
             title = itemStateEventSubInfo.value?.eventInfo?.eventTitle ?: "",
-            callback = { this@EventListActivity.onBackPressed() }) {
+            onLeftClick = { this@EventListActivity.onBackPressed() }) {
             Column(
                 Modifier.fillMaxSize(),
                 verticalArrangement = Arrangement.Top,

@@ -38,17 +38,17 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.resources.DrawableIds2
-import resources.StringResources
-import theme.COLOR_KAKAOVX_PRIMARY
-import theme.COLOR_PRIMARY_700
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.resources.StringResources
+import app.theme.COLOR_KAKAOVX_PRIMARY
+import app.theme.COLOR_PRIMARY_700
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import melnorix.UIEventMelnoRixFooter
-import melnorix.UIEventMelnoRixGiftItem
-import melnorix.UIEventMelnoRixLuckyBall
+import app.melnorix.luckyball.UIEventMelnoRixGiftItem
+import app.melnorix.luckyball.UIEventMelnoRixLuckyBall
 import app.util.ActivityIntentBuilder
 import com.telrerex.common.composeui.TYPE_APPBAR
-import com.telrerex.common.composeui.UIContent
+import com.dramedex.tf1.telrerex.common.composeui.UIContent
 import com.telrerex.common.composeui.UIProgressDialog
 import com.telrerex.helper.LogHelper
 import com.google.gson.Gson
@@ -197,7 +197,7 @@ class EventMelnoRixActivity : EventMelnoRixActivityBase() {
             TYPE_APPBAR.TYPE_DEFAULT,
             Color.White,
             statusEventGiftInfo.value?.eventTitle?:"",
-            onBackClick = ::onBackPressed){
+            onLeftClick = ::onBackPressed){
             val selectedTabIndex = remember{ mutableStateOf(0) }
             // This is a plain local, not Compose state. Setting it causes no recomposition, and it
             // starts as false again each time this block recomposes.

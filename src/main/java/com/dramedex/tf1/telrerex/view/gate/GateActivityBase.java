@@ -8,7 +8,7 @@ import app.gate.GateActivityInjector;
 
 import com.telrerex.view.custom.base.BaseActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for GateActivity. The constructor is package-private, so subclasses must live in this

@@ -7,9 +7,9 @@ import android.util.AndroidRuntimeException
 import android.view.View
 import android.widget.PopupWindow
 import androidx.viewpager2.widget.ViewPager2
-import app.databinding.GuideBinding
+import app.databinding.GuideActivityBinding as GuideBinding
 import app.resources.AnimRes
-import app.util.CommonUtil
+import app.util.AppUtils as CommonUtil
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.telrerex.view.custom.base.BaseActivity

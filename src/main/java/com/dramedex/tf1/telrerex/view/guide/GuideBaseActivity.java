@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.internal.UnsafeCasts;
 import guide.GuideInjector;
-import app.di3.c_2;
+import app.di3.GeneratedComponentManager;
 
 import com.telrerex.view.custom.base.BaseActivity;
 
@@ -35,10 +35,10 @@ public abstract class GuideBaseActivity extends BaseActivity {
    */
   protected void inject() {
     // Later calls do nothing, so members are injected at most once. The casts require this object
-    // to also be a c_2 and a GuideActivity, or ClassCastException is thrown.
+    // to also be a GeneratedComponentManager and a GuideActivity, or ClassCastException is thrown.
     if (!injected) {
       injected = true;
-      ((GuideInjector) ((c_2) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectGuideActivity((GuideActivity) UnsafeCasts.unsafeCast(this));
+      ((GuideInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectGuideActivity((GuideActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.internal.UnsafeCasts;
 import app.hidden.compose.HiddenListActivityInjector;
-import app.di3.c_2;
+import app.di3.GeneratedComponentManager;
 
 import com.telrerex.view.custom.base.BaseActivity;
 
@@ -35,10 +35,10 @@ public abstract class HiddenListBaseActivity extends BaseActivity {
    */
   protected void inject() {
     // Set before injecting, so a repeat call skips it. The casts require this object to also be a
-    // c_2 and a HiddenListActivity; otherwise ClassCastException is thrown.
+    // GeneratedComponentManager and a HiddenListActivity; otherwise ClassCastException is thrown.
     if (!injected) {
       injected = true;
-      ((HiddenListActivityInjector) ((c_2) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectHiddenListActivity((HiddenListActivity) UnsafeCasts.unsafeCast(this));
+      ((HiddenListActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectHiddenListActivity((HiddenListActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,8 +1,8 @@
 package com.dramedex.tf1.telrerex.view.login;
 
-import Ic.E_2;
+import io.reactivex.ObservableSource;
 
-import Oc.g_2;
+import io.reactivex.functions.Consumer;
 
 import observation.ObservationManager;
 
@@ -32,10 +32,10 @@ import com.google.gson.JsonParser;
 import com.jakewharton.rxbinding.view.RxView;
 import com.telrerex.MainApplication;
 import com.telrerex.base.Response;
-import com.telrerex.helper.ApiRequester;
+import com.telrerex.helper.NetworkManager;
 import com.telrerex.helper.DirectionHelper;
 import com.telrerex.helper.StaticDataHelper;
-import com.telrerex.helper.UserInfoManager;
+import com.dramedex.tf1.telrerex.helper.UserInfoManager;
 import com.telrerex.helper.UserInfoManager2;
 import com.telrerex.view.common.KakaoWebActivity;
 import com.telrerex.view.custom.base.BaseActivity;
@@ -78,7 +78,7 @@ public class PolicyActivity extends BaseActivity {
      * Builds the join request from the cached user info and the term ids that the checkbox
      * observer last collected.
      */
-    private E_2 buildJoinObservable(Object o) {
+    private ObservableSource buildJoinObservable(Object o) {
         final UserInfo userInfo = UserInfoManager.getInstance().getUserInfo();
         return joinRepository.getJoinObservable(this, userInfo, AppUtils.INSTANCE.listToIntArray(this.mTermsId));
 
@@ -98,14 +98,14 @@ public class PolicyActivity extends BaseActivity {
         if(joinRequested){
             return;
         }
-        joinRepository.emit(o -> PolicyActivity.this.buildJoinObservable(o), new g_2<Response>() {
+        joinRepository.emit(o -> PolicyActivity.this.buildJoinObservable(o), new Consumer<Response>() {
             @Override
             public void accept(Response response) throws Exception {
                 // Cleared before the response is handled, so the ErrorCodes retry callback can
                 // call requestJoin again.
                 joinRequested = false;
                 if(response.isError()){
-                    ErrorCodes.takeAction(PolicyActivity.this, response.error, new g_2<JsonObject>() {
+                    ErrorCodes.takeAction(PolicyActivity.this, response.error, new Consumer<JsonObject>() {
                         @Override
                         public void accept(JsonObject o) throws Exception {
                             requestJoin();
@@ -222,7 +222,7 @@ public class PolicyActivity extends BaseActivity {
         // On every change the callback rebuilds the selected id list from scratch. Example: with 3
         // required terms and 2 checked, agree stays disabled; checking the third enables it. With
         // no required terms, 0 == 0 enables it on any callback.
-        ObservationManager.getInstance().startObservationForGroup(parentItem, checkItems, new g_2<ArrayList>() {
+        ObservationManager.getInstance().startObservationForGroup(parentItem, checkItems, new Consumer<ArrayList>() {
             @Override
             public void accept(ArrayList items) throws Exception {
                 mTermsId = new ArrayList<Integer>();
@@ -324,7 +324,7 @@ public class PolicyActivity extends BaseActivity {
         detailLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                String url = terms.getTermId() > -1 ? String.format("%s%s", ApiRequester._TERM_URL, terms.getTerms_id()) :  String.format("%s%s", ApiRequester._TERM_URL, terms.getTerms_id());
+                String url = terms.getTermId() > -1 ? String.format("%s%s", NetworkManager._TERM_URL, terms.getTerms_id()) :  String.format("%s%s", NetworkManager._TERM_URL, terms.getTerms_id());
                 KakaoWebActivity.startActivity(PolicyActivity.this, url, terms.getTitle(), terms.getContent(),KakaoWebActivity.TYPE.BASE, false, false);
             }
         });
@@ -357,7 +357,7 @@ public class PolicyActivity extends BaseActivity {
         detailLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                String url = String.format("%s%s", ApiRequester._TERM_URL, terms.getTerms_id());
+                String url = String.format("%s%s", NetworkManager._TERM_URL, terms.getTerms_id());
                 AppUtils.INSTANCE.logcat_print("Policy", url);
                 KakaoWebActivity.startActivity(PolicyActivity.this, url, terms.getTerms_name(), false, false);
             }
@@ -407,7 +407,7 @@ public class PolicyActivity extends BaseActivity {
             // "00" means success. A card verification ("Y") continues to PhoneAddActivity;
             // otherwise the user is forced on to the join-done step.
             if ("00".equals(resultCode2)) {
-                showAlert(result.getResultMsg(), null, "확인", new g_2<String>() {
+                showAlert(result.getResultMsg(), null, "확인", new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         if (result.isCardCertYN().equals("Y")){
@@ -421,12 +421,12 @@ public class PolicyActivity extends BaseActivity {
                 });
             } else if ("F01".equals(resultCode2)) {
                 // "F01" offers the Q&A page on confirm, and cancel does nothing.
-                showAlert2Btn(result.getResultMsg(), null, getString(StringResources.popup_confirm), getString(StringResources.common_cancel), null, new g_2<String>() {
+                showAlert2Btn(result.getResultMsg(), null, getString(StringResources.popup_confirm), getString(StringResources.common_cancel), null, new Consumer<String>() {
                     @Override
                     public void accept(String result) throws Exception {
                         KakaoWebActivity.startQnaActivity(PolicyActivity.this);
                     }
-                }, new g_2<String>() {
+                }, new Consumer<String>() {
                     @Override
                     public void accept(String result) throws Exception {
 
@@ -434,7 +434,7 @@ public class PolicyActivity extends BaseActivity {
                 });
             } else {
                 // Any other result code only shows the message.
-                showAlert(result.getResultMsg(), null, new g_2<String>() {
+                showAlert(result.getResultMsg(), null, new Consumer<String>() {
                     @Override
                     public void accept(String result) throws Exception {
 

@@ -3,13 +3,13 @@ package com.dramedex.tf1.telrerex.view.main;
 import android.content.Context;
 
 import app.di3.GeneratedComponentManager;
-import app.di3.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 import api.MainActivityInjection;
 
 import com.telrerex.view.custom.base.BaseActivity;
 
-import j.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injection waits for the context-available callback; the constructor only registers it.

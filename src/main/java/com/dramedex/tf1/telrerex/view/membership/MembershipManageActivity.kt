@@ -12,18 +12,18 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.telrerex.common.composeui.TYPE_APPBAR
-import com.telrerex.common.composeui.UIContent
-import com.telrerex.common.composeui.clickable_
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.common.composeui.UIContent
+import com.telrerex.common.composeui.composedClickable
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.StaticDataHelper
 import com.telrerex.view.custom.base.BaseActivity
 import membership.manage.MembershipManageScreen
 import membership.MembershipManageViewModel
-import theme.COLOR_GRAY_400
-import theme.COLOR_WHITE
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.COLOR_GRAY_400
+import app.theme.COLOR_WHITE
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import app.util.ActivityIntentBuilder
 import app.util.AppUtils
 
@@ -153,7 +153,7 @@ class MembershipManageActivity : MembershipManageHiltActivity() {
                             "설정",
                             modifier = Modifier
                                 .padding(0.dp, 0.dp, 20.dp, 0.dp)
-                                .clickable_(onClick = {
+                                .composedClickable(onClick = {
                                     MembershipSettingActivity.startActivity(this@MembershipManageActivity)
                                     LogHelper.getInstance()
                                         .setLog(LogHelper.EventName.mem_manage_setting_tap.name)

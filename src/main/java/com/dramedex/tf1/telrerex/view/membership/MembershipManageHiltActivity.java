@@ -3,10 +3,10 @@ package com.dramedex.tf1.telrerex.view.membership;
 import android.content.Context;
 
 import com.telrerex.view.custom.base.BaseActivity;
-import j.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import di.membership.MembershipManageComponent;
 import app.di3.GeneratedComponentManager;
-import app.di3.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for {@link MembershipManageActivity}; injects it once its context is available.

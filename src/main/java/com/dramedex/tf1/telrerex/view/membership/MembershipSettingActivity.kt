@@ -5,13 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.compose.ui.platform.ComposeView
 import com.telrerex.common.composeui.TYPE_APPBAR
-import com.telrerex.common.composeui.UIContent
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.common.composeui.UIContent
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.view.common.KakaoWebActivity
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.membership.composeui.UIMembershipSetting
-import theme.COLOR_WHITE
+import app.theme.COLOR_WHITE
 
 /**
  * Settings list. Each entry opens a deep link, a web page or the withdraw screen, and most also

@@ -9,7 +9,7 @@ import com.dramedex.tf1.telrerex.view.membership.viewmodel.MembershipWithdrawVie
 import effect.MembershipWithdrawSideEffect
 import javax.inject.Inject
 import org.orbitmvi.orbit.compose.collectAsState
-import page.UIMembershipWithDrawInitPage
+import app.membership.withdraw.UIMembershipWithDrawInitPage
 import app.util.ActivityIntentBuilder
 
 class MembershipWithdrawActivity : MembershipWithdrawHiltActivity() {

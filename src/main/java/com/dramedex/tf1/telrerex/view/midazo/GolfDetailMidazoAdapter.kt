@@ -13,12 +13,12 @@ import com.dramedex.tf1.telrerex.data.model.elritro.GolfDetailMidaZoSection
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.view.elritro.viewmodel.ElriTroViewModel
 import com.squareup.picasso.Callback
-import compat.DrawableLoader
+import androidx.core.content.ContextCompat as DrawableLoader
 import app.databinding.MidazoBannerBinding
 import app.databinding.MidazoItemBinding2
-import resources.Drawables
+import app.resources.DrawableIds as Drawables
 import app.util.AppUtils
-import util.ImageHelper
+import app.util.ImageHelper
 import kotlin.math.max
 
 /**
@@ -49,7 +49,7 @@ class GolfDetailMidazoAdapter(private val viewModel: ElriTroViewModel?, private 
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BaseViewHolder).bind(position, items[position])
+        (holder as BaseViewHolder<Any>).bind(position, items[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -69,7 +69,7 @@ class GolfDetailMidazoAdapter(private val viewModel: ElriTroViewModel?, private 
         notifyDataSetChanged()
     }
 
-    inner class MidazoViewHolder(private val binding: MidazoItemBinding2, private val viewModel: ElriTroViewModel?, private val ccName: String?) : BaseViewHolder(binding), LifecycleOwner {
+    inner class MidazoViewHolder(private val binding: MidazoItemBinding2, private val viewModel: ElriTroViewModel?, private val ccName: String?) : BaseViewHolder<Any>(binding), LifecycleOwner {
         override fun bind(position: Int, obj: Any) {
             bind(position, obj as Midazo)
         }
@@ -163,7 +163,7 @@ class GolfDetailMidazoAdapter(private val viewModel: ElriTroViewModel?, private 
         }
     }
 
-    class BannerViewHolder(private val binding: MidazoBannerBinding, private val viewModel: ElriTroViewModel?) : BaseViewHolder(binding), LifecycleOwner {
+    class BannerViewHolder(private val binding: MidazoBannerBinding, private val viewModel: ElriTroViewModel?) : BaseViewHolder<Any>(binding), LifecycleOwner {
         override fun bind(position: Int, obj: Any) {
             bind(position, obj as Midazo)
         }

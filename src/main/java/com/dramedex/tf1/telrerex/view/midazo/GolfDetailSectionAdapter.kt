@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecommendMidazoItemBinding
 import app.databinding.RowGfRecommendBinding
-import resources.R
+import app.resources.R
 import app.util.AppUtils
 import com.telrerex.base.BaseViewHolder
 import com.telrerex.helper.LogHelper

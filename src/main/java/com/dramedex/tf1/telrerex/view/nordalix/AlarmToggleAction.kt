@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.NotificationHelper
 import com.telrerex.helper.MidazoAlarmPopupHelper
-import resources.StringResources
+import app.resources.StringResources
 
 class AlarmToggleAction(
     private val activity: NordaLixDetailActivity,

@@ -17,16 +17,16 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.telrerex.common.composeui.TextType1
 import com.telrerex.common.composeui.TextType2
-import com.telrerex.common.composeui.UIMembershipGuideDescriptionView3
+import com.dramedex.tf1.telrerex.common.composeui.UIMembershipGuideDescriptionView3
 import com.telrerex.common.composeui.UIRoundButton
-import com.telrerex.common.composeui.noRippleClickable
-import com.telrerex.helper.DeepLinkHelper
+import com.telrerex.common.composeui.composedClickable
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import app.dialog.sheet.ComposeBottomSheet
 import kotlin.jvm.internal.Ref
-import resources.R
-import theme.COLOR_GRAY_1000
-import theme.dpToSp
+import app.resources.R
+import app.theme.COLOR_GRAY_1000
+import app.theme.dpToSp
 
 /**
  * Content for the bottom sheet shown after an auto-match request succeeds. The sheet is reached
@@ -60,7 +60,7 @@ fun AutoMatchSuccessContent(
             Image(
                 painter = painterResource(R.drawable.ic_close_round_black),
                 contentDescription = null,
-                modifier = Modifier.noRippleClickable { dialog.element?.dismiss() }
+                modifier = Modifier.composedClickable { dialog.element?.dismiss() }
             )
         }
         Spacer(modifier = Modifier.height(24.dp))
@@ -73,7 +73,7 @@ fun AutoMatchSuccessContent(
         when {
             activity.vm.isMembership -> Box(modifier = Modifier.padding(top = 16.dp)) {
                 UIMembershipGuideDescriptionView3(
-                    header = "자동매칭 무제한, 무료 혜택 적용 완료!",
+                    text1 = "자동매칭 무제한, 무료 혜택 적용 완료!",
                     onClick = {
                         DeepLinkHelper.redirectDeeplink(
                             activity,
@@ -86,8 +86,8 @@ fun AutoMatchSuccessContent(
 
             else -> Box(modifier = Modifier.padding(top = 16.dp)) {
                 UIMembershipGuideDescriptionView3(
-                    header = "자동매칭 무제한, 무료로 이용하러 가기",
-                    isToFree = true,
+                    text1 = "자동매칭 무제한, 무료로 이용하러 가기",
+                    showArrow = true,
                     onClick = {
                         DeepLinkHelper.redirectDeeplink(activity, activity.vm.guideUrl)
                         LogHelper.getInstance().setLog(LogHelper.EventName.automatch_step3_mem_tap.name)
@@ -100,8 +100,8 @@ fun AutoMatchSuccessContent(
         Spacer(modifier = Modifier.height(32.dp))
         // The button is always enabled and only closes the sheet, like the close icon.
         UIRoundButton(
-            isEnabled = true,
-            text = "확인",
+            isPositive = true,
+            buttonText = "확인",
             textColor = Color.White,
             onClick = {
                 dialog.element?.dismiss()

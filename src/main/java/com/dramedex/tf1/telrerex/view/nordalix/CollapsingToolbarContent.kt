@@ -1,9 +1,9 @@
 package com.dramedex.tf1.telrerex.view.nordalix
 
-import G.A_2
-import G.HorizontalPager
-import V.l1_2
-import V.o0_2
+import androidx.compose.foundation.pager.PagerState as A_2
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.runtime.State as l1_2
+import androidx.compose.runtime.MutableState as o0_2
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding

@@ -1,8 +1,8 @@
 package com.dramedex.tf1.telrerex.view.nordalix
 
-import D.v_2
-import V.l1_2
-import V.o0_2
+import androidx.compose.foundation.lazy.LazyListScope as v_2
+import androidx.compose.runtime.State as l1_2
+import androidx.compose.runtime.MutableState as o0_2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -10,7 +10,7 @@ import com.telrerex.common.composeui.UIBMBookMidazoType
 import com.dramedex.tf1.telrerex.data.model.aicall.BMBooktime
 import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeSearchInfo
 import com.telrerex.helper.LogHelper
-import i0.l_2
+import androidx.compose.runtime.snapshots.SnapshotStateList as l_2
 
 /**
  * 티타임 목록 (LazyList)

@@ -52,8 +52,8 @@ import com.airbnb.lottie.RenderMode
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.telrerex.R
-import com.telrerex.common.composeui.customClickable
+import app.resources.R
+import com.telrerex.common.composeui.composedClickable
 import kotlin.jvm.internal.Ref
 
 /**
@@ -123,7 +123,7 @@ internal class MatchPagerContent(
                 )
                 // The whole row, icon and label together, is the tap target for the sort dialog.
                 Row(
-                    modifier = Modifier.customClickable(SortDialogLauncher(activity)),
+                    modifier = Modifier.composedClickable(SortDialogLauncher(activity)),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Image(
@@ -222,7 +222,7 @@ internal class MatchPagerContent(
                                 .clip(RoundedCornerShape(4.dp))
                                 .background(COLOR_GRAY_600)
                                 .padding(horizontal = 16.dp, vertical = 8.dp)
-                                .customClickable(AlarmToggleAction(activity, matchInfoState)),
+                                .composedClickable(AlarmToggleAction(activity, matchInfoState)),
                             color = Color.White,
                             fontSize = dpToSp(14.dp),
                             fontWeight = FontWeight.Medium,

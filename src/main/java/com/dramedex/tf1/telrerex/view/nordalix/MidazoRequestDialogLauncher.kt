@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.platform.ComposeView
 import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeInfo
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.view.main.composeui.main.UIBMMidazoRequestResBottomSheet
 import app.dialog.sheet.ComposeBottomSheet

@@ -1,9 +1,9 @@
 package com.dramedex.tf1.telrerex.view.nordalix
 
-import androidx.compose.ui.text.G_2
+import androidx.compose.ui.text.TextLayoutResult as G_2
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.b_2
-import i0.l_2
+import androidx.compose.ui.unit.Density as b_2
+import androidx.compose.runtime.snapshots.SnapshotStateList as l_2
 
 internal class NextTabWidthMeasurer(
     private val tabWidths: l_2<Dp>,

@@ -51,11 +51,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import bottomsheet.ComposeBottomSheetDialog
-import com.telrerex.R
+import app.resources.R
 import com.telrerex.common.composeui.TYPE_APPBAR
-import com.telrerex.common.composeui.UIContent
+import com.dramedex.tf1.telrerex.common.composeui.UIContent
 import com.telrerex.common.composeui.UIProgressDialog
-import com.telrerex.common.composeui.noRippleClickable
+import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeSearchInfo
 import com.dramedex.tf1.telrerex.data.model.aicall.NordaLixInfo
 import com.dramedex.tf1.telrerex.data.model.aicall.NordaLixManageInfo
@@ -70,12 +70,12 @@ import me.onebone.toolbar.CollapsingToolbarScaffold
 import me.onebone.toolbar.ScrollStrategy
 import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
 import app.util.ActivityIntentBuilder
-import theme.COLOR_GRAY_10
-import theme.COLOR_GRAY_500
-import theme.COLOR_GRAY_600
-import theme.COLOR_KAKAOVX_PRIMARY
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.COLOR_GRAY_10
+import app.theme.COLOR_GRAY_500
+import app.theme.COLOR_GRAY_600
+import app.theme.COLOR_KAKAOVX_PRIMARY
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 
 class NordaLixDetailActivity: NordaLixDetailBaseActivity() {
     val TAG = "NordaLixDetailActivity"
@@ -222,7 +222,7 @@ class NordaLixDetailActivity: NordaLixDetailBaseActivity() {
                         .fillMaxWidth()
                         .clip(RoundedCornerShape(6.dp))
                         .background(COLOR_GRAY_10)
-                        .noRippleClickable { moveGolfReservation(this@NordaLixDetailActivity, bmMatchTimeSearchInfo, listSize) }
+                        .composedClickable { moveGolfReservation(this@NordaLixDetailActivity, bmMatchTimeSearchInfo, listSize) }
                 ) {
                     Text(
                         text = buildAnnotatedString {
@@ -314,10 +314,10 @@ class NordaLixDetailActivity: NordaLixDetailBaseActivity() {
             isShowHeadlineView.value = toolbarProgress >= lastToolbarProgress.value
             lastToolbarProgress.value = toolbarProgress
         }
-        UIContent(appbar = TYPE_APPBAR.TYPE_TEXT, appbarColor = Color.White, title = matchTimeSearchInfo.userPlanBookInfo.planName ?: "",
-            subTitle = stringResource(R.string.bookingmanager_list_title), iconTint = COLOR_GRAY_500, iconSize = 14.dp,
-            closeModifier = { onBackPressed() }, clickEvent = { requestDeletePlan() }, null, null,
-            backGroudView = {
+        UIContent(type = TYPE_APPBAR.TYPE_TEXT, backgroundColor = Color.White, title = matchTimeSearchInfo.userPlanBookInfo.planName ?: "",
+            text = stringResource(R.string.bookingmanager_list_title), textColor = COLOR_GRAY_500, textSize = 14.dp,
+            onLeftClick = { onBackPressed() }, onTextClick = { requestDeletePlan() }, null, null,
+            content = {
                 var isRefreshing by remember { mutableStateOf(false) }
                 val pullRefreshState = rememberPullRefreshState(isRefreshing, onRefresh = {
                     isRefreshing = true
@@ -410,9 +410,9 @@ class NordaLixDetailActivity: NordaLixDetailBaseActivity() {
                 // starts at false each time the manage view is reopened.
                 val showNordaLixDeleteDialog = remember { mutableStateOf(false) }
                 UINordaLixDeleteDialog( showNordaLixDeleteDialog)
-                UIContent( appbar = TYPE_APPBAR.TYPE_TEXT, appbarColor = Color.White, title = stringResource(R.string.bookingmanager_list_title), iconTint = COLOR_GRAY_500, iconSize = 14.dp,
-                    closeModifier =  { vm.isShowManageView.value = false },
-                    backGroudView = { ManageContent(rpmInfo, showNordaLixDeleteDialog, this@NordaLixDetailActivity) }
+                UIContent( type = TYPE_APPBAR.TYPE_TEXT, backgroundColor = Color.White, title = stringResource(R.string.bookingmanager_list_title), textColor = COLOR_GRAY_500, textSize = 14.dp,
+                    onLeftClick =  { vm.isShowManageView.value = false },
+                    content = { ManageContent(rpmInfo, showNordaLixDeleteDialog, this@NordaLixDetailActivity) }
                 )
             }
         }

@@ -14,9 +14,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import resources.R
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.resources.R
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 
 // Warning row shown with the cancel description of a managed round plan
 val nordaLixManageCancelDescription: @Composable () -> Unit = {

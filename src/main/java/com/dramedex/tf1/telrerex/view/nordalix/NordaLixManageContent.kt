@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
-import androidx.compose.foundation.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -29,12 +29,12 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import resources.StringResources
-import theme.COLOR_GRAY_10
-import theme.COLOR_GRAY_1000
-import theme.COLOR_GRAY_500
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.resources.StringResources
+import app.theme.COLOR_GRAY_10
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_500
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import com.telrerex.common.composeui.UIRoundButton
 import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.aicall.NordaLixManageInfo
@@ -170,10 +170,10 @@ internal fun NordaLixManageContent(
         Spacer(Modifier.height(30.dp))
 
         UIRoundButton(true,
-            text = stringResource(StringResources.round_plan_manage_cancel_btn),
-            backgroundColor = Color.White,
+            buttonText = stringResource(StringResources.round_plan_manage_cancel_btn),
+            textColor = Color.White,
             modifier = Modifier.padding(start = 20.dp, end = 20.dp),
-            action = remember(cancelNordaLixShowDialog) { { cancelNordaLixShowDialog.value = true } })
+            onClick = remember(cancelNordaLixShowDialog) { { cancelNordaLixShowDialog.value = true } })
 
         Spacer(Modifier.height(30.dp))
     }

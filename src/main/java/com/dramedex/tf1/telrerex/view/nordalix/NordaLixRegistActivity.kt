@@ -41,8 +41,8 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.reflect.TypeToken
 import com.telrerex.common.composeui.TYPE_APPBAR
-import com.telrerex.common.composeui.UIContent
-import com.telrerex.common.composeui.UIPopupTwoButton
+import com.dramedex.tf1.telrerex.common.composeui.UIContent
+import com.dramedex.tf1.telrerex.common.composeui.UIPopupTwoButton
 import com.telrerex.common.composeui.UIProgressDialog
 import com.telrerex.common.composeui.addFocusCleaner
 import com.dramedex.tf1.telrerex.data.model.aicall.NordaLixInfo
@@ -53,23 +53,23 @@ import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.payment.AutoPayActivity
 import com.dramedex.tf1.telrerex.view.payment.viewmodel.AutoPayViewModel
 import com.dramedex.tf1.telrerex.view.nordalix.viewmodel.NordaLixRegistViewModel
-import resource.ArrayIds
-import resource.DrawableIds
-import resource.StringIds
+import app.resources.ArrayRes as ArrayIds
+import app.resources.DrawableIds
+import app.resources.StringResources as StringIds
 import app.nordalix.composeui.UIAreaBottomSheet
-import roundplanui.UINordaLixArea
-import roundplanui.UINordaLixDate
-import roundplanui.UINordaLixGreenFee
+import app.nordalix.composeui.UINordaLixArea
+import app.nordalix.composeui.UINordaLixDate
+import app.nordalix.composeui.UINordaLixGreenFee
 import app.nordalix.composeui.UINordaLixJoin
-import roundplanui.UINordaLixName
-import roundplanui.UINordaLixRegistBtn
-import roundplanui.UINordaLixRegistHeader
+import com.dramedex.tf1.telrerex.view.nordalix.composeui.UINordaLixName
+import app.nordalix.composeui.UINordaLixRegistBtn
+import app.nordalix.composeui.UINordaLixRegistHeader
 import roundplanui.UINordaLixTime
 import app.dialog.sheet.ComposeBottomSheet
-import theme.COLOR_GRAY_500
-import theme.COLOR_PRIMARY_700
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.COLOR_GRAY_500
+import app.theme.COLOR_PRIMARY_700
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import app.util.ActivityIntentBuilder
 import app.util.AppUtils
 import kotlin.random.Random
@@ -294,12 +294,12 @@ class NordaLixRegistActivity : NordaLixRegistBaseActivity() {
                     UIPopupTwoButton(
                         vm.isShowAlertBackSf,
                         stringResource(StringIds.round_plan_regist_backalert_msg),
-                        cancel = stringResource(StringIds.common_cancel),
-                        confirm = stringResource(StringIds.popup_confirm),
-                        onDismiss = {
+                        negativeText = stringResource(StringIds.common_cancel),
+                        positiveText = stringResource(StringIds.popup_confirm),
+                        negative = {
                             isShowAlertBack = false
                         },
-                        onConfirm = {
+                        positive = {
                             isShowAlertBack = false
                             finish()
                         },
@@ -313,9 +313,9 @@ class NordaLixRegistActivity : NordaLixRegistBaseActivity() {
                     UIPopupTwoButton(
                         vm.isShowAlertAlarmSf,
                         stringResource(StringIds.round_plan_regist_alert_title),
-                        cancel = stringResource(StringIds.common_cancel),
-                        confirm = stringResource(StringIds.popup_confirm),
-                        onDismiss = {
+                        negativeText = stringResource(StringIds.common_cancel),
+                        positiveText = stringResource(StringIds.popup_confirm),
+                        negative = {
                             isShowAlertAlarm = false
                             NordaLixDetailActivity.startActivity(
                                 this@NordaLixRegistActivity,
@@ -323,7 +323,7 @@ class NordaLixRegistActivity : NordaLixRegistBaseActivity() {
                             )
                             finish()
                         },
-                        onConfirm = {
+                        positive = {
                             isShowAlertAlarm = false
                             vm.requestUserPlanAlarmUpdate(vm.resultNordaLixSeq, "Y") {
                                 Toast.makeText(this@NordaLixRegistActivity, getString(StringIds.bookingmanager_list_midazo_alarm_on_toast_msg), Toast.LENGTH_SHORT).show()
@@ -358,8 +358,8 @@ class NordaLixRegistActivity : NordaLixRegistBaseActivity() {
             stringResource(StringIds.round_plan_regist_info_popup_description),
             stringResource(StringIds.do_exit2),
             stringResource(StringIds.go_payment),
-            onDismiss = { showPaymentInfoPopup.value = false },
-            onConfirm = {
+            negative = { showPaymentInfoPopup.value = false },
+            positive = {
                 showPaymentInfoPopup.value = false
                 openAutoPay()
             }
@@ -369,9 +369,9 @@ class NordaLixRegistActivity : NordaLixRegistBaseActivity() {
             TYPE_APPBAR.TYPE_DEFAULT,
             Color.White,
             title = resources.getString(StringIds.round_plan_title),
-            onBack = ::onBackPressed,
-            composableLambdaClick = ::onClick,
-            composableLambda = {
+            onLeftClick = ::onBackPressed,
+            onBarClick = ::onClick,
+            content = {
                 Column(modifier = Modifier.fillMaxSize()) {
                     // The 60dp bottom padding on the scrolling column keeps content clear of the
                     // register button aligned to the bottom of this Box.

@@ -12,13 +12,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.material.Text
-import theme.COLOR_GRAY_500
-import theme.COLOR_RED_EA5656
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.COLOR_GRAY_500
+import app.theme.COLOR_RED_EA5656
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import app.util.AppUtils
 import com.dramedex.tf1.telrerex.data.model.aicall.NordaLixManageInfo
-import resources.R.string
+import app.resources.R.string
 import androidx.compose.ui.res.stringResource
 
 /**

@@ -1,8 +1,8 @@
 package com.dramedex.tf1.telrerex.view.nordalix
 
-import G.A_2
-import V.l1_2
-import V.o0_2
+import androidx.compose.foundation.pager.PagerState as A_2
+import androidx.compose.runtime.State as l1_2
+import androidx.compose.runtime.MutableState as o0_2
 import com.dramedex.tf1.telrerex.view.nordalix.viewmodel.NordaLixDetailViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

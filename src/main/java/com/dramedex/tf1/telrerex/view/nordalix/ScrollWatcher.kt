@@ -3,7 +3,7 @@ package com.dramedex.tf1.telrerex.view.nordalix
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
-import com.telrerex.helper.BannerExposureLogger
+import com.dramedex.tf1.telrerex.helper.BannerHelper as BannerExposureLogger
 
 class ScrollWatcher(
     private val listState: LazyListState,

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import com.telrerex.common.composeui.UISelectBottomSheet
 import app.dialog.sheet.ComposeBottomSheet
-import resources.StringResources
+import app.resources.StringResources
 
 class SortDialogLauncher(
     private val activity: NordaLixDetailActivity,
@@ -32,11 +32,11 @@ class SortDialogLauncher(
                         )
                     }
                     UISelectBottomSheet(
-                        desc = stringResource(StringResources.imminent_sort_type_bottomsheet_title),
-                        selectedIndex = sortSelectIdx,
-                        listItem = listSortOption,
-                        selectoption = SortOptionSelectedListener(sheet, activity),
-                        dismissBottomDialog = SortSheetDismissListener(sheet),
+                        title = stringResource(StringResources.imminent_sort_type_bottomsheet_title),
+                        state = sortSelectIdx,
+                        list = listSortOption,
+                        onSelected = SortOptionSelectedListener(sheet, activity),
+                        onClosed = SortSheetDismissListener(sheet),
                     )
                 }
             })

@@ -1,7 +1,7 @@
 package com.dramedex.tf1.telrerex.view.nordalix
 
-import V.l1_2
-import V.o0_2
+import androidx.compose.runtime.State as l1_2
+import androidx.compose.runtime.MutableState as o0_2
 import kotlinx.coroutines.CoroutineScope
 
 internal class TabDirectionUpdater(

@@ -1,14 +1,14 @@
 package com.dramedex.tf1.telrerex.view.nordalix
 
-import androidx.compose.material.F0_2
-import androidx.compose.material.G0_2
+import androidx.compose.material.TabPosition as F0_2
+import androidx.compose.material.TabRowDefaults as G0_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import app.theme.COLOR_GRAY_1000
 import com.telrerex.common.composeui.vxCustomTabIndicatorOffset
-import i0.l_2
-import V.o0_2
+import androidx.compose.runtime.snapshots.SnapshotStateList as l_2
+import androidx.compose.runtime.MutableState as o0_2
 
 internal class TabIndicatorDrawer(
     private val tabWidths: l_2<Dp>,

@@ -1,20 +1,20 @@
 package com.dramedex.tf1.telrerex.view.nordalix
 
-import R0.i_2
-import U0.sp
-import V.o0_2
+import androidx.compose.ui.text.style.TextAlign as i_2
+import androidx.compose.ui.unit.sp
+import androidx.compose.runtime.MutableState as o0_2
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.b_2
+import androidx.compose.ui.unit.Density as b_2
 import app.resources.StringResources
 import app.theme.COLOR_GRAY_1000
 import app.theme.COLOR_GRAY_300
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
-import F0.stringResource
-import i0.l_2
+import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.snapshots.SnapshotStateList as l_2
 import androidx.compose.ui.unit.dp
 
 internal class TabLabelContent(

@@ -29,7 +29,7 @@ import com.dramedex.tf1.telrerex.data.model.NormevelHole
 
 import kotlin.math.min
 
-import r3.DataTarget
+import com.bumptech.glide.request.target.Target as DataTarget
 
 class GreenView(context: Context, attrs: AttributeSet? = null): AppCompatImageView(context, attrs) {
 

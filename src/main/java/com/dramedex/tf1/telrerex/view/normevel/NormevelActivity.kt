@@ -39,13 +39,13 @@ import com.dramedex.tf1.telrerex.data.model.Hole
 import com.dramedex.tf1.telrerex.data.model.Tee
 import com.dramedex.tf1.telrerex.data.model.NormevelEvent
 import com.dramedex.tf1.telrerex.data.model.NormevelHole
-import com.telrerex.helper.LocationHelper
+import com.telrerex.helper.GpsHelper as LocationHelper
 import com.telrerex.helper.LogHelper
-import json.AppJsonProvider
+import com.jayway.jsonpath.spi.json.GsonJsonProvider as AppJsonProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import mapping.AppMappingProvider
+import com.jayway.jsonpath.spi.mapper.GsonMappingProvider as AppMappingProvider
 import java.util.Timer
 import java.util.TimerTask
 

@@ -42,7 +42,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.google.firebase.firestore.GeoPoint
-import com.telrerex.R
+import app.resources.R
 import com.dramedex.tf1.telrerex.data.model.EventType
 import com.dramedex.tf1.telrerex.data.model.Spot
 import com.dramedex.tf1.telrerex.data.model.NormevelEvent
@@ -50,7 +50,7 @@ import com.dramedex.tf1.telrerex.data.model.NormevelHole
 import com.dramedex.tf1.telrerex.data.model.NormevelPoint
 import com.telrerex.helper.LogHelper
 import extension.getPx
-import extension.roundDown
+import app.binding2.roundDown
 import app.geometry.PointD
 import app.map.MapViewTransform
 import app.geometry2.Point2

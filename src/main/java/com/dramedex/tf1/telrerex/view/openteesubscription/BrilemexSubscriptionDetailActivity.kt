@@ -34,13 +34,13 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.resources.DrawableIds2
 import app.theme.ColorPalette
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import app.util.ActivityIntentBuilder
 import app.util.AppUtils
 import com.telrerex.common.composeui.UIPopupOneButton
-import com.telrerex.common.composeui.UIPopupTwoButton
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.common.composeui.UIPopupTwoButton
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.StaticDataHelper
 import com.telrerex.view.common.KakaoWebActivity
@@ -300,8 +300,8 @@ class BrilemexSubscriptionDetailActivity : BrilemexSubscriptionDetailHiltActivit
                                     LogHelper.getInstance().setLog(LogHelper.EventName.leftTee_popup_show.name)
                                 }
                                 UIPopupTwoButton(
-                                    mPop = popOpen, leftButtonText = "확인", rightButtonText ="멤버십 가입 하기",
-                                    leftBtnOnClick = {
+                                    showDialog = popOpen, negativeText = "확인", positiveText ="멤버십 가입 하기",
+                                    negative = {
                                         if(mPayload.requestApplyType == "OPEN"){
                                             LogHelper.getInstance().setLog(LogHelper.EventName.openrun_popup_limited_ok_tap.name)
                                         }else{
@@ -309,7 +309,7 @@ class BrilemexSubscriptionDetailActivity : BrilemexSubscriptionDetailHiltActivit
                                         }
 
                                         popOpen.value = false
-                                    }, rightBtnOnClick = {
+                                    }, positive = {
                                         if(mPayload.requestApplyType == "OPEN"){
                                             LogHelper.getInstance().setLog(LogHelper.EventName.openrun_popup_limited_mem_btn_tap.name)
                                         }else{
@@ -326,7 +326,7 @@ class BrilemexSubscriptionDetailActivity : BrilemexSubscriptionDetailHiltActivit
                                             }
                                         }
                                     },
-                                    customBody = {
+                                    contentCompose = {
                                         Column(
                                             verticalArrangement = Arrangement.Top,
                                             horizontalAlignment = Alignment.Start
@@ -445,8 +445,8 @@ class BrilemexSubscriptionDetailActivity : BrilemexSubscriptionDetailHiltActivit
                                 )
                             } else {
                                 UIPopupOneButton(
-                                    mPop = popOpen, mContent = mPop.content, mButtonTitle = "확인",
-                                    onClick = {
+                                    showDialog = popOpen, title = mPop.content, positiveText = "확인",
+                                    positive = {
                                         setActionPopup(mPop)
 
                                         popOpen.value = false
@@ -458,8 +458,8 @@ class BrilemexSubscriptionDetailActivity : BrilemexSubscriptionDetailHiltActivit
                             // CLOSE, MOVE_CANCEL and OK_CANCEL show mPop.message, while the OK
                             // branch shows mPop.content.
                             UIPopupOneButton(
-                                mPop = popOpen, mContent = mPop.message, null, mButtonTitle = "닫기",
-                                onClick = {
+                                showDialog = popOpen, title = mPop.message, null, positiveText = "닫기",
+                                positive = {
                                 }
                             )
                         }
@@ -467,28 +467,28 @@ class BrilemexSubscriptionDetailActivity : BrilemexSubscriptionDetailHiltActivit
                             // The left button only closes the popup; the right button runs the
                             // popup action.
                             UIPopupTwoButton(
-                                mPop = popOpen,
-                                mContent = mPop.message,
-                                leftButtonText = "닫기",
-                                rightButtonText = "이동",
-                                leftBtnOnClick = {
+                                showDialog = popOpen,
+                                title = mPop.message,
+                                negativeText = "닫기",
+                                positiveText = "이동",
+                                negative = {
                                     popOpen.value = false
                                 },
-                                rightBtnOnClick = {
+                                positive = {
                                     setActionPopup(mPop)
                                 }
                             )
                         }
                         "OK_CANCEL" -> {
                             UIPopupTwoButton(
-                                mPop = popOpen,
-                                mContent = mPop.message,
-                                leftButtonText = "닫기",
-                                rightButtonText = "확인",
-                                leftBtnOnClick = {
+                                showDialog = popOpen,
+                                title = mPop.message,
+                                negativeText = "닫기",
+                                positiveText = "확인",
+                                negative = {
                                     popOpen.value = false
                                 },
-                                rightBtnOnClick = {
+                                positive = {
                                     setActionPopup(mPop)
                                 }
                             )

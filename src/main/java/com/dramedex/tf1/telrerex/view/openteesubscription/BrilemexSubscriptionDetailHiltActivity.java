@@ -3,9 +3,9 @@ package com.dramedex.tf1.telrerex.view.openteesubscription;
 import android.content.Context;
 
 import com.telrerex.view.custom.base.BaseActivity;
-import j.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import app.di3.GeneratedComponentManager;
-import app.di3.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for {@link BrilemexSubscriptionDetailActivity}; injects it once its context is available.

@@ -9,7 +9,7 @@ import app.membership.MembershipUseCase;
 import api.AreaRepository;
 import api.GolfApiRepository;
 import benefit.BenefitRequester;
-import com.telrerex.base.CommonViewModel;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
 import com.telrerex.view.custom.base.BaseActivityMembersInjector;
@@ -22,9 +22,9 @@ import com.dramedex.tf1.telrerex.view.openteesubscription.viewmodel.BrilemexDeta
 import com.dramedex.tf1.telrerex.view.payment.AutoPayUseCase;
 import com.dramedex.tf1.telrerex.view.payment.PaymentUseCase;
 import com.telrerex.view.review.ReviewRepository;
-import bmapi.BmApiHelper;
-import hd.Provider;
-import ic.MembersInjector;
+import bm.BmApiHelper;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import search.SearchApiHelper;
 
 /**

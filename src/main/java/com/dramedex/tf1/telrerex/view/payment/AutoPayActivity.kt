@@ -23,8 +23,8 @@ import com.dramedex.tf1.telrerex.data.model.payment.KgpaymentInfo
 import com.dramedex.tf1.telrerex.data.model.payment.KgpaymentList
 import com.dramedex.tf1.telrerex.data.model.payment.KgpaymentMypay
 import com.telrerex.helper.AdjustEventHelper
-import com.telrerex.helper.BannerExposureLogger
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.BannerHelper as BannerExposureLogger
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.view.common.KakaoWebActivity
 import com.dramedex.tf1.telrerex.view.login.PhoneAddActivity

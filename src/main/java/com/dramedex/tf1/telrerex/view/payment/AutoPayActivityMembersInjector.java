@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.payment;
 
-import com.telrerex.base.CommonViewModel;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.view.custom.base.BaseActivityMembersInjector;
 import com.dramedex.tf1.telrerex.view.drawer.coupon.CouponInteractor;
@@ -26,49 +26,49 @@ import benefit.BenefitRequester;
 
 import dagger.MembersInjector;
 
-import hd.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills every injected field of AutoPayActivity. It mirrors the payment web injector but has no
  * web view model or binding, only the shared base fields plus vm.
  */
 public final class AutoPayActivityMembersInjector implements MembersInjector {
-    private final a_2 apiCoroutine;
-    private final a_2 apiHelper;
-    private final a_2 autoPayApiHelper;
-    private final a_2 autoPayViewModel;
-    private final a_2 benefitApiHelper;
-    private final a_2 bmApiHelper;
-    private final a_2 bookmarkApiHelper;
-    private final a_2 commonViewModel;
-    private final a_2 couponApiHelper;
-    private final a_2 elriTroApiHelper;
-    private final a_2 mainApiHelper;
-    private final a_2 mainResPlusViewModel;
-    private final a_2 membershipApiHelper;
-    private final a_2 myBookingApiHelper;
-    private final a_2 brilemexApiHelper;
-    private final a_2 paymentApiHelper;
-    private final a_2 reviewApiHelper;
-    private final a_2 nordaLixApiHelper;
-    private final a_2 scoreCardApiHelper;
-    private final a_2 searchApiHelper;
-    private final a_2 settingApiHelper;
-    private final a_2 specialPriceApiHelper;
-    private final a_2 wakeupViewModel;
+    private final Provider apiCoroutine;
+    private final Provider apiHelper;
+    private final Provider autoPayApiHelper;
+    private final Provider autoPayViewModel;
+    private final Provider benefitApiHelper;
+    private final Provider bmApiHelper;
+    private final Provider bookmarkApiHelper;
+    private final Provider commonViewModel;
+    private final Provider couponApiHelper;
+    private final Provider elriTroApiHelper;
+    private final Provider mainApiHelper;
+    private final Provider mainResPlusViewModel;
+    private final Provider membershipApiHelper;
+    private final Provider myBookingApiHelper;
+    private final Provider brilemexApiHelper;
+    private final Provider paymentApiHelper;
+    private final Provider reviewApiHelper;
+    private final Provider nordaLixApiHelper;
+    private final Provider scoreCardApiHelper;
+    private final Provider searchApiHelper;
+    private final Provider settingApiHelper;
+    private final Provider specialPriceApiHelper;
+    private final Provider wakeupViewModel;
 
     /**
      * There are 23 arguments of one type, so order is the only thing that matches them to fields.
      * Swapping two still compiles but injects the wrong objects.
      */
-    public AutoPayActivityMembersInjector(a_2 commonVM, a_2 wakeup, a_2 mainResPlus,
-            a_2 apiHelper, a_2 apiCoroutine, a_2 mainApiHelper, a_2 elriTroApiHelper,
-            a_2 bookmarkApiHelper, a_2 settingApiHelper, a_2 myBookingApiHelper,
-            a_2 scoreCardApiHelper, a_2 searchApiHelper, a_2 paymentApiHelper,
-            a_2 bmApiHelper, a_2 specialPriceApiHelper, a_2 nordaLixApiHelper,
-            a_2 brilemexApiHelper, a_2 autoPayApiHelper, a_2 couponApiHelper,
-            a_2 membershipApiHelper, a_2 benefitApiHelper, a_2 reviewApiHelper,
-            a_2 autoPayViewModel) {
+    public AutoPayActivityMembersInjector(Provider commonVM, Provider wakeup, Provider mainResPlus,
+            Provider apiHelper, Provider apiCoroutine, Provider mainApiHelper, Provider elriTroApiHelper,
+            Provider bookmarkApiHelper, Provider settingApiHelper, Provider myBookingApiHelper,
+            Provider scoreCardApiHelper, Provider searchApiHelper, Provider paymentApiHelper,
+            Provider bmApiHelper, Provider specialPriceApiHelper, Provider nordaLixApiHelper,
+            Provider brilemexApiHelper, Provider autoPayApiHelper, Provider couponApiHelper,
+            Provider membershipApiHelper, Provider benefitApiHelper, Provider reviewApiHelper,
+            Provider autoPayViewModel) {
         this.commonViewModel = commonVM;
         this.wakeupViewModel = wakeup;
         this.mainResPlusViewModel = mainResPlus;
@@ -99,14 +99,14 @@ public final class AutoPayActivityMembersInjector implements MembersInjector {
      * The argument order must match the constructor exactly; every argument is passed straight
      * through.
      */
-    public static MembersInjector create(a_2 commonVM, a_2 wakeup, a_2 mainResPlus,
-            a_2 apiHelper, a_2 apiCoroutine, a_2 mainApiHelper, a_2 elriTroApiHelper,
-            a_2 bookmarkApiHelper, a_2 settingApiHelper, a_2 myBookingApiHelper,
-            a_2 scoreCardApiHelper, a_2 searchApiHelper, a_2 paymentApiHelper,
-            a_2 bmApiHelper, a_2 specialPriceApiHelper, a_2 nordaLixApiHelper,
-            a_2 brilemexApiHelper, a_2 autoPayApiHelper, a_2 couponApiHelper,
-            a_2 membershipApiHelper, a_2 benefitApiHelper, a_2 reviewApiHelper,
-            a_2 autoPayViewModel) {
+    public static MembersInjector create(Provider commonVM, Provider wakeup, Provider mainResPlus,
+            Provider apiHelper, Provider apiCoroutine, Provider mainApiHelper, Provider elriTroApiHelper,
+            Provider bookmarkApiHelper, Provider settingApiHelper, Provider myBookingApiHelper,
+            Provider scoreCardApiHelper, Provider searchApiHelper, Provider paymentApiHelper,
+            Provider bmApiHelper, Provider specialPriceApiHelper, Provider nordaLixApiHelper,
+            Provider brilemexApiHelper, Provider autoPayApiHelper, Provider couponApiHelper,
+            Provider membershipApiHelper, Provider benefitApiHelper, Provider reviewApiHelper,
+            Provider autoPayViewModel) {
         return new AutoPayActivityMembersInjector(commonVM, wakeup, mainResPlus, apiHelper, apiCoroutine,
                 mainApiHelper, elriTroApiHelper, bookmarkApiHelper, settingApiHelper, myBookingApiHelper,
                 scoreCardApiHelper, searchApiHelper, paymentApiHelper, bmApiHelper, specialPriceApiHelper,

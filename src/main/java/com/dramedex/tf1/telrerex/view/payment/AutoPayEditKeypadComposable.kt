@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import com.telrerex.view.payment.composeui.UIAutoPayKeypadView
+import com.dramedex.tf1.telrerex.view.payment.composeui.UIAutoPayKeypadView
 
 internal class AutoPayEditKeypadComposable(
     private val activity: AutoPayActivity,

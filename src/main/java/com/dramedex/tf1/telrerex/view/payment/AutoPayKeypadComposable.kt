@@ -3,7 +3,7 @@ package com.dramedex.tf1.telrerex.view.payment
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import com.telrerex.view.payment.composeui.UIAutoPayKeypadView
+import com.dramedex.tf1.telrerex.view.payment.composeui.UIAutoPayKeypadView
 
 internal class AutoPayKeypadComposable(
     private val activity: AutoPayActivity

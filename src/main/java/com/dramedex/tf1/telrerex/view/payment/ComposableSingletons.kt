@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import com.telrerex.common.composeui.UIToolTip
-import theme.COLOR_GRAY_900
+import app.theme.COLOR_GRAY_900
 
 /**
  * The Box is full width and fixed at 70dp tall. The tooltip is anchored to its bottom-end corner.
@@ -40,7 +40,7 @@ val tooltipComposable: @Composable () -> Unit = {
             Modifier,
             "\uc870\uc778\uc73c\ub85c \uc804\ud658\ud574 \ub3d9\ubc18\uc790\ub97c \uc9c1\uc811 \ubaa8\uc9d1\ud574 \ubcf4\uc138\uc694!",
             arrayListOf(COLOR_GRAY_900, COLOR_GRAY_900),
-            showCloseButton = false
+            isTriangleTop = false
         ) {
         }
     }

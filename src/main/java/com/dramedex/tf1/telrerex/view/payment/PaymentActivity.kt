@@ -37,14 +37,14 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
-import appres.Ids
-import appres.Strings
+import app.resources.ViewIds as Ids
+import app.resources.StringResources as Strings
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.telrerex.base.Response
 import com.telrerex.common.composeui.TYPE_APPBAR
-import com.telrerex.common.composeui.UIContent
+import com.dramedex.tf1.telrerex.common.composeui.UIContent
 import com.telrerex.common.composeui.UIProgressDialog
 import com.telrerex.common.composeui.UiRoundedTextView
 import com.telrerex.common.composeui.UiRoundedTextView2
@@ -55,8 +55,8 @@ import com.dramedex.tf1.telrerex.data.model.payment.PaymentInfo
 import com.dramedex.tf1.telrerex.data.model.payment.PaymentRequest
 import com.dramedex.tf1.telrerex.data.model.payment.PopupData
 import com.telrerex.helper.AdjustEventHelper
-import com.telrerex.helper.DeepLinkHelper
-import com.telrerex.helper.HtmlHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
+import com.telrerex.helper.NetworkManager
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.PopupHelper
 import com.telrerex.helper.PreferencesHelper
@@ -75,7 +75,7 @@ import com.telrerex.view.payment.composeui.UIJoiner
 import com.telrerex.view.payment.composeui.UIMyUserInfo
 import com.telrerex.view.payment.composeui.UINotice
 import com.telrerex.view.payment.composeui.UIPaymentBanner
-import com.telrerex.view.payment.composeui.UIPaymentBy
+import com.dramedex.tf1.telrerex.view.payment.composeui.UIPaymentBy
 import com.telrerex.view.payment.composeui.UIPaymentCashBack
 import com.telrerex.view.payment.composeui.UIPaymentConfirmView
 import com.telrerex.view.payment.composeui.UIPaymentDiscount
@@ -105,11 +105,11 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import popups.PopupDataHelper
-import theme.COLOR_GRAY_500
-import theme.COLOR_PRIMARY_200
-import theme.COLOR_PRIMARY_700
-import theme.dpToSp
-import utils.CommonUtil
+import app.theme.COLOR_GRAY_500
+import app.theme.COLOR_PRIMARY_200
+import app.theme.COLOR_PRIMARY_700
+import app.theme.dpToSp
+import app.util.AppUtils as CommonUtil
 import utils.IntentDataReader
 import utils.ThrowableLogger
 
@@ -497,7 +497,7 @@ open class PaymentActivity : PaymentActivityBase(), View.OnClickListener {
         // Requests the confirm-text HTML once the window's view is ready. If the response is an
         // error, the template stays null.
         window.decorView.post {
-            HtmlHelper.getInstance().requestHtml("reservation_confirm2.html") { response ->
+            NetworkManager.getInstance().requestHtml("reservation_confirm2.html") { response ->
                 if (!response.isError) {
                     mPopupPaymentConfirmTxtTemplate = response.data as String?
                 }
@@ -537,9 +537,9 @@ open class PaymentActivity : PaymentActivityBase(), View.OnClickListener {
                     else -> resources.getString(Strings.payment_title)
                 }
             },
-            onClickLike = ::onLike,
-            likeData = vm.dataMidazoLiked,
-            onClickBack = ::backPressed,
+            onLikeClick = ::onLike,
+            likeState = vm.dataMidazoLiked,
+            onLeftClick = ::backPressed,
         ) {
             val activity = this@PaymentActivity
             Box(modifier = Modifier.fillMaxSize()) {
@@ -564,11 +564,11 @@ open class PaymentActivity : PaymentActivityBase(), View.OnClickListener {
                                 .padding(horizontal = 20.dp, vertical = 20.dp)
                                 .clip(RoundedCornerShape(6.dp)),
                             COLOR_PRIMARY_200,
-                            title = hiddenPriceMessage.title,
-                            content = hiddenPriceMessage.content,
-                            fontSize = dpToSp(12.dp),
-                            titleColor = COLOR_PRIMARY_700,
-                            contentColor = COLOR_GRAY_500,
+                            text = hiddenPriceMessage.title,
+                            subText = hiddenPriceMessage.content,
+                            textSize = dpToSp(12.dp),
+                            textColor = COLOR_PRIMARY_700,
+                            subTextColor = COLOR_GRAY_500,
                         )
                     }
 
@@ -579,11 +579,11 @@ open class PaymentActivity : PaymentActivityBase(), View.OnClickListener {
                                     .padding(horizontal = 20.dp, vertical = 20.dp)
                                     .clip(RoundedCornerShape(6.dp)),
                                 ComposeColor(Color.parseColor(paymentLineBanner.backgroundColor)),
-                                content = paymentLineBanner.content,
-                                fontSize = dpToSp(12.dp),
-                                contentColor = ComposeColor(Color.parseColor(paymentLineBanner.contentColor)),
-                                isBold = true,
-                                isHtml = true,
+                                subText = paymentLineBanner.content,
+                                textSize = dpToSp(12.dp),
+                                subTextColor = ComposeColor(Color.parseColor(paymentLineBanner.contentColor)),
+                                centered = true,
+                                bold = true,
                             )
                         }
                     }
@@ -614,12 +614,12 @@ open class PaymentActivity : PaymentActivityBase(), View.OnClickListener {
                                     .padding(horizontal = 20.dp, vertical = 20.dp)
                                     .clip(RoundedCornerShape(6.dp)),
                                 ComposeColor(Color.parseColor(competitionBanner.backgroundColor.ifEmpty { "#000000" })),
-                                title = competitionBanner.title,
-                                content = competitionBanner.content,
-                                fontSize = dpToSp(12.dp),
-                                titleColor = ComposeColor(Color.parseColor(competitionBanner.titleColor.ifEmpty { "#FFFFFF" })),
-                                contentColor = ComposeColor(Color.parseColor(competitionBanner.contentColor.ifEmpty { "#FFFFFF" })),
-                                isBold = false
+                                text = competitionBanner.title,
+                                subText = competitionBanner.content,
+                                textSize = dpToSp(12.dp),
+                                textColor = ComposeColor(Color.parseColor(competitionBanner.titleColor.ifEmpty { "#FFFFFF" })),
+                                subTextColor = ComposeColor(Color.parseColor(competitionBanner.contentColor.ifEmpty { "#FFFFFF" })),
+                                bold = false
                             )
                         }
                     }

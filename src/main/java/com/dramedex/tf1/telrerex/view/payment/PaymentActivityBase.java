@@ -19,7 +19,7 @@ public abstract class PaymentActivityBase extends BaseActivity
 
     private void registerInjectListener()
     {
-        this.addOnContextAvailableListener(new j.c_2()
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener()
         {
             @Override
             public void onContextAvailable(Context context)
@@ -39,8 +39,8 @@ public abstract class PaymentActivityBase extends BaseActivity
             injected = true;
 
             PaymentActivityInjector injector = (PaymentActivityInjector)
-                ((sc.c_2) sc.e_2.unsafeCast(this)).generatedComponent();
-            injector.injectPaymentActivity((PaymentActivity) sc.e_2.unsafeCast(this));
+                ((app.di3.GeneratedComponentManager) app.di3.Casts.unsafeCast(this)).generatedComponent();
+            injector.injectPaymentActivity((PaymentActivity) app.di3.Casts.unsafeCast(this));
         }
     }
 

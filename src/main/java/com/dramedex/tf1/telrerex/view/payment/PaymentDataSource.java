@@ -8,7 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import com.telrerex.base.BaseViewModel2;
 import com.telrerex.base.Response;
-import com.telrerex.helper.ApiRequester;
+import com.telrerex.helper.NetworkManager;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -38,7 +38,7 @@ public class PaymentDataSource extends BaseViewModel2 {
     public static int REQUEST_ID_SET_INVITED_BOOK = 3;
     public static int REQUEST_ID_SMS_CONFIRM = 5;
     public static int REQUEST_ID_SMS_CONFIRM_REQUEST = 4;
-    ApiRequester apiHelper = ApiRequester.getInstance();
+    NetworkManager apiHelper = NetworkManager.getInstance();
     public MutableLiveData paymentInfoLiveData = new MutableLiveData();
 
     public PaymentDataSource(Context context) {

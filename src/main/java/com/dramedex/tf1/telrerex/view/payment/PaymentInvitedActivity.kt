@@ -15,9 +15,9 @@ import app.util.AppUtils
 import com.telrerex.base.Response
 import com.telrerex.common.composeui.UIProgressDialog
 import com.telrerex.helper.AdjustEventHelper
-import com.telrerex.helper.ApiRequester
+import com.telrerex.helper.NetworkManager
 import com.telrerex.helper.StaticDataHelper
-import com.telrerex.helper.UserInfoManager
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.telrerex.view.payment.composeui.UIPaymentConfirmView
 import com.google.gson.JsonObject
@@ -37,7 +37,7 @@ class PaymentInvitedActivity : PaymentActivity(), View.OnClickListener {
 
 
     private fun loadReservationHtml() {
-        ApiRequester.getInstance()
+        NetworkManager.getInstance()
             .requestHtml(
                 "reservation_confirm2.html"
             ) { response: Response -> this.handleReservationHtml(response) }

@@ -21,21 +21,21 @@ import android.webkit.WebViewClient
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import databinding.PaymentWebBinding
+import app.databinding.PaymentWebBinding
 import app.resources.ColorRes
 import app.resources.StringResources
 import app.util.AppUtils
-import util.ImageHelper
+import app.util.ImageHelper
 import co.ab180.airbridge.Airbridge
 import co.ab180.airbridge.event.model.Product
 import co.ab180.airbridge.event.model.SemanticAttributes
 import com.telrerex.helper.AdjustEventHelper
 import com.telrerex.helper.AirBridgeHelper.EventCode
-import com.telrerex.helper.BannerExposureLogger
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.BannerHelper as BannerExposureLogger
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.StaticDataHelper
-import com.telrerex.helper.UserInfoManager
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import com.telrerex.view.common.ApiHeaderProvider
 import com.telrerex.view.common.CommonUrlHelper
 import com.telrerex.view.join.JoinEditorActivity

@@ -19,7 +19,7 @@ public abstract class PaymentWebActivityBase extends BaseWebActivity
 
     private void registerInjectListener()
     {
-        this.addOnContextAvailableListener(new j.c_2()
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener()
         {
             @Override
             public void onContextAvailable(Context context)
@@ -38,8 +38,8 @@ public abstract class PaymentWebActivityBase extends BaseWebActivity
             injected = true;
 
             PaymentWebActivityInjector injector = (PaymentWebActivityInjector)
-                ((sc.c_2) sc.e_2.unsafeCast(this)).generatedComponent();
-            injector.injectPaymentWebActivity((PaymentWebActivity) sc.e_2.unsafeCast(this));
+                ((app.di3.GeneratedComponentManager) app.di3.Casts.unsafeCast(this)).generatedComponent();
+            injector.injectPaymentWebActivity((PaymentWebActivity) app.di3.Casts.unsafeCast(this));
         }
     }
 

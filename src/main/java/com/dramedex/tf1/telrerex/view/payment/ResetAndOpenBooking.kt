@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.payment
 
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 
 internal class ResetAndOpenBooking(
     private val activity: PaymentWebActivity

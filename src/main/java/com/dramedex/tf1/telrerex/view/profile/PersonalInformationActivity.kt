@@ -11,7 +11,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.CompoundButton
-import databinding.PersonalInformationBinding
+import app.databinding.PersonalInformationBinding
 import app.util.AppUtils
 import com.telrerex.helper.PreferencesHelper
 import com.telrerex.view.custom.base.BaseActivity

@@ -18,7 +18,7 @@ public abstract class PersonalInformationActivityBase extends BaseActivity {
     }
 
     private void registerInjectListener()  {
-        this.addOnContextAvailableListener(new j.c_2()  {
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener()  {
             @Override public void onContextAvailable(Context context)  {
                 PersonalInformationActivityBase.this.inject();
             }
@@ -30,8 +30,8 @@ public abstract class PersonalInformationActivityBase extends BaseActivity {
         // never retried.
         if (!injected) {
             injected = true;
-            PersonalInformationActivityInjector injector = (PersonalInformationActivityInjector) ((sc.c_2) sc.e_2.unsafeCast(this)).generatedComponent();
-            injector.injectPersonalInformationActivity((PersonalInformationActivity) sc.e_2.unsafeCast(this));
+            PersonalInformationActivityInjector injector = (PersonalInformationActivityInjector) ((app.di3.GeneratedComponentManager) app.di3.Casts.unsafeCast(this)).generatedComponent();
+            injector.injectPersonalInformationActivity((PersonalInformationActivity) app.di3.Casts.unsafeCast(this));
         }
     }
 

@@ -27,13 +27,13 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.util.ActivityIntentBuilder
 import app.util.AppUtils
-import util.ImageHelper
+import app.util.ImageHelper
 
 import app.binding.SearchResultAdapter
 import app.binding.TagListAdapter
 import app.databinding.ProfileActivityBinding
 import app.common.model.SelectableItem
-import res.R
+import app.resources.R
 
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -44,7 +44,7 @@ import com.telrerex.helper.ListAdapterManager
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.PopupHelper
 import com.telrerex.helper.PreferencesHelper
-import com.telrerex.helper.UserInfoManager
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import com.dramedex.tf1.telrerex.util.ClickUtil
 import com.telrerex.view.common.KakaoWebActivity
 import com.dramedex.tf1.telrerex.view.login.PhoneAddActivity
@@ -476,7 +476,7 @@ class ProfileActivity : ProfileActivityBase() {
         }else if(requestCode == RESULT_PERSONAL_INFORMATION) {
             // Without the personal-information key set, the profile screen closes instead of
             // staying open.
-            if (!PreferencesHelper.instance.personalKey) {
+            if (!PreferencesHelper.getInstance().personalKey) {
                 finish()
             }
         }

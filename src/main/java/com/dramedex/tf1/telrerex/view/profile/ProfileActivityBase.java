@@ -18,7 +18,7 @@ public abstract class ProfileActivityBase extends BaseActivity {
     }
 
     private void registerInjectListener()  {
-        this.addOnContextAvailableListener(new j.c_2()  {
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener()  {
             @Override public void onContextAvailable(Context context)  {
                 ProfileActivityBase.this.inject();
             }
@@ -29,8 +29,8 @@ public abstract class ProfileActivityBase extends BaseActivity {
         // Set before injecting, so later calls do nothing, even if the first injection threw.
         if (!injected) {
             injected = true;
-            ProfileActivityInjector injector = (ProfileActivityInjector) ((sc.c_2) sc.e_2.unsafeCast(this)).generatedComponent();
-            injector.injectProfileActivity((ProfileActivity) sc.e_2.unsafeCast(this));
+            ProfileActivityInjector injector = (ProfileActivityInjector) ((app.di3.GeneratedComponentManager) app.di3.Casts.unsafeCast(this)).generatedComponent();
+            injector.injectProfileActivity((ProfileActivity) app.di3.Casts.unsafeCast(this));
         }
     }
 

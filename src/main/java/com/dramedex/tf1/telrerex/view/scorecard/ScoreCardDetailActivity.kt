@@ -24,7 +24,7 @@ import com.dramedex.tf1.telrerex.data.model.scorecard.RoundDetail
 import com.dramedex.tf1.telrerex.data.model.scorecard.Score
 import com.dramedex.tf1.telrerex.data.model.scorecard.ScoreDetail
 import com.dramedex.tf1.telrerex.data.model.scorecard.ScorePreview
-import com.telrerex.helper.BannerExposureLogger
+import com.dramedex.tf1.telrerex.helper.BannerHelper as BannerExposureLogger
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.StaticDataHelper
 import com.telrerex.view.common.KakaoWebActivity

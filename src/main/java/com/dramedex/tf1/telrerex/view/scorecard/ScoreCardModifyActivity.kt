@@ -26,7 +26,7 @@ import com.telrerex.view.scorecard.viewmodel.ScoreCardModifyViewModel
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import app.databinding.CalendarPickerBinding
 import app.databinding.ScoreCardModifyBinding
-import rxwidget.TextViewEvents
+import com.jakewharton.rxbinding2.widget.RxTextView as TextViewEvents
 import app.scorecard.sheet.ScoreModifyBottomSheet
 import app.scorecard.sheet.ScoreModifySheetManager
 import app.util.ActivityIntentBuilder

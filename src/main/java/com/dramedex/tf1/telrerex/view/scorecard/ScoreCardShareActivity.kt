@@ -67,10 +67,10 @@ import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
 import com.telrerex.MainApplication
 import com.telrerex.common.composeui.TYPE_APPBAR
-import com.telrerex.common.composeui.UIContent
+import com.dramedex.tf1.telrerex.common.composeui.UIContent
 import com.telrerex.common.composeui.UIBottomTwoButton
 import com.telrerex.common.composeui.clickable
-import com.telrerex.common.composeui.drawTextAppBar
+import com.dramedex.tf1.telrerex.common.composeui.drawTextAppBar
 import com.telrerex.helper.LogHelper
 import com.telrerex.view.scorecard.viewmodel.ScoreCardShareViewModel
 import com.dramedex.tf1.telrerex.data.model.scorecard.InOutScore
@@ -90,7 +90,7 @@ import app.scorecard.share.UIShareThemaType
 import app.scorecard.view.ShareEditThemaTypeView
 import app.util.ActivityIntentBuilder
 import app.util.ImageHelper
-import app.util.CommonUtil
+import app.util.AppUtils as CommonUtil
 import app.theme.VXKakaoFontFamily
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
@@ -169,11 +169,11 @@ class ScoreCardShareActivity : ScoreCardShareActivityBase()  {
             val isSelectType by scShareVm.dataIsSelectTypeUI.observeAsState(true)
             if( isSelectType) {
                 UIContent(
-                    typeAppbar = TYPE_APPBAR.TYPE_DEFAULT,
-                    colorAppBar = Color.White, titleStr = composeV.resources.getString(R.string.scorecard_share_title),
-                    leftClick = { finishActivity(null) },
-                    rightClick = { },
-                    screen = { UISelectType() }
+                    type = TYPE_APPBAR.TYPE_DEFAULT,
+                    backgroundColor = Color.White, title = composeV.resources.getString(R.string.scorecard_share_title),
+                    onLeftClick = { finishActivity(null) },
+                    onTextClick = { },
+                    content = { UISelectType() }
                 )
             } else {
                 UIEditThemaType()
@@ -286,16 +286,16 @@ class ScoreCardShareActivity : ScoreCardShareActivityBase()  {
                 modifier = Modifier
                     .padding(top = 14.dp)
                     .align(Alignment.BottomCenter),
-                text1 = getString(R.string.scorecard_share_image_save_button_title),
-                text2 = getString(R.string.scorecard_share_friend_share_button_title),
-                onLeftClick = {
+                oktitle = getString(R.string.scorecard_share_image_save_button_title),
+                canceltitle = getString(R.string.scorecard_share_friend_share_button_title),
+                okCallBack = {
                            if(scShareVm.dataIsNormalTypeUI.value==true) {
                                scShareVm.onClickDownload(scShareVm.dataShareNormalTypeView.value, {})
                            } else {
                                scShareVm.onClickDownload(scShareVm.dataShareThemaTypeView.value, {})
                            }
                 },
-                onRightClick = {
+                cancelCallBack = {
                     if(scShareVm.dataIsNormalTypeUI.value==true) {
                         scShareVm.onClickSendToImage(scShareVm.dataShareNormalTypeView.value)
                     } else {

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.scorecard
 
-import V.MutableState
+import androidx.compose.runtime.MutableState
 import androidx.compose.material.BottomSheetScaffoldState
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.data.model.scorecard.ShareSelectType

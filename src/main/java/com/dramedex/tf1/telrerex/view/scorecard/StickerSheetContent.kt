@@ -1,7 +1,7 @@
 package com.dramedex.tf1.telrerex.view.scorecard
 
-import C.ColumnScope
-import V.MutableState
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material.BottomSheetScaffoldState
@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInteropFilter
 import androidx.compose.ui.unit.dp
-import shareui.UIShareBottomStickerSelect
+import app.scorecard.share.UIShareBottomStickerSelect
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.data.model.scorecard.ShareSelectType
 import kotlin.jvm.internal.Ref

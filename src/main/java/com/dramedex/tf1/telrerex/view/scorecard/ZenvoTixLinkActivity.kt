@@ -7,13 +7,13 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import com.telrerex.common.composeui.TYPE_APPBAR
-import com.telrerex.common.composeui.UIContent
+import com.dramedex.tf1.telrerex.common.composeui.UIContent
 import com.dramedex.tf1.telrerex.view.scorecard.composeui.smartscorelink.UIZenvoTixLinkInitPage
 import com.telrerex.view.scorecard.viewmodel.ZenvoTixLinkViewModel
 import org.orbitmvi.orbit.compose.collectAsState
-import resources.R
+import app.resources.R
 import sideeffect.SmartScoreLinkSideEffect
-import theme.COLOR_WHITE
+import app.theme.COLOR_WHITE
 
 class ZenvoTixLinkActivity : ZenvoTixLinkActivityBase() {
     /**
@@ -37,7 +37,7 @@ class ZenvoTixLinkActivity : ZenvoTixLinkActivityBase() {
                     type = TYPE_APPBAR.TYPE_DEFAULT,
                     backgroundColor = COLOR_WHITE,
                     title = stringResource(id = R.string.zenvotix_link_title),
-                    onBackClick = { finish() },
+                    onLeftClick = { finish() },
                 ) {
                     val uiState = vm.collectAsState()
                     // Initial is the value until the first side effect arrives.

@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import app.databinding.CourseSelectBinding
-import resources.R
+import app.resources.R
 import app.util.ActivityIntentBuilder
 import com.telrerex.helper.LogHelper
 import com.telrerex.view.custom.base.BaseActivity
@@ -67,7 +67,7 @@ class CourseSelectBottomActivity : CourseSelectBottomActivityBase() {
      */
     private fun setupSheetHeight() {
 
-        val rootView = window.decorView.findViewById<View>(R.rootView)
+        val rootView = window.decorView.findViewById<View>(R.id.rootView)
         rootView.post {
             updateSheetHeight(rootView)
         }

@@ -22,8 +22,8 @@ import com.dramedex.tf1.telrerex.data.model.search_v2.KeywordSearchData
 import com.dramedex.tf1.telrerex.data.model.search_v2.eKeywordSearchDataType
 import com.dramedex.tf1.telrerex.data.model.teetimesubscriptionpopup.MidazoSubscriptionPopupGolfInfo
 import com.telrerex.helper.LogHelper
-import com.telrerex.helper.RecycleViewHelper
-import com.telrerex.helper.RecycleViewHelper.RecycleViewHelperBuilder
+import com.telrerex.helper.ListAdapterManager as RecycleViewHelper
+import com.telrerex.helper.ListAdapterManager.Builder as RecycleViewHelperBuilder
 import com.telrerex.helper.StaticDataHelper
 import com.telrerex.view.custom.base.BaseActivity
 import com.telrerex.view.scoreplus.viewmodel.ScorePlusGfSearchViewModel
@@ -34,7 +34,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.subjects.PublishSubject
 import app.common.model.SelectableItem
-import resources.R
+import app.resources.R
 import app.util.ActivityIntentBuilder
 import app.util.AppUtils
 import app.util.HangulMatcher

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.special;
 
-import callbacks.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import com.google.gson.JsonObject;
 import com.telrerex.base.Response;
@@ -10,7 +10,7 @@ import com.dramedex.tf1.telrerex.view.error.ErrorCodes;
  * Retry action handed to ErrorCodes. It re-requests the same date only for server errors and
  * otherwise does nothing. The JSON argument is not used.
  */
-class ErrorRetryCallback implements Consumer2<JsonObject> {
+class ErrorRetryCallback implements Consumer<JsonObject> {
     final ResponseCallback callback;
     final Response response;
 

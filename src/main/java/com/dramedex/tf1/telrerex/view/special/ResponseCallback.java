@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.special;
 
-import callbacks.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import com.telrerex.base.Response;
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes;
@@ -9,7 +9,7 @@ import com.dramedex.tf1.telrerex.view.error.ErrorCodes;
  * Routes one response. Errors go to ErrorCodes with a retry bound to this date; successes go to
  * the activity.
  */
-class ResponseCallback implements Consumer2<Response> {
+class ResponseCallback implements Consumer<Response> {
 
     final SpecialActivity specialActivity;
     final String date;

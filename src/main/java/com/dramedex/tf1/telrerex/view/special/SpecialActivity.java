@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.special;
 
-import reactive.ObservableSource;
+import io.reactivex.ObservableSource;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
@@ -34,7 +34,7 @@ import com.telrerex.helper.ListAdapterManager;
 import com.telrerex.helper.LogHelper;
 import com.telrerex.helper.PopupCalendarHelper;
 import com.telrerex.helper.SearchHelper;
-import com.telrerex.helper.UserInfoManager;
+import com.dramedex.tf1.telrerex.helper.UserInfoManager;
 import com.dramedex.tf1.telrerex.view.custom.VXFixColumnLayoutManager;
 import com.telrerex.view.custom.base.BaseActivity;
 import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek;

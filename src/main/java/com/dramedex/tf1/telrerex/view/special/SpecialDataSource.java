@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.special;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import android.content.Context;
 
@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 import com.telrerex.base.BaseViewModel2;
 import com.telrerex.base.Response;
 import com.dramedex.tf1.telrerex.data.soruce.http.PageManager;
-import com.telrerex.helper.ApiRequester;
+import com.telrerex.helper.NetworkManager;
 import com.telrerex.helper.StaticDataHelper;
 
 /**
@@ -22,12 +22,12 @@ public class SpecialDataSource extends BaseViewModel2 {
     public static final int REQUEST_WITH_DATE = 1;
     public static final int REQUEST_LIST_ONLY = 2;
 
-    ApiRequester networkHelper;
+    NetworkManager networkHelper;
 
     public SpecialDataSource(Context context) {
         super(context);
 
-        networkHelper = ApiRequester.getInstance();
+        networkHelper = NetworkManager.getInstance();
     }
 
     private static Response parseTagsResponse(Object resultObject) {

@@ -1,10 +1,9 @@
 package com.dramedex.tf1.telrerex.view.splash;
 
-import component.SplashActivityComponent;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import app.di3.Casts;
 import app.di3.GeneratedComponentManager;
 

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.tags;
 
-import Oc.g_2;
+import io.reactivex.functions.Consumer;
 
 import com.google.gson.JsonObject;
 import com.telrerex.base.Response;
@@ -10,7 +10,7 @@ import com.dramedex.tf1.telrerex.view.error.ErrorCodes;
  * Given to ErrorCodes.takeAction as the retry callback. It repeats the failed request with the
  * same date, tag, area and page, but only when the original error counts as a server error.
  */
-class TagPopularActivity$ResponseHandler$RetryHandler implements g_2<JsonObject> {
+class TagPopularActivity$ResponseHandler$RetryHandler implements Consumer<JsonObject> {
             final TagPopularActivity$ResponseHandler handler;
             final Response response;
 

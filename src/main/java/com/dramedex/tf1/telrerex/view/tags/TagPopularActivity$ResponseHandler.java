@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.tags;
 
-import Oc.g_2;
+import io.reactivex.functions.Consumer;
 
 import com.telrerex.base.Response;
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes;
@@ -9,7 +9,7 @@ import com.dramedex.tf1.telrerex.view.error.ErrorCodes;
      * Holds one request's arguments so a retry can repeat it unchanged. Error responses go to
      * ErrorCodes.takeAction with a retry callback; all others reach onDataListener.
      */
-    class TagPopularActivity$ResponseHandler implements g_2<Response> {
+    class TagPopularActivity$ResponseHandler implements Consumer<Response> {
 
         final TagPopularActivity activity;
         final String dateStr;

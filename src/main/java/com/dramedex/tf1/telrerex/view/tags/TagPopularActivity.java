@@ -1,10 +1,10 @@
 package com.dramedex.tf1.telrerex.view.tags;
 
-import Ic.E_2;
+import io.reactivex.ObservableSource;
 
-import res.Ids;
-import res.Layouts;
-import res.Strings;
+import app.resources.ViewIds;
+import app.resources.LayoutIds;
+import app.resources.StringResources;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.banner.TagDetailAdapter;
 import app.common.model.SelectableItem;
 import app.list.ObservableItemList;
-import app.util.CommonUtil;
+import app.util.AppUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -34,7 +34,7 @@ import com.dramedex.tf1.telrerex.data.model.tag.Tag;
 import com.dramedex.tf1.telrerex.data.model.tag.TagResult;
 import com.telrerex.helper.LogHelper;
 import com.telrerex.helper.PopupCalendarHelper;
-import com.telrerex.helper.RecycleViewHelper;
+import com.telrerex.helper.ListAdapterManager;
 import com.telrerex.helper.StaticDataHelper;
 import com.dramedex.tf1.telrerex.view.custom.VXFixColumnLayoutManager;
 import com.telrerex.view.custom.base.BaseActivity;
@@ -64,8 +64,8 @@ public class TagPopularActivity extends BaseActivity implements View.OnClickList
     TextView monthView;
     VXCalendarDayAndWeek calendarView;
 
-    RecycleViewHelper resultList;
-    RecycleViewHelper dateList;
+    ListAdapterManager resultList;
+    ListAdapterManager dateList;
     SearchCondition searchCondition;
     TagRequestManager tagRequestManager;
 
@@ -86,12 +86,12 @@ public class TagPopularActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activity_tag_detail);
+        setContentView(LayoutIds.activity_tag_detail);
 
-        titleView = findViewById(Ids.toolbar_title);
+        titleView = findViewById(ViewIds.toolbar_title);
 
-        monthView = findViewById(Ids.tv_month);
-        View backBtn = findViewById(Ids.toolbar_back);
+        monthView = findViewById(ViewIds.tv_month);
+        View backBtn = findViewById(ViewIds.toolbar_back);
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -121,7 +121,7 @@ public class TagPopularActivity extends BaseActivity implements View.OnClickList
         focusTagSeq = intent.getIntExtra(KEY_DATA3, 0);
         dateStr = intent.getStringExtra(KEY_DATA4);
 
-        CommonUtil.INSTANCE.logcat_print("TagDeatil", String.format("%s %s %s", fromMain, focusTagSeq, dateStr));
+        AppUtils.INSTANCE.logcat_print("TagDeatil", String.format("%s %s %s", fromMain, focusTagSeq, dateStr));
 
         Type listType = new TypeToken<List<Tag>>() {}.getType();
         tags = new Gson().fromJson(json, listType);
@@ -131,7 +131,7 @@ public class TagPopularActivity extends BaseActivity implements View.OnClickList
         // was passed, not the least popular one.
         if ( currentTag == null) currentTag = tags.get(0);
 
-        CommonUtil.INSTANCE.logcat_print("TagCurrent~ ", currentTag);
+        AppUtils.INSTANCE.logcat_print("TagCurrent~ ", currentTag);
 
         // Ascending by getPopular(), so lower values come first in the selector.
         Collections.sort(tags, new Comparator<Tag>() {
@@ -202,18 +202,18 @@ public class TagPopularActivity extends BaseActivity implements View.OnClickList
     private void setupDateList(ArrayList tags){
         if (tags.size() == 0) return;
 
-        ViewGroup wrapper = findViewById(Ids.tags_list_wrapper);
+        ViewGroup wrapper = findViewById(ViewIds.tags_list_wrapper);
         wrapper.setVisibility(View.VISIBLE);
 
         // The decor view is passed only for layout params. With attachToRoot false, the view is
         // attached to the wrapper on the next lines.
-        View dateView= LayoutInflater.from(this).inflate(Layouts.view_recycleview, (ViewGroup)getWindow().getDecorView(), false);
+        View dateView= LayoutInflater.from(this).inflate(LayoutIds.view_recycleview, (ViewGroup)getWindow().getDecorView(), false);
         wrapper.removeAllViews();
         wrapper.addView(dateView);
 
-        // Ids.recyclerView_dates can be found only after dateView has been added to the wrapper
+        // ViewIds.recyclerView_dates can be found only after dateView has been added to the wrapper
         // above.
-        dateList = (new RecycleViewHelper.Builder()).recyclerView(findViewById(Ids.recyclerView_dates)).linearLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false))
+        dateList = (new ListAdapterManager.Builder()).recyclerView(findViewById(ViewIds.recyclerView_dates)).linearLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false))
                 .adapter(new TagDetailAdapter())
                 .setClickListener(this)
                 .build();
@@ -227,7 +227,7 @@ public class TagPopularActivity extends BaseActivity implements View.OnClickList
 
 
     private void setupCalendar(){
-        calendarView = findViewById(Ids.vx_weekcalendar_view);
+        calendarView = findViewById(ViewIds.vx_weekcalendar_view);
 
         if ( focusTagSeq == 102){
             calendarView.setTagShowToday(true);
@@ -246,7 +246,7 @@ public class TagPopularActivity extends BaseActivity implements View.OnClickList
         // When no date was passed, the calendar starts at its main focus date and dateStr is read
         // back from it.
         if ( dateStr != null){
-            Date date = CommonUtil.INSTANCE.stringToDate(dateStr);
+            Date date = AppUtils.INSTANCE.stringToDate(dateStr);
             calendarView.init(date,56);
         }else{
             calendarView.init(calendarView.getMainFocusDate(),56);
@@ -256,8 +256,8 @@ public class TagPopularActivity extends BaseActivity implements View.OnClickList
         calendarView.setDateChangedListener(new VXCalendarDayAndWeek.DateChangedListener() {
             @Override
             public void dateChanged(Date date) {
-                changeDate(CommonUtil.INSTANCE.dateToString(date),false);
-                LogHelper.getInstance().setLog(LogHelper.EventName.searchresult_prepaymentlist_date_tap.name(),"date",CommonUtil.INSTANCE.dateToString(date));
+                changeDate(AppUtils.INSTANCE.dateToString(date),false);
+                LogHelper.getInstance().setLog(LogHelper.EventName.searchresult_prepaymentlist_date_tap.name(),"date",AppUtils.INSTANCE.dateToString(date));
             }
         });
 
@@ -271,7 +271,7 @@ public class TagPopularActivity extends BaseActivity implements View.OnClickList
                     int position  =   manager.findFirstVisibleItemPosition();
                     SelectableItem<Date> item = arrayList.getArrayList().get(position);
                     try {
-                        monthView.setText(CommonUtil.INSTANCE.getMonthDay(CommonUtil.INSTANCE.dateToString(item.getContent()),"yyyyMMdd"));
+                        monthView.setText(AppUtils.INSTANCE.getMonthDay(AppUtils.INSTANCE.dateToString(item.getContent()),"yyyyMMdd"));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -291,9 +291,9 @@ public class TagPopularActivity extends BaseActivity implements View.OnClickList
         if ( !fromMain)
             titleView.setText(String.format("%s",currentTag.getTagName()));
         else
-            titleView.setText(getString(Strings.main_tag_title));
+            titleView.setText(getString(StringResources.main_tag_title));
 
-        resultList =  (new RecycleViewHelper.Builder()).recyclerView( findViewById(Ids.recyclerView))
+        resultList =  (new ListAdapterManager.Builder()).recyclerView( findViewById(ViewIds.recyclerView))
                 .linearLayoutManager(new LinearLayoutManager(getApplicationContext()))
                 .adapter(new TagResultAdapter(searchCondition, commonVM, this))
                 .setClickListener(this::onClick).buildIn();
@@ -302,17 +302,17 @@ public class TagPopularActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        if ( v.getId() == Ids.midazo_wrapper) {
+        if ( v.getId() == ViewIds.midazo_wrapper) {
             PaymentActivity.startActivity(this, ((Midazo) ((SelectableItem) v.getTag()).getContent()).seq);
             Midazo teet = (Midazo) ((SelectableItem) v.getTag()).getContent();
             // Logged dates come from the calendar's focus date. Payment options containing "S" or
             // "E" are logged as benefit or exclusive "Y".
-            LogHelper.getInstance().setLog(LogHelper.EventName.prepay_teelist_tap.name(),"teeSeq",Long.toString(teet.seq), "ccSeq",Integer.toString(teet.golfInfoSeq),"date",CommonUtil.INSTANCE.dateToString(calendarView.getFocusDate())
+            LogHelper.getInstance().setLog(LogHelper.EventName.prepay_teelist_tap.name(),"teeSeq",Long.toString(teet.seq), "ccSeq",Integer.toString(teet.golfInfoSeq),"date",AppUtils.INSTANCE.dateToString(calendarView.getFocusDate())
                     ,"benefit",teet.getPaymentOption().contains("S") ?"Y":"N"
                     ,"exclusive",teet.getPaymentOption().contains("E") ?"Y":"N"
-                    ,"benefitCategory", CommonUtil.getPaymentOptionString(teet.getPaymentOption())
+                    ,"benefitCategory", AppUtils.INSTANCE.getPaymentOptionString(teet.getPaymentOption())
             );
-        }else  if ( v.getId() == Ids.main_tag_name_wrapper ){
+        }else  if ( v.getId() == ViewIds.main_tag_name_wrapper ){
 
             Tag subtag = (Tag)v.getTag();
             // currentTag changes here so later date changes request this tag. The selector
@@ -320,24 +320,24 @@ public class TagPopularActivity extends BaseActivity implements View.OnClickList
             // onDataListener.
             this.currentTag = subtag;
             requestListByTag(dateStr ,subtag.getTagSeq(), StaticDataHelper.getInstance().getCurrentSiGunGu().seq,1);
-        }else if ( v.getId() == Ids.gf_item_wrapper ){
+        }else if ( v.getId() == ViewIds.gf_item_wrapper ){
             GolfInfo info = (GolfInfo) v.getTag();
-            ElriTroActivity.startActivity(this,info.getSeq(),CommonUtil.INSTANCE.dateToString(calendarView.getFocusDate()));
-            LogHelper.getInstance().setLog(LogHelper.EventName.prepay_cclist_tap.name(),"ccSeq",Integer.toString(info.seq),"date",CommonUtil.INSTANCE.dateToString(calendarView.getFocusDate()));
-        }else if (v.getId() == Ids.cl_month || v.getId() == Ids.tv_month || v.getId() == Ids.iv_arrow)
+            ElriTroActivity.startActivity(this,info.getSeq(),AppUtils.INSTANCE.dateToString(calendarView.getFocusDate()));
+            LogHelper.getInstance().setLog(LogHelper.EventName.prepay_cclist_tap.name(),"ccSeq",Integer.toString(info.seq),"date",AppUtils.INSTANCE.dateToString(calendarView.getFocusDate()));
+        }else if (v.getId() == ViewIds.cl_month || v.getId() == ViewIds.tv_month || v.getId() == ViewIds.iv_arrow)
             PopupCalendarHelper.showWeekCalendarPopup(this,calendarView.getFocusDate(),56, VXCalendarDayAndWeek.SHOW_TODAY_BY_TIMEOVER.ALWAY_SHOW_TODAY,(CalendarDay day) -> onCalendarDaySelected(day));
     }
 
 
     private void onCalendarDaySelected(CalendarDay calendarDay) {
-        String dataStr = CommonUtil.INSTANCE.dateToString(calendarDay.getDate());
+        String dataStr = AppUtils.INSTANCE.dateToString(calendarDay.getDate());
         changeDate(dataStr,true);
     }
 
     /**
      * The page number is passed on as the request's weekType.
      */
-    private E_2 fetchGfList(String dateStr, int tagSeq, int sigu, int page, Object args){
+    private ObservableSource fetchGfList(String dateStr, int tagSeq, int sigu, int page, Object args){
         return tagRequestManager.getGfListByTagObservable(dateStr, tagSeq, sigu, page);
     }
 
@@ -347,11 +347,11 @@ public class TagPopularActivity extends BaseActivity implements View.OnClickList
      * but no request is made.
      */
     private void changeDate(String date, boolean isCalendar) {
-        CommonUtil.INSTANCE.logcat_print("Date Changed", date);
+        AppUtils.INSTANCE.logcat_print("Date Changed", date);
         this.dateStr = date;
 
         try {
-            calendarView.setLeftFocus(CommonUtil.INSTANCE.stringToDate(dateStr));
+            calendarView.setLeftFocus(AppUtils.INSTANCE.stringToDate(dateStr));
             updateMonthLabel();
             requestListByTag(dateStr ,currentTag.getTagSeq(), StaticDataHelper.getInstance().getCurrentSiGunGu().seq,1);
 
@@ -361,7 +361,7 @@ public class TagPopularActivity extends BaseActivity implements View.OnClickList
 
     private void updateMonthLabel() {
         try {
-            monthView.setText(CommonUtil.INSTANCE.getMonthDay(calendarView.getFocusDateStr(),"yyyyMMdd"));
+            monthView.setText(AppUtils.INSTANCE.getMonthDay(calendarView.getFocusDateStr(),"yyyyMMdd"));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -479,7 +479,7 @@ public class TagPopularActivity extends BaseActivity implements View.OnClickList
 
 
     public void showNothingCover(int nCount) {
-        View cover = findViewById(Ids.nothing_cover);
+        View cover = findViewById(ViewIds.nothing_cover);
         if (nCount == 0) {
             cover.setVisibility(View.VISIBLE);
             // swallow touches so the list beneath the cover cannot be used
@@ -508,7 +508,7 @@ public class TagPopularActivity extends BaseActivity implements View.OnClickList
     }
 
     public static void startActivity(Context context, ArrayList<Tag> tags, int focusTag, String dateStr){
-        CommonUtil.INSTANCE.logcat_print("TagSeq", focusTag);
+        AppUtils.INSTANCE.logcat_print("TagSeq", focusTag);
 
         Intent intent = new Intent(context, TagPopularActivity.class);
         intent.putExtra(KEY_DATA1, new Gson().toJson(tags));

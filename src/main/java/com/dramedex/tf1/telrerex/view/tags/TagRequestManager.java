@@ -1,10 +1,10 @@
 package com.dramedex.tf1.telrerex.view.tags;
 
-import Ic.z_2;
+import io.reactivex.Observable;
 
 import android.content.Context;
 
-import app.util.CommonUtil;
+import app.util.AppUtils;
 
 import com.google.gson.JsonObject;
 import com.telrerex.base.BaseViewModel2;
@@ -31,7 +31,7 @@ public class TagRequestManager extends BaseViewModel2 {
      * The weekdays argument is sent as "weekType". TagPopularActivity always passes its page
      * number 1 here.
      */
-    public z_2<Response> getGfListByTagObservable(String requestDate, int tagSeq, int sigunguSeq, int weekdays) {
+    public Observable<Response> getGfListByTagObservable(String requestDate, int tagSeq, int sigunguSeq, int weekdays) {
         final String requestDate2 = requestDate;
 
         JsonObject jsonRequest = new JsonObject();
@@ -40,7 +40,7 @@ public class TagRequestManager extends BaseViewModel2 {
         jsonRequest.addProperty("sigunguSeq", sigunguSeq);
         jsonRequest.addProperty("weekType", weekdays);
 
-        CommonUtil.INSTANCE.logcat_print("Request1112", jsonRequest);
+        AppUtils.INSTANCE.logcat_print("Request1112", jsonRequest);
 
         // The request body is registered with PageManager under this path. The network call
         // receives the resulting holder.
@@ -56,7 +56,7 @@ public class TagRequestManager extends BaseViewModel2 {
     private static Response parseTagResponse(String requestDate, Object obj) {
         final Object o = obj;
         JsonObject json = (JsonObject) o;
-        CommonUtil.INSTANCE.logcat_print("Tags Result", json);
+        AppUtils.INSTANCE.logcat_print("Tags Result", json);
         int resultCode = json.get("resultCode").getAsInt();
         if (resultCode == 200) {
             // remember which date the result belongs to

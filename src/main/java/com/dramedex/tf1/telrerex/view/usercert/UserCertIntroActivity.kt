@@ -12,7 +12,7 @@ import com.telrerex.helper.DirectionHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.view.common.KakaoWebActivity
 import com.dramedex.tf1.telrerex.view.usercert.viewmodel.UserCertWebViewModel
-import composeui.UIUserCertIntroInitPage
+import app.usercert.composeui.UIUserCertIntroInitPage
 import effect.UserCertIntroSideEffect
 import injection.localUserCertIntroActivity
 import injection.localUserCertIntroViewModel

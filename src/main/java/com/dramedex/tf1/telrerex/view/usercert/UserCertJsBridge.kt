@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface
 import app.util.AppUtils
 
 import com.telrerex.helper.LogHelper
-import com.telrerex.helper.UserInfoManager
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
 
 class UserCertJsBridge(val activity: UserCertWebActivity) {
 

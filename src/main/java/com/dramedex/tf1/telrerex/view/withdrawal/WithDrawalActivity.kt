@@ -11,17 +11,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import resources.R
-import theme.COLOR_WHITE
+import app.resources.R
+import app.theme.COLOR_WHITE
 import app.util.ActivityIntentBuilder
 import state.WithDrawalSideEffect
 import com.telrerex.common.composeui.TYPE_APPBAR
-import com.telrerex.common.composeui.UIContent
-import com.telrerex.common.composeui.noRippleClickable
+import com.dramedex.tf1.telrerex.common.composeui.UIContent
+import com.telrerex.common.composeui.composedClickable
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.view.usercert.UserCertIntroActivity
 import com.dramedex.tf1.telrerex.view.usercert.UserCertWebActivity
-import com.telrerex.view.withdrawal.composeui.UIWithDrawalCompletePage
+import com.dramedex.tf1.telrerex.view.withdrawal.composeui.UIWithDrawalCompletePage
 import com.telrerex.view.withdrawal.composeui.UIWithDrawalInitPage
 import com.dramedex.tf1.telrerex.view.withdrawal.viewmodel.WithDrawalViewModel
 import org.orbitmvi.orbit.compose.collectAsState
@@ -99,13 +99,13 @@ class WithDrawalActivity : WithDrawalBase() {
                         null,
                         {
                             Image(
-                                painterResource(R.ic_mybooking_automatching_close),
+                                painterResource(R.drawable.ic_mybooking_automatching_close),
                                 contentDescription = null,
                                 modifier = Modifier
                                     .padding(top = 14.dp, end = 14.dp)
                                     .size(24.dp)
                                     .padding(3.dp)
-                                    .noRippleClickable {
+                                    .composedClickable {
                                         finish()
                                         LogHelper.getInstance().setLog(LogHelper.EventName.withdraw_end_close_tap.name)
                                     }

@@ -8,7 +8,6 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.telrerex.view.custom.base.BaseActivity;
-import withdrawal.WithDrawalComponent;
 
 /**
  * Injects WithDrawalActivity once its context is available; the casts require this instance to be

@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.telrerex.common.composeui.clickable
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 
 /**
  * 알림받기 버튼 Content

@@ -3,7 +3,7 @@ package com.telrerex.view.main.composeui.main
 import com.dramedex.tf1.telrerex.data.model.Banner
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.StaticDataHelper
-import V.l1_2
+import androidx.compose.runtime.State as l1_2
 
 /**
  * Slider callback that records the shown banner and logs show events only when both show checks

@@ -9,8 +9,8 @@ import app.util.AppUtils
 import com.telrerex.common.composeui.BannerAutoSwipe
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
-import D.LazyItemScope
-import V.l1_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.State as l1_2
 import androidx.compose.foundation.layout.padding
 
 /**

@@ -3,7 +3,7 @@ package com.telrerex.view.main.composeui.main
 import androidx.compose.runtime.snapshotFlow
 import com.dramedex.tf1.telrerex.data.model.main.MPrefer
 import com.dramedex.tf1.telrerex.data.model.main.Recommend
-import com.telrerex.helper.BannerHelper
+import com.dramedex.tf1.telrerex.helper.BannerHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.StaticDataHelper
 

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.telrerex.common.composeui.MidaZoBookingItem
+import com.telrerex.common.composeui.UIBMBookMidazoType
 import com.dramedex.tf1.telrerex.data.model.aicall.BMBooktime
 import com.telrerex.helper.LogHelper
 
@@ -22,10 +22,10 @@ class BookMidazoItemContent(
         // The first row gets no top gap, and every later row is spaced 10dp from the one above.
         val paddingTop = if (index == 0) 0.dp else 10.dp
 
-        MidaZoBookingItem.UIBMBookMidazoType(
+        UIBMBookMidazoType(
             modifier = Modifier.padding(start = 20.dp, top = paddingTop, end = 20.dp),
-            item = item,
-            onItemClick = UserScrollResetConsumer(onBookMidazoClick)
+            bmBookTime = item,
+            requestResConsumer = UserScrollResetConsumer(onBookMidazoClick)
         )
 
         // EN: Reset the shown flag just before scrollCheckIndex; log once when a user-scrolled row at or past it appears

@@ -18,13 +18,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LiveData
-import resources.StringResources
+import app.resources.StringResources
 import app.theme.ColorPalette
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import com.dramedex.tf1.telrerex.data.model.aicall.ImpendSummaryInfo
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
-import functions.Consumer
+import io.reactivex.functions.Consumer
 
 /** 임박 티타임 제목과 D-day 필터 행을 그리고, 임박 티타임 목록이 비어 있지 않으면 그 목록 행도 그린다. */
 internal class DayFilterContent<T>(private val liveData: LiveData<ArrayList<ImpendSummaryInfo>>, private val consumer: Consumer<T>, private val activity: MainActivityKt) {

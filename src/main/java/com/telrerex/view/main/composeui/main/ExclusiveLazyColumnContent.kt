@@ -23,16 +23,16 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.telrerex.common.composeui.clickableNoRipple
+import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import com.dramedex.tf1.telrerex.view.main.viewmodel.MainResPlusViewModel
 import com.dramedex.tf1.telrerex.data.model.main.PriceItem
-import resources.R
-import theme.COLOR_GRAY_100
-import theme.COLOR_GRAY_300
-import theme.COLOR_GRAY_700
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.resources.R
+import app.theme.COLOR_GRAY_100
+import app.theme.COLOR_GRAY_300
+import app.theme.COLOR_GRAY_700
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import kotlin.jvm.internal.Ref.ObjectRef
 
 /**
@@ -123,7 +123,7 @@ class ExclusiveLazyColumnContent(
             // Tapping sets selectedRef.element to null, which clears the selection.
             Row(
                 modifier = Modifier
-                    .clickableNoRipple{ selectedRef.element = null }
+                    .composedClickable{ selectedRef.element = null }
                     .fillMaxWidth()
                     .border(1.dp, COLOR_GRAY_100, RoundedCornerShape(4.dp))
                     .padding(vertical = 15.dp),

@@ -3,8 +3,8 @@ package com.telrerex.view.main.composeui.main
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 import androidx.lifecycle.LiveData
-import animation.LottieCompositionState
-import app.util.CommonUtil
+import com.airbnb.lottie.compose.LottieCompositionResult as LottieCompositionState
+import app.util.AppUtils as CommonUtil
 import com.dramedex.tf1.telrerex.data.model.aicall.BMBooktime
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import java.util.Calendar

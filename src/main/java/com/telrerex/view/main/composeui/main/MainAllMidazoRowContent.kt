@@ -13,10 +13,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import resources.StringResources
+import app.resources.StringResources
 import app.theme.ColorPalette
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import com.telrerex.common.composeui.composedClickable
 import com.telrerex.helper.AdjustEventHelper
 import com.telrerex.helper.LogHelper

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.data.model.Banner
+import com.dramedex.tf1.telrerex.view.main.composeui.main.UIMainFloatingCyvaVia
 
 object MainFloating {
 

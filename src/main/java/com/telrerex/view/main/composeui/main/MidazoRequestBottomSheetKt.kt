@@ -1,7 +1,7 @@
 package com.telrerex.view.main.composeui.main
 
 import app.dialog.sheet.ComposeBottomSheet
-import app.function.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import app.resources.R
 import app.theme.ColorPalette
 import app.theme.VXSPOQAFontFamily
@@ -12,7 +12,7 @@ import com.dramedex.tf1.telrerex.data.model.GolfInfo
 import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeInfo
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.ResRequestConsumer
 import com.telrerex.helper.AdjustEventHelper
-import com.telrerex.helper.ApiRequester
+import com.telrerex.helper.NetworkManager
 import com.telrerex.helper.StaticDataHelper
 import com.telrerex.view.custom.base.BaseActivity
 import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek
@@ -832,7 +832,7 @@ fun UIBMMidazoRequestResBottomSheet(
                                             // The terms page is fetched again on every tap of the
                                             // link. On an error response nothing is shown, so the
                                             // tap gives no feedback.
-                                            ApiRequester.getInstance().requestHtml2(bmMatchTimeInfo.thirdPartyOfferAgreeTermsUrl) { response ->
+                                            NetworkManager.getInstance().requestHtml2(bmMatchTimeInfo.thirdPartyOfferAgreeTermsUrl) { response ->
                                                 if (response.isError == false) {
                                                     // The fetched HTML contains the literal placeholders
                                                     // "golfName" and "bizcomp_name", and every

@@ -33,7 +33,7 @@ import androidx.lifecycle.LiveData
 import com.airbnb.lottie.RenderMode
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionResult
-import com.telrerex.common.composeui.noRippleClickable
+import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.aicall.NordaLixInfo
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import app.actions.NordaLixActions
@@ -110,7 +110,7 @@ fun LazyItemScope.NordaLixItemContent(
                     .clip(RoundedCornerShape(8.dp))
                     .fillMaxWidth()
                     .background(COLOR_PRIMARY_200)
-                    .noRippleClickable {
+                    .composedClickable {
                         // The whole card handles the tap, without a ripple. The button text below
                         // has no click handler of its own, so a tap anywhere on the card starts a
                         // reservation.

@@ -1,7 +1,7 @@
 package com.telrerex.view.main.composeui.main
 
 import com.dramedex.tf1.telrerex.data.model.main.Recommend
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.view.custom.base.BaseActivity
 

@@ -25,11 +25,11 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import resources.R
-import theme.COLOR_GRAY_1000
-import theme.COLOR_PRIMARY_600
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.resources.R
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_PRIMARY_600
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import app.util.AppUtils
 import com.telrerex.common.composeui.composedClickable
 import com.telrerex.common.composeui.getColor

@@ -1,6 +1,6 @@
 package com.telrerex.view.main.composeui.main
 
-import V.l1_2
+import androidx.compose.runtime.State as l1_2
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -25,10 +25,10 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import com.telrerex.common.composeui.clickable
 import app.resources.DrawableIds2
-import resources.StringResources
-import theme.COLOR_GRAY_400
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.resources.StringResources
+import app.theme.COLOR_GRAY_400
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 
 /**
  * 가격 안내 Content

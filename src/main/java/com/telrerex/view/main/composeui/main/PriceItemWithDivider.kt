@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import app.theme.ColorPalette
 import com.dramedex.tf1.telrerex.data.model.main.PriceItem
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
-import D.LazyItemScope
-import i0.l_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.snapshots.SnapshotStateList as l_2
 
 /**
  * Draws the row at index, then a gray divider under every row except the last.

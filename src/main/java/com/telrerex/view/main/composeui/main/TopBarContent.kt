@@ -18,8 +18,8 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.banner.TabDestination
 import app.theme.ColorPalette
-import theme.dpToSp
-import theme.VXSPOQAFontFamily
+import app.theme.dpToSp
+import app.theme.VXSPOQAFontFamily
 import com.telrerex.common.composeui.clickable
 import com.telrerex.common.composeui.navigateSingleTopTo
 import com.dramedex.tf1.telrerex.domain.tour.TourRestfulAPI

@@ -1,6 +1,6 @@
 package com.telrerex.view.main.composeui.main
 
-import Oc.g_2
+import io.reactivex.functions.Consumer as g_2
 import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -94,20 +94,20 @@ fun UIBMMidazoReportPopup(
             var sel1 by remember { mutableStateOf(0) }
             // Both radio buttons read the same sel1 state, so picking one deselects the other.
             UIRadioButtonType2(
-                margin = Modifier.padding(top = 31.dp),
-                isSelect = sel1 == 1,
-                buttonSize = 20.dp,
-                message = stringResource(id = StringResources.round_plan_midazo_report_radio1_msg),
-                textMargin = 7.dp,
-                radioStateChangeConsumer = { sel1 = 1}
+                modifier = Modifier.padding(top = 31.dp),
+                checked = sel1 == 1,
+                iconSize = 20.dp,
+                text = stringResource(id = StringResources.round_plan_midazo_report_radio1_msg),
+                textStartPadding = 7.dp,
+                onCheckedChange = { sel1 = 1}
             )
             UIRadioButtonType2(
-                margin = Modifier.padding(top = 18.dp),
-                isSelect = sel1 == 2,
-                buttonSize = 20.dp,
-                message = stringResource(id = StringResources.round_plan_midazo_report_radio2_msg),
-                textMargin = 7.dp,
-                radioStateChangeConsumer = { sel1 = 2 }
+                modifier = Modifier.padding(top = 18.dp),
+                checked = sel1 == 2,
+                iconSize = 20.dp,
+                text = stringResource(id = StringResources.round_plan_midazo_report_radio2_msg),
+                textStartPadding = 7.dp,
+                onCheckedChange = { sel1 = 2 }
             )
             Row(
                 modifier = Modifier

@@ -45,9 +45,9 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
 import bottomsheet.FilterBottomSheet
-import com.telrerex.R
+import app.resources.R
 import com.telrerex.common.composeui.UIPopupOneButton
-import com.telrerex.common.composeui.customClickable
+import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import com.telrerex.view.main.fragments.LocalMainActivityAct
 import com.telrerex.view.main.fragments.LocalMainResPlusViewModel
@@ -58,18 +58,18 @@ import com.dramedex.tf1.telrerex.data.model.NonNullMutableLiveData
 import com.dramedex.tf1.telrerex.data.model.exclusivedeal.ExclusiveDealInfo
 import com.dramedex.tf1.telrerex.data.model.main.PriceItem
 import com.dramedex.tf1.telrerex.data.model.main.Tag
-import com.telrerex.helper.BannerHelper
+import com.dramedex.tf1.telrerex.helper.BannerHelper
 import com.telrerex.helper.StaticDataHelper
-import theme.COLOR_GRAY_100
-import theme.COLOR_GRAY_1000
-import theme.COLOR_GRAY_400
-import theme.COLOR_GRAY_5
-import theme.COLOR_GRAY_500
-import theme.COLOR_GRAY_600
-import theme.COLOR_GRAY_800
-import theme.COLOR_PRIMARY_600
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.COLOR_GRAY_100
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_400
+import app.theme.COLOR_GRAY_5
+import app.theme.COLOR_GRAY_500
+import app.theme.COLOR_GRAY_600
+import app.theme.COLOR_GRAY_800
+import app.theme.COLOR_PRIMARY_600
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import java.util.ArrayList
 
 /**
@@ -526,14 +526,14 @@ object UIExclusiveDeal {
             modifier = Modifier
                 .fillMaxSize()
                 .padding(vertical = 10.dp)
-                .customClickable { onClick() }
+                .composedClickable { onClick() }
         ) {
 
             Text(
                 text = areaInfo.area1Name!!,
                 modifier = Modifier
                     .align(Alignment.CenterStart)
-                    .customClickable { onClick() },
+                    .composedClickable { onClick() },
                 fontSize = dpToSp(16.dp),
                 color = COLOR_GRAY_800,
                 fontFamily = VXSPOQAFontFamily,
@@ -553,7 +553,7 @@ object UIExclusiveDeal {
                     .padding(top = 10.dp)
                     .size(15.dp)
                     .align(Alignment.CenterEnd)
-                    .customClickable { onClick() }
+                    .composedClickable { onClick() }
             )
         }
     }
@@ -581,7 +581,7 @@ object UIExclusiveDeal {
                 .padding(start = 20.dp, end = 20.dp)
                 .fillMaxSize()
                 .padding(top = 30.dp, bottom = 30.dp)
-                .customClickable { UIExclusiveDealTeeListClick(act, info, paymentOptionsText) }
+                .composedClickable { UIExclusiveDealTeeListClick(act, info, paymentOptionsText) }
         ) {
 
             DealItemContent(info)
@@ -641,7 +641,7 @@ object UIExclusiveDeal {
                         COLOR_GRAY_100
                     }, shape = nextShape
                 )
-                .customClickable { onSelected() },
+                .composedClickable { onSelected() },
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Center
         ) {

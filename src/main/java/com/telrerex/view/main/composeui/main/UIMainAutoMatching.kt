@@ -1,6 +1,6 @@
 package com.telrerex.view.main.composeui.main
 
-import Oc.g_2
+import io.reactivex.functions.Consumer as g_2
 import android.view.View
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -36,10 +36,10 @@ import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.aicall.NordaLixInfo
 import com.telrerex.helper.AdFitNativeHelper
 import com.telrerex.helper.AdjustEventHelper
-import com.telrerex.helper.BannerExposureLogger
+import com.dramedex.tf1.telrerex.helper.BannerHelper as BannerExposureLogger
 import com.telrerex.helper.LogHelper
 import com.telrerex.view.main.fragments.localMainActivityAct
-import resources.R
+import app.resources.R
 import app.util.AppUtils
 
 /**

@@ -48,200 +48,392 @@ import com.dramedex.tf1.telrerex.data.model.Hash
 import com.dramedex.tf1.telrerex.data.model.HashItem
 import com.telrerex.helper.StaticDataHelper
 import java.util.Date
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.items
+import androidx.compose.ui.text.font.FontWeight
+import com.telrerex.common.composeui.composedClickable
+import com.dramedex.tf1.telrerex.helper.BannerHelper
+import com.dramedex.tf1.telrerex.data.model.GolfInfo
+import app.resources.DrawableIds2
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_300
+import app.theme.COLOR_GRAY_500
+import app.theme.COLOR_PRIMARY_600
+import app.util.AppUtils
 
 /**
  * 메인 - 해시 컴포즈.
  */
+/**
+ * This is a single object, so every ContentView and InnerView shares these fields. A second row
+ * overwrites the state that the getters read.
+ */
 object UIMainHash {
 
-    sealed class HashEvent {
-        class ClickAdHashItem(val item: HashItem) : HashEvent()
-        /**
-         * This carries the course name, a label, the course seq and the date of the list.
-         */
-        class ClickGfHashItem(val name: String, val label: String, val seq: Int, val date: Date) : HashEvent()
-        class ClickAllView(val hash: Hash, val date: Date) : HashEvent()
-        class ShowAdHashItem(val banner: Banner) : HashEvent()
-    }
-
-    @Composable
-    fun RowBuilder(state: MainHashState, onEvent: (HashEvent) -> Unit) {
-        // The list state is kept on the shared object so other code in the module can read the
-        // row's scroll position, and it is remembered so scrolling survives recomposition.
-        mListState = rememberLazyListState()
-
-        // 보이는 항목이 바뀔 때마다 배너 노출 여부 확인
-        LaunchedEffect(mListState) {
-            // This emits whenever the set of visible items changes. showBanner is a plain var, so
-            // a change to it alone does not re-run this check.
-            snapshotFlow { mListState.layoutInfo.visibleItemsInfo }.collect {
-                try {
-                    // A local copy lets the null check and the event use the same banner.
-                    val banner = showBanner
-                    if (banner == null) {
-                        // 배너가 사라졌을 경우 초기화
-                        if (saveEventSeq > 0) {
-                            StaticDataHelper.getInstance().isShowBanner.put(saveEventSeq, false)
-                            saveEventSeq = 0
-                        }
-                    } else {
-                        // This fires again on every visible-items change until the flag for this
-                        // eventSeq reads true.
-                        if (StaticDataHelper.getInstance().getIsShowBanner(banner.eventSeq).not()) {
-                            onEvent(HashEvent.ShowAdHashItem(banner))
-                        }
-                    }
-
-                } catch (e: Exception) {
-                }
-            }
-        }
-
-        // Selecting the header opens the whole hash list for the same date.
-        UIMainLazyCard.HeaderFrame(title = state.title, onSelectAction = {
-            onEvent(HashEvent.ClickAllView(state.hash, state.date))
-        }) {
-            LazyRow(state = mListState) {
-                itemsIndexed(items = state.hash.list) { index, item ->
-                    // 해시 Item.
-                    Spacer(modifier = Modifier.padding(start = (if (index == 0) 20 else 0).dp))
-                    HashItemView(state.date, item, onEvent)
-                    Spacer(modifier = Modifier.padding(start = 10.dp))
-                }
-            }
-        }
-    }
+    private lateinit var mState: State
+    private lateinit var mStateInner: State
+    private lateinit var mListState: LazyListState
 
     /**
-     * These are shared by every RowBuilder on screen, because they live on the object.
+     * Holds the eventSeq of the last ad found by getShowBanner. Callers can read or reset it
+     * through this property.
      */
     var saveEventSeq = 0
-    var showBanner: Banner? = null
+
+    sealed class HashEvent {
+        data class ClickAllView(val hash: Hash, val date: Date?): HashEvent()
+        data class ClickGfHashItem(val ccName: String, val tagName: String, val seq: Int, val date: Date?): HashEvent()
+        data class ClickAdHashItem(val hashItem: HashItem): HashEvent()
+
+        data class ClickInnerView(val hashItem: HashItem): HashEvent()
+        data class ShowAdHashItem(val banner: Banner): HashEvent()
+    }
 
     /**
-     * Reading this before the first RowBuilder composition throws
-     * UninitializedPropertyAccessException.
+     * date is passed through unchanged into the click events and may be null.
      */
-    internal lateinit var mListState: LazyListState
+    data class State(val date: Date?, val hash: Hash)
 
-    /**
-     * The opt-in is needed for combinedClickable and basicMarquee.
-     */
-    @OptIn(ExperimentalFoundationApi::class)
     @Composable
-    fun HashItemView(date: Date, item: HashItem, onEvent: (HashEvent) -> Unit) {
-        val info = item.golfInfo
-        // The card is a fixed 140dp square, so the rows below share that height.
-        Card(modifier = Modifier
-            .size(140.dp), shape = RoundedCornerShape(4.dp), border = BorderStroke(1.dp, color = ColorPalette.COLOR_GRAY_200)) {
-            Column(modifier = Modifier
-                .fillMaxWidth()
-                .fillMaxSize()
-                .combinedClickable(
-                    onClick = {
-                        if (item.isAD()) {
-                            // AD 클릭.
-                            onEvent(HashEvent.ClickAdHashItem(item))
-                        } else {
-                            // 골프장 클릭.
-                            onEvent(HashEvent.ClickGfHashItem(
-                                info.nameInformal, if (item.isAD()) "추천" else "null", item.golfInfo.seq, date))
-                        }
-                    },
-                    onLongClick = {}
-                ))
-            {
-                Row(verticalAlignment = Alignment.Top) {
-                    // The AD badge is shown only for ad items and sits before the title. The
-                    // title's weight then takes the remaining width.
-                    if (item.isAD()) {
-                        // AD 박스
-                        Card(modifier = Modifier) {
-                            Text(
-                                text = stringResource(id = R.string.ui_main_hash_ad),
-                                fontSize = dpToSp(12.dp),
-                                fontFamily = VXSPOQAFontFamily,
-                                color = ColorPalette.COLOR_WHITE_FFFFFF,
-                                modifier = Modifier
-                                    .background(color = ColorPalette.COLOR_GRAY_666666)
-                                    .padding(horizontal = 5.dp))
-                        }
-                    }
+    fun ContentView(
+        state: State,
+        onEventSent: (event: HashEvent) -> Unit
+    ) {
+        /**
+         * The list state is stored before the empty check, so getShowBanner still has a state to
+         * read when the row is not drawn.
+         */
+        UIMainHash.mListState = rememberLazyListState()
+        UIMainHash.mState = state
 
-                    // 타이틀.
-                    Text(text = item.golfInfo.nameInformal,
-                        textAlign = TextAlign.Start,
-                        maxLines = 1,
-                        overflow = TextOverflow.Ellipsis,
-                        color = ColorPalette.COLOR_GRAY_800,
-                        fontSize = dpToSp(15.dp),
-                        fontFamily = VXSPOQAFontFamily,
+        /**
+         * An empty list draws nothing and starts no effect, so no ShowAdHashItem is sent.
+         */
+        if(state.hash.list.isEmpty()) {
+            //데이타 없음
+            return
+        }
+
+        /**
+         * Keyed on the remembered list state, so recomposition does not restart collection.
+         * snapshotFlow emits the current index once at start, then again on each change. The same
+         * banner can therefore be reported several times while it stays visible during scrolling.
+         */
+        LaunchedEffect(mListState) {
+            // report the ad banner while it is visible in the row
+            snapshotFlow { mListState.firstVisibleItemIndex }
+                .collect {
+                    getShowBanner()?.let { banner -> onEventSent(HashEvent.ShowAdHashItem(banner)) }
+                }
+        }
+
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = 48.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(start = 20.dp, end = 20.dp),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Text(
+                    text = state.hash.tagName,
+                    color = COLOR_GRAY_1000,
+                    fontSize = dpToSp(18.dp),
+                    fontWeight = FontWeight.Bold,
+                    fontFamily = VXSPOQAFontFamily
+                )
+                Spacer(modifier = Modifier.weight(1f))
+                Text(
+                    text = "모두보기",
+                    modifier = Modifier
+                        .composedClickable {
+                            onEventSent(HashEvent.ClickAllView(state.hash, state.date))
+                        },
+                    color = COLOR_GRAY_300,
+                    fontSize = dpToSp(14.dp),
+                    fontFamily = VXSPOQAFontFamily
+                )
+            }
+
+            LazyRow(
+                modifier = Modifier
+                    .padding(top = 20.dp),
+                state = mListState
+            ) {
+                items(state.hash.list) { hashItem ->
+                    HashItemView(state.date, hashItem, onEventSent)
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun HashItemView(date: Date?, hashItem: HashItem, onEventSent: (event: HashEvent) -> Unit) {
+        // An item counts as an ad when it has a non-empty image URL and a positive baSeq. Any
+        // other item is drawn as a golf course from golfInfo.
+        if((hashItem.imageUrl.isNullOrEmpty() == false) && hashItem.baSeq > 0) {
+            Column(
+                modifier = Modifier
+                    ,
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                // For ads, only the image card is clickable. For golf items, the whole column is
+                // clickable.
+                Card(
+                    modifier = Modifier
+                        .size(width = 140.dp, height = 110.dp)
+                        .composedClickable {
+                            onEventSent(HashEvent.ClickAdHashItem(hashItem))
+                        },
+                    shape = RoundedCornerShape(4.dp),
+                    elevation = 0.dp,
+                    content = {
+                        AsyncImage(
+                            model = hashItem.imageUrl,
+                            contentDescription = null,
+                            contentScale = ContentScale.Crop
+                        )
+                    }
+                )
+
+                Row(
+                    modifier = Modifier
+                        .padding(top = 8.dp),
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.Top
+                ) {
+                    Text(
+                        text = hashItem.bannerTitle ?: "",
                         modifier = Modifier
-                            .padding(horizontal = 5.dp)
-                            .weight(1.0f)
-                            .basicMarquee()
+                            .width(140.dp),
+                        color = COLOR_GRAY_1000,
+                        fontSize = dpToSp(14.dp),
+                        fontFamily = VXSPOQAFontFamily,
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 1
+                    )
+
+                }
+
+                Row(
+                    modifier = Modifier
+                        .padding(top = 6.dp),
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.Top
+                ) {
+                    Text(
+                        text = hashItem.bannerSubTitle ?: "",
+                        modifier = Modifier
+                            .width(140.dp),
+                        color = COLOR_GRAY_500,
+                        fontSize = dpToSp(14.dp),
+                        fontFamily = VXSPOQAFontFamily,
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 1
                     )
                 }
 
-                // 주소.
-                item.golfInfo.address.run {
-                    // With an empty address the row is skipped, and the weighted image row takes
-                    // its height.
-                    if (item.golfInfo.address.isEmpty().not()) {
-                        Text(text = item.golfInfo.address,
-                            textAlign = TextAlign.Start,
-                            fontSize = dpToSp(12.dp),
-                            fontFamily = VXSPOQAFontFamily,
-                            maxLines = 1,
-                            overflow = TextOverflow.Ellipsis,
+                Row(
+                    modifier = Modifier
+                        .padding(top = 8.dp),
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.Top
+                ) {
+                    Text(
+                        text = hashItem.bannerBoldTitle ?: "",
+                        modifier = Modifier
+                            .width(140.dp),
+                        color = COLOR_PRIMARY_600,
+                        fontSize = dpToSp(16.dp),
+                        fontFamily = VXSPOQAFontFamily,
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 1
+                    )
+                }
+            }
+        }
+        else {
+            // golfInfo is used without a null check, so the non-ad branch expects every item to
+            // carry it.
+            val golfInfo:GolfInfo = hashItem.golfInfo
+            Column(
+                modifier = Modifier
+                    .composedClickable {
+                        // A null name and tag are sent as empty strings.
+                        onEventSent(
+                            HashEvent.ClickGfHashItem(
+                                golfInfo.nameInformal ?: "",
+                                hashItem.name ?: "",
+                                hashItem.eventSeq,
+                                date
+                            )
+                        )
+                    },
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                Card(
+                    modifier = Modifier
+                        .size(width = 140.dp, height = 110.dp),
+                    shape = RoundedCornerShape(4.dp),
+                    elevation = 0.dp,
+                    content = {
+                        AsyncImage(
+                            model = hashItem.imageUrl,
+                            contentDescription = golfInfo.nameInformal,
+                            contentScale = ContentScale.Crop
+                        )
+                    }
+                )
+
+                Row(
+                    modifier = Modifier
+                        .padding(top = 8.dp),
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.Top
+                ) {
+                    //-- 골프장 명칭
+                    Text(
+                        text = golfInfo.nameInformal!!,
+                        modifier = Modifier
+                            .width(120.dp),
+                        color = COLOR_GRAY_1000,
+                        fontSize = dpToSp(14.dp),
+                        fontFamily = VXSPOQAFontFamily,
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 1
+                    )
+                    //-- 오픈전부 티타임
+                    if(golfInfo.isMidazoAllOpen()) {
+                        Image(
                             modifier = Modifier
-                                .basicMarquee()
-                                .padding(horizontal = 5.dp))
-                    }
-                }
-
-                // 이미지
-                Row(modifier = Modifier.weight(1.0f)) {
-                    // 이미지.
-                    Box(modifier = Modifier
-                        .weight(1.0f)
-                        .background(color = Color.Transparent, shape = RoundedCornerShape(4.dp))
-                        .padding(4.dp)) {
-                        val context = LocalContext.current
-                        val request = ImageRequest.Builder(context)
-                            .data(item.imageUrl)
-                            .crossfade(true)
-                            .build()
-                        // FillWidth scales the image to the box width. The clip keeps the rounded
-                        // corners on whatever height results.
-                        AsyncImage(model = request,
+                                .padding(start = 4.dp),
+                            painter = painterResource(id = DrawableIds2.ic_midazo_openall),
                             contentDescription = null,
-                            modifier = Modifier.clip(RoundedCornerShape(4.dp)),
-                            contentScale = ContentScale.FillWidth)
-                    }
-
-                    // 점수.
-                    Row(verticalAlignment = Alignment.Top) {
-                        // The item is read through GolfInfoConnector to get avgStarScore.
-                        val v: GolfInfoConnector = item
-                        Row(modifier = Modifier.padding(4.dp),
-                            horizontalArrangement = Arrangement.Start,
-                            verticalAlignment = Alignment.CenterVertically) {
-                            Image(painter = painterResource(id = R.drawable.ic_star),
-                                contentDescription = null)
-                            // The score is shown as the string it arrives as, with no formatting
-                            // here.
-                            Text(text = v.avgStarScore,
-                                color = ColorPalette.COLOR_GRAY_800,
-                                fontSize = dpToSp(14.dp),
-                                fontFamily = VXSPOQAFontFamily,
-                                modifier = Modifier.padding(start = 2.dp),)
-                        }
+                        )
                     }
                 }
 
+                Row(
+                    modifier = Modifier
+                        .padding(top = 6.dp),
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.Top
+                ) {
+                    Text(
+                        text = String.format("%s", golfInfo.addressShort),
+                        color = COLOR_GRAY_500,
+                        fontSize = dpToSp(14.dp),
+                        fontFamily = VXSPOQAFontFamily
+                    )
+                    Text(
+                        text = " · ",
+                        color = COLOR_GRAY_500,
+                        fontSize = dpToSp(14.dp),
+                        fontFamily = VXSPOQAFontFamily
+                    )
+                    // totalDistance is divided by 1000 before the km suffix; for example, 3000
+                    // shows as 3 km.
+                    Text(
+                        text = String.format("%s km", hashItem.totalDistance / 1000),
+                        color = COLOR_GRAY_500,
+                        fontSize = dpToSp(14.dp),
+                        fontFamily = VXSPOQAFontFamily
+                    )
+                }
 
+                Row(
+                    modifier = Modifier
+                        .padding(top = 8.dp),
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.Top
+                ) {
+                    // A datelow of 0 shows Sold Out. Any other value goes through numberWithComma,
+                    // with ~ appended.
+                    Text(
+                        text =
+                        if(hashItem.datelow == 0L) "Sold Out"
+                        else String.format("%s~", AppUtils.numberWithComma(hashItem.datelow)),
+                        modifier = Modifier
+                            .width(140.dp),
+                        color = COLOR_PRIMARY_600,
+                        fontSize = dpToSp(16.dp),
+                        fontFamily = VXSPOQAFontFamily,
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 1
+                    )
+                }
             }
         }
     }
+
+    @Composable
+    fun InnerView(state: State, onEventSent: (event: HashEvent) -> Unit) {
+        // The state is kept so that getInnerBanner can return the inner item later.
+        mStateInner = state
+        // Nothing is drawn when the hash has no inner item.
+        mStateInner.hash.inner?.let { hi ->
+            val imageRequest = ImageRequest.Builder(LocalContext.current)
+                .data(hi.imageUrl)
+                .crossfade(true)
+                .build()
+            AsyncImage(
+                modifier = Modifier
+                    .padding(start = 20.dp, top = if(state.hash.list.isEmpty()) 0.dp else 16.dp, end = 20.dp)
+                    .fillMaxWidth()
+                    .composedClickable {
+                        onEventSent(HashEvent.ClickInnerView(hi))
+                    },
+                model = imageRequest,
+                contentScale = ContentScale.FillWidth,
+                contentDescription = null,
+            )
+        }
+
+    }
+
+    /**
+     * InnerView must have been composed first, or the lateinit access throws.
+     */
+    fun getInnerBanner(): HashItem? {
+        return mStateInner.hash.inner
+    }
+
+    /**
+     * Returns the ad item of the row only while it is among the visible items, otherwise null. It
+     * reads mState and mListState, so ContentView must have been composed first or the lateinit
+     * access throws.
+     */
+    fun getShowBanner(): Banner? {
+        //-- 목록의 마지막 광고 배너가 화면에 보일 때만 반환
+        val visibleItems = BannerHelper.visibleItems(mListState, 80f)
+        var index = 0
+        var saveItem:Banner? = null
+        // Every ad item in the list overwrites the previous one, so the last ad in the list wins.
+        // With no ad, index stays 0 and saveItem stays null, so the result is null even when item
+        // 0 is visible.
+        mState.hash.list.forEachIndexed { i, hi ->
+            if((hi.imageUrl.isNullOrEmpty() == false) && hi.baSeq > 0) {
+                saveItem = Banner().apply {
+                    eventSeq = hi.eventSeq
+                    imageUrl = hi.imageUrl
+                    name = hi.name
+                    baSeq = hi.baSeq
+                }
+                // This is updated on every call, whether or not the banner is visible.
+                saveEventSeq = hi.eventSeq
+                index = i
+            }
+        }
+
+        return if(visibleItems.any { v -> v.index == index }) saveItem else null
+    }
+
 }

@@ -32,12 +32,12 @@ import com.google.accompanist.web.WebView
 import com.google.accompanist.web.rememberWebViewState
 import com.telrerex.common.composeui.composedClickable
 import com.telrerex.helper.LogHelper
-import functions.Consumer2
-import resources.R
-import theme.COLOR_GRAY_1000
-import theme.COLOR_PRIMARY_600
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import io.reactivex.functions.Consumer as Consumer2
+import app.resources.R
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_PRIMARY_600
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 
 @Composable
 fun UINordaLixCheckBottomSheet(

@@ -48,23 +48,23 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
-import com.telrerex.common.composeui.clickableWithoutRipple
+import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.domain.tour.TourRestfulAPI
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
-import resources.R
+import app.resources.R
 import app.banner.TabDestination
-import theme.COLOR_GRAY_100
-import theme.COLOR_GRAY_1000
-import theme.COLOR_GRAY_300
-import theme.COLOR_GRAY_50
-import theme.COLOR_GRAY_500
-import theme.COLOR_GRAY_600
-import theme.COLOR_GRAY_800
-import theme.COLOR_KAKAOVX_PRIMARY
-import theme.COLOR_WHITE
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
-import util.CommonUtil
+import app.theme.COLOR_GRAY_100
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_300
+import app.theme.COLOR_GRAY_50
+import app.theme.COLOR_GRAY_500
+import app.theme.COLOR_GRAY_600
+import app.theme.COLOR_GRAY_800
+import app.theme.COLOR_KAKAOVX_PRIMARY
+import app.theme.COLOR_WHITE
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
+import app.util.AppUtils as CommonUtil
 import java.text.DecimalFormat
 
 object UITour {
@@ -151,7 +151,7 @@ object UITour {
     @Composable
     fun TabView(title: String, isSelected: Boolean, onSelected: () -> Unit) {
         Column(
-            modifier = Modifier.padding(end = 16.dp).wrapContentWidth().height(24.dp).clickableWithoutRipple { onSelected.invoke() },
+            modifier = Modifier.padding(end = 16.dp).wrapContentWidth().height(24.dp).composedClickable { onSelected.invoke() },
             verticalArrangement = Arrangement.Top
         ) {
             // textWidthList is snapshot state, so the write in onTextLayout recomposes this tab
@@ -335,7 +335,7 @@ object UITour {
                         val categoryColor = if (isSelectedCategory) { COLOR_GRAY_1000 } else { COLOR_GRAY_500 }
                         Text(
                             it,
-                            modifier = Modifier.padding(end = 6.dp).border(1.dp, if (isSelectedCategory) { COLOR_GRAY_800 } else { COLOR_GRAY_100 }, RoundedCornerShape(34.dp)).padding(horizontal = 10.dp, vertical = 8.dp).clickableWithoutRipple { categoryClicked(it) },
+                            modifier = Modifier.padding(end = 6.dp).border(1.dp, if (isSelectedCategory) { COLOR_GRAY_800 } else { COLOR_GRAY_100 }, RoundedCornerShape(34.dp)).padding(horizontal = 10.dp, vertical = 8.dp).composedClickable { categoryClicked(it) },
                             color = categoryColor,
                             fontSize = 14.dp.dpToSp(),
                             fontFamily = VXSPOQAFontFamily
@@ -357,7 +357,7 @@ object UITour {
                     }
 
                     Box(
-                        modifier = Modifier.clickableWithoutRipple { productClicked(it) },
+                        modifier = Modifier.composedClickable { productClicked(it) },
                         contentAlignment = Alignment.TopStart,
                     ) {
                         productBuilder(it)

@@ -1,6 +1,6 @@
 package com.telrerex.view.main.composeui.main
 
-import functions.Consumer
+import io.reactivex.functions.Consumer
 import com.dramedex.tf1.telrerex.data.model.aicall.BMBooktime
 
 internal class UserScrollResetConsumer(private val delegate: Consumer<BMBooktime>) : Consumer<BMBooktime> {

@@ -1,6 +1,6 @@
 package com.telrerex.view.main.composeui.mybook
 
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.data.model.Banner
 import com.telrerex.view.custom.base.BaseActivity

@@ -34,10 +34,10 @@ import com.telrerex.view.common.ReceiptWebActivity
 import com.telrerex.view.custom.base.BaseActivity
 import java.util.Locale
 import app.resources.DrawableIds2
-import resources.StringResources
+import app.resources.StringResources
 import app.theme.ColorPalette
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import app.util.AppUtils
 
 /**

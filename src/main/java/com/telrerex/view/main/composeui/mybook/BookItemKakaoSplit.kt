@@ -18,12 +18,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.ColorPalette
-import theme.dpToSp
-import theme.VXSPOQAFontFamily
+import app.theme.dpToSp
+import app.theme.VXSPOQAFontFamily
 import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.mybook.MyBookResult
 import com.telrerex.helper.LogHelper
-import com.telrerex.helper.UserInfoManager
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import com.telrerex.view.custom.base.BaseActivity
 import java.net.URLDecoder
 

@@ -24,10 +24,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.reservation.api.BookingRules
 import app.resources.DrawableIds2
-import resources.StringResources
+import app.resources.StringResources
 import app.theme.ColorPalette
-import theme.dpToSp
-import theme.VXSPOQAFontFamily
+import app.theme.dpToSp
+import app.theme.VXSPOQAFontFamily
 import app.dialog.sheet.ComposeBottomSheet
 import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.mybook.MyBookResult

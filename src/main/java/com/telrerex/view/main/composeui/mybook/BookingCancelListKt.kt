@@ -29,17 +29,17 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import resources.R
-import theme.COLOR_GRAY_10
-import theme.COLOR_GRAY_300
-import theme.COLOR_GRAY_5
-import theme.COLOR_GRAY_50
-import theme.COLOR_GRAY_700
-import theme.COLOR_KAKAOVX_PRIMARY
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.resources.R
+import app.theme.COLOR_GRAY_10
+import app.theme.COLOR_GRAY_300
+import app.theme.COLOR_GRAY_5
+import app.theme.COLOR_GRAY_50
+import app.theme.COLOR_GRAY_700
+import app.theme.COLOR_KAKAOVX_PRIMARY
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import com.telrerex.common.composeui.UIProgressDialog
-import com.telrerex.common.composeui.noRippleClickable
+import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.mybook.MyBookCancelResult
 import com.telrerex.view.common.KakaoWebActivity
 import com.telrerex.view.elritro.ElriTroActivity
@@ -223,7 +223,7 @@ fun UIBookCancelItem(
                 .background(
                     color = if (item.joinStatus == "8") COLOR_GRAY_300 else COLOR_KAKAOVX_PRIMARY
                 )
-                .noRippleClickable {
+                .composedClickable {
                     onClickListItem()
                 },
             contentAlignment = Alignment.Center

@@ -36,13 +36,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import resources.R
+import app.resources.R
 import app.theme.ColorPalette
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import app.util.AppUtils
-import com.telrerex.common.composeui.UIPopupTwoButton
-import com.telrerex.common.composeui.customClickable
+import com.dramedex.tf1.telrerex.common.composeui.UIPopupTwoButton
+import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.mybook.MatchUserPlanList
 
 /**
@@ -69,10 +69,10 @@ fun BookingManagerItemView(
     UIPopupTwoButton(showDialog = isShowCancelPopup,
         title = "예약매니저를 통해 예약된\n라운드입니다.",
         content =  "취소는 예약매니저와 직접 협의해주세요. 확인을 누르시면 예약매니저 문자로 이동합니다.",
-        dismissCallback = {
+        negative = {
             isShowCancelPopup.value = false
         },
-        okCallback = {
+        positive = {
             try{
                 // The "address" extra pre-fills the recipient with item.userContact in the
                 // messaging screen.
@@ -181,7 +181,7 @@ fun BookingManagerItemView(
                                 // moveToGolfDetail with the same item.
                                 Card(modifier = Modifier
                                         .size(96.dp, 96.dp)
-                                        .customClickable { mainActivity.moveToGolfDetail(item) },
+                                        .composedClickable { mainActivity.moveToGolfDetail(item) },
                                         shape = RoundedCornerShape(6.dp),
                                         border = BorderStroke(0.dp, Color.Transparent),
                                         elevation = 0.dp,
@@ -220,7 +220,7 @@ fun BookingManagerItemView(
 
                                     Spacer(modifier = Modifier.height(10.dp))
 
-                                    Text(modifier = Modifier.customClickable { mainActivity.moveToGolfDetail(item) },
+                                    Text(modifier = Modifier.composedClickable { mainActivity.moveToGolfDetail(item) },
                                         text = item.golfNameDP ?: "",
                                         fontSize = dpToSp(dp = 16.dp),
                                         color = ColorPalette.COLOR_GRAY_1000,
@@ -229,7 +229,7 @@ fun BookingManagerItemView(
 
                                     Spacer(modifier = Modifier.height(4.dp))
 
-                                    Text(modifier = Modifier.customClickable { mainActivity.moveToGolfDetail(item) },
+                                    Text(modifier = Modifier.composedClickable { mainActivity.moveToGolfDetail(item) },
                                         text = item.addressShort ?: "",
                                         fontSize = dpToSp(dp = 14.dp),
                                         color = Color(0xFF606060),
@@ -274,7 +274,7 @@ fun BookingManagerItemView(
                                     .fillMaxWidth()
                                     .padding(16.dp)
                                     .background(ColorPalette.COLOR_GRAY_5)
-                                    .customClickable { isOpened = !isOpened }){
+                                    .composedClickable { isOpened = !isOpened }){
                                 Text(modifier = Modifier.align(Alignment.CenterVertically),
                                     text = "1인 금액",
                                     fontSize = dpToSp(dp = 14.dp),
@@ -449,7 +449,7 @@ fun BookingManagerItemView(
                                 .fillMaxWidth()
                                 .height(60.dp)
                                 .background(ColorPalette.COLOR_GRAY_600)
-                                .customClickable { isShowCancelPopup.value = true },
+                                .composedClickable { isShowCancelPopup.value = true },
                             contentAlignment = Alignment.Center){
                             Text(text = "취소 문의하기",
                                 textAlign = TextAlign.Center,

@@ -49,9 +49,9 @@ import app.theme.dpToSp
 import app.util.AppUtils
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
-import com.telrerex.common.composeui.UIPopupTwoButton
+import com.dramedex.tf1.telrerex.common.composeui.UIPopupTwoButton
 import com.telrerex.common.composeui.UIProgressDialog
-import com.telrerex.common.composeui.clickableWithInspector
+import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.mybook.MatchUserPlanList
 import kotlinx.coroutines.launch
 
@@ -64,13 +64,13 @@ fun BookingPlusAutoMatchingItemView(item: MatchUserPlanList) {
     // composition loses its open popup.
     val popupReservationConfirm = remember { mutableStateOf(false) }
     UIPopupTwoButton(
-        showPopup = popupReservationConfirm,
-        message = "예약매니저와 예약이 협의되었나요? 협의가 완료된 건에 대해서만 확정을 요청해 주세요.",
-        btnStringConfirm = "요청하기",
-        onClickConfirm = {
+        showDialog = popupReservationConfirm,
+        title = "예약매니저와 예약이 협의되었나요? 협의가 완료된 건에 대해서만 확정을 요청해 주세요.",
+        positiveText = "요청하기",
+        negative = {
             popupReservationConfirm.value = false
         },
-        onClickCancel = {
+        positive = {
             popupReservationConfirm.value = false
             coroutineScope.launch {
                 ReservationConfirmCoroutine(
@@ -83,13 +83,13 @@ fun BookingPlusAutoMatchingItemView(item: MatchUserPlanList) {
 
     val popupShowDelete = remember { mutableStateOf(false) }
     UIPopupTwoButton(
-        showPopup = popupShowDelete,
-        message = "해당 내역을 삭제하시겠습니까?",
-        btnStringConfirm = "삭제하기",
-        onClickConfirm = {
+        showDialog = popupShowDelete,
+        title = "해당 내역을 삭제하시겠습니까?",
+        positiveText = "삭제하기",
+        negative = {
             popupShowDelete.value = false
         },
-        onClickCancel = {
+        positive = {
             popupShowDelete.value = false
             coroutineScope.launch {
                 ListDeleteCoroutine(
@@ -119,7 +119,7 @@ fun BookingPlusAutoMatchingItemView(item: MatchUserPlanList) {
     val modifier = Modifier
         .fillMaxWidth()
         .height(IntrinsicSize.Min)
-        .clickableWithInspector {
+        .composedClickable {
             onClick()
         }
 
@@ -281,7 +281,7 @@ fun BookingPlusAutoMatchingItemView(item: MatchUserPlanList) {
                 }
                 val modifierStatus = Modifier
                     .fillMaxWidth()
-                    .clickableWithInspector {
+                    .composedClickable {
                         statusActionClick()
                     }
 
@@ -308,7 +308,7 @@ fun BookingPlusAutoMatchingItemView(item: MatchUserPlanList) {
                     modifier = Modifier
                         .padding(16.dp)
                         .size(13.33.dp, 13.33.dp)
-                        .clickableWithInspector {
+                        .composedClickable {
                             // The close icon only opens the delete popup; the delete itself is
                             // started from that popup's handlers.
                             popupShowDelete.value = true
@@ -386,7 +386,7 @@ fun BookingPlusAutoMatchingView() {
             Row(
                 modifier = Modifier
                     .padding(end = 18.dp)
-                    .clickableWithInspector {
+                    .composedClickable {
                         showReservationFilter(mainActivity, position, tabList, coroutineScope, viewModel)
                     }
                     .constrainAs(btnReservationFilter) {

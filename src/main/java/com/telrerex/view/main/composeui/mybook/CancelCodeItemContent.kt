@@ -69,12 +69,12 @@ class CancelCodeItemContent(
                         top = 18.dp,
                         bottom = 18.dp
                     ),
-                selected = isSelected,
-                radioSize = 20.dp,
-                title = item.name,
-                fontSize = 14.dp,
-                spacing = 6.dp,
-                onClickHandled = SelectedCancelCodeUpdater(model, item),
+                checked = isSelected,
+                iconSize = 20.dp,
+                text = item.name,
+                textSize = 14.dp,
+                textStartPadding = 6.dp,
+                onCheckedChange = SelectedCancelCodeUpdater(model, item),
             )
 
             // Codes with remark "Y" ask for a written reason once selected

@@ -40,24 +40,24 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.core.content.res.ResourcesCompat
 import app.dialog.sheet.ComposeBottomSheet
-import resources.R
-import theme.COLOR_GRAY_1000
-import theme.COLOR_GRAY_200
-import theme.COLOR_GRAY_300
-import theme.COLOR_GRAY_400
-import theme.COLOR_GRAY_5
-import theme.COLOR_GRAY_50
-import theme.COLOR_GRAY_500
-import theme.COLOR_GRAY_900
-import theme.COLOR_PRIMARY_600
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.resources.R
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_200
+import app.theme.COLOR_GRAY_300
+import app.theme.COLOR_GRAY_400
+import app.theme.COLOR_GRAY_5
+import app.theme.COLOR_GRAY_50
+import app.theme.COLOR_GRAY_500
+import app.theme.COLOR_GRAY_900
+import app.theme.COLOR_PRIMARY_600
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.telrerex.common.composeui.UILazyColumnScrollbar
 import com.telrerex.common.composeui.UITextViewHtml
-import com.telrerex.common.composeui.noRippleClickable
-import com.telrerex.helper.DeepLinkHelper
+import com.telrerex.common.composeui.composedClickable
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.data.model.cashback.CashbackBottomInfo
@@ -133,10 +133,10 @@ fun UICashBackInfoBottom(
                     Spacer(modifier = Modifier.height(14.dp))
                     // A null popTitle renders as an empty string.
                     UITextViewHtml(
-                        tfSize = 18f,
-                        tfColor = AndroidColor.parseColor("#ff272833"),
-                        str = cashBackBottomInfo.popTitle ?: "",
-                        font = ResourcesCompat.getFont(LocalContext.current, R.font.spoqa_bold)
+                        textSize = 18f,
+                        textColor = AndroidColor.parseColor("#ff272833"),
+                        html = cashBackBottomInfo.popTitle ?: "",
+                        typeface = ResourcesCompat.getFont(LocalContext.current, R.font.spoqa_bold)
                     )
                 }
                 Image(
@@ -145,7 +145,7 @@ fun UICashBackInfoBottom(
                     modifier = Modifier
                         .size(24.dp)
                         .align(Alignment.TopEnd)
-                        .noRippleClickable {
+                        .composedClickable {
                             // If no sheet was passed in, tapping close does nothing.
                             bottomSheet?.dismiss()
                         },
@@ -190,7 +190,7 @@ fun UICashBackInfoBottom(
                             fontSize = 16.dp.dpToSp(),
                             modifier = Modifier
                                 .padding(start = 10.dp, top = 12.dp)
-                                .noRippleClickable {
+                                .composedClickable {
                                     // This passes the extra arguments explicitly. The banner call
                                     // below uses the shorter form.
                                     DeepLinkHelper.redirectDeeplink(
@@ -219,7 +219,7 @@ fun UICashBackInfoBottom(
                                     .padding(top = 23.dp)
                                     .clip(RoundedCornerShape(6.dp))
                                     .fillMaxSize()
-                                    .noRippleClickable {
+                                    .composedClickable {
                                         DeepLinkHelper.redirectDeeplink(
                                             act,
                                             cashBackBottomInfo.cashbackEvtBanner.bannerLinkUrl ?: ""
@@ -300,7 +300,7 @@ fun UICashbackItem(item: RoundInfo, isCurrent: Boolean = false) {
             Row(
                 Modifier
                     .fillMaxWidth()
-                    .noRippleClickable {
+                    .composedClickable {
                         // Only rounds with reservations can be expanded
                         if (item.useCashBackCnt != 0) {
                             // The tap flips the open/closed state of this card only.
@@ -446,10 +446,10 @@ fun UICashbackMsg(msg: String) {
             fontFamily = VXSPOQAFontFamily,
         )
         UITextViewHtml(
-            tfSize = 16f,
-            tfColor = AndroidColor.parseColor("#ff818c98"),
-            str = msg,
-            font = ResourcesCompat.getFont(LocalContext.current, R.font.spoqa_medium)
+            textSize = 16f,
+            textColor = AndroidColor.parseColor("#ff818c98"),
+            html = msg,
+            typeface = ResourcesCompat.getFont(LocalContext.current, R.font.spoqa_medium)
         )
     }
 }
@@ -489,10 +489,10 @@ fun UICashbackSubItem(info: RefundReservation) {
 
         // The amount is rendered as HTML in a fixed grey whatever the value of saveCashbackYN.
         UITextViewHtml(
-            tfSize = 16f,
-            tfColor = AndroidColor.parseColor("#ff818c98"),
-            str = info.saveAmountDP,
-            font = ResourcesCompat.getFont(LocalContext.current, R.font.spoqa_medium)
+            textSize = 16f,
+            textColor = AndroidColor.parseColor("#ff818c98"),
+            html = info.saveAmountDP,
+            typeface = ResourcesCompat.getFont(LocalContext.current, R.font.spoqa_medium)
         )
     }
 }

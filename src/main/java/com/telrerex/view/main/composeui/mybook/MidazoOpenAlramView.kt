@@ -41,24 +41,24 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.paging.compose.collectAsLazyPagingItems
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
-import com.telrerex.common.composeui.UIPopupTwoButton
+import com.dramedex.tf1.telrerex.common.composeui.UIPopupTwoButton
 import com.telrerex.common.composeui.UIProgressDialog
 import com.telrerex.common.composeui.UISelectBottomSheet
-import com.telrerex.common.composeui.customClickable
+import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.teetimesubscription.MidazoAlarmItem
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.StaticDataHelper
 import kotlinx.coroutines.launch
 import app.dialog.sheet.ComposeBottomSheet
-import resources.R
-import theme.COLOR_GRAY_1000
-import theme.COLOR_GRAY_50
-import theme.COLOR_GRAY_500
-import theme.COLOR_GRAY_5_OPACITY_50
-import theme.COLOR_GRAY_900
-import theme.COLOR_KAKAOVX_PRIMARY
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.resources.R
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_50
+import app.theme.COLOR_GRAY_500
+import app.theme.COLOR_GRAY_5_OPACITY_50
+import app.theme.COLOR_GRAY_900
+import app.theme.COLOR_KAKAOVX_PRIMARY
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import util.DateUtil
 
 /**
@@ -86,10 +86,10 @@ fun MidazoOpenAlramItemView(data: MidazoAlarmItem?) {
     }
 
     UIPopupTwoButton(
-        isShown = popupTwoButtonState,
+        showDialog = popupTwoButtonState,
         title = "알림 받기를 취소하시겠습니까?",
-        onDismiss = onPopupTwoButtonDismiss,
-        confirmText = "취소하기"
+        negative = onPopupTwoButtonDismiss,
+        positiveText = "취소하기"
     ) {
         LogHelper.getInstance().setLog(LogHelper.EventName.Aplhistory_alarm_cancel_ok_tap.name)
         // The popup is closed before the request starts, so it does not stay up while the request
@@ -114,11 +114,11 @@ fun MidazoOpenAlramItemView(data: MidazoAlarmItem?) {
     }
 
     UIPopupTwoButton(
-        isShown = popupTwoButtonState2,
+        showDialog = popupTwoButtonState2,
         title = "삭제하시겠습니까?",
-        subTitle = "삭제 시 내역 복구가 불가합니다.",
-        onDismiss = onPopupTwoButtonDismiss2,
-        confirmText = "삭제하기"
+        content = "삭제 시 내역 복구가 불가합니다.",
+        negative = onPopupTwoButtonDismiss2,
+        positiveText = "삭제하기"
     ) {
         popupTwoButtonState2.value = false
 
@@ -220,7 +220,7 @@ fun MidazoOpenAlramItemView(data: MidazoAlarmItem?) {
                 Spacer(modifier = Modifier.height(16.dp))
 
                 Card(
-                    modifier = Modifier.fillMaxWidth().customClickable {
+                    modifier = Modifier.fillMaxWidth().composedClickable {
                         mCoroutineScope.launch {
                             popupTwoButtonState.value = true
                             LogHelper.getInstance().setLog(LogHelper.EventName.Aplhistory_alarm_cancel_tap.name)
@@ -249,7 +249,7 @@ fun MidazoOpenAlramItemView(data: MidazoAlarmItem?) {
                     contentDescription = null,
                     modifier = Modifier.padding(16.dp)
                         .size(13.33.dp, 13.33.dp)
-                        .customClickable {
+                        .composedClickable {
                             mCoroutineScope.launch {
                                 popupTwoButtonState2.value = true
                                 LogHelper.getInstance().setLog(LogHelper.EventName.Aplhistory_alarm_donelistcancel_tap.name)
@@ -335,12 +335,12 @@ fun MidazoOpenAlramView() {
                 )
             }
 
-            // padding comes before customClickable, so the 18dp end padding is not part of the tap
+            // padding comes before composedClickable, so the 18dp end padding is not part of the tap
             // area.
             Row(
                 modifier = Modifier
                     .padding(end = 18.dp)
-                    .customClickable {
+                    .composedClickable {
                         // Set once the sheet is shown so its callbacks can close it
                         var bottomSheet: ComposeBottomSheet? = null
                         bottomSheet = ComposeBottomSheet.Builder()
@@ -348,9 +348,9 @@ fun MidazoOpenAlramView() {
                                 setContent {
                                     UISelectBottomSheet(
                                         title = stringResource(R.string.imminent_sort_type_bottomsheet_title),
-                                        selectedIndex = selectedIndex,
-                                        items = filterItems,
-                                        onItemSelected = { index ->
+                                        state = selectedIndex,
+                                        list = filterItems,
+                                        onSelected = { index ->
                                             bottomSheet?.dismiss()
                                             selectedIndex.value = index
                                             mCoroutineScope.launch {
@@ -362,7 +362,7 @@ fun MidazoOpenAlramView() {
                                                 mLazyPagingItems.refresh()
                                             }
                                         },
-                                        onDismiss = {
+                                        onClosed = {
                                             bottomSheet?.dismiss()
                                         }
                                     )

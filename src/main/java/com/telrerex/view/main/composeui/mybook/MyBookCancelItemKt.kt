@@ -26,7 +26,7 @@ import com.telrerex.common.composeui.clickable
 import com.dramedex.tf1.telrerex.data.model.mybook.MyBookCancelResult
 import com.telrerex.view.custom.base.BaseActivity
 import com.telrerex.view.elritro.ElriTroActivity
-import com.telrerex.R
+import app.resources.R
 import app.theme.COLOR_GRAY_1000
 import app.theme.COLOR_GRAY_400
 import app.theme.VXSPOQAFontFamily

@@ -34,7 +34,7 @@ import app.theme.dpToSp
 import app.util.AppUtils
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
-import com.telrerex.common.composeui.ClickableModifierLambda
+import com.telrerex.common.composeui.composedClickable
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.StaticDataHelper
 import com.telrerex.view.custom.base.BaseActivity
@@ -65,7 +65,7 @@ fun UIBookItemGolfInfo(act : BaseActivity , item : MyBookResult) {
             // golfcourse tap event.
             Row(
                 modifier = Modifier
-                    .ClickableModifierLambda {
+                    .composedClickable {
                         ElriTroActivity.startActivity(act, item.golfInfoSeq)
                         LogHelper.getInstance().setLog(LogHelper.EventName.golfbooking_golfcourse_btn_tap.name)
                     },
@@ -162,7 +162,7 @@ fun UIBookItemGolfInfo(act : BaseActivity , item : MyBookResult) {
                         text = item.golfInfo?.addressShort ?: "",
                         modifier = Modifier
                             .padding(top = 0.dp)
-                            .ClickableModifierLambda {
+                            .composedClickable {
                                 // Tapping the address opens the same course detail as the name
                                 // row, but it logs no tap event.
                                 ElriTroActivity.startActivity(act, item.golfInfoSeq)

@@ -21,18 +21,18 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import resources.R
-import theme.COLOR_GRAY_100
-import theme.COLOR_GRAY_1000
-import theme.COLOR_GRAY_300
-import theme.COLOR_GRAY_50
-import theme.COLOR_KAKAOVX_PRIMARY
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.resources.R
+import app.theme.COLOR_GRAY_100
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_300
+import app.theme.COLOR_GRAY_50
+import app.theme.COLOR_KAKAOVX_PRIMARY
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import app.util.AppUtils
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
-import com.telrerex.common.composeui.customClickable
+import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.mybook.MyBookResult
 import com.telrerex.helper.LogHelper
 import com.telrerex.view.custom.base.BaseActivity
@@ -117,7 +117,7 @@ fun UIBookItemHeader(act: BaseActivity, item: MyBookResult) {
             Spacer(modifier = Modifier.weight(1F))
 
             Row(modifier = Modifier
-                .customClickable(onClick = {
+                .composedClickable(onClick = {
                     MyBookingDetailActivity.startActivity(act, item)
                     LogHelper.getInstance().setLog(LogHelper.EventName.golfbooking_bookingdetails_btn_tap.name)
                 }), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top

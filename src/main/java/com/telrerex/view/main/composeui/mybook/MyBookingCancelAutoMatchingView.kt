@@ -28,9 +28,9 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.dialog.sheet.ComposeBottomSheet
 import app.resources.DrawableIds2
-import resources.StringResources
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.resources.StringResources
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import com.telrerex.common.composeui.UIProgressDialog
 import com.telrerex.common.composeui.UISelectBottomSheet
 import com.dramedex.tf1.telrerex.data.model.mybook.MatchUserPlanList
@@ -66,9 +66,9 @@ fun MyBookingCancelAutoMatchingView(cancelList: List<MatchUserPlanList>){
                 composeView.setContent {
                     UISelectBottomSheet(
                         title = stringResource(StringResources.imminent_sort_type_bottomsheet_title),
-                        currentIndex = currentIndex,
-                        filterList = filterList,
-                        onSelect = { position ->
+                        state = currentIndex,
+                        list = filterList,
+                        onSelected = { position ->
                             dialog?.dismiss()
                             currentIndex.value = position
                             coroutineScope.launch {
@@ -78,7 +78,7 @@ fun MyBookingCancelAutoMatchingView(cancelList: List<MatchUserPlanList>){
                                 myBookingFgViewModel.requestUserPlanRequestCancelList(sortType)
                             }
                         },
-                        onDismiss = { dialog?.dismiss() }
+                        onClosed = { dialog?.dismiss() }
                     )
                 }
                 dialog = ComposeBottomSheet.Builder().setComposeView(composeView).build().showDialog(mainActivity.supportFragmentManager)

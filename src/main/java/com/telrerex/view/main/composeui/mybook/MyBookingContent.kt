@@ -26,11 +26,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import resources.DrawableIds
-import resources.StringResources
-import theme.COLOR_GRAY_50
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.resources.DrawableIds
+import app.resources.StringResources
+import app.theme.COLOR_GRAY_50
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import com.dramedex.tf1.telrerex.view.main.viewmodel.MyBookingFgViewModel
 
 @Composable

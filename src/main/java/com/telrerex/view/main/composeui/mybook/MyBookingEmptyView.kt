@@ -23,12 +23,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.resources.DrawableIds2
-import theme.COLOR_GRAY_300
-import theme.COLOR_GRAY_600
-import theme.COLOR_GRAY_700
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
-import com.telrerex.helper.DeepLinkHelper
+import app.theme.COLOR_GRAY_300
+import app.theme.COLOR_GRAY_600
+import app.theme.COLOR_GRAY_700
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.view.custom.base.BaseActivity
 

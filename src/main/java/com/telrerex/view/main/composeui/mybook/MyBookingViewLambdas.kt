@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import theme.COLOR_GRAY_500
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.COLOR_GRAY_500
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 
 // Shared composable lambdas used by the booking view.
 internal object MyBookingViewLambdas {

@@ -22,8 +22,8 @@ class PlusTabRowContent(
                     Spacer(modifier = Modifier.width(if (index == 0) 18.dp else 0.dp))
                     UICornerShape22Button(
                         selected = model.selectedBookingPlusTab.value == this,
-                        text = text,
-                        onClick = {
+                        tabText = text,
+                        onSelected = {
                             model.selectedBookingPlusTab(this)
                         },
                     )

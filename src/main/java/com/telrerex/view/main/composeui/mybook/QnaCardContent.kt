@@ -19,7 +19,7 @@ import app.resources.DrawableIds2
 import app.theme.ColorPalette
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
-import com.telrerex.common.composeui.clickableComposed
+import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 
 /**
@@ -49,7 +49,7 @@ private class QnaCardContent(
 
             Row(
                 verticalAlignment = Alignment.CenterVertically,
-                modifier = Modifier.clickableComposed(OpenQnaAction(activity))
+                modifier = Modifier.composedClickable(OpenQnaAction(activity))
             ) {
                 Text(
                     text = "고객센터 문의하기",

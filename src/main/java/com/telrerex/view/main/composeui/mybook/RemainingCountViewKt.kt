@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.telrerex.common.composeui.clickableBlock
+import com.telrerex.common.composeui.composedClickable
 import com.skydoves.balloon.compose.Balloon
 import com.skydoves.balloon.compose.rememberBalloonBuilder
 import com.skydoves.balloon.compose.setBackgroundColor
@@ -177,7 +177,7 @@ fun RemainingCountView(
             Box(modifier = Modifier
                 .size(width = if (isMembership) 60.dp else 20.dp, height = 20.dp)
                 .background(Color.Transparent)
-                .clickableBlock {
+                .composedClickable {
                     // Only the non-membership balloon ever opens on tap; for members the 60dp area
                     // takes the tap but shows nothing, so the membership builder and its text go
                     // unseen from here.

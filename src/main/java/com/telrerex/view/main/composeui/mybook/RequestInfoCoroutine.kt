@@ -2,7 +2,7 @@ package com.telrerex.view.main.composeui.mybook
 
 import androidx.compose.ui.platform.ComposeView
 import app.dialog.sheet.ComposeBottomSheet
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.StaticDataHelper
 import com.telrerex.view.main.composeui.main.UIBMMidazoRequestResBottomSheet

@@ -2,7 +2,7 @@ package com.telrerex.view.main.composeui.mybook
 
 import com.dramedex.tf1.telrerex.data.model.mybook.CancelCode
 import com.dramedex.tf1.telrerex.view.main.viewmodel.MyBookingFgViewModel
-import functions.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 
 internal class SelectedCancelCodeUpdater(
   private val model: MyBookingFgViewModel,

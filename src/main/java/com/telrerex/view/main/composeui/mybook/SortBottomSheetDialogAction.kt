@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import app.dialog.sheet.ComposeBottomSheet
-import resources.R
+import app.resources.R
 import com.telrerex.common.composeui.UISelectBottomSheet
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import com.dramedex.tf1.telrerex.view.main.viewmodel.MyBookingFgViewModel
@@ -34,8 +34,8 @@ class SortBottomSheetDialogAction(
                 val title = stringResource(id = R.string.imminent_sort_type_bottomsheet_title)
                 UISelectBottomSheet(
                     title = title,
-                    selected = selected,
-                    selectList = sortList,
+                    state = selected,
+                    list = sortList,
                     onSelected = BookingPlusSelectAction(
                         dialogRef,
                         selected,
@@ -43,12 +43,12 @@ class SortBottomSheetDialogAction(
                         tab,
                         model
                     ),
-                    onDismiss = DismissSheetAction(dialogRef)
+                    onClosed = DismissSheetRefAction(dialogRef)
                 )
             }
         }
 
-        // Keeps what showDialog returns so BookingPlusSelectAction and DismissSheetAction can
+        // Keeps what showDialog returns so BookingPlusSelectAction and DismissSheetRefAction can
         // reach this sheet later.
         dialogRef.element = ComposeBottomSheet.Builder()
             .setComposeView(sortTypeBottomSheetView)

@@ -27,10 +27,10 @@ private class SortSheetContent(
         // close this sheet.
         UISelectBottomSheet(
             title = stringResource(StringResources.imminent_sort_type_bottomsheet_title),
-            selected = selectedState,
-            items = options,
-            onItemSelected = SortSelectedHandler(dialogRef, selectedState, scope, viewModel),
-            onDismiss = SheetDismissHandler(dialogRef)
+            state = selectedState,
+            list = options,
+            onSelected = SortSelectedHandler(dialogRef, selectedState, scope, viewModel),
+            onClosed = SheetDismissHandler(dialogRef)
         )
     }
 }

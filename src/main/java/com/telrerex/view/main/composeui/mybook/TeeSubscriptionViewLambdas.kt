@@ -12,9 +12,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import theme.COLOR_GRAY_1000
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.COLOR_GRAY_1000
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 
 // Shared composable lambdas used by the tee subscription view.
 internal object TeeSubscriptionViewLambdas {

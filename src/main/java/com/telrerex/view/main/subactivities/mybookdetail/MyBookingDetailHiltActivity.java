@@ -3,10 +3,10 @@ package com.telrerex.view.main.subactivities.mybookdetail;
 import android.content.Context;
 
 import com.telrerex.view.custom.base.BaseActivity;
-import j.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import app.di.mybooking.MyBookingDetailInjector;
 import app.di3.GeneratedComponentManager;
-import app.di3.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for {@link MyBookingDetailActivity}; injects it once its context is available.

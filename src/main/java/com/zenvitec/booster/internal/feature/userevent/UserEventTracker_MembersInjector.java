@@ -2,9 +2,9 @@ package com.zenvitec.booster.internal.feature.userevent;
 
 import com.zenvitec.booster.internal.feature.bievent.domain.SendBIEvent;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets sendBIEvent after construction. The direct assignment below needs that field to stay

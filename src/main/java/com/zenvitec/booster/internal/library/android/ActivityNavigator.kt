@@ -10,7 +10,7 @@ import com.zenvitec.booster.internal.feature.campaign.presentation.referral.Refe
 import com.zenvitec.booster.internal.feature.externalpoint.presentation.ExternalPointExchangeActivity
 import com.zenvitec.booster.internal.feature.gifticon.presentation.GifticonListActivity
 import com.zenvitec.booster.internal.feature.point.presentation.PointRedemptionHistoryActivity
-import com.zenvitec.booster.internal.library.logger.BuzzLog
+import com.zenvitec.lib.BuzzLog
 
 /**
  * Resolves a navigation target from three keys that are looked up through a caller-supplied

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a fresh ActivityNavigator on each get(), reading the Context from the provider each

@@ -1,7 +1,7 @@
 package com.zenvitec.booster.internal.library.sentrylight
 
-import Ic.Scheduler
-import Lc.CompositeDisposable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 import com.zenvitec.booster.internal.library.sentrylight.di.DaggerSentryLightComponent
 import com.zenvitec.booster.internal.library.sentrylight.di.SentryScope
 import com.zenvitec.booster.internal.library.sentrylight.dto.SentryEvent

@@ -2,9 +2,9 @@ package com.zenvitec.booster.internal.library.sentrylight;
 
 import com.zenvitec.booster.internal.library.sentrylight.network.SentryAPI;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills SentryLight.sentryAPI after construction. That field must stay visible from this package

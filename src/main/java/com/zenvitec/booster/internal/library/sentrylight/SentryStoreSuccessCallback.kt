@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.library.sentrylight
 
-import com.zenvitec.booster.internal.library.logger.BuzzLog
+import com.zenvitec.lib.BuzzLog
 import com.zenvitec.booster.internal.library.sentrylight.dto.SentryStoreResponse
 
 /**

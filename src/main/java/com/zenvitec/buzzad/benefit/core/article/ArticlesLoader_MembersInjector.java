@@ -4,9 +4,9 @@ import com.zenvitec.buzzad.benefit.core.article.domain.usecase.FetchArticleUseCa
 import com.zenvitec.buzzad.benefit.core.auth.BuzzAdSessionRepository;
 import com.zenvitec.buzzad.benefit.policy.IsRestrictedByFamiliesPolicyUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the fields of an ArticlesLoader that already exists instead of constructing one. The

@@ -8,9 +8,9 @@ import com.zenvitec.buzzad.benefit.extauth.domain.usecase.ResetExternalAuthAccou
 import com.zenvitec.buzzad.benefit.extauth.domain.usecase.ResetExternalAuthCurrentProviderUseCase;
 import com.zenvitec.buzzad.benefit.extauth.domain.usecase.ResetExternalAuthSessionUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills seven use-case fields of an ExternalAuthViewManager that already exists; it never

@@ -4,9 +4,9 @@ import com.zenvitec.buzzad.benefit.extauth.domain.usecase.IncrementExternalAuthA
 import com.zenvitec.buzzad.benefit.extauth.domain.usecase.LoadExternalAuthAdClickCountUseCase;
 import com.zenvitec.buzzad.benefit.extauth.domain.usecase.LoadExternalAuthCurrentProviderUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the current-provider, click-count increment and click-count load use cases of an existing

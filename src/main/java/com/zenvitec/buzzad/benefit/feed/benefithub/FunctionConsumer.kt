@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.feed.benefithub
 
-import functions.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 
 // Passes each accepted value on to the wrapped function.
 internal class FunctionConsumer(

@@ -1,7 +1,7 @@
 package com.zenvitec.lib.config.data.worker
 
 import com.zenvitec.lib.BuzzLog
-import subjects.WorkSubject
+import io.reactivex.subjects.AsyncSubject as WorkSubject
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.SingleEmitter

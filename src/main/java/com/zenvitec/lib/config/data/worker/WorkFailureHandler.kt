@@ -1,7 +1,7 @@
 package com.zenvitec.lib.config.data.worker
 
 import com.zenvitec.lib.BuzzLog
-import subjects.WorkSubject
+import io.reactivex.subjects.AsyncSubject as WorkSubject
 
 internal class WorkFailureHandler<T> constructor(
     private val subject: WorkSubject<T>

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.data.model.bookingmanager
 
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeInfo
 
 /**
@@ -8,5 +8,5 @@ import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeInfo
  */
 data class ResRequestConsumer(
     var bmMatchTimeInfo: BMMatchTimeInfo = BMMatchTimeInfo(),
-    var consumer: Consumer2? = null,
+    var consumer: Consumer2<Any>? = null,
 )

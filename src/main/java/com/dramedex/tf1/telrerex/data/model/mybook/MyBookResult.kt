@@ -1,7 +1,7 @@
 package com.dramedex.tf1.telrerex.data.model.mybook
 
 import app.reservation.api.BookingRules
-import util.CommonUtil
+import app.util.AppUtils as CommonUtil
 import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek
 import com.dramedex.tf1.telrerex.data.model.GolfInfoConnector
 import com.dramedex.tf1.telrerex.data.model.KakaoFriend
@@ -188,8 +188,8 @@ class MyBookResult : GolfInfoConnector() {
             return strTitle
         }
 
-    override val greenFeeString: String
-        get() {
+    override fun getGreenFeeString(): String
+        {
             try {
                 // A numeric display value means the formatted discount amount is shown, e.g.
                 // 150000 gives "150,000원". Otherwise the display text is shown as it is.

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.bumptech.glide.Glide;
-import com.zenvitec.buzzad.benefit.presentation.media.CtaView;
+import com.zenvitec.buzzad.benefit.presentation.theme.CtaView;
 import com.dramedex.tf1.telrerex.data.model.OfferwallTicketItem;
 
 import app.offerwall.OfferwallManager;

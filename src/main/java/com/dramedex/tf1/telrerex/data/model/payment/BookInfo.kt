@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.data.model.payment
 
-import util.CommonUtil
+import app.util.AppUtils as CommonUtil
 import com.dramedex.tf1.telrerex.data.model.BookTimeOption
 import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek
 import java.text.DateFormat

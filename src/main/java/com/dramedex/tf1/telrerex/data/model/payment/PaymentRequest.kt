@@ -164,7 +164,7 @@ data class PaymentRequest(
         return false
     }
 
-    fun getBottomGuideShowYN(): String {
+    fun getBottomGuideShowYN(): String? {
         // Throws if giftEventInfo has not been set; call only for gift-event requests.
         return giftEventInfo!!.bottomGuideShowYN
     }

@@ -26,7 +26,7 @@ data class LastRound(
     /*골프장명*/
     var golfInfoName: String ="",
     /*라운드 옵션*/
-    var roundStampType: Int = RoundStampType.TYPE_DEFAULT.getRoundStampType(),
+    var roundStampType: Int = RoundStampType.TYPE_DEFAULT.roundStampType,
     /*골프장 일련번호*/
     var golfInfoSeq: Int =0,
     /*코스 개수*/

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.data.model.teetimesubscription
 
-import util.isDigit
+import app.util.isDigit
 import com.google.gson.annotations.SerializedName
 
 data class MidazoSubscriptionApplyResultInfo(

@@ -1,7 +1,7 @@
 package com.dramedex.tf1.telrerex.data.soruce.dao;
 
-import roomutil.CursorColumns;
-import roomutil.QueryRunner;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -13,7 +13,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.dramedex.tf1.telrerex.data.model.GolfInfo;
 import com.dramedex.tf1.telrerex.data.soruce.DBConverters;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,7 +63,7 @@ public final class GolfInfoDao_Impl implements GolfInfoDao {
       // removing or reordering a column needs the same change here, in the update statement, and
       // in its bind, or values land in the wrong columns.
       @Override
-      protected void bind(SqlStatement stmt, GolfInfo value) {
+      protected void bind(SupportSQLiteStatement stmt, GolfInfo value) {
         // Statement indices are 1-based. seq goes in first because the insert column list starts
         // with it.
         stmt.bindLong(1, value.seq);
@@ -258,7 +258,7 @@ public final class GolfInfoDao_Impl implements GolfInfoDao {
       }
 
       @Override
-      protected void bind(SqlStatement stmt, GolfInfo value) {
+      protected void bind(SupportSQLiteStatement stmt, GolfInfo value) {
         // Only seq is bound, so the object must carry the seq of the stored row. A freshly built
         // object with another seq leaves the table unchanged.
         stmt.bindLong(1, value.seq);
@@ -275,7 +275,7 @@ public final class GolfInfoDao_Impl implements GolfInfoDao {
       }
 
       @Override
-      protected void bind(SqlStatement stmt, GolfInfo value) {
+      protected void bind(SupportSQLiteStatement stmt, GolfInfo value) {
         // Indices 1 to 38 repeat the insert bind exactly. Keep the two blocks in step when columns
         // change, or the SET clause writes values into the wrong columns.
         stmt.bindLong(1, value.seq);
@@ -541,7 +541,7 @@ public final class GolfInfoDao_Impl implements GolfInfoDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired outside the transaction and released in the outer finally. That
     // way it goes back for reuse even when the delete or the commit throws.
-    final SqlStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
       __db.beginTransaction();
       try {
@@ -567,48 +567,48 @@ public final class GolfInfoDao_Impl implements GolfInfoDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     // The cursor must be closed by this method, which the finally block below does on every path.
-    final Cursor _cursor = QueryRunner.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name once, before the loop. Each row then reads by
       // position, and the order of columns from SELECT * does not matter.
-      final int _cursorIndexOfSeq = CursorColumns.getColumnIndexOrThrow(_cursor, "seq");
-      final int _cursorIndexOfImgURL = CursorColumns.getColumnIndexOrThrow(_cursor, "imgURL");
-      final int _cursorIndexOfImgA = CursorColumns.getColumnIndexOrThrow(_cursor, "imgA");
-      final int _cursorIndexOfImgB = CursorColumns.getColumnIndexOrThrow(_cursor, "imgB");
-      final int _cursorIndexOfImgC = CursorColumns.getColumnIndexOrThrow(_cursor, "imgC");
-      final int _cursorIndexOfAddress = CursorColumns.getColumnIndexOrThrow(_cursor, "address");
-      final int _cursorIndexOfAddressGibun = CursorColumns.getColumnIndexOrThrow(_cursor, "addressGibun");
-      final int _cursorIndexOfLatitude = CursorColumns.getColumnIndexOrThrow(_cursor, "latitude");
-      final int _cursorIndexOfArea1 = CursorColumns.getColumnIndexOrThrow(_cursor, "area1");
-      final int _cursorIndexOfArea2 = CursorColumns.getColumnIndexOrThrow(_cursor, "area2");
-      final int _cursorIndexOfNameInformal = CursorColumns.getColumnIndexOrThrow(_cursor, "nameInformal");
-      final int _cursorIndexOfSynonym = CursorColumns.getColumnIndexOrThrow(_cursor, "synonym");
-      final int _cursorIndexOfGolfInfoName = CursorColumns.getColumnIndexOrThrow(_cursor, "golfInfoName");
-      final int _cursorIndexOfStatus = CursorColumns.getColumnIndexOrThrow(_cursor, "status");
-      final int _cursorIndexOfLongitude = CursorColumns.getColumnIndexOrThrow(_cursor, "longitude");
-      final int _cursorIndexOfPartnerStatus = CursorColumns.getColumnIndexOrThrow(_cursor, "partnerStatus");
-      final int _cursorIndexOfAddressShort = CursorColumns.getColumnIndexOrThrow(_cursor, "addressShort");
-      final int _cursorIndexOfMembershipType = CursorColumns.getColumnIndexOrThrow(_cursor, "membershipType");
-      final int _cursorIndexOfLogo = CursorColumns.getColumnIndexOrThrow(_cursor, "logo");
-      final int _cursorIndexOfMap = CursorColumns.getColumnIndexOrThrow(_cursor, "map");
-      final int _cursorIndexOfHoleCount = CursorColumns.getColumnIndexOrThrow(_cursor, "holeCount");
-      final int _cursorIndexOfPartnerType = CursorColumns.getColumnIndexOrThrow(_cursor, "partnerType");
-      final int _cursorIndexOfGolfJoinStatus = CursorColumns.getColumnIndexOrThrow(_cursor, "golfJoinStatus");
-      final int _cursorIndexOfEventBadge = CursorColumns.getColumnIndexOrThrow(_cursor, "eventBadge");
-      final int _cursorIndexOfEventDesc = CursorColumns.getColumnIndexOrThrow(_cursor, "eventDesc");
-      final int _cursorIndexOfEventStartDate = CursorColumns.getColumnIndexOrThrow(_cursor, "eventStartDate");
-      final int _cursorIndexOfEventEndDate = CursorColumns.getColumnIndexOrThrow(_cursor, "eventEndDate");
-      final int _cursorIndexOfIsAreaSearch = CursorColumns.getColumnIndexOrThrow(_cursor, "isAreaSearch");
-      final int _cursorIndexOfIsInterested = CursorColumns.getColumnIndexOrThrow(_cursor, "isInterested");
-      final int _cursorIndexOfIsSearched = CursorColumns.getColumnIndexOrThrow(_cursor, "isSearched");
-      final int _cursorIndexOfIsPartnershipRequested = CursorColumns.getColumnIndexOrThrow(_cursor, "isPartnershipRequested");
-      final int _cursorIndexOfIsAD = CursorColumns.getColumnIndexOrThrow(_cursor, "isAD");
-      final int _cursorIndexOfTags = CursorColumns.getColumnIndexOrThrow(_cursor, "tags");
-      final int _cursorIndexOfTours = CursorColumns.getColumnIndexOrThrow(_cursor, "tours");
-      final int _cursorIndexOfIcInfo = CursorColumns.getColumnIndexOrThrow(_cursor, "icInfo");
-      final int _cursorIndexOfViewDateTime = CursorColumns.getColumnIndexOrThrow(_cursor, "viewDateTime");
-      final int _cursorIndexOfMinGreenFeeDC = CursorColumns.getColumnIndexOrThrow(_cursor, "minGreenFeeDC");
-      final int _cursorIndexOfIsResCashBack = CursorColumns.getColumnIndexOrThrow(_cursor, "isResCashBack");
+      final int _cursorIndexOfSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
+      final int _cursorIndexOfImgURL = CursorUtil.getColumnIndexOrThrow(_cursor, "imgURL");
+      final int _cursorIndexOfImgA = CursorUtil.getColumnIndexOrThrow(_cursor, "imgA");
+      final int _cursorIndexOfImgB = CursorUtil.getColumnIndexOrThrow(_cursor, "imgB");
+      final int _cursorIndexOfImgC = CursorUtil.getColumnIndexOrThrow(_cursor, "imgC");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfAddressGibun = CursorUtil.getColumnIndexOrThrow(_cursor, "addressGibun");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfArea1 = CursorUtil.getColumnIndexOrThrow(_cursor, "area1");
+      final int _cursorIndexOfArea2 = CursorUtil.getColumnIndexOrThrow(_cursor, "area2");
+      final int _cursorIndexOfNameInformal = CursorUtil.getColumnIndexOrThrow(_cursor, "nameInformal");
+      final int _cursorIndexOfSynonym = CursorUtil.getColumnIndexOrThrow(_cursor, "synonym");
+      final int _cursorIndexOfGolfInfoName = CursorUtil.getColumnIndexOrThrow(_cursor, "golfInfoName");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfPartnerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerStatus");
+      final int _cursorIndexOfAddressShort = CursorUtil.getColumnIndexOrThrow(_cursor, "addressShort");
+      final int _cursorIndexOfMembershipType = CursorUtil.getColumnIndexOrThrow(_cursor, "membershipType");
+      final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+      final int _cursorIndexOfMap = CursorUtil.getColumnIndexOrThrow(_cursor, "map");
+      final int _cursorIndexOfHoleCount = CursorUtil.getColumnIndexOrThrow(_cursor, "holeCount");
+      final int _cursorIndexOfPartnerType = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerType");
+      final int _cursorIndexOfGolfJoinStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "golfJoinStatus");
+      final int _cursorIndexOfEventBadge = CursorUtil.getColumnIndexOrThrow(_cursor, "eventBadge");
+      final int _cursorIndexOfEventDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "eventDesc");
+      final int _cursorIndexOfEventStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "eventStartDate");
+      final int _cursorIndexOfEventEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "eventEndDate");
+      final int _cursorIndexOfIsAreaSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "isAreaSearch");
+      final int _cursorIndexOfIsInterested = CursorUtil.getColumnIndexOrThrow(_cursor, "isInterested");
+      final int _cursorIndexOfIsSearched = CursorUtil.getColumnIndexOrThrow(_cursor, "isSearched");
+      final int _cursorIndexOfIsPartnershipRequested = CursorUtil.getColumnIndexOrThrow(_cursor, "isPartnershipRequested");
+      final int _cursorIndexOfIsAD = CursorUtil.getColumnIndexOrThrow(_cursor, "isAD");
+      final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfTours = CursorUtil.getColumnIndexOrThrow(_cursor, "tours");
+      final int _cursorIndexOfIcInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "icInfo");
+      final int _cursorIndexOfViewDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "viewDateTime");
+      final int _cursorIndexOfMinGreenFeeDC = CursorUtil.getColumnIndexOrThrow(_cursor, "minGreenFeeDC");
+      final int _cursorIndexOfIsResCashBack = CursorUtil.getColumnIndexOrThrow(_cursor, "isResCashBack");
       // Presized to the row count. An empty cursor leaves the loop body unrun and returns an empty
       // list.
       final List<GolfInfo> _result = new ArrayList<GolfInfo>(_cursor.getCount());
@@ -813,46 +813,46 @@ public final class GolfInfoDao_Impl implements GolfInfoDao {
     // No arguments are bound, so the count passed here is 0.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryRunner.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfSeq = CursorColumns.getColumnIndexOrThrow(_cursor, "seq");
-      final int _cursorIndexOfImgURL = CursorColumns.getColumnIndexOrThrow(_cursor, "imgURL");
-      final int _cursorIndexOfImgA = CursorColumns.getColumnIndexOrThrow(_cursor, "imgA");
-      final int _cursorIndexOfImgB = CursorColumns.getColumnIndexOrThrow(_cursor, "imgB");
-      final int _cursorIndexOfImgC = CursorColumns.getColumnIndexOrThrow(_cursor, "imgC");
-      final int _cursorIndexOfAddress = CursorColumns.getColumnIndexOrThrow(_cursor, "address");
-      final int _cursorIndexOfAddressGibun = CursorColumns.getColumnIndexOrThrow(_cursor, "addressGibun");
-      final int _cursorIndexOfLatitude = CursorColumns.getColumnIndexOrThrow(_cursor, "latitude");
-      final int _cursorIndexOfArea1 = CursorColumns.getColumnIndexOrThrow(_cursor, "area1");
-      final int _cursorIndexOfArea2 = CursorColumns.getColumnIndexOrThrow(_cursor, "area2");
-      final int _cursorIndexOfNameInformal = CursorColumns.getColumnIndexOrThrow(_cursor, "nameInformal");
-      final int _cursorIndexOfSynonym = CursorColumns.getColumnIndexOrThrow(_cursor, "synonym");
-      final int _cursorIndexOfGolfInfoName = CursorColumns.getColumnIndexOrThrow(_cursor, "golfInfoName");
-      final int _cursorIndexOfStatus = CursorColumns.getColumnIndexOrThrow(_cursor, "status");
-      final int _cursorIndexOfLongitude = CursorColumns.getColumnIndexOrThrow(_cursor, "longitude");
-      final int _cursorIndexOfPartnerStatus = CursorColumns.getColumnIndexOrThrow(_cursor, "partnerStatus");
-      final int _cursorIndexOfAddressShort = CursorColumns.getColumnIndexOrThrow(_cursor, "addressShort");
-      final int _cursorIndexOfMembershipType = CursorColumns.getColumnIndexOrThrow(_cursor, "membershipType");
-      final int _cursorIndexOfLogo = CursorColumns.getColumnIndexOrThrow(_cursor, "logo");
-      final int _cursorIndexOfMap = CursorColumns.getColumnIndexOrThrow(_cursor, "map");
-      final int _cursorIndexOfHoleCount = CursorColumns.getColumnIndexOrThrow(_cursor, "holeCount");
-      final int _cursorIndexOfPartnerType = CursorColumns.getColumnIndexOrThrow(_cursor, "partnerType");
-      final int _cursorIndexOfGolfJoinStatus = CursorColumns.getColumnIndexOrThrow(_cursor, "golfJoinStatus");
-      final int _cursorIndexOfEventBadge = CursorColumns.getColumnIndexOrThrow(_cursor, "eventBadge");
-      final int _cursorIndexOfEventDesc = CursorColumns.getColumnIndexOrThrow(_cursor, "eventDesc");
-      final int _cursorIndexOfEventStartDate = CursorColumns.getColumnIndexOrThrow(_cursor, "eventStartDate");
-      final int _cursorIndexOfEventEndDate = CursorColumns.getColumnIndexOrThrow(_cursor, "eventEndDate");
-      final int _cursorIndexOfIsAreaSearch = CursorColumns.getColumnIndexOrThrow(_cursor, "isAreaSearch");
-      final int _cursorIndexOfIsInterested = CursorColumns.getColumnIndexOrThrow(_cursor, "isInterested");
-      final int _cursorIndexOfIsSearched = CursorColumns.getColumnIndexOrThrow(_cursor, "isSearched");
-      final int _cursorIndexOfIsPartnershipRequested = CursorColumns.getColumnIndexOrThrow(_cursor, "isPartnershipRequested");
-      final int _cursorIndexOfIsAD = CursorColumns.getColumnIndexOrThrow(_cursor, "isAD");
-      final int _cursorIndexOfTags = CursorColumns.getColumnIndexOrThrow(_cursor, "tags");
-      final int _cursorIndexOfTours = CursorColumns.getColumnIndexOrThrow(_cursor, "tours");
-      final int _cursorIndexOfIcInfo = CursorColumns.getColumnIndexOrThrow(_cursor, "icInfo");
-      final int _cursorIndexOfViewDateTime = CursorColumns.getColumnIndexOrThrow(_cursor, "viewDateTime");
-      final int _cursorIndexOfMinGreenFeeDC = CursorColumns.getColumnIndexOrThrow(_cursor, "minGreenFeeDC");
-      final int _cursorIndexOfIsResCashBack = CursorColumns.getColumnIndexOrThrow(_cursor, "isResCashBack");
+      final int _cursorIndexOfSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
+      final int _cursorIndexOfImgURL = CursorUtil.getColumnIndexOrThrow(_cursor, "imgURL");
+      final int _cursorIndexOfImgA = CursorUtil.getColumnIndexOrThrow(_cursor, "imgA");
+      final int _cursorIndexOfImgB = CursorUtil.getColumnIndexOrThrow(_cursor, "imgB");
+      final int _cursorIndexOfImgC = CursorUtil.getColumnIndexOrThrow(_cursor, "imgC");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfAddressGibun = CursorUtil.getColumnIndexOrThrow(_cursor, "addressGibun");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfArea1 = CursorUtil.getColumnIndexOrThrow(_cursor, "area1");
+      final int _cursorIndexOfArea2 = CursorUtil.getColumnIndexOrThrow(_cursor, "area2");
+      final int _cursorIndexOfNameInformal = CursorUtil.getColumnIndexOrThrow(_cursor, "nameInformal");
+      final int _cursorIndexOfSynonym = CursorUtil.getColumnIndexOrThrow(_cursor, "synonym");
+      final int _cursorIndexOfGolfInfoName = CursorUtil.getColumnIndexOrThrow(_cursor, "golfInfoName");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfPartnerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerStatus");
+      final int _cursorIndexOfAddressShort = CursorUtil.getColumnIndexOrThrow(_cursor, "addressShort");
+      final int _cursorIndexOfMembershipType = CursorUtil.getColumnIndexOrThrow(_cursor, "membershipType");
+      final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+      final int _cursorIndexOfMap = CursorUtil.getColumnIndexOrThrow(_cursor, "map");
+      final int _cursorIndexOfHoleCount = CursorUtil.getColumnIndexOrThrow(_cursor, "holeCount");
+      final int _cursorIndexOfPartnerType = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerType");
+      final int _cursorIndexOfGolfJoinStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "golfJoinStatus");
+      final int _cursorIndexOfEventBadge = CursorUtil.getColumnIndexOrThrow(_cursor, "eventBadge");
+      final int _cursorIndexOfEventDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "eventDesc");
+      final int _cursorIndexOfEventStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "eventStartDate");
+      final int _cursorIndexOfEventEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "eventEndDate");
+      final int _cursorIndexOfIsAreaSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "isAreaSearch");
+      final int _cursorIndexOfIsInterested = CursorUtil.getColumnIndexOrThrow(_cursor, "isInterested");
+      final int _cursorIndexOfIsSearched = CursorUtil.getColumnIndexOrThrow(_cursor, "isSearched");
+      final int _cursorIndexOfIsPartnershipRequested = CursorUtil.getColumnIndexOrThrow(_cursor, "isPartnershipRequested");
+      final int _cursorIndexOfIsAD = CursorUtil.getColumnIndexOrThrow(_cursor, "isAD");
+      final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfTours = CursorUtil.getColumnIndexOrThrow(_cursor, "tours");
+      final int _cursorIndexOfIcInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "icInfo");
+      final int _cursorIndexOfViewDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "viewDateTime");
+      final int _cursorIndexOfMinGreenFeeDC = CursorUtil.getColumnIndexOrThrow(_cursor, "minGreenFeeDC");
+      final int _cursorIndexOfIsResCashBack = CursorUtil.getColumnIndexOrThrow(_cursor, "isResCashBack");
       // Presized to the cursor's count. A table with no viewed rows yields an empty list.
       final List<GolfInfo> _result = new ArrayList<GolfInfo>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -1057,46 +1057,46 @@ public final class GolfInfoDao_Impl implements GolfInfoDao {
       _statement.bindString(_argIndex, area1Names);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryRunner.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfSeq = CursorColumns.getColumnIndexOrThrow(_cursor, "seq");
-      final int _cursorIndexOfImgURL = CursorColumns.getColumnIndexOrThrow(_cursor, "imgURL");
-      final int _cursorIndexOfImgA = CursorColumns.getColumnIndexOrThrow(_cursor, "imgA");
-      final int _cursorIndexOfImgB = CursorColumns.getColumnIndexOrThrow(_cursor, "imgB");
-      final int _cursorIndexOfImgC = CursorColumns.getColumnIndexOrThrow(_cursor, "imgC");
-      final int _cursorIndexOfAddress = CursorColumns.getColumnIndexOrThrow(_cursor, "address");
-      final int _cursorIndexOfAddressGibun = CursorColumns.getColumnIndexOrThrow(_cursor, "addressGibun");
-      final int _cursorIndexOfLatitude = CursorColumns.getColumnIndexOrThrow(_cursor, "latitude");
-      final int _cursorIndexOfArea1 = CursorColumns.getColumnIndexOrThrow(_cursor, "area1");
-      final int _cursorIndexOfArea2 = CursorColumns.getColumnIndexOrThrow(_cursor, "area2");
-      final int _cursorIndexOfNameInformal = CursorColumns.getColumnIndexOrThrow(_cursor, "nameInformal");
-      final int _cursorIndexOfSynonym = CursorColumns.getColumnIndexOrThrow(_cursor, "synonym");
-      final int _cursorIndexOfGolfInfoName = CursorColumns.getColumnIndexOrThrow(_cursor, "golfInfoName");
-      final int _cursorIndexOfStatus = CursorColumns.getColumnIndexOrThrow(_cursor, "status");
-      final int _cursorIndexOfLongitude = CursorColumns.getColumnIndexOrThrow(_cursor, "longitude");
-      final int _cursorIndexOfPartnerStatus = CursorColumns.getColumnIndexOrThrow(_cursor, "partnerStatus");
-      final int _cursorIndexOfAddressShort = CursorColumns.getColumnIndexOrThrow(_cursor, "addressShort");
-      final int _cursorIndexOfMembershipType = CursorColumns.getColumnIndexOrThrow(_cursor, "membershipType");
-      final int _cursorIndexOfLogo = CursorColumns.getColumnIndexOrThrow(_cursor, "logo");
-      final int _cursorIndexOfMap = CursorColumns.getColumnIndexOrThrow(_cursor, "map");
-      final int _cursorIndexOfHoleCount = CursorColumns.getColumnIndexOrThrow(_cursor, "holeCount");
-      final int _cursorIndexOfPartnerType = CursorColumns.getColumnIndexOrThrow(_cursor, "partnerType");
-      final int _cursorIndexOfGolfJoinStatus = CursorColumns.getColumnIndexOrThrow(_cursor, "golfJoinStatus");
-      final int _cursorIndexOfEventBadge = CursorColumns.getColumnIndexOrThrow(_cursor, "eventBadge");
-      final int _cursorIndexOfEventDesc = CursorColumns.getColumnIndexOrThrow(_cursor, "eventDesc");
-      final int _cursorIndexOfEventStartDate = CursorColumns.getColumnIndexOrThrow(_cursor, "eventStartDate");
-      final int _cursorIndexOfEventEndDate = CursorColumns.getColumnIndexOrThrow(_cursor, "eventEndDate");
-      final int _cursorIndexOfIsAreaSearch = CursorColumns.getColumnIndexOrThrow(_cursor, "isAreaSearch");
-      final int _cursorIndexOfIsInterested = CursorColumns.getColumnIndexOrThrow(_cursor, "isInterested");
-      final int _cursorIndexOfIsSearched = CursorColumns.getColumnIndexOrThrow(_cursor, "isSearched");
-      final int _cursorIndexOfIsPartnershipRequested = CursorColumns.getColumnIndexOrThrow(_cursor, "isPartnershipRequested");
-      final int _cursorIndexOfIsAD = CursorColumns.getColumnIndexOrThrow(_cursor, "isAD");
-      final int _cursorIndexOfTags = CursorColumns.getColumnIndexOrThrow(_cursor, "tags");
-      final int _cursorIndexOfTours = CursorColumns.getColumnIndexOrThrow(_cursor, "tours");
-      final int _cursorIndexOfIcInfo = CursorColumns.getColumnIndexOrThrow(_cursor, "icInfo");
-      final int _cursorIndexOfViewDateTime = CursorColumns.getColumnIndexOrThrow(_cursor, "viewDateTime");
-      final int _cursorIndexOfMinGreenFeeDC = CursorColumns.getColumnIndexOrThrow(_cursor, "minGreenFeeDC");
-      final int _cursorIndexOfIsResCashBack = CursorColumns.getColumnIndexOrThrow(_cursor, "isResCashBack");
+      final int _cursorIndexOfSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
+      final int _cursorIndexOfImgURL = CursorUtil.getColumnIndexOrThrow(_cursor, "imgURL");
+      final int _cursorIndexOfImgA = CursorUtil.getColumnIndexOrThrow(_cursor, "imgA");
+      final int _cursorIndexOfImgB = CursorUtil.getColumnIndexOrThrow(_cursor, "imgB");
+      final int _cursorIndexOfImgC = CursorUtil.getColumnIndexOrThrow(_cursor, "imgC");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfAddressGibun = CursorUtil.getColumnIndexOrThrow(_cursor, "addressGibun");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfArea1 = CursorUtil.getColumnIndexOrThrow(_cursor, "area1");
+      final int _cursorIndexOfArea2 = CursorUtil.getColumnIndexOrThrow(_cursor, "area2");
+      final int _cursorIndexOfNameInformal = CursorUtil.getColumnIndexOrThrow(_cursor, "nameInformal");
+      final int _cursorIndexOfSynonym = CursorUtil.getColumnIndexOrThrow(_cursor, "synonym");
+      final int _cursorIndexOfGolfInfoName = CursorUtil.getColumnIndexOrThrow(_cursor, "golfInfoName");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfPartnerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerStatus");
+      final int _cursorIndexOfAddressShort = CursorUtil.getColumnIndexOrThrow(_cursor, "addressShort");
+      final int _cursorIndexOfMembershipType = CursorUtil.getColumnIndexOrThrow(_cursor, "membershipType");
+      final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+      final int _cursorIndexOfMap = CursorUtil.getColumnIndexOrThrow(_cursor, "map");
+      final int _cursorIndexOfHoleCount = CursorUtil.getColumnIndexOrThrow(_cursor, "holeCount");
+      final int _cursorIndexOfPartnerType = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerType");
+      final int _cursorIndexOfGolfJoinStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "golfJoinStatus");
+      final int _cursorIndexOfEventBadge = CursorUtil.getColumnIndexOrThrow(_cursor, "eventBadge");
+      final int _cursorIndexOfEventDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "eventDesc");
+      final int _cursorIndexOfEventStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "eventStartDate");
+      final int _cursorIndexOfEventEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "eventEndDate");
+      final int _cursorIndexOfIsAreaSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "isAreaSearch");
+      final int _cursorIndexOfIsInterested = CursorUtil.getColumnIndexOrThrow(_cursor, "isInterested");
+      final int _cursorIndexOfIsSearched = CursorUtil.getColumnIndexOrThrow(_cursor, "isSearched");
+      final int _cursorIndexOfIsPartnershipRequested = CursorUtil.getColumnIndexOrThrow(_cursor, "isPartnershipRequested");
+      final int _cursorIndexOfIsAD = CursorUtil.getColumnIndexOrThrow(_cursor, "isAD");
+      final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfTours = CursorUtil.getColumnIndexOrThrow(_cursor, "tours");
+      final int _cursorIndexOfIcInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "icInfo");
+      final int _cursorIndexOfViewDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "viewDateTime");
+      final int _cursorIndexOfMinGreenFeeDC = CursorUtil.getColumnIndexOrThrow(_cursor, "minGreenFeeDC");
+      final int _cursorIndexOfIsResCashBack = CursorUtil.getColumnIndexOrThrow(_cursor, "isResCashBack");
       // An empty list comes back when no row has this area1 and partnerStatus 0. It is never null.
       final List<GolfInfo> _result = new ArrayList<GolfInfo>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -1299,46 +1299,46 @@ public final class GolfInfoDao_Impl implements GolfInfoDao {
       _statement.bindString(_argIndex, area2Names);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryRunner.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfSeq = CursorColumns.getColumnIndexOrThrow(_cursor, "seq");
-      final int _cursorIndexOfImgURL = CursorColumns.getColumnIndexOrThrow(_cursor, "imgURL");
-      final int _cursorIndexOfImgA = CursorColumns.getColumnIndexOrThrow(_cursor, "imgA");
-      final int _cursorIndexOfImgB = CursorColumns.getColumnIndexOrThrow(_cursor, "imgB");
-      final int _cursorIndexOfImgC = CursorColumns.getColumnIndexOrThrow(_cursor, "imgC");
-      final int _cursorIndexOfAddress = CursorColumns.getColumnIndexOrThrow(_cursor, "address");
-      final int _cursorIndexOfAddressGibun = CursorColumns.getColumnIndexOrThrow(_cursor, "addressGibun");
-      final int _cursorIndexOfLatitude = CursorColumns.getColumnIndexOrThrow(_cursor, "latitude");
-      final int _cursorIndexOfArea1 = CursorColumns.getColumnIndexOrThrow(_cursor, "area1");
-      final int _cursorIndexOfArea2 = CursorColumns.getColumnIndexOrThrow(_cursor, "area2");
-      final int _cursorIndexOfNameInformal = CursorColumns.getColumnIndexOrThrow(_cursor, "nameInformal");
-      final int _cursorIndexOfSynonym = CursorColumns.getColumnIndexOrThrow(_cursor, "synonym");
-      final int _cursorIndexOfGolfInfoName = CursorColumns.getColumnIndexOrThrow(_cursor, "golfInfoName");
-      final int _cursorIndexOfStatus = CursorColumns.getColumnIndexOrThrow(_cursor, "status");
-      final int _cursorIndexOfLongitude = CursorColumns.getColumnIndexOrThrow(_cursor, "longitude");
-      final int _cursorIndexOfPartnerStatus = CursorColumns.getColumnIndexOrThrow(_cursor, "partnerStatus");
-      final int _cursorIndexOfAddressShort = CursorColumns.getColumnIndexOrThrow(_cursor, "addressShort");
-      final int _cursorIndexOfMembershipType = CursorColumns.getColumnIndexOrThrow(_cursor, "membershipType");
-      final int _cursorIndexOfLogo = CursorColumns.getColumnIndexOrThrow(_cursor, "logo");
-      final int _cursorIndexOfMap = CursorColumns.getColumnIndexOrThrow(_cursor, "map");
-      final int _cursorIndexOfHoleCount = CursorColumns.getColumnIndexOrThrow(_cursor, "holeCount");
-      final int _cursorIndexOfPartnerType = CursorColumns.getColumnIndexOrThrow(_cursor, "partnerType");
-      final int _cursorIndexOfGolfJoinStatus = CursorColumns.getColumnIndexOrThrow(_cursor, "golfJoinStatus");
-      final int _cursorIndexOfEventBadge = CursorColumns.getColumnIndexOrThrow(_cursor, "eventBadge");
-      final int _cursorIndexOfEventDesc = CursorColumns.getColumnIndexOrThrow(_cursor, "eventDesc");
-      final int _cursorIndexOfEventStartDate = CursorColumns.getColumnIndexOrThrow(_cursor, "eventStartDate");
-      final int _cursorIndexOfEventEndDate = CursorColumns.getColumnIndexOrThrow(_cursor, "eventEndDate");
-      final int _cursorIndexOfIsAreaSearch = CursorColumns.getColumnIndexOrThrow(_cursor, "isAreaSearch");
-      final int _cursorIndexOfIsInterested = CursorColumns.getColumnIndexOrThrow(_cursor, "isInterested");
-      final int _cursorIndexOfIsSearched = CursorColumns.getColumnIndexOrThrow(_cursor, "isSearched");
-      final int _cursorIndexOfIsPartnershipRequested = CursorColumns.getColumnIndexOrThrow(_cursor, "isPartnershipRequested");
-      final int _cursorIndexOfIsAD = CursorColumns.getColumnIndexOrThrow(_cursor, "isAD");
-      final int _cursorIndexOfTags = CursorColumns.getColumnIndexOrThrow(_cursor, "tags");
-      final int _cursorIndexOfTours = CursorColumns.getColumnIndexOrThrow(_cursor, "tours");
-      final int _cursorIndexOfIcInfo = CursorColumns.getColumnIndexOrThrow(_cursor, "icInfo");
-      final int _cursorIndexOfViewDateTime = CursorColumns.getColumnIndexOrThrow(_cursor, "viewDateTime");
-      final int _cursorIndexOfMinGreenFeeDC = CursorColumns.getColumnIndexOrThrow(_cursor, "minGreenFeeDC");
-      final int _cursorIndexOfIsResCashBack = CursorColumns.getColumnIndexOrThrow(_cursor, "isResCashBack");
+      final int _cursorIndexOfSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
+      final int _cursorIndexOfImgURL = CursorUtil.getColumnIndexOrThrow(_cursor, "imgURL");
+      final int _cursorIndexOfImgA = CursorUtil.getColumnIndexOrThrow(_cursor, "imgA");
+      final int _cursorIndexOfImgB = CursorUtil.getColumnIndexOrThrow(_cursor, "imgB");
+      final int _cursorIndexOfImgC = CursorUtil.getColumnIndexOrThrow(_cursor, "imgC");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfAddressGibun = CursorUtil.getColumnIndexOrThrow(_cursor, "addressGibun");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfArea1 = CursorUtil.getColumnIndexOrThrow(_cursor, "area1");
+      final int _cursorIndexOfArea2 = CursorUtil.getColumnIndexOrThrow(_cursor, "area2");
+      final int _cursorIndexOfNameInformal = CursorUtil.getColumnIndexOrThrow(_cursor, "nameInformal");
+      final int _cursorIndexOfSynonym = CursorUtil.getColumnIndexOrThrow(_cursor, "synonym");
+      final int _cursorIndexOfGolfInfoName = CursorUtil.getColumnIndexOrThrow(_cursor, "golfInfoName");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfPartnerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerStatus");
+      final int _cursorIndexOfAddressShort = CursorUtil.getColumnIndexOrThrow(_cursor, "addressShort");
+      final int _cursorIndexOfMembershipType = CursorUtil.getColumnIndexOrThrow(_cursor, "membershipType");
+      final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+      final int _cursorIndexOfMap = CursorUtil.getColumnIndexOrThrow(_cursor, "map");
+      final int _cursorIndexOfHoleCount = CursorUtil.getColumnIndexOrThrow(_cursor, "holeCount");
+      final int _cursorIndexOfPartnerType = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerType");
+      final int _cursorIndexOfGolfJoinStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "golfJoinStatus");
+      final int _cursorIndexOfEventBadge = CursorUtil.getColumnIndexOrThrow(_cursor, "eventBadge");
+      final int _cursorIndexOfEventDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "eventDesc");
+      final int _cursorIndexOfEventStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "eventStartDate");
+      final int _cursorIndexOfEventEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "eventEndDate");
+      final int _cursorIndexOfIsAreaSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "isAreaSearch");
+      final int _cursorIndexOfIsInterested = CursorUtil.getColumnIndexOrThrow(_cursor, "isInterested");
+      final int _cursorIndexOfIsSearched = CursorUtil.getColumnIndexOrThrow(_cursor, "isSearched");
+      final int _cursorIndexOfIsPartnershipRequested = CursorUtil.getColumnIndexOrThrow(_cursor, "isPartnershipRequested");
+      final int _cursorIndexOfIsAD = CursorUtil.getColumnIndexOrThrow(_cursor, "isAD");
+      final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfTours = CursorUtil.getColumnIndexOrThrow(_cursor, "tours");
+      final int _cursorIndexOfIcInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "icInfo");
+      final int _cursorIndexOfViewDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "viewDateTime");
+      final int _cursorIndexOfMinGreenFeeDC = CursorUtil.getColumnIndexOrThrow(_cursor, "minGreenFeeDC");
+      final int _cursorIndexOfIsResCashBack = CursorUtil.getColumnIndexOrThrow(_cursor, "isResCashBack");
       // Empty when nothing matches, never null.
       final List<GolfInfo> _result = new ArrayList<GolfInfo>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -1549,46 +1549,46 @@ public final class GolfInfoDao_Impl implements GolfInfoDao {
       _statement.bindString(_argIndex, area2Names);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryRunner.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfSeq = CursorColumns.getColumnIndexOrThrow(_cursor, "seq");
-      final int _cursorIndexOfImgURL = CursorColumns.getColumnIndexOrThrow(_cursor, "imgURL");
-      final int _cursorIndexOfImgA = CursorColumns.getColumnIndexOrThrow(_cursor, "imgA");
-      final int _cursorIndexOfImgB = CursorColumns.getColumnIndexOrThrow(_cursor, "imgB");
-      final int _cursorIndexOfImgC = CursorColumns.getColumnIndexOrThrow(_cursor, "imgC");
-      final int _cursorIndexOfAddress = CursorColumns.getColumnIndexOrThrow(_cursor, "address");
-      final int _cursorIndexOfAddressGibun = CursorColumns.getColumnIndexOrThrow(_cursor, "addressGibun");
-      final int _cursorIndexOfLatitude = CursorColumns.getColumnIndexOrThrow(_cursor, "latitude");
-      final int _cursorIndexOfArea1 = CursorColumns.getColumnIndexOrThrow(_cursor, "area1");
-      final int _cursorIndexOfArea2 = CursorColumns.getColumnIndexOrThrow(_cursor, "area2");
-      final int _cursorIndexOfNameInformal = CursorColumns.getColumnIndexOrThrow(_cursor, "nameInformal");
-      final int _cursorIndexOfSynonym = CursorColumns.getColumnIndexOrThrow(_cursor, "synonym");
-      final int _cursorIndexOfGolfInfoName = CursorColumns.getColumnIndexOrThrow(_cursor, "golfInfoName");
-      final int _cursorIndexOfStatus = CursorColumns.getColumnIndexOrThrow(_cursor, "status");
-      final int _cursorIndexOfLongitude = CursorColumns.getColumnIndexOrThrow(_cursor, "longitude");
-      final int _cursorIndexOfPartnerStatus = CursorColumns.getColumnIndexOrThrow(_cursor, "partnerStatus");
-      final int _cursorIndexOfAddressShort = CursorColumns.getColumnIndexOrThrow(_cursor, "addressShort");
-      final int _cursorIndexOfMembershipType = CursorColumns.getColumnIndexOrThrow(_cursor, "membershipType");
-      final int _cursorIndexOfLogo = CursorColumns.getColumnIndexOrThrow(_cursor, "logo");
-      final int _cursorIndexOfMap = CursorColumns.getColumnIndexOrThrow(_cursor, "map");
-      final int _cursorIndexOfHoleCount = CursorColumns.getColumnIndexOrThrow(_cursor, "holeCount");
-      final int _cursorIndexOfPartnerType = CursorColumns.getColumnIndexOrThrow(_cursor, "partnerType");
-      final int _cursorIndexOfGolfJoinStatus = CursorColumns.getColumnIndexOrThrow(_cursor, "golfJoinStatus");
-      final int _cursorIndexOfEventBadge = CursorColumns.getColumnIndexOrThrow(_cursor, "eventBadge");
-      final int _cursorIndexOfEventDesc = CursorColumns.getColumnIndexOrThrow(_cursor, "eventDesc");
-      final int _cursorIndexOfEventStartDate = CursorColumns.getColumnIndexOrThrow(_cursor, "eventStartDate");
-      final int _cursorIndexOfEventEndDate = CursorColumns.getColumnIndexOrThrow(_cursor, "eventEndDate");
-      final int _cursorIndexOfIsAreaSearch = CursorColumns.getColumnIndexOrThrow(_cursor, "isAreaSearch");
-      final int _cursorIndexOfIsInterested = CursorColumns.getColumnIndexOrThrow(_cursor, "isInterested");
-      final int _cursorIndexOfIsSearched = CursorColumns.getColumnIndexOrThrow(_cursor, "isSearched");
-      final int _cursorIndexOfIsPartnershipRequested = CursorColumns.getColumnIndexOrThrow(_cursor, "isPartnershipRequested");
-      final int _cursorIndexOfIsAD = CursorColumns.getColumnIndexOrThrow(_cursor, "isAD");
-      final int _cursorIndexOfTags = CursorColumns.getColumnIndexOrThrow(_cursor, "tags");
-      final int _cursorIndexOfTours = CursorColumns.getColumnIndexOrThrow(_cursor, "tours");
-      final int _cursorIndexOfIcInfo = CursorColumns.getColumnIndexOrThrow(_cursor, "icInfo");
-      final int _cursorIndexOfViewDateTime = CursorColumns.getColumnIndexOrThrow(_cursor, "viewDateTime");
-      final int _cursorIndexOfMinGreenFeeDC = CursorColumns.getColumnIndexOrThrow(_cursor, "minGreenFeeDC");
-      final int _cursorIndexOfIsResCashBack = CursorColumns.getColumnIndexOrThrow(_cursor, "isResCashBack");
+      final int _cursorIndexOfSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
+      final int _cursorIndexOfImgURL = CursorUtil.getColumnIndexOrThrow(_cursor, "imgURL");
+      final int _cursorIndexOfImgA = CursorUtil.getColumnIndexOrThrow(_cursor, "imgA");
+      final int _cursorIndexOfImgB = CursorUtil.getColumnIndexOrThrow(_cursor, "imgB");
+      final int _cursorIndexOfImgC = CursorUtil.getColumnIndexOrThrow(_cursor, "imgC");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfAddressGibun = CursorUtil.getColumnIndexOrThrow(_cursor, "addressGibun");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfArea1 = CursorUtil.getColumnIndexOrThrow(_cursor, "area1");
+      final int _cursorIndexOfArea2 = CursorUtil.getColumnIndexOrThrow(_cursor, "area2");
+      final int _cursorIndexOfNameInformal = CursorUtil.getColumnIndexOrThrow(_cursor, "nameInformal");
+      final int _cursorIndexOfSynonym = CursorUtil.getColumnIndexOrThrow(_cursor, "synonym");
+      final int _cursorIndexOfGolfInfoName = CursorUtil.getColumnIndexOrThrow(_cursor, "golfInfoName");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfPartnerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerStatus");
+      final int _cursorIndexOfAddressShort = CursorUtil.getColumnIndexOrThrow(_cursor, "addressShort");
+      final int _cursorIndexOfMembershipType = CursorUtil.getColumnIndexOrThrow(_cursor, "membershipType");
+      final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+      final int _cursorIndexOfMap = CursorUtil.getColumnIndexOrThrow(_cursor, "map");
+      final int _cursorIndexOfHoleCount = CursorUtil.getColumnIndexOrThrow(_cursor, "holeCount");
+      final int _cursorIndexOfPartnerType = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerType");
+      final int _cursorIndexOfGolfJoinStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "golfJoinStatus");
+      final int _cursorIndexOfEventBadge = CursorUtil.getColumnIndexOrThrow(_cursor, "eventBadge");
+      final int _cursorIndexOfEventDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "eventDesc");
+      final int _cursorIndexOfEventStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "eventStartDate");
+      final int _cursorIndexOfEventEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "eventEndDate");
+      final int _cursorIndexOfIsAreaSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "isAreaSearch");
+      final int _cursorIndexOfIsInterested = CursorUtil.getColumnIndexOrThrow(_cursor, "isInterested");
+      final int _cursorIndexOfIsSearched = CursorUtil.getColumnIndexOrThrow(_cursor, "isSearched");
+      final int _cursorIndexOfIsPartnershipRequested = CursorUtil.getColumnIndexOrThrow(_cursor, "isPartnershipRequested");
+      final int _cursorIndexOfIsAD = CursorUtil.getColumnIndexOrThrow(_cursor, "isAD");
+      final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfTours = CursorUtil.getColumnIndexOrThrow(_cursor, "tours");
+      final int _cursorIndexOfIcInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "icInfo");
+      final int _cursorIndexOfViewDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "viewDateTime");
+      final int _cursorIndexOfMinGreenFeeDC = CursorUtil.getColumnIndexOrThrow(_cursor, "minGreenFeeDC");
+      final int _cursorIndexOfIsResCashBack = CursorUtil.getColumnIndexOrThrow(_cursor, "isResCashBack");
       // Empty when no row matches both areas, never null.
       final List<GolfInfo> _result = new ArrayList<GolfInfo>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -1794,46 +1794,46 @@ public final class GolfInfoDao_Impl implements GolfInfoDao {
       _statement.bindString(_argIndex, searchKey);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryRunner.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfSeq = CursorColumns.getColumnIndexOrThrow(_cursor, "seq");
-      final int _cursorIndexOfImgURL = CursorColumns.getColumnIndexOrThrow(_cursor, "imgURL");
-      final int _cursorIndexOfImgA = CursorColumns.getColumnIndexOrThrow(_cursor, "imgA");
-      final int _cursorIndexOfImgB = CursorColumns.getColumnIndexOrThrow(_cursor, "imgB");
-      final int _cursorIndexOfImgC = CursorColumns.getColumnIndexOrThrow(_cursor, "imgC");
-      final int _cursorIndexOfAddress = CursorColumns.getColumnIndexOrThrow(_cursor, "address");
-      final int _cursorIndexOfAddressGibun = CursorColumns.getColumnIndexOrThrow(_cursor, "addressGibun");
-      final int _cursorIndexOfLatitude = CursorColumns.getColumnIndexOrThrow(_cursor, "latitude");
-      final int _cursorIndexOfArea1 = CursorColumns.getColumnIndexOrThrow(_cursor, "area1");
-      final int _cursorIndexOfArea2 = CursorColumns.getColumnIndexOrThrow(_cursor, "area2");
-      final int _cursorIndexOfNameInformal = CursorColumns.getColumnIndexOrThrow(_cursor, "nameInformal");
-      final int _cursorIndexOfSynonym = CursorColumns.getColumnIndexOrThrow(_cursor, "synonym");
-      final int _cursorIndexOfGolfInfoName = CursorColumns.getColumnIndexOrThrow(_cursor, "golfInfoName");
-      final int _cursorIndexOfStatus = CursorColumns.getColumnIndexOrThrow(_cursor, "status");
-      final int _cursorIndexOfLongitude = CursorColumns.getColumnIndexOrThrow(_cursor, "longitude");
-      final int _cursorIndexOfPartnerStatus = CursorColumns.getColumnIndexOrThrow(_cursor, "partnerStatus");
-      final int _cursorIndexOfAddressShort = CursorColumns.getColumnIndexOrThrow(_cursor, "addressShort");
-      final int _cursorIndexOfMembershipType = CursorColumns.getColumnIndexOrThrow(_cursor, "membershipType");
-      final int _cursorIndexOfLogo = CursorColumns.getColumnIndexOrThrow(_cursor, "logo");
-      final int _cursorIndexOfMap = CursorColumns.getColumnIndexOrThrow(_cursor, "map");
-      final int _cursorIndexOfHoleCount = CursorColumns.getColumnIndexOrThrow(_cursor, "holeCount");
-      final int _cursorIndexOfPartnerType = CursorColumns.getColumnIndexOrThrow(_cursor, "partnerType");
-      final int _cursorIndexOfGolfJoinStatus = CursorColumns.getColumnIndexOrThrow(_cursor, "golfJoinStatus");
-      final int _cursorIndexOfEventBadge = CursorColumns.getColumnIndexOrThrow(_cursor, "eventBadge");
-      final int _cursorIndexOfEventDesc = CursorColumns.getColumnIndexOrThrow(_cursor, "eventDesc");
-      final int _cursorIndexOfEventStartDate = CursorColumns.getColumnIndexOrThrow(_cursor, "eventStartDate");
-      final int _cursorIndexOfEventEndDate = CursorColumns.getColumnIndexOrThrow(_cursor, "eventEndDate");
-      final int _cursorIndexOfIsAreaSearch = CursorColumns.getColumnIndexOrThrow(_cursor, "isAreaSearch");
-      final int _cursorIndexOfIsInterested = CursorColumns.getColumnIndexOrThrow(_cursor, "isInterested");
-      final int _cursorIndexOfIsSearched = CursorColumns.getColumnIndexOrThrow(_cursor, "isSearched");
-      final int _cursorIndexOfIsPartnershipRequested = CursorColumns.getColumnIndexOrThrow(_cursor, "isPartnershipRequested");
-      final int _cursorIndexOfIsAD = CursorColumns.getColumnIndexOrThrow(_cursor, "isAD");
-      final int _cursorIndexOfTags = CursorColumns.getColumnIndexOrThrow(_cursor, "tags");
-      final int _cursorIndexOfTours = CursorColumns.getColumnIndexOrThrow(_cursor, "tours");
-      final int _cursorIndexOfIcInfo = CursorColumns.getColumnIndexOrThrow(_cursor, "icInfo");
-      final int _cursorIndexOfViewDateTime = CursorColumns.getColumnIndexOrThrow(_cursor, "viewDateTime");
-      final int _cursorIndexOfMinGreenFeeDC = CursorColumns.getColumnIndexOrThrow(_cursor, "minGreenFeeDC");
-      final int _cursorIndexOfIsResCashBack = CursorColumns.getColumnIndexOrThrow(_cursor, "isResCashBack");
+      final int _cursorIndexOfSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
+      final int _cursorIndexOfImgURL = CursorUtil.getColumnIndexOrThrow(_cursor, "imgURL");
+      final int _cursorIndexOfImgA = CursorUtil.getColumnIndexOrThrow(_cursor, "imgA");
+      final int _cursorIndexOfImgB = CursorUtil.getColumnIndexOrThrow(_cursor, "imgB");
+      final int _cursorIndexOfImgC = CursorUtil.getColumnIndexOrThrow(_cursor, "imgC");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfAddressGibun = CursorUtil.getColumnIndexOrThrow(_cursor, "addressGibun");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfArea1 = CursorUtil.getColumnIndexOrThrow(_cursor, "area1");
+      final int _cursorIndexOfArea2 = CursorUtil.getColumnIndexOrThrow(_cursor, "area2");
+      final int _cursorIndexOfNameInformal = CursorUtil.getColumnIndexOrThrow(_cursor, "nameInformal");
+      final int _cursorIndexOfSynonym = CursorUtil.getColumnIndexOrThrow(_cursor, "synonym");
+      final int _cursorIndexOfGolfInfoName = CursorUtil.getColumnIndexOrThrow(_cursor, "golfInfoName");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfPartnerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerStatus");
+      final int _cursorIndexOfAddressShort = CursorUtil.getColumnIndexOrThrow(_cursor, "addressShort");
+      final int _cursorIndexOfMembershipType = CursorUtil.getColumnIndexOrThrow(_cursor, "membershipType");
+      final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+      final int _cursorIndexOfMap = CursorUtil.getColumnIndexOrThrow(_cursor, "map");
+      final int _cursorIndexOfHoleCount = CursorUtil.getColumnIndexOrThrow(_cursor, "holeCount");
+      final int _cursorIndexOfPartnerType = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerType");
+      final int _cursorIndexOfGolfJoinStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "golfJoinStatus");
+      final int _cursorIndexOfEventBadge = CursorUtil.getColumnIndexOrThrow(_cursor, "eventBadge");
+      final int _cursorIndexOfEventDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "eventDesc");
+      final int _cursorIndexOfEventStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "eventStartDate");
+      final int _cursorIndexOfEventEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "eventEndDate");
+      final int _cursorIndexOfIsAreaSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "isAreaSearch");
+      final int _cursorIndexOfIsInterested = CursorUtil.getColumnIndexOrThrow(_cursor, "isInterested");
+      final int _cursorIndexOfIsSearched = CursorUtil.getColumnIndexOrThrow(_cursor, "isSearched");
+      final int _cursorIndexOfIsPartnershipRequested = CursorUtil.getColumnIndexOrThrow(_cursor, "isPartnershipRequested");
+      final int _cursorIndexOfIsAD = CursorUtil.getColumnIndexOrThrow(_cursor, "isAD");
+      final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfTours = CursorUtil.getColumnIndexOrThrow(_cursor, "tours");
+      final int _cursorIndexOfIcInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "icInfo");
+      final int _cursorIndexOfViewDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "viewDateTime");
+      final int _cursorIndexOfMinGreenFeeDC = CursorUtil.getColumnIndexOrThrow(_cursor, "minGreenFeeDC");
+      final int _cursorIndexOfIsResCashBack = CursorUtil.getColumnIndexOrThrow(_cursor, "isResCashBack");
       // Empty when nothing matches, never null.
       final List<GolfInfo> _result = new ArrayList<GolfInfo>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -2029,46 +2029,46 @@ public final class GolfInfoDao_Impl implements GolfInfoDao {
     // The int id is widened to a long for binding, so every int value passes through unchanged.
     _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryRunner.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfSeq = CursorColumns.getColumnIndexOrThrow(_cursor, "seq");
-      final int _cursorIndexOfImgURL = CursorColumns.getColumnIndexOrThrow(_cursor, "imgURL");
-      final int _cursorIndexOfImgA = CursorColumns.getColumnIndexOrThrow(_cursor, "imgA");
-      final int _cursorIndexOfImgB = CursorColumns.getColumnIndexOrThrow(_cursor, "imgB");
-      final int _cursorIndexOfImgC = CursorColumns.getColumnIndexOrThrow(_cursor, "imgC");
-      final int _cursorIndexOfAddress = CursorColumns.getColumnIndexOrThrow(_cursor, "address");
-      final int _cursorIndexOfAddressGibun = CursorColumns.getColumnIndexOrThrow(_cursor, "addressGibun");
-      final int _cursorIndexOfLatitude = CursorColumns.getColumnIndexOrThrow(_cursor, "latitude");
-      final int _cursorIndexOfArea1 = CursorColumns.getColumnIndexOrThrow(_cursor, "area1");
-      final int _cursorIndexOfArea2 = CursorColumns.getColumnIndexOrThrow(_cursor, "area2");
-      final int _cursorIndexOfNameInformal = CursorColumns.getColumnIndexOrThrow(_cursor, "nameInformal");
-      final int _cursorIndexOfSynonym = CursorColumns.getColumnIndexOrThrow(_cursor, "synonym");
-      final int _cursorIndexOfGolfInfoName = CursorColumns.getColumnIndexOrThrow(_cursor, "golfInfoName");
-      final int _cursorIndexOfStatus = CursorColumns.getColumnIndexOrThrow(_cursor, "status");
-      final int _cursorIndexOfLongitude = CursorColumns.getColumnIndexOrThrow(_cursor, "longitude");
-      final int _cursorIndexOfPartnerStatus = CursorColumns.getColumnIndexOrThrow(_cursor, "partnerStatus");
-      final int _cursorIndexOfAddressShort = CursorColumns.getColumnIndexOrThrow(_cursor, "addressShort");
-      final int _cursorIndexOfMembershipType = CursorColumns.getColumnIndexOrThrow(_cursor, "membershipType");
-      final int _cursorIndexOfLogo = CursorColumns.getColumnIndexOrThrow(_cursor, "logo");
-      final int _cursorIndexOfMap = CursorColumns.getColumnIndexOrThrow(_cursor, "map");
-      final int _cursorIndexOfHoleCount = CursorColumns.getColumnIndexOrThrow(_cursor, "holeCount");
-      final int _cursorIndexOfPartnerType = CursorColumns.getColumnIndexOrThrow(_cursor, "partnerType");
-      final int _cursorIndexOfGolfJoinStatus = CursorColumns.getColumnIndexOrThrow(_cursor, "golfJoinStatus");
-      final int _cursorIndexOfEventBadge = CursorColumns.getColumnIndexOrThrow(_cursor, "eventBadge");
-      final int _cursorIndexOfEventDesc = CursorColumns.getColumnIndexOrThrow(_cursor, "eventDesc");
-      final int _cursorIndexOfEventStartDate = CursorColumns.getColumnIndexOrThrow(_cursor, "eventStartDate");
-      final int _cursorIndexOfEventEndDate = CursorColumns.getColumnIndexOrThrow(_cursor, "eventEndDate");
-      final int _cursorIndexOfIsAreaSearch = CursorColumns.getColumnIndexOrThrow(_cursor, "isAreaSearch");
-      final int _cursorIndexOfIsInterested = CursorColumns.getColumnIndexOrThrow(_cursor, "isInterested");
-      final int _cursorIndexOfIsSearched = CursorColumns.getColumnIndexOrThrow(_cursor, "isSearched");
-      final int _cursorIndexOfIsPartnershipRequested = CursorColumns.getColumnIndexOrThrow(_cursor, "isPartnershipRequested");
-      final int _cursorIndexOfIsAD = CursorColumns.getColumnIndexOrThrow(_cursor, "isAD");
-      final int _cursorIndexOfTags = CursorColumns.getColumnIndexOrThrow(_cursor, "tags");
-      final int _cursorIndexOfTours = CursorColumns.getColumnIndexOrThrow(_cursor, "tours");
-      final int _cursorIndexOfIcInfo = CursorColumns.getColumnIndexOrThrow(_cursor, "icInfo");
-      final int _cursorIndexOfViewDateTime = CursorColumns.getColumnIndexOrThrow(_cursor, "viewDateTime");
-      final int _cursorIndexOfMinGreenFeeDC = CursorColumns.getColumnIndexOrThrow(_cursor, "minGreenFeeDC");
-      final int _cursorIndexOfIsResCashBack = CursorColumns.getColumnIndexOrThrow(_cursor, "isResCashBack");
+      final int _cursorIndexOfSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
+      final int _cursorIndexOfImgURL = CursorUtil.getColumnIndexOrThrow(_cursor, "imgURL");
+      final int _cursorIndexOfImgA = CursorUtil.getColumnIndexOrThrow(_cursor, "imgA");
+      final int _cursorIndexOfImgB = CursorUtil.getColumnIndexOrThrow(_cursor, "imgB");
+      final int _cursorIndexOfImgC = CursorUtil.getColumnIndexOrThrow(_cursor, "imgC");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfAddressGibun = CursorUtil.getColumnIndexOrThrow(_cursor, "addressGibun");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfArea1 = CursorUtil.getColumnIndexOrThrow(_cursor, "area1");
+      final int _cursorIndexOfArea2 = CursorUtil.getColumnIndexOrThrow(_cursor, "area2");
+      final int _cursorIndexOfNameInformal = CursorUtil.getColumnIndexOrThrow(_cursor, "nameInformal");
+      final int _cursorIndexOfSynonym = CursorUtil.getColumnIndexOrThrow(_cursor, "synonym");
+      final int _cursorIndexOfGolfInfoName = CursorUtil.getColumnIndexOrThrow(_cursor, "golfInfoName");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfPartnerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerStatus");
+      final int _cursorIndexOfAddressShort = CursorUtil.getColumnIndexOrThrow(_cursor, "addressShort");
+      final int _cursorIndexOfMembershipType = CursorUtil.getColumnIndexOrThrow(_cursor, "membershipType");
+      final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+      final int _cursorIndexOfMap = CursorUtil.getColumnIndexOrThrow(_cursor, "map");
+      final int _cursorIndexOfHoleCount = CursorUtil.getColumnIndexOrThrow(_cursor, "holeCount");
+      final int _cursorIndexOfPartnerType = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerType");
+      final int _cursorIndexOfGolfJoinStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "golfJoinStatus");
+      final int _cursorIndexOfEventBadge = CursorUtil.getColumnIndexOrThrow(_cursor, "eventBadge");
+      final int _cursorIndexOfEventDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "eventDesc");
+      final int _cursorIndexOfEventStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "eventStartDate");
+      final int _cursorIndexOfEventEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "eventEndDate");
+      final int _cursorIndexOfIsAreaSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "isAreaSearch");
+      final int _cursorIndexOfIsInterested = CursorUtil.getColumnIndexOrThrow(_cursor, "isInterested");
+      final int _cursorIndexOfIsSearched = CursorUtil.getColumnIndexOrThrow(_cursor, "isSearched");
+      final int _cursorIndexOfIsPartnershipRequested = CursorUtil.getColumnIndexOrThrow(_cursor, "isPartnershipRequested");
+      final int _cursorIndexOfIsAD = CursorUtil.getColumnIndexOrThrow(_cursor, "isAD");
+      final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfTours = CursorUtil.getColumnIndexOrThrow(_cursor, "tours");
+      final int _cursorIndexOfIcInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "icInfo");
+      final int _cursorIndexOfViewDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "viewDateTime");
+      final int _cursorIndexOfMinGreenFeeDC = CursorUtil.getColumnIndexOrThrow(_cursor, "minGreenFeeDC");
+      final int _cursorIndexOfIsResCashBack = CursorUtil.getColumnIndexOrThrow(_cursor, "isResCashBack");
       final GolfInfo _result;
       // Only the first row is read. If more than one row shared a seq, the query has no ORDER BY
       // to fix which of them comes back.

@@ -17,7 +17,7 @@ interface NewsDao {
      * bound to regDateTime.
      */
     @Query("SELECT * FROM $_TABLE_NAME WHERE newsType = :newsType AND seq = :seq AND regDateTime = :regMills")
-    fun findItem(newsType: String, seq: Long, regMills: Long) : MyNews
+    fun findItem(newsType: String, seq: Long, regMills: Long) : MyNews?
 
     /**
      * A duplicate primary key aborts the insert, as no conflict strategy is set.

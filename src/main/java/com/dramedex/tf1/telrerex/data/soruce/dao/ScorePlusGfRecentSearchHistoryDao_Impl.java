@@ -1,8 +1,8 @@
 package com.dramedex.tf1.telrerex.data.soruce.dao;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-import sqlitedb.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 

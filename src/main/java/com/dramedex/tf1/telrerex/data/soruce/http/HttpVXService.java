@@ -7,8 +7,8 @@ import com.dramedex.tf1.telrerex.data.model.GCMidaZo;
 import java.util.List;
 import java.util.Map;
 
-import ne.C_2;
-import ne.y_2;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -33,17 +33,17 @@ public interface HttpVXService {
     //문서 업로드 서비스
     @Multipart
     @POST("/attachments")
-    Call<Attachments> recordMoment(@Part y_2.c_2 file);
+    Call<Attachments> recordMoment(@Part MultipartBody.c_2 file);
 
     //전시 및 리스트 LISTJSON
     @Headers({"Content-Type: application/json", "User-Platform: AOS"})
     @POST("{path}")
-    Call<JsonObject> listJson(@Path(value = "path", encoded = true) String path, @Header("deviceId") String deviceId, @Header("device") String device, @Header("OSVersion") int osVersion, @Header("appVer") String appVarsion, @Header("userID") long userID, @Header("Authorization") String login, @Body C_2 route);
+    Call<JsonObject> listJson(@Path(value = "path", encoded = true) String path, @Header("deviceId") String deviceId, @Header("device") String device, @Header("OSVersion") int osVersion, @Header("appVer") String appVarsion, @Header("userID") long userID, @Header("Authorization") String login, @Body RequestBody route);
 
     //전시 및 리스트 LISTJSON for API-DOC(UserID 필수 아닌 경우)
     @Headers({"Content-Type: application/json", "User-Platform: AOS"})
     @POST("{path}")
-    Call<JsonObject> listJson(@Path(value = "path", encoded = true) String path, @Header("deviceId") String deviceId, @Header("device") String device, @Header("OSVersion") int osVersion, @Header("appVer") String appVarsion,  @Body C_2 route);
+    Call<JsonObject> listJson(@Path(value = "path", encoded = true) String path, @Header("deviceId") String deviceId, @Header("device") String device, @Header("OSVersion") int osVersion, @Header("appVer") String appVarsion,  @Body RequestBody route);
 
     //전시 및 리스트 LISTJSON for PUT
     @Headers({"Content-Type: application/json", "User-Platform: AOS"})
@@ -53,12 +53,12 @@ public interface HttpVXService {
     //전시 및 리스트 LISTGET
     @Headers({"Content-Type: application/json", "User-Platform: AOS"})
     @POST("{path}") // GET을 대신해 POST로 제작
-    Call<JsonObject> listJsonGET(@Path(value = "path", encoded = true) String path, @Header("deviceId") String deviceid,  @Header("device") String device, @Header("OSVersion") int osVersion, @Header("appVer") String appVer, @Header("userID") long userID, @Header("Authorization") String login, @Body C_2 route);
+    Call<JsonObject> listJsonGET(@Path(value = "path", encoded = true) String path, @Header("deviceId") String deviceid,  @Header("device") String device, @Header("OSVersion") int osVersion, @Header("appVer") String appVer, @Header("userID") long userID, @Header("Authorization") String login, @Body RequestBody route);
 
     //전시 및 리스트 TEXT
     @Headers({"Content-Type: text/plain", "User-Platform: AOS"})
     @POST("{path}") // GET을 대신해 POST로 제작
-    Call<JsonObject> text(@Path(value = "path", encoded = true) String path, @Header("deviceId") String deviceid,  @Header("device") String device, @Header("OSVersion") int osVersion, @Header("appVer") String appVer, @Header("userID") long userID, @Header("Authorization") String login, @Body C_2 route);
+    Call<JsonObject> text(@Path(value = "path", encoded = true) String path, @Header("deviceId") String deviceid,  @Header("device") String device, @Header("OSVersion") int osVersion, @Header("appVer") String appVer, @Header("userID") long userID, @Header("Authorization") String login, @Body RequestBody route);
 
 
 
@@ -74,22 +74,22 @@ public interface HttpVXService {
     //지역 LISTVIEW JSON(STATIC)
     @Headers({"Content-Type: application/json", "User-Platform: AOS"})
     @POST("{path}")
-    Call<JsonObject> listSiGunGu(@Path(value = "path", encoded = true) String path, @Body C_2 route);
+    Call<JsonObject> listSiGunGu(@Path(value = "path", encoded = true) String path, @Body RequestBody route);
 
     //지역 LISTVIEW JSON(STATIC)
     @Headers({"Content-Type: application/json", "User-Platform: AOS"})
     @POST("{path}")
-    Call<JsonObject> listAreas(@Path(value = "path", encoded = true) String path, @Body C_2 route);
+    Call<JsonObject> listAreas(@Path(value = "path", encoded = true) String path, @Body RequestBody route);
 
     //거리별 지역 LISTVIEW JSON(STATIC)
     @Headers({"Content-Type: application/json", "User-Platform: AOS"})
     @POST("{path}")
-    Call<JsonObject> listDistanceGolfAndCity(@Path(value = "path", encoded = true) String path, @Body C_2 route);
+    Call<JsonObject> listDistanceGolfAndCity(@Path(value = "path", encoded = true) String path, @Body RequestBody route);
 
     //골프장 정보 가져오기
     @Headers({"Content-Type: application/json", "User-Platform: AOS"})
     @POST("{path}")
-    Call<JsonObject> listGolfInfo(@Path(value = "path", encoded = true) String path, @Body C_2 route);
+    Call<JsonObject> listGolfInfo(@Path(value = "path", encoded = true) String path, @Body RequestBody route);
 
     //골프장 가져오기
     @POST("{path}")

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.data.soruce.http
 
-import Ic.z_2
+import io.reactivex.Observable as z_2
 import com.telrerex.MainApplication
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.view.drawer.news.MyNewsService

@@ -19,16 +19,16 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import com.telrerex.common.composeui.clickable
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.NordaLixSearchItem
-import theme.COLOR_GRAY_1000
-import theme.COLOR_GRAY_5
-import theme.COLOR_GRAY_50
-import theme.COLOR_GRAY_600
-import theme.COLOR_KAKAOVX_PRIMARY
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_5
+import app.theme.COLOR_GRAY_50
+import app.theme.COLOR_GRAY_600
+import app.theme.COLOR_KAKAOVX_PRIMARY
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 
 /**
  * Card for one round plan search result: title, date, book time, then optional pay and join chips.

@@ -4,14 +4,14 @@ import android.view.View
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
-import api.BmApiHelper
+import bm.BmApiHelper
 import com.google.gson.JsonObject
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.BMAccountCheckInfo
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.BMAccountInfo
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.BMRegistInfo
-import com.telrerex.helper.UserInfoManager
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -2,11 +2,11 @@ package com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.BmApiHelper
-import callback.Consumer2
+import bm.BmApiHelper
+import io.reactivex.functions.Consumer as Consumer2
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.dramedex.tf1.telrerex.data.model.state.UiStatus
 import com.dramedex.tf1.telrerex.data.model.usercert.UserCertIntroInfo
 import com.telrerex.view.custom.base.BaseActivity
@@ -15,9 +15,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 import state.CertificationState
 

@@ -3,27 +3,27 @@ package com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel
 import android.widget.Toast
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
-import api.BmApiHelper
-import callback.Consumer2
+import bm.BmApiHelper
+import io.reactivex.functions.Consumer as Consumer2
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.jayway.jsonpath.Configuration
 import com.jayway.jsonpath.JsonPath
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.dramedex.tf1.telrerex.data.model.InfoAlarm
 import com.dramedex.tf1.telrerex.data.model.NonNullMutableLiveData
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.BMHomeInfo
 import com.telrerex.helper.NotificationHelper
-import com.telrerex.helper.UserInfoManager
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
-import jsonprovider.PathJsonProvider
+import com.jayway.jsonpath.spi.json.GsonJsonProvider as PathJsonProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mappingprovider.PathMappingProvider
+import com.jayway.jsonpath.spi.mapper.GsonMappingProvider as PathMappingProvider
 import app.resources.StringResources
 
 class BMHomeViewModel(val act: BaseActivity, val bmApiHelper: BmApiHelper) : CommonViewModel(act) {

@@ -9,22 +9,22 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.jayway.jsonpath.Configuration
 import com.jayway.jsonpath.JsonPath
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.dramedex.tf1.telrerex.data.model.aicall.BMBooktime
 import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeInfo
 import com.telrerex.helper.StaticDataHelper
 import com.telrerex.view.bookingmanager.BMMidazoListActivity
 import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
-import bmapi.BmApiHelper
+import bm.BmApiHelper
 import androidx.lifecycle.MutableLiveData
-import jsonprovider.DefaultJsonProvider
-import mappingprovider.DefaultMappingProvider
+import com.jayway.jsonpath.spi.json.GsonJsonProvider as DefaultJsonProvider
+import com.jayway.jsonpath.spi.mapper.GsonMappingProvider as DefaultMappingProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 
 class BMMidazoListViewModel(
     val act: BMMidazoListActivity,

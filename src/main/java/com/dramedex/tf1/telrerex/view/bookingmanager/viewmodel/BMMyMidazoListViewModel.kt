@@ -1,16 +1,15 @@
 package com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel
 
-import Oc.g_2
-import Td.D_2
-import Td.MutableStateFlow
+import io.reactivex.functions.Consumer as g_2
+import kotlinx.coroutines.flow.MutableStateFlow as D_2
 import android.app.Activity
 import android.view.View
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData as H_2
 import api.BMApiHelper
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.BookTimeList
-import com.telrerex.helper.UserInfoManager
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import com.telrerex.view.bookingmanager.BMMyMidazoListActivity
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope

@@ -2,8 +2,8 @@ package com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import com.telrerex.base.CommonViewModel
-import com.telrerex.helper.UserInfoManager
+import com.dramedex.tf1.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import com.telrerex.view.bookingmanager.BMRequestDetailActivity
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -11,13 +11,15 @@ import com.jayway.jsonpath.Configuration
 import com.jayway.jsonpath.JsonPath
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.BMResRequestInfo
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
-import api.BmApiHelper
+import bm.BmApiHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import java.util.ArrayList
+import com.jayway.jsonpath.spi.json.GsonJsonProvider
+import com.jayway.jsonpath.spi.mapper.GsonMappingProvider
 
 /**
  * Drives a booking-manager request detail screen. Every request follows one pattern: show
@@ -213,8 +215,8 @@ class BmRequestDetailViewModel(
                         // Serialize the response data and map the whole document onto BMResRequestInfo
                         bmRequestDetailInfoLiveData.value = JsonPath.using(
                             Configuration.defaultConfiguration()
-                                .jsonProvider(K8.b_2())
-                                .mappingProvider(L8.a_2())
+                                .jsonProvider(GsonJsonProvider())
+                                .mappingProvider(GsonMappingProvider())
                         ).parse(Gson().toJson(response.data!!))
                             .read("$", BMResRequestInfo::class.java)
                     }

@@ -2,7 +2,7 @@ package com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel
 
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import kotlin.jvm.internal.Ref.ObjectRef
 
 internal class BookTimeReopenRetryCoroutine(

@@ -5,8 +5,8 @@ import com.google.gson.Gson
 import com.jayway.jsonpath.Configuration
 import com.jayway.jsonpath.JsonPath
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.BookTimeList
-import jsonmapper.MappingProviderImpl
-import jsonprovider.JsonProviderImpl
+import com.jayway.jsonpath.spi.mapper.GsonMappingProvider as MappingProviderImpl
+import com.jayway.jsonpath.spi.json.GsonJsonProvider as JsonProviderImpl
 import kotlin.jvm.internal.Ref.ObjectRef
 
 internal class BookTimeRequestListSuccessCoroutine(

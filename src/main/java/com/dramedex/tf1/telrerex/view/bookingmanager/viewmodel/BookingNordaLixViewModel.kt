@@ -4,18 +4,18 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.NordaLixSearchList
 import com.telrerex.view.bookingmanager.BMNordaLixListActivity
 import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
-import api.BmApiHelper
+import bm.BmApiHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import util.JsonProviderFactory
 
 class BookingNordaLixViewModel(val act : BMNordaLixListActivity, val bmApiHelper : BmApiHelper) : CommonViewModel(act) {

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel
 
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 
 internal suspend fun BMMyMidazoListViewModel.finishBooktimeStatusLoading(consumer: Consumer2<Boolean>) {
     isProgress().value = false

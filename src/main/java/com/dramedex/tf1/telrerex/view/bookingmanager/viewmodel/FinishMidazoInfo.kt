@@ -2,7 +2,7 @@ package com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel
 
 import com.telrerex.base.Response
 import kotlin.jvm.internal.Ref
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 
 suspend fun BMMyMidazoListViewModel.finishMidazoInfo(
     consumer: Consumer2<Response>,

@@ -3,7 +3,7 @@ package com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel
 import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import java.util.ArrayList
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 
 internal suspend fun BMMyMidazoListViewModel.hideProgressThenRequestBooktimeStatus(
     id: Long,

@@ -7,8 +7,8 @@ import com.jayway.jsonpath.Configuration
 import com.jayway.jsonpath.JsonPath
 import com.jayway.jsonpath.TypeRef
 import kotlin.jvm.internal.Ref
-import jsonprovider.PathJsonProvider
-import mappingprovider.PathMappingProvider
+import com.jayway.jsonpath.spi.json.GsonJsonProvider as PathJsonProvider
+import com.jayway.jsonpath.spi.mapper.GsonMappingProvider as PathMappingProvider
 
 internal suspend fun BMMyMidazoListViewModel.loadNordaLixSummaries(responseRef: Ref.ObjectRef<Response>) {
     // The spinner is cleared before parsing, so it is already hidden if null response data throws

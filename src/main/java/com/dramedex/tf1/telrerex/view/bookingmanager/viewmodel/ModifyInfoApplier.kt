@@ -5,9 +5,9 @@ import com.jayway.jsonpath.Configuration
 import com.jayway.jsonpath.JsonPath
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.RegistOptionInfo
-import jsonprovider.AppJsonProvider
+import com.jayway.jsonpath.spi.json.GsonJsonProvider as AppJsonProvider
 import kotlin.jvm.internal.Ref
-import mappingprovider.AppMappingProvider
+import com.jayway.jsonpath.spi.mapper.GsonMappingProvider as AppMappingProvider
 
 /**
  * Copies the option choices of the booking being modified onto registBookTimeInfo, matching them

@@ -3,7 +3,7 @@ package com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import kotlin.jvm.internal.Ref
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 
 internal suspend fun BMMyMidazoListViewModel.retryMidazoInfoOnServerError(
     responseRef: Ref.ObjectRef<Response>,

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel
 
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import com.telrerex.base.Response
 
 internal class TextFilterEmptySuccess(private val model: BMMidazoRegistViewModel, private val callback: Consumer2<Any?>) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.bus.BusReservationRemote
 import app.resources.StringResources
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.view.bus.BusReservationActivity
 import com.dramedex.tf1.telrerex.view.bus.BusReservationListActivity

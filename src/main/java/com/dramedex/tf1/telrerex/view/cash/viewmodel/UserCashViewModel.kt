@@ -4,13 +4,10 @@ import androidx.lifecycle.viewModelScope
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
 import app.usercash.UserCashService
 import app.usercash.sideeffect.UserCashSideEffect
 import app.usercash2.UserCashState
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.dramedex.tf1.telrerex.data.model.cash.UserCashInfo
 import com.dramedex.tf1.telrerex.data.model.state.UiStatus
 import com.dramedex.tf1.telrerex.view.cash.UserCashActivity

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.resources.ViewIds
 import app.util.AppUtils
-import tc.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 
 abstract class MultiSelectBoxView : SelectBoxView {
 

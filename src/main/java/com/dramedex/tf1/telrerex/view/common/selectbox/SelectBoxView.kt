@@ -13,7 +13,7 @@ import app.util.AppUtils
 import com.dramedex.tf1.telrerex.domain.mvvm.BaseAdapter
 import com.dramedex.tf1.telrerex.domain.mvvm.LifecycleFrameLayout
 import com.dramedex.tf1.telrerex.domain.mvvm.Repository
-import tc.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 
 abstract class SelectBoxView : LifecycleFrameLayout {
 

@@ -3,7 +3,7 @@ package com.dramedex.tf1.telrerex.view.drawer.bookmark;
 import bookmark.gf.BookmarkGfFragment;
 import bookmark.BookmarkTeetimeFragment;
 
-import com.telrerex.base.CommonViewModel;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
 import com.telrerex.helper.LogHelper;
@@ -27,8 +27,8 @@ import api.AreaRepository;
 import api.GolfApiRepository;
 import benefit.BenefitRequester;
 import bm.BmApiHelper;
-import hd.a_2;
-import ic.b_2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import search.SearchApiHelper;
 import app.injection.scorecard.ScoreCardRequests;
 
@@ -36,83 +36,83 @@ import app.injection.scorecard.ScoreCardRequests;
  * Field injector for BookmarkActivity. It holds one provider per dependency and calls get() on
  * each once for every injectMembers call.
  */
-public final class BookmarkActivityMembersInjector implements b_2<BookmarkActivity> {
-  private final a_2<CommonViewModel> commonViewModel;
+public final class BookmarkActivityMembersInjector implements MembersInjector<BookmarkActivity> {
+  private final Provider<CommonViewModel> commonViewModel;
 
-  private final a_2<WakeupViewModel> wakeupViewModel;
+  private final Provider<WakeupViewModel> wakeupViewModel;
 
-  private final a_2<MainResPlusViewModel> mainResPlusViewModel;
+  private final Provider<MainResPlusViewModel> mainResPlusViewModel;
 
-  private final a_2<ApiHelper> apiHelper;
+  private final Provider<ApiHelper> apiHelper;
 
-  private final a_2<SuspendJsonApi> apiCoroutine;
+  private final Provider<SuspendJsonApi> apiCoroutine;
 
-  private final a_2<GolfApiRepository> mainApiHelper;
+  private final Provider<GolfApiRepository> mainApiHelper;
 
-  private final a_2<GolfDetailRepository> elriTroApiHelper;
+  private final Provider<GolfDetailRepository> elriTroApiHelper;
 
-  private final a_2<BookmarkRepository> bookmarkApiHelper;
+  private final Provider<BookmarkRepository> bookmarkApiHelper;
 
-  private final a_2<PushSettingRepository> settingApiHelper;
+  private final Provider<PushSettingRepository> settingApiHelper;
 
-  private final a_2<ReservationApi> myBookingApiHelper;
+  private final Provider<ReservationApi> myBookingApiHelper;
 
-  private final a_2<ScoreCardRequests> scoreCardApiHelper;
+  private final Provider<ScoreCardRequests> scoreCardApiHelper;
 
-  private final a_2<SearchApiHelper> searchApiHelper;
+  private final Provider<SearchApiHelper> searchApiHelper;
 
-  private final a_2<PaymentUseCase> paymentApiHelper;
+  private final Provider<PaymentUseCase> paymentApiHelper;
 
-  private final a_2<BmApiHelper> bmApiHelper;
+  private final Provider<BmApiHelper> bmApiHelper;
 
-  private final a_2<AreaRepository> specialPriceApiHelper;
+  private final Provider<AreaRepository> specialPriceApiHelper;
 
-  private final a_2<UserPlanService> nordaLixApiHelper;
+  private final Provider<UserPlanService> nordaLixApiHelper;
 
-  private final a_2<BrilemexRequests> brilemexApiHelper;
+  private final Provider<BrilemexRequests> brilemexApiHelper;
 
-  private final a_2<AutoPayUseCase> autoPayApiHelper;
+  private final Provider<AutoPayUseCase> autoPayApiHelper;
 
-  private final a_2<CouponInteractor> couponApiHelper;
+  private final Provider<CouponInteractor> couponApiHelper;
 
-  private final a_2<MembershipUseCase> membershipApiHelper;
+  private final Provider<MembershipUseCase> membershipApiHelper;
 
-  private final a_2<BenefitRequester> benefitApiHelper;
+  private final Provider<BenefitRequester> benefitApiHelper;
 
-  private final a_2<ReviewRepository> reviewApiHelper;
+  private final Provider<ReviewRepository> reviewApiHelper;
 
-  private final a_2<ActivityBookmarkBinding> binding;
+  private final Provider<ActivityBookmarkBinding> binding;
 
-  private final a_2<BookmarkViewModel> vm;
+  private final Provider<BookmarkViewModel> vm;
 
-  private final a_2<LogHelper> logHelper;
+  private final Provider<LogHelper> logHelper;
 
-  private final a_2<BookmarkTeetimeFragment> mBookmarkMidazoFragment;
+  private final Provider<BookmarkTeetimeFragment> mBookmarkMidazoFragment;
 
-  private final a_2<BookmarkGfFragment> mBookmarkGfFragment;
+  private final Provider<BookmarkGfFragment> mBookmarkGfFragment;
 
   /**
    * The argument order must match the field assignments and the positional call in create.
    * Swapping two parameters of the same type would compile and still wire the wrong dependency.
    */
-  public BookmarkActivityMembersInjector(a_2<CommonViewModel> commonViewModel,
-      a_2<WakeupViewModel> wakeupViewModel,
-      a_2<MainResPlusViewModel> mainResPlusViewModel, a_2<ApiHelper> apiHelper,
-      a_2<SuspendJsonApi> apiCoroutine, a_2<GolfApiRepository> mainApiHelper,
-      a_2<GolfDetailRepository> elriTroApiHelper,
-      a_2<BookmarkRepository> bookmarkApiHelper, a_2<PushSettingRepository> settingApiHelper,
-      a_2<ReservationApi> myBookingApiHelper,
-      a_2<ScoreCardRequests> scoreCardApiHelper,
-      a_2<SearchApiHelper> searchApiHelper,
-      a_2<PaymentUseCase> paymentApiHelper, a_2<BmApiHelper> bmApiHelper,
-      a_2<AreaRepository> specialPriceApiHelper,
-      a_2<UserPlanService> nordaLixApiHelper, a_2<BrilemexRequests> brilemexApiHelper,
-      a_2<AutoPayUseCase> autoPayApiHelper, a_2<CouponInteractor> couponApiHelper,
-      a_2<MembershipUseCase> membershipApiHelper,
-      a_2<BenefitRequester> benefitApiHelper, a_2<ReviewRepository> reviewApiHelper,
-      a_2<ActivityBookmarkBinding> binding, a_2<BookmarkViewModel> vm,
-      a_2<LogHelper> logHelper, a_2<BookmarkTeetimeFragment> mBookmarkMidazoFragment,
-      a_2<BookmarkGfFragment> mBookmarkGfFragment) {
+  public BookmarkActivityMembersInjector(Provider<CommonViewModel> commonViewModel,
+      Provider<WakeupViewModel> wakeupViewModel,
+      Provider<MainResPlusViewModel> mainResPlusViewModel, Provider<ApiHelper> apiHelper,
+      Provider<SuspendJsonApi> apiCoroutine, Provider<GolfApiRepository> mainApiHelper,
+      Provider<GolfDetailRepository> elriTroApiHelper,
+      Provider<BookmarkRepository> bookmarkApiHelper, Provider<PushSettingRepository> settingApiHelper,
+      Provider<ReservationApi> myBookingApiHelper,
+      Provider<ScoreCardRequests> scoreCardApiHelper,
+      Provider<SearchApiHelper> searchApiHelper,
+      Provider<PaymentUseCase> paymentApiHelper, Provider<BmApiHelper> bmApiHelper,
+      Provider<AreaRepository> specialPriceApiHelper,
+      Provider<UserPlanService> nordaLixApiHelper, Provider<BrilemexRequests> brilemexApiHelper,
+      Provider<AutoPayUseCase> autoPayApiHelper, Provider<CouponInteractor> couponApiHelper,
+      Provider<MembershipUseCase> membershipApiHelper,
+      Provider<BenefitRequester> benefitApiHelper, Provider<ReviewRepository> reviewApiHelper,
+      Provider<ActivityBookmarkBinding> binding, Provider<BookmarkViewModel> vm,
+      Provider<LogHelper> logHelper, Provider<BookmarkTeetimeFragment> mBookmarkMidazoFragment,
+      Provider<BookmarkGfFragment> mBookmarkGfFragment) {
     this.commonViewModel = commonViewModel;
     this.wakeupViewModel = wakeupViewModel;
     this.mainResPlusViewModel = mainResPlusViewModel;
@@ -146,24 +146,24 @@ public final class BookmarkActivityMembersInjector implements b_2<BookmarkActivi
    * Static factory. Arguments are passed by position, so the parameter order here must stay
    * identical to the constructor's.
    */
-  public static b_2<BookmarkActivity> create(
-      a_2<CommonViewModel> commonViewModel, a_2<WakeupViewModel> wakeupViewModel,
-      a_2<MainResPlusViewModel> mainResPlusViewModel, a_2<ApiHelper> apiHelper,
-      a_2<SuspendJsonApi> apiCoroutine, a_2<GolfApiRepository> mainApiHelper,
-      a_2<GolfDetailRepository> elriTroApiHelper,
-      a_2<BookmarkRepository> bookmarkApiHelper,
-      a_2<PushSettingRepository> settingApiHelper,
-      a_2<ReservationApi> myBookingApiHelper,
-      a_2<ScoreCardRequests> scoreCardApiHelper, a_2<SearchApiHelper> searchApiHelper,
-      a_2<PaymentUseCase> paymentApiHelper, a_2<BmApiHelper> bmApiHelper,
-      a_2<AreaRepository> specialPriceApiHelper,
-      a_2<UserPlanService> nordaLixApiHelper, a_2<BrilemexRequests> brilemexApiHelper,
-      a_2<AutoPayUseCase> autoPayApiHelper, a_2<CouponInteractor> couponApiHelper,
-      a_2<MembershipUseCase> membershipApiHelper,
-      a_2<BenefitRequester> benefitApiHelper, a_2<ReviewRepository> reviewApiHelper,
-      a_2<ActivityBookmarkBinding> binding, a_2<BookmarkViewModel> vm,
-      a_2<LogHelper> logHelper, a_2<BookmarkTeetimeFragment> mBookmarkMidazoFragment,
-      a_2<BookmarkGfFragment> mBookmarkGfFragment) {
+  public static MembersInjector<BookmarkActivity> create(
+      Provider<CommonViewModel> commonViewModel, Provider<WakeupViewModel> wakeupViewModel,
+      Provider<MainResPlusViewModel> mainResPlusViewModel, Provider<ApiHelper> apiHelper,
+      Provider<SuspendJsonApi> apiCoroutine, Provider<GolfApiRepository> mainApiHelper,
+      Provider<GolfDetailRepository> elriTroApiHelper,
+      Provider<BookmarkRepository> bookmarkApiHelper,
+      Provider<PushSettingRepository> settingApiHelper,
+      Provider<ReservationApi> myBookingApiHelper,
+      Provider<ScoreCardRequests> scoreCardApiHelper, Provider<SearchApiHelper> searchApiHelper,
+      Provider<PaymentUseCase> paymentApiHelper, Provider<BmApiHelper> bmApiHelper,
+      Provider<AreaRepository> specialPriceApiHelper,
+      Provider<UserPlanService> nordaLixApiHelper, Provider<BrilemexRequests> brilemexApiHelper,
+      Provider<AutoPayUseCase> autoPayApiHelper, Provider<CouponInteractor> couponApiHelper,
+      Provider<MembershipUseCase> membershipApiHelper,
+      Provider<BenefitRequester> benefitApiHelper, Provider<ReviewRepository> reviewApiHelper,
+      Provider<ActivityBookmarkBinding> binding, Provider<BookmarkViewModel> vm,
+      Provider<LogHelper> logHelper, Provider<BookmarkTeetimeFragment> mBookmarkMidazoFragment,
+      Provider<BookmarkGfFragment> mBookmarkGfFragment) {
     return new BookmarkActivityMembersInjector(commonViewModel, wakeupViewModel, mainResPlusViewModel, apiHelper, apiCoroutine, mainApiHelper, elriTroApiHelper, bookmarkApiHelper, settingApiHelper, myBookingApiHelper, scoreCardApiHelper, searchApiHelper, paymentApiHelper, bmApiHelper, specialPriceApiHelper, nordaLixApiHelper, brilemexApiHelper, autoPayApiHelper, couponApiHelper, membershipApiHelper, benefitApiHelper, reviewApiHelper, binding, vm, logHelper, mBookmarkMidazoFragment, mBookmarkGfFragment);
   }
 

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.drawer.bookmark
 
-import Ic.z_2
+import io.reactivex.Observable as z_2
 import app.util.AppUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -28,8 +28,8 @@ class BookmarkRepository(val apiHelper: ApiHelper) {
         )
 
         return apiHelper.processNetworking(
-            apiHelper.getApiService().requestJsonToPost("/v2/user/getInterestlist", body),
-            apiHelper.getContext()
+            apiHelper.apiService.requestJsonToPost("/v2/user/getInterestlist", body),
+            apiHelper.context
         )
     }
 
@@ -53,8 +53,8 @@ class BookmarkRepository(val apiHelper: ApiHelper) {
         )
 
         return apiHelper.processNetworking(
-            apiHelper.getApiService().requestJsonToPost("/search/booktime", body),
-            apiHelper.getContext()
+            apiHelper.apiService.requestJsonToPost("/search/booktime", body),
+            apiHelper.context
         )
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.telrerex.view.custom.base.BaseActivity;
 
-import j.c_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import app.di3.e_2;
+import app.di3.Casts;
 
 /**
  * Base for BookmarkActivity that runs field injection once, when the activity's context becomes
@@ -25,7 +25,7 @@ public abstract class InjectableBookmarkActivity extends BaseActivity {
   }
 
   private void registerInjectListener() {
-    addOnContextAvailableListener(new c_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -41,9 +41,9 @@ public abstract class InjectableBookmarkActivity extends BaseActivity {
       injected = true;
       // The generated component must implement BookmarkActivityInjector, or this cast throws
       // ClassCastException.
-      BookmarkActivityInjector injector = ((BookmarkActivityInjector) ((sc.c_2) e_2.unsafeCast(this)).generatedComponent());
+      BookmarkActivityInjector injector = ((BookmarkActivityInjector) ((app.di3.GeneratedComponentManager) Casts.unsafeCast(this)).generatedComponent());
 
-      injector.injectBookmarkActivity((BookmarkActivity) e_2.unsafeCast(this));
+      injector.injectBookmarkActivity((BookmarkActivity) Casts.unsafeCast(this));
     }
   }
 

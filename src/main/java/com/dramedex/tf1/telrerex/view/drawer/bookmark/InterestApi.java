@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.drawer.bookmark;
 
-import Ic.z_2;
+import io.reactivex.Observable;
 
 import android.content.Context;
 
@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
 import com.telrerex.base.BaseViewModel2;
 import com.telrerex.base.Response;
 import com.dramedex.tf1.telrerex.data.soruce.http.PageManager;
-import com.telrerex.helper.ApiRequester;
+import com.telrerex.helper.NetworkManager;
 
 /**
  * Request builders for the interest-list and interest-vote endpoints. The user id is added by the
@@ -26,11 +26,11 @@ public class InterestApi extends BaseViewModel2 {
     public static int REQUEST_ID_ADD_FRIEND = 8;
     public static int REQUEST_ID_CANCEL_FRIEND = 9;
 
-    ApiRequester networkHelper;
+    NetworkManager networkHelper;
 
     public InterestApi(Context context) {
         super(context);
-        networkHelper = ApiRequester.getInstance();
+        networkHelper = NetworkManager.getInstance();
     }
 
     // Result Interest List
@@ -49,7 +49,7 @@ public class InterestApi extends BaseViewModel2 {
     /**
      * The body is empty because the user id is added by the requester.
      */
-    public z_2<Response>  getInterestListObservable(){
+    public Observable<Response>  getInterestListObservable(){
         JsonObject param = new JsonObject();
 
         PageManager.PageHolder pageHolder = PageManager.getInstance().getHolder("/v2/user/getInterestlist", param);
@@ -78,7 +78,7 @@ public class InterestApi extends BaseViewModel2 {
      * Seqs go into bookTimeSeq in array order, and duplicates are kept. An empty array sends an
      * empty list. A null array throws in the loop before any request.
      */
-    public z_2<Response>  getVoteObservable(long[] bookTimeSeq, int finishTime){
+    public Observable<Response>  getVoteObservable(long[] bookTimeSeq, int finishTime){
 
         JsonObject param = new JsonObject();
         JsonArray seqArray = new JsonArray();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.telrerex.view.custom.base.BaseActivity;
 
-import j.c_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects CouponActivity through the generated component as soon as a context is available.
@@ -22,7 +22,7 @@ public abstract class CouponActivityBase extends BaseActivity {
      * context-available event.
      */
     private void registerInjectListener(){
-        addOnContextAvailableListener(new c_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -37,8 +37,8 @@ public abstract class CouponActivityBase extends BaseActivity {
         injected = true;
 
 
-        ((CouponActivityInjector) ((sc.c_2) sc.e_2.unsafeCast(this)).generatedComponent())
-                .injectCouponActivity((CouponActivity) sc.e_2.unsafeCast(this));
+        ((CouponActivityInjector) ((app.di3.GeneratedComponentManager) app.di3.Casts.unsafeCast(this)).generatedComponent())
+                .injectCouponActivity((CouponActivity) app.di3.Casts.unsafeCast(this));
     }
 
     // 각 받은 Base로 구현 강제.

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.drawer.coupon;
 
-import com.telrerex.base.CommonViewModel;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
 import com.telrerex.view.custom.base.BaseActivityMembersInjector;
@@ -25,9 +25,9 @@ import api.ImageHelper;
 import search.SearchApiHelper;
 import bm.BmApiHelper;
 
-import hd.a_2;
+import javax.inject.Provider;
 
-import ic.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills a CouponActivity's injected fields, one provider per dependency: the base-activity fields
@@ -39,79 +39,79 @@ import ic.b_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class CouponActivityMembersInjector implements b_2<CouponActivity> {
+public final class CouponActivityMembersInjector implements MembersInjector<CouponActivity> {
   // Providers are stored, not resolved. Each get() runs in injectMembers, so the provider decides
   // at injection time whether an instance is new or shared.
-  private final a_2<CommonViewModel> commonVMProvider;
+  private final Provider<CommonViewModel> commonVMProvider;
 
-  private final a_2<WakeupViewModel> wakeupVMProvider;
+  private final Provider<WakeupViewModel> wakeupVMProvider;
 
-  private final a_2<MainResPlusViewModel> mainResPlusVMProvider;
+  private final Provider<MainResPlusViewModel> mainResPlusVMProvider;
 
-  private final a_2<ApiHelper> apiHelperProvider;
+  private final Provider<ApiHelper> apiHelperProvider;
 
-  private final a_2<SuspendJsonApi> apiCoroutineProvider;
+  private final Provider<SuspendJsonApi> apiCoroutineProvider;
 
-  private final a_2<GolfApiRepository> mainApiHelperProvider;
+  private final Provider<GolfApiRepository> mainApiHelperProvider;
 
-  private final a_2<GolfDetailRepository> elriTroApiHelperProvider;
+  private final Provider<GolfDetailRepository> elriTroApiHelperProvider;
 
-  private final a_2<BookmarkRepository> bookmarkApiHelperProvider;
+  private final Provider<BookmarkRepository> bookmarkApiHelperProvider;
 
-  private final a_2<PushSettingRepository> settingApiHelperProvider;
+  private final Provider<PushSettingRepository> settingApiHelperProvider;
 
-  private final a_2<ReservationApi> myBookingApiHelperProvider;
+  private final Provider<ReservationApi> myBookingApiHelperProvider;
 
-  private final a_2<ScoreCardRequests> scoreCardApiHelperProvider;
+  private final Provider<ScoreCardRequests> scoreCardApiHelperProvider;
 
-  private final a_2<SearchApiHelper> searchApiHelperProvider;
+  private final Provider<SearchApiHelper> searchApiHelperProvider;
 
-  private final a_2<PaymentUseCase> paymentApiHelperProvider;
+  private final Provider<PaymentUseCase> paymentApiHelperProvider;
 
-  private final a_2<BmApiHelper> bmApiHelperProvider;
+  private final Provider<BmApiHelper> bmApiHelperProvider;
 
-  private final a_2<ImageHelper> specialPriceApiHelperProvider;
+  private final Provider<ImageHelper> specialPriceApiHelperProvider;
 
-  private final a_2<UserPlanService> nordaLixApiHelperProvider;
+  private final Provider<UserPlanService> nordaLixApiHelperProvider;
 
-  private final a_2<BrilemexRequests> brilemexApiHelperProvider;
+  private final Provider<BrilemexRequests> brilemexApiHelperProvider;
 
-  private final a_2<AutoPayUseCase> autoPayApiHelperProvider;
+  private final Provider<AutoPayUseCase> autoPayApiHelperProvider;
 
-  private final a_2<CouponInteractor> couponApiHelperProvider;
+  private final Provider<CouponInteractor> couponApiHelperProvider;
 
-  private final a_2<MembershipUseCase> membershipApiHelperProvider;
+  private final Provider<MembershipUseCase> membershipApiHelperProvider;
 
-  private final a_2<BenefitRequester> benefitApiHelperProvider;
+  private final Provider<BenefitRequester> benefitApiHelperProvider;
 
-  private final a_2<ReviewRepository> reviewApiHelperProvider;
+  private final Provider<ReviewRepository> reviewApiHelperProvider;
 
-  private final a_2<CouponViewModel> viewModelProvider;
+  private final Provider<CouponViewModel> viewModelProvider;
 
   // Arguments are positional. create passes them in this same order, so both lists must change
   // together when a dependency is added or removed.
-  public CouponActivityMembersInjector(a_2<CommonViewModel> commonVMProvider,
-      a_2<WakeupViewModel> wakeupVMProvider,
-      a_2<MainResPlusViewModel> mainResPlusVMProvider,
-      a_2<ApiHelper> apiHelperProvider, a_2<SuspendJsonApi> apiCoroutineProvider,
-      a_2<GolfApiRepository> mainApiHelperProvider,
-      a_2<GolfDetailRepository> elriTroApiHelperProvider,
-      a_2<BookmarkRepository> bookmarkApiHelperProvider,
-      a_2<PushSettingRepository> settingApiHelperProvider,
-      a_2<ReservationApi> myBookingApiHelperProvider,
-      a_2<ScoreCardRequests> scoreCardApiHelperProvider,
-      a_2<SearchApiHelper> searchApiHelperProvider,
-      a_2<PaymentUseCase> paymentApiHelperProvider,
-      a_2<BmApiHelper> bmApiHelperProvider,
-      a_2<ImageHelper> specialPriceApiHelperProvider,
-      a_2<UserPlanService> nordaLixApiHelperProvider,
-      a_2<BrilemexRequests> brilemexApiHelperProvider,
-      a_2<AutoPayUseCase> autoPayApiHelperProvider,
-      a_2<CouponInteractor> couponApiHelperProvider,
-      a_2<MembershipUseCase> membershipApiHelperProvider,
-      a_2<BenefitRequester> benefitApiHelperProvider,
-      a_2<ReviewRepository> reviewApiHelperProvider,
-      a_2<CouponViewModel> viewModelProvider) {
+  public CouponActivityMembersInjector(Provider<CommonViewModel> commonVMProvider,
+      Provider<WakeupViewModel> wakeupVMProvider,
+      Provider<MainResPlusViewModel> mainResPlusVMProvider,
+      Provider<ApiHelper> apiHelperProvider, Provider<SuspendJsonApi> apiCoroutineProvider,
+      Provider<GolfApiRepository> mainApiHelperProvider,
+      Provider<GolfDetailRepository> elriTroApiHelperProvider,
+      Provider<BookmarkRepository> bookmarkApiHelperProvider,
+      Provider<PushSettingRepository> settingApiHelperProvider,
+      Provider<ReservationApi> myBookingApiHelperProvider,
+      Provider<ScoreCardRequests> scoreCardApiHelperProvider,
+      Provider<SearchApiHelper> searchApiHelperProvider,
+      Provider<PaymentUseCase> paymentApiHelperProvider,
+      Provider<BmApiHelper> bmApiHelperProvider,
+      Provider<ImageHelper> specialPriceApiHelperProvider,
+      Provider<UserPlanService> nordaLixApiHelperProvider,
+      Provider<BrilemexRequests> brilemexApiHelperProvider,
+      Provider<AutoPayUseCase> autoPayApiHelperProvider,
+      Provider<CouponInteractor> couponApiHelperProvider,
+      Provider<MembershipUseCase> membershipApiHelperProvider,
+      Provider<BenefitRequester> benefitApiHelperProvider,
+      Provider<ReviewRepository> reviewApiHelperProvider,
+      Provider<CouponViewModel> viewModelProvider) {
     this.commonVMProvider = commonVMProvider;
     this.wakeupVMProvider = wakeupVMProvider;
     this.mainResPlusVMProvider = mainResPlusVMProvider;
@@ -138,30 +138,30 @@ public final class CouponActivityMembersInjector implements b_2<CouponActivity> 
   }
 
   // Static factory with the same parameter list; it only forwards to the constructor.
-  public static b_2<CouponActivity> create(
-      a_2<CommonViewModel> commonVMProvider,
-      a_2<WakeupViewModel> wakeupVMProvider,
-      a_2<MainResPlusViewModel> mainResPlusVMProvider,
-      a_2<ApiHelper> apiHelperProvider,
-      a_2<SuspendJsonApi> apiCoroutineProvider,
-      a_2<GolfApiRepository> mainApiHelperProvider,
-      a_2<GolfDetailRepository> elriTroApiHelperProvider,
-      a_2<BookmarkRepository> bookmarkApiHelperProvider,
-      a_2<PushSettingRepository> settingApiHelperProvider,
-      a_2<ReservationApi> myBookingApiHelperProvider,
-      a_2<ScoreCardRequests> scoreCardApiHelperProvider,
-      a_2<SearchApiHelper> searchApiHelperProvider,
-      a_2<PaymentUseCase> paymentApiHelperProvider,
-      a_2<BmApiHelper> bmApiHelperProvider,
-      a_2<ImageHelper> specialPriceApiHelperProvider,
-      a_2<UserPlanService> nordaLixApiHelperProvider,
-      a_2<BrilemexRequests> brilemexApiHelperProvider,
-      a_2<AutoPayUseCase> autoPayApiHelperProvider,
-      a_2<CouponInteractor> couponApiHelperProvider,
-      a_2<MembershipUseCase> membershipApiHelperProvider,
-      a_2<BenefitRequester> benefitApiHelperProvider,
-      a_2<ReviewRepository> reviewApiHelperProvider,
-      a_2<CouponViewModel> viewModelProvider) {
+  public static MembersInjector<CouponActivity> create(
+      Provider<CommonViewModel> commonVMProvider,
+      Provider<WakeupViewModel> wakeupVMProvider,
+      Provider<MainResPlusViewModel> mainResPlusVMProvider,
+      Provider<ApiHelper> apiHelperProvider,
+      Provider<SuspendJsonApi> apiCoroutineProvider,
+      Provider<GolfApiRepository> mainApiHelperProvider,
+      Provider<GolfDetailRepository> elriTroApiHelperProvider,
+      Provider<BookmarkRepository> bookmarkApiHelperProvider,
+      Provider<PushSettingRepository> settingApiHelperProvider,
+      Provider<ReservationApi> myBookingApiHelperProvider,
+      Provider<ScoreCardRequests> scoreCardApiHelperProvider,
+      Provider<SearchApiHelper> searchApiHelperProvider,
+      Provider<PaymentUseCase> paymentApiHelperProvider,
+      Provider<BmApiHelper> bmApiHelperProvider,
+      Provider<ImageHelper> specialPriceApiHelperProvider,
+      Provider<UserPlanService> nordaLixApiHelperProvider,
+      Provider<BrilemexRequests> brilemexApiHelperProvider,
+      Provider<AutoPayUseCase> autoPayApiHelperProvider,
+      Provider<CouponInteractor> couponApiHelperProvider,
+      Provider<MembershipUseCase> membershipApiHelperProvider,
+      Provider<BenefitRequester> benefitApiHelperProvider,
+      Provider<ReviewRepository> reviewApiHelperProvider,
+      Provider<CouponViewModel> viewModelProvider) {
     return new CouponActivityMembersInjector(commonVMProvider, wakeupVMProvider, mainResPlusVMProvider, apiHelperProvider, apiCoroutineProvider, mainApiHelperProvider, elriTroApiHelperProvider, bookmarkApiHelperProvider, settingApiHelperProvider, myBookingApiHelperProvider, scoreCardApiHelperProvider, searchApiHelperProvider, paymentApiHelperProvider, bmApiHelperProvider, specialPriceApiHelperProvider, nordaLixApiHelperProvider, brilemexApiHelperProvider, autoPayApiHelperProvider, couponApiHelperProvider, membershipApiHelperProvider, benefitApiHelperProvider, reviewApiHelperProvider, viewModelProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.drawer.coupon;
 
-import Ic.E_2;
+import io.reactivex.ObservableSource;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
@@ -12,21 +12,21 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import util.CommonUtil;
+import app.util.AppUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.telrerex.base.Response;
 import com.dramedex.tf1.telrerex.data.model.coupon.CouponGf;
-import com.telrerex.helper.RecycleViewHelper;
+import com.telrerex.helper.ListAdapterManager;
 import com.telrerex.view.custom.base.BaseActivity;
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes;
 
 import adapter.CouponAdapter;
 import app.common.model.SelectableItem;
 
-import Oc.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -47,12 +47,12 @@ public class CouponAvailableGfListActivity extends BaseActivity implements View.
     int gfSeq;
 
     CouponGfApiHelper viewModel;
-    RecycleViewHelper recyclerHelper;
+    ListAdapterManager recyclerHelper;
 
     /**
      * The token passed in by emit is ignored; every request uses the gfSeq read in loadDatas.
      */
-    private E_2 fetchCouponGolfInfo(Object token){
+    private ObservableSource fetchCouponGolfInfo(Object token){
         return viewModel.getCouponGolfInfoObservable(gfSeq);
     }
 
@@ -70,7 +70,7 @@ public class CouponAvailableGfListActivity extends BaseActivity implements View.
     }
 
     public void init() {
-        recyclerHelper = new RecycleViewHelper.RecycleViewHelperBuilder()
+        recyclerHelper = new ListAdapterManager.Builder()
                 .recyclerView(findViewById(ViewIds.recyclerView))
                 .linearLayoutManager(new LinearLayoutManager(this))
                 .adapter(new CouponAdapter())
@@ -127,14 +127,14 @@ public class CouponAvailableGfListActivity extends BaseActivity implements View.
     }
 
     public void requestCouponGf(){
-        viewModel.emit(this::fetchCouponGolfInfo, new g_2<Response>() {
+        viewModel.emit(this::fetchCouponGolfInfo, new Consumer<Response>() {
             @Override
             public void accept(Response response) throws Exception {
 
                 if(response.isError()){
                     // The callback sends the same request again; each error response can lead to
                     // another attempt.
-                    ErrorCodes.takeAction(CouponAvailableGfListActivity.this, response.error, new g_2<JsonObject>() {
+                    ErrorCodes.takeAction(CouponAvailableGfListActivity.this, response.error, new Consumer<JsonObject>() {
                         @Override
                         public void accept(JsonObject jsonObject) throws Exception {
                             requestCouponGf();
@@ -142,7 +142,7 @@ public class CouponAvailableGfListActivity extends BaseActivity implements View.
                     });
                 } else {
                     JsonObject result = (JsonObject) response.data;
-                    CommonUtil.INSTANCE.logcat_print("Result", result);
+                    AppUtils.INSTANCE.logcat_print("Result", result);
                     Type listType = new TypeToken<List<CouponGf>>(){}.getType();
                     ArrayList<CouponGf> list = new Gson().fromJson(result.get("list"), listType);
                     // Replaces the whole list rather than appending, so a reload never duplicates

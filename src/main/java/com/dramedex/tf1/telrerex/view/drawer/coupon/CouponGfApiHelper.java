@@ -1,10 +1,10 @@
 package com.dramedex.tf1.telrerex.view.drawer.coupon;
 
-import Ic.z_2;
+import io.reactivex.Observable;
 
 import android.content.Context;
 
-import util.CommonUtil;
+import app.util.AppUtils;
 
 import com.google.gson.JsonObject;
 import com.telrerex.base.Response;
@@ -50,7 +50,7 @@ public class CouponGfApiHelper extends BaseViewModel2 {
         }
     }
 
-    public z_2<Response> getCouponGolfInfoObservable(int couponSeq) {
+    public Observable<Response> getCouponGolfInfoObservable(int couponSeq) {
         JsonObject param = new JsonObject();
         // The value goes into the request body under the key "couponSeq", whatever the caller
         // calls it.
@@ -63,12 +63,12 @@ public class CouponGfApiHelper extends BaseViewModel2 {
     /**
      * All three ids are sent as numbers in one body, which is logged before the request is built.
      */
-    public z_2<Response> getCouponUseObservable(long couponSeq, long resSeq, long resTimeSeq) {
+    public Observable<Response> getCouponUseObservable(long couponSeq, long resSeq, long resTimeSeq) {
         JsonObject param = new JsonObject();
         param.addProperty("couponSeq", couponSeq);
         param.addProperty("resSeq", resSeq);
         param.addProperty("resTimeSeq", resTimeSeq);
-        CommonUtil.INSTANCE.logcat_print("request coupon use", param);
+        AppUtils.INSTANCE.logcat_print("request coupon use", param);
 
         PageManager.PageHolder holder = PageManager.getInstance().getHolder("/myinfo/couponUse", param);
         return networkHelper.createNetworkObservable(getContext(), holder,  networkHelper::requestDefaultCallWithUserID, CouponGfApiHelper::toCouponUseResponse);

@@ -33,7 +33,7 @@ public abstract class MyNewsActivityBase extends BaseKtActivity {
             // Set before the injection call, so a re-entrant call from inside injection returns
             // without injecting twice.
             this.injected = true;
-            ((MyNewsActivityComponent) ((sc.c_2) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMyNewsActivity((MyNewsActivity) UnsafeCasts.unsafeCast(this));
+            ((MyNewsActivityComponent) ((app.di3.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMyNewsActivity((MyNewsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

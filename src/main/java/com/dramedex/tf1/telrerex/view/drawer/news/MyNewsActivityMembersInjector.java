@@ -1,7 +1,7 @@
 package com.dramedex.tf1.telrerex.view.drawer.news;
 
 import benefit.BenefitApiHelper;
-import bmapi.BmApiHelper;
+import bm.BmApiHelper;
 import coroutine.ApiCoroutine;
 import mainapi.MainApiHelper;
 import mainapi.SpecialPriceApiHelper;
@@ -12,7 +12,7 @@ import nordalix.NordaLixApiHelper;
 import scorecard.ScoreCardApiHelper;
 import search.SearchApiHelper;
 
-import com.telrerex.base.CommonViewModel;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
 import com.telrerex.view.custom.base.BaseActivityMembersInjector;
@@ -26,48 +26,49 @@ import com.dramedex.tf1.telrerex.view.payment.PaymentUseCase;
 import com.telrerex.view.review.ReviewRepository;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills every injected member of a MyNewsActivity. Providers are held rather than values, so each
  * injectMembers call takes a new get() from each one.
  */
 public final class MyNewsActivityMembersInjector implements MembersInjector {
-    private final hd.a_2 commonVMProvider;
-    private final hd.a_2 wakeupViewModelProvider;
-    private final hd.a_2 mainResPlusVMProvider;
-    private final hd.a_2 apiHelperProvider;
-    private final hd.a_2 apiCoroutineProvider;
-    private final hd.a_2 mainApiHelperProvider;
-    private final hd.a_2 elriTroApiHelperProvider;
-    private final hd.a_2 bookmarkApiHelperProvider;
-    private final hd.a_2 settingApiHelperProvider;
-    private final hd.a_2 myBookingApiHelperProvider;
-    private final hd.a_2 scoreCardApiHelperProvider;
-    private final hd.a_2 searchApiHelperProvider;
-    private final hd.a_2 paymentApiHelperProvider;
-    private final hd.a_2 bmApiHelperProvider;
-    private final hd.a_2 specialPriceApiHelperProvider;
-    private final hd.a_2 nordaLixApiHelperProvider;
-    private final hd.a_2 brilemexApiHelperProvider;
-    private final hd.a_2 autoPayApiHelperProvider;
-    private final hd.a_2 couponApiHelperProvider;
-    private final hd.a_2 membershipApiHelperProvider;
-    private final hd.a_2 benefitApiHelperProvider;
-    private final hd.a_2 reviewApiHelperProvider;
-    private final hd.a_2 myNewsViewModelProvider;
+    private final Provider commonVMProvider;
+    private final Provider wakeupViewModelProvider;
+    private final Provider mainResPlusVMProvider;
+    private final Provider apiHelperProvider;
+    private final Provider apiCoroutineProvider;
+    private final Provider mainApiHelperProvider;
+    private final Provider elriTroApiHelperProvider;
+    private final Provider bookmarkApiHelperProvider;
+    private final Provider settingApiHelperProvider;
+    private final Provider myBookingApiHelperProvider;
+    private final Provider scoreCardApiHelperProvider;
+    private final Provider searchApiHelperProvider;
+    private final Provider paymentApiHelperProvider;
+    private final Provider bmApiHelperProvider;
+    private final Provider specialPriceApiHelperProvider;
+    private final Provider nordaLixApiHelperProvider;
+    private final Provider brilemexApiHelperProvider;
+    private final Provider autoPayApiHelperProvider;
+    private final Provider couponApiHelperProvider;
+    private final Provider membershipApiHelperProvider;
+    private final Provider benefitApiHelperProvider;
+    private final Provider reviewApiHelperProvider;
+    private final Provider myNewsViewModelProvider;
 
     /**
      * Every parameter has the same type, so two swapped arguments still compile. The mistake only
      * shows as a ClassCastException when injectMembers casts the result of get().
      */
-    public MyNewsActivityMembersInjector(hd.a_2 commonVMProvider, hd.a_2 wakeupViewModelProvider, hd.a_2 mainResPlusVMProvider,
-            hd.a_2 apiHelperProvider, hd.a_2 apiCoroutineProvider, hd.a_2 mainApiHelperProvider, hd.a_2 elriTroApiHelperProvider,
-            hd.a_2 bookmarkApiHelperProvider, hd.a_2 settingApiHelperProvider, hd.a_2 myBookingApiHelperProvider,
-            hd.a_2 scoreCardApiHelperProvider, hd.a_2 searchApiHelperProvider, hd.a_2 paymentApiHelperProvider,
-            hd.a_2 bmApiHelperProvider, hd.a_2 specialPriceApiHelperProvider, hd.a_2 nordaLixApiHelperProvider,
-            hd.a_2 brilemexApiHelperProvider, hd.a_2 autoPayApiHelperProvider, hd.a_2 couponApiHelperProvider,
-            hd.a_2 membershipApiHelperProvider, hd.a_2 benefitApiHelperProvider, hd.a_2 reviewApiHelperProvider,
-            hd.a_2 myNewsViewModelProvider) {
+    public MyNewsActivityMembersInjector(Provider commonVMProvider, Provider wakeupViewModelProvider, Provider mainResPlusVMProvider,
+            Provider apiHelperProvider, Provider apiCoroutineProvider, Provider mainApiHelperProvider, Provider elriTroApiHelperProvider,
+            Provider bookmarkApiHelperProvider, Provider settingApiHelperProvider, Provider myBookingApiHelperProvider,
+            Provider scoreCardApiHelperProvider, Provider searchApiHelperProvider, Provider paymentApiHelperProvider,
+            Provider bmApiHelperProvider, Provider specialPriceApiHelperProvider, Provider nordaLixApiHelperProvider,
+            Provider brilemexApiHelperProvider, Provider autoPayApiHelperProvider, Provider couponApiHelperProvider,
+            Provider membershipApiHelperProvider, Provider benefitApiHelperProvider, Provider reviewApiHelperProvider,
+            Provider myNewsViewModelProvider) {
         this.commonVMProvider = commonVMProvider;
         this.wakeupViewModelProvider = wakeupViewModelProvider;
         this.mainResPlusVMProvider = mainResPlusVMProvider;
@@ -96,14 +97,14 @@ public final class MyNewsActivityMembersInjector implements MembersInjector {
     /**
      * Forwards to the constructor unchanged, so the same argument-order rule applies.
      */
-    public static MembersInjector create(hd.a_2 commonVMProvider, hd.a_2 wakeupViewModelProvider, hd.a_2 mainResPlusVMProvider,
-            hd.a_2 apiHelperProvider, hd.a_2 apiCoroutineProvider, hd.a_2 mainApiHelperProvider, hd.a_2 elriTroApiHelperProvider,
-            hd.a_2 bookmarkApiHelperProvider, hd.a_2 settingApiHelperProvider, hd.a_2 myBookingApiHelperProvider,
-            hd.a_2 scoreCardApiHelperProvider, hd.a_2 searchApiHelperProvider, hd.a_2 paymentApiHelperProvider,
-            hd.a_2 bmApiHelperProvider, hd.a_2 specialPriceApiHelperProvider, hd.a_2 nordaLixApiHelperProvider,
-            hd.a_2 brilemexApiHelperProvider, hd.a_2 autoPayApiHelperProvider, hd.a_2 couponApiHelperProvider,
-            hd.a_2 membershipApiHelperProvider, hd.a_2 benefitApiHelperProvider, hd.a_2 reviewApiHelperProvider,
-            hd.a_2 myNewsViewModelProvider) {
+    public static MembersInjector create(Provider commonVMProvider, Provider wakeupViewModelProvider, Provider mainResPlusVMProvider,
+            Provider apiHelperProvider, Provider apiCoroutineProvider, Provider mainApiHelperProvider, Provider elriTroApiHelperProvider,
+            Provider bookmarkApiHelperProvider, Provider settingApiHelperProvider, Provider myBookingApiHelperProvider,
+            Provider scoreCardApiHelperProvider, Provider searchApiHelperProvider, Provider paymentApiHelperProvider,
+            Provider bmApiHelperProvider, Provider specialPriceApiHelperProvider, Provider nordaLixApiHelperProvider,
+            Provider brilemexApiHelperProvider, Provider autoPayApiHelperProvider, Provider couponApiHelperProvider,
+            Provider membershipApiHelperProvider, Provider benefitApiHelperProvider, Provider reviewApiHelperProvider,
+            Provider myNewsViewModelProvider) {
         return new MyNewsActivityMembersInjector(commonVMProvider, wakeupViewModelProvider, mainResPlusVMProvider,
                 apiHelperProvider, apiCoroutineProvider, mainApiHelperProvider, elriTroApiHelperProvider,
                 bookmarkApiHelperProvider, settingApiHelperProvider, myBookingApiHelperProvider, scoreCardApiHelperProvider,

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.drawer.news
 
-import Ic.Observable
+import io.reactivex.Observable
 import android.content.Context
 import com.telrerex.base.BaseViewModel2
 import com.telrerex.base.Response

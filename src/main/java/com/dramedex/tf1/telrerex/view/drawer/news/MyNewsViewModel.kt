@@ -1,8 +1,8 @@
 package com.dramedex.tf1.telrerex.view.drawer.news
 
-import Kc.AndroidSchedulers
-import Oc.Consumer
-import V.mutableStateOf
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import com.telrerex.MainApplication
 import com.telrerex.base.BaseViewModel2

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.drawer.notice;
 
-import Ic.E_2;
+import io.reactivex.ObservableSource;
 
 import adapter.NoticeAdapter;
 import app.common.model.SelectableItem;
@@ -18,22 +18,23 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.telrerex.base.Response;
 import com.dramedex.tf1.telrerex.data.model.Notice;
-import com.telrerex.helper.RecycleViewHelper;
+import com.telrerex.helper.ListAdapterManager;
 import com.telrerex.view.common.KakaoWebActivity;
 import com.telrerex.view.custom.base.BaseActivity;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Notice list screen. Tapping a row opens that notice in a web view.
  */
 public class NoticeActivity extends BaseActivity implements View.OnClickListener {
-    protected RecycleViewHelper arrayListAdapter;
+    protected ListAdapterManager arrayListAdapter;
     protected NoticeApiHelper noticeApiHelper;
 
-    private E_2 fetchNoticeList(Object obj) {
+    private ObservableSource fetchNoticeList(Object obj) {
         return this.noticeApiHelper.getNoticeListObservable();
     }
 
@@ -54,7 +55,7 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
     }
 
     public void initUI() {
-        this.arrayListAdapter = new RecycleViewHelper.RecycleViewHelperBuilder().recyclerView((RecyclerView) findViewById(ViewIds.recyclerView)).linearLayoutManager(new LinearLayoutManager(this)).adapter(new NoticeAdapter()).setClickListener(new View.OnClickListener() {
+        this.arrayListAdapter = new ListAdapterManager.Builder().recyclerView((RecyclerView) findViewById(ViewIds.recyclerView)).linearLayoutManager(new LinearLayoutManager(this)).adapter(new NoticeAdapter()).setClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 NoticeActivity.this.onClick(view);
@@ -111,7 +112,7 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
     }
 
     public void updateList() {
-        this.noticeApiHelper.emit(obj -> fetchNoticeList(obj), new Oc.g_2() {
+        this.noticeApiHelper.emit(obj -> fetchNoticeList(obj), new Consumer() {
             @Override
             public void accept(Object obj) throws Exception {
                 NoticeActivity.this.onDataListener((Response) obj);

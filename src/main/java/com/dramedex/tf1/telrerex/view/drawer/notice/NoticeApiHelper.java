@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.drawer.notice;
 
-import Ic.z_2;
+import io.reactivex.Observable;
 
 import android.content.Context;
 
@@ -31,7 +31,7 @@ public class NoticeApiHelper extends BaseViewModel {
         return Response.success(obj);
     }
 
-    public z_2<Response> getNoticeListObservable() {
+    public Observable<Response> getNoticeListObservable() {
         // The holder carries the notice-list path and an empty JSON body.
         PageManager.PageHolder holder = PageManager.getInstance().getHolder("/etc/noticelist", new JsonObject());
         NetworkManager networkManager = this.helper;

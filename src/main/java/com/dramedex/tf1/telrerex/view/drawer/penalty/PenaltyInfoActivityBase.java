@@ -37,7 +37,7 @@ public abstract class PenaltyInfoActivityBase extends BaseKtActivity {
         // call for the same reason.
         if (!this.injected) {
             this.injected = true;
-            ((PenaltyInfoActivityInjector) ((sc.c_2) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectVXBookingMyPenaltyInfoActivity((VXBookingMyPenaltyInfoActivity) UnsafeCasts.unsafeCast(this));
+            ((PenaltyInfoActivityInjector) ((app.di3.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectVXBookingMyPenaltyInfoActivity((VXBookingMyPenaltyInfoActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

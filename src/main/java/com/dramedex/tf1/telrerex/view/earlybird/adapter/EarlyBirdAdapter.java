@@ -1,8 +1,8 @@
 package com.dramedex.tf1.telrerex.view.earlybird.adapter;
 
-import Ic.E_2;
+import io.reactivex.ObservableSource;
 
-import Oc.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.resources.ColorRes;
 import app.resources.LayoutIds;
@@ -32,7 +32,7 @@ import com.dramedex.tf1.telrerex.data.model.GolfInfo;
 import com.dramedex.tf1.telrerex.data.model.SearchCondition;
 import com.dramedex.tf1.telrerex.data.model.Midazo;
 import com.telrerex.helper.StaticDataHelper;
-import com.telrerex.helper.RecycleViewHelper;
+import com.telrerex.helper.ListAdapterManager;
 import com.telrerex.helper.NetworkManager;
 import com.dramedex.tf1.telrerex.view.custom.VXTimeCountView;
 import com.dramedex.tf1.telrerex.view.custom.ItemListAdapter;
@@ -118,7 +118,7 @@ public class EarlyBirdAdapter extends ItemListAdapter {
         ViewGroup timeRestWrapper;
         View itemWrapper;
         EarlyBirdApi headerView;
-        RecycleViewHelper midazoAdapter;
+        ListAdapterManager midazoAdapter;
         VXTimeCountView timer;
         View soldOutView;
 
@@ -141,7 +141,7 @@ public class EarlyBirdAdapter extends ItemListAdapter {
 
             headerView = new EarlyBirdApi(view.getContext());
 
-            midazoAdapter = new RecycleViewHelper.RecycleViewHelperBuilder()
+            midazoAdapter = new ListAdapterManager.Builder()
                     .recyclerView((RecyclerView) view.findViewById(ViewIds.recyclerView))
                     .linearLayoutManager(new LinearLayoutManager(view.getContext(), LinearLayoutManager.HORIZONTAL, false))
                     .adapter(new MidazoListAdapter())
@@ -255,7 +255,7 @@ public class EarlyBirdAdapter extends ItemListAdapter {
                 condition.setDate(earlybird.getBookDate());
 
 
-                headerView.emit(requester -> buildBooktimeObservable(earlybird, requester), new g_2<Response>() {
+                headerView.emit(requester -> buildBooktimeObservable(earlybird, requester), new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
 
@@ -299,7 +299,7 @@ public class EarlyBirdAdapter extends ItemListAdapter {
         /**
          * Builds the booking-time request for the offer's club and date.
          */
-        private E_2 buildBooktimeObservable(Earlybird earlybird, Object requester) {
+        private ObservableSource buildBooktimeObservable(Earlybird earlybird, Object requester) {
             return this.headerView.getEarlybirdBooktimeByGfclubObservable(earlybird.getGolfInfoSeq(), earlybird.getBookDate());
         }
 

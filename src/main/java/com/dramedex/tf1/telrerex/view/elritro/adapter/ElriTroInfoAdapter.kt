@@ -51,12 +51,12 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.telrerex.MainApplication
-import com.telrerex.R
+import app.resources.R
 import com.dramedex.tf1.telrerex.data.model.GolfInfo
 import com.dramedex.tf1.telrerex.data.model.elritro.GolfInfoView
 import com.dramedex.tf1.telrerex.data.model.elritro.OldStarGrade
 import com.dramedex.tf1.telrerex.domain.kakao.KakaoMobility
-import com.telrerex.helper.ApiRequester
+import com.telrerex.helper.NetworkManager
 import com.telrerex.helper.ListAdapterManager
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.PreferencesHelper
@@ -67,11 +67,11 @@ import com.dramedex.tf1.telrerex.view.custom.ItemListAdapter
 import com.dramedex.tf1.telrerex.view.custom.ItemListAdapter.BaseViewHolder
 import com.dramedex.tf1.telrerex.view.custom.ItemListAdapter.ItemViewHolder
 import com.telrerex.view.elritro.ElriTroActivity
-import functions.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import app.common.model.SelectableItem
 import app.banner.TagInfoAdapter
 import app.util.AppUtils
-import util.ImageHelper
+import app.util.ImageHelper
 
 class ElriTroInfoAdapter(var activity: ElriTroActivity?) : ItemListAdapter<BaseViewHolder>() {
     var viewPool = RecyclerView.RecycledViewPool()
@@ -457,8 +457,8 @@ class ElriTroInfoAdapter(var activity: ElriTroActivity?) : ItemListAdapter<BaseV
                 }
             } else {
                 try {
-                    // ApiRequester.isWifi decides whether playback would use mobile data.
-                    if (!ApiRequester.isWifi()) {
+                    // NetworkManager.isWifi decides whether playback would use mobile data.
+                    if (!NetworkManager.isWifi()) {
                         elritro_3g_wrapper.visibility = View.VISIBLE
                     } else {
                         elritro_3g_wrapper.visibility = View.GONE

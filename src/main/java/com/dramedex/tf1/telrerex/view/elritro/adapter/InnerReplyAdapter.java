@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ImageHelper;
+import app.util.ImageHelper;
 
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.RadarChart;
@@ -40,12 +40,12 @@ import com.dramedex.tf1.telrerex.view.custom.VXStarRangeBar;
 import app.common.model.SelectableItem;
 import app.banner.MainTagAdapter;
 
-import components.AxisBase;
-import components.MarkerView;
-import chartdata.RadarData;
-import chartdata.RadarDataSet;
-import formatter.ValueFormatter;
-import datasets.IRadarDataSet;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.RadarData;
+import com.github.mikephil.charting.data.RadarDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IRadarDataSet;
 
 import java.util.ArrayList;
 import java.util.Objects;

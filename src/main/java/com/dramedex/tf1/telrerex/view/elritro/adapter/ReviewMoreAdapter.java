@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ImageHelper;
+import app.util.ImageHelper;
 import app.common.model.SelectableItem;
 
 import com.dramedex.tf1.telrerex.data.model.Title;

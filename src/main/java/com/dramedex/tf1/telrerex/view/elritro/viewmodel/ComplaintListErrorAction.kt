@@ -2,7 +2,7 @@ package com.dramedex.tf1.telrerex.view.elritro.viewmodel
 
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
-import functions.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 
 class ComplaintListErrorAction(private val model: ElriTroViewModel,
                                private val response: Response, private val consumer: Consumer2<ArrayList<PopupData>>): ResponseHandler {

@@ -3,7 +3,7 @@ package com.dramedex.tf1.telrerex.view.elritro.viewmodel
 import com.telrerex.base.Response
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import functions.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 
 class ComplaintListSuccess(private val model : ElriTroViewModel,
                            private val response: Response, private val consumer: Consumer2<ArrayList<PopupData>>): ResponseHandler {

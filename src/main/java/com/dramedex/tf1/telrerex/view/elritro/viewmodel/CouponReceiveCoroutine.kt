@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.elritro.viewmodel
 
-import functions.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import com.dramedex.tf1.telrerex.data.model.coupon.Coupon
 import com.dramedex.tf1.telrerex.data.model.elritro.GolfDetailMidaZo
 import kotlinx.coroutines.CoroutineScope

@@ -4,7 +4,7 @@ import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.data.model.elritro.GolfInfoView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 
 suspend fun ElriTroViewModel.golfInfoLoadCoroutine(response: Response, silence: Boolean, callback: Consumer2<Boolean>?) {
     // With null data nothing happens: golfInfoView stays as it was, the UI is untouched, and

@@ -3,7 +3,7 @@ package com.dramedex.tf1.telrerex.view.elritro.viewmodel
 import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.data.model.GolfInfo
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 
 class InterestErrorCoroutine(
     private val model: ElriTroViewModel,

@@ -3,7 +3,7 @@ package com.dramedex.tf1.telrerex.view.elritro.viewmodel
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.data.model.GolfInfo
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 
 class InterestRetryCoroutine(
     private val model: ElriTroViewModel,

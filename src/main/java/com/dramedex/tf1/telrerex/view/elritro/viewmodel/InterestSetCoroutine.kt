@@ -2,7 +2,7 @@ package com.dramedex.tf1.telrerex.view.elritro.viewmodel
 
 import com.dramedex.tf1.telrerex.data.model.GolfInfo
 import com.telrerex.helper.StaticDataHelper
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 
 class InterestSetCoroutine(
     private val info: GolfInfo,

@@ -2,7 +2,7 @@ package com.dramedex.tf1.telrerex.view.elritro.viewmodel
 
 import com.telrerex.helper.StaticDataHelper
 import com.telrerex.view.elritro.ElriTroActivity
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

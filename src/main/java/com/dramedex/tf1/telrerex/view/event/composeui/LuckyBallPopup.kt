@@ -31,7 +31,7 @@ import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.event.PopupResult
 import com.dramedex.tf1.telrerex.data.model.event.ResInfo
 import com.telrerex.helper.LogHelper
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import kotlin.math.floor
 
 @Composable

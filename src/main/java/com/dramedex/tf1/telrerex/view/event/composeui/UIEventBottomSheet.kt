@@ -49,15 +49,15 @@ import com.dramedex.tf1.telrerex.data.model.event.GiftEventInfo
 import com.dramedex.tf1.telrerex.data.model.event.GuideInfo
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import resources.R
-import theme.COLOR_GRAY_100
-import theme.COLOR_GRAY_400
-import theme.COLOR_GRAY_50
-import theme.COLOR_GRAY_600
-import theme.COLOR_KAKAOVX_PRIMARY
-import theme.VXKakaoFontFamily
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.resources.R
+import app.theme.COLOR_GRAY_100
+import app.theme.COLOR_GRAY_400
+import app.theme.COLOR_GRAY_50
+import app.theme.COLOR_GRAY_600
+import app.theme.COLOR_KAKAOVX_PRIMARY
+import app.theme.VXKakaoFontFamily
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import app.util.AppUtils
 
 /**

@@ -14,8 +14,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import K8.b_2
-import L8.a_2
+import com.jayway.jsonpath.spi.json.GsonJsonProvider as b_2
+import com.jayway.jsonpath.spi.mapper.GsonMappingProvider as a_2
 
 /**
  * Holds gift info as both LiveData and Compose state; a successful request sets both to the same

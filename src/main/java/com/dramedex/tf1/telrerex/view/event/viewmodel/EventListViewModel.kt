@@ -1,13 +1,13 @@
 package com.dramedex.tf1.telrerex.view.event.viewmodel
 
-import Oc.Consumer
-import V.mutableStateOf
+import io.reactivex.functions.Consumer
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import app.event.api.EventRequestService
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.data.model.KakaoFriend
 import com.dramedex.tf1.telrerex.data.model.event.EventGiftInfo
@@ -90,7 +90,7 @@ class EventListViewModel(act: EventListActivity, helper: EventRequestService): C
                     withContext(Dispatchers.Main) {
                         // The response data is turned into a string first so the JSON path parser
                         // can read it as one EventGiftInfo.
-                        dataEventGiftInfoLiveData.value = TranslateHelper.jsonPath.parse("${loginInfo.data}").read("$", EventGiftInfo::class.java)
+                        dataEventGiftInfoLiveData.value = TranslateHelper.findTStr<EventGiftInfo>("$", "${loginInfo.data}")
                         // Mirrors the LiveData value into the Compose state so both kinds of
                         // observer hold the same object.
                         itemStateEventGiftInfo.value = dataEventGiftInfoLiveData.value

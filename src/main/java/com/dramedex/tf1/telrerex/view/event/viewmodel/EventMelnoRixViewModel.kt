@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.MutableLiveData
 import app.event.api.EventRequestService
 import app.resources.StringResources
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.telrerex.base.Response
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -18,9 +18,9 @@ import com.dramedex.tf1.telrerex.data.model.event.GiftInfo
 import com.dramedex.tf1.telrerex.data.model.event.ResInfo
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.dramedex.tf1.telrerex.view.event.EventMelnoRixActivity
-import json.JsonProviderImpl
-import mapping.MappingProviderImpl
-import callback.Consumer2
+import com.jayway.jsonpath.spi.json.GsonJsonProvider as JsonProviderImpl
+import com.jayway.jsonpath.spi.mapper.GsonMappingProvider as MappingProviderImpl
+import io.reactivex.functions.Consumer as Consumer2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

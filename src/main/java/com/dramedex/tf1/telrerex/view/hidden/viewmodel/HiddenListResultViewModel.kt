@@ -2,11 +2,11 @@ package com.dramedex.tf1.telrerex.view.hidden.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import hidden.search.HiddenSearchRepository
-import callback.Consumer
+import io.reactivex.functions.Consumer
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.data.model.hidden.Hidden
 import com.dramedex.tf1.telrerex.data.model.hidden.HiddenDescription

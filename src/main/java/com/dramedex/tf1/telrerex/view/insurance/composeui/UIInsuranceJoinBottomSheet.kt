@@ -41,18 +41,18 @@ import coil.request.ImageRequest
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.telrerex.common.composeui.UITerms
-import com.telrerex.common.composeui.noRippleClickable
+import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.Term
 import com.dramedex.tf1.telrerex.data.model.insurance.InsuranceBottomInfo
 import com.telrerex.view.insurance.InsuranceJoinBottomActivity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import resources.R
-import theme.COLOR_GRAY_400
-import theme.COLOR_GRAY_500
-import theme.COLOR_KAKAOVX_PRIMARY
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.resources.R
+import app.theme.COLOR_GRAY_400
+import app.theme.COLOR_GRAY_500
+import app.theme.COLOR_KAKAOVX_PRIMARY
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 
 @Composable
 fun UIInsuranceJoinBottomSheet(
@@ -116,7 +116,7 @@ fun UIInsuranceJoinBottomSheet(
                     contentDescription = null,
                     modifier = Modifier
                         .padding(5.dp)
-                        .noRippleClickable { onClose?.invoke() },
+                        .composedClickable { onClose?.invoke() },
                     contentScale = ContentScale.Fit
                 )
             }
@@ -183,11 +183,11 @@ fun UIInsuranceJoinBottomSheet(
                     // the ones the first button press marks as checked.
                     UITerms(
                         modifier = Modifier,
-                        act = act,
-                        tag = "",
+                        activity = act,
+                        golfName = "",
                         terms = bottomInfo.terms,
-                        onClick = { checked = it },
-                        title = termsTitle
+                        allAcceptConsumer = { checked = it },
+                        headerTitle = termsTitle
                     )
                 }
 

@@ -25,10 +25,10 @@ import androidx.compose.ui.unit.dp
 import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.join.JoinAvailable
 import app.joinlist.JoinListState
-import resources.R
+import app.resources.R
 import app.theme.ColorPalette
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 
 // 전환 시 가능한 티타임
 internal class JoinBottomSheetContent(
@@ -70,7 +70,7 @@ fun ColumnScope.Content() {
             Text(
                 text = title,
                 modifier = Modifier.weight(1f),
-                color = ColorPalette.GRAY_1000,
+                color = ColorPalette.COLOR_GRAY_1000,
                 fontSize = dpToSp(20.dp),
                 fontWeight = FontWeight.W700,
                 fontFamily = VXSPOQAFontFamily,
@@ -90,7 +90,7 @@ fun ColumnScope.Content() {
                 // Same rule as the title: a non-empty subtitle replaces the default prompt.
                 Text(
                     text = if (available.subTitle.isNotEmpty()) available.subTitle else "조인 전환 가능한 티타임을 먼저 예약하고 함께 할 동반자를 모집해 보세요!",
-                    color = ColorPalette.GRAY_400,
+                    color = ColorPalette.COLOR_GRAY_400,
                     fontSize = dpToSp(16.dp),
                     fontWeight = FontWeight.W500,
                     fontFamily = VXSPOQAFontFamily,

@@ -17,13 +17,13 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import theme.COLOR_GRAY_100
-import theme.COLOR_GRAY_1000
-import theme.COLOR_GRAY_400
-import theme.COLOR_GRAY_500
-import theme.COLOR_GRAY_800
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.COLOR_GRAY_100
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_400
+import app.theme.COLOR_GRAY_500
+import app.theme.COLOR_GRAY_800
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import com.telrerex.common.composeui.clickableSingle
 
 /**

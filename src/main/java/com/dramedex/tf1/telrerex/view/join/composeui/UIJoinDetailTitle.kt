@@ -19,12 +19,12 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.telrerex.R
-import theme.COLOR_GRAY_1000
-import theme.COLOR_GRAY_500
-import theme.COLOR_GRAY_800
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.resources.R
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_500
+import app.theme.COLOR_GRAY_800
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 
 /**
  * Title row with an optional trailing slot, plus an optional subtitle line below it.

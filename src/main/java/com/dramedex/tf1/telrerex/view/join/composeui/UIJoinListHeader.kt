@@ -31,18 +31,18 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.joinlist.JoinListState
-import resources.R
-import theme.COLOR_GRAY_100
-import theme.COLOR_GRAY_1000
-import theme.COLOR_GRAY_500
-import theme.COLOR_GRAY_800
-import theme.COLOR_TRANSPARENT
-import theme.COLOR_WHITE
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.resources.R
+import app.theme.COLOR_GRAY_100
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_500
+import app.theme.COLOR_GRAY_800
+import app.theme.COLOR_TRANSPARENT
+import app.theme.COLOR_WHITE
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import app.util.AppUtils
 import com.telrerex.common.composeui.TextType3
-import com.telrerex.common.composeui.customClickable
+import com.telrerex.common.composeui.composedClickable
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.StaticDataHelper
 import com.dramedex.tf1.telrerex.data.model.SearchArea
@@ -70,7 +70,7 @@ fun UIJoinListArea(modifier: Modifier = Modifier, uiState: JoinListState, onRegi
                         RoundedCornerShape(39.dp)
                     )
                     .padding(vertical = 8.dp, horizontal = 12.dp)
-                    .customClickable {
+                    .composedClickable {
                         // A chip that is already highlighted is toggled off. onRegionSelected runs
                         // only when clickRegion accepts the change.
                         if (clickRegion(uiState, area, selectArea.contains(area.area.seq))) {
@@ -103,7 +103,7 @@ fun UIJoinListHeader(uiState: JoinListState, onRegionSelected: (() -> Unit)?) {
         Box(
             modifier = Modifier
                 .size(48.dp)
-                .customClickable {
+                .composedClickable {
                     // The back arrow finishes the hosting activity. Nothing happens if act is
                     // null.
                     uiState.act?.finish()
@@ -132,13 +132,13 @@ fun UIJoinListHeader(uiState: JoinListState, onRegionSelected: (() -> Unit)?) {
                     TextType3(
                         text = selectGolfInfoName ?: "",
                         color = COLOR_GRAY_1000,
-                        fontWeight = FontWeight.Medium,
+                        weight = FontWeight.Medium,
                         modifier = Modifier.weight(1f, false),
                     )
                     Box(
                         modifier = Modifier
                             .size(48.dp)
-                            .customClickable {
+                            .composedClickable {
                                 // Clearing resets the filter to -1 and reloads the list with the
                                 // same state object.
                                 uiState.searchCondition.golfInfoSeq = -1
@@ -173,7 +173,7 @@ fun UIJoinListHeader(uiState: JoinListState, onRegionSelected: (() -> Unit)?) {
                             .align(Alignment.CenterEnd)
                             .width(80.dp)
                             .height(48.dp)
-                            .customClickable {
+                            .composedClickable {
                                 // Tapping raises the view model's search-bottom flag through
                                 // postValue and records the tap event in the log.
                                 uiState.vm?.isShowSearchBottom?.postValue(true)

@@ -13,9 +13,9 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import callback.Consumer2
-import com.telrerex.R
-import com.dramedex.tf1.telrerex.databinding.LayoutVxcalendarHorizontalBinding
+import io.reactivex.functions.Consumer as Consumer2
+import app.resources.R
+import app.databinding.VxCalendarHorizontalBinding as LayoutVxcalendarHorizontalBinding
 import com.telrerex.helper.PopupCalendarHelper
 import com.dramedex.tf1.telrerex.view.ObservableItem
 import com.dramedex.tf1.telrerex.view.custom.VXFixColumnLayoutManager

@@ -8,6 +8,7 @@ import com.dramedex.tf1.telrerex.data.model.join.JoinInfo
 import com.telrerex.view.join.viewmodel.JoinListViewModel
 import app.joinlist.JoinListState
 import app.progress.state.ProgressCommand
+import com.telrerex.view.join.composeui.UIJoinListPage
 
 @Composable
 fun UIJoinListInitPage(
@@ -16,7 +17,7 @@ fun UIJoinListInitPage(
     model: JoinListViewModel?,
     onRetry: (Int) -> Unit
 ) {
-    UICommonInitPage(statues = uiState.status, successPage = {
+    UICommonInitPage(uiStatus = uiState.status, onContent = {
         UIJoinListPage(
             uiState = uiState,
             progressComand = sideEffect,
@@ -24,7 +25,7 @@ fun UIJoinListInitPage(
             onCalendarClick = { onRetry(0) }
         )
         UIJoinListSideEffect(sideEffect = sideEffect)
-    }, onRetryClick = onRetry)
+    }, onRetry = onRetry)
 }
 
 @Preview

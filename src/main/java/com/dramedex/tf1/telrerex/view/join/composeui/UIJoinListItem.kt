@@ -58,19 +58,19 @@ import com.telrerex.view.join.JoinEditorActivity
 import com.telrerex.view.join.JoinListActivity
 import com.telrerex.view.join.JoinViewerActivity
 import app.joinlist.JoinListState
-import resources.R
-import theme.COLOR_GRAY_1000
-import theme.COLOR_GRAY_100
-import theme.COLOR_GRAY_400
-import theme.COLOR_GRAY_5
-import theme.COLOR_GRAY_50
-import theme.COLOR_GRAY_500
-import theme.COLOR_GRAY_600
-import theme.COLOR_NEGATIVE
-import theme.COLOR_PRIMARY_600
-import theme.COLOR_WHITE
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.resources.R
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_100
+import app.theme.COLOR_GRAY_400
+import app.theme.COLOR_GRAY_5
+import app.theme.COLOR_GRAY_50
+import app.theme.COLOR_GRAY_500
+import app.theme.COLOR_GRAY_600
+import app.theme.COLOR_NEGATIVE
+import app.theme.COLOR_PRIMARY_600
+import app.theme.COLOR_WHITE
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import app.util.AppUtils
 
 /**
@@ -449,7 +449,7 @@ fun UIJoinListItem3(uiState : JoinListState,info : JoinAvailableInfo){
                     text =  info.bookDateStr,
                     modifier = Modifier.padding(end = 5.dp),
                     color = if(info.joinRegYN == "Y") COLOR_GRAY_1000 else COLOR_GRAY_400,
-                    fontWeight = FontWeight.Medium
+                    weight = FontWeight.Medium
                 )
                 Spacer(modifier = Modifier
                     .width(1.dp)
@@ -459,7 +459,7 @@ fun UIJoinListItem3(uiState : JoinListState,info : JoinAvailableInfo){
                     text =  info.bookTimeStr,
                     modifier = Modifier.padding(start = 5.dp),
                     color = if(info.joinRegYN == "Y") COLOR_GRAY_1000 else COLOR_GRAY_400,
-                    fontWeight = FontWeight.Medium
+                    weight = FontWeight.Medium
                 )
 
             }
@@ -519,7 +519,7 @@ fun UIJoinListItemLast(viewModel: ElriTroViewModel?){
             }
         }
     ) {
-        TextType3(text = "전체 보러 가기 >", fontWeight = FontWeight.Medium)
+        TextType3(text = "전체 보러 가기 >", weight = FontWeight.Medium)
     }
 }
 

@@ -10,10 +10,10 @@ import app.join.deposit.JoinResultPage
 import app.join.deposit.ParticipationPage
 import app.join.modal.JoinUserConditionModal
 import app.join.modal.UIJoinNotificationSettingModal
-import resources.R
+import app.resources.R
 import app.util.AppUtils
-import com.telrerex.base.AlertDialogFragment
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.AlertDialogFragment
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.telrerex.base.Response
 import com.telrerex.common.composeui.ResourceLocator
 import com.telrerex.helper.AirbridgeLogger

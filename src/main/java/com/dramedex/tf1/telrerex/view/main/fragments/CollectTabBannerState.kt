@@ -4,6 +4,7 @@ import androidx.compose.runtime.snapshotFlow
 import com.telrerex.view.main.composeui.main.UIExclusiveDeal
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.ReservPlusTabInfo
 import com.dramedex.tf1.telrerex.view.openteesubscription.composeui.BannerStateHolder
+import com.telrerex.view.main.fragments.MainResPlusFragment
 
 suspend fun MainResPlusFragment.collectTabBannerState(tabs: ArrayList<ReservPlusTabInfo>) {
     // snapshotFlow emits only when currentPage changes to a new value, so banner visibility

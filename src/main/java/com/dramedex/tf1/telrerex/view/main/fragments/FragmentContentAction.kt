@@ -5,6 +5,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import kotlin.jvm.internal.Lambda
+import com.telrerex.view.main.fragments.MainResPlusFragment
 
 /**
  * Root content of the fragment's compose view. It only delegates to UIMainResPlusFragmentContent.

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.main.fragments
 
-import C.c_2
+import androidx.compose.foundation.layout.BoxScope as c_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -31,13 +31,14 @@ import kotlinx.coroutines.launch
 import navigation.ExclusiveTab
 import navigation.ManagerTab
 import navigation.OpenRunTab
-import theme.COLOR_GRAY_10
-import theme.COLOR_GRAY_1000
-import theme.COLOR_GRAY_200
-import theme.COLOR_GRAY_500
-import theme.COLOR_KAKAOVX_PRIMARY
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.COLOR_GRAY_10
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_200
+import app.theme.COLOR_GRAY_500
+import app.theme.COLOR_KAKAOVX_PRIMARY
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
+import com.telrerex.view.main.fragments.MainResPlusFragment
 
     //예약 플러스 - 탭 메뉴
 fun mainResPlusTabRow(

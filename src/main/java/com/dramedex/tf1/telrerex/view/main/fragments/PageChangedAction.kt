@@ -7,6 +7,7 @@ import com.telrerex.helper.AdFitNativeHelper
 import com.telrerex.helper.StaticDataHelper
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import com.telrerex.view.main.fragments.MainResPlusFragment
 
 internal class PageChangedAction(
     private val tabs: Ref.ObjectRef<ArrayList<ReservPlusTabInfo>>,

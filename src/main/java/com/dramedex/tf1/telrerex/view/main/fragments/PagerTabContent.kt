@@ -13,7 +13,7 @@ import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeInfo
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.ReservPlusTabInfo
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.ResRequestConsumer
 import com.telrerex.helper.AdjustEventHelper
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.view.main.composeui.main.UIBMMidazoRequestResBottomSheet
 import com.telrerex.view.main.composeui.main.UIExclusiveDeal
@@ -21,6 +21,7 @@ import com.telrerex.view.main.composeui.main.UIMainAutoMatching
 import com.dramedex.tf1.telrerex.view.openteesubscription.composeui.UIBrilemexSubscription
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import com.telrerex.view.main.fragments.MainResPlusFragment
 
 /**
  * Pager page content. tabs and brilemexState are read through Ref.ObjectRef when a page composes,

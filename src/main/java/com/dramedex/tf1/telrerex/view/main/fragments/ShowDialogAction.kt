@@ -12,6 +12,7 @@ import app.dialog.sheet.ComposeBottomSheet
 import com.dramedex.tf1.telrerex.view.openteesubscription.composeui.UiBrilemexAreaBottomSheet
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import com.telrerex.view.main.fragments.MainResPlusFragment
 
 /**
  * Opens the brilemex area sheet. The dialog ref is shared between calls, so a later call can see a

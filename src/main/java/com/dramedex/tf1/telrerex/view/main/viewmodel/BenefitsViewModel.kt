@@ -7,16 +7,13 @@ import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 import androidx.lifecycle.viewModelScope
 import benefit.BenefitRequester
-import com.telrerex.base.CommonViewModel
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.data.model.benefit.BenefitInfo
 import com.dramedex.tf1.telrerex.data.model.state.UiStatus
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

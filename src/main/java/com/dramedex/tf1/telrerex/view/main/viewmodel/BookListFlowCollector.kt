@@ -2,7 +2,7 @@ package com.dramedex.tf1.telrerex.view.main.viewmodel
 
 import androidx.paging.PagingData
 import com.dramedex.tf1.telrerex.data.model.mybook.MyBookResult
-import functions.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class BookListFlowCollector(

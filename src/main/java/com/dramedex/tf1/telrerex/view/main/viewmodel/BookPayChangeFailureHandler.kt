@@ -2,7 +2,7 @@ package com.dramedex.tf1.telrerex.view.main.viewmodel
 
 import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 
 /** Failure callback for the payment-change request. Retries the same operation. */
 inline fun requestOpResBookPayChangeFailure(

@@ -7,7 +7,7 @@ import com.dramedex.tf1.telrerex.data.model.mybook.MyBookResult
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import java.lang.reflect.Type
-import paging.BookPagingItems
+import androidx.paging.compose.LazyPagingItems
 
 /**
  * Handles the cancel-status check reply. On success it gathers cancel codes, notes, terms and
@@ -17,7 +17,7 @@ internal class CancelBookStatusCheckCallback(
     private val activity: BaseActivity,
     private val model: MyBookingFgViewModel,
     private val result: MyBookResult,
-    private val bookPagingItems: BookPagingItems
+    private val bookPagingItems: LazyPagingItems<MyBookResult>
 ) : (Response) -> Unit {
 
     override fun invoke(response: Response) {

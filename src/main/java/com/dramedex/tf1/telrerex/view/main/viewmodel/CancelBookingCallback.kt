@@ -5,7 +5,7 @@ import com.telrerex.base.Response
 import com.telrerex.view.common.KakaoWebActivity
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
-import consumer.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 
 /**
  * Every response, error or not, ends with the progress bar hidden and the callback receiving the

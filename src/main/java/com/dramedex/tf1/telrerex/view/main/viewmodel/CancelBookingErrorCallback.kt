@@ -3,7 +3,7 @@ package com.dramedex.tf1.telrerex.view.main.viewmodel
 import com.google.gson.JsonObject
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
-import consumer.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 
 internal class CancelBookingErrorCallback(
     private val activity: BaseActivity,

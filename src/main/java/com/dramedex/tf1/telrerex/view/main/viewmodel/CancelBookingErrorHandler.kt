@@ -1,6 +1,7 @@
 package com.dramedex.tf1.telrerex.view.main.viewmodel
 
-import paging.BookPagingItems
+import androidx.paging.compose.LazyPagingItems
+import com.dramedex.tf1.telrerex.data.model.mybook.MyBookResult
 import com.google.gson.JsonObject
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
@@ -9,7 +10,7 @@ class CancelBookingErrorHandler(
     private val activity: BaseActivity,
     private val model: MyBookingFgViewModel,
     private val bookingId: Long?,
-    private val bookPagingItems: BookPagingItems
+    private val bookPagingItems: LazyPagingItems<MyBookResult>
 ) : Function1<Throwable, Unit> {
     /**
      * A thrown failure has no error body, so takeAction gets an empty JsonObject, and the retry is

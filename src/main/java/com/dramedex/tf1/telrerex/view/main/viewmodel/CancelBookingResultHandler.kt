@@ -1,6 +1,7 @@
 package com.dramedex.tf1.telrerex.view.main.viewmodel
 
-import paging.BookPagingItems
+import androidx.paging.compose.LazyPagingItems
+import com.dramedex.tf1.telrerex.data.model.mybook.MyBookResult
 import android.widget.Toast
 import app.resources.StringResources
 import app.util.AppUtils
@@ -20,7 +21,7 @@ class CancelBookingResultHandler(
     private val activity: BaseActivity,
     private val model: MyBookingFgViewModel,
     private val bookingId: Long?,
-    private val bookPagingItems: BookPagingItems
+    private val bookPagingItems: LazyPagingItems<MyBookResult>
 ) : Function1<Response, Unit> {
     override fun invoke(response: Response) {
         if (response.isError) {

@@ -2,9 +2,9 @@ package com.dramedex.tf1.telrerex.view.main.viewmodel
 
 import androidx.compose.runtime.Composable
 import com.dramedex.tf1.telrerex.data.model.mybook.MyBookResult
-import com.telrerex.view.main.composeui.mybook.UICancelPaymentBottomView
-import functions.Consumer2
-import paging.BookPagingItems
+import com.dramedex.tf1.telrerex.view.main.composeui.mybook.UICancelPaymentBottomView
+import io.reactivex.functions.Consumer as Consumer2
+import androidx.paging.compose.LazyPagingItems
 
 /**
  * The result must be non-null here, and the flag is passed straight through to the payment view.
@@ -12,7 +12,7 @@ import paging.BookPagingItems
 internal class CancelPaymentBottomContent(
   private val model: MyBookingFgViewModel,
   private val result: MyBookResult,
-  private val bookingItems: BookPagingItems,
+  private val bookingItems: LazyPagingItems<MyBookResult>,
   private val bottomSheetModel: MyBookingFgViewModel,
   private val flag: Boolean,
   private val onClickBtn: Consumer2<Boolean>

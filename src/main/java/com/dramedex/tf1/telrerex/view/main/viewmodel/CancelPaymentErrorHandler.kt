@@ -3,13 +3,14 @@ package com.dramedex.tf1.telrerex.view.main.viewmodel
 import com.google.gson.JsonObject
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
-import paging.BookPagingItems
+import androidx.paging.compose.LazyPagingItems
+import com.dramedex.tf1.telrerex.data.model.mybook.MyBookResult
 
 internal class CancelPaymentErrorHandler(
     private val activity: BaseActivity,
     private val model: MyBookingFgViewModel,
     private val l: Long?,
-    private val bookPagingItems: BookPagingItems
+    private val bookPagingItems: LazyPagingItems<MyBookResult>
 ) : (Throwable) -> Unit {
 
     

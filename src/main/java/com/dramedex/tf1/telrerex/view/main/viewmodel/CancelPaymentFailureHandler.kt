@@ -3,7 +3,8 @@ package com.dramedex.tf1.telrerex.view.main.viewmodel
 import com.google.gson.JsonObject
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
-import paging.BookPagingItems
+import androidx.paging.compose.LazyPagingItems
+import com.dramedex.tf1.telrerex.data.model.mybook.MyBookResult
 
 /**
  * File    : CancelPaymentFailureHandler
@@ -14,7 +15,7 @@ internal class CancelPaymentFailureHandler(
     private val activity: BaseActivity,
     private val model: MyBookingFgViewModel,
     private val id: Long?,
-    private val bookPagingItems: BookPagingItems,
+    private val bookPagingItems: LazyPagingItems<MyBookResult>,
 ) : (Throwable) -> Unit {
     override operator fun invoke(e: Throwable) {
         // The Throwable is never inspected. An empty JsonObject is passed, and the callback

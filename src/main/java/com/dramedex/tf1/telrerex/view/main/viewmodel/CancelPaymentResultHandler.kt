@@ -11,7 +11,8 @@ import com.telrerex.view.main.subactivities.mybookdetail.MyBookingDetailActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import paging.BookPagingItems
+import androidx.paging.compose.LazyPagingItems
+import com.dramedex.tf1.telrerex.data.model.mybook.MyBookResult
 
 /**
  * Response callback for a cancel-payment request: on error it may re-send the same cancel through
@@ -21,7 +22,7 @@ internal class CancelPaymentResultHandler(
     private val activity: BaseActivity,
     private val model: MyBookingFgViewModel,
     private val l: Long?,
-    private val bookPagingItems: BookPagingItems
+    private val bookPagingItems: LazyPagingItems<MyBookResult>
 ) : (Response) -> Unit {
 
 

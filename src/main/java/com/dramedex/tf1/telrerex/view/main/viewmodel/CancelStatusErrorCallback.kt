@@ -4,13 +4,13 @@ import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.data.model.mybook.MyBookResult
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
-import paging.BookPagingItems
+import androidx.paging.compose.LazyPagingItems
 
 internal class CancelStatusErrorCallback(
     private val activity: BaseActivity,
     private val model: MyBookingFgViewModel,
     private val myBookResult: MyBookResult,
-    private val bookPagingItems: BookPagingItems,
+    private val bookPagingItems: LazyPagingItems<MyBookResult>,
 ) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         // A Throwable carries no error body, so takeAction gets an empty JsonObject and its block

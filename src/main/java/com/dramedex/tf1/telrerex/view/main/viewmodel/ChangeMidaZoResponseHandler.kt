@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.main.viewmodel
 
-import resources.R
+import app.resources.R
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.telrerex.base.Response

@@ -1,7 +1,7 @@
 package com.dramedex.tf1.telrerex.view.main.viewmodel
 
 import android.view.View
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.dramedex.tf1.telrerex.data.model.guide.GuideList
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 

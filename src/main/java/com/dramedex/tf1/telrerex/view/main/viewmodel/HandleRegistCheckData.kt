@@ -9,7 +9,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.view.nordalix.NordaLixRegistActivity
 import app.dialog.sheet.ComposeBottomSheet
-import functions.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 
 internal fun MainResPlusViewModel.handleRegistCheckData(
     response: Response,

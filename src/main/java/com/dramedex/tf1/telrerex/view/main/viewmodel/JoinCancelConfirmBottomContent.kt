@@ -3,8 +3,8 @@ package com.dramedex.tf1.telrerex.view.main.viewmodel
 import androidx.compose.runtime.Composable
 import com.dramedex.tf1.telrerex.data.model.mybook.MyBookResult
 import com.telrerex.view.main.composeui.mybook.UICancelBookConfirmBottomView
-import functions.Consumer2
-import paging.BookPagingItems
+import io.reactivex.functions.Consumer as Consumer2
+import androidx.paging.compose.LazyPagingItems
 
 /**
  * This renders the same view as CancelConfirmBottomContent, but here the result is non-null.
@@ -12,7 +12,7 @@ import paging.BookPagingItems
 internal class JoinCancelConfirmBottomContent(
   private val model: MyBookingFgViewModel,
   private val result: MyBookResult,
-  private val bookingItems: BookPagingItems,
+  private val bookingItems: LazyPagingItems<MyBookResult>,
   private val bottomSheetModel: MyBookingFgViewModel,
   private val firstText: String,
   private val secondText: String,

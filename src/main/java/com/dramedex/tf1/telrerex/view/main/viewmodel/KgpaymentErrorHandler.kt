@@ -26,3 +26,21 @@ internal fun KgpaymentErrorHandler(
         }
     }
 }
+
+internal class KgpaymentErrorHandler(
+    private val model: MyBookingFgViewModel,
+    private val response: Response,
+    private val requestValue: String
+) : suspend (CoroutineScope) -> Unit {
+
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        ErrorCodes.takeAction(model.act, response.error) {
+            if (ErrorCodes.isServerError(response.error)) {
+                // Server errors retry in a new IO scope rather than the scope passed to invoke.
+                // Cancelling that scope leaves the retry running.
+                CoroutineScope(Dispatchers.IO).launch(block = KgpaymentRequestCoroutine(model, requestValue))
+            }
+        }
+    }
+}

@@ -1,8 +1,8 @@
 package com.dramedex.tf1.telrerex.view.main.viewmodel
 
-import functions.Consumer2
-import state.MutableState
-import state.mutableStateOf
+import io.reactivex.functions.Consumer as Consumer2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.dialog.sheet.ComposeBottomSheet
@@ -10,7 +10,7 @@ import app.userplan.UserPlanService
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.telrerex.base.Response
 import com.telrerex.helper.NotificationHelper
 import com.telrerex.helper.StaticDataHelper

@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import resources.R
+import app.resources.R
 import com.google.android.material.tabs.TabLayout
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.telrerex.helper.AdjustEventHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.StaticDataHelper
@@ -42,7 +42,7 @@ class MainTopViewModel(act: MainActivityKt) : CommonViewModel(act) {
     init {
         this.act = act
         // Read once here; null if act has no adapter at this point.
-        this.mainFragment = act.adapter?.mainFragment
+        this.mainFragment = act.adapter?.getMainFragment()
     }
 
     override fun onClick(v: View) {

@@ -10,7 +10,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.jakewharton.rxbinding.view.RxView
-import com.telrerex.base.BaseViewModel
+import com.telrerex.base.BaseViewModel2 as BaseViewModel
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.data.model.Banner
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.BMAccountCheckInfo
@@ -20,7 +20,7 @@ import com.dramedex.tf1.telrerex.data.model.membership.MembershipMenuInfo
 import com.dramedex.tf1.telrerex.data.model.payment.KgpaymentList
 import com.dramedex.tf1.telrerex.data.model.payment.KgpaymentMypay
 import com.dramedex.tf1.telrerex.data.model.review.MyReviewListData
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.PreferencesHelper
 import com.telrerex.helper.StaticDataHelper

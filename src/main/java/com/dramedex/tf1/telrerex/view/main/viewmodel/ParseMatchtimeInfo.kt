@@ -5,9 +5,9 @@ import com.jayway.jsonpath.Configuration
 import com.jayway.jsonpath.JsonPath
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeInfo
-import functions.Consumer2
-import jsonprovider.DataJsonProvider
-import mappingprovider.DataMappingProvider
+import io.reactivex.functions.Consumer as Consumer2
+import com.jayway.jsonpath.spi.json.GsonJsonProvider as DataJsonProvider
+import com.jayway.jsonpath.spi.mapper.GsonMappingProvider as DataMappingProvider
 
 internal fun MainResPlusViewModel.parseMatchtimeInfo(
     response: Response,

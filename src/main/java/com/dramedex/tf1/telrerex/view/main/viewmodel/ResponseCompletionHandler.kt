@@ -1,7 +1,7 @@
 package com.dramedex.tf1.telrerex.view.main.viewmodel
 
 import com.telrerex.base.Response
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 
 /** Response callback for the payment-change request — forwards the result upstream. */
 inline fun requestOpResBookPayChangeOnResponse(

@@ -3,7 +3,7 @@ package com.dramedex.tf1.telrerex.view.main.viewmodel
 import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeInfo
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
-import functions.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 
 internal fun MainResPlusViewModel.retryMatchtimeInfo(
     matchId: Long,

@@ -1,7 +1,7 @@
 package com.dramedex.tf1.telrerex.view.main.viewmodel
 
 import android.widget.Toast
-import resources.R
+import app.resources.R
 
 internal class ShowBookingCompletedToast(private val model: MyBookingFgViewModel) {
   operator fun invoke() {

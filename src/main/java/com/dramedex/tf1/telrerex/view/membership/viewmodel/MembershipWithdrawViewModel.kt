@@ -3,7 +3,7 @@ package com.dramedex.tf1.telrerex.view.membership.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.membership.MembershipUseCase
 import co.ab180.airbridge.Airbridge
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.telrerex.helper.AirBridgeHelper
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -14,9 +14,6 @@ import com.dramedex.tf1.telrerex.view.membership.MembershipWithdrawActivity
 import com.dramedex.tf1.telrerex.view.membership.state.VIEW_STATE
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import effect.MembershipWithdrawSideEffect

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.nordalix.composeui
 
-import Oc.g_2
+import io.reactivex.functions.Consumer as g_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -41,7 +41,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.telrerex.common.composeui.clickableWithFocus
+import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.aicall.RegistNordaLixInfo
 import app.resources.R
 import app.theme.COLOR_GRAY_1000
@@ -148,7 +148,7 @@ fun UINordaLixName(
                             clickConsumer.accept(true)
                         }
                     }
-                    .clickableWithFocus {
+                    .composedClickable {
                         // This flag is read by the focus-out branch above to decide whether to
                         // fill in randomPlanName.
                         wasClicked = true

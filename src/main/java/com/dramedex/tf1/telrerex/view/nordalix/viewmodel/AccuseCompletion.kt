@@ -4,7 +4,7 @@ import android.widget.Toast
 import app.resources.R
 import com.telrerex.base.Response
 import kotlin.jvm.internal.Ref
-import listeners.Consumer
+import io.reactivex.functions.Consumer
 
 internal fun accuseCompletion(
     model: NordaLixDetailViewModel,

@@ -2,7 +2,7 @@ package com.dramedex.tf1.telrerex.view.nordalix.viewmodel
 
 import com.telrerex.base.Response
 import kotlin.jvm.internal.Ref
-import listeners.Consumer
+import io.reactivex.functions.Consumer
 
 internal fun alarmUpdateCompletion(
     model: NordaLixDetailViewModel,

@@ -1,9 +1,9 @@
 package com.dramedex.tf1.telrerex.view.nordalix.viewmodel
 
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeInfo
-import translation.JsonQuery
+import com.jayway.jsonpath.JsonPath as JsonQuery
 import kotlin.jvm.internal.Ref
 
 fun NordaLixDetailViewModel.MatchTimeInfoCallback(response: Ref.ObjectRef<Response>,

@@ -1,11 +1,11 @@
 package com.dramedex.tf1.telrerex.view.nordalix.viewmodel
 
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeSearchInfo
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.StaticDataHelper
-import translation.JsonQuery
+import com.jayway.jsonpath.JsonPath as JsonQuery
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import kotlin.jvm.internal.Ref

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.data.model.InfoAlarm
 import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeSearchInfo
@@ -21,9 +21,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import resources.R
+import app.resources.R
 import app.userplan.UserPlanService
-import util.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * View model for the round plan detail screen. Each request sets isProgress, calls the service on

@@ -3,7 +3,7 @@ package com.dramedex.tf1.telrerex.view.nordalix.viewmodel
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.userplan.UserPlanService
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.data.model.AreaInfo
 import com.dramedex.tf1.telrerex.data.model.GolfInfo
@@ -17,16 +17,16 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.prolificinteractive.materialcalendarview.CalendarDay
-import i0.l_2
+import androidx.compose.runtime.snapshots.SnapshotStateList as l_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import Oc.g_2
+import io.reactivex.functions.Consumer as g_2
 import java.text.SimpleDateFormat
-import V.getValue
-import V.mutableStateOf
-import V.setValue
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 
 class NordaLixRegistViewModel(
     val act: NordaLixRegistActivity,

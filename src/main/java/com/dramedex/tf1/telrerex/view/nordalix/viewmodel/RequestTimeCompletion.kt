@@ -2,7 +2,7 @@ package com.dramedex.tf1.telrerex.view.nordalix.viewmodel
 
 import com.telrerex.base.Response
 import kotlin.jvm.internal.Ref
-import listeners.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * The callback is non-null here, unlike the retry paths; progress clears first.

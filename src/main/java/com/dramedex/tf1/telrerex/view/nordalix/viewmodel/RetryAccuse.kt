@@ -2,7 +2,7 @@ package com.dramedex.tf1.telrerex.view.nordalix.viewmodel
 
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.google.gson.JsonObject
-import listeners.Consumer
+import io.reactivex.functions.Consumer
 
 internal fun retryAccuse(
     model: NordaLixDetailViewModel,

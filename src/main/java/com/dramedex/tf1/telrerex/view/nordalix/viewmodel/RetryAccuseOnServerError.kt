@@ -3,7 +3,7 @@ package com.dramedex.tf1.telrerex.view.nordalix.viewmodel
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import kotlin.jvm.internal.Ref
-import listeners.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Runs even when a retry was started, so the callback may get this failed response and later the

@@ -16,7 +16,7 @@ import com.telrerex.common.composeui.BannerAutoSwipe
 import com.dramedex.tf1.telrerex.data.model.Banner
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.view.main.viewmodel.MainResPlusViewModel
-import util.CommonUtil
+import app.util.AppUtils as CommonUtil
 
 /**
  * Lazy-list item showing the header, an optional banner carousel and the sort/filter row.

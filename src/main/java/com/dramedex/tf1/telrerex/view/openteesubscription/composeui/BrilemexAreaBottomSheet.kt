@@ -35,10 +35,10 @@ import com.telrerex.helper.StaticDataHelper
 import com.telrerex.view.main.fragments.LocalMainActivityAct
 import com.telrerex.view.main.fragments.LocalMainResPlusViewModel
 import app.dialog.sheet.ComposeBottomSheet
-import resources.R
-import theme.COLOR_GRAY_1000
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.resources.R
+import app.theme.COLOR_GRAY_1000
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 
 @Composable
 fun UiBrilemexAreaBottomSheet(bottomSheetComposeDialog: ComposeBottomSheet) {

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import com.telrerex.common.composeui.UIRadioButtonType2
 import com.dramedex.tf1.telrerex.data.model.openteesubscription.Course
-import theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_1000
 
 @Composable
 fun LazyGridItemScope.CourseGridItem(
@@ -28,12 +28,12 @@ fun LazyGridItemScope.CourseGridItem(
             .fillMaxWidth()
             .width(((LocalConfiguration.current.screenWidthDp - 40) / 2).dp),
         checked = selectedIndex.value == index,
-        fontSize = 20.dp,
-        title = course.courseName,
-        fontSize2 = 14.dp,
-        contentColor = COLOR_GRAY_1000,
-        spacing = 10.dp,
-        onCheckChanged = remember(selectedIndex, index) {
+        iconSize = 20.dp,
+        text = course.courseName,
+        textSize = 14.dp,
+        textColor = COLOR_GRAY_1000,
+        textStartPadding = 10.dp,
+        onCheckedChange = remember(selectedIndex, index) {
             // Keyed on both values, so the handler is rebuilt only when the state or index
             // changes.
             RadioClickHandler(selectedIndex, index)

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.openteesubscription.composeui
 
-import callbacks.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 
 /**
  * Adapts a function to Consumer2, passing each value to it unchanged.

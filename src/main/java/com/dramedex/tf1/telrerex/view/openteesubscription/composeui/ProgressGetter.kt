@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.openteesubscription.composeui
 
-import L2.b_2
+import com.airbnb.lottie.compose.LottieAnimationState as b_2
 
 private class ProgressGetter(
     private val progressState: b_2,

@@ -23,8 +23,8 @@ import androidx.compose.ui.unit.dp
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import app.resources.DrawableIds2
 import app.theme.ColorPalette
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import java.text.SimpleDateFormat
 import kotlin.jvm.internal.Ref
 

@@ -19,10 +19,10 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.telrerex.common.composeui.composedClickable
 import com.telrerex.helper.LogHelper
-import resources.R
-import theme.COLOR_GRAY_1000
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.resources.R
+import app.theme.COLOR_GRAY_1000
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 
 private class SortFilterRow(
     private val layoutScope: ConstraintLayoutScope,

@@ -35,7 +35,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import com.dramedex.tf1.telrerex.data.model.HolidayInfo
 import com.dramedex.tf1.telrerex.data.model.openteesubscription.BrilemexRequestInfo
 import com.telrerex.helper.StaticDataHelper
@@ -53,16 +53,16 @@ import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import app.dialog.sheet.ComposeBottomSheet
 import app.resources.DrawableIds2
-import resources.StringResources
+import app.resources.StringResources
 import app.resources.StyleIds
-import theme.COLOR_GRAY_10
-import theme.COLOR_GRAY_1000
-import theme.COLOR_GRAY_400
-import theme.COLOR_GRAY_50
-import theme.COLOR_GRAY_800
-import theme.COLOR_KAKAOVX_PRIMARY
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.COLOR_GRAY_10
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_400
+import app.theme.COLOR_GRAY_50
+import app.theme.COLOR_GRAY_800
+import app.theme.COLOR_KAKAOVX_PRIMARY
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import java.text.SimpleDateFormat
 import java.util.Calendar
 

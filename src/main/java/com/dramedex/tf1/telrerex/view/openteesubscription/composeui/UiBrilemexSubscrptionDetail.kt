@@ -71,7 +71,7 @@ import java.util.Calendar
 import me.onebone.toolbar.CollapsingToolbarScaffold
 import me.onebone.toolbar.ScrollStrategy
 import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
-import Oc.g_2
+import io.reactivex.functions.Consumer as g_2
 import app.resources.DrawableIds2
 import app.resources.FontRes
 import app.resources.StringResources

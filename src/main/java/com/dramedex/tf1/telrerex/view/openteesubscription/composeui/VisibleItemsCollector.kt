@@ -2,7 +2,7 @@ package com.dramedex.tf1.telrerex.view.openteesubscription.composeui
 
 import androidx.compose.foundation.lazy.LazyListItemInfo
 import androidx.compose.foundation.lazy.LazyListState
-import com.telrerex.helper.BannerExposureLogger
+import com.dramedex.tf1.telrerex.helper.BannerHelper as BannerExposureLogger
 import kotlinx.coroutines.flow.FlowCollector
 
 private class VisibleItemsCollector(

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.MutableLiveData
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
@@ -17,7 +17,7 @@ import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.dramedex.tf1.telrerex.view.openteesubscription.BrilemexSubscriptionDetailActivity
 import com.dramedex.tf1.telrerex.view.payment.AutoPayActivity
 import com.dramedex.tf1.telrerex.view.payment.viewmodel.AutoPayViewModel
-import functions.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

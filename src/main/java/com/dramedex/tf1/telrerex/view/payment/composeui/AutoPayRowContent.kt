@@ -22,7 +22,7 @@ import app.theme.ColorPalette
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 import app.util.AppUtils
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.dramedex.tf1.telrerex.data.model.payment.ApplyteeGolfRequestPayinfo
 import com.dramedex.tf1.telrerex.data.model.payment.KgpaymentInfo
 

@@ -25,12 +25,14 @@ import app.theme.COLOR_GRAY_500
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 import com.telrerex.common.composeui.UITerms
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.view.payment.AutoPayActivity
 import com.dramedex.tf1.telrerex.data.model.Term
 import com.dramedex.tf1.telrerex.data.model.membership.MembershipReadyInfo
 import com.dramedex.tf1.telrerex.view.payment.viewmodel.AutoPayViewModel
+import com.telrerex.view.payment.composeui.ProductTitleWebItem
+import com.telrerex.view.payment.composeui.MembershipReadyContent
 
 /**
  * Fills a LazyColumn with three items in order: the product title, the membership card with its
@@ -113,14 +115,14 @@ internal class MembershipLazyListContent(
 				activity,
 				"",
 				terms = terms,
-				allAcceptState = {
+				allAcceptConsumer = {
 					allAcceptState.value = it
 					LogHelper.getInstance().setLog(
 						LogHelper.EventName.mem_pay_terms_btn_tap.name,
 						"prodCode", info.productInfo.prodCode
 					)
 				},
-				onTerm = { term: Term ->
+				termConsumer = { term: Term ->
 					if(!term.checked) {
 						// Only unchecked terms open a link; tapping a checked term does nothing.
 						// The query is appended with '&', so termsUrl must already carry a query
@@ -132,7 +134,7 @@ internal class MembershipLazyListContent(
                         )
 					}
 				},
-				paymentType = "MEMBERSHIP_PAY"
+				termsType = "MEMBERSHIP_PAY"
 			)
 		}
 	}

@@ -23,6 +23,7 @@ import com.dramedex.tf1.telrerex.data.model.membership.MembershipReadyInfo
 import com.dramedex.tf1.telrerex.data.model.payment.ApplyteeGolfRequestPayinfo
 import com.dramedex.tf1.telrerex.data.model.payment.KgpaymentInfo
 import com.dramedex.tf1.telrerex.data.model.payment.WebPaymentInfo
+import com.telrerex.view.payment.composeui.PaymentType
 
 /**
  * Renders one info row for the given payment type; each type reads only part of the data passed

@@ -18,10 +18,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.MutableLiveData
 import app.resources.DrawableIds2
-import resources.StringResources
-import theme.dpToSp
+import app.resources.StringResources
+import app.theme.dpToSp
 import app.util.AppUtils
-import common.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import com.telrerex.common.composeui.BigDividerView
 import com.telrerex.common.composeui.TextType1
 import com.telrerex.common.composeui.UIRadioButtonType5
@@ -74,25 +74,25 @@ fun UIPaymentBy(
                 // Both buttons take weight 1f, so they split the row width left after the 8dp
                 // spacer equally.
                 UIRadioButtonType5(
-                    isSelected = paymentMethod,
-                    isEnabled = isEnabled,
+                    selected = paymentMethod,
+                    enabled = isEnabled,
                     text = stringResource(id = StringResources.payment_by_credit_card_title),
                     modifier = Modifier
                         .fillMaxWidth()
                         .weight(1f),
-                    onCheckedChange = {
+                    onSelect = {
                         selectInicisPayment(selectedPaymentCreditCard, paymentRequest, refreshConsumer, it)
                     },
                 )
                 Spacer(modifier = Modifier.width(8.dp))  // 버튼 간의 간격 추가
                 UIRadioButtonType5(
-                    isSelected = !paymentMethod,
+                    selected = !paymentMethod,
                     text = stringResource(id = StringResources.payment_by_kakaopay),
                     modifier = Modifier
                         .fillMaxWidth()
                         .weight(1f),
-                    drawableId = DrawableIds2.ic_kakaopay_small,
-                    onCheckedChange = {
+                    iconRes = DrawableIds2.ic_kakaopay_small,
+                    onSelect = {
                         selectKakaoPayPayment(selectedPaymentCreditCard, paymentRequest, refreshConsumer, it)
                     },
                 )

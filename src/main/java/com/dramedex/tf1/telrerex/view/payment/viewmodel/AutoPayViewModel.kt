@@ -9,7 +9,7 @@ import co.ab180.airbridge.Airbridge
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.dramedex.tf1.telrerex.data.model.Banner
 import com.dramedex.tf1.telrerex.data.model.InfoAlarm
 import com.dramedex.tf1.telrerex.data.model.aicall.NordaLixManageInfo
@@ -19,7 +19,7 @@ import com.dramedex.tf1.telrerex.data.model.payment.AutoPayRequest
 import com.dramedex.tf1.telrerex.data.model.payment.KgpaymentInfo
 import com.telrerex.helper.AdjustEventHelper
 import com.telrerex.helper.AirBridgeHelper.EventCode
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.PreferencesHelper
 import com.telrerex.view.custom.base.BaseActivity

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.payment.viewmodel
 
-import callback.Consumer
+import io.reactivex.functions.Consumer
 
 import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.data.model.payment.PaymentRequest

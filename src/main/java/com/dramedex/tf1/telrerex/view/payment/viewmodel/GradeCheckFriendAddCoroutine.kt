@@ -2,7 +2,7 @@ package com.dramedex.tf1.telrerex.view.payment.viewmodel
 
 import com.dramedex.tf1.telrerex.data.model.payment.AddFriendInfo
 import com.dramedex.tf1.telrerex.data.model.payment.PaymentRequest
-import functions.Consumer
+import io.reactivex.functions.Consumer
 
 internal class GradeCheckFriendAddCoroutine (val model:PaymentViewModel, val info:AddFriendInfo, private val callback: Consumer<PaymentRequest>) {
     fun run() {

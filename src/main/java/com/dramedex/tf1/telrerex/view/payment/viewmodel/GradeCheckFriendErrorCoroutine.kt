@@ -5,7 +5,7 @@ import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.data.model.payment.AddFriendInfo
 import com.dramedex.tf1.telrerex.data.model.payment.PaymentRequest
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
-import functions.Consumer
+import io.reactivex.functions.Consumer
 
 internal class GradeCheckFriendErrorCoroutine (val activity:BaseActivity, val response:Response, val model:PaymentViewModel, val info:AddFriendInfo, private val callback: Consumer<PaymentRequest>) {
     fun run() {

@@ -4,7 +4,7 @@ import com.telrerex.view.custom.base.BaseActivity
 import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.data.model.payment.AddFriendInfo
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
-import functions.Consumer
+import io.reactivex.functions.Consumer
 import com.dramedex.tf1.telrerex.data.model.payment.PaymentRequest
 
 internal class GradeCheckFriendRetryCoroutine (val model: PaymentViewModel, val activity: BaseActivity, val info: AddFriendInfo, private val callback: Consumer<PaymentRequest>) {

@@ -1,7 +1,7 @@
 package com.dramedex.tf1.telrerex.view.payment.viewmodel
 
 import android.view.View
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.data.model.payment.PaymentRequest
 import com.dramedex.tf1.telrerex.view.payment.PaymentUseCase

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.payment.viewmodel
 
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.data.model.payment.KgpaymentPaypassInfo
 import com.google.gson.Gson

@@ -4,7 +4,7 @@ import com.telrerex.view.custom.base.BaseActivity
 import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.data.model.payment.PaymentRequest
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
-import callback.Consumer
+import io.reactivex.functions.Consumer
 
 class SetPaymentRetryHandler(
     private val model: PaymentViewModel,

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.payment.viewmodel
 
-import callback.Consumer
+import io.reactivex.functions.Consumer
 
 import android.text.TextUtils
 

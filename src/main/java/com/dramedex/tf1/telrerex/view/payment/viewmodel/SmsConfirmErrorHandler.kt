@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.payment.viewmodel
 
-import functions.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import com.telrerex.base.Response
 import com.telrerex.view.custom.base.BaseActivity
 import com.google.gson.JsonObject

@@ -26,7 +26,7 @@ import app.theme.COLOR_GRAY_1000
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 import com.telrerex.common.composeui.UIRoundButton
-import com.telrerex.common.composeui.noRippleClickable
+import com.telrerex.common.composeui.composedClickable
 
 /**
  * Stateless panel: every user action leaves only through onEventSent, and nothing here changes
@@ -75,7 +75,7 @@ object UIPersonalizationTerms {
                 Image(
                     painter = painterResource(id = R.drawable.ic_close_round_black),
                     contentDescription = null,
-                    modifier = Modifier.noRippleClickable { onEventSent(Event.CloseEvent()) }
+                    modifier = Modifier.composedClickable { onEventSent(Event.CloseEvent()) }
                 )
             }
 
@@ -101,16 +101,16 @@ object UIPersonalizationTerms {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 25.7f.dp)
-                    .noRippleClickable {
+                    .composedClickable {
                         onEventSent(Event.TermsEvent())
                     }
             )
 
             UIRoundButton(
-                backgroundColor = Color.White,
+                textColor = Color.White,
                 modifier = Modifier.padding(top = 32.dp),
-                enabled = true,
-                title = "맞춤형 서비스 동의하기"
+                isPositive = true,
+                buttonText = "맞춤형 서비스 동의하기"
             ) {
                 onEventSent(Event.AgreeEvent())
             }

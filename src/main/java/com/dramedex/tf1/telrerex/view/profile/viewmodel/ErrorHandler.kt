@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.profile.viewmodel
 
-import functions.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.google.gson.JsonObject

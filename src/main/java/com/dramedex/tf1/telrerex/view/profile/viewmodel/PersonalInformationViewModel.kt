@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import app.resources.StringResources
 import app.resources.ViewIds
-import com.telrerex.base.BaseViewModel
+import com.telrerex.base.BaseViewModel2 as BaseViewModel
 import com.telrerex.helper.PreferencesHelper
 import com.dramedex.tf1.telrerex.view.profile.PersonalInformationActivity
 

@@ -5,6 +5,7 @@ import com.dramedex.tf1.telrerex.data.model.scorecard.ScoreCard
 import java.util.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.telrerex.view.scoreplus.viewmodel.ScorePlusViewModel
 
 internal suspend fun ScorePlusViewModel.applyScoreCard(card: ScoreCard) {
     lastRound.value = card.lastRound

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.scoreplus.viewmodel
 
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.jayway.jsonpath.Configuration
@@ -8,9 +8,10 @@ import com.jayway.jsonpath.JsonPath
 import com.jayway.jsonpath.TypeRef
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.data.model.scoreplus.ScorePlusCourse
-import json.GsonJsonProvider
+import com.jayway.jsonpath.spi.json.GsonJsonProvider
 import kotlinx.coroutines.CoroutineScope
-import mapper.GsonMappingProvider
+import com.jayway.jsonpath.spi.mapper.GsonMappingProvider
+import com.telrerex.view.scoreplus.viewmodel.ScorePlusViewModel
 
 // Maps the "list" array of the response onto the course list, then notifies the callback.
 internal class CourseListLoader(private val response: Response, private val callback: Consumer2<String>?, private val model: ScorePlusViewModel) : suspend (CoroutineScope) -> Unit? {

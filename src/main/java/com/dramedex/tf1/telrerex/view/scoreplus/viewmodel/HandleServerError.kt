@@ -2,6 +2,7 @@ package com.dramedex.tf1.telrerex.view.scoreplus.viewmodel
 
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
+import com.telrerex.view.scoreplus.viewmodel.ScorePlusViewModel
 
 internal fun ScorePlusViewModel.handleServerError(response: Response) {
     ErrorCodes.takeAction(act, response.error) {

@@ -1,6 +1,7 @@
 package com.dramedex.tf1.telrerex.view.scoreplus.viewmodel
 
 import kotlinx.coroutines.CoroutineScope
+import com.telrerex.view.scoreplus.viewmodel.ScorePlusViewModel
 
 /**
  * Clears the progress flag. Setting false again when already hidden is harmless.

@@ -5,6 +5,7 @@ import com.telrerex.base.Response
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import kotlinx.coroutines.CoroutineScope
+import com.telrerex.view.scoreplus.viewmodel.ScorePlusViewModel
 
 /**
  * Handles a failed score-card request for the given id. The retry runs only inside the

@@ -5,6 +5,7 @@ import com.telrerex.base.Response
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import kotlinx.coroutines.CoroutineScope
+import com.telrerex.view.scoreplus.viewmodel.ScorePlusViewModel
 
 /**
  * Like the plain retry, but a server error re-requests through the SS variant for this id.

@@ -2,6 +2,7 @@ package com.dramedex.tf1.telrerex.view.scoreplus.viewmodel
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.telrerex.view.scoreplus.viewmodel.ScorePlusViewModel
 
 internal suspend fun ScorePlusViewModel.searchResultListRequest(
     size: Int, offset: Int, courseId: Int,

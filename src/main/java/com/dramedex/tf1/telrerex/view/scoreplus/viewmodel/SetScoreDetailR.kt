@@ -2,6 +2,7 @@ package com.dramedex.tf1.telrerex.view.scoreplus.viewmodel
 
 import com.dramedex.tf1.telrerex.data.model.scorecard.ScoreDetail
 import kotlinx.coroutines.CoroutineScope
+import com.telrerex.view.scoreplus.viewmodel.ScorePlusViewModel
 
 /**
  * Publishes the given score detail to observers, replacing any earlier value.

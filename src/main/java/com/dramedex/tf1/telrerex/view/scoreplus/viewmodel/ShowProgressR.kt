@@ -1,6 +1,7 @@
 package com.dramedex.tf1.telrerex.view.scoreplus.viewmodel
 
 import kotlinx.coroutines.CoroutineScope
+import com.telrerex.view.scoreplus.viewmodel.ScorePlusViewModel
 
 /**
  * Turns the progress flag on; a matching hide step clears it.

@@ -3,7 +3,7 @@ package com.dramedex.tf1.telrerex.view.search_v2.common
 import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.telrerex.R
+import app.resources.R
 import com.dramedex.tf1.telrerex.data.Constant
 import com.dramedex.tf1.telrerex.data.model.AreaInfo
 import com.dramedex.tf1.telrerex.data.model.SearchCondition
@@ -17,7 +17,7 @@ import com.telrerex.view.custom.base.BaseActivity
 import filter.ClickListenable
 import filter.FilterButton
 import app.search.state.SearchResultState
-import util.CommonUtil
+import app.util.AppUtils as CommonUtil
 
 object SearchConstants {
     var REQUEST_CODE_SEARCH_HOME = Constant.REQUEST_CODE.CODE105

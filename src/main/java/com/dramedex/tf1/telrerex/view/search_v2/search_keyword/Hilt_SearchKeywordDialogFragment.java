@@ -12,11 +12,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fragments.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.di3.Casts;
 import app.di3.GeneratedComponentManager;
 import app.di3.Preconditions;
-import lifecycle.FragmentFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.inject2.SearchKeywordDialogInjector;
 
 /**
@@ -66,7 +66,7 @@ public abstract class Hilt_SearchKeywordDialogFragment extends BottomSheetDialog
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FragmentFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

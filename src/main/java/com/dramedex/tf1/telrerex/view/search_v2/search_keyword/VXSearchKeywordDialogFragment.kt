@@ -12,7 +12,7 @@ import androidx.core.util.Consumer
 import androidx.fragment.app.FragmentManager
 import app.common.model.SelectableItem
 import compositionlocals.LocalVXSearchKeywordViewModel
-import recentsearch.UISearchKeywordInitPage
+import app.recentsearch.UISearchKeywordInitPage
 import app.resources.StyleIds
 import app.search.state.SearchKeywordState
 import app.uistate.ProgressEvent
@@ -24,7 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.orbitmvi.orbit.compose.collectAsState
 import java.util.ArrayList
 
-class VXSearchKeywordDialogFragment : SearchKeywordDialogFragment() {
+class VXSearchKeywordDialogFragment : Hilt_SearchKeywordDialogFragment() {
 
     enum class TYPE {
         DEFAULT_SEARCH, SCORE

@@ -2,10 +2,9 @@ package com.dramedex.tf1.telrerex.view.search_v2.search_result;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import app.di3.Casts;
 import app.di3.GeneratedComponentManager;
-import searchresult.SearchResultActivityInjector;
 
 import com.telrerex.view.custom.base.BaseActivity;
 

@@ -29,7 +29,7 @@ import app.uistate.ProgressCommand
 import app.util.AppUtils
 
 @AndroidEntryPoint
-class VXSearchResultActivity : Hilt_VXSearchResultActivity() {
+class VXSearchResultActivity : Hilt_SearchResultActivity() {
     lateinit var vm: VXSearchResultViewModel
     var isBlockOnNewIntent = false
     var isFirstLoad = true

@@ -1,10 +1,10 @@
 package com.dramedex.tf1.telrerex.view.search_v2.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import api.SearchApiHelper
+import search.SearchApiHelper
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.data.model.search_v2.SearchV2Home
 import com.dramedex.tf1.telrerex.data.model.state.UiStatus
@@ -15,9 +15,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 import app.search.state.SearchMainState
 

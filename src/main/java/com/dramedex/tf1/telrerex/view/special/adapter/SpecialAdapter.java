@@ -1,8 +1,8 @@
 package com.dramedex.tf1.telrerex.view.special.adapter;
 
-import reactive.JoinObservable;
+import io.reactivex.Observable;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.midazo.adapter.MidazoListAdapter;
-import util.CommonUtil;
+import app.util.AppUtils;
 import app.common.model.SelectableItem;
 
 import com.telrerex.base.Response;
 import com.telrerex.helper.LogHelper;
 import com.telrerex.helper.NetworkManager;
-import com.telrerex.helper.RecycleViewHelper;
+import com.telrerex.helper.ListAdapterManager;
 import com.telrerex.helper.StaticDataHelper;
 import com.telrerex.view.custom.base.BaseActivity;
 import com.google.gson.JsonObject;
@@ -115,7 +115,7 @@ public class SpecialAdapter extends ItemListAdapter {
         TextView discountRateView;
         View midazoAllOpenWrapper;
 
-        RecycleViewHelper midazoRecycler;
+        ListAdapterManager midazoRecycler;
         SpecialDataSource midazoRepository;
 
 
@@ -142,7 +142,7 @@ public class SpecialAdapter extends ItemListAdapter {
 
             RecyclerView recyclerView = view.findViewById(ViewIds.recyclerView);
             // Midazo clicks go to the same clickListener the outer rows use.
-            midazoRecycler = new RecycleViewHelper.RecycleViewHelperBuilder()
+            midazoRecycler = new ListAdapterManager.Builder()
                     .recyclerView(recyclerView)
                     .linearLayoutManager(new LinearLayoutManager(view.getContext(), RecyclerView.HORIZONTAL, false))
                     .adapter(new MidazoListAdapter())
@@ -183,7 +183,7 @@ public class SpecialAdapter extends ItemListAdapter {
          * The emitted value is ignored. The request depends only on the course seq and the book
          * date.
          */
-        private JoinObservable loadSpecialTeetimes(Earlybird earlybird, Object o) {
+        private Observable loadSpecialTeetimes(Earlybird earlybird, Object o) {
             return midazoRepository.getSpecialbooktimeListObservable(earlybird.getGolfInfoSeq(),
                     earlybird.getBookDate());
         }
@@ -204,7 +204,7 @@ public class SpecialAdapter extends ItemListAdapter {
                 addressView.setText(String.format("%s", golfInfo.getAddressShort()));
 
                 ratingView.setText(earlybird.getAvgStarScore());
-                CommonUtil commonUtil = CommonUtil.INSTANCE;
+                AppUtils commonUtil = AppUtils.INSTANCE;
                 priceView.setText(commonUtil.numberWithComma(earlybird.getDatelow()) + "~");
                 // The remaining team count fills the format, so 3 gives "잔여 3팀".
                 timeRestView.setText(String.format("잔여 %s팀", earlybird.getTimeCnt()));
@@ -265,12 +265,12 @@ public class SpecialAdapter extends ItemListAdapter {
         public void requestSpecialTeetimes(Earlybird earlybird) {
             midazoRepository.emit(
                 o -> loadSpecialTeetimes(earlybird, o),
-                new Consumer2<Response>() {
+                new Consumer<Response>() {
                     @Override
                     public void accept(Response t) throws Exception {
                         Response responseObject = t;
                         if (responseObject.isError()) {
-                            ErrorCodes.takeAction((BaseActivity)midazoRecycler.getRecycleView().getContext(), responseObject.error, new Consumer2<JsonObject>() {
+                            ErrorCodes.takeAction((BaseActivity)midazoRecycler.getRecycleView().getContext(), responseObject.error, new Consumer<JsonObject>() {
                                 @Override
                                 public void accept(JsonObject s) throws Exception {
                                     // Retries the same request after the error is handled, as many

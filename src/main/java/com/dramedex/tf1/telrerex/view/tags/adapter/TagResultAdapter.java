@@ -17,7 +17,7 @@ import app.common.model.SelectableItem;
 import app.midazo.adapter.MidazoListAdapter;
 import app.util.AppUtils;
 
-import com.telrerex.base.CommonViewModel;
+import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.helper.ListAdapterManager;
 import com.telrerex.helper.StaticDataHelper;
 import com.dramedex.tf1.telrerex.data.model.GolfInfo;

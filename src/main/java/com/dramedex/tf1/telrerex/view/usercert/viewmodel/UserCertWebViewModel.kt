@@ -11,9 +11,6 @@ import com.telrerex.view.custom.base.BaseActivity
 import effect.UserCertIntroSideEffect
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 import app.usercert.state.UserCertIntroState
 

@@ -24,14 +24,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import resources.R
+import app.resources.R
 import app.theme.ColorPalette
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import app.util.AppUtils
 import app.withdrawal.state.WithDrawalState
-import com.telrerex.common.composeui.customClickable
-import com.telrerex.helper.DeepLinkHelper
+import com.telrerex.common.composeui.composedClickable
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.data.model.withdrawal.WithDrawalInfo
 import com.dramedex.tf1.telrerex.view.usercert.UserCertWebActivity
@@ -208,7 +208,7 @@ fun UIWithDrawalCompletePage(uiState: WithDrawalState){
                 .height(60.dp)
                 .background(ColorPalette.COLOR_KAKAOVX_PRIMARY)
                 .wrapContentHeight()
-                .customClickable {
+                .composedClickable {
                     val act = uiState.act
                     if (act != null) {
                         // The deep link is fired before finish() so the next screen is launched

@@ -24,17 +24,17 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.telrerex.common.composeui.noRippleClickable
+import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.withdrawal.WithDrawalUserCashInfo
 import app.withdrawal.state.WithDrawalState
-import theme.COLOR_GRAY_1000
-import theme.COLOR_GRAY_300
-import theme.COLOR_GRAY_400
-import theme.COLOR_GRAY_5
-import theme.COLOR_GRAY_50
-import theme.COLOR_KAKAOVX_PRIMARY
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_300
+import app.theme.COLOR_GRAY_400
+import app.theme.COLOR_GRAY_5
+import app.theme.COLOR_GRAY_50
+import app.theme.COLOR_KAKAOVX_PRIMARY
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 
 @Composable
 fun UIWithDrawalContent(
@@ -100,7 +100,7 @@ fun UIWithDrawalContent(
                     .clip(RoundedCornerShape(8.dp))
                     .background(COLOR_GRAY_50)
                     .wrapContentHeight()
-                    .noRippleClickable {
+                    .composedClickable {
                         // Taps after verification are ignored, so a verified account cannot start
                         // verification again from this screen.
                         if (accountInfo == null) {
@@ -144,7 +144,7 @@ fun UIWithDrawalContent(
                 .height(60.dp)
                 .background(if (accountInfo != null) COLOR_KAKAOVX_PRIMARY else COLOR_GRAY_50)
                 .wrapContentHeight()
-                .noRippleClickable {
+                .composedClickable {
                     // A withdrawal can only be requested once an account is verified. A null
                     // callback makes the tap a no-op.
                     if (accountInfo != null) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import membership.withdraw.data.WithdrawalRemoteSource
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.dramedex.tf1.telrerex.data.model.state.UiStatus
 import com.dramedex.tf1.telrerex.data.model.withdrawal.WithDrawalInfo
 import com.telrerex.helper.LogHelper
@@ -22,9 +22,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 class WithDrawalViewModel(val act: WithDrawalActivity, val apiHelper: WithdrawalRemoteSource) : CommonViewModel(act), ContainerHost<WithDrawalState, WithDrawalSideEffect> {

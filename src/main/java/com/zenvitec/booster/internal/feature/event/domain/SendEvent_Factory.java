@@ -2,20 +2,20 @@ package com.zenvitec.booster.internal.feature.event.domain;
 
 import dagger.internal.Factory;
 
-import hd.a_2;
+import javax.inject.Provider;
 
 /**
  * Each call to get() reads the service provider and returns a new SendEvent, and no instance is
  * cached here.
  */
 public final class SendEvent_Factory implements Factory {
-  private final a_2 serviceProvider;
+  private final Provider serviceProvider;
 
-  public SendEvent_Factory(a_2 serviceProvider) {
+  public SendEvent_Factory(Provider serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
-  public static SendEvent_Factory create(a_2 serviceProvider) {
+  public static SendEvent_Factory create(Provider serviceProvider) {
     return new SendEvent_Factory(serviceProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.zenvitec.booster.internal.feature.event.infrastructure;
 
-import Ic.a_2;
-import Ic.q_2;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
 
-import U1.b_2;
-import U1.d_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import W1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -24,6 +24,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room access to the events table. Every write runs in its own transaction, and every read maps
@@ -48,7 +49,7 @@ public final class EventDao_BIEventDatabase_Impl implements EventDao {
       }
 
       @Override
-      public void bind(k_2 statement, EventLocalDto value) {
+      public void bind(SupportSQLiteStatement statement, EventLocalDto value) {
         // Placeholder indices are 1-based and follow the column list in createQuery. Changing the
         // order on either side moves values into the wrong columns without an error. Null strings
         // bind as SQL NULL.
@@ -93,8 +94,8 @@ public final class EventDao_BIEventDatabase_Impl implements EventDao {
   }
 
   @Override
-  public a_2 insertEvent(final Collection<EventLocalDto> events) {
-    return a_2.fromCallable(new Callable<Void>() {
+  public Completable insertEvent(final Collection<EventLocalDto> events) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // One transaction covers the whole collection. If any row throws, endTransaction runs
@@ -112,22 +113,22 @@ public final class EventDao_BIEventDatabase_Impl implements EventDao {
   }
 
   @Override
-  public a_2 deleteEvents(final List<String> ids) {
-    return a_2.fromCallable(new Callable<Void>() {
+  public Completable deleteEvents(final List<String> ids) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final StringBuilder _stringBuilder = d_2.newStringBuilder();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM events WHERE id IN (");
         // There is one placeholder per id. An empty list yields IN (), which SQLite accepts and
         // which matches no row. The size of the list is bounded by SQLite's limit on bound
         // parameters.
         final int _inputSize = ids.size();
-        d_2.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // The SQL text depends on the size of the list, so this statement is compiled on every
         // call instead of being shared like deleteStatement.
-        final k_2 _stmt = database.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
         int _argIndex = 1;
         for (String _item : ids) {
           if (_item == null) {
@@ -150,13 +151,13 @@ public final class EventDao_BIEventDatabase_Impl implements EventDao {
   }
 
   @Override
-  public a_2 deleteUntil(final long timestamp) {
-    return a_2.fromCallable(new Callable<Void>() {
+  public Completable deleteUntil(final long timestamp) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // The shared statement is acquired for each call and released in finally, after the
         // transaction ends, so a failed delete still returns it for reuse.
-        final k_2 _stmt = deleteStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteStatement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, timestamp);
         database.beginTransaction();
@@ -173,22 +174,22 @@ public final class EventDao_BIEventDatabase_Impl implements EventDao {
   }
 
   @Override
-  public q_2 fetchEvent() {
+  public Maybe fetchEvent() {
     // This picks the row with the smallest fetched_at and breaks ties by created_at. An empty
     // table gives a null result.
     final String _sql = "SELECT * FROM events ORDER BY fetched_at, created_at LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return q_2.fromCallable(new Callable<EventLocalDto>() {
+    return Maybe.fromCallable(new Callable<EventLocalDto>() {
       @Override
       public EventLocalDto call() throws Exception {
-        final Cursor _cursor = b_2.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = U1.a_2.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfUserId = U1.a_2.getColumnIndexOrThrow(_cursor, "user_id");
-          final int _cursorIndexOfName = U1.a_2.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfValues = U1.a_2.getColumnIndexOrThrow(_cursor, "values");
-          final int _cursorIndexOfCreatedAt = U1.a_2.getColumnIndexOrThrow(_cursor, "created_at");
-          final int _cursorIndexOfFetchedAt = U1.a_2.getColumnIndexOrThrow(_cursor, "fetched_at");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfValues = CursorUtil.getColumnIndexOrThrow(_cursor, "values");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfFetchedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "fetched_at");
           final EventLocalDto _result;
           if(_cursor.moveToFirst()) {
             final String _tmpId;
@@ -247,7 +248,7 @@ public final class EventDao_BIEventDatabase_Impl implements EventDao {
     return RxRoom.createSingle(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = b_2.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -289,14 +290,14 @@ public final class EventDao_BIEventDatabase_Impl implements EventDao {
     return RxRoom.createSingle(new Callable<List<EventLocalDto>>() {
       @Override
       public List<EventLocalDto> call() throws Exception {
-        final Cursor _cursor = b_2.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = U1.a_2.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfUserId = U1.a_2.getColumnIndexOrThrow(_cursor, "user_id");
-          final int _cursorIndexOfName = U1.a_2.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfValues = U1.a_2.getColumnIndexOrThrow(_cursor, "values");
-          final int _cursorIndexOfCreatedAt = U1.a_2.getColumnIndexOrThrow(_cursor, "created_at");
-          final int _cursorIndexOfFetchedAt = U1.a_2.getColumnIndexOrThrow(_cursor, "fetched_at");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfValues = CursorUtil.getColumnIndexOrThrow(_cursor, "values");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfFetchedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "fetched_at");
           final List<EventLocalDto> _result = new ArrayList<EventLocalDto>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final EventLocalDto _item;

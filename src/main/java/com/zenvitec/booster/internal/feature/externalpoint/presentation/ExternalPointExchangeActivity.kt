@@ -27,11 +27,11 @@ import com.zenvitec.booster.internal.feature.user.di.UserId
 import com.zenvitec.booster.internal.feature.user.di.UserScope
 import com.zenvitec.booster.internal.feature.userevent.UserEventTracker
 import com.zenvitec.booster.internal.library.android.DestroyableAppCompatActivity
-import com.zenvitec.booster.internal.library.logger.BuzzLog
+import com.zenvitec.lib.BuzzLog
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import Kc.AndroidSchedulers
-import Lc.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 @UserScope
 internal class ExternalPointExchangeActivity : DestroyableAppCompatActivity() {
@@ -60,7 +60,7 @@ internal class ExternalPointExchangeActivity : DestroyableAppCompatActivity() {
             super.onReceivedError(view, request, error)
             // This fires for subresource failures as well as the main page, so any failed request
             // shows the retry message.
-            showError(com.zenvitec.booster.AppResources.string.bst_retry_suggestion_message)
+            showError(com.zenvitec.booster.R.string.bst_retry_suggestion_message)
         }
 
         override fun onRenderProcessGone(view: WebView?, detail: RenderProcessGoneDetail?): Boolean {
@@ -70,7 +70,7 @@ internal class ExternalPointExchangeActivity : DestroyableAppCompatActivity() {
             if (view == binding.webView) {
                 binding.webView.visibility = View.GONE
             }
-            showError(com.zenvitec.booster.AppResources.string.bst_retry_suggestion_message)
+            showError(com.zenvitec.booster.R.string.bst_retry_suggestion_message)
             // Returning true tells the system the app handled the renderer crash; returning false
             // would end the whole app process. The crashed WebView cannot be used again, so it is
             // hidden.
@@ -87,7 +87,7 @@ internal class ExternalPointExchangeActivity : DestroyableAppCompatActivity() {
         // before reading userId. The binding is already inflated, so showError and onDestroy still
         // work.
         if (!injectUserComponent()) {
-            showError(com.zenvitec.booster.AppResources.string.bst_login_needed)
+            showError(com.zenvitec.booster.R.string.bst_login_needed)
             return
         }
 

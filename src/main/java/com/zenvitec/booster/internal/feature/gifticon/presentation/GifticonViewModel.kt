@@ -8,10 +8,10 @@ import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBrandCol
 import com.zenvitec.booster.internal.feature.gifticon.domain.FetchGifticons
 import com.zenvitec.booster.internal.feature.gifticon.domain.Gifticon
 import com.zenvitec.booster.internal.feature.gifticon.domain.PublishGifticon
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import rxandroid.AndroidSchedulers
-import rxkotlin.zipWith
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.zipWith
 
 internal class GifticonViewModel(
     private val fetchGifticons: FetchGifticons,

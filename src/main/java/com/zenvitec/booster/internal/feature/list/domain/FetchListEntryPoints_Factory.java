@@ -2,7 +2,7 @@ package com.zenvitec.booster.internal.feature.list.domain;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a FetchListEntryPoints around the repository from the provider. Every get() asks the

@@ -5,7 +5,7 @@ import com.zenvitec.booster.internal.library.network.BuzzBoosterApi;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class ListEntryPointRepositoryImpl_Factory implements Factory<ListEntryPointRepositoryImpl> {
   private final Provider<BuzzBoosterApi> apiProvider;

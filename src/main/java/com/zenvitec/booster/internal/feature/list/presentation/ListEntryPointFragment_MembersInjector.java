@@ -2,9 +2,9 @@ package com.zenvitec.booster.internal.feature.list.presentation;
 
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes fields directly on an existing fragment, so viewModelFactory and imageLoader must stay

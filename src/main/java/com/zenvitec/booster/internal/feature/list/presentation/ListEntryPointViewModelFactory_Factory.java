@@ -4,7 +4,7 @@ import com.zenvitec.booster.internal.feature.list.domain.FetchListEntryPoints;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ListEntryPointViewModelFactory from the list use case and a String. Each get() creates

@@ -2,7 +2,7 @@ package com.zenvitec.booster.internal.feature.notification.domain;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies DeleteFCMToken with an FCMService fetched anew on each get(). Whether instances share a

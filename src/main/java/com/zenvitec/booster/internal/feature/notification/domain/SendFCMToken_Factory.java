@@ -2,7 +2,7 @@ package com.zenvitec.booster.internal.feature.notification.domain;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Same wiring as for DeleteFCMToken: each get() asks the FCMService provider and wraps the result

@@ -4,7 +4,7 @@ import com.zenvitec.booster.internal.library.network.BuzzBoosterApi;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class FCMServiceImpl_Factory implements Factory<FCMServiceImpl> {
   private final Provider<BuzzBoosterApi> apiProvider;

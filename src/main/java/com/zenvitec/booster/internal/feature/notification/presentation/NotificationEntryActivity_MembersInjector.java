@@ -2,9 +2,9 @@ package com.zenvitec.booster.internal.feature.notification.presentation;
 
 import com.zenvitec.booster.internal.feature.user.domain.LocalUserDataSource;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the activity's localUserDataSource field, which must be non-private and package-visible

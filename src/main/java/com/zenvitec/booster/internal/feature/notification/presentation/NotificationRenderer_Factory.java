@@ -6,7 +6,7 @@ import com.zenvitec.booster.internal.feature.notification.infrastructure.Notific
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a NotificationRenderer from a Context and a NotificationSmallIconFactory, both fetched

@@ -9,7 +9,7 @@ import com.zenvitec.booster.external.BuzzBooster
 import com.zenvitec.booster.internal.feature.config.domain.model.BuzzBoosterConfig
 import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBuzzBoosterConfig
 import com.zenvitec.booster.internal.feature.page.domain.Page
-import com.zenvitec.booster.internal.library.logger.BuzzLog
+import com.zenvitec.lib.BuzzLog
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

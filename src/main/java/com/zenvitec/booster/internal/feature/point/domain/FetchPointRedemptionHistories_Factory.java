@@ -2,7 +2,7 @@ package com.zenvitec.booster.internal.feature.point.domain;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Wraps the PointRepository from the provider in a new FetchPointRedemptionHistories on each

@@ -2,7 +2,7 @@ package com.zenvitec.booster.internal.feature.point.domain;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds FetchPointUnit over a PointRepository, the same type the other point use cases take.

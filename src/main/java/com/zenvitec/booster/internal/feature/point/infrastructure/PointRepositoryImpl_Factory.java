@@ -2,19 +2,19 @@ package com.zenvitec.booster.internal.feature.point.infrastructure;
 
 import dagger.internal.Factory;
 
-import hd.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds one provider and asks it for a data source on each get call.
  */
 public final class PointRepositoryImpl_Factory implements Factory {
-    private final a_2 dataSourceProvider;
+    private final Provider dataSourceProvider;
 
-    public PointRepositoryImpl_Factory(a_2 provider) {
+    public PointRepositoryImpl_Factory(Provider provider) {
         this.dataSourceProvider = provider;
     }
 
-    public static PointRepositoryImpl_Factory create(a_2 provider) {
+    public static PointRepositoryImpl_Factory create(Provider provider) {
         return new PointRepositoryImpl_Factory(provider);
     }
 

@@ -4,22 +4,22 @@ import com.zenvitec.booster.internal.library.network.BuzzBoosterApi;
 
 import dagger.internal.Factory;
 
-import hd.a_2;
+import javax.inject.Provider;
 
 public final class RemotePointDataSource_Factory implements Factory {
-    private final a_2 apiProvider;
-    private final a_2 baseUrlProvider;
+    private final Provider apiProvider;
+    private final Provider baseUrlProvider;
 
     /**
      * Argument order matters: the first provider must yield the API and the second the String.
      * Both are cast only when get runs.
      */
-    public RemotePointDataSource_Factory(a_2 provider, a_2 provider2) {
+    public RemotePointDataSource_Factory(Provider provider, Provider provider2) {
         this.apiProvider = provider;
         this.baseUrlProvider = provider2;
     }
 
-    public static RemotePointDataSource_Factory create(a_2 provider, a_2 provider2) {
+    public static RemotePointDataSource_Factory create(Provider provider, Provider provider2) {
         return new RemotePointDataSource_Factory(provider, provider2);
     }
 

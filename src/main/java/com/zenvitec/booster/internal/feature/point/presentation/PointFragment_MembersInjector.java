@@ -2,20 +2,20 @@ package com.zenvitec.booster.internal.feature.point.presentation;
 
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
 
-import hd.a_2;
+import javax.inject.Provider;
 
-import ic.b_2;
+import dagger.MembersInjector;
 
-public final class PointFragment_MembersInjector implements b_2 {
-    private final a_2 imageLoaderProvider;
-    private final a_2 viewModelFactoryProvider;
+public final class PointFragment_MembersInjector implements MembersInjector {
+    private final Provider imageLoaderProvider;
+    private final Provider viewModelFactoryProvider;
 
-    public PointFragment_MembersInjector(a_2 provider, a_2 provider2) {
+    public PointFragment_MembersInjector(Provider provider, Provider provider2) {
         this.imageLoaderProvider = provider;
         this.viewModelFactoryProvider = provider2;
     }
 
-    public static b_2 create(a_2 provider, a_2 provider2) {
+    public static MembersInjector create(Provider provider, Provider provider2) {
         return new PointFragment_MembersInjector(provider, provider2);
     }
 

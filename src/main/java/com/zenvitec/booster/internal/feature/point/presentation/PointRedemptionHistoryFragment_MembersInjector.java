@@ -1,17 +1,17 @@
 package com.zenvitec.booster.internal.feature.point.presentation;
 
-import hd.a_2;
+import javax.inject.Provider;
 
-import ic.b_2;
+import dagger.MembersInjector;
 
-public final class PointRedemptionHistoryFragment_MembersInjector implements b_2 {
-    private final a_2 viewModelFactoryProvider;
+public final class PointRedemptionHistoryFragment_MembersInjector implements MembersInjector {
+    private final Provider viewModelFactoryProvider;
 
-    public PointRedemptionHistoryFragment_MembersInjector(a_2 provider) {
+    public PointRedemptionHistoryFragment_MembersInjector(Provider provider) {
         this.viewModelFactoryProvider = provider;
     }
 
-    public static b_2 create(a_2 provider) {
+    public static MembersInjector create(Provider provider) {
         return new PointRedemptionHistoryFragment_MembersInjector(provider);
     }
 

@@ -1,7 +1,7 @@
 package com.zenvitec.booster.internal.feature.point.presentation
 
-import rxandroid.AndroidSchedulers
-import rxdisposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

@@ -6,26 +6,26 @@ import com.zenvitec.booster.internal.feature.point.domain.FetchPointUnit;
 
 import dagger.internal.Factory;
 
-import hd.a_2;
+import javax.inject.Provider;
 
 public final class PointRedemptionHistoryViewModelFactory_Factory implements Factory {
-    private final a_2 historiesProvider;
-    private final a_2 stringProvider;
-    private final a_2 themeProvider;
-    private final a_2 unitProvider;
+    private final Provider historiesProvider;
+    private final Provider stringProvider;
+    private final Provider themeProvider;
+    private final Provider unitProvider;
 
     /**
      * Providers are taken by position, not by field order: first unit, second histories, third
      * theme, fourth the String. Swapped providers fail only at get time.
      */
-    public PointRedemptionHistoryViewModelFactory_Factory(a_2 provider, a_2 provider2, a_2 provider3, a_2 provider4) {
+    public PointRedemptionHistoryViewModelFactory_Factory(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         this.unitProvider = provider;
         this.historiesProvider = provider2;
         this.themeProvider = provider3;
         this.stringProvider = provider4;
     }
 
-    public static PointRedemptionHistoryViewModelFactory_Factory create(a_2 provider, a_2 provider2, a_2 provider3, a_2 provider4) {
+    public static PointRedemptionHistoryViewModelFactory_Factory create(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         return new PointRedemptionHistoryViewModelFactory_Factory(provider, provider2, provider3, provider4);
     }
 

@@ -4,22 +4,22 @@ import com.zenvitec.booster.internal.feature.point.domain.FetchPoint;
 
 import dagger.internal.Factory;
 
-import hd.a_2;
+import javax.inject.Provider;
 
 public final class PointViewModelFactory_Factory implements Factory {
-    private final a_2 pointProvider;
-    private final a_2 stringProvider;
+    private final Provider pointProvider;
+    private final Provider stringProvider;
 
     /**
      * The first provider must yield a FetchPoint and the second a String. Only the casts in get
      * check this order.
      */
-    public PointViewModelFactory_Factory(a_2 provider, a_2 provider2) {
+    public PointViewModelFactory_Factory(Provider provider, Provider provider2) {
         this.pointProvider = provider;
         this.stringProvider = provider2;
     }
 
-    public static PointViewModelFactory_Factory create(a_2 provider, a_2 provider2) {
+    public static PointViewModelFactory_Factory create(Provider provider, Provider provider2) {
         return new PointViewModelFactory_Factory(provider, provider2);
     }
 

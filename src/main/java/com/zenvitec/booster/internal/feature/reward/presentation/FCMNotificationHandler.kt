@@ -10,7 +10,7 @@ import com.zenvitec.booster.internal.feature.notification.domain.Message
 import com.zenvitec.booster.internal.feature.notification.domain.MessageRenderer
 import com.zenvitec.booster.internal.feature.notification.domain.SendFCMToken
 import com.zenvitec.booster.internal.library.android.ActivityNavigator
-import com.zenvitec.booster.internal.library.logger.BuzzLog
+import com.zenvitec.lib.BuzzLog
 
 import io.reactivex.Observable
 import io.reactivex.Single

@@ -7,26 +7,26 @@ import com.zenvitec.booster.internal.library.android.ActivityNavigator;
 
 import dagger.internal.Factory;
 
-import hd.a_2;
+import javax.inject.Provider;
 
 public final class FCMNotificationHandler_Factory implements Factory {
-    private final a_2 deleteTokenProvider;
-    private final a_2 navigatorProvider;
-    private final a_2 rendererProvider;
-    private final a_2 sendTokenProvider;
+    private final Provider deleteTokenProvider;
+    private final Provider navigatorProvider;
+    private final Provider rendererProvider;
+    private final Provider sendTokenProvider;
 
     /**
      * Parameter order, not field declaration order, sets the wiring: renderer, send token, delete
      * token, navigator. A mismatch shows up only as ClassCastException inside get.
      */
-    public FCMNotificationHandler_Factory(a_2 provider, a_2 provider2, a_2 provider3, a_2 provider4) {
+    public FCMNotificationHandler_Factory(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         this.rendererProvider = provider;
         this.sendTokenProvider = provider2;
         this.deleteTokenProvider = provider3;
         this.navigatorProvider = provider4;
     }
 
-    public static FCMNotificationHandler_Factory create(a_2 provider, a_2 provider2, a_2 provider3, a_2 provider4) {
+    public static FCMNotificationHandler_Factory create(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         return new FCMNotificationHandler_Factory(provider, provider2, provider3, provider4);
     }
 

@@ -5,24 +5,24 @@ import com.zenvitec.booster.internal.feature.reward.domain.usecase.FetchMyReward
 
 import dagger.internal.Factory;
 
-import hd.a_2;
+import javax.inject.Provider;
 
 public final class MyRewardsViewModelFactory_Factory implements Factory {
-    private final a_2 configProvider;
-    private final a_2 rewardsProvider;
-    private final a_2 stringProvider;
+    private final Provider configProvider;
+    private final Provider rewardsProvider;
+    private final Provider stringProvider;
 
     /**
      * Providers are positional: config, rewards, then the String. Any provider that yields a
      * String fits the third slot, so only its position keeps the wiring right.
      */
-    public MyRewardsViewModelFactory_Factory(a_2 provider, a_2 provider2, a_2 provider3) {
+    public MyRewardsViewModelFactory_Factory(Provider provider, Provider provider2, Provider provider3) {
         this.configProvider = provider;
         this.rewardsProvider = provider2;
         this.stringProvider = provider3;
     }
 
-    public static MyRewardsViewModelFactory_Factory create(a_2 provider, a_2 provider2, a_2 provider3) {
+    public static MyRewardsViewModelFactory_Factory create(Provider provider, Provider provider2, Provider provider3) {
         return new MyRewardsViewModelFactory_Factory(provider, provider2, provider3);
     }
 

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new LocalUserDataSource on every get(). The preferences are read from the provider at

@@ -9,9 +9,9 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import dagger.Module
 import dagger.Provides
-import ne.Interceptor
-import ne.OkHttpClient
-import oe.a_2
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -52,9 +52,9 @@ abstract class NetworkModule {
         @Provides
         fun providesOkHttpClient(headerInterceptor: Interceptor): OkHttpClient {
             val okHttpClient = OkHttpClient.Builder().addInterceptor(headerInterceptor)
-            // Interceptors run in the order added, so a_2 sees the request after the header
+            // Interceptors run in the order added, so the logging interceptor sees the request after the header
             // interceptor has added its headers.
-            okHttpClient.addInterceptor(a_2)
+            okHttpClient.addInterceptor(HttpLoggingInterceptor())
             return okHttpClient.build()
         }
 

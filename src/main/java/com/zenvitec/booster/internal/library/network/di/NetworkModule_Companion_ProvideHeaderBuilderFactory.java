@@ -6,7 +6,7 @@ import com.zenvitec.booster.internal.library.network.authorization.Authorization
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() calls both providers and the module method again. Nothing is cached at this level.

@@ -7,9 +7,9 @@ import com.zenvitec.booster.internal.library.network.HeaderBuilder;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import http.Interceptor;
+import okhttp3.Interceptor;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the interceptor from a Context and a HeaderBuilder. Both are fetched from their providers

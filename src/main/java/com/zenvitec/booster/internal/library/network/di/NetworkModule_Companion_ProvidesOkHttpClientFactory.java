@@ -3,10 +3,10 @@ package com.zenvitec.booster.internal.library.network.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import http.Interceptor;
-import http.OkHttpClient;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Only one Interceptor is passed to the module method. Each get() fetches it and builds the client

@@ -5,7 +5,7 @@ import com.zenvitec.booster.internal.library.sentrylight.network.SentryAPI;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 

@@ -5,9 +5,9 @@ import com.zenvitec.booster.internal.library.sentrylight.dto.SentryConfig;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import http.Interceptor;
+import okhttp3.Interceptor;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * The interceptor depends only on SentryConfig. In the component, that provider always returns the

@@ -3,10 +3,10 @@ package com.zenvitec.booster.internal.library.sentrylight.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import http.Interceptor;
-import http.OkHttpClient;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * This client is separate from NetworkModule's and is built from the Sentry header interceptor

@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.extauth.domain.usecase
 
 import com.zenvitec.buzzad.benefit.extauth.domain.model.RxBusEventExternalAuthClosed
 import com.zenvitec.lib.rxbus.RxBus
-import rx.EventStream
+import io.reactivex.Observable as EventStream
 
 class GetExternalAuthViewClosedObservableUseCase(private val rxBus: RxBus) {
 	/**

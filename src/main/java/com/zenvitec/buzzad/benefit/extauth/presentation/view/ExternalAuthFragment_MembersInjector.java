@@ -2,9 +2,9 @@ package com.zenvitec.buzzad.benefit.extauth.presentation.view;
 
 import com.zenvitec.dagger.base.ViewModelFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets only viewModelFactory on an existing ExternalAuthFragment, by direct field write, so that

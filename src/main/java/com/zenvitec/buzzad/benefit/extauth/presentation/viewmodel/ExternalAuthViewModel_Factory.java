@@ -11,7 +11,7 @@ import com.zenvitec.buzzad.benefit.extauth.domain.usecase.SetExternalAuthViewClo
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ExternalAuthViewModel through its constructor, whereas the injectors above fill fields on

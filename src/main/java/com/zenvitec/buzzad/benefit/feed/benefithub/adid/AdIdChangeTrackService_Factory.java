@@ -6,7 +6,7 @@ import com.zenvitec.buzzad.benefit.presentation.feed.FeedConfig;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for AdIdChangeTrackService. It only holds the providers, so nothing is resolved

@@ -26,7 +26,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenResumed
-import c2.q_2
+import androidx.transition.TransitionManager as q_2
 import com.zenvitec.booster.internal.library.ui.toPxFloat
 import com.zenvitec.booster.internal.library.ui.toPxInt
 import com.zenvitec.buzzad.benefit.base.internal.luckybox.domain.model.LuckyBoxDetail
@@ -65,6 +65,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.zenvitec.buzzad.benefit.base.R as BuzzAdBenefitBaseR
 import com.zenvitec.buzzresource.R as BuzzResourceR
+import androidx.transition.AutoTransition
 
 internal class LuckyBoxActivity : AppCompatActivity() {
     private lateinit var luckyBoxFeedConfig: FeedConfig
@@ -768,12 +769,12 @@ internal class LuckyBoxActivity : AppCompatActivity() {
                 override fun onError(videoErrorStatus: VideoErrorStatus, errorMessage: String?) {
                     BuzzLog.e("LuckyBoxActivity", "Covi video ad error: $videoErrorStatus, $errorMessage")
                     binding.upperVideoAdView.visibility = View.GONE
-                    q_2.beginDelayedTransition(binding.contentView, c2.c_2())
+                    q_2.beginDelayedTransition(binding.contentView, AutoTransition())
                 }
 
                 override fun onVideoEnded() {
                     binding.upperVideoAdView.visibility = View.GONE
-                    q_2.beginDelayedTransition(binding.contentView, c2.c_2())
+                    q_2.beginDelayedTransition(binding.contentView, AutoTransition())
                 }
             },
         )

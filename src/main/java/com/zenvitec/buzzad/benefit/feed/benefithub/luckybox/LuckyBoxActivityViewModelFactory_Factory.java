@@ -6,7 +6,7 @@ import com.zenvitec.buzzad.benefit.presentation.feed.FeedRemoteConfigService;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for LuckyBoxActivityViewModelFactory. The three providers are only stored here

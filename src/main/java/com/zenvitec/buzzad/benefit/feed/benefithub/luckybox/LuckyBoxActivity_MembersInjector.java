@@ -1,8 +1,8 @@
 package com.zenvitec.buzzad.benefit.feed.benefithub.luckybox;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 public final class LuckyBoxActivity_MembersInjector implements MembersInjector<LuckyBoxActivity> {
   private final Provider<LuckyBoxActivityViewModelFactory> viewModelFactoryProvider;

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 import com.zenvitec.buzzad.benefit.presentation.feed.R
-import com.zenvitec.buzzad.benefit.presentation.media.CtaView
+import com.zenvitec.buzzad.benefit.presentation.theme.CtaView
 
 class LuckyBoxCpcCtaView @JvmOverloads constructor(
     context: Context,

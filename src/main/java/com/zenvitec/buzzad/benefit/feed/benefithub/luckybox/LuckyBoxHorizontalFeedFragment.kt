@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.o_2
+import androidx.recyclerview.widget.LinearSnapHelper as o_2
 import com.zenvitec.buzzad.benefit.base.internal.luckybox.domain.model.HorizontalFeed
 import com.zenvitec.buzzad.benefit.feed.benefithub.list.HorizontalListItemDecoration
 import com.zenvitec.buzzad.benefit.presentation.feed.FeedConfig

@@ -8,7 +8,7 @@ import com.zenvitec.buzzad.benefit.feed.benefithub.list.viewholder.BenefitHubLis
 import com.zenvitec.buzzad.benefit.presentation.feed.FeedListItemDiffUtil
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.model.FeedListItem
 
-import wd.JoinRequestViewModel
+import kotlin.NotImplementedError as JoinRequestViewModel
 
 class PilotCarouselListAdapter :
     ListAdapter<FeedListItem, BenefitHubListViewHolder>(

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.o_2
+import androidx.recyclerview.widget.LinearSnapHelper as o_2
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
 import com.zenvitec.buzzad.benefit.config.BuzzAdBenefitBaseConfig
 import com.zenvitec.buzzad.benefit.core.ad.AdRequestConfig

@@ -18,15 +18,15 @@ import com.zenvitec.buzzad.benefit.presentation.feed.R;
 import com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerViewWrapper;
 import com.google.android.material.appbar.AppBarLayout;
 
-import viewbinding.AlertDialogFragment;
-import viewbinding.ClickListenable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a direct reference to every view the benefit hub layout requires. Instances come only from
  * bind, which checks each view first, so no field here is null once an instance exists. Included
  * layouts are exposed as their own binding objects rather than as plain views.
  */
-public final class ZenvitecFeedFragmentBenefitHubBinding implements AlertDialogFragment {
+public final class ZenvitecFeedFragmentBenefitHubBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -203,37 +203,37 @@ public final class ZenvitecFeedFragmentBenefitHubBinding implements AlertDialogF
       // found. Checks run in alphabetical order of id, so when several views are missing only the
       // first in that order is named.
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = ClickListenable.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.boosterBannerContainer;
-      FrameLayout boosterBannerContainer = ClickListenable.findChildViewById(rootView, id);
+      FrameLayout boosterBannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (boosterBannerContainer == null) {
         break missingId;
       }
 
       id = R.id.buzzBannerViewWrapper;
-      BuzzBannerViewWrapper buzzBannerViewWrapper = ClickListenable.findChildViewById(rootView, id);
+      BuzzBannerViewWrapper buzzBannerViewWrapper = ViewBindings.findChildViewById(rootView, id);
       if (buzzBannerViewWrapper == null) {
         break missingId;
       }
 
       id = R.id.clickGuard;
-      View clickGuard = ClickListenable.findChildViewById(rootView, id);
+      View clickGuard = ViewBindings.findChildViewById(rootView, id);
       if (clickGuard == null) {
         break missingId;
       }
 
       id = R.id.collapsedLayout;
-      ConstraintLayout collapsedLayout = ClickListenable.findChildViewById(rootView, id);
+      ConstraintLayout collapsedLayout = ViewBindings.findChildViewById(rootView, id);
       if (collapsedLayout == null) {
         break missingId;
       }
 
       id = R.id.coordinatorLayout;
-      CoordinatorLayout coordinatorLayout = ClickListenable.findChildViewById(rootView, id);
+      CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
@@ -242,126 +242,126 @@ public final class ZenvitecFeedFragmentBenefitHubBinding implements AlertDialogF
       // That call runs its own required-view checks and can throw for one of its children before
       // the remaining views here are checked.
       id = R.id.eventZoneLuckyBoxLayout;
-      View eventZoneLuckyBoxLayout = ClickListenable.findChildViewById(rootView, id);
+      View eventZoneLuckyBoxLayout = ViewBindings.findChildViewById(rootView, id);
       if (eventZoneLuckyBoxLayout == null) {
         break missingId;
       }
       ZenvitecFeedBenefitHubEventZoneLuckyBoxBinding binding_eventZoneLuckyBoxLayout = ZenvitecFeedBenefitHubEventZoneLuckyBoxBinding.bind(eventZoneLuckyBoxLayout);
 
       id = R.id.eventZoneLuckyBoxMissionPack;
-      View eventZoneLuckyBoxMissionPack = ClickListenable.findChildViewById(rootView, id);
+      View eventZoneLuckyBoxMissionPack = ViewBindings.findChildViewById(rootView, id);
       if (eventZoneLuckyBoxMissionPack == null) {
         break missingId;
       }
       ZenvitecFeedBenefitHubEventZoneLuckyBoxMissionPackBinding binding_eventZoneLuckyBoxMissionPack = ZenvitecFeedBenefitHubEventZoneLuckyBoxMissionPackBinding.bind(eventZoneLuckyBoxMissionPack);
 
       id = R.id.eventZoneLuckyBoxRoulette;
-      View eventZoneLuckyBoxRoulette = ClickListenable.findChildViewById(rootView, id);
+      View eventZoneLuckyBoxRoulette = ViewBindings.findChildViewById(rootView, id);
       if (eventZoneLuckyBoxRoulette == null) {
         break missingId;
       }
       ZenvitecFeedBenefitHubEventZoneLuckyBoxRouletteBinding binding_eventZoneLuckyBoxRoulette = ZenvitecFeedBenefitHubEventZoneLuckyBoxRouletteBinding.bind(eventZoneLuckyBoxRoulette);
 
       id = R.id.eventZoneLuckyBoxRouletteMissionPack;
-      View eventZoneLuckyBoxRouletteMissionPack = ClickListenable.findChildViewById(rootView, id);
+      View eventZoneLuckyBoxRouletteMissionPack = ViewBindings.findChildViewById(rootView, id);
       if (eventZoneLuckyBoxRouletteMissionPack == null) {
         break missingId;
       }
       ZenvitecFeedBenefitHubEventZoneLuckyBoxRouletteMissionPackBinding binding_eventZoneLuckyBoxRouletteMissionPack = ZenvitecFeedBenefitHubEventZoneLuckyBoxRouletteMissionPackBinding.bind(eventZoneLuckyBoxRouletteMissionPack);
 
       id = R.id.eventZoneMissionPackLayout;
-      View eventZoneMissionPackLayout = ClickListenable.findChildViewById(rootView, id);
+      View eventZoneMissionPackLayout = ViewBindings.findChildViewById(rootView, id);
       if (eventZoneMissionPackLayout == null) {
         break missingId;
       }
       ZenvitecFeedBenefitHubEventZoneMissionPackBinding binding_eventZoneMissionPackLayout = ZenvitecFeedBenefitHubEventZoneMissionPackBinding.bind(eventZoneMissionPackLayout);
 
       id = R.id.eventZoneMissionPackRoulette;
-      View eventZoneMissionPackRoulette = ClickListenable.findChildViewById(rootView, id);
+      View eventZoneMissionPackRoulette = ViewBindings.findChildViewById(rootView, id);
       if (eventZoneMissionPackRoulette == null) {
         break missingId;
       }
       ZenvitecFeedBenefitHubEventZoneMissionPackRouletteBinding binding_eventZoneMissionPackRoulette = ZenvitecFeedBenefitHubEventZoneMissionPackRouletteBinding.bind(eventZoneMissionPackRoulette);
 
       id = R.id.eventZoneRouletteLayout;
-      View eventZoneRouletteLayout = ClickListenable.findChildViewById(rootView, id);
+      View eventZoneRouletteLayout = ViewBindings.findChildViewById(rootView, id);
       if (eventZoneRouletteLayout == null) {
         break missingId;
       }
       ZenvitecFeedBenefitHubEventZoneRouletteBinding binding_eventZoneRouletteLayout = ZenvitecFeedBenefitHubEventZoneRouletteBinding.bind(eventZoneRouletteLayout);
 
       id = R.id.filterListView;
-      RecyclerView filterListView = ClickListenable.findChildViewById(rootView, id);
+      RecyclerView filterListView = ViewBindings.findChildViewById(rootView, id);
       if (filterListView == null) {
         break missingId;
       }
 
       id = R.id.fullscreenErrorView;
-      View fullscreenErrorView = ClickListenable.findChildViewById(rootView, id);
+      View fullscreenErrorView = ViewBindings.findChildViewById(rootView, id);
       if (fullscreenErrorView == null) {
         break missingId;
       }
       ZenvitecFeedFragmentBenefitHubFullscreenErrorViewBinding binding_fullscreenErrorView = ZenvitecFeedFragmentBenefitHubFullscreenErrorViewBinding.bind(fullscreenErrorView);
 
       id = R.id.headerLayout;
-      FrameLayout headerLayout = ClickListenable.findChildViewById(rootView, id);
+      FrameLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      ProgressBar loadingView = ClickListenable.findChildViewById(rootView, id);
+      ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.navigationBar;
-      View navigationBar = ClickListenable.findChildViewById(rootView, id);
+      View navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
       ZenvitecFeedFragmentBenefitHubNaviagationBarBinding binding_navigationBar = ZenvitecFeedFragmentBenefitHubNaviagationBarBinding.bind(navigationBar);
 
       id = R.id.pilotSection;
-      LinearLayout pilotSection = ClickListenable.findChildViewById(rootView, id);
+      LinearLayout pilotSection = ViewBindings.findChildViewById(rootView, id);
       if (pilotSection == null) {
         break missingId;
       }
 
       id = R.id.popUpViewContainer;
-      FrameLayout popUpViewContainer = ClickListenable.findChildViewById(rootView, id);
+      FrameLayout popUpViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (popUpViewContainer == null) {
         break missingId;
       }
 
       id = R.id.profileBanner;
-      View profileBanner = ClickListenable.findChildViewById(rootView, id);
+      View profileBanner = ViewBindings.findChildViewById(rootView, id);
       if (profileBanner == null) {
         break missingId;
       }
       ZenvitecFeedFragmentBenefitHubProfileBannerBinding binding_profileBanner = ZenvitecFeedFragmentBenefitHubProfileBannerBinding.bind(profileBanner);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ClickListenable.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.scrollInducerButton;
-      BenefitHubMorePointView scrollInducerButton = ClickListenable.findChildViewById(rootView, id);
+      BenefitHubMorePointView scrollInducerButton = ViewBindings.findChildViewById(rootView, id);
       if (scrollInducerButton == null) {
         break missingId;
       }
 
       id = R.id.scrollToTopButton;
-      View scrollToTopButton = ClickListenable.findChildViewById(rootView, id);
+      View scrollToTopButton = ViewBindings.findChildViewById(rootView, id);
       if (scrollToTopButton == null) {
         break missingId;
       }
       ZenvitecFeedFragmentBenefitHubScrollToTopViewBinding binding_scrollToTopButton = ZenvitecFeedFragmentBenefitHubScrollToTopViewBinding.bind(scrollToTopButton);
 
       id = R.id.toastLayout;
-      View toastLayout = ClickListenable.findChildViewById(rootView, id);
+      View toastLayout = ViewBindings.findChildViewById(rootView, id);
       if (toastLayout == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.zenvitec.buzzad.benefit.presentation.feed.R;
 
-import viewbinding.AlertDialogFragment;
-import viewbinding.ClickListenable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the default header layout. Its root LinearLayout is also exposed as headerLayout, so
  * headerLayout and getRoot() return the same view.
  */
-public final class ZenvitecFeedFragmentBenefitHubDefaultHeaderBinding implements AlertDialogFragment {
+public final class ZenvitecFeedFragmentBenefitHubDefaultHeaderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,13 +75,13 @@ public final class ZenvitecFeedFragmentBenefitHubDefaultHeaderBinding implements
       LinearLayout headerLayout = (LinearLayout) rootView;
 
       id = R.id.inquiryButton;
-      ImageView inquiryButton = ClickListenable.findChildViewById(rootView, id);
+      ImageView inquiryButton = ViewBindings.findChildViewById(rootView, id);
       if (inquiryButton == null) {
         break missingId;
       }
 
       id = R.id.totalPointsTextView;
-      TextView totalPointsTextView = ClickListenable.findChildViewById(rootView, id);
+      TextView totalPointsTextView = ViewBindings.findChildViewById(rootView, id);
       if (totalPointsTextView == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.zenvitec.buzzad.benefit.presentation.feed.R;
 import com.zenvitec.buzzresource.ZenvitecShrinkLayout;
 import com.zenvitec.lottie.LottieAnimationView;
 
-import viewbinding.AlertDialogFragment;
-import viewbinding.ClickListenable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the error view layout. Here layout is the root itself rather than a child, so layout
  * and getRoot() are the same LinearLayout.
  */
-public final class ZenvitecFeedFragmentBenefitHubErrorViewBinding implements AlertDialogFragment {
+public final class ZenvitecFeedFragmentBenefitHubErrorViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -90,31 +90,31 @@ public final class ZenvitecFeedFragmentBenefitHubErrorViewBinding implements Ale
     int id;
     missingId: {
       id = R.id.button;
-      ZenvitecShrinkLayout button = ClickListenable.findChildViewById(rootView, id);
+      ZenvitecShrinkLayout button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.buttonLoadingView;
-      LottieAnimationView buttonLoadingView = ClickListenable.findChildViewById(rootView, id);
+      LottieAnimationView buttonLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (buttonLoadingView == null) {
         break missingId;
       }
 
       id = R.id.buttonTextView;
-      TextView buttonTextView = ClickListenable.findChildViewById(rootView, id);
+      TextView buttonTextView = ViewBindings.findChildViewById(rootView, id);
       if (buttonTextView == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = ClickListenable.findChildViewById(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = ClickListenable.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class ZenvitecFeedFragmentBenefitHubErrorViewBinding implements Ale
       LinearLayout layout = (LinearLayout) rootView;
 
       id = R.id.title;
-      TextView title = ClickListenable.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import com.zenvitec.buzzad.benefit.presentation.feed.FeedConfig;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * get() resolves FeedConfig from its provider and builds a service on every call, with no caching

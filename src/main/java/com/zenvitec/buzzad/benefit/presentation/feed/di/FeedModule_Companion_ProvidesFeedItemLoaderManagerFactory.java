@@ -6,7 +6,7 @@ import com.zenvitec.buzzad.benefit.presentation.feed.FeedItemLoaderManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Unscoped by itself: get() calls the module each time. The component wraps it in DoubleCheck so

@@ -7,7 +7,7 @@ import com.zenvitec.buzzad.benefit.presentation.feed.domain.model.FeedLoadReques
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.repository.FeedItemRepository
 import com.zenvitec.lib.BuzzLog
 
-import reactive.ClickListenable
+import io.reactivex.subjects.BehaviorSubject as ClickListenable
 
 /**
  * Sums availableReward over cached native ads and publishes the sum through totalReward.

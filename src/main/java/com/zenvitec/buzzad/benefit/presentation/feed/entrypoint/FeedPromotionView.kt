@@ -18,7 +18,7 @@ import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
 import com.zenvitec.buzzad.benefit.presentation.common.VisibilityTracker
 import com.zenvitec.buzzad.benefit.presentation.feed.FeedConfig
 import com.zenvitec.buzzad.benefit.presentation.feed.di.FeedComponentProvider
-import com.zenvitec.buzzad.benefit.presentation.media.CtaView
+import com.zenvitec.buzzad.benefit.presentation.theme.CtaView
 import com.zenvitec.buzzad.benefit.presentation.media.MediaView
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdView
 import com.zenvitec.dagger.base.Injection

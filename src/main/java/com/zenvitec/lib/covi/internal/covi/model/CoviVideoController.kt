@@ -14,7 +14,7 @@ internal class CoviVideoController internal constructor(
     private val autoPlay: AutoPlay,
     private val listener: VideoAdEventListener,
     private val wifiStateChecker: WifiStateChecker
-): VideoController, CoviAdPlayerView.a_2 {
+): VideoController, CoviAdPlayerView.AdListener {
     private var ready: Boolean = false
     private var visible: Boolean = false
     private var wasPlaying: Boolean = false
@@ -45,7 +45,7 @@ internal class CoviVideoController internal constructor(
             val shouldPlay = when (autoPlay) {
                 AutoPlay.ENABLED -> true
                 AutoPlay.DISABLED -> false
-                AutoPlay.ON_WIFI -> wifiStateChecker.isWifiEnabled()
+                AutoPlay.ON_WIFI -> wifiStateChecker.isWifiConnected()
             }
             if (shouldPlay) {
                 play()

@@ -11,7 +11,7 @@ import io.reactivex.Single
 
 import kr.co.dorlaro.coviad.view.CoviAdPlayerView
 
-import videoview.ContentItem
+import content.ContentItem
 
 /**
  * A [VideoViewService] implementation with Covi SDK.

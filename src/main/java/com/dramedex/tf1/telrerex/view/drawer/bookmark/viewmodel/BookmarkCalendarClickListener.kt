@@ -1,7 +1,7 @@
 package com.dramedex.tf1.telrerex.view.drawer.bookmark.viewmodel
 
 import android.view.View
-import resources.R
+import app.resources.R
 import app.util.AppUtils
 import com.telrerex.base.BaseViewModel2
 import com.telrerex.helper.PopupCalendarHelper

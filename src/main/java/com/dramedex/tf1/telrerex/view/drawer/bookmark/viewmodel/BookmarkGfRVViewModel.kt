@@ -5,17 +5,17 @@ import androidx.databinding.ObservableField
 import model.ObservableItem
 import app.fragment.BookmarkGfAdapter
 import app.databinding.RowGfBookmarkBinding
-import resources.R
+import app.resources.R
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.dramedex.tf1.telrerex.data.model.GolfInfoConnector
 import com.dramedex.tf1.telrerex.data.model.SearchCondition
 import com.dramedex.tf1.telrerex.data.model.Midazo
 import com.dramedex.tf1.telrerex.data.model.bookmark.BookmarkGf
 import com.dramedex.tf1.telrerex.data.model.membership.MemberShipInfo
-import com.telrerex.helper.ApiRequester
+import com.telrerex.helper.NetworkManager
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.telrerex.view.elritro.ElriTroActivity
@@ -108,7 +108,7 @@ class BookmarkGfRVViewModel(val act: BaseActivity, var adapter: BookmarkGfAdapte
                                 val dataJson = response.data as JsonObject
                                 val dataType = object : TypeToken<List<Midazo>>() {}.type
                                 val teetimes: ArrayList<Midazo> =
-                                    ApiRequester.getInstance().extractListFromJson(dataJson, dataType) as ArrayList<Midazo>
+                                    NetworkManager.getInstance().extractListFromJson(dataJson, dataType) as ArrayList<Midazo>
 
                                 // If memberShipInfo is missing or JSON null, every tee time gets
                                 // null. Otherwise all of them share one parsed instance.

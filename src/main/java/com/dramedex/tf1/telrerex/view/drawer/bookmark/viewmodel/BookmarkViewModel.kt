@@ -2,10 +2,10 @@ package com.dramedex.tf1.telrerex.view.drawer.bookmark.viewmodel
 
 import android.view.View
 import app.common.model.SelectableItem
-import app.util.CommonUtil
+import app.util.AppUtils as CommonUtil
 import com.google.gson.JsonObject
-import com.telrerex.R
-import com.telrerex.base.CommonViewModel
+import app.resources.R
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.telrerex.helper.StaticDataHelper
 import com.dramedex.tf1.telrerex.view.drawer.bookmark.BookmarkActivity
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import app.dialog.sheet.ComposeBottomSheet
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.telrerex.helper.LogHelper
 import com.telrerex.view.custom.base.BaseActivity
 import com.telrerex.view.main.composeui.main.UINordaLixCheckBottomSheet
@@ -17,7 +17,7 @@ import com.dramedex.tf1.telrerex.data.model.coupon.CouponV2
 import com.dramedex.tf1.telrerex.data.model.coupon.ReservationListData
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.dramedex.tf1.telrerex.view.nordalix.NordaLixRegistActivity
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import androidx.compose.ui.platform.ComposeView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.common.model.SelectableItem
 import app.databinding.RowAreaItemBinding
-import com.telrerex.R
+import app.resources.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.dramedex.tf1.telrerex.data.model.search_v2.KeywordSearchData

@@ -2,7 +2,7 @@ package com.dramedex.tf1.telrerex.view.main.adapter.home
 
 import androidx.viewpager.widget.ViewPager
 import com.dramedex.tf1.telrerex.data.model.Banner
-import com.telrerex.helper.BannerExposureLogger
+import com.dramedex.tf1.telrerex.helper.BannerHelper as BannerExposureLogger
 import com.telrerex.helper.LogHelper
 
 class BannerPageListener(

@@ -21,18 +21,18 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.telrerex.R
-import com.telrerex.common.composeui.UILinearGradientProgressBar
-import com.telrerex.common.composeui.noRippleClickable
+import app.resources.R
+import com.dramedex.tf1.telrerex.common.composeui.UILinearGradientProgressBar
+import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.main.MainCashBackContents
-import theme.COLOR_CASH_BG_BLUE
-import theme.COLOR_CASH_BLUE
-import theme.COLOR_GRAY_1000
-import theme.COLOR_GRAY_400
-import theme.COLOR_GRAY_700
-import theme.COLOR_WHITE
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.COLOR_CASH_BG_BLUE
+import app.theme.COLOR_CASH_BLUE
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_400
+import app.theme.COLOR_GRAY_700
+import app.theme.COLOR_WHITE
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 
 /**
  * Draws the cash-back banner from contents. The only interaction is the optional button, whose
@@ -160,7 +160,7 @@ fun CashBackBannerContent(
                         .fillMaxWidth()
                         .height(46.dp)
                         .background(COLOR_GRAY_700)
-                        .noRippleClickable { adapter.onCashBackButtonClick(contents) },
+                        .composedClickable { adapter.onCashBackButtonClick(contents) },
                     contentAlignment = Alignment.Center,
                 ) {
                     Text(

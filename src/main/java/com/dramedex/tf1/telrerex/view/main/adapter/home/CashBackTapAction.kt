@@ -1,7 +1,7 @@
 package com.dramedex.tf1.telrerex.view.main.adapter.home
 
 import com.dramedex.tf1.telrerex.data.model.main.MainCashBackContents
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 
 class CashBackTapAction(

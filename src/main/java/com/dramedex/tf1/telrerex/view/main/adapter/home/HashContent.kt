@@ -15,7 +15,7 @@ class HashContent(
     operator fun invoke() {
         // State comes from the adapter's current date and this hash. The handler gets the view for
         // banner exposure logging.
-        val state = UIMainHash.MainHashState(adapter.mDate, hash)
+        val state = UIMainHash.State(adapter.mDate, hash)
         val handler = HashEventHandler(adapter, view)
         UIMainHash.ContentView(state, handler)
     }

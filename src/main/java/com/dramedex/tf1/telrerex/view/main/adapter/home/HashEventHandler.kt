@@ -1,9 +1,9 @@
 package com.dramedex.tf1.telrerex.view.main.adapter.home
 
 import androidx.compose.ui.platform.ComposeView
-import util.CommonUtil
+import app.util.AppUtils as CommonUtil
 import com.telrerex.helper.AdjustEventHelper
-import com.telrerex.helper.BannerExposureLogger
+import com.dramedex.tf1.telrerex.helper.BannerHelper as BannerExposureLogger
 import com.telrerex.helper.LogHelper
 import com.telrerex.view.elritro.ElriTroActivity
 import com.telrerex.view.main.composeui.main.UIMainHash

@@ -11,7 +11,7 @@ class HashInnerContent(
 
     @Composable
     operator fun invoke() {
-        val state = UIMainHash.MainHashState(adapter.mDate, hash)
+        val state = UIMainHash.State(adapter.mDate, hash)
         // No view is passed because this handler only reacts to inner-view clicks and logs no
         // exposure.
         val handler = HashInnerEventHandler(adapter)

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.main.adapter.home
 
-import util.CommonUtil
+import app.util.AppUtils as CommonUtil
 import com.telrerex.helper.LogHelper
 import com.telrerex.view.main.composeui.main.UIMainHash
 

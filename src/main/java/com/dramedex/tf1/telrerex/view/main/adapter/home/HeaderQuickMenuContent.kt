@@ -16,7 +16,7 @@ class HeaderQuickMenuContent(
         // another type.
         val showPersonalizeNoti =
             adapter.vm.mainHeaderPersonalizationBannerShow.value as Boolean
-        val state = UIMainQuickMenu.QuickMenuState(
+        val state = UIMainQuickMenu.State(
             adapter.act,
             adapter.vm.mainHeaderQuickMenuData.value as MainHeaderQuickMenuData,
             showPersonalizeNoti

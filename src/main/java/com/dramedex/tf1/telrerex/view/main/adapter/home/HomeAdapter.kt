@@ -32,7 +32,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.t_2
+import androidx.recyclerview.widget.PagerSnapHelper as t_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
@@ -55,8 +55,8 @@ import com.telrerex.helper.ListAdapterManager
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.SlidePagerHelper
 import com.telrerex.helper.StaticDataHelper
-import com.telrerex.helper.onDrawBanners
-import com.telrerex.helper.showWeekCalendarPopup
+import com.dramedex.tf1.telrerex.helper.BannerHelper.onDrawBanners
+import com.telrerex.helper.PopupCalendarHelper.showWeekCalendarPopup
 import com.dramedex.tf1.telrerex.view.ObservableItem
 import com.telrerex.view.common.KakaoWebActivity
 import com.dramedex.tf1.telrerex.view.custom.AutoScrollViewPager

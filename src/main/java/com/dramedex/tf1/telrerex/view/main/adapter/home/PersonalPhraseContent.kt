@@ -5,12 +5,12 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.dramedex.tf1.telrerex.data.model.personalization.PersonalPhrase
 import com.dramedex.tf1.telrerex.data.model.personalization.PersonalPhraseData
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import app.personalization.UIPersonalizationType1
-import personalization.UIPersonalizationType3
+import app.personalization.UIPersonalizationType3
 
 class PersonalPhraseContent(
     private val adapter: HomeAdapter,

@@ -3,10 +3,10 @@ package com.dramedex.tf1.telrerex.view.main.adapter.home
 import android.net.Uri
 import android.text.TextUtils
 import androidx.compose.ui.platform.ComposeView
-import util.CommonUtil
+import app.util.AppUtils as CommonUtil
 import co.ab180.airbridge.Airbridge
-import com.telrerex.helper.BannerExposureLogger
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.BannerHelper as BannerExposureLogger
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.view.main.composeui.main.UIMainQuickMenu
 import com.dramedex.tf1.telrerex.data.model.Banner

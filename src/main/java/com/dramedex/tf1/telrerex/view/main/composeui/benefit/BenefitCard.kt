@@ -36,18 +36,18 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.telrerex.common.composeui.UIRollingTimer
-import com.telrerex.common.composeui.noRippleClickable
+import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.benefit.BenefitCardType
 import com.dramedex.tf1.telrerex.data.model.benefit.BoosterBenefitItem
-import resources.R
+import app.resources.R
 import state.BenefitUiState
-import theme.COLOR_CASH_BG_BLUE
-import theme.COLOR_CASH_BLUE
-import theme.COLOR_GRAY_1000
-import theme.COLOR_GRAY_300
-import theme.COLOR_PRIMARY_300
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.COLOR_CASH_BG_BLUE
+import app.theme.COLOR_CASH_BLUE
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_300
+import app.theme.COLOR_PRIMARY_300
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import app.util.AppUtils
 
 /**
@@ -228,7 +228,7 @@ fun UIBenefitCard(uiState: BenefitUiState, item: BoosterBenefitItem, index: Int,
                             .wrapContentHeight()
                             .background(COLOR_CASH_BG_BLUE)
                             .padding(horizontal = 3.dp)
-                            .noRippleClickable(BenefitCardTapHandler(uiState, item, closeTime, this)),
+                            .composedClickable(BenefitCardTapHandler(uiState, item, closeTime, this)),
                         contentAlignment = Alignment.Center
                     ) {
                         Row(

@@ -3,13 +3,13 @@ package com.dramedex.tf1.telrerex.view.main.composeui.benefit
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.MutableState
 import com.dramedex.tf1.telrerex.data.model.benefit.BoosterBenefitItem
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.LogHelper.EventName
 import state.BenefitUiState
 
 /**
- * Tap action for the card button, passed to noRippleClickable as a plain function.
+ * Tap action for the card button, passed to composedClickable as a plain function.
  */
 internal class BenefitCardTapHandler(
     private val uiState: BenefitUiState,

@@ -27,18 +27,18 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import theme.COLOR_GRAY_10
-import theme.COLOR_GRAY_400
-import theme.COLOR_GRAY_500
-import theme.COLOR_GRAY_1000
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.COLOR_GRAY_10
+import app.theme.COLOR_GRAY_400
+import app.theme.COLOR_GRAY_500
+import app.theme.COLOR_GRAY_1000
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import com.telrerex.common.composeui.AnimationType
 import com.telrerex.common.composeui.UIRollingNumbers
 import com.telrerex.common.composeui.composedClickable
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
-import com.telrerex.helper.UserInfoManager
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import com.dramedex.tf1.telrerex.data.model.benefit.BenefitInfo
 import com.dramedex.tf1.telrerex.data.model.benefit.CashInfo
 import com.dramedex.tf1.telrerex.data.model.benefit.MemberShipDataInfo
@@ -163,8 +163,8 @@ fun UIBenefitCashHeader(
             // updating the current one.
             if(isCashShown) {
                 UIRollingNumbers(
-                    mode = AnimationType.UP,
-                    targetValue = "${String.format("%,d", uiState.benefitInfo.cashInfo.totalCash)}",
+                    type = AnimationType.UP,
+                    targetNumber = "${String.format("%,d", uiState.benefitInfo.cashInfo.totalCash)}",
                     textStyle = TextStyle(
                         color = COLOR_GRAY_1000,
                         fontSize = dpToSp(22.dp),
@@ -175,8 +175,8 @@ fun UIBenefitCashHeader(
                 )
             } else {
                 UIRollingNumbers(
-                    mode = AnimationType.UP,
-                    targetValue = "${if(isCashHide) {""} else {String.format("%,d", uiState.benefitInfo.cashInfo.totalCash)}}",
+                    type = AnimationType.UP,
+                    targetNumber = "${if(isCashHide) {""} else {String.format("%,d", uiState.benefitInfo.cashInfo.totalCash)}}",
                     textStyle = TextStyle(
                         color = COLOR_GRAY_1000,
                         fontSize = dpToSp(22.dp),

@@ -36,9 +36,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import theme.COLOR_GRAY_1000
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.COLOR_GRAY_1000
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import app.util.AppUtils
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.data.model.benefit.BenefitCardType

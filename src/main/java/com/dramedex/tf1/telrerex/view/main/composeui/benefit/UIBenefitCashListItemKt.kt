@@ -27,15 +27,15 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import resources.DrawableIds
+import app.resources.DrawableIds
 import app.theme.ColorPalette
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import uistate.BenefitUiState
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
-import com.telrerex.common.composeui.customClickable
-import com.telrerex.helper.DeepLinkHelper
+import com.telrerex.common.composeui.composedClickable
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.data.model.benefit.BenefitInfo
 import com.dramedex.tf1.telrerex.data.model.benefit.BoosterBenefitInfo
@@ -63,7 +63,7 @@ fun UIBenefitCashListItem(
     ){
         Row(modifier = Modifier
             .fillMaxWidth()
-            .customClickable {
+            .composedClickable {
                 // With no act the tap does nothing except log. A null benefitUrl is passed as an
                 // empty string.
                 uiState.act?.let { act ->

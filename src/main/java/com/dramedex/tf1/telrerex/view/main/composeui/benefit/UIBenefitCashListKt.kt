@@ -19,9 +19,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import theme.COLOR_GRAY_1000
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.COLOR_GRAY_1000
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.data.model.benefit.BenefitInfo
 import com.dramedex.tf1.telrerex.data.model.benefit.BoosterBenefitInfo

@@ -1,13 +1,15 @@
 package com.dramedex.tf1.telrerex.view.main.composeui.main
 
-import V.l1_2
+import androidx.compose.runtime.State as l1_2
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.snapshotFlow
 import com.dramedex.tf1.telrerex.data.model.exclusivedeal.ExclusiveDealInfo
-import com.telrerex.helper.BannerHelper
+import com.dramedex.tf1.telrerex.helper.BannerHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.StaticDataHelper
 import kotlin.jvm.internal.Ref
+import com.telrerex.view.main.composeui.main.UIExclusiveDeal
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * Runs for as long as the calling coroutine collects; every change in visible items recomputes the
@@ -15,7 +17,7 @@ import kotlin.jvm.internal.Ref
  */
 internal suspend fun collectBannerVisibility(
     listStateRef: Ref.ObjectRef<LazyListState>,
-    bannerListRef: Ref.ObjectRef<i0.l_2<*>>,
+    bannerListRef: Ref.ObjectRef<SnapshotStateList<*>>,
     bannerIndex: Int,
     infoState: l1_2<ExclusiveDealInfo>
 ) {

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.main.composeui.main
 
-import X0.Q_2
+import androidx.constraintlayout.compose.DesignInfoProvider as Q_2
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.designInfoProvider
 

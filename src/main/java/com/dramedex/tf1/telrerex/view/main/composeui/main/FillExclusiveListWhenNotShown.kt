@@ -1,16 +1,18 @@
 package com.dramedex.tf1.telrerex.view.main.composeui.main
 
-import V.l1_2
+import androidx.compose.runtime.State as l1_2
 import com.dramedex.tf1.telrerex.data.model.exclusivedeal.ExclusiveDealInfo
 import com.dramedex.tf1.telrerex.data.model.main.PriceItem
 import com.dramedex.tf1.telrerex.data.model.main.Tag
 import kotlin.jvm.internal.Ref
+import com.telrerex.view.main.composeui.main.UIExclusiveDeal
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * Same filtering as fillExclusiveList, but only while the toggle is off.
  */
 internal suspend fun fillExclusiveListWhenNotShown(
-    listRef: Ref.ObjectRef<i0.l_2<PriceItem>>,
+    listRef: Ref.ObjectRef<SnapshotStateList<PriceItem>>,
     toggleState: l1_2<Boolean?>,
     tagState: l1_2<List<Tag>?>,
     infoState: l1_2<ExclusiveDealInfo>

@@ -1,11 +1,12 @@
 package com.dramedex.tf1.telrerex.view.main.composeui.main
 
-import V.l1_2
+import androidx.compose.runtime.State as l1_2
 import androidx.compose.ui.platform.ComposeView
 import app.dialog.sheet.ComposeBottomSheet
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import com.dramedex.tf1.telrerex.view.main.viewmodel.MainResPlusViewModel
+import com.telrerex.view.main.composeui.main.UIExclusiveDeal
 
 class ShowFilterPopupAction(private val activity: MainActivityKt,
                             private val state: l1_2,

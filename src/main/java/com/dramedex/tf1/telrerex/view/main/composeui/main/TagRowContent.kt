@@ -1,9 +1,10 @@
 package com.dramedex.tf1.telrerex.view.main.composeui.main
 
-import V.l1_2
+import androidx.compose.runtime.State as l1_2
 import androidx.compose.foundation.lazy.LazyListScope
 import com.dramedex.tf1.telrerex.data.model.main.Tag
 import com.telrerex.helper.LogHelper
+import com.telrerex.view.main.composeui.main.UIExclusiveDeal
 
 class TagRowContent(private val infoState: l1_2, private val tagState: l1_2) : (LazyListScope) -> Unit {
     override fun invoke(lazyRow: LazyListScope) {

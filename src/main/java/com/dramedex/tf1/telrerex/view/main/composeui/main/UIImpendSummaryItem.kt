@@ -27,11 +27,11 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 
-import resources.R
-import theme.COLOR_GRAY_1000
-import theme.COLOR_KAKAOVX_PRIMARY
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.resources.R
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_KAKAOVX_PRIMARY
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 
 import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.aicall.ImpendSummaryInfo

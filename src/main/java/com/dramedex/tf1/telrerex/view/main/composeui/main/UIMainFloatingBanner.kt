@@ -17,6 +17,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.Banner
+import com.telrerex.view.main.composeui.main.MainFloating
 
 @Composable
 fun UIMainFloatingBanner(

@@ -1,17 +1,18 @@
 package com.dramedex.tf1.telrerex.view.main.composeui.main
 
-import V.l1_2
+import androidx.compose.runtime.State as l1_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
-import util.CommonUtil
+import app.util.AppUtils as CommonUtil
 import com.telrerex.common.composeui.BannerAutoSwipe
 import com.dramedex.tf1.telrerex.data.model.exclusivedeal.ExclusiveDealInfo
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.StaticDataHelper
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
+import com.telrerex.view.main.composeui.main.UIExclusiveDeal
 
 /**
  * Upper banner carousel; impressions come from swipes here and from collectBannerVisibility, taps

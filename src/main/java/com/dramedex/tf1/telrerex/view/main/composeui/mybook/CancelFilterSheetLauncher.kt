@@ -26,9 +26,9 @@ class CancelFilterSheetLauncher(private val activity: MainActivityKt, private va
             // Confirming stores index + 1. Only BY_ROUND_DATE and BY_CANCEL_DATE change the label;
             // any other status keeps the previous label but still refreshes the list.
             UISelectBottomSheet(
-                title = title, selectedIndex = selectedIndex,
-                sheetItemList = list,
-                onConfirmButtonClick = { index ->
+                title = title, state = selectedIndex,
+                list = list,
+                onSelected = { index ->
                     dialog?.dismiss()
                     model.cancelFilterStatus.value = index + 1
                     if (model.cancelFilterStatus.value.toInt() == MyBookCancelPagingRepository.eListSortType.BY_ROUND_DATE.value) {
@@ -38,7 +38,7 @@ class CancelFilterSheetLauncher(private val activity: MainActivityKt, private va
                     }
                     model.refreshMyBookCancelList()
                 },
-                onDismiss = {
+                onClosed = {
                     dialog?.dismiss()
                 }
             )

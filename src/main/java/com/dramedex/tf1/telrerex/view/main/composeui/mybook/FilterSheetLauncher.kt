@@ -21,9 +21,9 @@ class FilterSheetLauncher(private val activity: MainActivityKt, private val list
             val selectedIndex =
                 remember { mutableIntStateOf(model.filterType) }
             UISelectBottomSheet(
-                title = title, selectedIndex = selectedIndex,
-                sheetItemList = list,
-                onConfirmButtonClick = {index ->
+                title = title, state = selectedIndex,
+                list = list,
+                onSelected = {index ->
                     dialog?.dismiss()
                     model.filterType = index
                     when(model.filterType){
@@ -53,7 +53,7 @@ class FilterSheetLauncher(private val activity: MainActivityKt, private val list
                     }
                     model.refreshMyBookList()
                 },
-                onDismiss = {
+                onClosed = {
                     dialog?.dismiss()
                 }
             )

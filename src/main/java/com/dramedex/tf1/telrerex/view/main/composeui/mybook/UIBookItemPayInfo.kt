@@ -23,7 +23,7 @@ import app.theme.COLOR_RED_EA5656
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 import app.util.AppUtils
-import com.telrerex.common.composeui.noRippleClickable
+import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.mybook.MyBookResult
 import com.dramedex.tf1.telrerex.data.model.mybook.Penalty
 
@@ -687,7 +687,7 @@ fun UIBookItemPayInfo(item: MyBookResult) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .noRippleClickable { },
+                .composedClickable { },
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
         ) {

@@ -33,7 +33,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.dialog.sheet.ComposeBottomSheet
-import app.paging.BookPagingItems
 import app.resources.R
 import app.theme.COLOR_GRAY_1000
 import app.theme.COLOR_GRAY_500
@@ -50,6 +49,7 @@ import com.telrerex.helper.LogHelper.EventName
 import com.telrerex.helper.StaticDataHelper
 import com.dramedex.tf1.telrerex.view.main.viewmodel.MyBookingFgViewModel
 import java.util.function.Consumer
+import androidx.paging.compose.LazyPagingItems
 
 @Composable
 fun UICancelPayStepNoti(myBookResult: MyBookResult, flag: Boolean = false) {
@@ -85,7 +85,7 @@ fun UICancelPayStepNoti(myBookResult: MyBookResult, flag: Boolean = false) {
 fun UICancelPaymentBottomView(
     vm: MyBookingFgViewModel,
     myBookResult: MyBookResult,
-    bookPagingItems: BookPagingItems,
+    bookPagingItems: LazyPagingItems<MyBookResult>,
     bottomSheet: ComposeBottomSheet?,
     flag: Boolean = false,
     onClickBtn: Consumer<Boolean>,

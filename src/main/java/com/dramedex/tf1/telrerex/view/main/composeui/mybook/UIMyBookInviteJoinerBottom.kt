@@ -38,26 +38,26 @@ import com.telrerex.common.composeui.delegateCancelFriend
 import com.dramedex.tf1.telrerex.data.model.KakaoFriend
 import com.dramedex.tf1.telrerex.data.model.mybook.MyBookResult
 import com.telrerex.helper.LogHelper
-import com.telrerex.helper.UserInfoManager
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import com.telrerex.view.join.JoinEditorActivity
 import com.dramedex.tf1.telrerex.view.main.viewmodel.MyBookingFgViewModel
-import paging.BookPagingItems
+import androidx.paging.compose.LazyPagingItems
 import reservation.getFriendCancelDTAfterHour
 import reservation.isFriendCancelDTAfter
 import reservation.isJoinerCancelPossible
-import resources.DrawableIds
-import resources.StringResources
+import app.resources.DrawableIds
+import app.resources.StringResources
 import app.dialog.sheet.ComposeBottomSheet
-import theme.COLOR_GRAY_1000
-import theme.COLOR_GRAY_600
-import theme.COLOR_KAKAOVX_PRIMARY
-import theme.COLOR_KAKAOVX_TEXT
-import theme.COLOR_PRIMARY_200
-import theme.COLOR_PRIMARY_700
-import theme.COLOR_RENEWAL_POSITIVE_BLUE
-import theme.COLOR_WHITE
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_600
+import app.theme.COLOR_KAKAOVX_PRIMARY
+import app.theme.COLOR_KAKAOVX_TEXT
+import app.theme.COLOR_PRIMARY_200
+import app.theme.COLOR_PRIMARY_700
+import app.theme.COLOR_RENEWAL_POSITIVE_BLUE
+import app.theme.COLOR_WHITE
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import app.util.AppUtils
 
 @Composable
@@ -65,7 +65,7 @@ fun UIMyBookInviteJoinerBottom(
     dialog: ComposeBottomSheet?,
     vm: MyBookingFgViewModel,
     item: MyBookResult,
-    bookPagingItems: BookPagingItems
+    bookPagingItems: LazyPagingItems<MyBookResult>
 ) {
 
     val act = vm.act

@@ -25,7 +25,7 @@ fun UIZenvoTixLinkInitPage(
         modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.TopStart
     ) {
-        UICommonInitPage(status = uiState.status, uiContent = {UIZenvoTixLinkPage(uiState, onBack)}, onRetry)
+        UICommonInitPage(uiStatus = uiState.status, onContent = {UIZenvoTixLinkPage(uiState, onBack)}, onRetry)
 
         // Composed after the page inside the Box, so the progress indicator is drawn above the
         // page content.

@@ -2,10 +2,10 @@ package com.dramedex.tf1.telrerex.view.scorecard.composeui.smartscorelink
 
 import uistate.ZenvoTixLinkUiState
 import app.resources.DrawableIds2
-import resources.StringResources
+import app.resources.StringResources
 import app.theme.ColorPalette
-import theme.dpToSp
-import theme.VXSPOQAFontFamily
+import app.theme.dpToSp
+import app.theme.VXSPOQAFontFamily
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -109,9 +109,9 @@ fun UIZenvoTixLinkPage(
                 modifier = Modifier
                     .padding(start = 20.0.dp, top = 0.0.dp, end = 20.0.dp, bottom = 20.0.dp)
                     .fillMaxWidth(),
-                act = uiState.act,
-                termsList = uiState.terms,
-                onCheckedChange = { checked ->
+                activity = uiState.act,
+                terms = uiState.terms,
+                allAcceptConsumer = { checked ->
                     isTermsCheckNext.value = checked
                 }
             )

@@ -1,7 +1,7 @@
 package com.dramedex.tf1.telrerex.view.search_v2.composeui.result
 
 import androidx.compose.runtime.Composable
-import com.telrerex.common.composeui.EventFilterItem
+import com.dramedex.tf1.telrerex.data.model.SearchQuickFilter as EventFilterItem
 
 /**
  * Callers share these lambdas when a slot needs a value but should draw nothing.

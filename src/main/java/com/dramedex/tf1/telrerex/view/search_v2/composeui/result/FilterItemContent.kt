@@ -16,8 +16,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.search.state.SearchResultState
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import com.dramedex.tf1.telrerex.data.model.SearchCondition
 import com.dramedex.tf1.telrerex.view.search_v2.common.SearchResultFilterType
 import filter.SearchFilterItem

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.search_v2.composeui.result
 
-import V.m0_2
+import androidx.compose.runtime.MutableIntState as m0_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -1,8 +1,8 @@
 package com.dramedex.tf1.telrerex.view.search_v2.composeui.result
 
-import D.b_2
+import androidx.compose.foundation.lazy.LazyItemScope as b_2
 import androidx.compose.runtime.Composable
-import com.telrerex.common.composeui.MidaZoComposables
+import com.dramedex.tf1.telrerex.common.composeui.UIMidaZo
 import com.dramedex.tf1.telrerex.data.model.GolfResult
 import com.dramedex.tf1.telrerex.data.model.SearchCondition
 import com.dramedex.tf1.telrerex.data.model.ServiceApplyInfo
@@ -21,6 +21,8 @@ import app.search.state.SearchResultState
 import app.util.AppUtils
 import java.text.SimpleDateFormat
 import kotlin.jvm.internal.Ref.ObjectRef
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * The refs are read each time an item is drawn or clicked, so a later change to their element is
@@ -39,14 +41,14 @@ class MidazoItemContent(
     operator fun invoke(scope: b_2, index: Int) {
         // Not inside a try, so an index past the end of teetimes throws here.
         val midazo = teetimes[index]
-        MidaZoComposables.UIMidaZo(
-            rt = midazo,
-            isSwipe = midazo.isSelected,
-            isBottom = index == (listRef.element as i0.l_2<Midazo>).size - 1,
-            subscriptionMoreClick = {
+        UIMidaZo(
+            midazo = midazo,
+            selected = midazo.isSelected,
+            showApplyInfo = index == (listRef.element as SnapshotStateList<Midazo>).size - 1,
+            onApplyInfoClick = {
                 subscriptionMoreClick(it, activityRef)
             },
-            itemClick = {
+            onClick = {
                 itemClick(it, midazo, index, listRef, activityRef, conditionRef, viewModelRef, state, golfResult)
             }
         )
@@ -92,8 +94,8 @@ class MidazoItemContent(
             // Exactly the item at index ends selected; the items are the same objects, so the flag
             // shows through every holder.
             refreshedList.forEachIndexed { idx, item -> item.isSelected = idx == index }
-            (listRef.element as i0.l_2<Midazo>).clear()
-            (listRef.element as i0.l_2<Midazo>).addAll(refreshedList)
+            (listRef.element as SnapshotStateList<Midazo>).clear()
+            (listRef.element as SnapshotStateList<Midazo>).addAll(refreshedList)
 
             // A null view model skips validation but the taps below are still logged.
             val vm = viewModelRef.element as VXSearchResultViewModel?
@@ -218,4 +220,38 @@ class MidazoItemContent(
         } catch (_: Exception) {
         }
     }
+}
+
+/**
+ * 티타임 아이템 콘텐츠
+ */
+fun midazoItemContent(
+    list: List<Midazo>,
+    listRef: ObjectRef<*>,
+    activityRef: ObjectRef<*>,
+    fragment: ObjectRef<*>,
+    fragment2: ObjectRef<*>,
+    state: SearchResultState,
+    result: GolfResult
+): @Composable LazyItemScope.(Int) -> Unit {
+    // Builds one UIMidaZo row per index.
+    return (@Composable { i ->
+        val item = list[i]
+        UIMidaZo(
+            item,
+            item.isSelected,
+            i == (listRef.element as SnapshotStateList<*>).size - 1,
+            ServiceApplyHandler(activityRef),
+            MidazoSelectHandler(
+                listRef,
+                i,
+                fragment,
+                fragment2,
+                item,
+                state,
+                activityRef,
+                result
+            )
+        )
+    })
 }

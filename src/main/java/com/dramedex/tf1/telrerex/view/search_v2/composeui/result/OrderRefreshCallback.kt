@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.search_v2.composeui.result
 
-import V.m0_2
+import androidx.compose.runtime.MutableIntState as m0_2
 import com.dramedex.tf1.telrerex.view.search_v2.search_result.viewmodel.VXSearchResultViewModel
 import app.search.state.SearchResultState
 

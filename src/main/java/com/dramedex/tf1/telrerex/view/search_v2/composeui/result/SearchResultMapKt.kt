@@ -52,13 +52,13 @@ import com.kakao.vectormap.mapwidget.component.GuiImage
 import com.kakao.vectormap.mapwidget.component.GuiLayout
 import com.kakao.vectormap.mapwidget.component.GuiText
 import com.kakao.vectormap.mapwidget.component.Orientation
-import com.telrerex.R
+import app.resources.R
 import com.telrerex.common.composeui.clickable
 import com.dramedex.tf1.telrerex.data.model.GolfInfo
 import com.dramedex.tf1.telrerex.data.model.GolfResult
 import com.dramedex.tf1.telrerex.data.model.SearchFilter
 import com.dramedex.tf1.telrerex.data.model.search_v2.MapInfo
-import com.telrerex.helper.BannerHelper
+import com.dramedex.tf1.telrerex.helper.BannerHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.StaticDataHelper
 import com.telrerex.view.custom.base.BaseActivity

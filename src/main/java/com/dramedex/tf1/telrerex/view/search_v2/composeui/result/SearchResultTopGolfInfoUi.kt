@@ -28,12 +28,12 @@ import com.dramedex.tf1.telrerex.data.model.search_v2.SearchResultInfo
 import com.telrerex.helper.StaticDataHelper
 import com.telrerex.view.elritro.ElriTroActivity
 import com.dramedex.tf1.telrerex.view.search_v2.common.SearchResultListType
-import resources.R
+import app.resources.R
 import app.search.state.SearchResultState
 import app.theme.ColorPalette
-import theme.VXKakaoFontFamily
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.VXKakaoFontFamily
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import app.util.AppUtils
 
 @Composable

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.search_v2.composeui.result
 
-import V.m0_2
+import androidx.compose.runtime.MutableIntState as m0_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.zIndex
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.view.search_v2.search_result.viewmodel.VXSearchResultViewModel
-import i0.l_2
+import androidx.compose.runtime.snapshots.SnapshotStateList as l_2
 import app.search.state.SearchResultState
 
 /**

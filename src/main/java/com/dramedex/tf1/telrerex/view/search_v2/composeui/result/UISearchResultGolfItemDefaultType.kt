@@ -48,35 +48,35 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.google.gson.Gson
-import com.telrerex.common.composeui.customClickable
+import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.GolfInfo
 import com.dramedex.tf1.telrerex.data.model.GolfResult
 import com.dramedex.tf1.telrerex.data.model.ServiceApplyInfo
 import com.dramedex.tf1.telrerex.data.model.MidaZo
 import com.dramedex.tf1.telrerex.data.model.personalization.PersonalPhrase
 import com.telrerex.helper.AirbridgeLogger
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.StaticDataHelper
 import com.telrerex.view.custom.base.BaseActivity
 import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek
 import com.dramedex.tf1.telrerex.view.openteesubscription.BrilemexSubscriptionDetailActivity
-import personalization.UIPersonalizationType2
-import resources.R
+import app.personalization.UIPersonalizationType2
+import app.resources.R
 import app.search.state.SearchResultState
-import theme.COLOR_CASH_BLUE
-import theme.COLOR_GRAY_1000
-import theme.COLOR_GRAY_300
-import theme.COLOR_GRAY_400
-import theme.COLOR_GRAY_500
-import theme.COLOR_GRAY_600
-import theme.COLOR_GRAY_900
-import theme.COLOR_KAKAOVX_PRIMARY
-import theme.COLOR_PRIMARY_600
-import theme.COLOR_WHITE
-import theme.VXKakaoFontFamily
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.COLOR_CASH_BLUE
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_300
+import app.theme.COLOR_GRAY_400
+import app.theme.COLOR_GRAY_500
+import app.theme.COLOR_GRAY_600
+import app.theme.COLOR_GRAY_900
+import app.theme.COLOR_KAKAOVX_PRIMARY
+import app.theme.COLOR_PRIMARY_600
+import app.theme.COLOR_WHITE
+import app.theme.VXKakaoFontFamily
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -177,7 +177,7 @@ fun UISearchResultGolfItemDefaultType(
                 .fillMaxWidth()
                 .padding(horizontal = 20.dp)
                 .background(Color.White)
-                .customClickable {
+                .composedClickable {
                     // The whole name row, including the AD thumbnail, badges and price area, hands
                     // the GolfInfo to onGolfInfoClick. Inner clickables such as the remaining-team
                     // toggle take their own taps.
@@ -554,7 +554,7 @@ fun UISearchResultGolfItemDefaultType(
                                     Row(
                                         modifier = Modifier
                                             .padding(end = 1.dp)
-                                            .customClickable {
+                                            .composedClickable {
                                                 try {
                                                     // Taps are ignored when timeCnt is below 1. Any
                                                     // exception here is swallowed, so a failure in one
@@ -659,7 +659,7 @@ fun UISearchResultGolfItemDefaultType(
                                         modifier = Modifier
                                             .height(20.dp)
                                             .padding(start = 10.dp, end = 2.dp)
-                                            .customClickable {
+                                            .composedClickable {
                                                 // Reached only when showRestMidazoArea held, which
                                                 // requires a non-null serviceApplyInfo with
                                                 // applyType "11", "21" or "31". With a null activity

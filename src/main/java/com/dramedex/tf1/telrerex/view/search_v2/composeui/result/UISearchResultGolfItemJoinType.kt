@@ -34,13 +34,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.telrerex.common.composeui.noRippleClickable
+import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.GolfInfo
 import com.dramedex.tf1.telrerex.data.model.GolfResult
 import com.dramedex.tf1.telrerex.data.model.SearchCondition
 import com.dramedex.tf1.telrerex.data.model.ServiceApplyInfo
 import com.dramedex.tf1.telrerex.data.model.personalization.PersonalPhrase
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.view.search_v2.search_result.VXSearchResultActivity
 import com.dramedex.tf1.telrerex.view.search_v2.search_result.viewmodel.VXSearchResultViewModel
@@ -96,7 +96,7 @@ fun UISearchResultGolfItemJoinType(
                     .fillMaxWidth()
                     .padding(horizontal = 20.dp)
                     .background(Color.White)
-                    .noRippleClickable {
+                    .composedClickable {
                         golfInfoClick?.invoke(golfInfo)
                     },
             horizontalArrangement = Arrangement.SpaceBetween,
@@ -329,7 +329,7 @@ fun UISearchResultGolfItemJoinType(
                                                 end = 1.dp,
                                                 bottom = 0.dp
                                             )
-                                            .noRippleClickable {
+                                            .composedClickable {
                                                 try {
                                                     // Passes the card's position, not the result, so the
                                                     // handler must look the item up by index.

@@ -39,28 +39,28 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.painterResource
 
-import com.telrerex.common.composeui.noRippleClickable
+import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.GolfInfo
 import com.dramedex.tf1.telrerex.data.model.GolfResult
 import com.dramedex.tf1.telrerex.data.model.ServiceApplyInfo
 import com.dramedex.tf1.telrerex.data.model.personalization.PersonalPhrase
-import com.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.CommonDialogsKt
 import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek
 import com.dramedex.tf1.telrerex.view.search_v2.search_result.VXSearchResultActivity
 
-import personalization.UIPersonalizationType2
-import res.R
+import app.personalization.UIPersonalizationType2
+import app.resources.R
 import app.search.state.SearchResultState
-import theme.COLOR_GRAY_1000
-import theme.COLOR_GRAY_400
-import theme.COLOR_GRAY_500
-import theme.COLOR_KAKAOVX_PRIMARY
-import theme.COLOR_PRIMARY_600
-import theme.VXKakaoFontFamily
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.COLOR_GRAY_1000
+import app.theme.COLOR_GRAY_400
+import app.theme.COLOR_GRAY_500
+import app.theme.COLOR_KAKAOVX_PRIMARY
+import app.theme.COLOR_PRIMARY_600
+import app.theme.VXKakaoFontFamily
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import app.util.AppUtils
 
 /**
@@ -117,7 +117,7 @@ fun UISearchResultGolfItemPromotionType(
                         horizontal = 20.dp,
                     )
                     .background(Color.White)
-                    .noRippleClickable { onGolfInfoClick?.invoke(golfInfo) },
+                    .composedClickable { onGolfInfoClick?.invoke(golfInfo) },
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.Top
         )
@@ -369,7 +369,7 @@ fun UISearchResultGolfItemPromotionType(
                                             .padding(
                                                 end = (1).dp
                                             )
-                                            .noRippleClickable {
+                                            .composedClickable {
                                                 // Taps do nothing unless timeCnt is at least 1. Any
                                                 // exception thrown by the callback or by the logging
                                                 // below is caught and ignored, so nothing after the

@@ -13,12 +13,12 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.functions.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import app.resources.R
 import app.search.state.SearchResultState
 import app.util.AppUtils
 import com.dramedex.tf1.telrerex.data.model.SearchCondition
-import com.dramedex.tf1.telrerex.databinding.LayoutVxcalendarHorizontalBinding
+import app.databinding.VxCalendarHorizontalBinding as LayoutVxcalendarHorizontalBinding
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.PopupCalendarHelper
 import com.dramedex.tf1.telrerex.view.ObservableItem

@@ -21,12 +21,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.resources.DrawableIds2
-import resources.StringResources
+import app.resources.StringResources
 import app.search.state.SearchResultState
-import theme.COLOR_GRAY_300
-import theme.COLOR_GRAY_700
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
+import app.theme.COLOR_GRAY_300
+import app.theme.COLOR_GRAY_700
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
 import com.dramedex.tf1.telrerex.data.model.SearchCondition
 import com.dramedex.tf1.telrerex.view.search_v2.common.SearchResultListType
 

@@ -25,14 +25,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import resources.DrawableIds
-import resources.StringResources
+import app.resources.DrawableIds
+import app.resources.StringResources
 import app.search.state.SearchResultState
-import theme.COLOR_GRAY_100
-import theme.COLOR_GRAY_1000
-import theme.VXSPOQAFontFamily
-import theme.dpToSp
-import com.telrerex.common.composeui.clickableNoEffect
+import app.theme.COLOR_GRAY_100
+import app.theme.COLOR_GRAY_1000
+import app.theme.VXSPOQAFontFamily
+import app.theme.dpToSp
+import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.SearchRelationKeyword
 import java.util.ArrayList
 
@@ -102,7 +102,7 @@ fun UISearchResultRelationKeyword(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(40.dp)
-                        .clickableNoEffect {
+                        .composedClickable {
                             // Passes the keyword text itself. With a null callback, rows still
                             // render but taps do nothing.
                             onKeywordClick?.invoke(searchRelationKeyword.relationKeyword)

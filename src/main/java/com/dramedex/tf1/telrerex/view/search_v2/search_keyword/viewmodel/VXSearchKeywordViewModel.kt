@@ -1,15 +1,12 @@
 package com.dramedex.tf1.telrerex.view.search_v2.search_keyword.viewmodel
 
-import api.SearchApiHelper
-import com.telrerex.base.CommonViewModel
+import search.SearchApiHelper
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.dramedex.tf1.telrerex.data.model.state.UiStatus
 import com.telrerex.view.custom.base.BaseActivity
 import app.common.model.SelectableItem
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 import app.search.state.SearchKeywordState
 import app.uistate.ProgressEvent

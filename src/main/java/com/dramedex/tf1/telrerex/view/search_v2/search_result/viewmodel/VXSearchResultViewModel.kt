@@ -1,14 +1,11 @@
 package com.dramedex.tf1.telrerex.view.search_v2.search_result.viewmodel
 
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 import app.search.state.SearchResultState
 import app.uistate.ProgressCommand
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
-import api.SearchApiHelper
+import search.SearchApiHelper
 
 import android.os.Handler
 import android.os.Looper
@@ -16,7 +13,7 @@ import android.widget.Toast
 
 import androidx.lifecycle.viewModelScope
 
-import com.telrerex.base.CommonViewModel
+import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.telrerex.helper.LogHelper
 import com.google.gson.Gson
 import com.google.gson.JsonObject

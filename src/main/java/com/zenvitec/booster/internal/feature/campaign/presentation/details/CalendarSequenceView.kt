@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.t_2
+import androidx.recyclerview.widget.PagerSnapHelper as t_2
 
-import com.zenvitec.booster.AppResources
+import com.zenvitec.booster.R as AppResources
 import com.zenvitec.booster.databinding.BstCalendarSequenceViewBinding
 import com.zenvitec.booster.internal.feature.campaign.domain.model.Calendar
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CalendarDescription

@@ -1,7 +1,7 @@
 package com.zenvitec.booster.internal.feature.campaign.presentation.details
 
-import Kc.a_2
-import Lc.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers as a_2
+import io.reactivex.disposables.CompositeDisposable as b_2
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -29,7 +29,7 @@ import com.zenvitec.booster.internal.feature.component.TransparentButton
 import com.zenvitec.booster.internal.feature.component.TransparentButtonComponent
 import com.zenvitec.booster.internal.feature.config.domain.model.BuzzBoosterConfig
 import com.zenvitec.booster.internal.library.android.DestroyableAppCompatActivity
-import com.zenvitec.booster.internal.library.logger.BuzzLog
+import com.zenvitec.lib.BuzzLog
 import com.zenvitec.booster.internal.library.ui.ErrorView
 import com.zenvitec.booster.internal.library.ui.toPxInt
 import io.reactivex.schedulers.Schedulers

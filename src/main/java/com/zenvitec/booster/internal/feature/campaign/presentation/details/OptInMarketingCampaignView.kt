@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.presentation.details
 
-import Lc.b_2
+import io.reactivex.disposables.CompositeDisposable as b_2
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -18,10 +18,10 @@ import com.zenvitec.booster.internal.feature.campaign.presentation.BuzzBoosterCa
 import com.zenvitec.booster.internal.feature.userevent.UserEventTracker
 import com.zenvitec.booster.internal.feature.userevent.UserEventType
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader
-import com.zenvitec.booster.internal.library.logger.BuzzLog
+import com.zenvitec.lib.BuzzLog
 import com.zenvitec.booster.internal.library.rxbus.OptInMarketingMoveButtonEnabledEvent
 import com.zenvitec.lib.rxbus.RxBus
-import fd.addTo
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 
 /**

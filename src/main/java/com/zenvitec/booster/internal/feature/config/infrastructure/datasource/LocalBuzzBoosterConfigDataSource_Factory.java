@@ -6,25 +6,25 @@ import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 
-import hd.a_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for LocalBuzzBoosterConfigDataSource. Each call to get() builds a new instance,
  * and nothing is cached here.
  */
 public final class LocalBuzzBoosterConfigDataSource_Factory implements Factory {
-  private final a_2 gsonProvider;
+  private final Provider gsonProvider;
 
-  private final a_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  public LocalBuzzBoosterConfigDataSource_Factory(a_2 gsonProvider,
-      a_2 preferencesProvider) {
+  public LocalBuzzBoosterConfigDataSource_Factory(Provider gsonProvider,
+      Provider preferencesProvider) {
     this.gsonProvider = gsonProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static LocalBuzzBoosterConfigDataSource_Factory create(a_2 gsonProvider,
-      a_2 preferencesProvider) {
+  public static LocalBuzzBoosterConfigDataSource_Factory create(Provider gsonProvider,
+      Provider preferencesProvider) {
     return new LocalBuzzBoosterConfigDataSource_Factory(gsonProvider, preferencesProvider);
   }
 

@@ -4,24 +4,24 @@ import com.zenvitec.booster.internal.library.network.BuzzBoosterApi;
 
 import dagger.internal.Factory;
 
-import hd.a_2;
+import javax.inject.Provider;
 
 /**
  * Each call to get() builds a new RemoteBuzzBoosterConfigDataSource, and nothing is cached here.
  */
 public final class RemoteBuzzBoosterConfigDataSource_Factory implements Factory {
-  private final a_2 stringProvider;
+  private final Provider stringProvider;
 
-  private final a_2 apiProvider;
+  private final Provider apiProvider;
 
-  public RemoteBuzzBoosterConfigDataSource_Factory(a_2 stringProvider,
-      a_2 apiProvider) {
+  public RemoteBuzzBoosterConfigDataSource_Factory(Provider stringProvider,
+      Provider apiProvider) {
     this.stringProvider = stringProvider;
     this.apiProvider = apiProvider;
   }
 
-  public static RemoteBuzzBoosterConfigDataSource_Factory create(a_2 stringProvider,
-      a_2 apiProvider) {
+  public static RemoteBuzzBoosterConfigDataSource_Factory create(Provider stringProvider,
+      Provider apiProvider) {
     return new RemoteBuzzBoosterConfigDataSource_Factory(stringProvider, apiProvider);
   }
 

@@ -5,24 +5,24 @@ import com.zenvitec.booster.internal.feature.config.infrastructure.datasource.Re
 
 import dagger.internal.Factory;
 
-import hd.a_2;
+import javax.inject.Provider;
 
 /**
  * Each call to get() builds a new repository, reading a value from both providers.
  */
 public final class BuzzBoosterConfigRepositoryImpl_Factory implements Factory {
-  private final a_2 localSourceProvider;
+  private final Provider localSourceProvider;
 
-  private final a_2 remoteSourceProvider;
+  private final Provider remoteSourceProvider;
 
-  public BuzzBoosterConfigRepositoryImpl_Factory(a_2 localSourceProvider,
-      a_2 remoteSourceProvider) {
+  public BuzzBoosterConfigRepositoryImpl_Factory(Provider localSourceProvider,
+      Provider remoteSourceProvider) {
     this.localSourceProvider = localSourceProvider;
     this.remoteSourceProvider = remoteSourceProvider;
   }
 
-  public static BuzzBoosterConfigRepositoryImpl_Factory create(a_2 localSourceProvider,
-      a_2 remoteSourceProvider) {
+  public static BuzzBoosterConfigRepositoryImpl_Factory create(Provider localSourceProvider,
+      Provider remoteSourceProvider) {
     return new BuzzBoosterConfigRepositoryImpl_Factory(localSourceProvider, remoteSourceProvider);
   }
 

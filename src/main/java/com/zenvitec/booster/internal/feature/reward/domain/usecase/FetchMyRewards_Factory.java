@@ -4,16 +4,16 @@ import com.zenvitec.booster.internal.feature.reward.domain.service.MyRewardsServ
 
 import dagger.internal.Factory;
 
-import hd.a_2;
+import javax.inject.Provider;
 
 public final class FetchMyRewards_Factory implements Factory {
-    private final a_2 serviceProvider;
+    private final Provider serviceProvider;
 
-    public FetchMyRewards_Factory(a_2 provider) {
+    public FetchMyRewards_Factory(Provider provider) {
         this.serviceProvider = provider;
     }
 
-    public static FetchMyRewards_Factory create(a_2 provider) {
+    public static FetchMyRewards_Factory create(Provider provider) {
         return new FetchMyRewards_Factory(provider);
     }
 

@@ -4,22 +4,22 @@ import com.zenvitec.booster.internal.library.network.BuzzBoosterApi;
 
 import dagger.internal.Factory;
 
-import hd.a_2;
+import javax.inject.Provider;
 
 public final class MyRewardsServiceImpl_Factory implements Factory {
-    private final a_2 apiProvider;
-    private final a_2 stringProvider;
+    private final Provider apiProvider;
+    private final Provider stringProvider;
 
     /**
      * The first provider must yield BuzzBoosterApi and the second a String. A swapped order fails
      * with ClassCastException at get time.
      */
-    public MyRewardsServiceImpl_Factory(a_2 provider, a_2 provider2) {
+    public MyRewardsServiceImpl_Factory(Provider provider, Provider provider2) {
         this.apiProvider = provider;
         this.stringProvider = provider2;
     }
 
-    public static MyRewardsServiceImpl_Factory create(a_2 provider, a_2 provider2) {
+    public static MyRewardsServiceImpl_Factory create(Provider provider, Provider provider2) {
         return new MyRewardsServiceImpl_Factory(provider, provider2);
     }
 

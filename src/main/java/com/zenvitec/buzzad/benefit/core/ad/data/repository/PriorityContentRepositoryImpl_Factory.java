@@ -4,7 +4,7 @@ import com.zenvitec.buzzad.benefit.core.ad.data.source.PriorityContentDataSource
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new PriorityContentRepositoryImpl. This factory keeps no instance between

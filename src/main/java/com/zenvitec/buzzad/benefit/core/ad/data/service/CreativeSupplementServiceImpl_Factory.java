@@ -5,7 +5,7 @@ import com.zenvitec.buzzad.benefit.core.video.BuzzCoviAgent;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() constructs a fresh CreativeSupplementServiceImpl. No instance is kept between calls.

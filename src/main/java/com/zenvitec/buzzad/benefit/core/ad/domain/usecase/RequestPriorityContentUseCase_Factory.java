@@ -4,7 +4,7 @@ import com.zenvitec.buzzad.benefit.core.ad.domain.repository.PriorityContentRepo
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new RequestPriorityContentUseCase. Repeated calls never share an instance

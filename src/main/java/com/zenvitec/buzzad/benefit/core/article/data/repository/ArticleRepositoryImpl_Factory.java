@@ -4,7 +4,7 @@ import com.zenvitec.buzzad.benefit.core.article.data.source.ArticleDataSource;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ArticleRepositoryImpl from the data source resolved at that moment.

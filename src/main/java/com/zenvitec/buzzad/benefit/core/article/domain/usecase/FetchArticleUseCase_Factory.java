@@ -4,7 +4,7 @@ import com.zenvitec.buzzad.benefit.core.article.domain.repository.ArticleReposit
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new FetchArticleUseCase. Nothing is retained between calls.

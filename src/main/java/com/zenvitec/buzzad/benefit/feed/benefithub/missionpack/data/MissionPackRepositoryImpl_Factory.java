@@ -5,7 +5,7 @@ import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.data.remote.Missi
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for MissionPackRepositoryImpl, which is built from one local and one remote data

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.presentation.feed.data.datasource
 
-import Kc.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.content.Context
 import com.zenvitec.buzzad.benefit.core.network.ParamsBuilder
 import com.zenvitec.buzzad.benefit.policy.IsRestrictedByFamiliesPolicyUseCase

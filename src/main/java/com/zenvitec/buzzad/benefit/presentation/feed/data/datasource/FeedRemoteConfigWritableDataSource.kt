@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.presentation.feed.data.datasource
 
-import Ic.a_2
+import io.reactivex.Completable as a_2
 import com.zenvitec.buzzad.benefit.presentation.feed.data.valueobject.FeedRemoteConfigRecord
 import com.zenvitec.dagger.base.qualifier.UnitId
 import io.reactivex.Single

@@ -2,6 +2,7 @@ package com.dramedex.tf1.telrerex.data.soruce.http;
 
 import okio.BufferedSource;
 
+import app.network.ServerAddress;
 import app.util.AppUtils;
 
 import com.google.gson.Gson;
@@ -85,7 +86,7 @@ public class DefaultRestClient<T> {
         if (service == null) {
             try {
                 Retrofit retrofit = new Retrofit.Builder()
-                        .baseUrl("https://api.service.example")
+                        .baseUrl(ServerAddress.or("https://api.service.example"))
                         .client(createClient(timeout))
                         .addConverterFactory(GsonConverterFactory.create())
                         .build();

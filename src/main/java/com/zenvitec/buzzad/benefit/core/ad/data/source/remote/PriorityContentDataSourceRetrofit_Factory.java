@@ -4,7 +4,7 @@ import com.zenvitec.buzzad.benefit.core.network.PriorityContentApi;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new PriorityContentDataSourceRetrofit. No instance is retained here.

@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.data.remote;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for MissionPackRemoteDataSourceImpl. The MissionPackApi is resolved only when

@@ -4,7 +4,7 @@ import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.domain.repository
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for CompleteMissionPackUseCase. Its only dependency is the MissionPackRepository

@@ -1,0 +1,7 @@
+package ads.identifier;
+
+/**
+ * Where AdIdConfig takes its settings from.
+ */
+public interface AdIdConfigProvider {
+}

@@ -1,0 +1,7 @@
+package ads.identifier;
+
+/**
+ * The settings AdIdConfig starts with: none beyond the defaults.
+ */
+final class DefaultAdIdConfigProvider implements AdIdConfigProvider {
+}

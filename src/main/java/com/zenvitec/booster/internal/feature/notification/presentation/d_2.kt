@@ -1,0 +1,16 @@
+package com.zenvitec.booster.internal.feature.notification.presentation
+
+import android.app.NotificationChannel
+import android.os.Build
+import androidx.annotation.RequiresApi
+
+/**
+ * Builds notification channels for callers that name it from Java (Android 8 and later only).
+ */
+@Suppress("ClassName")
+object d_2 {
+    @JvmStatic
+    @RequiresApi(Build.VERSION_CODES.O)
+    fun a(id: String, name: CharSequence, importance: Int): NotificationChannel =
+        NotificationChannel(id, name, importance)
+}

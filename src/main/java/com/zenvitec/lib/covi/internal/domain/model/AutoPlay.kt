@@ -1,0 +1,7 @@
+package com.zenvitec.lib.covi.internal.domain.model
+
+internal enum class AutoPlay {
+    ENABLED,
+    DISABLED,
+    ON_WIFI,
+}

@@ -1,0 +1,5 @@
+package com.zenvitec.lib.covi.internal.domain.model
+
+internal interface WifiStateChecker {
+    fun isWifiConnected(): Boolean
+}

@@ -1,0 +1,6 @@
+package com.zenvitec.permission
+
+public enum class GrantStatus {
+    GRANTED,
+    DENIED,
+}

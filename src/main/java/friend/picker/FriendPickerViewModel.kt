@@ -1,0 +1,7 @@
+package friend.picker
+
+import androidx.lifecycle.ViewModel
+
+class FriendPickerViewModel : ViewModel() {
+    val searchViewModel = ChatSearchViewModel()
+}

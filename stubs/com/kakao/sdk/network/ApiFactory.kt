@@ -1,0 +1,34 @@
+// Stand-in for the Kakao SDK v2 (com.kakao.sdk.network.ApiFactory): builds the Retrofit
+// instances for the Kakao API host. No Kakao server is reachable from here, so every client it
+// builds ends in LocalKapi, which answers from the local account and friend list.
+package com.kakao.sdk.network
+
+import com.kakao.sdk.common.KakaoSdk
+import com.kakao.sdk.common.util.KakaoJson
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+object ApiFactory {
+    @JvmStatic
+    val loggingInterceptor: HttpLoggingInterceptor = HttpLoggingInterceptor()
+
+    @JvmStatic
+    fun withClientAndAdapter(url: String, clientBuilder: OkHttpClient.Builder): Retrofit =
+        Retrofit.Builder()
+            .baseUrl(url)
+            .addConverterFactory(GsonConverterFactory.create(KakaoJson.base))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .client(clientBuilder.addInterceptor(LocalKapi).build())
+            .build()
+
+    @JvmStatic
+    val kapi: Retrofit by lazy {
+        withClientAndAdapter(
+            "https://${KakaoSdk.hosts.kapi}",
+            OkHttpClient.Builder().addInterceptor(KakaoAgentInterceptor()).addInterceptor(loggingInterceptor)
+        )
+    }
+}

@@ -1,0 +1,261 @@
+// Stand-in for the app server's start paths (part of StubServer): sign-in (user/login, user/join,
+// user/wakeup) for the one local user of the Kakao sign-in stand-in, the push-token update, the
+// version check, the static data the splash screen downloads, and the home feed (v4/main, v2/main/servicechecker,
+// v2/search/home).
+package com.telrerex.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+final class StartRoutes {
+
+    private StartRoutes() {
+    }
+
+    static void register(StubServer server, StubData data) {
+        server.route("/user/login", call -> login(data, call));
+        server.route("/user/join", call -> join(data, call));
+        server.route("/user/wakeup", call -> wakeup(data, call));
+        server.route("/etc/checkversion", call -> versions(data));
+        server.route("/location/area", call -> list(data.array("areas")));
+        server.route("/location/sigungu", call -> list(data.array("sigungu")));
+        server.route("/golfinfo/list", call -> list(staticGolfInfos(data)));
+        server.route("/etc/getholiday", call -> list(data.array("holidays")));
+        server.route("/etc/getsticker", call -> {
+            JsonObject o = new JsonObject();
+            o.add("stickerlist", data.array("stickers").deepCopy());
+            return o;
+        });
+        server.route("/myinfo/pushtokn/update", call -> {
+            data.user.addProperty("pushTokn", call.required("pushTokn"));
+            return new JsonObject();
+        });
+        server.route("v4/main", call -> mainFeed(data));
+        server.route("/v2/main/servicechecker", call -> serviceChecker(data));
+        server.route("/v2/search/home", call -> searchHome(data, call));
+    }
+
+    static JsonObject list(JsonArray list) {
+        JsonObject o = new JsonObject();
+        o.add("list", list.deepCopy());
+        return o;
+    }
+
+    /** The local user's userKey with an access token; another key is a user that does not exist. */
+    private static void checkLocalUser(StubData data, String userKey, String token) {
+        if (!data.user.get("userKey").getAsString().equals(userKey)) {
+            throw new StubServer.Failure(StubServer.VX_API_CODE_1000, "no such user");
+        }
+        if (token == null || token.isEmpty()) {
+            throw new StubServer.Failure(StubServer.UNAUTHORIZED, "no access token");
+        }
+        data.sessionToken = token;
+    }
+
+    /** A signed-up user gets resultAction "login" with the profile; a new one "join" with the terms to agree to. */
+    private static JsonObject login(StubData data, StubServer.Call call) {
+        checkLocalUser(data, call.required("userKey"), call.string("accessToken"));
+        String pushToken = call.string("pushTokn");
+        if (pushToken != null) data.user.addProperty("pushTokn", pushToken);
+        JsonObject o = new JsonObject();
+        if (!data.user.get("joined").getAsBoolean()) {
+            o.addProperty("resultAction", "join");
+            o.add("terms", data.array("terms").deepCopy());
+            return o;
+        }
+        o.addProperty("resultAction", "login");
+        for (String key : new String[]{"userID", "profile", "departure", "preferenceType", "characterStatus", "preferenceDay",
+                "receiveYN", "marketingYN", "selfAuthYN", "selfAuthCardFinishYN", "selfAuthCardIniServiceYN", "termsPsnl", "displayDayPsnl"}) {
+            o.add(key, data.user.get(key).deepCopy());
+        }
+        o.getAsJsonObject("profile").addProperty("cash", data.user.getAsJsonObject("cash").get("total_cash").getAsString());
+        return o;
+    }
+
+    /** Signs the local user up with the agreed terms; the next login answers "login". */
+    private static JsonObject join(StubData data, StubServer.Call call) {
+        checkLocalUser(data, call.required("userKey"), call.string("accessToken"));
+        JsonObject profile = data.user.getAsJsonObject("profile");
+        String nickName = call.string("nickName");
+        if (nickName != null && !nickName.isEmpty()) profile.addProperty("nickName", nickName);
+        JsonArray terms = call.body.has("terms_id") ? call.body.getAsJsonArray("terms_id") : new JsonArray();
+        data.user.add("agreedTerms", terms.deepCopy());
+        data.user.addProperty("joined", true);
+        JsonObject o = new JsonObject();
+        o.addProperty("resultAction", "join");
+        return o;
+    }
+
+    /** The session check: the local user's id with a token from the sign-in stand-in. */
+    private static JsonObject wakeup(StubData data, StubServer.Call call) {
+        checkLocalUser(data, call.required("userId"), call.string("accessToken"));
+        return new JsonObject();
+    }
+
+    private static JsonObject versions(StubData data) {
+        JsonObject o = list(data.array("versions"));
+        o.addProperty("nowDate", LocalDateTime.now().format(DateTimeFormatter.ofPattern(data.seed.get("nowDateFormat").getAsString())));
+        return o;
+    }
+
+    /** The golf courses as the static GolfInfo rows (without the server's own course and tee-time plans). */
+    static JsonArray staticGolfInfos(StubData data) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.array("golfInfos")) {
+            JsonObject g = e.getAsJsonObject().deepCopy();
+            g.remove("courses");
+            g.remove("teeTimes");
+            g.remove("sigunguSeq");
+            g.remove("areaSeq");
+            g.remove("avgStarScore");
+            out.add(g);
+        }
+        return out;
+    }
+
+    /** A course's summary row (SearchMainGolfInfo / RecentGolfInfo) for its open times on a day, or the first day with any. */
+    static JsonObject golfSummary(StubData data, JsonObject golf, String date) {
+        int seq = golf.get("seq").getAsInt();
+        List<JsonObject> times = data.openTimes(seq, date);
+        if (date == null && !times.isEmpty()) {
+            String first = times.get(0).get("bookDate").getAsString();
+            times = data.openTimes(seq, first);
+        }
+        int low = 0;
+        for (JsonObject t : times) {
+            int fee = t.get("greenFee").getAsInt();
+            if (low == 0 || fee < low) low = fee;
+        }
+        long distance = data.distanceFromDeparture(golf);
+        JsonObject o = new JsonObject();
+        o.addProperty("golfInfoSeq", seq);
+        o.addProperty("golfInfoName", golf.get("golfInfoName").getAsString());
+        o.addProperty("area1", golf.get("area1").getAsString());
+        o.addProperty("addressShort", golf.get("addressShort").getAsString());
+        o.addProperty("avgStarScore", golf.get("avgStarScore").getAsDouble());
+        o.addProperty("bookDate", times.isEmpty() ? (date == null ? "" : date) : times.get(0).get("bookDate").getAsString());
+        o.addProperty("datelow", low);
+        o.addProperty("greenFeeDP", String.valueOf(low));
+        o.addProperty("discountRate", 0);
+        o.addProperty("isEvent", 0);
+        o.addProperty("isPrepayment", 1);
+        o.addProperty("timeCnt", times.size());
+        o.addProperty("totalDistance", distance);
+        // minutes by car at an average 60 km/h over the straight-line distance
+        o.addProperty("totalTime", distance / 1000);
+        return o;
+    }
+
+    /** Home feed: banners, the areas (main.Areas) with their open tee-time counts by part of day, recommendations and courses near the user. */
+    private static JsonObject mainFeed(StubData data) {
+        JsonObject o = new JsonObject();
+        o.add("banner", data.array("banners").deepCopy());
+        JsonArray areas = new JsonArray();
+        for (JsonElement a : data.array("areas")) {
+            JsonObject area = a.getAsJsonObject();
+            int seq = area.get("seq").getAsInt();
+            int[] counts = new int[4];
+            for (JsonElement g : data.array("golfInfos")) {
+                JsonObject golf = g.getAsJsonObject();
+                int golfArea = golf.get("areaSeq").getAsInt();
+                boolean whole = "All".equals(area.get("area2Name").getAsString());
+                if (golfArea != seq && !(whole && firstSeqOf(data, golfArea) == area.get("firstSeq").getAsInt())) continue;
+                for (JsonObject t : data.openTimes(golf.get("seq").getAsInt(), null)) {
+                    int hour = Integer.parseInt(t.get("bookTime").getAsString().substring(0, 2));
+                    // dawn, morning, afternoon, night: the home's area tabs (AreaAdapter.VIEW_TYPE)
+                    counts[hour < 7 ? 0 : hour < 12 ? 1 : hour < 17 ? 2 : 3]++;
+                }
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("area1", area.get("area1Name").getAsString() + " " + area.get("area2Name").getAsString());
+            row.addProperty("areaType", String.valueOf(seq));
+            row.addProperty("timeCnt", counts[0] + counts[1] + counts[2] + counts[3]);
+            row.addProperty("time1Cnt", counts[0]);
+            row.addProperty("time2Cnt", counts[1]);
+            row.addProperty("time4Cnt", counts[2]);
+            row.addProperty("time8Cnt", counts[3]);
+            row.addProperty("imageUrl", "");
+            row.addProperty("link", "golfapp://?type=search&areaSeq=" + seq);
+            areas.add(row);
+        }
+        o.add("areas", areas);
+        o.add("recomList", data.array("recoms").deepCopy());
+        o.add("golfList", nearGolfList(data, null, null));
+        return o;
+    }
+
+    /** The province (first-level area) that an area belongs to. */
+    private static int firstSeqOf(StubData data, int areaSeq) {
+        for (JsonElement a : data.array("areas")) {
+            JsonObject area = a.getAsJsonObject();
+            if (area.get("seq").getAsInt() == areaSeq) return area.get("firstSeq").getAsInt();
+        }
+        return -1;
+    }
+
+    /** GolfList: the courses with open times (on the day, if given), nearest the user (or in the sigungu first). */
+    private static JsonObject nearGolfList(StubData data, String date, Integer sigunguSeq) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement g : data.array("golfInfos")) {
+            JsonObject golf = g.getAsJsonObject();
+            JsonObject row = golfSummary(data, golf, date);
+            if (row.get("timeCnt").getAsInt() == 0) continue;
+            row.addProperty("_local", sigunguSeq != null && golf.get("sigunguSeq").getAsInt() == sigunguSeq ? 0 : 1);
+            rows.add(row);
+        }
+        rows.sort((a, b) -> a.get("_local").getAsInt() != b.get("_local").getAsInt()
+                ? Integer.compare(a.get("_local").getAsInt(), b.get("_local").getAsInt())
+                : Long.compare(a.get("totalDistance").getAsLong(), b.get("totalDistance").getAsLong()));
+        JsonArray info = new JsonArray();
+        for (JsonObject r : rows) {
+            r.remove("_local");
+            info.add(r);
+        }
+        JsonObject list = new JsonObject();
+        list.add("golfListInfo", info);
+        list.addProperty("golfListTitle", "Tee times near you");
+        return list;
+    }
+
+    private static JsonObject serviceChecker(StubData data) {
+        JsonObject o = new JsonObject();
+        o.add("isToDayGolfChechIn", data.user.get("isToDayGolfChechIn").deepCopy());
+        o.add("reservPlus", data.seed.get("reservPlus").deepCopy());
+        return o;
+    }
+
+    /** SearchV2Home: courses with open times on the date (those in sigunguSeq first), the recently viewed golfinfos, recommendations, banners. */
+    private static JsonObject searchHome(StubData data, StubServer.Call call) {
+        String date = StubData.day(call.string("date"));
+        if (date == null) date = LocalDate.now().plusDays(1).format(StubData.DAY);
+        int sigunguSeq = call.integer("sigunguSeq", data.user.getAsJsonObject("departure").get("sigunguSeq").getAsInt());
+        JsonObject o = new JsonObject();
+        o.add("golfList", nearGolfList(data, date, sigunguSeq));
+        JsonArray recent = new JsonArray();
+        Set<Integer> seen = new HashSet<>();
+        if (call.body.has("golfinfos") && call.body.get("golfinfos").isJsonArray()) {
+            for (JsonElement e : call.body.getAsJsonArray("golfinfos")) {
+                int seq = e.getAsInt();
+                JsonObject golf = data.golf(seq);
+                if (golf == null || !seen.add(seq)) continue;
+                JsonObject row = golfSummary(data, golf, date);
+                row.addProperty("imgB", golf.has("imgB") ? golf.get("imgB").getAsString() : "");
+                recent.add(row);
+            }
+        }
+        o.add("recentGolfInfoList", recent);
+        o.add("recomList", data.array("recoms").deepCopy());
+        o.add("banner", data.array("banners").deepCopy());
+        o.addProperty("bizboardStatus", "N");
+        return o;
+    }
+}
