@@ -21,6 +21,7 @@ for i in $(seq 1 60); do
   fi
   echo "round $i: $(echo "$new" | wc -l) more files out" >&2
   { cat "$list"; echo "$new"; } | sort -u > "$list.new" && mv "$list.new" "$list"
+  python3 build/import-closure.py "$list"
 done
 {
   echo "# Files of the first commit that don't compile yet with the rest; the build leaves them out."

@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Copies the sources that the build compiles into OUT: src/main/java to OUT/src_main_java and
-stubs/ to OUT/stubs, less the files that build/excluded.txt (or $EXCLUDED_LIST) keeps out (one
+stubs/ to OUT/stubs (with --tests: src/test/java to OUT/src_test_java), less the files that build/excluded.txt (or $EXCLUDED_LIST) keeps out (one
 repo-relative path a line; '#' starts a comment). With --all the list is ignored (the census of
 every file). A Java file goes to the folder of its package, since kotlinc finds Java sources
 that way (src/main/java/src/com/... and app/app/resources hold files of other packages).
@@ -10,6 +10,7 @@ import os, re, shutil, sys
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 out = os.path.abspath(sys.argv[1])
 use_list = '--all' not in sys.argv
+tops = ('src/test/java',) if '--tests' in sys.argv else ('src/main/java', 'stubs')
 excluded = set()
 if use_list:
     with open(os.environ.get('EXCLUDED_LIST') or os.path.join(root, 'build', 'excluded.txt'), encoding='utf-8') as f:
@@ -17,7 +18,7 @@ if use_list:
 PACKAGE = re.compile(r'^\s*package\s+([\w.]+)\s*;', re.M)
 shutil.rmtree(out, ignore_errors=True)
 staged = []
-for top in ('src/main/java', 'stubs'):
+for top in tops:
     base = os.path.join(root, top)
     for d, _, files in sorted(os.walk(base)):
         for name in sorted(files):

@@ -52,6 +52,14 @@ class BmApiHelper(val repository: BMRepository) {
         bookTimeCourseList as ArrayList<RegistBookTimeCourseInfo>?, greenFeeDC
     )
 
+    suspend fun requestBMBooktimeList(managerID: Long, orderType: Int, filterType: Int): Response =
+        repository.postBMBooktimeList(managerID, orderType, filterType)
+
+    suspend fun requestBMBooktimeRequestList(managerID: Long, orderType: Int, filterType: Int): Response =
+        repository.postBMBooktimeRequestList(managerID, orderType, filterType)
+
+    suspend fun requestBMMidazoInfo(managerID: Long, mbtSeq: Long?): Response = repository.postBMMidazoInfo(managerID, mbtSeq)
+
     suspend fun requestBMBooktimeReopen(managerID: Long, mbtSeq: Long): Response =
         repository.postBMBooktimeReopen(managerID, mbtSeq)
 

@@ -76,7 +76,7 @@ class ScoreCardBottomSheetDialog(private val act: BaseActivity?, val vm: ScorePl
             }
             // This runs after the score check so that normevel-map rounds hide both complete and
             // modify, whatever the score or status.
-            if (mScore.isNormevelMap) {
+            if (mScore.normevelMap) {
                 binding?.tvRoundComplete?.visibility = View.GONE
                 binding?.tvRoundModify?.visibility = View.GONE
             }

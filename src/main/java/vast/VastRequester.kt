@@ -6,6 +6,7 @@ import android.os.Build
 import java.io.IOException
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kr.co.dorlaro.coviad.NoAdVastServer
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.OkHttpClient
@@ -26,6 +27,7 @@ class VastRequester(private val coviConfig: CoviConfig, private val originVastUr
         .connectTimeout(5, TimeUnit.SECONDS)
         .readTimeout(3, TimeUnit.SECONDS)
         .writeTimeout(3, TimeUnit.SECONDS)
+        .addInterceptor(NoAdVastServer)
         .build()
 
     /**

@@ -3,6 +3,7 @@ package ad.vast
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kr.co.dorlaro.coviad.CoviException
+import kr.co.dorlaro.coviad.NoAdVastServer
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.OkHttpClient
@@ -28,6 +29,7 @@ class VastLoader(internal val coviConfig: CoviConfig) {
         .connectTimeout(5, TimeUnit.SECONDS)  // 서버 연결이 오래걸려도 5초 동안만 기다린다는 의미.
         .readTimeout(3, TimeUnit.SECONDS)  // 서버 연결은 성공했지만, 데이터가 크건 작건 readTimeout 만큼만 기다린다는 의미.
         .writeTimeout(3, TimeUnit.SECONDS)
+        .addInterceptor(NoAdVastServer)
         .build()
 
     fun loadAd(loadListener: VastLoadListener) {

@@ -22,8 +22,8 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.braderia.BradeRiaContract.BradeRiaState
-import app.braderia.BradeRiaContract.HeaderEvent
+import app.braderia.BradeRiaObj.BradeRiaState
+import app.braderia.BradeRiaObj.HeaderEvent
 import app.resources.R
 import app.theme.ColorPalette
 import app.theme.VXSPOQAFontFamily

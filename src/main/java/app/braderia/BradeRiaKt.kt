@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import com.kakao.vectormap.MapView
 import app.util.AppUtils
-import app.braderia.BradeRiaContract.BradeRiaEvent
-import app.braderia.BradeRiaContract.BradeRiaState
+import app.braderia.BradeRiaObj.PinEvent as BradeRiaEvent
+import app.braderia.BradeRiaObj.BradeRiaState
 
 /**
  * Hosts a Kakao MapView. On an emulator the map is never started, so neither callback runs and the

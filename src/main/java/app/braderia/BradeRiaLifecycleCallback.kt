@@ -3,7 +3,7 @@ package app.braderia
 import android.content.Context
 import android.widget.Toast
 import app.util.Logger
-import app.braderia.BradeRiaContract.BradeRiaState
+import app.braderia.BradeRiaObj.BradeRiaState
 import com.kakao.vectormap.MapLifeCycleCallback
 
 class BradeRiaLifecycleCallback(

@@ -64,7 +64,7 @@ object BradeRiaObj {
         ) {
             UIBradeRia(
                 state,
-                onEvent = {
+                onEventSent = {
                     when(it) {
                         is BradeRiaObj.PinEvent.ClickPin -> {
                             // Marks a pin as selected before the sheet is shown. Both callbacks
@@ -76,7 +76,7 @@ object BradeRiaObj {
                             // model so later requests can reach it.
                             state.vm.setBottomSheetComposeDialog(ComposeBottomSheet.Builder().setComposeView(ComposeView(state.vm.act).apply {
                                 setContent {
-                                    UIBradeRiaBottomContent(state, onEvent = {
+                                    UIBradeRiaBottomContent(state, onEventSent = {
                                         when (it) {
                                             is BradeRiaObj.BottomEvent.ClickGolfInfoName -> {
                                                 // Opens the detail screen for the current date.
@@ -267,7 +267,7 @@ object BradeRiaObj {
             // Drawn after the map inside the Box, so the header sits on top of it.
             UIBradeRiaHeader(
                 state,
-                onEvent = {
+                onEventSent = {
                     when (it) {
                         is BradeRiaObj.HeaderEvent.ClickBack -> {
                             // The cast throws if the hosting activity is not a BradeRiaActivity.

@@ -1,7 +1,7 @@
 package app.braderia
 
-import app.braderia.BradeRiaContract.BradeRiaEvent
-import app.braderia.BradeRiaContract.BradeRiaState
+import app.braderia.BradeRiaObj.PinEvent as BradeRiaEvent
+import app.braderia.BradeRiaObj.BradeRiaState
 import com.dramedex.tf1.telrerex.view.braderia.BradeRiaViewModel
 import com.kakao.vectormap.GestureType
 import com.kakao.vectormap.KakaoMap
@@ -151,7 +151,7 @@ class BradeRiaReadyCallback(
         onEventSent: (event: BradeRiaEvent) -> Unit,
         mapInfo: MapInfo
     ) {
-        onEventSent(BradeRiaEvent.MapSelectedEvent(true, mapInfo))
+        onEventSent(BradeRiaEvent.ClickPin(true, mapInfo))
     }
 
     /**

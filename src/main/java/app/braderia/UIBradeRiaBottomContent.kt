@@ -58,7 +58,7 @@ import com.telrerex.helper.StaticDataHelper
 @Composable
 fun UIBradeRiaBottomContent(
     state: BradeRiaObj.BradeRiaState,
-    onEventSent: ON_EVENT_SENT
+    onEventSent: (event: BradeRiaObj.BottomEvent) -> Unit
 ) {
     val vMidazoList = state.vm.vMidazoList
 
@@ -310,9 +310,9 @@ fun UIBradeRiaBottomContent(
                                 // applyType is read again at click time, with the same mapping as
                                 // the icon choice. Any other value does nothing.
                                 when (state.vm.currentMapInfo?.mapResult?.serviceApplyInfo?.applyType) {
-                                    "11" -> onEventSent.invoke(BradeRiaObj.BottomEvent.ClickReopenTee)
+                                    "11" -> onEventSent.invoke(BradeRiaObj.BottomEvent.ClickRemains)
                                     "21" -> onEventSent.invoke(BradeRiaObj.BottomEvent.ClickOpenRun)
-                                    "31" -> onEventSent.invoke(BradeRiaObj.BottomEvent.ClickMidazoOpenAlarm)
+                                    "31" -> onEventSent.invoke(BradeRiaObj.BottomEvent.ClickOpenAlarm)
                                 }
                             }
                     )
@@ -338,14 +338,14 @@ fun UIBradeRiaBottomContent(
                         { serviceApplyInfo ->
                             if (serviceApplyInfo != null) {
                                 // A null serviceApplyInfo is ignored and sends no event.
-                                onEventSent.invoke(BradeRiaObj.BottomEvent.ClickServiceApplyInfo(serviceApplyInfo))
+                                onEventSent.invoke(BradeRiaObj.BottomEvent.ClickTimeButton(serviceApplyInfo))
                             }
                         },
                         { selectedMidazo ->
                             try {
                                 // Exceptions thrown by the handler are printed and do not
                                 // propagate out of the click.
-                                onEventSent.invoke(BradeRiaObj.BottomEvent.ClickMidazo(selectedMidazo))
+                                onEventSent.invoke(BradeRiaObj.BottomEvent.ClickTimeSelect(selectedMidazo))
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }

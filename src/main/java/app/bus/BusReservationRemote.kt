@@ -18,20 +18,20 @@ class BusReservationRemote(
         stopTime: String,
         destStop: String,
         destStopTime: String,
-    ): Response = repository.requestBusReservation(seq, stop, stopTime, destStop, destStopTime)
+    ): Response = repository.requestBusReservation(seq, stop, stopTime, destStop, destStopTime)!!
 
     /**
      * The cancel request takes the seq as a Long, but the stop info request takes it as a String.
      */
-    suspend fun requestBusReservationCancel(resRecruitmentSeq: Long): Response = repository.requestBusReservationCancel(resRecruitmentSeq)
-    suspend fun requestRecruitment(type: String): Response = repository.requestRecruitment(type)
+    suspend fun requestBusReservationCancel(resRecruitmentSeq: Long): Response = repository.requestBusReservationCancel(resRecruitmentSeq)!!
+    suspend fun requestRecruitment(type: String): Response = repository.requestRecruitment(type)!!
 
-    suspend fun requestRecruitmentStopInfo(seq: String): Response = repository.requestRecruitmentStopInfo(seq)
+    suspend fun requestRecruitmentStopInfo(seq: String): Response = repository.requestRecruitmentStopInfo(seq)!!
 
-    suspend fun requestTerms(): Response = repository.requestTerms()
+    suspend fun requestTerms(): Response = repository.requestTerms()!!
     /**
      * This overload has no arguments, so it is a separate call from the five-argument reservation
      * request.
      */
-    suspend fun requestBusReservation(): Response = repository.requestBusReservation()
+    suspend fun requestBusReservation(): Response = repository.requestBusReservation()!!
 }

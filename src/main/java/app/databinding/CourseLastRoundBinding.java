@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding2.BindingAdapters;
 import app.resources.ViewIds;
-import score.HoleScoreData;
+import app.binding.HoleScoreData;
 
 /**
  * Binds a last-round card. Four rows (holes, pars, putts, scores) are filled by initViewParam, and

@@ -9,8 +9,8 @@ import androidx.lifecycle.LiveData;
 
 import app.binding2.BindingAdapters;
 import app.callback.IndexedClickListener;
-import app.initializer.DataRecyclerInitializer;
-import app.initializer.ViewInitializer;
+import app.binding.DataRecyclerInitializer;
+import app.binding.ViewInitializer;
 import app.resources.ViewIds;
 import com.telrerex.view.scoreplus.viewmodel.CourseSelectViewModel;
 import androidx.lifecycle.MutableLiveData;

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import app.binding2.BindingAdapters;
 import app.binding2.ViewExtKt;
 import app.callback.IndexedClickListener;
-import app.pager.ViewPagerViewSetup;
+import app.binding.ViewPagerViewSetup;
 import app.resources.ViewIds;
 import app.normevel.NormevelViewModel;
 import androidx.lifecycle.MutableLiveData;

@@ -98,7 +98,7 @@ public class ProfileBinding extends ProfileActivityBinding implements app.callba
             // vm.getPhoneNumber() != null
             boolean vmPhoneNumberJavaLangObjectNull = false;
             // vm
-            com.dramedex.tf1.telrerex.view.profile.viewmodel.ProfileViewModel vm = this.vm;
+            com.dramedex.tf1.telrerex.view.profile.viewmodel.ProfileViewModel vm = ProfileBinding.this.vm;
             // vm.getPhoneNumber()
             androidx.lifecycle.MutableLiveData<java.lang.String> vmPhoneNumber = null;
 

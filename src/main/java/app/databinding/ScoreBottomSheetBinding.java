@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding2.BindingAdapters;
-import app.numberpicker.NumberPickerConfig;
+import app.binding.NumberPickerConfig;
 import app.scorecard.binding.ScorecardBindingAdapters;
 import com.dramedex.tf1.telrerex.data.model.scorecard.Scores;
 import com.telrerex.view.scorecard.viewmodel.ScoreCardInsertBottomSheetViewModel;

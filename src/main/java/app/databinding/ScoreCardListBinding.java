@@ -13,8 +13,8 @@ import app.binding2.BindingAdapters;
 
 import com.telrerex.view.scorecard.viewmodel.ScoreCardViewModel;
 
-import initializer.DataRecyclerInitializer;
-import initializer.RecyclerViewInitializer;
+import app.binding.DataRecyclerInitializer;
+import app.binding.EndRoundInitData;
 
 /**
  * Binds a ScoreCardViewModel to one RecyclerView inside a NestedScrollView. Nothing is observed,
@@ -52,7 +52,7 @@ public class ScoreCardListBinding extends ScorecardDetailBinding2 {
 
     @Override
     protected void executeBindings() {
-        RecyclerViewInitializer localItemView4RecyclerView = null;
+        EndRoundInitData localItemView4RecyclerView = null;
         DataRecyclerInitializer dataRecyclerInitializer = null;
         long dirtyFlags = 0;
         synchronized(this) {

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.resources.R;
 import app.binding2.BindingAdapters;
-import app.initializer.DataRecyclerInitializer;
-import app.initializer.EndRoundInitData;
+import app.binding.DataRecyclerInitializer;
+import app.binding.EndRoundInitData;
 import com.telrerex.view.scorecard.viewmodel.ScoreCardModifyViewModel;
 
 /**

@@ -21,7 +21,7 @@ import app.binding2.BindingAdapters;
 import app.binding2.ViewExtKt;
 import app.callback.IndexedClickListener;
 import com.telrerex.view.scoreplus.viewmodel.ScorePlusViewModel;
-import recycler.RecyclerViewInitializer;
+import app.binding.EndRoundInitData;
 import app.resources.ViewIds;
 import androidx.lifecycle.MutableLiveData;
 
@@ -122,7 +122,7 @@ public class ScorePlusBinding extends ActivityScorePlusListBinding implements In
         String roundingTotalCntValue = null;
         Boolean listVisibleEmptyValue = null;
         Boolean onProgressValue = null;
-        RecyclerViewInitializer initViewRounding = null;
+        EndRoundInitData initViewRounding = null;
         // 31 is 16|8|4|2|1. When no bit is set, no getter on the view model is called.
         if ((31 & j) != 0) {
             // 25 is 16|8|1, so the count text is reread on the first bind, on a new view model, or

@@ -18,8 +18,8 @@ import binding.BindingAdapters;
 import binding.VisibilityBindingAdapters;
 import app.callback.IndexedClickListener;
 import image.ImageBindingAdapters;
-import initializer.RecyclerViewInitializer;
-import initializer.ViewInitializer;
+import app.binding.EndRoundInitData;
+import app.binding.ViewInitializer;
 
 import com.dramedex.tf1.telrerex.data.model.scorecard.LastRound;
 import com.dramedex.tf1.telrerex.data.model.scoreplus.ScorePlusCourse;
@@ -536,7 +536,7 @@ public class ScorePlusBindingImpl extends FragmentScorePlusBinding implements In
         ViewInitializer initBottomSheet = null;
         ViewInitializer initViewLastRoundCourse = null;
         ViewInitializer initViewNsv = null;
-        RecyclerViewInitializer initViewEndRound = null;
+        EndRoundInitData initViewEndRound = null;
         String bannerUrl = null;
         String completedCnt = null;
         String inCourseName = null;

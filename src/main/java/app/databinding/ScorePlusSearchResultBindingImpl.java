@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding2.BindingAdapters;
 import app.binding2.ViewExtKt;
 import app.callback.IndexedClickListener;
-import model.EndRoundInitData;
+import app.binding.EndRoundInitData;
 import app.resources.ViewIds;
 
 import com.telrerex.view.scoreplus.viewmodel.ScorePlusViewModel;

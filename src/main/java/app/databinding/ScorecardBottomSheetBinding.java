@@ -5,7 +5,7 @@ import android.view.View;
 import app.resources.ViewIds;
 import app.scorecard.binding.ScorecardBindingAdapters;
 import app.binding2.BindingAdapters;
-import app.numberpicker.NumberPickerConfig;
+import app.binding.NumberPickerConfig;
 
 /**
  * Flag bits: 0x1 means the item changed, 0x2 means the vm changed, and 0x4 means a full

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding2.BindingAdapters;
-import app.model.EndRoundInitData;
+import app.binding.EndRoundInitData;
 import app.resources.ViewIds;
 
 import com.telrerex.view.scorecard.viewmodel.ScoreCardCelebrationViewModel;

@@ -19,8 +19,8 @@ import calendar.CalendarPickerController;
 
 import app.callback.IndexedClickListener;
 
-import initializer.DataRecyclerInitializer;
-import initializer.ViewInitializer;
+import app.binding.DataRecyclerInitializer;
+import app.binding.ViewInitializer;
 import androidx.lifecycle.MutableLiveData;
 
 /**

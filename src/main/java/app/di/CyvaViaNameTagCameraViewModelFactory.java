@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import nametag.NameTagCameraViewModel;
+import cyvavia.NameTagCameraViewModel;
 import app.di4.CyvaViaApiHelper;
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package app.di4;
 
-import nametag.NameTagCameraViewModel;
+import cyvavia.NameTagCameraViewModel;
 
 import app.databinding.CyvaViaNametagCameraBinding;
 import app.injection.scorecard.ScoreCardRequests;

@@ -64,10 +64,10 @@ class ReviewFragment: BaseFragment() {
     fun initLayout() {
         binding?.composeView?.setContent {
             CompositionLocalProvider(
-                localElriTroActivity provides activity as ElriTroActivity,
-                localElriTroViewModel provides vm,
+                LocalElriTroActivity provides activity as ElriTroActivity,
+                LocalElriTroViewModel provides vm,
             ) {
-                val act = localElriTroActivity.current
+                val act = LocalElriTroActivity.current
                 // 세부 탭: 블로그 리뷰 또는 방문자 후기 중 선택한
                 val lazyListState = rememberLazyListState()
                 val tagReviews = vm!!.visitorReviews.collectAsLazyPagingItems()

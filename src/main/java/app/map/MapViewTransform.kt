@@ -53,7 +53,7 @@ class MapViewTransform {
         return geoReference.convertToGeoPoint(mapPoint.toPointD())
     }
 
-    fun geoPointFromView_i(
+    fun geoPointFromView(
         viewPoint: PointF,
     ): GeoPoint {
         // The view point goes through the inverse matrix first, because the geo reference works
@@ -153,7 +153,7 @@ class MapViewTransform {
         updateMatrices()
     }
 
-    fun viewPointFromGeo_i(
+    fun viewPointFromGeo(
         geoPoint: GeoPoint,
     ): PointF {
         val mapPoint = mapPointFromGeo(geoPoint)

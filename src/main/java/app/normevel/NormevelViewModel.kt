@@ -8,7 +8,7 @@ import app.geometry.PointD
 import app.holes.NormevelAdapter
 import com.jayway.jsonpath.spi.mapper.GsonMappingProvider
 import com.jayway.jsonpath.spi.json.GsonJsonProvider
-import app.viewsetup.ViewPagerViewSetup
+import app.binding.ViewPagerViewSetup
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.jayway.jsonpath.Configuration

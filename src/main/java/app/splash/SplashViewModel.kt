@@ -144,7 +144,7 @@ class SplashViewModel(var act: SplashActivity) : BaseViewModel2(act.applicationC
                             // and the toast alongside the Kakao error.
                             val devMode = Settings.Secure.getInt(act.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0)
 
-                            LogHelper.getInstance().setLog("kakaologinfail", arrayOf("reason", reason, "code", code, "message", message, "devOptions", devMode.toString()))
+                            LogHelper.getInstance().setLog("kakaologinfail", *arrayOf("reason", reason, "code", code, "message", message, "devOptions", devMode.toString()))
                             Toast.makeText(act, "login fail r : $reason, d : $devMode, c : $code, m : $message", Toast.LENGTH_LONG).show()
 
                             AppUtils.logcat_print(TAG, "requestKakaoLogin fail")

@@ -19,7 +19,7 @@ class FriendListViewModel : ViewModel() {
     val selectedFriendsLive = MutableLiveData<List<FriendItem>>()
     val selectedFriendsSnapshot = MutableLiveData<List<FriendItem>>()
     val searchState = MutableLiveData(SearchState.READY)
-    val resultItems = MutableLiveData<List<ListItem>>()
+    val resultItems = MutableLiveData<MutableList<ListItem>>()
 
     fun updateSelection(friend: FriendItem, selected: Boolean) {
         friend.selected = selected

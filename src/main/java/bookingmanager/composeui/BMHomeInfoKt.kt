@@ -53,7 +53,7 @@ import com.telrerex.view.custom.base.BaseActivity
  * no-op. Counts are shown as given, so a negative count prints with a minus sign.
  */
 @Composable
-fun UIBMHomeInfo(activity: BaseActivity?, bmAccountInfo: BMAccountInfo, midazoCount: Long, resRequestCount: Long, automatchCount: Long, onCertificationClick: Consumer2? = null, onAccountManageClick: Consumer2? = null) {
+fun UIBMHomeInfo(activity: BaseActivity?, bmAccountInfo: BMAccountInfo, midazoCount: Long, resRequestCount: Long, automatchCount: Long, onCertificationClick: Consumer2<Boolean>? = null, onAccountManageClick: Consumer2<Boolean>? = null) {
     Column(
         modifier = Modifier
             .background(Color.White)

@@ -28,7 +28,7 @@ import app.theme.COLOR_GRAY_50
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 import app.util.AppUtils
-import bookingmanager.uistate.CertificationState
+import com.dramedex.tf1.telrerex.view.bookingmanager.state.CertificationState
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.telrerex.common.composeui.composedClickable

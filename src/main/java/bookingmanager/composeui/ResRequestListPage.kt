@@ -167,7 +167,7 @@ fun UIBMResRequestListPage(
                     // Each card's click is handled here so the time check can use the row's
                     // bookDate and bookTime.
                     itemsIndexed(reservationListState.bookTimeList) { _, bookTime ->
-                        UIBMResRequestItem(bookTime = bookTime, object: Consumer2<BookTimeInfo> {
+                        UIBMResRequestItem(bookTimeInfo = bookTime, object: Consumer2<BookTimeInfo> {
                             override fun accept(p0: BookTimeInfo) {
 
                                 // Parses the row's date and time joined together, e.g. "20240121"
@@ -264,52 +264,52 @@ fun UIBMResRequestListPagePreview () {
     val sampleList = ArrayList<BookTimeInfo>()
 
     val bookTimeInfo1 = BookTimeInfo()
-    bookTimeInfo1.setGolfInfoName("샘플골프장")
-    bookTimeInfo1.setGreenFeeDC(150000)
-    bookTimeInfo1.setBookTime("0530")
-    bookTimeInfo1.setBookDate("1/21(목)")
-    bookTimeInfo1.setRequestCount(32L)
-    bookTimeInfo1.setCompleteCount(2L)
+    bookTimeInfo1.golfInfoName = "샘플골프장"
+    bookTimeInfo1.greenFeeDC = 150000
+    bookTimeInfo1.bookTime = "0530"
+    bookTimeInfo1.bookDate = "1/21(목)"
+    bookTimeInfo1.requestCount = 32L
+    bookTimeInfo1.completeCount = 2L
     sampleList.add(bookTimeInfo1)
 
     val bookTimeInfo2 = BookTimeInfo()
-    bookTimeInfo2.setGolfInfoName("샘플골프장")
-    bookTimeInfo2.setGreenFeeDC(150000)
-    bookTimeInfo2.setBookTime("0530")
-    bookTimeInfo2.setBookDate("1/21(목)")
-    bookTimeInfo2.setRequestCount(32L)
-    bookTimeInfo2.setCompleteCount(2L)
+    bookTimeInfo2.golfInfoName = "샘플골프장"
+    bookTimeInfo2.greenFeeDC = 150000
+    bookTimeInfo2.bookTime = "0530"
+    bookTimeInfo2.bookDate = "1/21(목)"
+    bookTimeInfo2.requestCount = 32L
+    bookTimeInfo2.completeCount = 2L
     sampleList.add(bookTimeInfo2)
 
     val bookTimeInfo3 = BookTimeInfo()
-    bookTimeInfo3.setGolfInfoName("샘플골프장")
-    bookTimeInfo3.setGreenFeeDC(150000)
-    bookTimeInfo3.setBookTime("0530")
-    bookTimeInfo3.setBookDate("1/21(목)")
-    bookTimeInfo3.setRequestCount(32L)
-    bookTimeInfo3.setCompleteCount(2L)
+    bookTimeInfo3.golfInfoName = "샘플골프장"
+    bookTimeInfo3.greenFeeDC = 150000
+    bookTimeInfo3.bookTime = "0530"
+    bookTimeInfo3.bookDate = "1/21(목)"
+    bookTimeInfo3.requestCount = 32L
+    bookTimeInfo3.completeCount = 2L
     sampleList.add(bookTimeInfo3)
 
     val bookTimeInfo4 = BookTimeInfo()
-    bookTimeInfo4.setGolfInfoName("샘플골프장")
-    bookTimeInfo4.setGreenFeeDC(150000)
-    bookTimeInfo4.setBookTime("0530")
-    bookTimeInfo4.setBookDate("1/21(목)")
-    bookTimeInfo4.setRequestCount(32L)
-    bookTimeInfo4.setCompleteCount(2L)
+    bookTimeInfo4.golfInfoName = "샘플골프장"
+    bookTimeInfo4.greenFeeDC = 150000
+    bookTimeInfo4.bookTime = "0530"
+    bookTimeInfo4.bookDate = "1/21(목)"
+    bookTimeInfo4.requestCount = 32L
+    bookTimeInfo4.completeCount = 2L
     sampleList.add(bookTimeInfo4)
 
     val bookTimeInfo5 = BookTimeInfo()
-    bookTimeInfo5.setGolfInfoName("샘플골프장")
-    bookTimeInfo5.setGreenFeeDC(150000)
-    bookTimeInfo5.setBookTime("0530")
-    bookTimeInfo5.setBookDate("1/21(목)")
-    bookTimeInfo5.setRequestCount(32L)
-    bookTimeInfo5.setCompleteCount(2L)
+    bookTimeInfo5.golfInfoName = "샘플골프장"
+    bookTimeInfo5.greenFeeDC = 150000
+    bookTimeInfo5.bookTime = "0530"
+    bookTimeInfo5.bookDate = "1/21(목)"
+    bookTimeInfo5.requestCount = 32L
+    bookTimeInfo5.completeCount = 2L
     sampleList.add(bookTimeInfo5)
 
     val list = BookTimeList()
-    list.setBookTimeList(sampleList)
+    list.bookTimeList = sampleList
     val sampleLiveData = MutableLiveData<BookTimeList>(list)
 
     // An empty lambda is passed, so changing the filter in the preview does nothing.

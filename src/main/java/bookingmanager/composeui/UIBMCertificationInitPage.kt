@@ -56,30 +56,30 @@ fun UIBMCertificationInitPagePreview() {
     // Fields are set after construction; the preview relies on certList and status being
     // assignable.
     val state = CertificationState()
-    // sequence runs 0 to 2 in insertion order.
+    // lvl runs 0 to 2 in insertion order.
     val certList = ArrayList<CertInfo>()
     certList.add(
         CertInfo(
-            sequence = 0,
-            except = "KAKAOBANK",
-            name = "카카오뱅크 본인인증",
-            imageUrl = "https://cdn.example/application/userident/userident_kakaobank.png"
+            lvl = 0,
+            serviceCode = "KAKAOBANK",
+            serviceName = "카카오뱅크 본인인증",
+            btnIconUrl = "https://cdn.example/application/userident/userident_kakaobank.png"
         )
     )
     certList.add(
         CertInfo(
-            sequence = 1,
-            except = "PHONE",
-            name = "휴대폰으로 본인인증",
-            imageUrl = "https://cdn.example/application/userident/userident_phone.png"
+            lvl = 1,
+            serviceCode = "PHONE",
+            serviceName = "휴대폰으로 본인인증",
+            btnIconUrl = "https://cdn.example/application/userident/userident_phone.png"
         )
     )
     certList.add(
         CertInfo(
-            sequence = 2,
-            except = "CARD",
-            name = "카드로 본인인증",
-            imageUrl = "https://cdn.example/application/userident/userident_card.png"
+            lvl = 2,
+            serviceCode = "CARD",
+            serviceName = "카드로 본인인증",
+            btnIconUrl = "https://cdn.example/application/userident/userident_card.png"
         )
     )
     state.userCertIntroInfo.certList = certList
@@ -104,26 +104,26 @@ fun UIBMCertificationInitPageFailPreview() {
     val certList = ArrayList<CertInfo>()
     certList.add(
         CertInfo(
-            sequence = 0,
-            except = "KAKAOBANK",
-            name = "카카오뱅크 본인인증",
-            imageUrl = "https://cdn.example/application/userident/userident_kakaobank.png"
+            lvl = 0,
+            serviceCode = "KAKAOBANK",
+            serviceName = "카카오뱅크 본인인증",
+            btnIconUrl = "https://cdn.example/application/userident/userident_kakaobank.png"
         )
     )
     certList.add(
         CertInfo(
-            sequence = 1,
-            except = "PHONE",
-            name = "휴대폰으로 본인인증",
-            imageUrl = "https://cdn.example/application/userident/userident_phone.png"
+            lvl = 1,
+            serviceCode = "PHONE",
+            serviceName = "휴대폰으로 본인인증",
+            btnIconUrl = "https://cdn.example/application/userident/userident_phone.png"
         )
     )
     certList.add(
         CertInfo(
-            sequence = 2,
-            except = "CARD",
-            name = "카드로 본인인증",
-            imageUrl = "https://cdn.example/application/userident/userident_card.png"
+            lvl = 2,
+            serviceCode = "CARD",
+            serviceName = "카드로 본인인증",
+            btnIconUrl = "https://cdn.example/application/userident/userident_card.png"
         )
     )
     state.userCertIntroInfo.certList = certList

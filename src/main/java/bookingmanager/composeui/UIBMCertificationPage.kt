@@ -21,7 +21,7 @@ import app.resources.R
 import app.theme.COLOR_GRAY_400
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
-import com.telrerex.view.bookingmanager.uistate.CertificationState
+import com.dramedex.tf1.telrerex.view.bookingmanager.state.CertificationState
 import com.dramedex.tf1.telrerex.data.model.usercert.CertInfo
 
 @Composable
@@ -60,26 +60,26 @@ fun UIBMCertificationPagePreview() {
     val certList = mutableListOf<CertInfo>()
     certList.add(
         CertInfo(
-            type = 0,
-            code = "KAKAOBANK",
-            title = "카카오뱅크 본인인증",
-            svgUrl = "https://cdn.example/application/userident/userident_kakaobank.png"
+            lvl = 0,
+            serviceCode = "KAKAOBANK",
+            serviceName = "카카오뱅크 본인인증",
+            btnIconUrl = "https://cdn.example/application/userident/userident_kakaobank.png"
         )
     )
     certList.add(
         CertInfo(
-            type = 1,
-            code = "PHONE",
-            title = "휴대폰으로 본인인증",
-            svgUrl = "https://cdn.example/application/userident/userident_phone.png"
+            lvl = 1,
+            serviceCode = "PHONE",
+            serviceName = "휴대폰으로 본인인증",
+            btnIconUrl = "https://cdn.example/application/userident/userident_phone.png"
         )
     )
     certList.add(
         CertInfo(
-            type = 2,
-            code = "CARD",
-            title = "카드로 본인인증",
-            svgUrl = "https://cdn.example/application/userident/userident_card.png"
+            lvl = 2,
+            serviceCode = "CARD",
+            serviceName = "카드로 본인인증",
+            btnIconUrl = "https://cdn.example/application/userident/userident_card.png"
         )
     )
 

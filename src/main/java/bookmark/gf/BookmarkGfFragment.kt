@@ -239,7 +239,7 @@ class BookmarkGfFragment : BaseBookmarkFragment(), View.OnClickListener {
             if (act != null) {
                 act!!.vm?.requestInterestList(
                     binding!!.vxWeekcalendarView.focusDateStr,
-                    bookmarkType = 1
+                    page = 1
                 )
             }
         } catch (e: Exception) {

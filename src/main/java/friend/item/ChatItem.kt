@@ -4,5 +4,5 @@ sealed class ChatItem : ListItem() {
     /**
      * pending marks the chat picked but not yet confirmed.
      */
-    class ChatItemChat(val name: String?, var pending: Boolean = false) : ChatItem()
+    class ChatItemChat(override val name: String?, var pending: Boolean = false) : ChatItem()
 }

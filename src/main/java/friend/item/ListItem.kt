@@ -5,6 +5,9 @@ package friend.item
  * a friend (FriendListItem) or a chat (ChatItem).
  */
 sealed class ListItem {
+    /** The name searched for a row; only chats have one. */
+    open val name: String? get() = null
+
     object Header : ListItem()
 
     class SectionTitle(val title: String) : ListItem()

@@ -11,8 +11,8 @@ import kakao.search.SearchState
  */
 class ChatSearchViewModel {
     val defaultItems: MutableList<ListItem> = mutableListOf()
-    val allChats: MutableList<ChatItem.ChatItemChat> = mutableListOf()
+    val allChats: MutableList<ListItem> = mutableListOf()
     val selectedChat = MutableLiveData<ChatItem.ChatItemChat?>()
     val searchState = MutableLiveData(SearchState.READY)
-    val resultItems = MutableLiveData<List<ListItem>>()
+    val resultItems = MutableLiveData<MutableList<ListItem>>()
 }

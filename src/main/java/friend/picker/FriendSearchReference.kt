@@ -20,7 +20,7 @@ internal class FriendSearchReference(receiver: FriendListViewModel) :
         "searchFriends",
         "searchFriends(Landroid/content/Context;Ljava/lang/String;)V",
         0
-    ), (Context, String) -> Unit {
+    ), (Context, String) -> Any? {
     override fun invoke(context: Context, searchText: String) {
         (receiver as FriendListViewModel).apply {
             // Blank input sets DONE then READY and shows the full items list.

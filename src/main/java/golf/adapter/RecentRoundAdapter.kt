@@ -12,7 +12,7 @@ import app.databinding.RowRecentRoundBinding
 /**
  * Every entry in items must be a RecentRound, because onBindViewHolder casts it without a check.
  */
-class RecentRoundAdapter(private val vm: RecentRoundViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class RecentRoundAdapter<T>(private val vm: RecentRoundViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items: MutableList<Any> = mutableListOf()
     fun getItem(position: Int) = items[position]
 

@@ -12,7 +12,7 @@ import app.databinding.RoundSortRowBinding
 /**
  * Every entry in items must be a RoundSortType, because onBindViewHolder casts it without a check.
  */
-class RoundSortAdapter(private val vm: RoundSortViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class RoundSortAdapter<T>(private val vm: RoundSortViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items: MutableList<Any> = mutableListOf()
     fun getItem(position: Int) = items[position]
 

@@ -7,6 +7,6 @@ internal class BenefitTapAction(
 ) : () -> Unit {
     override fun invoke() {
         // Only sends the item's event; unlike the other tap actions, nothing is logged.
-        onEvent(item.event)
+        onEvent(item.action)
     }
 }

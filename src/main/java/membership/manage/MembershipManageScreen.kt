@@ -130,7 +130,7 @@ object MembershipManageScreen {
                         banner?.let {
                             // Reads banner at tap time, so no event is sent if it has been set to
                             // null by then.
-                            onEvent(Event2.DetailBenefitAction(it))
+                            onEvent(Event2.MoveBanner(it))
                         }
                     },
                 contentScale = ContentScale.FillWidth
@@ -330,7 +330,7 @@ object MembershipManageScreen {
 
     // Payment 섹션
     @Composable
-    private fun PaymentView(state: ManageState, onEvent: (ManageUiEvent) -> Unit) {
+    private fun PaymentView(state: ManageState, onEvent: (Event2) -> Unit) {
 
         // Starts hidden and survives recomposition, but resets whenever this view leaves
         // composition.
@@ -1324,6 +1324,9 @@ object MembershipManageScreen {
 
             data class Banner(val label: String = "") : Card2()
         }
+
+        /** One membership event banner of the event list; a tap sends action. */
+        data class EventItem(val banner: Banner, val action: Event2 = Event2.MoveBanner(banner))
 
         sealed class Option {
             data class Small(val label: String = "", val count: Int = 0) : Option()

@@ -48,7 +48,7 @@ object UIMembershipManage {
     @Composable
     private fun EventListView(
         state: ManageState,
-        onEvent: (ManageUiEvent) -> Unit,
+        onEvent: (MembershipManageScreen.Event2) -> Unit,
         listState: LazyListState
     ) {
         // Keyed on listState only, so the job restarts just when the list state instance changes;
@@ -92,7 +92,7 @@ object UIMembershipManage {
     }
 
     @Composable
-    private fun OnSuccessful(state: ManageState, onEvent: (ManageUiEvent) -> Unit) {
+    private fun OnSuccessful(state: ManageState, onEvent: (MembershipManageScreen.Event2) -> Unit) {
         // Remembered so the offset survives recomposition; it starts at 92f and is shared with the
         // list content, which can read and update it.
         val headerOffset = remember { mutableFloatStateOf(92f) }

@@ -14,7 +14,7 @@ import com.dramedex.tf1.telrerex.view.membership.state.VIEW_STATE
  * through either show in both. Only the MutableState fields trigger recomposition; status, info,
  * resultInfo, isShowWithDrawPopup and act do not.
  */
-data class MemberShipWithDrawState (
+data class MembershipWithdrawState (
     var status: UiStatus = UiStatus.Success,
     var info: MembershipWithdrawInfo = MembershipWithdrawInfo(),
     var resultInfo: MembershipWithdrawResult = MembershipWithdrawResult(), // 탈퇴 신청 결과

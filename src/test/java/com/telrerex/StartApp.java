@@ -13,6 +13,10 @@ import android.view.ViewGroup;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.telrerex.stubserver.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,13 +30,24 @@ import java.util.List;
 
 /**
  * Starts the program as a person would: the application of the manifest, then its launcher
- * activity, following each activity that it starts; runs the main looper a while, prints the
- * view tree of the last activity and writes a screenshot (target/start.png).
+ * activity, following each activity that it starts, against the stand-in server on the loopback
+ * (stubs/com/telrerex/stubserver); runs the main looper a while, prints the view tree of the last
+ * activity and writes a screenshot (target/start.png).
  * Not part of the test suite (surefire's name patterns skip it): run by the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+
+    @BeforeClass
+    public static void startServer() {
+        System.out.println("server: " + StubServer.start());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
 
     @Test
     public void start() throws Exception {

@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import app.usercash2.UserCashState
-import app.cash.sideeffect.UserCashSideEffect
+import app.usercash.sideeffect.UserCashSideEffect
 import com.telrerex.common.composeui.UICommonInitPage
 import com.telrerex.common.composeui.UIProgressDialog
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.TypeInfo
@@ -93,7 +93,7 @@ fun UIUserCashSideEffect(sideEffect: UserCashSideEffect) {
     // Only LoadingEffect draws anything. When the effect changes to anything else, including
     // NoEffect, the dialog leaves the composition.
     when (sideEffect) {
-        is UserCashSideEffect.LoadingEffect -> {
+        is UserCashSideEffect.Loading -> {
             UIProgressDialog()
         }
 

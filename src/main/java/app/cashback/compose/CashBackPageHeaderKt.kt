@@ -33,7 +33,7 @@ import app.theme.dpToSp
 import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
-import state.CashBackState
+import app.cashback.state.CashBackState
 
 @Composable
 fun UICashBackPageHeader(uiState:CashBackState){

@@ -37,7 +37,7 @@ import app.theme.dpToSp
 import com.telrerex.common.composeui.vxCustomTabIndicatorOffset
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.data.model.cashback.CashBackHistory
-import uistate.CashBackState
+import app.cashback.state.CashBackState
 
 /**
  * Shows three tabs over the cash-back history: refund, planned and withdrawal. The tab index only

@@ -33,7 +33,7 @@ import com.telrerex.common.composeui.composedClickable
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.data.model.cashback.SaveHistory
 import com.dramedex.tf1.telrerex.data.model.cashback.SaveInfoTotal
-import uistate.CashBackState
+import app.cashback.state.CashBackState
 
 @Composable
 fun UICashBackPageSummary(uiState: CashBackState) {

@@ -37,8 +37,8 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.elritro.localElriTroActivity
-import app.elritro.localElriTroViewModel
+import app.elritro.LocalElriTroActivity as localElriTroActivity
+import app.elritro.LocalElriTroViewModel as localElriTroViewModel
 import app.resources.R
 import app.theme.COLOR_GRAY_50
 import app.theme.COLOR_GRAY_200

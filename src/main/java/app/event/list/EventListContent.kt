@@ -362,7 +362,7 @@ fun UIEventListContent(activity: EventListActivity, vm: EventListViewModel, even
 
                                     .composedClickable {
                                         //지금 시작시 팝업 open
-                                        vm.isShowPopup().value = resInfo
+                                        vm.isShowPopup.value = resInfo
 
                                         //발급조건인 경우 api 호출하여 서버로 신청을 보냄
                                         if (percent >= 100) {

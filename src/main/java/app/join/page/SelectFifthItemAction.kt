@@ -1,7 +1,6 @@
 package app.join.page
 
 import app.join.page.UIJoinViewerPage.UIJoinViewerAction
-import kotlin.jvm.functions.Function0
 
 /**
  * Sends PrimaryButton to onAction on each call; holds no other state.

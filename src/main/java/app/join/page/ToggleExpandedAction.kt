@@ -1,7 +1,6 @@
 package app.join.page
 
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.functions.Function0
 
 /**
  * Stores the negation of isPriceExpanded, so successive taps alternate.

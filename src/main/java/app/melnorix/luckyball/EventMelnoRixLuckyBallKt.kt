@@ -325,7 +325,7 @@ fun UIEventMelnoRixLuckyBall(
                                             // giftInfo?.resInfo is the same object as `it` here.
                                             // The 30, 50 and 60 buttons only open the popup and
                                             // log the tier; they send no apply request.
-                                            vm.isShowPopup().value = giftInfo?.resInfo
+                                            vm.isShowPopup.value = giftInfo?.resInfo
                                             LogHelper.getInstance()
                                                 .luckyball_receive_btn_tap("30")
                                         },
@@ -340,7 +340,7 @@ fun UIEventMelnoRixLuckyBall(
                                     modifier = Modifier
                                         .padding(top = 20.5.dp, bottom = 30.dp)
                                         .clickable {
-                                            vm.isShowPopup().value = giftInfo?.resInfo
+                                            vm.isShowPopup.value = giftInfo?.resInfo
                                             LogHelper.getInstance()
                                                 .luckyball_receive_btn_tap("50")
                                         },
@@ -355,7 +355,7 @@ fun UIEventMelnoRixLuckyBall(
                                     modifier = Modifier
                                         .padding(top = 20.5.dp, bottom = 30.dp)
                                         .clickable {
-                                            vm.isShowPopup().value = giftInfo?.resInfo
+                                            vm.isShowPopup.value = giftInfo?.resInfo
                                             LogHelper.getInstance()
                                                 .luckyball_receive_btn_tap("60")
                                         },
@@ -424,7 +424,7 @@ fun UIEventMelnoRixLuckyBall(
                                                 // `success` and refreshes the gift info either way,
                                                 // so the screen reflects the server's applyStatus
                                                 // after the attempt.
-                                                vm.isShowPopup().value = giftInfo?.resInfo
+                                                vm.isShowPopup.value = giftInfo?.resInfo
                                                 vm.requestEventGiftApply(
                                                     vm.payload.eventMstSeq,
                                                     vm.payload.resSeq

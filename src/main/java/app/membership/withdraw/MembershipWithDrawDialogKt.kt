@@ -1,7 +1,7 @@
 package app.membership.withdraw
 
-import app.membership.sideeffect.MembershipWithdrawSideEffect
-import app.membership.sideeffect.MembershipWithdrawSideEffect.ShowProgressEffect
+import membership.sideeffect.MembershipWithdrawSideEffect
+import membership.sideeffect.MembershipWithdrawSideEffect.ShowProgressEffect
 import membership.state.MembershipWithdrawState
 import app.resources.StringResources
 import app.theme.COLOR_GRAY_1000

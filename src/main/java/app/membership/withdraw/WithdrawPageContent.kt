@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import membership.state.MembershipWithdrawState
-import app.membership.withdraw.sideeffect.MembershipWithdrawSideEffect
+import membership.sideeffect.MembershipWithdrawSideEffect
 import com.dramedex.tf1.telrerex.view.membership.state.VIEW_STATE
 import com.dramedex.tf1.telrerex.view.membership.viewmodel.MembershipWithdrawViewModel
 import kotlin.jvm.internal.Ref

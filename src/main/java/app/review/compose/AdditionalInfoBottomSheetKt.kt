@@ -53,7 +53,7 @@ import app.theme.dpToSp
 
 @Composable
 fun UIAdditionalInfoBottomSheet(
-    state: UIReview.State2,
+    state: UIReview.State,
     bottomSheet: ComposeBottomSheet?,
     onEventSent: (event: UIReview.Event2) -> Unit
 ){

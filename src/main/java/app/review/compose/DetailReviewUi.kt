@@ -46,7 +46,7 @@ import app.theme.dpToSp
  */
 @Composable
 fun UIDetailReview(
-    state: UIReview.State2,
+    state: UIReview.State,
     onEventSent: (UIReview.Event2) -> Unit
 ) {
     Column(

@@ -1,5 +1,6 @@
 package app.review.compose
 
+import app.review.compose.MyReviewScreen.MyReviewAction
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -21,7 +22,7 @@ import com.telrerex.helper.StaticDataHelper
  */
 @Composable
 fun UIMyReviewDetail(
-    state: State2,
+    state: MyReviewScreen.State,
     onEventSent: (event: MyReviewAction) -> Unit
 ) {
     // Disabled, so this handler never intercepts system back; only the app bar back button sends
@@ -63,7 +64,7 @@ fun UIMyReviewDetail(
                     modifier = Modifier.padding(start = 20.dp, end = 20.dp),
                     backgroundColor = COLOR_GRAY_600,
                     onClick = {
-                        state.vm.myReviewData?.let { onEventSent(MyReviewAction.ClickReviewRemove(data = it)) }
+                        state.vm.myReviewData?.let { onEventSent(MyReviewAction.ClickReviewRemove(myReview = it)) }
                     }
                 )
             }

@@ -1,5 +1,6 @@
 package app.review.compose
 
+import app.review.compose.MyReviewScreen.MyReviewAction
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

@@ -51,7 +51,7 @@ import com.dramedex.tf1.telrerex.data.model.elritro.ReviewTagData
 import com.telrerex.view.common.SlideImageViewerActivity
 
 @Composable
-fun UIMyVisitorReview(state: MyReviewScreen.State2) {
+fun UIMyVisitorReview(state: MyReviewScreen.State) {
     // Rebuilt on every recomposition. The nickname comes from the masked list data, and every
     // other field comes from the view model's review.
     val db = ReviewListData().apply {

@@ -22,7 +22,7 @@ import com.telrerex.common.composeui.composedClickable
 // -----------------------------------------------------------------------------
 @Composable
 fun UIReviewAdd(
-    state: UIReview.State2,
+    state: UIReview.State,
     onEventSent: (UIReview.Event2) -> Unit
 ) {
     // The click stays active when no tags are selected. The empty tag set changes only the

@@ -16,7 +16,7 @@ import com.telrerex.common.composeui.SmallDividerView
 // -----------------------------------------------------------------------------
 @Composable
 fun UIMyReviewList(
-    state: MyReviewScreen.State2,
+    state: MyReviewScreen.State,
     onEventSent: (event: MyReviewScreen.Event2) -> Unit
 ) {
     // A null list and an empty list both show the empty view. Only a non-empty list builds the

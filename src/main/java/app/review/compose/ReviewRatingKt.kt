@@ -27,7 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.resources.R
-import app.review.ReviewState
+import app.review.compose.UIReview.State as ReviewState
 import app.theme.ColorPalette
 import app.theme.dpToSp
 import app.theme.VXSPOQAFontFamily

@@ -39,7 +39,7 @@ import app.theme.VXKakaoFontFamily
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 import app.util.AppUtils
-import app.util.AppUtils.isDigit
+import app.util.isDigit
 import com.telrerex.view.scorecard.viewmodel.ScoreCardShareViewModel
 import com.dramedex.tf1.telrerex.data.model.scorecard.CourseDetailItem
 import com.dramedex.tf1.telrerex.data.model.scorecard.InOutScore

@@ -18,7 +18,7 @@ import com.telrerex.view.custom.base.BaseActivity
 import com.telrerex.view.scorecard.viewmodel.ScoreCardModifyViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import listener.BottomSheetClickListener
+import db.BottomSheetClickListener
 import com.google.android.material.R.id as IdResources
 
 class ModifyTimeBottomSheet constructor(

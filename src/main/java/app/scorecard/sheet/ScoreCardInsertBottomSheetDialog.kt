@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dramedex.tf1.telrerex.data.model.scorecard.Scores
 import com.telrerex.helper.LogHelper
 import com.suke.widget.SwitchButton
-import listener.BottomSheetClickListener
+import db.BottomSheetClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -10,7 +10,7 @@ import db.BottomSheetClickListener
  * Holds one shared dialog instance, so each initBottomSheet call replaces the one before it.
  */
 object ScorecardInsertSheet {
-    var scorecardInsertBottomSheetDialog: ScorecardInsertBottomSheet? = null
+    var scorecardInsertBottomSheetDialog: ScoreCardInsertBottomSheetDialog? = null
     var items: List<Scores> = ArrayList<Scores>()
     var scoreType: String? = null
 
@@ -25,7 +25,7 @@ object ScorecardInsertSheet {
 
     fun initBottomSheet(act: BaseActivity, g: Consumer<Scores?>?) {
         try {
-            scorecardInsertBottomSheetDialog = ScorecardInsertBottomSheet()
+            scorecardInsertBottomSheetDialog = ScoreCardInsertBottomSheetDialog()
             scorecardInsertBottomSheetDialog!!.initData(
                 act,
                 ScoreCardInsertBottomSheetViewModel(act, scorecardInsertBottomSheetDialog!!),

@@ -23,7 +23,7 @@ class WakeupViewModel(val act : BaseActivity) : BaseViewModel2(act.applicationCo
     // 저장된 토큰이 최신이고 만료 전이면 바로 완료, 아니면 토큰 정보 확인 후 wakeup 요청
     fun requestAccessTokenAndWakeUp(i:Consumer2<String>?) {
         try {
-            val userInfo = UserInfoManager.getInstance().getUserInfo()
+            val userInfo = UserInfoManager.getInstance().userInfo
             val token = TokenManager.instance.getToken()
             if (token != null) {
                 val inst = TokenManager.instance

@@ -39,8 +39,8 @@ fun scoreCardNavigation(
             }
         } else {
             ScoreCardDetailActivity.startActivity(
-                    context = activity,
-                    bookingId = linkId
+                    activity = activity,
+                    sId = linkId
             )
         }
     } else {
@@ -70,8 +70,8 @@ fun scoreCardNavigation(
             }
         } else {
             ScoreCardDetailActivity.startActivity(
-                    context = activity,
-                    bookingId = linkId
+                    activity = activity,
+                    sId = linkId
             )
         }
     }

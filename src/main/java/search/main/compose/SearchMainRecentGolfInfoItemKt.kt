@@ -59,9 +59,9 @@ fun UISearchMainRecentGolfInfoItem(
     val onClick = {
         uiState.act?.let { act ->
             ElriTroActivity.startActivityForResult(
-                currentActivity = act,
-                golfInfoSeq = recentGolfInfo.golfInfoSeq,
-                mFocusDate = VXCalendarDayAndWeek.mainFocusDateStr,
+                from = act,
+                gfSeq = recentGolfInfo.golfInfoSeq,
+                date = VXCalendarDayAndWeek.mainFocusDateStr,
                 launcher = act.launcherAfterElriTroActivity
             )
         }

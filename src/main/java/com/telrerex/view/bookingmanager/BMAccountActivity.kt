@@ -190,12 +190,12 @@ class BMAccountActivity : InjectableBMAccountActivity() {
                     }
                     UIBMInfo(
                         bmRegistInfo = vm.bmRegistInfo,
-                        isBmJoin = false,
-                        isCompanyError = vm.isCompanyNameError.observeAsState().value,
-                        isNickNameError = vm.isNickNameError.observeAsState().value,
-                        onCompanyNameTextFieldChange = { },
-                        mobileNumber = vm.userContact,
-                        onClickCheckUserCertification = {
+                        isCompany = false,
+                        companyMessage = vm.isCompanyNameError.observeAsState().value,
+                        nicknameMessage = vm.isNickNameError.observeAsState().value,
+                        nickNameConsumer = { },
+                        userContact = vm.userContact,
+                        userContactChangeConsumer = {
                             vm.requestIsChangeableUserContact {
                                 // The callback value "error" is the only one that blocks the move
                                 // to the certification intro. Any other value, including null,
@@ -205,7 +205,7 @@ class BMAccountActivity : InjectableBMAccountActivity() {
                                 }
                             }
                         },
-                        onClickWithDraw = {
+                        deleteConsumer = {
 
                             //계정탈퇴
                             showAlert2Btn(getString(R.string.bookingmanager_account_regist_activity_delete_alert_msg), null,
@@ -249,10 +249,10 @@ class BMAccountActivity : InjectableBMAccountActivity() {
                             if (isVertification()) {
                                 //검증을 통과하면 변경요청을 한다.
                                 vm.requestBMAccountEdit(
-                                    bizcomp_name = vm.bmRegistInfo.bizcompName,
-                                    userContact = vm.bmRegistInfo.userContact,
-                                    userContactBit = vm.bmRegistInfo.userContactBit,
-                                    nickName = vm.bmRegistInfo.nickName
+                                    nickName = vm.bmRegistInfo.bizcompName,
+                                    contact = vm.bmRegistInfo.userContact,
+                                    type = vm.bmRegistInfo.userContactBit,
+                                    extra = vm.bmRegistInfo.nickName
                                 ) {
                                     // The screen closes only from the edit callback, never on the
                                     // tap itself.
@@ -307,7 +307,7 @@ class BMAccountActivity : InjectableBMAccountActivity() {
 
         // The payload written by startActivity or startActivityForResult below is read back as a
         // BMAccountInfo.
-        vm.bmAccountInfo = intentBuilder.gson.fromJson(intentBuilder.get(activity_intent), BMAccountInfo::class.java)
+        vm.bmAccountInfo = intentBuilder.gson.fromJson(intentBuilder.getExtraString(activity_intent), BMAccountInfo::class.java)
 
         //뷰모델의 데이터를 기본설정
         vm.bmRegistInfo.bizcompName = vm.bmAccountInfo.bizcomp_name

@@ -103,7 +103,7 @@ class BMAccountRegistActivity : InjectableBMAccountRegistActivity() {
         // class must match the one used there so that the same key is read.
         vm.managerAccountInfo = intent.let {
             val builder = ActivityIntentBuilder().recevier(BMAccountRegistActivity::class.java)
-            builder.gson.fromJson(builder.get(it), BMAccountCheckInfo::class.java)
+            builder.gson.fromJson(builder.getExtraString(it), BMAccountCheckInfo::class.java)
         }
 
         launcherAfterUserContactActivity = registerForActivityResult(
@@ -117,7 +117,7 @@ class BMAccountRegistActivity : InjectableBMAccountRegistActivity() {
                 if(it.resultCode == 1000 && iData != null){
 
                     val builder = ActivityIntentBuilder().recevier(UserCertWebActivity.UserCertResult::class.java)
-                    val certResult = builder.gson.fromJson(builder.get(iData), UserCertWebActivity.UserCertResult::class.java)
+                    val certResult = builder.gson.fromJson(builder.getExtraString(iData), UserCertWebActivity.UserCertResult::class.java)
 
                     // "00" is success. With card certification ("Y") the phone number still has to
                     // be entered in PhoneAddActivity. Otherwise the certified contact is written
@@ -182,7 +182,7 @@ class BMAccountRegistActivity : InjectableBMAccountRegistActivity() {
     fun UIBMAccountRegistContent(){
         val keyboardController = LocalSoftwareKeyboardController.current
         val isGuideTermAccept
-                = remember{ vm.isGuideTermAccept() }
+                = remember{ vm.isGuideTermAccept }
 
         // The guide/terms screen and the registration form share one state. onBackPressRegist sets
         // it to false, which brings the terms screen back.
@@ -282,8 +282,8 @@ class BMAccountRegistActivity : InjectableBMAccountRegistActivity() {
                                 UserInfoManager.getInstance().userInfo.gender
                             )
 
-                            val companyNameError by vm.isCompanyNameError().observeAsState()
-                            val nickNameError by vm.isNickNameError().observeAsState()
+                            val companyNameError by vm.isCompanyNameError.observeAsState()
+                            val nickNameError by vm.isNickNameError.observeAsState()
 
                             UIBMInfo(
                                 vm.bmRegistInfo,
@@ -298,16 +298,16 @@ class BMAccountRegistActivity : InjectableBMAccountRegistActivity() {
                                                 // which makes the next isVertification fail on the
                                                 // nickname rules.
                                                 vm.bmRegistInfo.nickName = ""
-                                                vm.isNickNameError().value = ""
+                                                vm.isNickNameError.value = ""
                                             } else {
                                                 Toast.makeText(this@BMAccountRegistActivity, getString(StringResources.bookingmanager_account_regist_name_same_toast_msg), Toast.LENGTH_SHORT).show()
-                                                vm.isNickNameError().value = ""
+                                                vm.isNickNameError.value = ""
                                                 // Stores the nickname that passed the server check.
                                                 // isVertification requires it to be set and equal to
                                                 // the current nickName, so editing the name after
                                                 // the check makes registration fail until it is
                                                 // checked again.
-                                                vm.setNickNameSameCheck(vm.bmRegistInfo.nickName)
+                                                vm.isNickNameSameCheck = vm.bmRegistInfo.nickName
                                             }
                                         }
                                     }
@@ -419,7 +419,7 @@ class BMAccountRegistActivity : InjectableBMAccountRegistActivity() {
         if(allTermAccept) {
             setGuideTermAccept(isGuideTermAccept, true)
         } else {
-            vm.isShowAllTermAlertDialog().value = true
+            vm.isShowAllTermAlertDialog.value = true
         }
 
         LogHelper.getInstance().setLog(LogHelper.EventName.managertool_join_agree_tap.name)
@@ -429,7 +429,7 @@ class BMAccountRegistActivity : InjectableBMAccountRegistActivity() {
     override fun onBackPressed() {
         // Back press follows the visible screen. On the form it returns to the terms screen, and
         // on the terms screen it asks to confirm leaving.
-        if(vm.isGuideTermAccept().value) {
+        if(vm.isGuideTermAccept.value) {
             onBackPressRegist()
         } else {
             onBackPressGuide()
@@ -437,11 +437,11 @@ class BMAccountRegistActivity : InjectableBMAccountRegistActivity() {
     }
 
     fun onBackPressGuide() {
-            vm.isShowAlertBackDialog().value = true
+            vm.isShowAlertBackDialog.value = true
     }
 
     fun onBackPressRegist() {
-        vm.isGuideTermAccept().value = false
+        vm.isGuideTermAccept.value = false
     }
 
     fun onClick() {
@@ -458,14 +458,14 @@ class BMAccountRegistActivity : InjectableBMAccountRegistActivity() {
             bizcompName?.let(action = { _bizcompName ->
                 //회사명
                 if(_bizcompName.isNotEmpty() && !AppUtils.isCompanyName(_bizcompName)) {
-                    vm.isCompanyNameError().value = getString(StringResources.booking_manager_join_company_error_msg)
+                    vm.isCompanyNameError.value = getString(StringResources.booking_manager_join_company_error_msg)
 
                     isValidation = false
                 } else {
-                    vm.isCompanyNameError().value = ""
+                    vm.isCompanyNameError.value = ""
                 }
             }) ?: run {
-                vm.isCompanyNameError().value = ""
+                vm.isCompanyNameError.value = ""
             }
 
             //닉네임 유효성 검사
@@ -475,13 +475,13 @@ class BMAccountRegistActivity : InjectableBMAccountRegistActivity() {
             // The duplicate-check rule runs only when the earlier checks passed, so a format error
             // message is not overwritten by the duplicate-check message.
             if(isValidation) {
-                if(vm.isNickNameSameCheck().isNullOrEmpty()){
-                    vm.isNickNameError().value = getString(StringResources.bm_user_certification_nickname_error_same_msg)
+                if(vm.isNickNameSameCheck.isNullOrEmpty()){
+                    vm.isNickNameError.value = getString(StringResources.bm_user_certification_nickname_error_same_msg)
 
                     isValidation = false
-                } else if(!vm.isNickNameSameCheck().isNullOrEmpty()
-                    && vm.isNickNameSameCheck() != nickName ) {
-                    vm.isNickNameError().value = getString(StringResources.bm_user_certification_nickname_error_same_msg)
+                } else if(!vm.isNickNameSameCheck.isNullOrEmpty()
+                    && vm.isNickNameSameCheck != nickName ) {
+                    vm.isNickNameError.value = getString(StringResources.bm_user_certification_nickname_error_same_msg)
 
                     isValidation = false
                 }
@@ -490,11 +490,11 @@ class BMAccountRegistActivity : InjectableBMAccountRegistActivity() {
             // A contact number is required. It is filled only through certification or
             // PhoneAddActivity, not typed in.
             if(userContact.isNullOrEmpty()) {
-                vm.isUserContactError().value = getString(StringResources.bm_user_certification_phone_hit)
+                vm.isUserContactError.value = getString(StringResources.bm_user_certification_phone_hit)
 
                 isValidation = false
             } else {
-                vm.isUserContactError().value = ""
+                vm.isUserContactError.value = ""
             }
 
             return isValidation
@@ -514,26 +514,26 @@ class BMAccountRegistActivity : InjectableBMAccountRegistActivity() {
             nickName?.let {
                 // nickName is non-null here, so this catches empty and whitespace-only names.
                 if(it.isNullOrBlank()) {
-                    vm.isNickNameError().value = getString(StringResources.bm_user_certification_nickname_hit)
+                    vm.isNickNameError.value = getString(StringResources.bm_user_certification_nickname_hit)
 
                     // Returning from inside let leaves isNickNameVerfication at once with false,
                     // so the error is cleared at 470 only when every rule passes, and 478 is
                     // reached only on that path or when nickName is null.
                     return false
                 } else if(!AppUtils.isHangulNumber(it) || it.length < 2 || it.length > 7) {
-                    vm.isNickNameError().value = getString(StringResources.bm_user_certification_nickname_error_msg)
+                    vm.isNickNameError.value = getString(StringResources.bm_user_certification_nickname_error_msg)
 
                     return false
                 } else if(it.contains(" ")){
-                    vm.isNickNameError().value = getString(StringResources.bm_user_certification_nickname_error_msg)
+                    vm.isNickNameError.value = getString(StringResources.bm_user_certification_nickname_error_msg)
                     return false
                 }
-                vm.isNickNameError().value = ""
+                vm.isNickNameError.value = ""
 
             }?: run {
                 // A null nickname gets the same hint as a blank one, and the function returns
                 // false.
-                vm.isNickNameError().value = getString(StringResources.bm_user_certification_nickname_hit)
+                vm.isNickNameError.value = getString(StringResources.bm_user_certification_nickname_hit)
 
                 isValidation = false
             }
@@ -556,32 +556,32 @@ class BMAccountRegistActivity : InjectableBMAccountRegistActivity() {
 
             // Drawn after the main content so the progress dialog overlays it while a request
             // runs.
-            val isProgress by vm.isProgress().observeAsState(false)
+            val isProgress by vm.isProgress.observeAsState(false)
             if(isProgress) {
                 UIProgressDialog(isProgress)
             }
 
             // Each popup is drawn only while its flag is true. The buttons clear the flag, and the
             // back confirmation's second button also finishes the activity.
-            if(vm.isShowAllTermAlertDialog().value) {
+            if(vm.isShowAllTermAlertDialog.value) {
                 UIPopupOneButton(
-                    showDialog = vm.isShowAllTermAlertDialog(),
+                    showDialog = vm.isShowAllTermAlertDialog,
                     title = stringResource(id = StringResources.bookingmanager_account_term_alert_msg),
                     positive = {
-                        vm.isShowAllTermAlertDialog().value = false
+                        vm.isShowAllTermAlertDialog.value = false
                     }
                 )
             }
-            if(vm.isShowAlertBackDialog().value) {
-                UIPopupTwoButton(showDialog= vm.isShowAlertBackDialog(),
+            if(vm.isShowAlertBackDialog.value) {
+                UIPopupTwoButton(showDialog= vm.isShowAlertBackDialog,
                     title = stringResource(id = StringResources.bm_midazo_regist_alert_back_title),
                     negativeText = "아니오",
                     positiveText = "네",
                     negative = {
-                        vm.isShowAlertBackDialog().value = false
+                        vm.isShowAlertBackDialog.value = false
                     },
                     positive = {
-                        vm.isShowAlertBackDialog().value = false
+                        vm.isShowAlertBackDialog.value = false
                         finish()
                     }
                 )

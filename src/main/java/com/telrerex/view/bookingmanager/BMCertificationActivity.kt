@@ -19,7 +19,7 @@ import app.injection3.LocalBMCertificationActivity
 import app.injection3.LocalBMCertificationViewModel
 import org.orbitmvi.orbit.compose.collectAsState
 import app.resources.StringResources
-import sideeffect.SideEffect
+import com.dramedex.tf1.telrerex.view.bookingmanager.sideeffect.SideEffect
 import app.util.ActivityIntentBuilder
 
 class BMCertificationActivity : InjectableBMCertificationActivity() {
@@ -63,7 +63,7 @@ class BMCertificationActivity : InjectableBMCertificationActivity() {
                 .recevier(UserCertWebActivity.UserCertResult::class.java)
             val result =
                 manageGson.gson.fromJson(
-                    manageGson.getJsonExtra(data),
+                    manageGson.getExtraString(data),
                     UserCertWebActivity.UserCertResult::class.java
                 )
             if ("00" == result.resultCode) {
@@ -102,9 +102,9 @@ class BMCertificationActivity : InjectableBMCertificationActivity() {
                     ) {
                         // UI Screen 호출
                         val state = vm.collectAsState()
-                        // Holds SideEffect.Empty until the view model emits its first side effect.
+                        // Holds SideEffect.None until the view model emits its first side effect.
                         val sideEffect =
-                            vm.container.sideEffectFlow.collectAsState(SideEffect.Empty)
+                            vm.container.sideEffectFlow.collectAsState(SideEffect.None)
 
                         UIBMCertificationInitPage(
                             state.value,
@@ -146,7 +146,7 @@ class BMCertificationActivity : InjectableBMCertificationActivity() {
 
     companion object {
         @JvmStatic
-        fun startActivityForResult(activity: BaseActivity?, managerID: Long, launcher: ActivityResultLauncher<Intent?>) {
+        fun startActivityForResult(activity: BaseActivity?, managerID: Long, launcher: ActivityResultLauncher<Intent>) {
             // Does nothing when activity is null. Launch failures are printed rather than
             // rethrown.
             activity?.run {

@@ -53,7 +53,7 @@ import com.telrerex.view.custom.base.BaseActivity
 import bookingmanager.composeui.UIBMHomeHeader
 import bookingmanager.composeui.UIBMRestrictInfo
 import bookingmanager.composeui.UIBMHomeInfo
-import bookingui.UIBMTeetimeRegistTypeBottomSheet
+import bookingmanager.composeui.UIBMMidazoRegistTypeBottomSheet
 import app.resources.R
 import app.theme.COLOR_GRAY_10
 import app.theme.COLOR_GRAY_1000
@@ -137,8 +137,8 @@ class BMHomeActivity : InjectableBMHomeActivity() {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start) {
                 UIBMHomeHeader(
-                    nickName = bmHomeInfo.getHomeInfo().managerInfo.nickName,
-                    status = bmHomeInfo.getHomeInfo().managerInfo.status,
+                    userNickName = bmHomeInfo.getHomeInfo().managerInfo.nickName,
+                    userLevel = bmHomeInfo.getHomeInfo().managerInfo.status,
                     ::finishActivity
                 )
                 // The status codes pick exactly one body. "2" shows the join guide, "0" or "4"
@@ -194,20 +194,20 @@ class BMHomeActivity : InjectableBMHomeActivity() {
                     AdjustEventHelper.setLog(AdjustEventHelper.EventCode.manager_reg_approve_tap.value)
                 } else if (bmHomeInfo.getHomeInfo().managerInfo.status == "0" || bmHomeInfo.getHomeInfo().managerInfo.status == "4") {
                     UIBMHomeInfo(
-                        context = this@BMHomeActivity,
+                        activity = this@BMHomeActivity,
                         bmAccountInfo = bmHomeInfo.getHomeInfo().managerInfo,
-                        midaZoCount = bmHomeInfo.getHomeInfo().bookTimeCount,
-                        sugAlarmCount = bmHomeInfo.getHomeInfo().sugCount,
-                        matchPlayerCount =bmHomeInfo.getHomeInfo().activeMatchUserPlanCount,
+                        midazoCount = bmHomeInfo.getHomeInfo().bookTimeCount,
+                        resRequestCount = bmHomeInfo.getHomeInfo().sugCount,
+                        automatchCount =bmHomeInfo.getHomeInfo().activeMatchUserPlanCount,
                         ::openCertificationActivity,
                         { openAccountActivity(bmHomeInfo, it) }
                     )
                 } else if (bmHomeInfo.getHomeInfo().managerInfo.status == "1") {
                     // 계정 제한
                     UIBMRestrictInfo(
-                        context = this@BMHomeActivity,
-                        phoneNumber = "tel:" + bmHomeInfo.getHomeInfo().managerInfo.consultNumber,
-                        cancelDate = bmHomeInfo.getHomeInfo().managerInfo.cancellationDate
+                        activity = this@BMHomeActivity,
+                        call = "tel:" + bmHomeInfo.getHomeInfo().managerInfo.consultNumber,
+                        date = bmHomeInfo.getHomeInfo().managerInfo.cancellationDate
                     )
                 }
             }
@@ -218,16 +218,16 @@ class BMHomeActivity : InjectableBMHomeActivity() {
                 bmHomeInfo.getHomeInfo().isBookTimeAdd) {
                 val onClickBtnListener = {
                     if(bmHomeInfo.getHomeInfo().managerInfo.status == "4") {
-                        vm.isShowAlertCertificationDialog().value = true
+                        vm.isShowAlertCertificationDialog.value = true
                     } else {
-                        if(bmHomeInfo.getHomeInfo().isBookTimeSpecialMidazoAdd) {
+                        if(bmHomeInfo.getHomeInfo().isBookTimeSpecialMidazoAdd()) {
                             // This is declared before the view so the click lambdas capture the
                             // variable itself. They read it on click, by which time it holds the
                             // dialog returned by showDialog, so dismiss reaches the shown sheet.
                             var bottomSheetDialog : ComposeBottomSheet? = null
                             val bottomSheetComposeView = ComposeView(this@BMHomeActivity).apply {
                                 setContent {
-                                    UIBMTeetimeRegistTypeBottomSheet(
+                                    UIBMMidazoRegistTypeBottomSheet(
                                         bottomSheetDialog,
                                         bmHomeInfo.getHomeInfo().bookTimeAddTypeList,
                                         {
@@ -301,16 +301,16 @@ class BMHomeActivity : InjectableBMHomeActivity() {
             setContent {
                 UIBookingManagerContent()
 
-                val progressDialog by vm.isProgress().observeAsState(false)
+                val progressDialog by vm.isProgress.observeAsState(false)
                 if(progressDialog) {
                     UIProgressDialog(progressDialog)
                 }
 
                 // remember keeps the first state object across recompositions, so setting it to
                 // false below hides the popup.
-                val showAlertCertificationDialog = remember { vm.isShowAlertCertificationDialog() }
+                val showAlertCertificationDialog = remember { vm.isShowAlertCertificationDialog }
                 if(showAlertCertificationDialog.value) {
-                    UIPopupOneButton(vm.isShowAlertCertificationDialog(), stringResource(id = R.string.bookingmanager_account_regist_certification_alert_msg)) {
+                    UIPopupOneButton(vm.isShowAlertCertificationDialog, stringResource(id = R.string.bookingmanager_account_regist_certification_alert_msg)) {
                         showAlertCertificationDialog.value = false
                         BMCertificationActivity.startActivityForResult(this@BMHomeActivity, vm.bmHomeInfoLiveData.value!!.managerInfo.managerID,
                             launcherAfterUserCertificationActivity
@@ -338,9 +338,9 @@ class BMHomeActivity : InjectableBMHomeActivity() {
 
         // The flag set by the popup callback is consumed on a later resume. It triggers one alarm
         // request and is then cleared, so the request does not repeat.
-        if (vm.isUserAlarmOn()) {
+        if (vm.isUserAlarmOn) {
             vm.requestGetBMAlarm()
-            vm.setUserAlarmOn(false)
+            vm.isUserAlarmOn = false
         }
     }
 
@@ -348,7 +348,7 @@ class BMHomeActivity : InjectableBMHomeActivity() {
      * The argument is not read. Any callback from the popup turns the flag on.
      */
     private fun enableUserAlarm(enable: String) {
-        vm.setUserAlarmOn(true)
+        vm.isUserAlarmOn = true
     }
 
     fun initData() {

@@ -137,11 +137,11 @@ class BMMidazoListActivity: InjectableBMMidazoListActivity() {
             ) {
                 UIBMMidazoTopHeader(
                     areaCodeLiveData = vm.areaCodeLiveData,
-                    bmArea1CodeList = vm.bmArea1CodeList,
-                    onAreaSubmitClick = { areaCodeList ->
-                        vm.requestUserManagertimeSearch(areaList = areaCodeList)
+                    regionCancelList = vm.bmArea1CodeList,
+                    areaConsumer = { areaCodeList ->
+                        vm.requestUserManagertimeSearch(area1Code = areaCodeList?.filterNotNullTo(ArrayList()))
                     },
-                    onBackClick = {
+                    backConsumer = {
                         onBackPressed()
                     }
                 )

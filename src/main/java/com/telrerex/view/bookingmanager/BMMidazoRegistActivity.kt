@@ -102,7 +102,7 @@ class BMMidazoRegistActivity : InjectableBMMidazoRegistActivity() {
                 UIBMMidazoRegistContent()
                 // The progress dialog is drawn over the content for as long as isProgress is true.
                 val isProgress by vm.isProgress.observeAsState(initial = false)
-                if (isProgress) UIProgressDialog(isShow = isProgress)
+                if (isProgress) UIProgressDialog(visible = isProgress)
             }
         }
         setContentView(composeView)
@@ -270,7 +270,7 @@ class BMMidazoRegistActivity : InjectableBMMidazoRegistActivity() {
                     {
                         // golf course search dialog; the chosen seq comes back in the close bundle
                         val fragment = VXSearchKeywordDialogFragment.Builder()
-                            .initData(isGolfInfoOnly = "true")
+                            .initData(golfInfoSearch = "true")
                             .onCloseDialogListener { bundle ->
                                 val selectGolfInfoSeq = bundle?.getString("selectGolfInfoSeq")
                                 // A dialog closed without a choice leaves the golf info as it is.

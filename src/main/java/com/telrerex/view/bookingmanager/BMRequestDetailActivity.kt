@@ -89,8 +89,8 @@ class BMRequestDetailActivity : InjectableBMRequestDetailActivity() {
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    UIBMRequestDetailHeader(info = bmRequestDetailInfo.value.info,
-                        discardInfo = {
+                    UIBMRequestDetailHeader(resRequestInfo = bmRequestDetailInfo.value.info,
+                        modifyConsumer = {
                             discardInfo(it)
                         }
                     )
@@ -101,14 +101,14 @@ class BMRequestDetailActivity : InjectableBMRequestDetailActivity() {
                             .background(ColorPalette.COLOR_GRAY_10)
                     )
 
-                    UIBMRequestDetailItem(info = bmRequestDetailInfo.value,
-                        onResRequest = {
+                    UIBMRequestDetailItem(bmResRequestInfo = bmRequestDetailInfo.value,
+                        resRequestConsumer = {
                             onResRequest(it)
                         },
-                        onResRequest2 = {
+                        smsRequestConsumer = {
                             onResRequest2(it!!)
                         },
-                        onSwitch = {
+                        isSwitchOnOffConsumer = {
                             onSwitch(it)
                         }
                     )
@@ -255,7 +255,7 @@ class BMRequestDetailActivity : InjectableBMRequestDetailActivity() {
     private fun onResRequest2(info: ResRequestUserInfo) {
         // Available users get a confirm, sent as "E". Everyone else gets a cancellation of the
         // confirmation, sent as "C".
-        if (info.isAvailableRequestStatus()) {
+        if (isAvailableRequestStatus(info)) {
             this.showAlert2Btn(
                 "${info.userNameDP} 회원님의 예약을 확정할까요?",
                 "",
@@ -282,9 +282,9 @@ class BMRequestDetailActivity : InjectableBMRequestDetailActivity() {
 
     private fun onConfirmBooking(info: ResRequestUserInfo) {
         this@BMRequestDetailActivity.vm.requestBMBooktimeRequestStatus(
-            midazoSeq = bmResRequestDetailInfoValue().info.mbtSeq,
-            userSeq = info.reqJoinSeq,
-            requestStatus = "E"
+            mbtSeq = bmResRequestDetailInfoValue().info.mbtSeq,
+            requestSeq = info.reqJoinSeq,
+            status = "E"
         ) { response ->
             onConfirmDone(response)
         }
@@ -297,9 +297,9 @@ class BMRequestDetailActivity : InjectableBMRequestDetailActivity() {
 
     private fun onCancelBooking(info: ResRequestUserInfo) {
         this@BMRequestDetailActivity.vm.requestBMBooktimeRequestStatus(
-            midazoSeq = bmResRequestDetailInfoValue().info.mbtSeq,
-            userSeq = info.reqJoinSeq,
-            requestStatus = "C"
+            mbtSeq = bmResRequestDetailInfoValue().info.mbtSeq,
+            requestSeq = info.reqJoinSeq,
+            status = "C"
         ) { response ->
             onCancelDone(response)
         }
@@ -351,7 +351,7 @@ class BMRequestDetailActivity : InjectableBMRequestDetailActivity() {
         val midazo = mutableListOf<Long>()
         midazo.add(info.info.mbtSeq)
 
-        vm.requestBMBooktimeStatus(mbStatus = 3, mbtSeqs = midazo) { isSuccess ->
+        vm.requestBMBooktimeStatus(status = 3, mbtSeqs = ArrayList(midazo)) { isSuccess ->
             endMidazoDone(isSuccess)
         }
     }
@@ -431,7 +431,7 @@ class BMRequestDetailActivity : InjectableBMRequestDetailActivity() {
             // model reports progress.
             val isProgress = vm.isProgress.observeAsState(initial = false)
             if (isProgress.value) {
-                UIProgressDialog(isShow = isProgress.value)
+                UIProgressDialog(visible = isProgress.value)
             }
         }
         setContentView(view)

@@ -9,7 +9,7 @@ import com.telrerex.helper.LogHelper.EventName
 import kotlin.jvm.internal.Ref.ObjectRef
 
 open class JoinOptionContent(
-    private val joinBottomSheet: ObjectRef<ComposeBottomSheet>,
+    private val joinBottomSheet: ObjectRef<ComposeBottomSheet?>,
     private val activity: BMMidazoListActivity,
     private val selectedJoinName: MutableState<String>,
 ) {
@@ -21,7 +21,7 @@ open class JoinOptionContent(
 
             // Clears the label first so the loop below rebuilds it from scratch and does not
             // append to the old selection.
-            MidazoListItemContent.setSelectedJoinName(selectedJoinName, "")
+            MidazoListItemContent.writeSearchIndex(selectedJoinName, "")
 
             val copySelectedJoinUserList = it
 
@@ -34,33 +34,33 @@ open class JoinOptionContent(
                 // them.
                 when (copySelectedJoinUserList[i]) {
                     1 -> {
-                        MidazoListItemContent.setSelectedJoinName(
+                        MidazoListItemContent.writeSearchIndex(
                             selectedJoinName,
-                            MidazoListItemContent.getSelectedJoinName(selectedJoinName).plus("1인"),
+                            MidazoListItemContent.searchIndex(selectedJoinName).plus("1인"),
                         )
                         joinType = joinType.plus("1P")
                     }
 
                     2 -> {
-                        MidazoListItemContent.setSelectedJoinName(
+                        MidazoListItemContent.writeSearchIndex(
                             selectedJoinName,
-                            MidazoListItemContent.getSelectedJoinName(selectedJoinName).plus("2인"),
+                            MidazoListItemContent.searchIndex(selectedJoinName).plus("2인"),
                         )
                         joinType = joinType.plus("2P")
                     }
 
                     3 -> {
-                        MidazoListItemContent.setSelectedJoinName(
+                        MidazoListItemContent.writeSearchIndex(
                             selectedJoinName,
-                            MidazoListItemContent.getSelectedJoinName(selectedJoinName).plus("3인"),
+                            MidazoListItemContent.searchIndex(selectedJoinName).plus("3인"),
                         )
                         joinType = joinType.plus("3P")
                     }
 
                     4 -> {
-                        MidazoListItemContent.setSelectedJoinName(
+                        MidazoListItemContent.writeSearchIndex(
                             selectedJoinName,
-                            MidazoListItemContent.getSelectedJoinName(selectedJoinName).plus("부부"),
+                            MidazoListItemContent.searchIndex(selectedJoinName).plus("부부"),
                         )
                         joinType = joinType.plus("CP")
                     }
@@ -69,9 +69,9 @@ open class JoinOptionContent(
                 // Adds a separator only between entries, never a trailing one. An empty selection
                 // leaves both the label and joinType as "".
                 if (i < copySelectedJoinUserList.size - 1) {
-                    MidazoListItemContent.setSelectedJoinName(
+                    MidazoListItemContent.writeSearchIndex(
                         selectedJoinName,
-                        MidazoListItemContent.getSelectedJoinName(selectedJoinName).plus(", "),
+                        MidazoListItemContent.searchIndex(selectedJoinName).plus(", "),
                     )
                     joinType = joinType.plus(",")
                 }
@@ -79,7 +79,7 @@ open class JoinOptionContent(
 
             // The search uses the same sorted list that produced the label.
             activity.vm.requestUserManagertimeSearch(
-                joinOptionList = copySelectedJoinUserList,
+                joinOption = copySelectedJoinUserList,
             )
 
             LogHelper.getInstance().setLog(EventName.manager_joinlist_show.span, "joinType", joinType)

@@ -202,7 +202,7 @@ internal class MidazoListItemContent(private val listState: State<List<*>>, priv
         }
     }
 
-    private companion object {
+    companion object {
         /**
          * Both branches end by logging the same tap event.
          */
@@ -213,7 +213,7 @@ internal class MidazoListItemContent(private val listState: State<List<*>>, priv
                 val dialogShower = Ref.ObjectRef<ComposeBottomSheet?>()
                 ComposeBottomSheet.Builder().setComposeView(
                     ComposeView(activity).apply {
-                        setContent(JoinOptionContent(dialogShower, activity, selectedJoinName))
+                        setContent { JoinOptionContent(dialogShower, activity, selectedJoinName).invoke() }
                     }
                 ).build().also {
                     dialogShower.element = it.showDialog(activity.supportFragmentManager)
@@ -227,10 +227,10 @@ internal class MidazoListItemContent(private val listState: State<List<*>>, priv
             }
             LogHelper.instance.setLog(LogHelper.EventName.manager_joinlist_tap.span)
         }
-        private fun searchIndex(Index:MutableState<String>):String {
+        fun searchIndex(Index:MutableState<String>):String {
             return Index.value
         }
-        private fun writeSearchIndex(Index: MutableState<String>, str : String) {
+        fun writeSearchIndex(Index: MutableState<String>, str : String) {
             Index.value = str
         }
     }

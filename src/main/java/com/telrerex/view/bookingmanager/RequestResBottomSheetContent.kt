@@ -25,14 +25,14 @@ open class RequestResBottomSheetContent (
             info,
             false,
             bottomSheet = bottomSheet.element,
-            action = { it: ResRequestConsumer ->
+            onResRequest = { it: ResRequestConsumer ->
                 activity.vm.requestUserManagertimeRequest(it.bmMatchTimeInfo.matchTimeInfo.seq) { c ->
                     it.consumer?.accept(it.bmMatchTimeInfo)
                 }
 
                 LogHelper.getInstance().setLog(EventName.manager_all_reserve_tap.name)
             },
-            action1 = { b ->
+            onMatchTimeResult = { b ->
                 activity.vm.requestUserManagertimeAccuse(
                     b.first.matchTimeInfo.seq,
                     b.first.accuseType,
@@ -44,7 +44,7 @@ open class RequestResBottomSheetContent (
                     }
                 }
             },
-            action2 = {
+            onPopupAccept = {
                 DeepLinkHelper.redirectDeeplink(
                     activity,
                     "teeapp://teeapp.example?type=requestmanager",

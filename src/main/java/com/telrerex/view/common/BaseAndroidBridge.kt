@@ -91,7 +91,7 @@ open class BaseAndroidBridge(
             val params = "cert_value=" + URLEncoder.encode(cert_value, "UTF-8") +
                     "&kakaoid=" + URLEncoder.encode(UserInfoManager.instance.userInfo.userId.toString(), "UTF-8")
             val needAn = if (url.contains("?")) "&" else "?"
-            webView?.loadUrl(url + needAn + params, ApiHeaderProvider.commonHeader)
+            webView?.loadUrl(url + needAn + params, ApiHeaderProvider.getCommonHeader())
         }
     }
 
@@ -103,7 +103,7 @@ open class BaseAndroidBridge(
             val params = "cert_value=" + URLEncoder.encode(cert_value, "UTF-8") +
                     "&kakao_id=" + URLEncoder.encode(UserInfoManager.instance.userInfo.userId.toString(), "UTF-8")
             val needAn = if (url.contains("?")) "&" else "?"
-            webView?.loadUrl(url + needAn + params, ApiHeaderProvider.commonHeader)
+            webView?.loadUrl(url + needAn + params, ApiHeaderProvider.getCommonHeader())
         }
     }
 
@@ -123,16 +123,16 @@ open class BaseAndroidBridge(
 
             val parsedUrl = Uri.parse(url)
             if (TextUtils.isEmpty(parsedUrl.path)) {
-                webView?.loadUrl(url + "signup/redirect?" + fullParams, ApiHeaderProvider.commonHeader)
+                webView?.loadUrl(url + "signup/redirect?" + fullParams, ApiHeaderProvider.getCommonHeader())
             } else if (url.contains("shopsite.example") && !url.contains("www.shopsite.example/index")) {
                 val host = String.format("%s://%s/signup/redirect?", parsedUrl.scheme, parsedUrl.host)
                 val actw = act
                 if (actw is BaseWebActivity) {
                     actw.mRedirectUrl = host
                 }
-                webView?.loadUrl(host + fullParams, ApiHeaderProvider.commonHeader)
+                webView?.loadUrl(host + fullParams, ApiHeaderProvider.getCommonHeader())
             } else {
-                webView?.loadUrl(url, ApiHeaderProvider.commonHeader)
+                webView?.loadUrl(url, ApiHeaderProvider.getCommonHeader())
             }
         }
     }

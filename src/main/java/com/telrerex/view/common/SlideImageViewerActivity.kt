@@ -49,12 +49,12 @@ class SlideImageViewerActivity : BaseActivity() {
                 val selectedIndex = runCatching {
                     ActivityIntentBuilder()
                         .recevier(SlideImageViewerActivity::class.java)
-                        .getDataExtra<Payload>(intent).selectedIndex
+                        .get<Payload>(intent).selectedIndex
                 }.getOrDefault(0)
                 val imageList = runCatching {
                     ActivityIntentBuilder()
                         .recevier(SlideImageViewerActivity::class.java)
-                        .getDataExtra<Payload>(intent).imageList
+                        .get<Payload>(intent).imageList
                 }.getOrDefault(arrayListOf())
 
                 val pagerState: PagerState = rememberPagerState(

@@ -10,11 +10,11 @@ import com.telrerex.view.custom.base.BaseActivity
 import app.resources.R
 import com.telrerex.view.common.BaseWebViewClient
 
-open class SslWebViewClient(val act: BaseActivity) : BaseWebViewClient() {
+open class SslWebViewClient(act: BaseActivity) : BaseWebViewClient(act) {
     override fun onReceivedError(
         view: WebView,
-        request: WebResourceRequest?,
-        e: WebResourceError?
+        request: WebResourceRequest,
+        e: WebResourceError
     ) {
         super.onReceivedError(view, request, e)
     }
@@ -46,6 +46,6 @@ open class SslWebViewClient(val act: BaseActivity) : BaseWebViewClient() {
     @Suppress("DEPRECATION")
     @Deprecated("Deprecated in Java")
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-        return commonUrlLoading(act, view, url)
+        return CommonUrlHelper.commonUrlLoading(act, view, url)
     }
 }

@@ -1,7 +1,7 @@
 package com.telrerex.view.elritro
 
 import adapter.GfDetailPagerAdapter
-import adapter.ThumbnailAdapter
+import app.midazo.MainImagePagerAdapter as ThumbnailAdapter
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -91,21 +91,21 @@ import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import com.dramedex.tf1.telrerex.view.personalization.composeui.UIPersonalizationTerms
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ElriTroActivityBinding as ActivityGfDetailBinding
-import fragment.CourseFragment
-import fragment.GfInfoFragment
+import app.elritro.ElriTroCourseFragment as CourseFragment
+import app.elritro.ElriTroInfoFragment as GfInfoFragment
 import app.elritro.ReviewFragment
 import app.elritro.MidazoFragment
 import app.elritro.composeui.UIElriTroTopGolfDetailInfo
 import com.dramedex.tf1.telrerex.view.elritro.composeui.UIElriTroTopMembershipCashBack
 import app.elritro.composeui.UIElriTroTopReview
-import popup.ComposeDialog
+import ui.dialog2.ComposeDialogFragment as ComposeDialog
 import app.theme.COLOR_GRAY_10
 import app.theme.COLOR_GRAY_1000
 import app.theme.COLOR_PRIMARY_600
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
-import util.Util
-import util.drawImage
+import app.util.AppUtils as Util
+import app.util.drawImage
 import view.ObservableItem
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -145,10 +145,14 @@ class ElriTroActivity : BaseActivity() {
     var bootsterSeq: Long? = null   //bootsterSeq
     var qfSeq: Long? = null   //qfSeq
     var promotionCode: String? = null //promotionCode
+
+    /** The shown golf course's name, for logs and messages. */
+    val courseName: String?
+        get() = mGolfInfo?.ccName
     val REQUEST_CODE_REFRESH = 1
 
     @Inject
-    lateinit var gfapiHelper: GfApiHelper
+    lateinit var gfapiHelper: GolfDetailRepository
 
     @Inject
     lateinit var vm: ElriTroViewModel
@@ -1276,7 +1280,7 @@ class ElriTroActivity : BaseActivity() {
      * GolfInfo 즐겨찾기값 갱신
      */
     fun updateContentUI() {
-        mGolfInfo?.isInterested = vm.golfInfoView?.isInterest() ?: false
+        mGolfInfo?.isInterested = vm.golfInfoView?.isInterest ?: false
         StaticDataHelper.getInstance().updateGolfInfo(mGolfInfo)
         mGolfInfo?.let { setInterestBtn(it) }
     }

@@ -56,7 +56,7 @@ class JoinViewerActivity : BaseJoinViewerActivity() {
             val uiState by mViewModel.uiState.observeAsState()
             uiState?.let {
                 if (it.hasData) {
-                    AirbridgeLogger.setLog("join_detail_enter", clubTitle = it.clubTitle, isAirbridge = true)
+                    AirbridgeLogger.setLog("join_detail_enter", label = it.clubTitle, logToAirbridge = true)
                 }
             }
             // The share and edit icons appear only once data is loaded and the view model allows

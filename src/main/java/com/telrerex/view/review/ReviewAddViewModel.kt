@@ -75,7 +75,7 @@ class ReviewAddViewModel(val act: BaseActivity): CommonViewModel(act) {
         val id = Random.nextInt()
         val newType = StickerType(id, type.seq, type.status, type.appVersion, type.categoryName, type.stickerImgUrl)
         val v = StickerView(act.applicationContext, newType)
-        v.setOnListener(removeListener)
+        v.onListener = removeListener
         dataEditAddStickerList.add(v)
     }
 

@@ -10,7 +10,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 object RetrofitHelper {
 
     private val loggingInterceptor: Interceptor
-        get() = LoggingInterceptor
+        get() = LoggingInterceptor()
 
     private fun headerInterceptor(headerMap: Map<String, String>): Interceptor = Interceptor { chain ->
         addHeaders(headerMap, chain)

@@ -123,7 +123,7 @@ class BuzzCovi {
             // Destructures the loaded result into the view and its controller.
             val (videoView, videoController) = it
             loadListener.onLoaded(videoView, BuzzCoviVideoController(
-                adKey = videoAdKey,
+                videoAdKey = videoAdKey,
                 videoController = videoController,
                 applyPersistentVideoStatusUseCase = applyPersistentVideoStatusUseCase
             ))

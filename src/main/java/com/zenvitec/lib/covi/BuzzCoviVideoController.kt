@@ -6,7 +6,7 @@ import com.zenvitec.lib.covi.internal.domain.use_case.ApplyPersistentVideoStatus
 /**
  * Public wrapper that forwards playback calls to the internal VideoController.
  */
-class BuzzCoviVideoController(
+class BuzzCoviVideoController internal constructor(
     private val videoAdKey: String,
     private val videoController: VideoController,
     private val applyPersistentVideoStatusUseCase: ApplyPersistentVideoStatusUseCase

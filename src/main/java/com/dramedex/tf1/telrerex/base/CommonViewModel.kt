@@ -116,7 +116,7 @@ open class CommonViewModel(val bact: BaseActivity) : BaseViewModel2(bact) {
     /** The payment method that a web page handed over for self check-out. */
     val webPaymentInfo: MutableState<WebPaymentInfo> = mutableStateOf(WebPaymentInfo())
 
-    val membershipReadyInfo: MutableState<MembershipReadyInfo?> = mutableStateOf(null)
+    val membershipProductReadyinfo: MutableState<MembershipReadyInfo> = mutableStateOf(MembershipReadyInfo())
 
     // Tee-time open alarm popup: the chosen times as a bit sum, their count and their text
     var alarmBookTimebitSum: Int = 0
@@ -188,6 +188,26 @@ open class CommonViewModel(val bact: BaseActivity) : BaseViewModel2(bact) {
 
     fun setSelectedCouponPrice(price: Int) {
         selectedCouponPriceState.value = price
+    }
+
+    fun setAutopayRequest(request: AutoPayRequest) {
+        autoPayRequest.value = request
+    }
+
+    fun setKgpaymentMyPay(mypay: KgpaymentMypay) {
+        kgpaymentMypayState.value = mypay
+    }
+
+    fun setKgpaymentList(list: KgpaymentList) {
+        kgpayemntList.value = list
+    }
+
+    fun setMembershipProductReadyinfo(info: MembershipReadyInfo) {
+        membershipProductReadyinfo.value = info
+    }
+
+    fun setForceRefresh(refresh: Boolean) {
+        forceRefresh.value = refresh
     }
 
     /** POSTs the body as JSON to the app's server through ApiHelper. */
@@ -694,7 +714,7 @@ open class CommonViewModel(val bact: BaseActivity) : BaseViewModel2(bact) {
                         }
                     } else {
                         (response.data as JsonObject?)?.let {
-                            membershipReadyInfo.value = Gson().fromJson(it.toString(), MembershipReadyInfoType().type)
+                            membershipProductReadyinfo.value = Gson().fromJson(it.toString(), MembershipReadyInfoType().type)
                         }
                     }
                 }

@@ -48,7 +48,7 @@ class UserInfoManager private constructor() {
     }
 
     // 사용자정보 불러오기 (Dao)
-    val userInfo: UserInfo?
+    val userInfo: UserInfo
         get() {
             val userInfo: UserInfo
             // Only the first row is used. With no rows, a new unsaved UserInfo is returned, so

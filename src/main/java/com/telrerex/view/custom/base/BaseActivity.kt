@@ -1004,7 +1004,7 @@ abstract class BaseActivity : BaseActivity2(), Reconnectable, SensorEventListene
         }
     }
 
-    fun showPsnalTermsDialog(state: UIPersonalizationTerms.PsnalTermsState) {
+    fun showPsnalTermsDialog(state: UIPersonalizationTerms.ViewState) {
         try {
             val userInfo = UserInfoManager.instance.userInfo
             val terms = PreferencesHelper.getInstance().loadPersonalTerms()

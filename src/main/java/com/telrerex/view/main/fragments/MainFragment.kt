@@ -181,7 +181,7 @@ class MainFragment : MainFragmentBase(), LifecycleOwner {
                             // plays the badge animation. Selecting the second tab stops the
                             // animation and resets it to frame 0.
                             if (item.position == 0) {
-                                MainResPlusFragment.showBT = true
+                                MainResPlusFragment.setShowBT(true)
                                 binding.ivResplusNew.playAnimation()
                             } else if (item.position == 1) {
                                 binding.ivResplusNew.cancelAnimation()
@@ -345,8 +345,8 @@ class MainFragment : MainFragmentBase(), LifecycleOwner {
             val dateStrList = vxweekCalendarView?.dateStrList
             // If the week view has no dates, the call does nothing.
             if (!dateStrList.isNullOrEmpty()) {
-                var firstDate: Date = AppUtils.stringToDate(dateStrList[0])
-                var focusDate: Date = AppUtils.stringToDate(date)
+                var firstDate: Date = AppUtils.stringToDate(dateStrList[0])!!
+                var focusDate: Date = AppUtils.stringToDate(date)!!
 
                 // A focus date earlier than the first date in the week view gives an alert with no
                 // refresh. An equal date is accepted.
@@ -412,6 +412,13 @@ class MainFragment : MainFragmentBase(), LifecycleOwner {
     fun requestPersonalizationData(){
         mainGolfResFragment?.requestPersonalizationData()
 
+    }
+
+    /** Shows the reservation-plus page that the name gives. */
+    fun moveFragment(name: MainActivityKt.FragmentName) {
+        when (name) {
+            MainActivityKt.FragmentName.BRILEMEX_RES_FRAGMENT -> moveScreen(MainActivityKt.TAB.BRILEMEX.ordinal)
+        }
     }
 
 }

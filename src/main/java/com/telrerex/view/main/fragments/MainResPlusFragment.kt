@@ -423,10 +423,10 @@ class MainResPlusFragment : com.telrerex.view.main.fragments.MainResPlusFragment
                         this.act.mainFragment.vm.requestSetAlarmInfoV3(
                             pushValue = setPushValue.toString()
                         ) { _: String ->
-                            UIExclusiveDeal.isShowCompleteDialog.value = true
+                            UIExclusiveDeal.isShowCompleteDialog().value = true
                         }
                     } else {
-                        UIExclusiveDeal.isShowCompleteDialog.value = true
+                        UIExclusiveDeal.isShowCompleteDialog().value = true
                     }
                 }
             }

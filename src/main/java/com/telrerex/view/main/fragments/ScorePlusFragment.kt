@@ -49,6 +49,7 @@ import com.dramedex.tf1.telrerex.data.model.scorecard.ScorePreview
 import com.dramedex.tf1.telrerex.data.model.scoreplus.CourseInOut
 import com.dramedex.tf1.telrerex.data.model.scoreplus.CourseRequest
 import com.dramedex.tf1.telrerex.data.model.scoreplus.TimePickerReqRes
+import com.dramedex.tf1.telrerex.data.model.scoreplus.ScorePlusCourse
 import com.dramedex.tf1.telrerex.data.model.teetimesubscriptionpopup.MidazoSubscriptionPopupGolfInfo
 import com.dramedex.tf1.telrerex.helper.BannerHelper as BannerExposureLogger
 import com.telrerex.helper.LogHelper
@@ -214,8 +215,8 @@ class ScorePlusFragment : HiltInjectableFragment() {
                         val preview = ScorePreview(
                             info = detail.info,
                             player = findPlayer(detail.players),
-                            round = detail,
-                            isShare = true
+                            roundDetail = detail,
+                            recentRound = true
                         )
 
                         // The range is 0 to size-1, so a null player or null course list gives an
@@ -290,7 +291,7 @@ class ScorePlusFragment : HiltInjectableFragment() {
                 val list = vm.courseList
                 if (list?.isNotEmpty() == true) {
                     data?.also { data ->
-                        val golf: MidazoSubscriptionPopupGolfInfo = JsonQuery.parse(data)
+                        val golf: MidazoSubscriptionPopupGolfInfo = Gson().fromJson(data, MidazoSubscriptionPopupGolfInfo::class.java)
                         vm.setGolfInfo(golf)
                     }
                 } else {
@@ -304,7 +305,7 @@ class ScorePlusFragment : HiltInjectableFragment() {
                 val list = vm.courseList
                 if (list?.isNotEmpty() == true) {
                     data?.also { data ->
-                        val golf: MidazoSubscriptionPopupGolfInfo = JsonQuery.parse(data)
+                        val golf: MidazoSubscriptionPopupGolfInfo = Gson().fromJson(data, MidazoSubscriptionPopupGolfInfo::class.java)
                         act?.also { act ->
                             ScorePlusSearchResultListActivity.startActivityForResult(act, golf, launcherAfterGfSearchList)
                         }
@@ -314,7 +315,7 @@ class ScorePlusFragment : HiltInjectableFragment() {
                     // The return skips the alert, which shows only when there is no data or no
                     // activity.
                     if (data != null) {
-                        val golf: MidazoSubscriptionPopupGolfInfo = JsonQuery.parse(data)
+                        val golf: MidazoSubscriptionPopupGolfInfo = Gson().fromJson(data, MidazoSubscriptionPopupGolfInfo::class.java)
                         act?.also { act ->
                             ScorePlusSearchResultListActivity.startActivityForResult(act, golf, launcherAfterGfSearchList)
                             return
@@ -368,7 +369,7 @@ class ScorePlusFragment : HiltInjectableFragment() {
             if (result.resultCode == RESULT_OK) {
                 // A successful return from the search result list resets the cached sort to
                 // RECENT.
-                vm.setSortTypeCached(RoundSortType.RECENT)
+                vm.sortTypeCached = RoundSortType.RECENT
             }
         }
 
@@ -397,14 +398,14 @@ class ScorePlusFragment : HiltInjectableFragment() {
             if (result.resultCode == RESULT_OK) {
                 val selectedCourse = result.data?.extras?.getString("courseSelected")
                 if (selectedCourse != null) {
-                    vm.setOutCourse(JsonQuery.parse(selectedCourse))
+                    vm.setOutCourse(Gson().fromJson(selectedCourse, ScorePlusCourse::class.java))
                 }
 
                 // Both extras are read. If both are present, the auto-selected course is applied
                 // last and replaces the explicitly selected one.
                 val autoSelectedCourse = result?.data?.extras?.getString("courseAutoSelected")
                 if (autoSelectedCourse != null) {
-                    vm.setOutCourse(JsonQuery.parse(autoSelectedCourse))
+                    vm.setOutCourse(Gson().fromJson(autoSelectedCourse, ScorePlusCourse::class.java))
                 }
             }
         }
@@ -462,7 +463,7 @@ class ScorePlusFragment : HiltInjectableFragment() {
             if (result.resultCode == RESULT_OK) {
                 // A missing or null time extra leaves the time unchanged.
                 result.data?.extras?.getString("timeSelected")?.also { timeSelected: String ->
-                    val selectTime = JsonQuery.parse<TimePickerReqRes>(timeSelected)
+                    val selectTime = Gson().fromJson(timeSelected, TimePickerReqRes::class.java)
                     vm.setTime(selectTime.hour, selectTime.minute)
                 }
             }

@@ -12,7 +12,7 @@ import app.scorecard.sheet.CelebrationBottomSheet
 import com.telrerex.base.BaseViewModel2
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.data.model.scorecard.CelebrationInfo
-import binding.EndRoundInitData
+import app.binding.EndRoundInitData
 
 class ScoreCardCelebrationViewModel(
     val act: BaseActivity,

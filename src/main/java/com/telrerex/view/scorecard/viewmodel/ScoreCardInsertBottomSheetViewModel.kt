@@ -2,7 +2,7 @@ package com.telrerex.view.scorecard.viewmodel
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import callback.NumberPickerConfig
+import app.binding.NumberPickerConfig
 import com.telrerex.base.BaseViewModel2
 import com.dramedex.tf1.telrerex.data.model.scorecard.Player
 import com.dramedex.tf1.telrerex.data.model.scorecard.Round
@@ -11,10 +11,10 @@ import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.custom.numberpicker.VXScoreNumberPicker
 import scorecard.insert.InsertParScoreAdapter
 import scorecard.insert.InsertScoreAdapter
-import numberpicker.ItemSelectListener
-import numberpicker.ScoreInsertProps
+import app.scorecard.insert.ItemSelectListener
+import app.scorecard.insert.ScoreInsertProps
 import app.resources.StringResources
-import sheet.ScorecardInsertBottomSheet
+import app.scorecard.sheet.ScoreCardInsertBottomSheetDialog as ScorecardInsertBottomSheet
 import app.util.AppUtils
 
 /**
@@ -167,7 +167,7 @@ class ScoreCardInsertBottomSheetViewModel(val act: BaseActivity, val dialog: Sco
                 dialog?.setPuttingListInit(Integer.parseInt(scores.score), false, scoreType)
 
                 val adapter = scardInsertBottomSheetPuttingNPAdapter
-                val props = adapter?.properties
+                val props = adapter?.props
 
                 // The putting list was just rebuilt for the new score, so the putting picker is
                 // pointed at it again before its position is searched.

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.injection.scorecard.ScoreCardRequests
 import app.resources.R
-import initializer.DataRecyclerInitializer
-import initializer.EndRoundInitData
+import app.binding.DataRecyclerInitializer
+import app.binding.EndRoundInitData
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.telrerex.base.BaseViewModel2 as BaseViewModel
@@ -159,7 +159,7 @@ class ScoreCardModifyViewModel(val act: ScoreCardModifyActivity
     }
 
 
-    fun requestCourseListAndTeeList(score: Score, callback: Consumer2?) {
+    fun requestCourseListAndTeeList(score: Score, callback: Consumer2<String>?) {
         act.showProgressBar()
 
         // This scope is not tied to the activity lifecycle, so the requests and their Main
@@ -258,7 +258,7 @@ class ScoreCardModifyViewModel(val act: ScoreCardModifyActivity
         roundName:String,
         extraSeq:Int = 0,
         teeName:String,
-        callback: Consumer2?
+        callback: Consumer2<String>?
     ) {
         act.showProgressBar()
 

@@ -1,11 +1,11 @@
 package com.telrerex.view.scorecard.viewmodel
 
-import bindingadapter.DataRecyclerInitializer
-import bindingadapter.EndRoundInitData
-import bindingadapter.HoleScoreData
+import app.binding.DataRecyclerInitializer
+import app.binding.EndRoundInitData
+import app.binding.HoleScoreData
 import adapter.ScoreDetailAdapter
 import androidx.core.content.ContextCompat
-import extensions.notifyChanged
+import app.binding2.notifyChanged
 import app.resources.ColorRes
 import app.resources.ViewIds
 import app.util.AppUtils
@@ -455,7 +455,7 @@ class ScoreCardViewModel(private val activity: ScoreCardDetailActivity?, val rou
                 (v.tag as UserScore)?.also {
                     // The flag is toggled before the log call, so the logged state is the new one.
                     it.isOpen = !it.isOpen
-                    notifyChanged(vEventOnClickSlotOpen)
+                    vEventOnClickSlotOpen.notifyChanged()
 
                     LogHelper.getInstance().scorecard_CardDetail_fold_tap(
                         it.index,

@@ -13,8 +13,8 @@ import org.orbitmvi.orbit.viewmodel.container
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import linkeffect.ZenvoTixLinkSideEffect
-import linkstate.SmartScoreLinkState
+import sideeffect.SmartScoreLinkSideEffect as ZenvoTixLinkSideEffect
+import uistate.ZenvoTixLinkUiState as SmartScoreLinkState
 import zenvotix.ZenvoTixAgreeInteractor
 
 class ZenvoTixLinkViewModel(
@@ -65,7 +65,7 @@ class ZenvoTixLinkViewModel(
                     UiStatus.Failed(
                         e.message,
                         retryType = RetryType.TYPE_ZENVOTIX_AGREE_INFO.ordinal,
-                        cause = e.cause
+                        throwable = e.cause
                     )
                 )
             } finally {
@@ -102,7 +102,7 @@ class ZenvoTixLinkViewModel(
                     UiStatus.Failed(
                         e.message,
                         retryType = RetryType.TYPE_ZENVOTIX_SET_AGREE.ordinal,
-                        cause = e.cause
+                        throwable = e.cause
                     )
                 )
             } finally {

@@ -4,10 +4,10 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.notifyChanged
+import app.binding2.notifyChanged
 import app.resources.R
-import ui.DataRecyclerInitializer
-import ui.ViewInitializer
+import app.binding.DataRecyclerInitializer
+import app.binding.ViewInitializer
 import com.telrerex.base.StableViewModel
 import com.telrerex.helper.ItemSpacingDecoration
 import com.dramedex.tf1.telrerex.data.model.scoreplus.ScorePlusCourse

@@ -3,8 +3,8 @@ package com.telrerex.view.scoreplus.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ui.DataRecyclerInitializer
-import ui.EndRoundInitData
+import app.binding.DataRecyclerInitializer
+import app.binding.EndRoundInitData
 import com.telrerex.base.BaseDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as b_2
 import com.dramedex.tf1.telrerex.data.model.scorecard.RoundSortType
@@ -50,7 +50,7 @@ class RoundSortViewModel : BaseDialogFragment() {
         requireDialogFragment()?.dismiss()
     }
 
-    override fun onDialogFragmentClose(dialogFragment: b_2?) {
+    override fun onDialogFragmentClose(dialogFragment: b_2) {
         // With no pick, NONSELECT is sent, so observers always get a non-null value.
         vEventOnDismiss.value = selected ?: RoundSortType.NONSELECT
     }

@@ -13,6 +13,6 @@ class ScoreListPagingUpdater(val view: RecyclerView, val model: ScorePlusViewMod
         list.forEach { score ->
             score.normevelMap = model.isNormevelMap(score)
         }
-        (view.adapter as ScoreListAdapter<Score>).updateCompletedItems(list, true)
+        (view.adapter as ScoreListAdapter).updateCompletedItems(list, true)
     }
 }

@@ -13,6 +13,6 @@ class ScoreListUpdater(val view: RecyclerView, val model: ScorePlusViewModel) : 
         list.forEach { score ->
             score.normevelMap = model.isNormevelMap(score)
         }
-        (view.adapter as ScoreListAdapter<Score>).updateCompletedItems(list)
+        (view.adapter as ScoreListAdapter).updateCompletedItems(list)
     }
 }

@@ -20,9 +20,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.EndRoundInitData
-import binding.HoleScoreData
-import binding.ViewInitializer
+import app.binding.EndRoundInitData
+import app.binding.HoleScoreData
+import app.binding.ViewInitializer
 import io.reactivex.functions.Consumer as Consumer2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
@@ -42,6 +42,7 @@ import com.dramedex.tf1.telrerex.data.model.scorecard.Score
 import com.dramedex.tf1.telrerex.data.model.scorecard.ScoreCard
 import com.dramedex.tf1.telrerex.data.model.scorecard.ScoreCardBanner
 import com.dramedex.tf1.telrerex.data.model.scorecard.ScoreDetail
+import com.dramedex.tf1.telrerex.data.model.scorecard.ZenvoTixInfo
 import com.dramedex.tf1.telrerex.data.model.scorecard.ScoreDetailType
 import com.dramedex.tf1.telrerex.data.model.scorecard.ScoreInfo
 import com.dramedex.tf1.telrerex.data.model.scorecard.Scores
@@ -62,7 +63,7 @@ import com.dramedex.tf1.telrerex.view.scorecard.ScoreCardDetailActivity
 import com.dramedex.tf1.telrerex.view.scorecard.ScoreCardInsertActivity
 import com.dramedex.tf1.telrerex.view.scorecard.ZenvoTixLinkActivity
 import com.dramedex.tf1.telrerex.view.scoreplus.ScorePlusListActivity
-import ext.notifyChanged
+import app.binding2.notifyChanged
 import translation.TranslateHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -87,21 +88,21 @@ class ScorePlusViewModel(
 
     val vBindSortBtnName = MutableLiveData(RoundSortType.RECENT.typeName)
     val vBindSearchSortBtnName = MutableLiveData(RoundSortType.RECENT.typeName)
-    val vEventRoundDotsClick = MutableLiveData<Any?>()
-    val vEventAverageScore = MutableLiveData<Any?>()
+    val vEventRoundDotsClick = MutableLiveData<Score>()
+    val vEventAverageScore = MutableLiveData<RecentRound>()
 
     val vBindSummary = MutableLiveData<Any?>()
-    val vEventBanner = MutableLiveData<Any?>()
+    val vEventBanner = MutableLiveData<ScoreCardBanner>()
     val vEventOnClickBanner = MutableLiveData<Any?>()
     val vEventShare = MutableLiveData<Any?>()
     val vEventOnRoundSortClick = MutableLiveData<Any?>()
     val vEventOnRoundSortClick2 = MutableLiveData<Any?>()
     val vBackClick = MutableLiveData<Any?>()
 
-    val vEventOnClickGfSearch = MutableLiveData<Any?>()
-    val vEventOnClickCourseSelect = MutableLiveData<Any?>()
+    val vEventOnClickGfSearch = MutableLiveData<Boolean>()
+    val vEventOnClickCourseSelect = MutableLiveData<Any>()
     val vEventOnClickDate = MutableLiveData<Any?>()
-    val vEventOnClickTime = MutableLiveData<Any?>()
+    val vEventOnClickTime = MutableLiveData<TimePickerReqRes>()
     val vEventToastMsg = MutableLiveData<Any?>()
     val vEventBottomSheetExpandOF: ObservableField<Boolean> = ObservableField(false)
 
@@ -155,7 +156,7 @@ class ScorePlusViewModel(
     val initViewLastRoundCourse = ViewInitializer {
         val tvCourseTee = it as AppCompatTextView
 
-        lastRound.observeForever(LastRoundCourseObserver(this, tvCourseTee))
+        lastRound.observeForever(CourseTeeObserver(this, tvCourseTee))
     }
 
     // 1. 홀
@@ -263,7 +264,7 @@ class ScorePlusViewModel(
             recyclerView.context, LinearLayoutManager.VERTICAL, false
         )
 
-        rounding.observeForever(RoundingObserver(recyclerView, this))
+        rounding.observeForever { ScoreListUpdater(recyclerView, this)(it as MutableList<Score>) }
 
         recyclerView.addItemDecoration(ScoreItemDecorationSide(recyclerView))
     }
@@ -277,7 +278,7 @@ class ScorePlusViewModel(
             recyclerView.context, LinearLayoutManager.VERTICAL, false
         )
 
-        endRound.observeForever(EndRoundObserver(recyclerView, this))
+        endRound.observeForever { ScoreListRefresher(recyclerView, this)(it as MutableList<Score>) }
         recyclerView.addItemDecoration(ScoreItemDecoration(recyclerView))
     }
 
@@ -290,7 +291,7 @@ class ScorePlusViewModel(
         recyclerView.layoutManager = LinearLayoutManager(
             recyclerView.context, LinearLayoutManager.VERTICAL, false
         )
-        searchResultRound.observeForever(SearchResultObserver(recyclerView, this))
+        searchResultRound.observeForever { ScoreListPagingUpdater(recyclerView, this)(it as MutableList<Score>) }
 
 
         recyclerView.addItemDecoration(ScoreItemDecorationBottom(recyclerView))
@@ -437,7 +438,7 @@ class ScorePlusViewModel(
                 roundStampType = roundStampType
             )
 
-            ScoreCardDetailActivity.startActivity(act, scoreSeq = scoreSeq, score = score, isLastRound = true)
+            ScoreCardDetailActivity.startActivity(act, sId = scoreSeq, score = score, recentRound = true)
             LogHelper.getInstance().setLog(LogHelper.EventName.scorecard_last_List_tap.name)
         }
     }
@@ -459,7 +460,7 @@ class ScorePlusViewModel(
                         // This path posts the bare message, whereas the other requests post a Pair
                         // of message or exception and a retry action or null, so vEventOnError
                         // observers must handle both shapes.
-                        vEventOnError.value = msg.message
+                        vEventOnError.value = msg.error
                     }
                 } else {
                     msg.data?.let {
@@ -647,8 +648,8 @@ class ScorePlusViewModel(
         val sortedList = list?.sortedWith(Comparator { p0, p1 ->
             var compared = 0
             try {
-                val date1 = AppUtils.stringToDateTime(p0.bookDate + p0.bookTime)
-                val date2 = AppUtils.stringToDateTime(p1.bookDate + p1.bookTime)
+                val date1 = AppUtils.stringToDateTime(p0.bookDate + p0.bookTime)!!
+                val date2 = AppUtils.stringToDateTime(p1.bookDate + p1.bookTime)!!
 
                 if (date1.time != date2.time) {
                     compared = if (date1.time >= date2.time)
@@ -805,7 +806,7 @@ class ScorePlusViewModel(
      */
     fun onClickRound(isSearchResult: Boolean, score: Score) {
         if (RoundStatus.E == score.roundStatusEnum) {
-            ScoreCardDetailActivity.startActivity(act, scoreSeq = score.scoreSeq, score = score)
+            ScoreCardDetailActivity.startActivity(act, sId = score.scoreSeq, score = score)
 
             // The stamp type picks the log label; rounds with no matching stamp log an empty
             // label.
@@ -821,7 +822,7 @@ class ScorePlusViewModel(
 
         } else {
             if (isNormevelMap(score)) {
-                ScoreCardDetailActivity.startActivity(act, scoreSeq = score.scoreSeq, score = score, isLastRound = true)
+                ScoreCardDetailActivity.startActivity(act, sId = score.scoreSeq, score = score, recentRound = true)
                 LogHelper.getInstance().log_normevel(LogHelper.EventName.scorecard_NormevelView_show, score.golfInfoSeq.toString())
             } else {
 
@@ -848,7 +849,7 @@ class ScorePlusViewModel(
                     if (canClear) searchResultRound.value = null
                 }
 
-                val msg = repository.postScoreSearch(sortBtnName, itemYear, startPage, pageSize, sortTypeCached2.code)
+                val msg = repository.postScoreList(itemYear, 2, startPage, pageSize, sortTypeCached2.code)
                 if (msg.isError()) {
                     withContext(Dispatchers.Main) {
                         vEventOnError.value = msg to {
@@ -1251,15 +1252,15 @@ class ScorePlusViewModel(
 
     fun resetOutCourseAfter() {
 
-        vBindInCourse.value = ScorePlusCourse(name = inCourseName)
+        vBindInCourse.value = ScorePlusCourse(courseName = inCourseName)
     }
 
     /**
      * Date defaults to today and time to the current hour and minute.
      */
     fun resetGolfInfoAfter() {
-        vBindOutCourse.value = ScorePlusCourse(name = outCourseName)
-        vBindInCourse.value = ScorePlusCourse(name = inCourseName)
+        vBindOutCourse.value = ScorePlusCourse(courseName = outCourseName)
+        vBindInCourse.value = ScorePlusCourse(courseName = inCourseName)
         vBindDate.value = Date()
         val cal = Calendar.getInstance()
         val hour = cal.get(Calendar.HOUR_OF_DAY)
@@ -1299,8 +1300,8 @@ class ScorePlusViewModel(
         return url?.imageUrl
     }
 
-    val dataScoreDetail = MutableLiveData<Any?>()
-    val zenvoTixInfo = MutableLiveData<Any?>()
+    val dataScoreDetail = MutableLiveData<ScoreDetail?>()
+    val zenvoTixInfo = MutableLiveData<ZenvoTixInfo?>()
 
     val vBindIsMembershipVisible = MutableLiveData(false)
 
@@ -1308,8 +1309,8 @@ class ScorePlusViewModel(
      * Null means no golf course is selected, which is the state every other validation depends on.
      */
     var vBindGfSelected = MutableLiveData<MidazoSubscriptionPopupGolfInfo?>()
-    val vBindOutCourse = MutableLiveData(ScorePlusCourse(name = ""))
-    val vBindInCourse = MutableLiveData(ScorePlusCourse(name = ""))
+    val vBindOutCourse = MutableLiveData(ScorePlusCourse(courseName = ""))
+    val vBindInCourse = MutableLiveData(ScorePlusCourse(courseName = ""))
     val vBindDate = MutableLiveData<Date?>(null)
     /**
      * Shows empty text while no date is set.
@@ -1554,8 +1555,8 @@ class ScorePlusViewModel(
 
     fun selectClear() {
         vBindGfSelected.value = null
-        vBindOutCourse.value = ScorePlusCourse(name = outCourseName)
-        vBindInCourse.value = ScorePlusCourse(name = inCourseName)
+        vBindOutCourse.value = ScorePlusCourse(courseName = outCourseName)
+        vBindInCourse.value = ScorePlusCourse(courseName = inCourseName)
         vBindDate.value = null
         vBindTimeStr.value = ""
     }
@@ -1611,10 +1612,10 @@ class ScorePlusViewModel(
         for (i in 0 until players.size) {
             // Players with sort 0 or 1 are marked valid.
             val validUser = players[i].sort == 1 || players[i].sort == 0
-            itemUserScore.add(UserScore(player = players[i], info = scoreDetail.info, isValidUser = validUser, position = i))
+            itemUserScore.add(UserScore(player = players[i], info = scoreDetail.info, isUser = validUser, index = i))
 
             if (i == players.size - 1) {
-                itemUserScore.add(UserScore(ScoreDetailType.VTTPE_BANNER, players[i], scoreDetail.info, banner))
+                itemUserScore.add(UserScore(ScoreDetailType.VTTPE_BANNER, players[i], scoreDetail.info, banner ?: Banner()))
             }
         }
 

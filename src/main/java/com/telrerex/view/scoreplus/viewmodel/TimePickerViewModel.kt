@@ -3,10 +3,10 @@ package com.telrerex.view.scoreplus.viewmodel
 import android.view.View
 import android.widget.TimePicker
 import androidx.lifecycle.MutableLiveData
-import binding.notifyChanged
+import app.binding2.notifyChanged
 import app.resources.ViewIds
 import app.util.Logger
-import view.ViewInitializer
+import app.binding.ViewInitializer
 import com.telrerex.base.StableViewModel
 import com.dramedex.tf1.telrerex.data.model.scoreplus.TimePickerReqRes
 
@@ -16,7 +16,7 @@ class TimePickerViewModel : StableViewModel() {
     var vEventOnClose = MutableLiveData<Any>()
 
     // Attaches the change listener and takes the picker's current time as the initial value
-    val initView: ViewInitializer = object : ViewInitializer() {
+    val initView: ViewInitializer = object : ViewInitializer {
         override fun apply(view: View) {
             val timePicker = view as TimePicker
             timePicker.setOnTimeChangedListener(timeChangeListener)

@@ -58,7 +58,7 @@ fun UIWithDrawalInitPageFailPreview() {
 fun UIWithDrawalSideEffect(sideEffect: WithDrawalSideEffect) {
     // The dialog stays only while the side effect is Loading. Any other value removes it on the
     // next recomposition.
-    if(sideEffect is WithDrawalSideEffect.Loading) {
+    if(sideEffect is WithDrawalSideEffect.ShowLoading) {
         UIProgressDialog()
     }
 }

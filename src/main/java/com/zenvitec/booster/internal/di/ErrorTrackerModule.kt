@@ -43,7 +43,7 @@ class ErrorTrackerModule {
                 }
             } catch (e: Exception) {
                 ""
-            }
+            } ?: ""
         }
     }
 }

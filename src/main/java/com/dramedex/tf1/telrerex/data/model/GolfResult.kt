@@ -27,7 +27,10 @@ open class GolfResult @JvmOverloads constructor(
     var midazoList = ArrayList<Midazo>() // 티타임 리스트
     @JvmField
     var jMobilityResultList = ArrayList<Mobility>()
+    @JvmField
     var isShowRestMidazo = false
+    fun isShowRestMidazo() = isShowRestMidazo
+    fun setShowRestMidazo(show: Boolean) { isShowRestMidazo = show }
     var lowGuarantee = 0
     var searchRelationKeywordList : ArrayList<SearchRelationKeyword> = ArrayList()      // 연관검색어 리스트
     var serviceApplyInfo : ServiceApplyInfo = ServiceApplyInfo()
@@ -36,8 +39,7 @@ open class GolfResult @JvmOverloads constructor(
      * 남은 티타임 카운트
      * @return 남은 티타임 수가 1개 이상이면 true, 아니면 false 를 반환한다.
      */
-    val isExistRemainMidaZo: Boolean
-        get() = timeCnt > 0
+    fun isExistRemainMidaZo(): Boolean = timeCnt > 0
 
     /**
      * [그린피]<BR></BR>

@@ -132,7 +132,7 @@ class SearchRepository constructor(
             pref.SR_reservFlag = search.reservFlag
             pref.SR_Hole = PersonalizationUtil.holeCntFlags(search.filter.holeCntFlag)
 
-            pref.SR_ppSeqs = PersonalizationUtil.personalDataMatch(TargetPageObj(null, "Y", 1, null))
+            pref.SR_ppSeqs = PersonalizationUtil.personalDataMatch(TargetPageObj(search = "Y"))
 
             PreferencesHelper.getInstance()
                 .savePersonalizationData("PSNL_SR_SEARCH_LIST_KEY", pref)

@@ -10,8 +10,8 @@ import com.telrerex.common.composeui.TYPE_APPBAR
 import com.dramedex.tf1.telrerex.common.composeui.UIContent
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.view.cashback.viewmodel.CashBackManageViewModel
-import locals.localCashBackManageActivity
-import locals.localCashBackManageViewModel
+import app.cashback.locals.LocalCashBackManageActivity as localCashBackManageActivity
+import app.cashback.locals.LocalCashBackManageViewModel as localCashBackManageViewModel
 import org.orbitmvi.orbit.compose.collectAsState
 import app.progress.ProgressState
 import app.theme.COLOR_WHITE

@@ -116,6 +116,32 @@ public abstract class ItemListAdapter extends RecyclerView.Adapter {
     }
 
     /**
+     * The framework's calls are handed to the BaseViewHolder overloads, which subclasses override;
+     * by default a holder binds the item at its position.
+     */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        onBindViewHolder((BaseViewHolder) holder, position);
+    }
+
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
+        holder.bind(getItem(position));
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        if (holder instanceof BaseViewHolder) {
+            onViewRecycled((BaseViewHolder) holder);
+        } else {
+            super.onViewRecycled(holder);
+        }
+    }
+
+    public void onViewRecycled(BaseViewHolder holder) {
+        super.onViewRecycled(holder);
+    }
+
+    /**
      * items must be set first through setArrayList or setInitArrayList.
      */
     @Override

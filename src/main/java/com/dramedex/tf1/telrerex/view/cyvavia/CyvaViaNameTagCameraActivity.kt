@@ -22,7 +22,7 @@ import app.databinding.CyvaViaNametagCameraBinding as SelfCheckinNameTagCameraBi
 import app.resources.R
 import app.util.ActivityIntentBuilder
 import app.util.AppUtils
-import viewmodel.NameTagCameraViewModel
+import cyvavia.NameTagCameraViewModel
 import java.util.Hashtable
 
 class CyvaViaNameTagCameraActivity : Hilt_CyvaViaNameTagCameraActivity(), NameTagCameraFragment.PreviewCallback {

@@ -125,11 +125,11 @@ class EventBottomActivity: EventBottomActivityBase() {
                 .recevier(EventBottomActivity::class.java)
         // Both reads take the same intent data from this receiver's builder and differ only in the
         // parsed type; isDeepLink decides which one is used.
-        guideInfo = guideInfoBuilder.gson.fromJson(guideInfoBuilder.get(intent), GuideInfo::class.java)
+        guideInfo = guideInfoBuilder.gson.fromJson(guideInfoBuilder.getExtraString(intent), GuideInfo::class.java)
 
         val payloadBuilder = ActivityIntentBuilder()
             .recevier(EventBottomActivity::class.java)
-        mPayload = payloadBuilder.gson.fromJson(payloadBuilder.get(intent), Payload::class.java)
+        mPayload = payloadBuilder.gson.fromJson(payloadBuilder.getExtraString(intent), Payload::class.java)
     }
 
     fun initLayout() {
@@ -157,7 +157,7 @@ class EventBottomActivity: EventBottomActivityBase() {
                                 }
                             }
 
-                            EventDiscriptionView(this,vm,it.resSeq.toLong(),it.goodsCode, onButtonClick = { closeActivity()})
+                            EventDiscriptionView(this,vm,it.resSeq.toLong(),it.goodsCode, onClose = { closeActivity()})
                         }
                     }
                 }

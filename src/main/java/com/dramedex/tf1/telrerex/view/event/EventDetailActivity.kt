@@ -90,7 +90,7 @@ class EventDetailActivity : EventDetailActivityBase(){
         val intentBuilder = ActivityIntentBuilder().recevier(EventDetailActivity::class.java)
         // The builder is given the same receiver class as in startActivity so that it reads back
         // the payload written there.
-        mPayload = intentBuilder.gson.fromJson(intentBuilder.getPayload(intent), Payload::class.java)
+        mPayload = intentBuilder.gson.fromJson(intentBuilder.getExtraString(intent), Payload::class.java)
         // A null giftSeq is passed as null rather than the text "null", because of the safe call
         // before toString.
         vm.requestEventGiftMyInfo(mPayload.eventMsgSeq, mPayload?.giftSeq?.toString())

@@ -56,7 +56,7 @@ class EventListActivity: EventListActivityBase() {
 
         // On error, retry runs initData again, which re-reads the extra and repeats the request.
         vm.vEventOnError.observe(this, Observer { it ->
-            ErrorCodes.takeAction(this@EventListActivity, JsonObject(), onRetry = {
+            ErrorCodes.takeAction(this@EventListActivity, JsonObject(), {
                 initData()
             })
         })
@@ -83,7 +83,7 @@ class EventListActivity: EventListActivityBase() {
                 UILuckyBallShowPopup(
                     vm.isShowPopup,
                     false,
-                    onEvent = { event ->
+                    consumer = { event ->
                         if (event.status == PopupResultStatus.INVITE_MEMBER) {
                             event.resInfo?.let { resInfo ->
                                 val userCount = resInfo.realVisitorCnt
@@ -146,8 +146,8 @@ class EventListActivity: EventListActivityBase() {
                     //상단당첨고지
                     UIEventListTopBar(
                         activity = this@EventListActivity,
-                        eventMsgSeq = vm.eventMsgSeq,
-                        data = itemStateEventSubInfo
+                        eventId = vm.eventMsgSeq,
+                        eventGiftInfo = itemStateEventSubInfo
                     )
                 }
 
@@ -170,7 +170,7 @@ class EventListActivity: EventListActivityBase() {
                     UIEventListContent(
                         activity = this@EventListActivity,
                         vm = vm,
-                        data = itemStateEventSubInfo
+                        eventGiftInfo = itemStateEventSubInfo
                     )
                     Divider(
                         Modifier

@@ -14,11 +14,11 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.personalization.composeui.UIPersonalizationTerms
-import guide2.GuidePagerAdapter
+import guide2.GuideImagePagerAdapter
 
 class GuideActivity : GuideBaseActivity() {
     lateinit var binding: GuideBinding
-    var adapter: GuidePagerAdapter? = null
+    var adapter: GuideImagePagerAdapter? = null
     var list: ArrayList<String> = ArrayList()
 
     val TAG = "GuideActivity"
@@ -120,7 +120,7 @@ class GuideActivity : GuideBaseActivity() {
             // A missing "list" extra throws here. The empty catch at the end of the method absorbs
             // it and the rest of setup is skipped.
             list = getIntent().getStringArrayListExtra("list")!!
-            adapter = GuidePagerAdapter(this, list, list.size)
+            adapter = GuideImagePagerAdapter(this, list, list.size)
             binding.vpLayout.setAdapter(adapter)
             binding.vpLayout.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrollStateChanged(state: Int) {

@@ -10,8 +10,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.MutableLiveData
 import app.hidden.compose.HiddenListComposables
-import app.hidden.compose.localHiddenListActivity
-import app.hidden.compose.localHiddenListResultViewModel
+import app.hidden.compose.LocalHiddenListActivity as localHiddenListActivity
+import app.hidden.compose.LocalHiddenListResultViewModel as localHiddenListResultViewModel
 import app.util.ActivityIntentBuilder
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.hidden.viewmodel.HiddenListResultViewModel
@@ -32,7 +32,7 @@ class HiddenListActivity : HiddenListBaseActivity() {
     /**
      * Lists start sorted by distance until the user picks another order.
      */
-    var selectedSortBy: MutableLiveData<Int> = MutableLiveData(HiddenListResultViewModel.ORDER_BY.DISTANCE.value)
+    var selectedSortBy: MutableLiveData<String> = MutableLiveData(HiddenListResultViewModel.ORDER_BY.DISTANCE.value)
 
     companion object {
         val KEY_DATA1 = "Hidden_title"
@@ -103,7 +103,7 @@ class HiddenListActivity : HiddenListBaseActivity() {
                     localHiddenListActivity provides this@HiddenListActivity,
                     localHiddenListResultViewModel provides vm,
                 ) {
-                    HiddenListComposables.HiddenListUI()
+                    HiddenListComposables.HiddenListDefaultPage()
                 }
             }
         }

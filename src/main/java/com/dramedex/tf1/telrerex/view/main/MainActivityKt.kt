@@ -37,7 +37,7 @@ class MainActivityKt : MainActivityBase() {
     }
 
     enum class FragmentName {
-        GOLF_RES_FRAGMENT, BRILEMEX_RES_FRAGMENT, RESERVATION_MANAGER_FRAGMENT, EXCLUSIVE_DEAL_FRAGMENT
+        BRILEMEX_RES_FRAGMENT
     }
 
     enum class RequestCode(val value: Int) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.membership.viewmodel.MembershipWithdrawViewModel
-import effect.MembershipWithdrawSideEffect
+import membership.sideeffect.MembershipWithdrawSideEffect
 import javax.inject.Inject
 import org.orbitmvi.orbit.compose.collectAsState
 import app.membership.withdraw.UIMembershipWithDrawInitPage
@@ -38,7 +38,7 @@ class MembershipWithdrawActivity : MembershipWithdrawHiltActivity() {
             isShowWithDrawPopup = value != null && value.toBoolean()
             // Set in both places before setContent, so the first composition already sees the
             // popup flag.
-            vm.container.stateFlow.value.setShowWithDrawPopup(isShowWithDrawPopup)
+            vm.container.stateFlow.value.isShowWithDrawPopup = isShowWithDrawPopup
             vm.container.stateFlow.value.showWithdrawDialog.value = isShowWithDrawPopup
         }
     }
@@ -54,10 +54,10 @@ class MembershipWithdrawActivity : MembershipWithdrawHiltActivity() {
                 val sideEffect by vm.container.sideEffectFlow.collectAsState(initial = MembershipWithdrawSideEffect.None)
 
                 UIMembershipWithDrawInitPage(
-                    state = state,
+                    uiState = state,
                     sideEffect = sideEffect,
-                    vm = vm,
-                    retry = { apiIdx -> onRetry(apiIdx) }
+                    viewModel = vm,
+                    onRetry = { apiIdx -> onRetry(apiIdx) }
                 )
             }
         }

@@ -1,6 +1,8 @@
 package com.dramedex.tf1.telrerex.view.nordalix
 
 import android.content.Intent
+import com.dramedex.tf1.telrerex.view.error.ErrorCodes
+import com.google.gson.JsonObject
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.animation.AnimatedVisibility
@@ -191,6 +193,18 @@ class NordaLixDetailActivity: NordaLixDetailBaseActivity() {
     }
 
     override fun reconnect() {
+    }
+
+    /** A failed answer: progress ends, the error is shown, and a server error offers the retry. */
+    fun showErrorDialog(error: Any?, retry: () -> Unit) {
+        vm.isProgress.value = false
+        ErrorCodes.takeAction(this, error) { if (ErrorCodes.isServerError(error)) retry() }
+    }
+
+    /** A request that threw: progress ends and the retry is always offered. */
+    fun showFailBackGroundDialog(retry: () -> Unit) {
+        vm.isProgress.value = false
+        ErrorCodes.takeAction(this, JsonObject()) { retry() }
     }
 
     fun showAutoMatchingSuccessDialog () {

@@ -67,7 +67,7 @@ class GreenBottomActivity : GreenBottomBase() {
             .recevier(GreenBottomActivity::class.java)
         // The hole is carried as a JSON extra, written by the with(data) call in
         // startActivityForResult.
-        normevelHole = intentBuilder.gson.fromJson(intentBuilder.getJsonExtra(intent), NormevelHole::class.java)
+        normevelHole = intentBuilder.gson.fromJson(intentBuilder.getExtraString(intent), NormevelHole::class.java)
         performDataBinding()
         initData()
         initLayout()

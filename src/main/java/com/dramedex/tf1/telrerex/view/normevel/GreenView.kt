@@ -74,7 +74,7 @@ class GreenView(context: Context, attrs: AttributeSet? = null): AppCompatImageVi
             val hole = normevelHole?.hole?.spots?.last()
             hole?.let {
                 val location = GeoPoint(it.latitude, it.longitude)
-                val centerPoint = geoMapper.viewPointFromGeo_i(location)
+                val centerPoint = geoMapper.viewPointFromGeo(location)
                 val drawable = pinDrawable
                 val w = DensityUtils.getPx(36.0f)
                 val h = DensityUtils.getPx(36.0f)
@@ -129,8 +129,8 @@ class GreenView(context: Context, attrs: AttributeSet? = null): AppCompatImageVi
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: DataTarget<Drawable>,
                     dataSource: DataSource,
                     isFirstResource: Boolean

@@ -41,7 +41,7 @@ class HoleSelectActivity:HoleSelectBase() {
         val builder = ActivityIntentBuilder().recevier(HoleSelectActivity::class.java)
         // Parsed before the init steps because initData, makeUIValues and closeActivity all read
         // normevelInfo.
-        normevelInfo = builder.gson.fromJson(builder.getJson(intent), NormevelInfo::class.java)
+        normevelInfo = builder.gson.fromJson(builder.getExtraString(intent), NormevelInfo::class.java)
 
         performDataBinding()
 

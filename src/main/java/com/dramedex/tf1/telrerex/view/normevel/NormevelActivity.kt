@@ -22,8 +22,8 @@ import androidx.viewpager2.widget.ViewPager2
 import app.binding2.nextPage
 import app.binding2.prePage
 import app.databinding.ActivityNormevelBinding
-import app.holes.NormevelImgVerticalAdapter
-import app.holes.NormevelTeeAdapter
+import app.holes.NormevelAdapter as NormevelImgVerticalAdapter
+import app.holes.TeeInfoAdapter as NormevelTeeAdapter
 import app.resources.R
 import app.util.ActivityIntentBuilder
 import app.normevel.NormevelViewModel
@@ -119,10 +119,10 @@ class NormevelActivity : NormevelBase() {
         val adapter = binding.vpMap.adapter as NormevelImgVerticalAdapter
         if (checkedId == R.id.distance_switch_y) {
             adapter.toggleYardMeter(_YARD)
-            (binding.teeList.adapter as NormevelTeeAdapter).meterYard = _YARD
+            (binding.teeList.adapter as NormevelTeeAdapter).setMeterYard(_YARD)
         } else {
             adapter.toggleYardMeter(_METER)
-            (binding.teeList.adapter as NormevelTeeAdapter).meterYard = _METER
+            (binding.teeList.adapter as NormevelTeeAdapter).setMeterYard(_METER)
         }
 
         LogHelper.getInstance().log_normevel(LogHelper.EventName.scorecard_normevel_ConversionUnit_tap, mPayload?.golfInfoSeq?.toString())
@@ -140,7 +140,7 @@ class NormevelActivity : NormevelBase() {
          * The payload is read back from the intent with the builder's Gson and kept in the
          * companion, where the click handlers read golfInfoSeq for logging.
          */
-        mPayload = builder.gson.fromJson(builder[intent], Payload::class.java)
+        mPayload = builder.gson.fromJson(builder.getExtraString(intent), Payload::class.java)
         vm.scoreSeq = mPayload?.scoreSeq
 
         vm.clickBack.observe(this, Observer {
@@ -148,7 +148,7 @@ class NormevelActivity : NormevelBase() {
         })
 
         vm.onVpInit.observe(this, Observer {
-            it.normevelViewListener = object : NormevelView.OnEventListener {
+            it.setNormevelViewListener(object : NormevelView.OnEventListener {
                 override fun onEvent(event: NormevelEvent) {
                     if (event.distanceHole == null) {
                         this@NormevelActivity.binding.llHolecupDistance.visibility = View.GONE
@@ -158,7 +158,7 @@ class NormevelActivity : NormevelBase() {
                         this@NormevelActivity.binding.tvHolecupDistance.text = distance
                     }
                 }
-            }
+            })
         })
 
         vm.onSuccessApi.observe(this, Observer {
@@ -466,7 +466,7 @@ class NormevelActivity : NormevelBase() {
                 // No previous button on the first hole and no next button on the last.
                 if (position == 0) binding.preHole.visibility = View.GONE else binding.preHole.visibility = View.VISIBLE
                 if (position == adapter.holes.size - 1) binding.nextHole.visibility = View.GONE else binding.nextHole.visibility = View.VISIBLE
-                (binding.teeList.adapter as NormevelTeeAdapter).meterYard = _M_Y
+                (binding.teeList.adapter as NormevelTeeAdapter).setMeterYard(_M_Y)
             }
         }
         binding.vpMap.registerOnPageChangeCallback(onPageListener)
@@ -505,8 +505,8 @@ class NormevelActivity : NormevelBase() {
     }
 
     fun setTees(tees: ArrayList<Tee>?) {
-        (binding.teeList.adapter as NormevelTeeAdapter).list = tees
-        (binding.teeList.adapter as NormevelTeeAdapter).meterYard = _M_Y
+        (binding.teeList.adapter as NormevelTeeAdapter).setList(tees)
+        (binding.teeList.adapter as NormevelTeeAdapter).setMeterYard(_M_Y)
         binding.teeList.adapter?.notifyDataSetChanged()
     }
 }

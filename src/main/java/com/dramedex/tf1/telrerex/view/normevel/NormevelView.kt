@@ -49,7 +49,7 @@ import com.dramedex.tf1.telrerex.data.model.NormevelEvent
 import com.dramedex.tf1.telrerex.data.model.NormevelHole
 import com.dramedex.tf1.telrerex.data.model.NormevelPoint
 import com.telrerex.helper.LogHelper
-import extension.getPx
+import app.binding2.getPx
 import app.binding2.roundDown
 import app.geometry.PointD
 import app.map.MapViewTransform
@@ -693,13 +693,13 @@ class NormevelView constructor(context: Context, attrs: AttributeSet? = null) : 
 
         labelPaint.apply {
             color = Color.parseColor("#5D5F66")
-            textSize = AppUtils.dpToPx(context, 20)
+            textSize = AppUtils.dpToPxFloat(context, 20)
             typeface = customTypeface
         }
 
         valuePaint.apply {
             color = Color.parseColor("#232323")
-            textSize = AppUtils.dpToPx(context, 20)
+            textSize = AppUtils.dpToPxFloat(context, 20)
             typeface = customTypeface
         }
 
@@ -803,7 +803,7 @@ class NormevelView constructor(context: Context, attrs: AttributeSet? = null) : 
                         // Returning false lets Glide still put the result into this view.
                         return false
                     }
-                    override fun onResourceReady(resource: Drawable?, model: Any, target: Target<Drawable?>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable?>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         drawMap(resource?.toBitmap())
                         return false
                     }

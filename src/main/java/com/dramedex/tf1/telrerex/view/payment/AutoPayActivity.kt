@@ -109,7 +109,7 @@ class AutoPayActivity : PaymentBaseActivity() {
                     }
                     // Round-tripping through Gson yields fresh Term objects. The new value
                     // therefore differs from the list whose items were just changed in place.
-                    vm.termItems.value = Gson().fromJson<List<Term>>(Gson().toJson(info.terms), object:TypeToken<List<Term>>(){}.type)
+                    vm.termItems.value = Gson().fromJson<ArrayList<Term>>(Gson().toJson(info.terms), object:TypeToken<ArrayList<Term>>(){}.type)
                     // Flipping the flag changes its value on every call, whatever it was before,
                     // so observers see a change and scroll each time. If the value is null, the
                     // cast throws and the catch below swallows it.

@@ -9,9 +9,9 @@ import com.dramedex.tf1.telrerex.view.payment.composeui.UIAutoPayKeypadView
 internal class AutoPayAddKeypadComposable(
     private val activity: AutoPayActivity,
     private val navController: NavController
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(transitionHolder: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
+    operator fun invoke(transitionHolder: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         // Add-flow keypad: true closes the activity and false returns to the previous destination.
         // Unlike the registration keypad, it never touches the view model.
         UIAutoPayKeypadView(

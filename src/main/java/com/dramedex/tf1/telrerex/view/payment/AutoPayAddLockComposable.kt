@@ -9,9 +9,9 @@ import com.telrerex.view.payment.composeui.UIAutoPayLockView
 internal class AutoPayAddLockComposable(
     private val activity: AutoPayActivity,
     private val navController: NavController
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(transitionHolder: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
+    operator fun invoke(transitionHolder: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         // Add and edit share UIAutoPayLockView. Only the destination constant differs, and
         // completion goes straight to activity.finish() without a result.
         UIAutoPayLockView(

@@ -18,10 +18,10 @@ class AutoPayConfirmContent(
     @Composable
     operator fun invoke(transitionHolder: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         UIAutoPayConfirmView(
-            context = activity,
+            activity = activity,
             navController = navController,
-            vm = activity.vm,
-            onFinish = FinishAction(activity)
+            model = activity.vm,
+            onBackClick = FinishAction(activity)
         )
     }
 }

@@ -18,10 +18,10 @@ class AutoPayEditContent(
     @Composable
     operator fun invoke(transitionHolder: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         UIAutoPayView(
-            context = activity,
+            act = activity,
             navController = navController,
             vm = activity.vm,
-            onBack = FinishOnResultCallback(activity)
+            onBackClick = FinishOnResultCallback(activity)
         )
     }
 }

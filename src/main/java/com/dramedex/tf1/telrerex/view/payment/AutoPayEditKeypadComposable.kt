@@ -9,9 +9,9 @@ import com.dramedex.tf1.telrerex.view.payment.composeui.UIAutoPayKeypadView
 internal class AutoPayEditKeypadComposable(
     private val activity: AutoPayActivity,
     private val navController: NavController
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(transitionHolder: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
+    operator fun invoke(transitionHolder: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         // Edit-flow keypad with the same routing as the add keypad. True finishes without a
         // result, and false pops one destination.
         UIAutoPayKeypadView(

@@ -9,9 +9,9 @@ import com.telrerex.view.payment.composeui.UIAutoPayLockView
 internal class AutoPayEditLockComposable(
     private val activity: AutoPayActivity,
     private val navController: NavController
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(transitionHolder: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
+    operator fun invoke(transitionHolder: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         // Mirrors the add-lock destination but passes UI_AUTO_PAY_EDIT_LOCK_VIEW and
         // AutoPayFinishEditAction. Both finish actions close without a result.
         UIAutoPayLockView(

@@ -7,9 +7,9 @@ import com.dramedex.tf1.telrerex.view.payment.composeui.UIAutoPayKeypadView
 
 internal class AutoPayKeypadComposable(
     private val activity: AutoPayActivity
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(transitionHolder: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
+    operator fun invoke(transitionHolder: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         // This keypad destination is built without a NavController, so its completion can only
         // finish the activity, never pop a screen.
         UIAutoPayKeypadView(

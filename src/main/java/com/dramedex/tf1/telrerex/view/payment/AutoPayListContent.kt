@@ -18,10 +18,10 @@ class AutoPayListContent(
     @Composable
     operator fun invoke(transitionHolder: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         UIAutoPayListView(
-            context = activity,
+            act = activity,
             vm = activity.vm,
             navController = navController,
-            onFinish = ListFinishAction(activity)
+            onBackClick = ListFinishAction(activity)
         )
     }
 }

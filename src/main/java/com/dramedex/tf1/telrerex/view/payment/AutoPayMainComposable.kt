@@ -11,9 +11,9 @@ import com.telrerex.view.payment.composeui.UIAutoPayView
 internal class AutoPayMainComposable(
     private val activity: AutoPayActivity,
     private val navController: NavController
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(transitionHolder: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
+    operator fun invoke(transitionHolder: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         // The view reports a boolean through AutoPayFinishOnResult; any value closes the activity,
         // and only true sets RESULT_OK first.
         UIAutoPayView(activity, navController, activity.vm, false, AutoPayFinishOnResult(activity))

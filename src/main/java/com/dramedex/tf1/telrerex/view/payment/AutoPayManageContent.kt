@@ -12,6 +12,6 @@ class AutoPayManageContent(private val activity: AutoPayActivity) {
 
     @Composable
     operator fun invoke(transitionHolder: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
-        UIAutoPayManageView(vm = activity.vm, onFinish = ManageFinishAction(activity))
+        UIAutoPayManageView(vm = activity.vm, onBackClick = ManageFinishAction(activity))
     }
 }

@@ -9,9 +9,9 @@ import com.telrerex.view.payment.composeui.UIAutoPayMembership
 internal class AutoPayMembershipComposable(
     private val activity: AutoPayActivity,
     private val navController: NavController
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(transitionHolder: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
+    operator fun invoke(transitionHolder: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         // Unlike the other destinations, no completion callback is passed. The view receives the
         // activity, NavController and view model directly.
         UIAutoPayMembership(activity, navController, activity.vm)

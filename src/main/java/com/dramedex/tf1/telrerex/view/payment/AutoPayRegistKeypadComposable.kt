@@ -9,9 +9,9 @@ import com.dramedex.tf1.telrerex.view.payment.composeui.UIAutoPayKeypadView
 internal class AutoPayRegistKeypadComposable(
     private val activity: AutoPayActivity,
     private val navController: NavController
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(transitionHolder: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
+    operator fun invoke(transitionHolder: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         // Registration keypad. Its handler updates the shared view model or sets the activity
         // result, then navigates back.
         UIAutoPayKeypadView(

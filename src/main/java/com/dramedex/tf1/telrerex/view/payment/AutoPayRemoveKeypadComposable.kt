@@ -9,9 +9,9 @@ import com.dramedex.tf1.telrerex.view.payment.composeui.UIAutoPayKeypadView
 internal class AutoPayRemoveKeypadComposable(
     private val activity: AutoPayActivity,
     private val navController: NavController
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(transitionHolder: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
+    operator fun invoke(transitionHolder: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         // Remove-flow keypad. It shares activity.vm with the other screens and uses the same
         // finish-or-pop routing as the add and edit keypads.
         UIAutoPayKeypadView(

@@ -17,21 +17,21 @@ class AutoPayUseCase (val repository: AutoPayRepository) {
     suspend fun requestKgpaymentAppove(orderId: String, body: AutoPayRequest): Response = repository.requestKgpaymentAppove(orderId,body)
     suspend fun requestKgpaymentAppoveCancel( orderId: String): Response = repository.requestKgpaymentAppoveCancel(orderId)
     suspend fun requestKgpaymentAppovePaypassEdit(orderId : String, paypass : String): Response = repository.requestKgpaymentAppovePaypassEdit(orderId,paypass)
-    suspend fun requestkgpaymentAppovePaypassChecker(orderId: String): Response = repository.requestkgpaymentAppovePaypassChecker(orderId = orderId)
-    suspend fun requestKgpaymentInfo(orderId: String): Response = repository.requestKgpaymentInfo(orderId = orderId)
+    suspend fun requestkgpaymentAppovePaypassChecker(orderId: String): Response = repository.requestkgpaymentAppovePaypassChecker(orderId)
+    suspend fun requestKgpaymentInfo(orderId: String): Response = repository.requestKgpaymentInfo(orderId)
     /**
      * page is passed through without any range check.
      */
-    suspend fun requestKgpaymentListMembership(page: Int): Response = repository.requestKgpaymentListMembership(page = page)
+    suspend fun requestKgpaymentListMembership(page: Int): Response = repository.requestKgpaymentListMembership(page)
     suspend fun requestKgpaymentMypay(): Response = repository.requestKgpaymentMypay()
     suspend fun requestKgpaymentPaypassInfo(): Response = repository.requestKgpaymentPaypassInfo()
-    suspend fun requestKgpaymentReceipturl(orderId: String): Response = repository.requestKgpaymentReceipturl(orderId = orderId)
-    suspend fun requestKgpaymentUnpayChecker(orderId: String): Response = repository.requestKgpaymentUnpayChecker(orderId = orderId)
+    suspend fun requestKgpaymentReceipturl(orderId: String): Response = repository.requestKgpaymentReceipturl(orderId)
+    suspend fun requestKgpaymentUnpayChecker(orderId: String): Response = repository.requestKgpaymentUnpayChecker(orderId)
     suspend fun requestMatchUserplanRegistPayinfo(): Response = repository.requestMatchUserplanRegistPayinfo()
-    suspend fun requestUserPlanRegist(body: AutoPayManagerRequestData): Response = repository.requestUserPlanRegist(body = body)
+    suspend fun requestUserPlanRegist(body: AutoPayManagerRequestData): Response = repository.requestUserPlanRegist(body)
     /**
      * isMhoGroup defaults to null and is forwarded as null when omitted.
      */
-    suspend fun requestUsermembershipProductRegister(membershipId: String, productId: String, body: AutoPayRequest, isMhoGroup: String? = null): Response = repository.requestUsermembershipProductRegister(membershipId = membershipId, productId = productId, body = body,isMhoGroup = isMhoGroup)
+    suspend fun requestUsermembershipProductRegister(membershipId: String, productId: String, body: AutoPayRequest, isMhoGroup: String? = null): Response = repository.requestUsermembershipProductRegister(membershipId, productId, body, isMhoGroup)
 
 }

@@ -18,11 +18,11 @@ class AutoPayViewContent(
     @Composable
     operator fun invoke(transitionHolder: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         UIAutoPayView(
-            context = activity,
+            act = activity,
             navController = navController,
             vm = activity.vm,
-            isRegisterMode = true,
-            onBack = BackOrFinishCallback(activity, navController)
+            isBackVisible = true,
+            onBackClick = BackOrFinishCallback(activity, navController)
         )
     }
 }

@@ -61,7 +61,7 @@ import com.telrerex.helper.LogHelper
 import com.telrerex.helper.PopupHelper
 import com.telrerex.helper.PreferencesHelper
 import com.telrerex.helper.StaticDataHelper
-import com.telrerex.helper.UserInfoHelper
+import com.dramedex.tf1.telrerex.helper.UserInfoManager as UserInfoHelper
 import com.telrerex.view.common.KakaoWebActivity
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.earlybird.EarlyBirdAllActivity
@@ -90,8 +90,8 @@ import com.telrerex.view.payment.composeui.UIRoute52Join
 import com.dramedex.tf1.telrerex.view.payment.viewmodel.PaymentViewModel
 import com.dramedex.tf1.telrerex.view.usercert.UserCertIntroActivity
 import com.dramedex.tf1.telrerex.view.usercert.UserCertWebActivity
-import dialogs.BottomSheetComposeDialog
-import eventbus.RxBus
+import app.dialog.sheet.ComposeBottomSheet as BottomSheetComposeDialog
+import com.zenvitec.lib.rxbus.RxBus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
@@ -104,14 +104,14 @@ import java.util.Locale
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import popups.PopupDataHelper
+import app.popup.PopupHelper as PopupDataHelper
 import app.theme.COLOR_GRAY_500
 import app.theme.COLOR_PRIMARY_200
 import app.theme.COLOR_PRIMARY_700
 import app.theme.dpToSp
 import app.util.AppUtils as CommonUtil
-import utils.IntentDataReader
-import utils.ThrowableLogger
+import app.util.ActivityIntentBuilder as IntentDataReader
+import app.util.Logger as ThrowableLogger
 
 open class PaymentActivity : PaymentActivityBase(), View.OnClickListener {
 
@@ -143,7 +143,7 @@ open class PaymentActivity : PaymentActivityBase(), View.OnClickListener {
     var mMembershipTime: String? = null
     var mMembershipTimeSeq: Long? = null
     private var backFirstPress: Boolean = false
-    private var userCertResult: UserCertWebActivity.CertResult? = null
+    private var userCertResult: UserCertWebActivity.UserCertResult? = null
     private var showGenderCheck: Boolean = false
 
     var bottomSheetComposeDialog: BottomSheetComposeDialog? = null
@@ -222,15 +222,15 @@ open class PaymentActivity : PaymentActivityBase(), View.OnClickListener {
 
     }
 
-    fun afterUserCert(userCert: UserCertWebActivity.CertResult?) {
+    fun afterUserCert(userCert: UserCertWebActivity.UserCertResult?) {
         if (userCert != null) {
             vm.dataPaymentInfo.value?.userName = userCert.userName
             vm.dataPaymentInfo.value?.userContact = userCert.userContact
             vm.dataPaymentInfo.value?.gender = userCert.gender
             vm.dataPaymentRequest.value?.userPhone = userCert.userContact
             vm.dataPaymentRequest.value?.userName = userCert.userName
-            vm.dataPaymentRequest.value?.setGender(userCert.gender)
-            vm.dataPaymentRequest.value?.setCertificated(true)
+            vm.dataPaymentRequest.value?.gender = userCert.gender
+            vm.dataPaymentRequest.value?.isCertificated = true
 
             showAlert(userCert.resultMsg, "") {
                 // gender and locker settings are only saved for golf lock status 0 or 2
@@ -401,8 +401,8 @@ open class PaymentActivity : PaymentActivityBase(), View.OnClickListener {
                     data
                 )
             ) {
-                val reader = IntentDataReader().recevier(UserCertWebActivity.CertResult::class.java)
-                userCertResult = reader.gson.fromJson(reader.get(data), UserCertWebActivity.CertResult::class.java)
+                val reader = IntentDataReader().recevier(UserCertWebActivity.UserCertResult::class.java)
+                userCertResult = reader.gson.fromJson(reader.get(data), UserCertWebActivity.UserCertResult::class.java)
                 // "00" means the certification succeeded. When card certification is also required
                 // ("Y"), the phone must be added through PhoneAddActivity before afterUserCert
                 // runs, which happens in the PhoneAddActivity branch below.
@@ -511,7 +511,7 @@ open class PaymentActivity : PaymentActivityBase(), View.OnClickListener {
 
         // Any String event on RxBus reloads payment info without the membership time, its
         // sequence, or a result callback. The subscription is disposed in onDestroy.
-        eventDisposables.addAll(RxBus.listen(String::class.java).subscribe {
+        eventDisposables.addAll(RxBus.register(String::class.java).subscribe {
             vm.requestPaymentInfo(
                 this,
                 vm.dataPaymentRequest.value,
@@ -918,7 +918,7 @@ open class PaymentActivity : PaymentActivityBase(), View.OnClickListener {
             ?.setOnClickListener { v ->
                 group.clearCheck()
                 dismissPopup(popupWindow[0])
-                vm.dataPaymentRequest.value?.setGender("0")
+                vm.dataPaymentRequest.value?.gender = "0"
                 group.clearCheck()
             }
         popupWindow[0]?.contentView?.findViewById<View?>(Ids.popup_default_ok_btn)
@@ -1202,7 +1202,7 @@ open class PaymentActivity : PaymentActivityBase(), View.OnClickListener {
                                 Response.Status.SUCCESS -> {
                                     // Local gender fields are updated only after the server
                                     // accepts the change.
-                                    vm.dataPaymentRequest.value?.setGender(gender)
+                                    vm.dataPaymentRequest.value?.gender = gender
                                     vm.dataPaymentInfo.value?.gender = gender
                                     consumer.accept("ok")
                                 }
@@ -1301,7 +1301,7 @@ open class PaymentActivity : PaymentActivityBase(), View.OnClickListener {
         }
     }
 
-    fun getResult(): UserCertWebActivity.CertResult? {
+    fun getResult(): UserCertWebActivity.UserCertResult? {
         return userCertResult
     }
 
@@ -1309,7 +1309,7 @@ open class PaymentActivity : PaymentActivityBase(), View.OnClickListener {
      * Stores the cert result. This is separate from Activity.setResult(int), which the back
      * handling uses.
      */
-    fun setResult(certResult: UserCertWebActivity.CertResult?) {
+    fun setResult(certResult: UserCertWebActivity.UserCertResult?) {
         this.userCertResult = certResult
     }
 

@@ -16,36 +16,36 @@ class PaymentUseCase (val repository: PaymentRepository) {
     @Throws(JSONException::class)
     suspend fun requestGradecheckfriend(
             body: GradeFriend
-    ): Response = repository.postGradecheckfriend(body = body)
+    ): Response = repository.postGradecheckfriend(gradeFriend = body)
 
     suspend fun requestInvitePaymentInfo(
             body: PaymentRequest
-    ): Response = repository.postInvitePaymentInfo(body = body)
+    ): Response = repository.postInvitePaymentInfo(paymentRequest = body)
 
     /**
-     * reservIdx is forwarded to the repository's peopleCnt parameter.
+     * reservIdx is forwarded to the repository's membershipTimeSeq parameter.
      */
     suspend fun requestPaymentInfo(
             body: PaymentRequest,
             filter: BookFilter,
             code: String = "",
-            categoryId: String = "",
+            categoryId: String? = "",
             decreasePrice: Long? = null,
             greencock: String? = null,
             reservIdx: Long? = null
     ): Response = repository.postPaymentInfo(
-                body = body,
-                filter = filter,
-                code = code,
-                categoryId = categoryId,
-                decreasePrice = decreasePrice,
-                greencock = greencock,
-                peopleCnt = reservIdx
+                paymentRequest = body,
+                bookFilter = filter,
+                bookType = code,
+                hiddenPriceCase = categoryId,
+                bootsterSeq = decreasePrice,
+                membershipTime = greencock,
+                membershipTimeSeq = reservIdx
     )
 
     suspend fun requestSetInvitePayment(
             body: PaymentRequest
-    ): Response = repository.postSetInvitePayment(body = body)
+    ): Response = repository.postSetInvitePayment(paymentRequest = body)
 
     /**
      * categoryId has no default and follows defaulted parameters. Callers must name it, or pass
@@ -55,11 +55,11 @@ class PaymentUseCase (val repository: PaymentRepository) {
             body: PaymentRequest,
             code: String = "",
             decreasePrice: Long? = null,
-            categoryId: String
+            categoryId: String?
     ): Response = repository.postSetPayment(
-                body = body,
-                code = code,
-                decreasePrice = decreasePrice,
-                categoryId = categoryId
+                paymentRequest = body,
+                bookType = code,
+                bootsterSeq = decreasePrice,
+                membershipTime = categoryId
     )
 }

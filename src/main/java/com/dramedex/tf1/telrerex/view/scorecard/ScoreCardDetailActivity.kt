@@ -226,10 +226,10 @@ class ScoreCardDetailActivity: ScoreCardDetailActivityBase() {
 
                         ScoreCardShareActivity.startActivity(
                                 this, ScorePreview (
-                                    round = it
+                                    roundDetail = it
                                             , info = it.info
-                                    , firstPlayer = getFirstPlayer(it.players)
-                                    , recentRoundStamp = parsePayload().recentRound
+                                    , player = getFirstPlayer(it.players)
+                                    , recentRound = parsePayload().recentRound
                                     , score = parsePayload().score
                             ))
                         LogHelper.getInstance().scorecard_CardDetail_share_tap()
@@ -421,7 +421,7 @@ class ScoreCardDetailActivity: ScoreCardDetailActivityBase() {
         val builder = ActivityIntentBuilder()
                 .recevier(ScoreCardDetailActivity::class.java)
 
-        return builder.gson.fromJson(builder.getExtra(intent), Payload::class.java)
+        return builder.gson.fromJson(builder.getExtraString(intent), Payload::class.java)
     }
 
     private fun getFirstPlayer(playerList: List<Player>): Player? {

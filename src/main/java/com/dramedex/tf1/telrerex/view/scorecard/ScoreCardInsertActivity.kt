@@ -89,7 +89,7 @@ class ScoreCardInsertActivity : ScoreCardInsertActivityBase() {
 
         // The extra holds the Payload that startActivity serialized, and it is read back with the
         // same Gson.
-        val intentExtra = x.getIntentExtra(intent)
+        val intentExtra = x.getExtraString(intent)
         mPayload = x.gson.fromJson(intentExtra, Payload::class.java)
 
         // On error the retry action runs initData again.

@@ -11,7 +11,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import androidx.appcompat.app.AlertDialog
-import binder.bindView
+import picker.bindView
 import calendar.CalendarPickerController
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -352,7 +352,7 @@ class ScoreCardModifyActivity : ScoreCardModifyActivityBase() {
             val calendarPickerViewModel = CalendarPickerController(dialog)
             calendarPickerViewModel.setFocusDate(date)
             calendarPickerViewModel.setBeginEnd(730, 0)
-            bindView(dialog, this, calendarPickerBinding, calendarPickerViewModel)
+            dialog.bindView(this, calendarPickerBinding, calendarPickerViewModel)
 
             dialog.show()
 

@@ -25,6 +25,6 @@ class SelectBgAction(
         }
         // Reset straight away, ahead of the coroutine's type change.
         ScoreCardShareActivity.writeFlagState(flagState, false)
-        LogHelper.getInstance().scorecard_CardDeco_bg_tap(activity.getScShareVm().isNotEmptyScoreDataStr)
+        LogHelper.getInstance().scorecard_CardDeco_bg_tap(activity.scShareVm.isNotEmptyScoreDataStr())
     }
 }

@@ -25,6 +25,6 @@ class SelectThemaAction(
         }
         // Cleared at once, before the launched collapse and the type change.
         ScoreCardShareActivity.writeFlagState(flagState, false)
-        LogHelper.getInstance().scorecard_CardDeco_theme_tap(activity.getScShareVm().isNotEmptyScoreDataStr)
+        LogHelper.getInstance().scorecard_CardDeco_theme_tap(activity.scShareVm.isNotEmptyScoreDataStr())
     }
 }

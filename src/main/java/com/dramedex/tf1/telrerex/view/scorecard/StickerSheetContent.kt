@@ -41,8 +41,8 @@ class StickerSheetContent(
                     // Touches are consumed unless the sticker tab is selected
                     val shareType = ScoreCardShareActivity.readShareTypeState(shareTypeState)
                     shareType != ShareSelectType.TYPE_STICKER.type
-                }, activity.getScShareVm(), { humStickerType ->
-                activity.getScShareVm()?.addStickerList(humStickerType)
+                }, activity.scShareVm, { humStickerType ->
+                activity.scShareVm?.addStickerList(humStickerType)
                 // After a sticker is added, an expanded sheet is collapsed. A collapsed sheet is
                 // left alone.
                 scope.launch {
@@ -54,7 +54,7 @@ class StickerSheetContent(
                 val stickerName = humStickerType.stickerName
                 // Stickers without a name are added but not logged.
                 if (stickerName != null) {
-                    LogHelper.getInstance().scorecard_CardDeco_sticker_list_tap(activity.getScShareVm().isNotEmptyScoreDataStr,
+                    LogHelper.getInstance().scorecard_CardDeco_sticker_list_tap(activity.scShareVm.isNotEmptyScoreDataStr(),
                         stickerName)
                 }
 

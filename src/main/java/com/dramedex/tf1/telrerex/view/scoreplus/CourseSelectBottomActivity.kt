@@ -178,7 +178,7 @@ class CourseSelectBottomActivity : CourseSelectBottomActivityBase() {
 
         val builder = ActivityIntentBuilder().recevier(CourseSelectBottomActivity::class.java)
         val requestInfo = builder.gson.fromJson(
-                builder.getExtraJson(this.intent),
+                builder.getExtraString(this.intent),
                 CourseRequest::class.java
         )
 

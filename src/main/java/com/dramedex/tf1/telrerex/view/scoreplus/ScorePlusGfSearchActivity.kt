@@ -538,36 +538,36 @@ class ScorePlusGfSearchActivity : ScorePlusGfSearchActivityBase() {
                 // addressShort, address), and the first field that matches adds the item; continue
                 // skips the rest.
                 if (matchesSearchText(txt, golfInfoItem.golfInfoName, ignoreChoseong = true)) {
-                    keywordSearchData.setDataType(eKeywordSearchDataType.GOLF_CLUB_SEARCH)
-                    keywordSearchData.setSeq(golfInfoItem.getSeq())
+                    keywordSearchData.dataType = eKeywordSearchDataType.GOLF_CLUB_SEARCH
+                    keywordSearchData.seq = golfInfoItem.getSeq()
                     keywordSearchData.golfInfo = golfInfoItem
                     addSearchResult(keywordSearchData)
                     continue
                 }
                 if (matchesSearchText(txt, golfInfoItem.synonym)) {
-                    keywordSearchData.setDataType(eKeywordSearchDataType.GOLF_CLUB_SEARCH)
-                    keywordSearchData.setSeq(golfInfoItem.getSeq())
+                    keywordSearchData.dataType = eKeywordSearchDataType.GOLF_CLUB_SEARCH
+                    keywordSearchData.seq = golfInfoItem.getSeq()
                     keywordSearchData.golfInfo = golfInfoItem
                     addSearchResult(keywordSearchData)
                     continue
                 }
                 if (matchesSearchText(txt, golfInfoItem.icInfo)) {
-                    keywordSearchData.setDataType(eKeywordSearchDataType.GOLF_CLUB_SEARCH)
-                    keywordSearchData.setSeq(golfInfoItem.getSeq())
+                    keywordSearchData.dataType = eKeywordSearchDataType.GOLF_CLUB_SEARCH
+                    keywordSearchData.seq = golfInfoItem.getSeq()
                     keywordSearchData.golfInfo = golfInfoItem
                     addSearchResult(keywordSearchData)
                     continue
                 }
                 if (matchesSearchText(txt, golfInfoItem.addressShort)) {
-                    keywordSearchData.setDataType(eKeywordSearchDataType.GOLF_CLUB_SEARCH)
-                    keywordSearchData.setSeq(golfInfoItem.getSeq())
+                    keywordSearchData.dataType = eKeywordSearchDataType.GOLF_CLUB_SEARCH
+                    keywordSearchData.seq = golfInfoItem.getSeq()
                     keywordSearchData.golfInfo = golfInfoItem
                     addSearchResult(keywordSearchData)
                     continue
                 }
                 if (matchesSearchText(txt, golfInfoItem.address)) {
-                    keywordSearchData.setDataType(eKeywordSearchDataType.GOLF_CLUB_SEARCH)
-                    keywordSearchData.setSeq(golfInfoItem.getSeq())
+                    keywordSearchData.dataType = eKeywordSearchDataType.GOLF_CLUB_SEARCH
+                    keywordSearchData.seq = golfInfoItem.getSeq()
                     keywordSearchData.golfInfo = golfInfoItem
                     addSearchResult(keywordSearchData)
                     continue
@@ -576,17 +576,17 @@ class ScorePlusGfSearchActivity : ScorePlusGfSearchActivityBase() {
                 // dropped because addSearchResult has already put this golfInfo in golfInfoSet.
                 val matchedTag = golfInfoItem.findContainsTag(txt)
                 if (matchedTag != null) {
-                    keywordSearchData.setDataType(eKeywordSearchDataType.GOLF_CLUB_SEARCH)
+                    keywordSearchData.dataType = eKeywordSearchDataType.GOLF_CLUB_SEARCH
                     // The seq here comes from the matched tag, not from golfInfoItem.
-                    keywordSearchData.setSeq(matchedTag.golfInfoSeq)
+                    keywordSearchData.seq = matchedTag.golfInfoSeq
                     keywordSearchData.golfInfo = golfInfoItem
                     addSearchResult(keywordSearchData)
                 }
                 val matchedTour = golfInfoItem.findContainsTours(txt)
                 if (matchedTour != null) {
-                    keywordSearchData.setDataType(eKeywordSearchDataType.GOLF_CLUB_SEARCH)
+                    keywordSearchData.dataType = eKeywordSearchDataType.GOLF_CLUB_SEARCH
                     // Tour seq is converted with toInt before being stored.
-                    keywordSearchData.setSeq(matchedTour.golfInfoSeq.toInt())
+                    keywordSearchData.seq = matchedTour.golfInfoSeq.toInt()
                     keywordSearchData.golfInfo = golfInfoItem
                     addSearchResult(keywordSearchData)
                 }

@@ -57,7 +57,7 @@ class ScorePlusListActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         try {
             val builder = ActivityIntentBuilder().recevier(ScorePlusListActivity::class.java)
-            mPayload = builder.gson.fromJson(builder.getJson(intent), Payload::class.java)
+            mPayload = builder.gson.fromJson(builder.getExtraString(intent), Payload::class.java)
             performDataBinding()
             initLayout()
         } catch (e: Exception) {

@@ -88,7 +88,7 @@ class ScorePlusSearchResultListActivity : BaseActivity() {
         val builder = ActivityIntentBuilder().recevier(ScorePlusSearchResultListActivity::class.java)
         // Re-read on every resume, so the search runs again with the intent's golf info each time
         // the screen returns.
-        golfInfo = builder.gson.fromJson(builder.getJson(intent), MidazoSubscriptionPopupGolfInfo::class.java)
+        golfInfo = builder.gson.fromJson(builder.getExtraString(intent), MidazoSubscriptionPopupGolfInfo::class.java)
         // No request is made if the intent yields no golf info.
         golfInfo?.let {
             vm.requestSearchResultList(it.golfInfoName, it.golfInfoSeq, 1, 20, false)

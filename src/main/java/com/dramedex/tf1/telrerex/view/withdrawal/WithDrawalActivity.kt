@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.resources.R
 import app.theme.COLOR_WHITE
 import app.util.ActivityIntentBuilder
-import state.WithDrawalSideEffect
+import sideeffect.WithDrawalSideEffect
 import com.telrerex.common.composeui.TYPE_APPBAR
 import com.dramedex.tf1.telrerex.common.composeui.UIContent
 import com.telrerex.common.composeui.composedClickable

@@ -15,7 +15,7 @@ class BannerVisibilityLogger(private val infoState: State<*>) : Function1<Pair<B
         // A single banner is logged only once; with several banners every show is logged
         if (readInfoState.bannerList.size == 1) {
             // A banner counts as shown only when both visibility flags are true.
-            if (UIExclusiveDeal.isShowBannerItem && UIExclusiveDeal.isScrollShowBannerItem ) {
+            if (UIExclusiveDeal.isShowBannerItem() && UIExclusiveDeal.isScrollShowBannerItem() ) {
                 if (!StaticDataHelper.getInstance().getIsShowBanner(p1.first.baSeq)) {
                     val h = StaticDataHelper.getInstance().isShowBanner
                     h[p1.first.eventSeq] = true
@@ -31,7 +31,7 @@ class BannerVisibilityLogger(private val infoState: State<*>) : Function1<Pair<B
             }
         } else {
 
-            if (UIExclusiveDeal.isShowBannerItem && UIExclusiveDeal.isScrollShowBannerItem) {
+            if (UIExclusiveDeal.isShowBannerItem() && UIExclusiveDeal.isScrollShowBannerItem()) {
                 LogHelper.getInstance().setLog("rbb" + p1.first.baSeq + "_test1_show", "bannerName", p1.first.name
                     , "seq", p1.first.eventSeq.toString())
             }

@@ -5,6 +5,6 @@ package com.telrerex.view.main.composeui.main
  */
 object HideCompleteDialogAction: kotlin.Function0<Unit> {
     override operator fun invoke() {
-        UIExclusiveDeal.isShowCompleteDialog.value = false
+        UIExclusiveDeal.isShowCompleteDialog().value = false
     }
 }

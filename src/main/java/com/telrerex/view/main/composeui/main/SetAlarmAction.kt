@@ -57,10 +57,10 @@ class SetAlarmAction(private val act: MainActivityKt) : () -> Unit {
                             act.mainFragment.vm.requestSetAlarmInfoV3(
                                 pushValue = setPushValue.toString()
                             ) {
-                                UIExclusiveDeal.isShowCompleteDialog.value = true
+                                UIExclusiveDeal.isShowCompleteDialog().value = true
                             }
                         } else {
-                            UIExclusiveDeal.isShowAlreadyDialog.value = true // 이미 설정됨 다이얼로그
+                            UIExclusiveDeal.isShowAlreadyDialog().value = true // 이미 설정됨 다이얼로그
                         }
                     }
                 }

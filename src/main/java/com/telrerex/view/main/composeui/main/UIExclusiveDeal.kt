@@ -84,18 +84,18 @@ object UIExclusiveDeal {
      * Tabs the user has not switched off are added here by ExclusiveListView whenever this list is
      * empty.
      */
-    private var selectedTagLiveData = NonNullMutableLiveData(ArrayList<Tag>())
-    private var userDeSelectedTabList = ArrayList<Tag>()
+    @JvmField var selectedTagLiveData = NonNullMutableLiveData(ArrayList<Tag>())
+    @JvmField var userDeSelectedTabList = ArrayList<Tag>()
     /**
      * The filter, committed and in-sheet area selections each start from their own call to
      * selectFirstAreaInfos().
      */
     private var filterAreaLiveData = MutableLiveData(StaticDataHelper.getInstance().selectFirstAreaInfos())
-    private var selectedAreaLiveData = MutableLiveData(StaticDataHelper.getInstance().selectFirstAreaInfos())
-    private var uiSelectedAreaLiveData = MutableLiveData(StaticDataHelper.getInstance().selectFirstAreaInfos())
-    private val showFilterPopupLiveData = MutableLiveData(false)
-    private val showPriceInfoLiveData = MutableLiveData(false)
-    private val showPriceInfoPriceLiveData = MutableLiveData<PriceItem?>()
+    @JvmField var selectedAreaLiveData = MutableLiveData(StaticDataHelper.getInstance().selectFirstAreaInfos())
+    @JvmField var uiSelectedAreaLiveData = MutableLiveData(StaticDataHelper.getInstance().selectFirstAreaInfos())
+    @JvmField val showFilterPopupLiveData = MutableLiveData(false)
+    @JvmField val showPriceInfoLiveData = MutableLiveData(false)
+    @JvmField val showPriceInfoPriceLiveData = MutableLiveData<PriceItem?>()
     private var showCompleteDialog = mutableStateOf(false)
     private var showAlreadyDialog = mutableStateOf(false)
 
@@ -108,11 +108,20 @@ object UIExclusiveDeal {
      * calling either before that composable has run throws UninitializedPropertyAccessException.
      */
     lateinit var mScrollState: LazyListState
-    private var scrollCheckIndex = 5
-    private var mExclusiveDealInfo = ExclusiveDealInfo()
-    private var mBannerIndex = 0
-    private var currentBanner = Banner()
-    private var currentUpperBanner = Banner()
+    @JvmField var scrollCheckIndex = 5
+    @JvmField var mExclusiveDealInfo = ExclusiveDealInfo()
+    @JvmField var mBannerIndex = 0
+    @JvmField var currentBanner = Banner()
+    @JvmField var currentUpperBanner = Banner()
+
+    /** The current value of a state handed to the split-out list and banner pieces. */
+    fun <T> readInfoState(state: androidx.compose.runtime.State<T>): T = state.value
+    fun <T> readItemListState(state: androidx.compose.runtime.State<T>): T = state.value
+    fun <T> readTabListState(state: androidx.compose.runtime.State<T>): T = state.value
+    fun <T> readTagListState(state: androidx.compose.runtime.State<T>): T = state.value
+    fun <T> readListState(state: androidx.compose.runtime.State<T>): T = state.value
+    fun <T> readStringState(state: androidx.compose.runtime.State<T>): T = state.value
+    fun <T> readToggleState(state: androidx.compose.runtime.State<T>): T = state.value
 
 
     fun getTAG(): String {

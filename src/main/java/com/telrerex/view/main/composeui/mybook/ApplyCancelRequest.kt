@@ -6,7 +6,7 @@ import com.dramedex.tf1.telrerex.view.main.viewmodel.MyBookingFgViewModel
 /**
  * Cancels the application keyed by list.applySeq; no other field of list is read.
  */
-private suspend fun ApplyCancelRequest(
+internal suspend fun ApplyCancelRequest(
     model : MyBookingFgViewModel,
     list : TeeSubscriptionList
 ){

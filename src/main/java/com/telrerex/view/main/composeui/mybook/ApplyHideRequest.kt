@@ -6,7 +6,7 @@ import com.dramedex.tf1.telrerex.view.main.viewmodel.MyBookingFgViewModel
 /**
  * Hides the application keyed by list.applySeq; no other field of list is read.
  */
-private suspend fun ApplyHideRequest(
+internal suspend fun ApplyHideRequest(
     model : MyBookingFgViewModel,
     list : TeeSubscriptionList
 ){

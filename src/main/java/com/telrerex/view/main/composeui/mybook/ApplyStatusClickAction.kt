@@ -9,7 +9,7 @@ import com.dramedex.tf1.telrerex.view.main.viewmodel.MyBookingFgViewModel
  * Only applyStatus "1" and "3" do anything. Any other value is ignored, which matches the blank
  * label ApplyStatusText shows for it.
  */
-private class ApplyStatusClickAction(
+internal class ApplyStatusClickAction(
     private val list : TeeSubscriptionList,
     private val model : MyBookingFgViewModel,
     private val state: MutableState<Boolean>,

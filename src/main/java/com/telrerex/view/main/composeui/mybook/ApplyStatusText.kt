@@ -14,7 +14,7 @@ import app.theme.dpToSp
 import com.dramedex.tf1.telrerex.data.model.mybook.TeeSubscriptionList
 
 @Composable
-private fun ApplyStatusText(
+internal fun ApplyStatusText(
     list : TeeSubscriptionList
 ){
 

@@ -1,5 +1,7 @@
 package com.telrerex.view.main.composeui.mybook
 
+import com.dramedex.tf1.telrerex.view.main.composeui.mybook.UIBookCancelItemCancelInfo
+import com.dramedex.tf1.telrerex.view.main.composeui.mybook.UIBookCancelItemHeader
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -135,7 +137,7 @@ fun BookingCancelListView() {
     }
 
     // This is drawn last, so it sits over both the list and the empty view.
-    UIProgressDialog(progressState = viewModel.progressBar.value)
+    UIProgressDialog(viewModel.progressBar.value)
 }
 
 @Composable
@@ -196,7 +198,7 @@ fun UIBookCancelItem(
                 .padding(horizontal = 16.dp, vertical = 16.dp)
         ) {
             // 예약 취소 골프장 정보
-            UIBookCancelItemGolfInfo(activity = act, item = item)
+            UIBookCancelItemGolfInfo(act = act, item = item)
             // 예약 취소 정보
             UIBookCancelItemCancelInfo(item = item)
 
@@ -212,7 +214,7 @@ fun UIBookCancelItem(
                     color = COLOR_GRAY_50,
                 )
                 // 예약 취소 결제 취소 정보함수 JoinStatus가 0일때만 (REQUEST_REJECT일때는 나타나면 안됨
-                UIBookCancelItemPayInfo(activity = act, item = item)
+                UIBookCancelItemPayInfo(act = act, item = item)
             }
         }
         // 예약 취소 버튼

@@ -435,5 +435,5 @@ fun BookingPlusAutoMatchingView() {
     }
     // The progress dialog is declared after the Box, so it draws over the list while progressBar
     // is true.
-    UIProgressDialog(progressBar = viewModel.progressBar.value)
+    UIProgressDialog(viewModel.progressBar.value)
 }

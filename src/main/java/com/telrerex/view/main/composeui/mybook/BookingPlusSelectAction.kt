@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * The sheet is dismissed if present, and the choice is stored. Only then is the reload launched.
  * BrileMexListRequest reads state.value, so storing must come first.
  */
-private class BookingPlusSelectAction(
+internal class BookingPlusSelectAction(
     private val sheet: Ref.ObjectRef<ComposeBottomSheet?>,
     private val state: MutableState<Int>,
     private val scope: CoroutineScope,

@@ -36,7 +36,7 @@ class CancelCodeItemContent(
     private val list: List<CancelCode>,
     private val model: MyBookingFgViewModel,
     private val reason: MutableState<String>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index : Int) {

@@ -3,7 +3,7 @@ package com.telrerex.view.main.composeui.mybook
 import androidx.compose.runtime.MutableState
 import com.dramedex.tf1.telrerex.view.main.viewmodel.MyBookingFgViewModel
 
-private class FilterRequestCoroutine(
+internal class FilterRequestCoroutine(
     private val viewModel: MyBookingFgViewModel,
     private val filterState: MutableState<Int>
 ) {

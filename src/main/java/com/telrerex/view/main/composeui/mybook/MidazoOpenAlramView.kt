@@ -59,7 +59,7 @@ import app.theme.COLOR_GRAY_900
 import app.theme.COLOR_KAKAOVX_PRIMARY
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
-import util.DateUtil
+import app.util.AppUtils as DateUtil
 
 /**
  * One alarm card. It owns two confirm popups: cancel for in-progress alarms and delete for ended
@@ -443,6 +443,6 @@ fun MidazoOpenAlramView() {
     }
 
     // Placed outside the Box so it is drawn over the whole list while progressBar is true.
-    UIProgressDialog(isShow = mViewModel.progressBar.value)
+    UIProgressDialog(mViewModel.progressBar.value)
 
 }

@@ -34,6 +34,7 @@ import com.telrerex.common.composeui.clickable
 import com.dramedex.tf1.telrerex.data.model.mybook.MyBookResult
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.main.viewmodel.MyBookingFgViewModel
+import com.dramedex.tf1.telrerex.view.main.composeui.mybook.UIMyBookInviteJoinerBottom
 
 @Composable
 fun UIBookBottomBtn(

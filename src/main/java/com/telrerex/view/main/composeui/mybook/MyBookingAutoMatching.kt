@@ -52,10 +52,10 @@ fun MyBookingAutoMatchingView(list: List<MatchUserPlanList>) {
             verticalArrangement = if (list.isEmpty()) Arrangement.Center else Arrangement.Top
         ) {
             if (list.isEmpty()) {
-                item(content = MyBookingAutoMatchingLambdas.`lambda-1`)
+                item(content = MyBookingAutoMatchingLambdas.lambda1)
             } else {
                 itemsIndexed(list) { index, item ->
-                    BookingManagerItemView(item = item, isManagerPlan = true)
+                    BookingManagerItemView(item = item, isBooked = true)
                     // Reading the banner state inside each item makes the items recompose when the
                     // banner changes.
                     val eventBanner = myBookingFgViewModel.eventBanner.value

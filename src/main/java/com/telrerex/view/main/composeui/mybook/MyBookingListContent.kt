@@ -21,7 +21,7 @@ fun LazyListScope.MyBookingListContent(
         return
     }
     item {
-        QnaCardItem(activity)
+        QnaCardItem(activity)(this)
     }
 
     itemsIndexed(model.userPlanRequestListData.value.list, key = null) { index, item ->

@@ -6,7 +6,7 @@ import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 /**
  * Click action that opens the QnA screen from the given activity.
  */
-private class OpenQnaAction(
+internal class OpenQnaAction(
     private val activity: MainActivityKt
 ) : () -> Unit {
     override fun invoke() {

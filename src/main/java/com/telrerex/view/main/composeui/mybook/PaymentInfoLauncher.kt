@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * Click handler that starts the payment-info request in scope. It returns at once, and the request
  * is cancelled along with scope.
  */
-private class PaymentInfoLauncher(
+internal class PaymentInfoLauncher(
     private val scope: CoroutineScope,
     private val model : MyBookingFgViewModel,
     private val list : TeeSubscriptionList

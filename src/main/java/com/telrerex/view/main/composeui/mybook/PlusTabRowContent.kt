@@ -10,7 +10,7 @@ import com.dramedex.tf1.telrerex.view.main.viewmodel.MyBookingFgViewModel
 
 class PlusTabRowContent(
     private val model: MyBookingFgViewModel,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     /**
      * One item per BookingPlusTab, in enum order.
      */

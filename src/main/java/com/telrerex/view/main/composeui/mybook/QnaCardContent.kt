@@ -25,7 +25,7 @@ import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 /**
  * Notice text above a tappable row that opens the QnA screen.
  */
-private class QnaCardContent(
+internal class QnaCardContent(
     private val activity: MainActivityKt
 ) : @Composable () -> Unit {
     @Composable

@@ -15,9 +15,9 @@ import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 /**
  * Lazy list item that wraps the QnA content in a card.
  */
-private class QnaCardItem(
+internal class QnaCardItem(
     private val activity: MainActivityKt
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         Card(

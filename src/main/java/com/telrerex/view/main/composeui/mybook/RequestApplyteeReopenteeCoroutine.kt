@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 private class RequestApplyteeReopenteeCoroutine(
     private val model: MyBookingFgViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The filter is read when the coroutine runs, not when it is created.
         model.requestApplyteeGolfRequestListReopentee(model.requestApplyteeGOlfRequestListReopenteeFilter.value)

@@ -3,7 +3,7 @@ package com.telrerex.view.main.composeui.mybook
 import app.dialog.sheet.ComposeBottomSheet
 import kotlin.jvm.internal.Ref
 
-private class SheetDismissHandler(
+internal class SheetDismissHandler(
     private val dialogRef: Ref.ObjectRef<ComposeBottomSheet?>
 ) : (Boolean) -> Unit {
     /**

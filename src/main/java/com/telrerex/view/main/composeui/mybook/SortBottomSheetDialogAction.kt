@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
 class SortBottomSheetDialogAction(
     private val activity: MainActivityKt,
     private val selected: MutableState<String>,
-    private val sortList: List<SortType>,
+    private val sortList: List<String>,
     private val scope: CoroutineScope,
     private val tab: BookingPlusTab,
     private val model: MyBookingFgViewModel

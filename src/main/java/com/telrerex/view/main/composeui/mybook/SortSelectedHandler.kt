@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class SortSelectedHandler(
+internal class SortSelectedHandler(
     private val dialogRef: Ref.ObjectRef<ComposeBottomSheet?>,
     private val selectedState: MutableState<Int>,
     private val scope: CoroutineScope,

@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineScope
  * Sheet body. The same selectedState drives the highlighted row and the filter request that
  * follows a pick.
  */
-private class SortSheetContent(
+internal class SortSheetContent(
     private val selectedState: MutableState<Int>,
-    private val options: List<Any>,
+    private val options: List<String>,
     private val dialogRef: Ref.ObjectRef<ComposeBottomSheet?>,
     private val scope: CoroutineScope,
     private val viewModel: MyBookingFgViewModel

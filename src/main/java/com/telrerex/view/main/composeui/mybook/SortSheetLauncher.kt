@@ -8,10 +8,10 @@ import com.dramedex.tf1.telrerex.view.main.viewmodel.MyBookingFgViewModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
-private class SortSheetLauncher(
+internal class SortSheetLauncher(
     private val activity: MainActivityKt,
     private val selectedState: MutableState<Int>,
-    private val options: List<Any>,
+    private val options: List<String>,
     private val scope: CoroutineScope,
     private val viewModel: MyBookingFgViewModel
 ) : () -> Unit {

@@ -17,7 +17,7 @@ import com.dramedex.tf1.telrerex.data.model.mybook.TeeSubscriptionList
  * white, so whatever is behind it must contrast.
  */
 @Composable
-private fun TeeSubscriptionRateText(
+internal fun TeeSubscriptionRateText(
     list : TeeSubscriptionList
 ){
     Text(

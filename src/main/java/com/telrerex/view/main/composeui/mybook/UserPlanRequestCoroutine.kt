@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 private class UserPlanRequestCoroutine(
     private val model: MyBookingFgViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The current reservation manager filter is read each time this runs.
         model.requestUserPlanRequestList(model.requestListReservationManagerFilter.value)

@@ -40,7 +40,7 @@ class MyBookingDetailActivity : MyBookingDetailHiltActivity() {
             .recevier(MyBookingDetailActivity::class.java)
         // Reads back the BookingDetailInfo that startActivity serialised into the intent as JSON;
         // must run before setContent uses bookDetailInfo.
-        bookDetailInfo = intent.gson.fromJson(intent.getExtra(getIntent()), BookingDetailInfo::class.java)
+        bookDetailInfo = intent.gson.fromJson(intent.getExtraString(getIntent()), BookingDetailInfo::class.java)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,11 +2,13 @@ package com.zenvitec.buzzad.benefit.presentation.feed
 
 import androidx.annotation.DimenRes
 import androidx.annotation.StringRes
+import com.zenvitec.buzzad.benefit.presentation.theme.ZenvitecTheme
 
 /**
  * The look of the benefit hub: its title and error texts (string resources), the mission pack's
  * gradient (colours and their positions, null for an even spread) and the toolbar height (a dimen
- * resource, 0 for the hub's own). Each setter gives a new theme.
+ * resource, 0 for the hub's own), with the primary colour and reward icon of [ZenvitecTheme]. Each
+ * setter gives a new theme.
  */
 class BuzzAdFeedTheme private constructor(
     @StringRes val navigationBarTitle: Int,
@@ -15,7 +17,7 @@ class BuzzAdFeedTheme private constructor(
     val missionPackGradientColors: IntArray,
     val missionPackGradientColorPositions: FloatArray?,
     @DimenRes val toolbarHeightRes: Int,
-) {
+) : ZenvitecTheme<BuzzAdFeedTheme>() {
     fun toolbarHeight(@DimenRes toolbarHeight: Int): BuzzAdFeedTheme =
         BuzzAdFeedTheme(
             navigationBarTitle,
@@ -24,7 +26,7 @@ class BuzzAdFeedTheme private constructor(
             missionPackGradientColors,
             missionPackGradientColorPositions,
             toolbarHeight,
-        )
+        ).apply(this)
 
     companion object {
         @JvmStatic

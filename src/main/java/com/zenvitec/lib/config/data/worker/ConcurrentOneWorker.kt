@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
  * 복수의 요청이 동시에 실행되었을 경우, 실제 작업은 1개만 실행하되, 실행 중인 1개의 작업 결과를 요청(Single<T>)에 따라 복수의 Observer들에게 전파합니다.
  * @param work 실제 실행된 작업을 정의할 수 있습니다.
  */
-internal class ConcurrentOneWorker<T>(work: () -> T) : DefaultWorker<T>(work) {
+internal class ConcurrentOneWorker<T : Any>(work: () -> T) : DefaultWorker<T>(work) {
 
     private var worker: WorkSubject<T>? = null
 

@@ -7,5 +7,5 @@ import com.dramedex.tf1.telrerex.data.model.Prefer
  */
 data class Similarity(
     val status: String? = null,
-    val list: ArrayList<Prefer>? = null
+    val list: ArrayList<Prefer> = ArrayList()
 )

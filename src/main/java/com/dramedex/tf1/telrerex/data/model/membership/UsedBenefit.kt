@@ -26,10 +26,10 @@ data class UsedBenefit(
     var linkUrl: String? = null,
 
     @SerializedName("MstName")
-    var MstName: String? = null,
+    var mstName: String? = null,
 
     @SerializedName("MstName2")
-    var MstName2: String? = null,
+    var mstName2: String? = null,
 
     @SerializedName("benefitAmt")
     var benefitAmt: Int = 0,

@@ -264,7 +264,7 @@ class MyBookResult : GolfInfoConnector() {
 
     val statusName: String
         //예약 상태
-        get() = if ("E" == this.status) if (this.isCancelIng()) "취소진행 중" else "예약완료"
+        get() = if ("E" == this.status) if (this.isCancelIng) "취소진행 중" else "예약완료"
         else if ("I" == this.status) "예약진행 중"
         else if ("C" == this.status) "취소완료"
         else if ("PE" == this.status) "라운드완료"
@@ -305,9 +305,8 @@ class MyBookResult : GolfInfoConnector() {
         return "Y".equals(resChangeYN, ignoreCase = true)
     }
 
-    fun isCancelIng(): Boolean {
-        return cancelStatus != null && cancelStatus == "2"
-    }
+    val isCancelIng: Boolean
+        get() = cancelStatus != null && cancelStatus == "2"
 
     fun addFriendAll(list: ArrayList<KakaoFriend>) {
         for (i in list.indices) {

@@ -269,9 +269,8 @@ data class PaymentRequest(
     }
 
     /** 나의 예약정보 변경 여부 */
-    fun isRequestChangeBookTime(): Boolean {
-        return prevBookingInfo != null
-    }
+    val isRequestChangeBookTime: Boolean
+        get() = prevBookingInfo != null
 
     /** 나의 예약정보 변경 시, 기존 예약 결제 방식 체크 */
     fun isPrevBookingAdvancePayment(): Boolean {

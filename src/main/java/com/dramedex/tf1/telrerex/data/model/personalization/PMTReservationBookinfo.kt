@@ -23,6 +23,6 @@ data class PMTReservationBookinfo (
     var PMT_timezone: Int = 0,
     var PMT_isResCashBack: String = "",
     var PMT_realVisitCnt: Int = 0,
-    var PMT_cashBack_golfInfoSeqs: Array<Int?> = arrayOf()
+    var PMT_cashBack_golfInfoSeqs: Array<Int> = arrayOf()
 
 )

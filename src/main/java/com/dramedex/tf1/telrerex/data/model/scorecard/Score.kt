@@ -8,7 +8,7 @@ data class Score(
     var ingTotalCnt: String = "0",
     var endTotalCnt: String = "0",
     @SerializedName(value = "BookTime", alternate = ["bookTime"])
-    var BookTime: String = "",
+    var bookTime: String = "",
     val scoreSeq: Int = 0,
     var bookDate: String = "",
     val scoreType: String = "",
@@ -27,7 +27,7 @@ data class Score(
     var courses: ArrayList<CourseItem> = arrayListOf(),
     var courseCnt: Int = 0,
     var roundStampType: Int = RoundStampType.TYPE_DEFAULT.roundStampType,
-    var isNormevelMap: Boolean = false
+    var normevelMap: Boolean = false
 ) {
 
     /**
@@ -61,7 +61,7 @@ data class Score(
         }
 
         // 4. 시간
-        if( this.BookTime != diffScore.BookTime ) {
+        if( this.bookTime != diffScore.bookTime ) {
             return false
         }
 

@@ -14,5 +14,11 @@ data class ScoreCard(
     var eRound: ArrayList<Score> = arrayListOf(),
     var banner: ArrayList<ScoreCardBanner> = arrayListOf(),
     var lastRound: LastRound,
-    var zenvotixInfo: ZenvoTixInfo = ZenvoTixInfo()
+    var zenvotixInfo: ZenvoTixInfo = ZenvoTixInfo(),
+    var rounding: List<Score>? = null,
+    var score: List<Score>? = null,
+    var roundingcnt: String = "0",
+    var completecnt: String = "0",
+    var totalRound: String = "0",
+    var summary: String? = null
 )

@@ -6,8 +6,8 @@ data class Recom(
     val url: String? = null
 ) {
     /** Kiểm tra type có phải event hay không */
-    fun isEventType() = type?.equals("event", ignoreCase = true)
+    val isEventType get() = type?.equals("event", ignoreCase = true)
 
     /** Kiểm tra type có phải cashback hay không */
-    fun isCashbackType() = type?.equals("cashback", ignoreCase = true)
+    val isCashbackType get() = type?.equals("cashback", ignoreCase = true)
 }

@@ -10,13 +10,13 @@ import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.dramedex.tf1.telrerex.data.model.state.UiStatus
 import com.dramedex.tf1.telrerex.data.model.usercert.UserCertIntroInfo
 import com.telrerex.view.custom.base.BaseActivity
-import effect.SideEffect
+import com.dramedex.tf1.telrerex.view.bookingmanager.sideeffect.SideEffect
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
-import state.CertificationState
+import com.dramedex.tf1.telrerex.view.bookingmanager.state.CertificationState
 
 class BMCertificationViewModel(
     val act: BaseActivity,
@@ -30,7 +30,7 @@ class BMCertificationViewModel(
     fun requestBMAccountAuthOK(managerID: Long, consumer: Consumer2<String>) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                sendEffect(SideEffect.Loading)
+                sendEffect(SideEffect.ShowProgress)
                 bmApiHelper.requestBMAccountAuthOK(managerID).run {
                     if (isError()) {
                         sendIntent(UiStatus.Error(act, this, RetryType.TYPE_BMCERTIFICATION_AUTH_OK.ordinal))
@@ -47,7 +47,7 @@ class BMCertificationViewModel(
                 sendIntent(UiStatus.Failed(ex.message, ex.cause, RetryType.TYPE_BMCERTIFICATION_AUTH_OK.ordinal))
             } finally {
                 // Runs after success, error or exception, so every Loading is matched by Idle.
-                sendEffect(SideEffect.Idle)
+                sendEffect(SideEffect.None)
             }
         }
     }
@@ -55,7 +55,7 @@ class BMCertificationViewModel(
     fun requestUserCertIntroInfo(procType: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                sendEffect(SideEffect.Loading)
+                sendEffect(SideEffect.ShowProgress)
                 bmApiHelper.requestUserCertIntroInfo(procType).run {
                     if (isError()) {
                         sendIntent(UiStatus.Error(act, this, RetryType.TYPE_BMCERTIFICATION_INFO.ordinal))
@@ -76,7 +76,7 @@ class BMCertificationViewModel(
                     UiStatus.Failed(ex.message, ex.cause, RetryType.TYPE_BMCERTIFICATION_INFO.ordinal)
                 )
             } finally {
-                sendEffect(SideEffect.Idle)
+                sendEffect(SideEffect.None)
             }
         }
     }

@@ -12,6 +12,7 @@ import com.jayway.jsonpath.JsonPath
 import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.dramedex.tf1.telrerex.data.model.aicall.BMBooktime
 import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeInfo
+import com.telrerex.base.Response
 import com.telrerex.helper.StaticDataHelper
 import com.telrerex.view.bookingmanager.BMMidazoListActivity
 import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek
@@ -36,7 +37,7 @@ class BMMidazoListViewModel(
     /**
      * -1 means no area code has been received or requested yet.
      */
-    var areaCodeLiveData = MutableLiveData(-1)
+    var areaCodeLiveData = MutableLiveData<Int?>(-1)
 
     var bmOrderType: String? = "ASC"
     var bmBookDate: String = VXCalendarDayAndWeek.getMainFocusDateStr()
@@ -59,7 +60,7 @@ class BMMidazoListViewModel(
     fun requestUserManagertimeAccuse(
         userPlanMatchtimeSeq: Long,
         reportType: Int,
-        consumer: Consumer2? = null
+        consumer: Consumer2<Response>? = null
     ) {
         // LiveData.value may only be set on the main thread, so this method must be called from
         // it.
@@ -83,7 +84,7 @@ class BMMidazoListViewModel(
                 } else {
                     withContext(Dispatchers.Main) {
                         ErrorCodes.takeAction(act, response.error,
-                            onRetry = { err ->
+                            { err ->
                                 // 일단 server error 는 재시도 해보자
                                 if (ErrorCodes.isServerError(response.error)) {
                                     requestUserManagertimeAccuse(userPlanMatchtimeSeq, reportType, consumer)
@@ -104,7 +105,7 @@ class BMMidazoListViewModel(
                     // exception, not only server errors.
                     ErrorCodes.takeAction(
                         act, JsonObject(),
-                        onRetry = { err ->
+                        { err ->
                             requestUserManagertimeAccuse(userPlanMatchtimeSeq, reportType, consumer)
                         })
                 }
@@ -114,7 +115,7 @@ class BMMidazoListViewModel(
 
     fun requestUserManagertimeRequest(
         userPlanMatchtimeSeq: Long,
-        consumer: Consumer2
+        consumer: Consumer2<Response>
     ) {
         isProgress.value = true
         CoroutineScope(Dispatchers.IO).launch {
@@ -132,7 +133,7 @@ class BMMidazoListViewModel(
                 } else {
                     withContext(Dispatchers.Main) {
                         ErrorCodes.takeAction(act, response.error,
-                            onRetry = { err ->
+                            { err ->
                                 // 일단 server error 는 재시도 해보자
                                 if (ErrorCodes.isServerError(response.error)) {
                                     requestUserManagertimeRequest(userPlanMatchtimeSeq, consumer)
@@ -146,7 +147,7 @@ class BMMidazoListViewModel(
                     isProgress.value = false
                     ErrorCodes.takeAction(
                         act, JsonObject(),
-                        onRetry = { err ->
+                        { err ->
                             requestUserManagertimeRequest(userPlanMatchtimeSeq, consumer)
                         })
                 }
@@ -221,7 +222,7 @@ class BMMidazoListViewModel(
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        ErrorCodes.takeAction(act, response.error, onRetry = { err ->
+                        ErrorCodes.takeAction(act, response.error, { err ->
                             if (ErrorCodes.isServerError(response.error)) {
                                 requestUserManagertimeSearch(
                                     orderType,
@@ -239,7 +240,7 @@ class BMMidazoListViewModel(
             } catch (e: Exception) {
                 CoroutineScope(Dispatchers.Main).launch {
                     isProgress.value = false
-                    ErrorCodes.takeAction(act, JsonObject(), onRetry = { err ->
+                    ErrorCodes.takeAction(act, JsonObject(), { err ->
                         requestUserManagertimeSearch(
                             orderType,
                             bookDate,
@@ -257,7 +258,7 @@ class BMMidazoListViewModel(
     fun requestUserPlanMatchtimeInfo(
         userPlanMatchtimeSeq: Long,
         siGunGuSeq: String? = StaticDataHelper.instance.currentSiGunGu?.seq?.toString(),
-        consumer: Consumer2
+        consumer: Consumer2<BMMatchTimeInfo>
     ) {
         isProgress.value = true
         CoroutineScope(Dispatchers.IO).launch {
@@ -284,7 +285,7 @@ class BMMidazoListViewModel(
                 } else {
                     withContext(Dispatchers.Main) {
                         ErrorCodes.takeAction(act, response.error,
-                            onRetry = { err ->
+                            { err ->
                                 // 일단 server error 는 재시도 해보자
                                 if (ErrorCodes.isServerError(response.error)) {
                                     requestUserPlanMatchtimeInfo(userPlanMatchtimeSeq, siGunGuSeq, consumer)
@@ -298,7 +299,7 @@ class BMMidazoListViewModel(
                     isProgress.value = false
                     ErrorCodes.takeAction(
                         act, JsonObject(),
-                        onRetry = { err ->
+                        { err ->
                             requestUserPlanMatchtimeInfo(userPlanMatchtimeSeq, siGunGuSeq, consumer)
                         })
                 }

@@ -5,10 +5,14 @@ import kotlinx.coroutines.flow.MutableStateFlow as D_2
 import android.app.Activity
 import android.view.View
 import androidx.lifecycle.MutableLiveData as H_2
-import api.BMApiHelper
+import bm.BmApiHelper
+import com.dramedex.tf1.telrerex.view.error.ErrorCodes
+import com.google.gson.JsonObject
+import kotlin.jvm.internal.Ref
 import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.BookTimeList
+import com.dramedex.tf1.telrerex.data.model.bookingmanager.NordaLixSummary
 import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import com.telrerex.view.bookingmanager.BMMyMidazoListActivity
 import java.util.ArrayList
@@ -24,9 +28,9 @@ class BMMyMidazoListViewModel : CommonViewModel {
 
     val act: BMMyMidazoListActivity
 
-    val bmApiHelper: BMApiHelper
+    val bmApiHelper: BmApiHelper
 
-    constructor(act: BMMyMidazoListActivity, bmApiHelper: BMApiHelper) : super(act) {
+    constructor(act: BMMyMidazoListActivity, bmApiHelper: BmApiHelper) : super(act) {
         this.act = act
         this.bmApiHelper = bmApiHelper
     }
@@ -65,7 +69,7 @@ class BMMyMidazoListViewModel : CommonViewModel {
     /**
      * PlanSummaryListPage 정보
      * */
-    var nordaLixSummaryListPageFlow : D_2<ArrayList<Any>> = MutableStateFlow(ArrayList())
+    var nordaLixSummaryListPageFlow : D_2<ArrayList<NordaLixSummary>> = D_2(ArrayList())
 
     override fun onClick(v: View) {
         super.onClick(v)
@@ -79,7 +83,7 @@ class BMMyMidazoListViewModel : CommonViewModel {
      *
      * */
     fun requestBMBooktimeRequestList(
-        site_mbn_id: Long = UserInfoManager.getInstance().getUserInfo().managerID.toLong(),
+        site_mbn_id: Long = UserInfoManager.getInstance().userInfo.managerID.toLong(),
         page: Int = 2,
         flag: Int = resRequestListFilterType) {
 
@@ -94,13 +98,13 @@ class BMMyMidazoListViewModel : CommonViewModel {
         CoroutineScope(Dispatchers.IO).launch {
             try {
 
-                val res : Response<BookTimeList> = bmApiHelper!!.requestBMBooktimeRequestList(site_mbn_id, page, flag)
+                val res : Response = bmApiHelper!!.requestBMBooktimeRequestList(site_mbn_id, page, flag)
 
                 if(!res.isError){
 
                     withContext(Dispatchers.Main) {
 
-                        BookTimeRequestListSuccessCoroutine(act as Activity, res).invoke(baseContract as CommonContract)
+                        BookTimeRequestListSuccessCoroutine(this@BMMyMidazoListViewModel, ref(res)).execute()
 
                     }
                 }else{
@@ -108,7 +112,7 @@ class BMMyMidazoListViewModel : CommonViewModel {
                     withContext(Dispatchers.Main) {
                         // An error response goes to the retry handler together with the response
                         // and the same id, page and flag, so a retry repeats this exact request.
-                        BookTimeRequestListRetryCoroutine(act as Activity, res, site_mbn_id, page, flag).invoke(baseContract as CommonContract)
+                        BookTimeRequestListRetryCoroutine(this@BMMyMidazoListViewModel, ref(res), site_mbn_id, page, flag).execute()
                     }
                 }
             }catch (e:Exception){
@@ -116,7 +120,7 @@ class BMMyMidazoListViewModel : CommonViewModel {
                 // An exception skips the withContext blocks, so a new Main coroutine is started
                 // here. Its handler gets no response, only the arguments needed to try again.
                 CoroutineScope(Dispatchers.Main).launch {
-                    BookTimeRequestListErrorRetryCoroutine(act as Activity, site_mbn_id, page, flag).invoke(baseContract as CommonContract)
+                    isProgress.value = false; ErrorCodes.takeAction(act, JsonObject()) { requestBMBooktimeRequestList(site_mbn_id, page, flag) }
                 }
             }
         }
@@ -143,20 +147,20 @@ class BMMyMidazoListViewModel : CommonViewModel {
 
                     withContext(Dispatchers.Main) {
 
-                        PlanSummarySuccessCoroutine(act, res).invoke(baseContract as CommonContract)
+                        loadNordaLixSummaries(ref(res))
 
                     }
 
                 }else {
 
                     withContext(Dispatchers.Main) {
-                        ServerErrorRetry(act, res, areaCode).invoke(baseContract as CommonContract)
+                        ServerErrorRetry(this@BMMyMidazoListViewModel, Ref.ObjectRef<Response?>().apply { element = res }, areaCode).invoke(this)
                     }
 
                 }
             } catch (e: Exception) {
                 CoroutineScope(Dispatchers.Main).launch {
-                    Retry(act, areaCode).invoke(baseContract as CommonContract)
+                    Retry(this@BMMyMidazoListViewModel, areaCode).invoke(this)
                 }
             }
         }
@@ -170,7 +174,7 @@ class BMMyMidazoListViewModel : CommonViewModel {
      *
      * */
     fun requestBMBooktimeList(
-        manager_id: Long = UserInfoManager.getInstance().getUserInfo().managerID.toLong(),
+        manager_id: Long = UserInfoManager.getInstance().userInfo.managerID.toLong(),
         page: Int = bmFilterType,
         flag: Int = bmOrderType) {
 
@@ -190,20 +194,20 @@ class BMMyMidazoListViewModel : CommonViewModel {
 
                         // The success handler receives page and flag in that order, but the retry
                         // handlers below receive flag, then page.
-                        BookTimeListSuccessCoroutine(act, res, page, flag).invoke(baseContract as CommonContract)
+                        BookTimeListSuccessCoroutine(this@BMMyMidazoListViewModel, ref(res), page, flag).execute()
 
                     }
                 }
                 else {
 
                     withContext(Dispatchers.Main) {
-                       BookTimeListRetryCoroutine(act, res, manager_id, flag, page).invoke(baseContract as CommonContract)
+                       BookTimeListRetryCoroutine(this@BMMyMidazoListViewModel, ref(res), manager_id, flag, page).execute()
                     }
                 }
             } catch (e: Exception) {
 
                 CoroutineScope(Dispatchers.Main).launch {
-                    BookTimeListErrorRetryCoroutine(act, manager_id, flag, page).invoke(baseContract as CommonContract)
+                    BookTimeListErrorRetryCoroutine(this@BMMyMidazoListViewModel, manager_id, flag, page).execute()
                 }
             }
         }
@@ -215,7 +219,7 @@ class BMMyMidazoListViewModel : CommonViewModel {
      * @param bookTimeId : midazo plan index
      *
      * **/
-    fun requestBMBooktimeReopen(sideMbnId: Long = UserInfoManager.getInstance().getUserInfo().managerID.toLong(), bookTimeId: Long, resultConsumer: g_2) {
+    fun requestBMBooktimeReopen(sideMbnId: Long = UserInfoManager.getInstance().userInfo.managerID.toLong(), bookTimeId: Long, resultConsumer: g_2<Boolean>) {
 
         // The manager id default is read from UserInfoManager at each call, so a change of user is
         // picked up without rebuilding the ViewModel.
@@ -232,20 +236,20 @@ class BMMyMidazoListViewModel : CommonViewModel {
 
                         // On success only the consumer is notified. The response body is not
                         // passed on.
-                        ReopenCompletionCoroutine(act as Activity, resultConsumer).invoke(baseContract as CommonContract)
+                        ReopenCompletionCoroutine(this@BMMyMidazoListViewModel, resultConsumer).execute()
 
                     }
                 }else{
 
                     withContext(Dispatchers.Main) {
-                        BookTimeReopenRetryCoroutine(act as Activity, res, sideMbnId, bookTimeId, resultConsumer).invoke(baseContract as CommonContract)
+                        BookTimeReopenRetryCoroutine(this@BMMyMidazoListViewModel, ref(res), sideMbnId, bookTimeId, resultConsumer).execute()
 
                     }
                 }
             }catch (e:Exception){
 
                 CoroutineScope(Dispatchers.Main).launch {
-                    ReopenErrorRetryCoroutine(act as Activity, sideMbnId, bookTimeId, resultConsumer).invoke(baseContract as CommonContract)
+                    ReopenErrorRetryCoroutine(this@BMMyMidazoListViewModel, sideMbnId, bookTimeId, resultConsumer).execute()
                 }
             }
         }
@@ -257,7 +261,7 @@ class BMMyMidazoListViewModel : CommonViewModel {
      * @param mbtSeqs : midazo plan index list
      *
      * */
-    fun requestBMBooktimeStatus(sideMbnId: Long = UserInfoManager.getInstance().getUserInfo().managerID.toLong(), mbtSeqs: ArrayList<Long>, status: Int, resultConsumer: g_2) {
+    fun requestBMBooktimeStatus(sideMbnId: Long = UserInfoManager.getInstance().userInfo.managerID.toLong(), mbtSeqs: ArrayList<Long>, status: Int, resultConsumer: g_2<Boolean>) {
 
         isProgress.value = true
 
@@ -272,19 +276,19 @@ class BMMyMidazoListViewModel : CommonViewModel {
 
                     withContext(Dispatchers.Main) {
 
-                        BookTimeStatusSuccessCoroutine(act as Activity, resultConsumer).invoke(baseContract as CommonContract)
+                        finishBooktimeStatusLoading(resultConsumer)
 
                     }
                 }else{
 
                     withContext(Dispatchers.Main) {
-                        BookTimeStatusRetryCoroutine(act as Activity, res, sideMbnId, mbtSeqs, status, resultConsumer).invoke(baseContract as CommonContract)
+                        retryBooktimeStatusOnServerError(ref(res), sideMbnId, mbtSeqs, status, resultConsumer)
                     }
                 }
             }catch (e:Exception){
 
                 CoroutineScope(Dispatchers.Main).launch {
-                    BookTimeStatusErrorRetryCoroutine(act as Activity, sideMbnId,mbtSeqs, status, resultConsumer).invoke(baseContract as CommonContract)
+                    hideProgressThenRequestBooktimeStatus(sideMbnId, mbtSeqs, status, resultConsumer)
                 }
             }
         }
@@ -296,7 +300,7 @@ class BMMyMidazoListViewModel : CommonViewModel {
      * @param teeplanIdx : 팀 플랜 번호
      *
      **/
-    fun requestBMMidazoInfo(sideMbnId: Long = UserInfoManager.getInstance().getUserInfo().managerID.toLong(), teeplanIdx: Long?, consumer: g_2) {
+    fun requestBMMidazoInfo(sideMbnId: Long = UserInfoManager.getInstance().userInfo.managerID.toLong(), teeplanIdx: Long?, consumer: g_2<Response>) {
         isProgress.value = true
 
         CoroutineScope(Dispatchers.IO).launch {
@@ -310,17 +314,17 @@ class BMMyMidazoListViewModel : CommonViewModel {
 
                     withContext(Dispatchers.Main) {
 
-                        MidaZoInfoSuccessCoroutine(act as Activity, consumer, res).invoke(baseContract as CommonContract)
+                        finishMidazoInfo(consumer, ref(res))
                     }
                 }else{
                     withContext(Dispatchers.Main) {
-                        MidaZoInfoRetryCoroutine(act as Activity, res, consumer, sideMbnId, teeplanIdx).invoke(baseContract as CommonContract)
+                        retryMidazoInfoOnServerError(ref(res), consumer, sideMbnId, teeplanIdx)
                     }
                 }
             }catch (e:Exception){
                 CoroutineScope(Dispatchers.Main).launch {
 
-                    MidaZoInfoErrorRetryCoroutine(act as Activity, sideMbnId, teeplanIdx, consumer).invoke(baseContract as CommonContract)
+                    hideProgressThenRequestMidazoInfo(sideMbnId, teeplanIdx, consumer)
                 }
             }
         }
@@ -328,4 +332,5 @@ class BMMyMidazoListViewModel : CommonViewModel {
 
 
 
+    private fun ref(res: Response) = Ref.ObjectRef<Response>().apply { element = res }
 }

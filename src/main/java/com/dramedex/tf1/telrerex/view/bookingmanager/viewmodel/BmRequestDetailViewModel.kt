@@ -12,6 +12,7 @@ import com.jayway.jsonpath.JsonPath
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.BMResRequestInfo
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import bm.BmApiHelper
+import com.telrerex.base.Response
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -91,7 +92,7 @@ class BmRequestDetailViewModel(
     /**
      * Unlike the other requests, managerId has no default here and must be supplied.
      */
-    fun requestBMBooktimeRequestInfoExcept(managerId:Long, mbtSeq: Long,exceptYN:String, consumer: Consumer2<Any?>){
+    fun requestBMBooktimeRequestInfoExcept(managerId:Long, mbtSeq: Long,exceptYN:String, consumer: Consumer2<Response>){
         isProgress.value = true
         CoroutineScope(Dispatchers.IO).launch {
             try {
@@ -126,7 +127,7 @@ class BmRequestDetailViewModel(
             }
         }
     }
-    fun requestBMBooktimeRequestStatus(managerId: Long = UserInfoManager.getInstance().userInfo.managerID.toLong(), mbtSeq: Long,requestSeq:Long,status:String, consumer:Consumer2<Any?>){
+    fun requestBMBooktimeRequestStatus(managerId: Long = UserInfoManager.getInstance().userInfo.managerID.toLong(), mbtSeq: Long,requestSeq:Long,status:String, consumer:Consumer2<Response>){
         isProgress.value = true
         CoroutineScope(Dispatchers.IO).launch {
             try {

@@ -12,7 +12,7 @@ private class CourseListLoader(
   fun load() {
     // The spinner is cleared before the error action runs, so a retry starts from a hidden state
     // and repeats the same page and refresh flag.
-    model.isProgress().value = false
+    model.isProgress.value = false
     // The error action retries the course list request
     ErrorCodes.takeAction(model.act, JsonObject()) {
       model.requestCourseList(page, refresh)

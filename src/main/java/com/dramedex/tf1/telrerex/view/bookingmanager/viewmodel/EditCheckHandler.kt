@@ -36,6 +36,6 @@ class EditCheckHandler(
             }
         }
 
-        model.isProgress().value = false
+        model.isProgress.value = false
     }
 }

@@ -26,6 +26,6 @@ class EditErrorRetry(
         }
 
         // Progress is cleared after takeAction returns, whether or not a retry follows.
-        model.isProgress().value = false
+        model.isProgress.value = false
     }
 }

@@ -17,7 +17,7 @@ class EditRetry(
     private val callback: Consumer2
 ) {
     operator fun invoke() {
-        model.isProgress().value = false
+        model.isProgress.value = false
         // Unlike EditErrorRetry, progress is hidden first and takeAction gets an empty error
         // object.
         ErrorCodes.takeAction(model.act, JsonObject()) {

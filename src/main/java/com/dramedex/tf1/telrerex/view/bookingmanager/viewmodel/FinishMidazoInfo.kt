@@ -8,7 +8,7 @@ suspend fun BMMyMidazoListViewModel.finishMidazoInfo(
     consumer: Consumer2<Response>,
     responseRef: Ref.ObjectRef<Response>
 ) {
-    isProgress().value = false
+    isProgress.value = false
     // The spinner is cleared before the consumer sees the response.
     consumer.accept(responseRef.element)
 }

@@ -8,7 +8,7 @@ import com.dramedex.tf1.telrerex.view.error.ErrorCodes
  * error.
  */
 internal suspend fun BMMyMidazoListViewModel.hideProgressThenRequestBooktimeList(id: Long, page: Int, pageSize: Int) {
-    isProgress().value = false
+    isProgress.value = false
     ErrorCodes.takeAction(act, JsonObject()) {
         requestBMBooktimeRequestList(
             id,

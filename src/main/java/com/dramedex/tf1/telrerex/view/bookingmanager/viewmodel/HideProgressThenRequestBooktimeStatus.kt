@@ -7,11 +7,11 @@ import io.reactivex.functions.Consumer as Consumer2
 
 internal suspend fun BMMyMidazoListViewModel.hideProgressThenRequestBooktimeStatus(
     id: Long,
-    midazoList: ArrayList<BMBooktimeMidazo>,
+    midazoList: ArrayList<Long>,
     bookingId: Int,
     consumer: Consumer2<Boolean>
 ) {
-    isProgress().value = false
+    isProgress.value = false
     // The spinner is hidden first; the status request then runs in the takeAction block with an
     // empty JsonObject as error.
     ErrorCodes.takeAction(act, JsonObject()) {

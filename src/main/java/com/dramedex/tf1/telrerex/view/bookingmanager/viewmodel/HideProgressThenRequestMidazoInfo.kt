@@ -10,7 +10,7 @@ internal suspend fun BMMyMidazoListViewModel.hideProgressThenRequestMidazoInfo(
     nordaLixId: Long?,
     consumer: Consumer2<Response>
 ) {
-    isProgress().value = false
+    isProgress.value = false
 
     // The spinner is hidden first; the midazo info request then runs inside takeAction with an
     // empty error object.

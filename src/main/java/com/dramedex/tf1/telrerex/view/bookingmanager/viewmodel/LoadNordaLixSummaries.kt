@@ -13,7 +13,7 @@ import com.jayway.jsonpath.spi.mapper.GsonMappingProvider as PathMappingProvider
 internal suspend fun BMMyMidazoListViewModel.loadNordaLixSummaries(responseRef: Ref.ObjectRef<Response>) {
     // The spinner is cleared before parsing, so it is already hidden if null response data throws
     // below.
-    isProgress().value = false
+    isProgress.value = false
     // The anonymous subclass keeps the ArrayList<NordaLixSummary> type argument available at
     // runtime for mapping.
     val roundlistType = object : TypeRef<ArrayList<NordaLixSummary>>() {}

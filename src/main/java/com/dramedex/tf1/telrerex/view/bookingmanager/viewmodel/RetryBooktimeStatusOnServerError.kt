@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer as Consumer2
 internal suspend fun BMMyMidazoListViewModel.retryBooktimeStatusOnServerError(
     responseRef: Ref.ObjectRef<Response>,
     id: Long,
-    midazoList: ArrayList<BMBooktimeMidazo>,
+    midazoList: ArrayList<Long>,
     bookingId: Int,
     consumer: Consumer2<Boolean>
 ) {
@@ -19,5 +19,5 @@ internal suspend fun BMMyMidazoListViewModel.retryBooktimeStatusOnServerError(
         }
     }
     // The spinner is cleared only after takeAction returns.
-    isProgress().value = false
+    isProgress.value = false
 }

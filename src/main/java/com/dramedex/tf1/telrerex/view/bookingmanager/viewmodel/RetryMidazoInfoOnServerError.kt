@@ -19,5 +19,5 @@ internal suspend fun BMMyMidazoListViewModel.retryMidazoInfoOnServerError(
     // The consumer still receives the failing response even when a server-error retry was started
     // above.
     consumer.accept(responseRef.element)
-    isProgress().value = false
+    isProgress.value = false
 }

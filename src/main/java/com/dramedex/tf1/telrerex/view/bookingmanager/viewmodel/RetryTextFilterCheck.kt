@@ -12,7 +12,7 @@ class RetryTextFilterCheck(
     operator fun invoke() {
         // Progress is hidden first; the retry re-runs requestCheckTextFilter with the same text
         // and callback.
-        model.isProgress().value = false
+        model.isProgress.value = false
         ErrorCodes.takeAction(model.act, JsonObject()) {
             model.requestCheckTextFilter(text, callback)
         }

@@ -14,7 +14,7 @@ import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 import app.progress.ProgressState
-import uistate.CashBackState
+import app.cashback.state.CashBackState
 
 class CashBackManageViewModel(val act: CashBackManageActivity,
                               val apiHelper: CashBackSaveUseCase): CommonViewModel(act), ContainerHost<CashBackState, ProgressState> {
@@ -65,8 +65,8 @@ class CashBackManageViewModel(val act: CashBackManageActivity,
             // A null info falls back to an empty CashBackSaveInfo, so state info is never null and
             // error states clear it.
             state.copy(
-                uiStatus = uiStatus,
-                info =  cashBackSaveInfo ?: CashBackSaveInfo(),
+                status = uiStatus,
+                cashBackSaveInfo =  cashBackSaveInfo ?: CashBackSaveInfo(),
                 act) // context
         }
     }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.VxScoreNumberPickerBinding
 import app.resources.StyleableAttrs
 import com.dramedex.tf1.telrerex.data.model.scorecard.Scores
-import picker.ItemSelectListener
-import picker.ScoreInsertProps
+import app.scorecard.insert.ItemSelectListener
+import app.scorecard.insert.ScoreInsertProps
 import scorecard.insert.InsertParScoreAdapter
 import scorecard.insert.InsertScoreAdapter
 

@@ -1,7 +1,7 @@
 package com.dramedex.tf1.telrerex.view.drawer.bookmark;
 
 import bookmark.gf.BookmarkGfFragment;
-import bookmark.BookmarkTeetimeFragment;
+import bookmark.gf.BookmarkMidazoFragment;
 
 import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.base.WakeupViewModel;
@@ -87,7 +87,7 @@ public final class BookmarkActivityMembersInjector implements MembersInjector<Bo
 
   private final Provider<LogHelper> logHelper;
 
-  private final Provider<BookmarkTeetimeFragment> mBookmarkMidazoFragment;
+  private final Provider<BookmarkMidazoFragment> mBookmarkMidazoFragment;
 
   private final Provider<BookmarkGfFragment> mBookmarkGfFragment;
 
@@ -111,7 +111,7 @@ public final class BookmarkActivityMembersInjector implements MembersInjector<Bo
       Provider<MembershipUseCase> membershipApiHelper,
       Provider<BenefitRequester> benefitApiHelper, Provider<ReviewRepository> reviewApiHelper,
       Provider<ActivityBookmarkBinding> binding, Provider<BookmarkViewModel> vm,
-      Provider<LogHelper> logHelper, Provider<BookmarkTeetimeFragment> mBookmarkMidazoFragment,
+      Provider<LogHelper> logHelper, Provider<BookmarkMidazoFragment> mBookmarkMidazoFragment,
       Provider<BookmarkGfFragment> mBookmarkGfFragment) {
     this.commonViewModel = commonViewModel;
     this.wakeupViewModel = wakeupViewModel;
@@ -162,7 +162,7 @@ public final class BookmarkActivityMembersInjector implements MembersInjector<Bo
       Provider<MembershipUseCase> membershipApiHelper,
       Provider<BenefitRequester> benefitApiHelper, Provider<ReviewRepository> reviewApiHelper,
       Provider<ActivityBookmarkBinding> binding, Provider<BookmarkViewModel> vm,
-      Provider<LogHelper> logHelper, Provider<BookmarkTeetimeFragment> mBookmarkMidazoFragment,
+      Provider<LogHelper> logHelper, Provider<BookmarkMidazoFragment> mBookmarkMidazoFragment,
       Provider<BookmarkGfFragment> mBookmarkGfFragment) {
     return new BookmarkActivityMembersInjector(commonViewModel, wakeupViewModel, mainResPlusViewModel, apiHelper, apiCoroutine, mainApiHelper, elriTroApiHelper, bookmarkApiHelper, settingApiHelper, myBookingApiHelper, scoreCardApiHelper, searchApiHelper, paymentApiHelper, bmApiHelper, specialPriceApiHelper, nordaLixApiHelper, brilemexApiHelper, autoPayApiHelper, couponApiHelper, membershipApiHelper, benefitApiHelper, reviewApiHelper, binding, vm, logHelper, mBookmarkMidazoFragment, mBookmarkGfFragment);
   }
@@ -219,7 +219,7 @@ public final class BookmarkActivityMembersInjector implements MembersInjector<Bo
   }
 
   public static void injectMBookmarkMidazoFragment(BookmarkActivity instance,
-      BookmarkTeetimeFragment mBookmarkMidazoFragment) {
+      BookmarkMidazoFragment mBookmarkMidazoFragment) {
     instance.mBookmarkMidazoFragment = mBookmarkMidazoFragment;
   }
 

@@ -59,7 +59,7 @@ class MyNewsActivity : MyNewsActivityBase() {
             MyNewsUI(
                 this@MyNewsActivity,
                 myNewsViewModel,
-                onDismiss = { finish() },
+                onBack = { finish() },
             )
         }
         setContentView(composeView)

@@ -1171,7 +1171,7 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
         }
     }
 
-    fun requestMidazo(calendarDate: String, golfInfoSeq: Int?, selectedDate: Long?, selectedTime:Long?, selectedSubItem: String, isWeNBayMode: Boolean, isMembershipFilter: Boolean = false) {
+    fun requestMidazo(calendarDate: String?, golfInfoSeq: Int?, selectedDate: Long?, selectedTime:Long?, selectedSubItem: String?, isWeNBayMode: Boolean, isMembershipFilter: Boolean = false) {
         launch {
             try {
                 var mGolfInfoSeq = golfInfoSeq

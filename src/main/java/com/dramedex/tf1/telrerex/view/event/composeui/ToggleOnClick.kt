@@ -15,3 +15,9 @@ private class ToggleOnClick(
         onToggle?.invoke(checked.isTermChecked())
     }
 }
+
+private fun setTermChecked(checked: MutableState<Boolean>, to: Boolean) {
+    checked.value = to
+}
+
+private fun MutableState<Boolean>.isTermChecked(): Boolean = value

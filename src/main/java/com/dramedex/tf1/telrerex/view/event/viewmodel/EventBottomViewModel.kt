@@ -13,6 +13,8 @@ import com.jayway.jsonpath.spi.json.GsonJsonProvider
 import com.jayway.jsonpath.spi.mapper.GsonMappingProvider
 import com.telrerex.base.BaseViewModel2
 import com.dramedex.tf1.telrerex.data.model.event.BottomEventInfo
+import com.dramedex.tf1.telrerex.data.model.event.BottomEventTerms
+import com.telrerex.view.common.KakaoWebActivity
 import com.dramedex.tf1.telrerex.data.model.event.ResInfo
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.dramedex.tf1.telrerex.view.event.EventBottomActivity
@@ -37,7 +39,7 @@ class EventBottomViewModel(val act: EventBottomActivity, var helper: EventReques
 
     val vEventOnError = MutableLiveData<Throwable>()
 
-    fun requestEventBottomSheetInfo(eventNo: Long, goodsCode: String , consumer : Consumer<Any>){
+    fun requestEventBottomSheetInfo(eventNo: Long, goodsCode: String , consumer : Consumer<String>){
         // setValue requires the main thread, so both request methods must be called from it; the
         // spinner is turned on before the IO work starts.
         isProgress.value = true
@@ -131,7 +133,7 @@ class EventBottomViewModel(val act: EventBottomActivity, var helper: EventReques
     }
 
 
-    fun requestEventBottomSheetRegister(goodsCode : String , eventNo : Long , consumer: Consumer<Any>) {
+    fun requestEventBottomSheetRegister(goodsCode : String , eventNo : Long , consumer: Consumer<String>) {
 
         isProgress.value = true
 
@@ -189,5 +191,10 @@ class EventBottomViewModel(val act: EventBottomActivity, var helper: EventReques
                 }
             }
         }
+    }
+
+    /** Opens the terms page of terms in the web screen, titled with its title. */
+    fun openTermsLinkUrl(terms: BottomEventTerms) {
+        KakaoWebActivity.startActivityWithContext(context, terms.termUrl, terms.title)
     }
 }

@@ -1,5 +1,6 @@
 package com.dramedex.tf1.telrerex.view.event.viewmodel
 
+import com.dramedex.tf1.telrerex.data.model.event.ResInfo
 import io.reactivex.functions.Consumer
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
@@ -23,7 +24,7 @@ class EventListViewModel(act: EventListActivity, helper: EventRequestService): C
     var helper = helper
     val act = act
 
-    var isShowPopup: MutableLiveData<Any?> = MutableLiveData(null)
+    var isShowPopup: MutableLiveData<ResInfo?> = MutableLiveData(null)
     var isClosePopup: MutableLiveData<Any?> = MutableLiveData(null)
     var isProgress: MutableLiveData<Boolean> = MutableLiveData(false)
 

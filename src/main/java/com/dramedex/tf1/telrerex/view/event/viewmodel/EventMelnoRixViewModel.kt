@@ -31,7 +31,7 @@ class EventMelnoRixViewModel(val act: EventMelnoRixActivity, var helper: EventRe
     var payload: EventMelnoRixActivity.Payload =
         EventMelnoRixActivity.Payload()
 
-    var isShowPopup: MutableLiveData<Boolean?> = MutableLiveData(null)
+    var isShowPopup: MutableLiveData<ResInfo?> = MutableLiveData(null)
 
     var isProgress: MutableLiveData<Boolean> = MutableLiveData(false)
 

@@ -31,12 +31,12 @@ class BenefitsViewModel(val act: MainActivityKt,
      * retryOrdinal defaults to null, so a success call clears any earlier retryType.
      */
     fun sendIntent(uiStatus: UiStatus, refresh: Boolean, benefitInfo: BenefitInfo, retryOrdinal: Int? = null)
-        = intent { reduce { state.copy( uiStatus = uiStatus, activity = act, refresh = refresh, retryType = retryOrdinal, benefitInfo = benefitInfo ) } }
+        = intent { reduce { state.copy( status = uiStatus, act = act, isRefresh = refresh, retryType = retryOrdinal, benefitInfo = benefitInfo ) } }
     /**
      * Changes only uiStatus. All other state fields keep their values.
      */
     fun sendIntent(uiStatus: UiStatus)
-            = intent { reduce { state.copy( uiStatus = uiStatus ) } }
+            = intent { reduce { state.copy( status = uiStatus ) } }
 
     /* Loads the benefit info; unless refreshing, also opens its direct benefit link */
     fun requestBenefitInfo(refresh: Boolean = false, onComplete: (() -> Unit)?){
@@ -46,9 +46,9 @@ class BenefitsViewModel(val act: MainActivityKt,
                 val recall = apiHelper.requestBenefitInfo()
                 if(recall.isError()){
                     sendIntent(UiStatus.Error(
-                        activity = act,
-                        recall = recall,
-                        retryOrdinal = RetryType.TYPE_BENEFIT_INFO.ordinal))
+                        act = act,
+                        response = recall,
+                        retryType = RetryType.TYPE_BENEFIT_INFO.ordinal))
                 } else {
                     val json = recall.data as JsonObject
                     val data  = Gson().fromJson(json, BenefitInfo::class.java)

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer as Consumer2
 
 /** Failure callback for the payment-change request. Retries the same operation. */
 inline fun requestOpResBookPayChangeFailure(
-    viewModel: MyBookingFgViewModel, callback: Consumer2?,
+    viewModel: MyBookingFgViewModel, callback: Consumer2<Any?>?,
     invoiceId: Long?, cursor: Long?, bookingId: Long?
 ): (Throwable) -> Unit = {
     callback?.accept(null)

@@ -4,6 +4,8 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.data.model.mybook.MyBookResult
+import com.dramedex.tf1.telrerex.data.model.mybook.CancelCode
+import com.dramedex.tf1.telrerex.data.model.mybook.NoteMessageList
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import java.lang.reflect.Type
@@ -46,8 +48,8 @@ internal class CancelBookStatusCheckCallback(
         // Data that is not an object ends here without calling cancelBook. The progress bar is
         // already hidden.
         val jsonObject = response.data as? JsonObject ?: return
-        var cancelCodeList: ArrayList<CancelCumCode> = arrayListOf()
-        var noteMessageList: ArrayList<NoteMessage> = arrayListOf()
+        var cancelCodeList: ArrayList<CancelCode> = arrayListOf()
+        var noteMessageList: ArrayList<NoteMessageList> = arrayListOf()
         val cancelTermsUrl: String
         var cancelType = ""
 

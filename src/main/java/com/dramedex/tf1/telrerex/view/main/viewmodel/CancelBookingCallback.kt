@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer as Consumer2
 internal class CancelBookingCallback(
     private val activity: BaseActivity,
     private val model: MyBookingFgViewModel,
-    private val callback: Consumer2?,
+    private val callback: Consumer2<Any?>?,
     private val id: Long?,
     private val bookingNo: String?,
     private val bookingType: String?,

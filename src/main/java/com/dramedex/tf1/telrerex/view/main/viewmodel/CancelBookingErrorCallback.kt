@@ -11,7 +11,7 @@ internal class CancelBookingErrorCallback(
     private val id: Long?,
     private val bookingNo: String?,
     private val bookingType: String?,
-    private val callback: Consumer2?,
+    private val callback: Consumer2<Any?>?,
 ) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         // A Throwable carries no error body, so takeAction gets an empty JsonObject and its block

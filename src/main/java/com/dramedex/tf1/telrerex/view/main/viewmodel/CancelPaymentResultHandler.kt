@@ -74,7 +74,7 @@ internal class CancelPaymentResultHandler(
                 activity.finish()
 
                 CoroutineScope(Dispatchers.Main).launch {
-                    bookingCancelTabSelector(model)
+                    BookingCancelTabSelector(model)()
                 }
 
             }

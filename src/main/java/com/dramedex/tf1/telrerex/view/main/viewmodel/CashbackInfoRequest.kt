@@ -5,7 +5,7 @@ import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 
 suspend fun cashbackInfoRequest(model: MyBookingFgViewModel,
-                                g: Consumer2?,
+                                g: Consumer2<Any?>?,
 ) {
     // An empty error object is passed, and its retry re-requests cashback info with no
     // server-error check.

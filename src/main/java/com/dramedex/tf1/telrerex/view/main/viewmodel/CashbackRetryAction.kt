@@ -7,7 +7,7 @@ import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 suspend fun cashbackRetryAction(
     model: MyBookingFgViewModel,
     result: Response,
-    g: Consumer2?,
+    g: Consumer2<Any?>?,
 ) {
     // Server errors re-request the cashback info with the same callback. The progress bar is
     // hidden either way.

@@ -20,7 +20,7 @@ internal class CompleteListErrorAction(
             // In the takeAction callback, only server errors retry the list, via
             // CompleteListRetryJob in a new IO scope rather than the caller's.
             if (ErrorCodes.isServerError(response.error)) CoroutineScope(Dispatchers.IO).launch {
-                CompleteListRetryJob(model)()
+                completeListRetryJob(model)
             }
         }
     }

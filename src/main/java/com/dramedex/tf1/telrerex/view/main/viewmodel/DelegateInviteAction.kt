@@ -15,7 +15,7 @@ class DelegateInviteAction(
     private val view: View,
     private val inviteId: Long,
     private val info: DelegateFriendInfo,
-    private val consumer: Consumer2
+    private val consumer: Consumer2<Any?>
 ) {
     fun execute() {
         ErrorCodes.takeAction(model.act, JsonObject(), view) { _ ->

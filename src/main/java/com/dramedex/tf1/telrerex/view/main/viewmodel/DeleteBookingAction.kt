@@ -7,7 +7,7 @@ import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 internal class DeleteBookingAction(
     private val model: MyBookingFgViewModel,
     private val bookingId: Long,
-    private val callback: Consumer2?
+    private val callback: Consumer2<Any?>?
 ) {
     /**
      * The lambda re-sends the delete for the same booking id; the progress bar is hidden once

@@ -8,7 +8,7 @@ suspend fun deleteHistoryRetryAction(
     model: MyBookingFgViewModel,
     result: Response,
     l: Long,
-    g: Consumer2?,
+    g: Consumer2<Any?>?,
 ) {
     // Only server errors retry deleting the same l with the same callback. The progress bar is
     // hidden either way.

@@ -19,8 +19,8 @@ internal class MidaZoReportCompleteAction(
         model.isProgress().value = false
         callback?.accept(response.element)
         Toast.makeText(
-            model.getAct(),
-            model.getAct().getString(StringResources.round_plan_midazo_report_complete_toast_msg),
+            model.act,
+            model.act.getString(StringResources.round_plan_midazo_report_complete_toast_msg),
             Toast.LENGTH_SHORT
         ).show()
     }

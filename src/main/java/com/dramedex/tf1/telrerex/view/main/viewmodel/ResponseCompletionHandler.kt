@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer as Consumer2
 
 /** Response callback for the payment-change request — forwards the result upstream. */
 inline fun requestOpResBookPayChangeOnResponse(
-    viewModel: MyBookingFgViewModel, callback: Consumer2?
+    viewModel: MyBookingFgViewModel, callback: Consumer2<Any?>?
 ): (Response) -> Unit = {
     callback?.accept(it)
     viewModel.showProgressBar(false)

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
  * Hands the shared reference's current value to the callback, if any, then hides the progress bar.
  */
 internal class ResultDeliverer(
-    private val callback: Consumer2?,
+    private val callback: Consumer2<Any?>?,
     private val element: Ref.ObjectRef<Any?>,
     private val model: MyBookingFgViewModel
 ) {

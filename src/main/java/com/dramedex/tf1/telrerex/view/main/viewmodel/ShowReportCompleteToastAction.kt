@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 
 class ShowReportCompleteToastAction(
     private val model: MyBookingFgViewModel,
-    private val consumer: Consumer2?,
+    private val consumer: Consumer2<Response>?,
     private val responseRef: Ref.ObjectRef<Response>
 ) {
     /**

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 class UserManagerTimeAccuseAction(
     private val model: MyBookingFgViewModel,
     private val responseRef: Ref.ObjectRef<Response>,
-    private val consumer: Consumer2?,
+    private val consumer: Consumer2<Response>?,
     private val bookingId: Long,
     private val type: Int
 ) {

@@ -8,7 +8,7 @@ class UserManagerTimeRequestAction(
     private val model: MyBookingFgViewModel,
     private val response: Response,
     private val bookingId: Long,
-    private val consumer: Consumer2
+    private val consumer: Consumer2<Response>
 ) {
     /**
      * Hides no progress bar and never calls the consumer; only a server error triggers a retry

@@ -12,7 +12,7 @@ internal class UserManagertimeRequestAction(
     private val timeId: Long,
 ) {
     fun execute() {
-        ErrorCodes.takeAction(model.getAct(), response.element.error) {
+        ErrorCodes.takeAction(model.act, response.element.error) {
             // Only server errors repeat the request, using the same timeId and callback.
             if (ErrorCodes.isServerError(response.element.error)) {
                 model.requestUserManagertimeRequest(timeId, callback)

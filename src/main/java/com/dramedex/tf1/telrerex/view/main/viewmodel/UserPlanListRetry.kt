@@ -12,7 +12,7 @@ internal class UserPlanListRetry(
     suspend operator fun invoke() {
         // Clears the progress bar and refreshing flag before reloading the same page.
         model.showProgressBar(false)
-        model.isRefreshing = false
+        model.refreshing = false
         model.requestUserPlanRequestList(page)
     }
 }

@@ -16,7 +16,7 @@ import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import effect.MembershipWithdrawSideEffect
+import membership.sideeffect.MembershipWithdrawSideEffect
 import membership.state.MembershipWithdrawState
 
 class MembershipWithdrawViewModel(
@@ -135,23 +135,23 @@ class MembershipWithdrawViewModel(
         reduce {
             // These fields are set on the current state before copy, so the new state keeps these
             // values.
-            state.showWithDrawPopup = popup
+            state.isShowWithDrawPopup = popup
             state.showWithdrawDialog.value = dialog
             state.viewStep.value = viewStep
-            state.copy(uiStatus = uiStatus, withDrawResult = resultInfo, ctx = act)
+            state.copy(status = uiStatus, resultInfo = resultInfo, act = act)
         }
     }
 
     fun sendIntent(uiStatus: UiStatus, info: MembershipWithdrawInfo) = intent {
         reduce {
-            state.copy(uiStatus = uiStatus, withDrawInfo = info, ctx = act)
+            state.copy(status = uiStatus, info = info, act = act)
         }
     }
 
     fun sendIntent(uiStatus: UiStatus) = intent {
         reduce {
             // Only the status changes; any loaded info or result stays.
-            state.copy(uiStatus = uiStatus)
+            state.copy(status = uiStatus)
         }
     }
 }

@@ -57,7 +57,7 @@ class NordaLixDetailViewModel(
     var toastMsg = ""
 
     fun requestUserPlanDelete(
-        id: Long?, consumer: Consumer<Response<*>>
+        id: Long?, consumer: Consumer<Response>
     ) {
         isProgress.value = true
         CoroutineScope(Dispatchers.IO).launch {
@@ -74,7 +74,7 @@ class NordaLixDetailViewModel(
                 } else {
                     withContext(Dispatchers.Main)
                     {
-                        act.showErrorDialog(response.message,
+                        act.showErrorDialog(response.error,
                             { requestUserPlanDelete(id, consumer) })
                     }
                 }
@@ -91,7 +91,7 @@ class NordaLixDetailViewModel(
     }
 
     fun requestUserPlanAlarmUpdate(
-        id: Long, alarmYn: String, consumer: Consumer<Response<Boolean>>
+        id: Long, alarmYn: String, consumer: Consumer<Response>
     ) {
         isProgress.value = true
         CoroutineScope(Dispatchers.IO).launch {
@@ -106,7 +106,7 @@ class NordaLixDetailViewModel(
                 } else {
                     withContext(Dispatchers.Main)
                     {
-                        act.showErrorDialog(response.message,
+                        act.showErrorDialog(response.error,
                             { requestUserPlanAlarmUpdate(id, alarmYn, consumer) })
                     }
                 }
@@ -135,17 +135,17 @@ class NordaLixDetailViewModel(
                         // Elvis binds tighter than <=, so this reads (size ?: 0) <= 0. bmBookDate
                         // is seeded with the earliest bookDate only while no results are held yet.
                         // It stays null if the response list is null or empty.
-                        if (bmMatchTimeSearchInfoLiveData.value?.bmMatchTimeInfoList?.size ?: 0 <= 0) bmBookDate =
-                            response.data?.bmMatchTimeInfoList?.minByOrNull { it.bookDate }?.bookDate
+                        if (bmMatchTimeSearchInfoLiveData.value?.matchList?.size ?: 0 <= 0) bmBookDate =
+                            Gson().fromJson(Gson().toJson(response.data), BMMatchTimeSearchInfo::class.java)?.matchList?.minByOrNull { it.bookDate ?: "" }?.bookDate
                         // Later searches that rely on the defaults will sort by greenFee
                         // ascending.
                         bmOrderType = "ASC"
                         bmOrderField = "greenFee"
-                        bmMatchTimeSearchInfoLiveData.value = response.data
+                        bmMatchTimeSearchInfoLiveData.value = Gson().fromJson(Gson().toJson(response.data), BMMatchTimeSearchInfo::class.java)
                         isProgress.value = false
                         // The flag is only ever set to true here, never back to false, so it
                         // latches after the first non-empty result.
-                        if (bmMatchTimeSearchInfoLiveData.value?.bmMatchTimeInfoList?.size
+                        if (bmMatchTimeSearchInfoLiveData.value?.matchList?.size
                                 ?: 0 > 0 && !isAutoMatchingSuccess
                         ) isAutoMatchingSuccess = true
                         consumer?.accept(true)
@@ -154,7 +154,7 @@ class NordaLixDetailViewModel(
                 } else {
                     withContext(Dispatchers.Main)
                     {
-                        act.showErrorDialog(response.message,
+                        act.showErrorDialog(response.error,
                             { requestUserPlanMatchtimeInfo(id, sigunguSeq, consumer) })
                     }
                 }
@@ -192,7 +192,7 @@ class NordaLixDetailViewModel(
                 )
                 if (!response.isError()) {
                     withContext(Dispatchers.Main) {
-                        bmMatchTimeSearchInfoLiveData.value = response.data
+                        bmMatchTimeSearchInfoLiveData.value = Gson().fromJson(Gson().toJson(response.data), BMMatchTimeSearchInfo::class.java)
                         consumer?.accept(true)
                         isProgress.value = false
                     }
@@ -201,7 +201,7 @@ class NordaLixDetailViewModel(
                     {
                         // bookDate is omitted on retry. It falls back to bmBookDate, which was
                         // already set to the same value above.
-                        act.showErrorDialog(response.message) {
+                        act.showErrorDialog(response.error) {
                             requestUserPlanMatchtimeSearch(
                                 id,
                                 sigunguSeq,
@@ -227,7 +227,7 @@ class NordaLixDetailViewModel(
     }
 
     fun requestUserManagertimeAccuse(
-        id: Long, accuseType: Int, consumer: Consumer<Response<*>>? = null
+        id: Long, accuseType: Int, consumer: Consumer<Response>? = null
     ) {
         isProgress.value = true
         CoroutineScope(Dispatchers.IO).launch {
@@ -242,7 +242,7 @@ class NordaLixDetailViewModel(
                 } else {
                     withContext(Dispatchers.Main) {
                         act.showErrorDialog(
-                            response.message
+                            response.error
                         ) { requestUserManagertimeAccuse(id, accuseType, consumer) }
                     }
                 }
@@ -259,7 +259,7 @@ class NordaLixDetailViewModel(
     fun requestUserManagertimeRequest(
         id: Long,
         requestId: Long,
-        consumer: Consumer<Response<*>>
+        consumer: Consumer<Response>
     ) {
         isProgress.value = true
         CoroutineScope(Dispatchers.IO).launch {
@@ -272,7 +272,7 @@ class NordaLixDetailViewModel(
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        act.showErrorDialog(response.message) {
+                        act.showErrorDialog(response.error) {
                             requestUserManagertimeRequest(id, requestId, consumer)
                         }
                     }
@@ -296,13 +296,13 @@ class NordaLixDetailViewModel(
                 val response = nordaLixApiHelper.requestUserplanManageInfo(id)
                 if (!response.isError()) {
                     withContext(Dispatchers.Main) {
-                        nordaLixManageInfo.value = response.data
+                        nordaLixManageInfo.value = Gson().fromJson(Gson().toJson(response.data), NordaLixManageInfo::class.java)
                         isProgress.value = false
                         isShowManageView.value = true
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        act.showErrorDialog(response.message, { requestUserplanManageInfo(id) })
+                        act.showErrorDialog(response.error, { requestUserplanManageInfo(id) })
                     }
                 }
             } catch (e: Exception) {

@@ -92,7 +92,7 @@ class NordaLixRegistViewModel(
 
     /**
      * Each area adds two entries, its firstSeq then its own seq. For example, areas (1,10) and
-     * (1,12) give [1, 10, 1, 12]. Choosing areas empties golfInfoSeqList, so a plan never keeps
+     * (1,12) give [1, 10, 1, 12]. Choosing areas empties golfInfoList, so a plan never keeps
      * both areas and courses.
      */
     fun updateNordaLixAreas(selectArea2List: l_2<AreaInfo>) {
@@ -102,12 +102,12 @@ class NordaLixRegistViewModel(
             areas.add(info.firstSeq)
             areas.add(info.seq)
         }
-        dataRegistNordaLixInfo = dataRegistNordaLixInfo.copy(areaSeqList = areas, golfInfoSeqList = ArrayList())
+        dataRegistNordaLixInfo = dataRegistNordaLixInfo.copy(areaList = areas, golfInfoList = ArrayList())
 
     }
 
     /**
-     * Mirror of updateNordaLixAreas: choosing courses empties areaSeqList.
+     * Mirror of updateNordaLixAreas: choosing courses empties areaList.
      */
     fun updateNordaLixGolfInfo(selectGolfInfoList: l_2<GolfInfo>) {
         val golfInfos: ArrayList<Int> = ArrayList()
@@ -115,7 +115,7 @@ class NordaLixRegistViewModel(
         for (info in selectGolfInfoList) {
             golfInfos.add(info.seq)
         }
-        dataRegistNordaLixInfo = dataRegistNordaLixInfo.copy(areaSeqList = ArrayList(), golfInfoSeqList = golfInfos)
+        dataRegistNordaLixInfo = dataRegistNordaLixInfo.copy(areaList = ArrayList(), golfInfoList = golfInfos)
     }
 
 
@@ -125,7 +125,7 @@ class NordaLixRegistViewModel(
      * @param text
      * @param consumer
      */
-    fun requestCheckTextFilter(text: String, consumer: g_2) {
+    fun requestCheckTextFilter(text: String, consumer: g_2<Response>) {
         // isProgress is set on the calling thread before the IO work starts. Every exit path
         // clears it on Main, and each retry sets it again.
         this.isProgress.value = true
@@ -179,8 +179,8 @@ class NordaLixRegistViewModel(
 
     fun requestGetAutoMatchAlarm() {
         isProgress.value = true
-        val objConsumer = object : g_2 {
-            override fun accept(model: Any?) {
+        val objConsumer = object : g_2<JsonObject> {
+            override fun accept(model: JsonObject) {
                 // The consumer assumes the push response is a JsonObject. Any other model throws
                 // here.
                 val json = model as JsonObject
@@ -210,7 +210,7 @@ class NordaLixRegistViewModel(
      * 라운드플랜 등록/수정 조회
      * @param consumer
      */
-    fun requestMatchUserplanRegistPayinfo(consumer: g_2) {
+    fun requestMatchUserplanRegistPayinfo(consumer: g_2<Response>) {
         isProgress.value = true
         CoroutineScope(Dispatchers.IO).launch {
             try {
@@ -249,7 +249,7 @@ class NordaLixRegistViewModel(
     fun requestNordaLixRegist(
         isUpdate: Boolean, updatePlanCnt: Int?, areaList: ArrayList<Int>, planName: String?,
         updateThumbnail: String?, bookTimeList: ArrayList<String>, bookDateList: ArrayList<String>, golfInfoList: ArrayList<Int>, putActList: String?,
-        consumer: g_2
+        consumer: g_2<Response>
     ) {
         isProgress.value = true
         CoroutineScope(Dispatchers.IO).launch {
@@ -325,7 +325,7 @@ class NordaLixRegistViewModel(
      * @param alarmYn
      * @param consumer
      */
-    fun requestUserPlanAlarmUpdate(userplanSeq: Long, alarmYn: String, consumer: g_2) {
+    fun requestUserPlanAlarmUpdate(userplanSeq: Long, alarmYn: String, consumer: g_2<Response>) {
         isProgress.value = true
         CoroutineScope(Dispatchers.IO).launch {
             try {

@@ -12,6 +12,7 @@ import com.google.gson.reflect.TypeToken
 import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.dramedex.tf1.telrerex.data.model.Banner
 import com.dramedex.tf1.telrerex.data.model.InfoAlarm
+import com.dramedex.tf1.telrerex.data.model.Term
 import com.dramedex.tf1.telrerex.data.model.aicall.NordaLixManageInfo
 import com.dramedex.tf1.telrerex.data.model.payment.ApplyteeGolfRequestRegister
 import com.dramedex.tf1.telrerex.data.model.payment.AutoPayManagerRequestData
@@ -70,7 +71,7 @@ class AutoPayViewModel(val act: BaseActivity) : CommonViewModel(act) {
     private val selectedAutoPayListTabState = mutableStateOf(AutoPayListTab.SINGLE_PAY)
     val selectedAutoPayListTab: State<AutoPayListTab> = selectedAutoPayListTabState
 
-    var termItems = MutableStateFlow<ArrayList<Any>>(ArrayList())
+    var termItems = MutableStateFlow<ArrayList<Term>>(ArrayList())
     var scrolltoBottom = MutableStateFlow<Boolean>(false)
 
     fun isShowManageView(isShow: Boolean) {

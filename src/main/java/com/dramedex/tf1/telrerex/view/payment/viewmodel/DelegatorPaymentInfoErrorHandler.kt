@@ -1,5 +1,6 @@
 package com.dramedex.tf1.telrerex.view.payment.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
 import com.telrerex.base.Response
 import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.data.model.payment.PaymentRequest
@@ -7,13 +8,13 @@ import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import com.dramedex.tf1.telrerex.view.payment.PaymentInvitedActivity
 
-private class DelegatorPaymentInfoErrorHandler(
+internal class DelegatorPaymentInfoErrorHandler(
     private val activity: PaymentInvitedActivity,
     private val response: Response,
     private val model: PaymentViewModel,
     private val request: PaymentRequest
-) {
-    operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Server errors retry the same request. Otherwise a NOT_EXIST_PAYMENT resultCode refreshes
         // the main screen, if one exists, and closes this activity.
         ErrorCodes.takeAction(activity, response.error) {

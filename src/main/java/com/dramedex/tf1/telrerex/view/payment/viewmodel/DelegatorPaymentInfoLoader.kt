@@ -1,5 +1,6 @@
 package com.dramedex.tf1.telrerex.view.payment.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
 import android.text.TextUtils
 import co.ab180.airbridge.Airbridge
 import com.telrerex.helper.AirBridgeHelper.EventCode
@@ -22,13 +23,13 @@ import com.dramedex.tf1.telrerex.view.payment.PaymentInvitedActivity
  * Parses a payment-info response into PaymentInfo, publishes it to the model, then requests term
  * content and logs entry.
  */
-private class DelegatorPaymentInfoLoader(
+internal class DelegatorPaymentInfoLoader(
     private val model: PaymentViewModel,
     private val response: Response,
     private val activity: PaymentInvitedActivity,
     private val request: PaymentRequest
-) {
-    operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Progress is cleared before parsing, so it is already off if parsing throws.
         model.isProgress.value = false
         // The cast throws unless data is a JsonObject; keys read without has() are expected in

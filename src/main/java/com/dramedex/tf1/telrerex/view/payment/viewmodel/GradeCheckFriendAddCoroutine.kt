@@ -1,11 +1,12 @@
 package com.dramedex.tf1.telrerex.view.payment.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
 import com.dramedex.tf1.telrerex.data.model.payment.AddFriendInfo
 import com.dramedex.tf1.telrerex.data.model.payment.PaymentRequest
 import io.reactivex.functions.Consumer
 
-internal class GradeCheckFriendAddCoroutine (val model:PaymentViewModel, val info:AddFriendInfo, private val callback: Consumer<PaymentRequest>) {
-    fun run() {
+internal class GradeCheckFriendAddCoroutine (val model:PaymentViewModel, val info:AddFriendInfo, private val callback: Consumer<PaymentRequest>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         model.isProgress.value = false
         // Add each selected friend unless a friend with the same id and nickname is already in the request
         for (friend in info.selectedFriends) {

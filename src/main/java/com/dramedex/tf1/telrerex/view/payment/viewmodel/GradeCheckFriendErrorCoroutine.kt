@@ -1,5 +1,6 @@
 package com.dramedex.tf1.telrerex.view.payment.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
 import com.telrerex.base.Response
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.data.model.payment.AddFriendInfo
@@ -7,8 +8,8 @@ import com.dramedex.tf1.telrerex.data.model.payment.PaymentRequest
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import io.reactivex.functions.Consumer
 
-internal class GradeCheckFriendErrorCoroutine (val activity:BaseActivity, val response:Response, val model:PaymentViewModel, val info:AddFriendInfo, private val callback: Consumer<PaymentRequest>) {
-    fun run() {
+internal class GradeCheckFriendErrorCoroutine (val activity:BaseActivity, val response:Response, val model:PaymentViewModel, val info:AddFriendInfo, private val callback: Consumer<PaymentRequest>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         ErrorCodes.takeAction(activity, response.error) {
             // A server error retries the grade check with the same friend info and callback.
             // Reservation and book-time errors close the screen; other errors do nothing here.

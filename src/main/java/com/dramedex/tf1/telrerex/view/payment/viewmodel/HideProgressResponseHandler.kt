@@ -7,7 +7,7 @@ import com.telrerex.view.custom.base.BaseActivity
 /**
  * The progress bar is hidden before the consumer runs, so it clears even if the consumer throws.
  */
-private class HideProgressResponseHandler(
+internal class HideProgressResponseHandler(
     private val activity: BaseActivity,
     private val consumer: Consumer2<in Response>
 ) : (Response) -> Unit {

@@ -1,5 +1,6 @@
 package com.dramedex.tf1.telrerex.view.payment.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.data.model.payment.PaymentRequest
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
@@ -7,8 +8,8 @@ import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import com.dramedex.tf1.telrerex.view.payment.PaymentInvitedActivity
 import com.google.gson.JsonObject
 
-internal class InvitePaymentInfoErrorCoroutine (val activity:PaymentInvitedActivity, private val response:Response, private val model:PaymentViewModel, private val request: PaymentRequest) {
-    fun run() {
+internal class InvitePaymentInfoErrorCoroutine (val activity:PaymentInvitedActivity, private val response:Response, private val model:PaymentViewModel, private val request: PaymentRequest) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         ErrorCodes.takeAction(activity, response.error) {
             if (ErrorCodes.isServerError(response.error)) {
                 model.requestInvitePaymentInfo(activity, request)

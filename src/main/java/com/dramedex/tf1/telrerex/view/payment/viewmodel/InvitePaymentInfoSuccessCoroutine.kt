@@ -1,5 +1,6 @@
 package com.dramedex.tf1.telrerex.view.payment.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
 import co.ab180.airbridge.Airbridge
 import com.telrerex.helper.AirBridgeHelper.EventCode
 import com.telrerex.helper.LogHelper
@@ -7,8 +8,8 @@ import com.dramedex.tf1.telrerex.data.model.payment.PaymentInfo
 import com.dramedex.tf1.telrerex.data.model.payment.PaymentRequest
 import com.dramedex.tf1.telrerex.view.payment.PaymentInvitedActivity
 
-internal class InvitePaymentInfoSuccessCoroutine (val model:PaymentViewModel, val info:PaymentInfo, val activity:PaymentInvitedActivity, val request:PaymentRequest) {
-    fun run() {
+internal class InvitePaymentInfoSuccessCoroutine (val model:PaymentViewModel, val info:PaymentInfo, val activity:PaymentInvitedActivity, val request:PaymentRequest) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         model.dataPaymentInfo.value=info
         // dataPaymentRequest must already be set, or !! throws; the fetched info is stored first,
         // then merged into it.

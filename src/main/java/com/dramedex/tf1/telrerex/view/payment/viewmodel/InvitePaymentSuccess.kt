@@ -1,5 +1,6 @@
 package com.dramedex.tf1.telrerex.view.payment.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
 import android.text.TextUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -14,9 +15,9 @@ import com.dramedex.tf1.telrerex.view.payment.PaymentWebActivity
 /**
  * Copies a successful invite-payment response into request, then opens the payment web page.
  */
-class InvitePaymentSuccess(var model:PaymentViewModel, var response:Response, var request:PaymentRequest?, var activity:PaymentInvitedActivity) {
+class InvitePaymentSuccess(var model:PaymentViewModel, var response:Response, var request:PaymentRequest?, var activity:PaymentInvitedActivity) : suspend (CoroutineScope) -> Unit {
 
-    fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         // Cleared first so progress stops even if a read below throws.
         model.isProgress.value = false
@@ -24,41 +25,41 @@ class InvitePaymentSuccess(var model:PaymentViewModel, var response:Response, va
 
         if(data.has("adTooltipInfo")) {
             var gson = Gson()
-            val arrayType = InvitePaymentAdTooltipInfoType().type
+            val arrayType = InviteAdTooltipInfoType().type
             request?.adTooltipInfo = gson.fromJson(data.getAsJsonObject("adTooltipInfo"), arrayType)
         }
         if (data.has("isGiftEvent") && TextUtils.isEmpty(data["isGiftEvent"].asString) == false) {
-            request?.setGiftEvent(data["isGiftEvent"].asString)
+            request?.isGiftEvent = data["isGiftEvent"].asString
         }
         if(data.has("giftEventInfo")) {
             var gson = Gson()
-            val arrayType = InvitePaymentGiftEventInfoType().type
-            request?.setGiftEventInfo(gson.fromJson(data.getAsJsonObject("giftEventInfo"), arrayType))
+            val arrayType = InviteGiftEventInfoType().type
+            request?.giftEventInfo = gson.fromJson(data.getAsJsonObject("giftEventInfo"), arrayType)
         }
         if(data.has("resInfo")) {
             var gson = Gson()
-            val arrayType = InvitePaymentResInfoType().type
-            request?.setResInfo(gson.fromJson(data.getAsJsonObject("resInfo"), arrayType))
+            val arrayType = InviteResInfoType().type
+            request?.resInfo = gson.fromJson(data.getAsJsonObject("resInfo"), arrayType)
         }
         if(data.has("autoMoveLinkUrl") && TextUtils.isEmpty(data["autoMoveLinkUrl"].asString) == false) {
-            request?.setAutoMoveLinkUrl(data["autoMoveLinkUrl"].asString)
+            request?.autoMoveLinkUrl = data["autoMoveLinkUrl"].asString
         }
         // isPayUrl is read without a presence check, so every response must carry it; any value
         // but "N" takes the payinfo path.
         if ("N".equals(data["isPayUrl"].asString)) {
             if ((data.has("eventUrl")) && TextUtils.isEmpty(data["eventUrl"].asString) == false) {
-                request?.setEventUrl(data["eventUrl"].asString)
+                request?.eventUrl = data["eventUrl"].asString
                 PaymentWebActivity.startActivity(activity, request)
             } else {
                 // Under "N" with no event URL, the page opens in zero-pay mode.
-                request?.setZeroPay(true)
+                request?.isZeroPay = true
                 PaymentWebActivity.startActivity(activity, request)
             }
         } else {
             // Without payinfo, no page opens and this screen stays.
             if (data.has("payinfo")) {
                 var next_redirect_pc_url = data["payinfo"].asJsonObject.get("next_redirect_pc_url").asString
-                request?.setResultUrl(next_redirect_pc_url)
+                request?.resultUrl = next_redirect_pc_url
                 PaymentWebActivity.startActivity(activity, request)
                 // Only this path closes the invite screen.
                 activity.finish()

@@ -6,12 +6,12 @@ import com.dramedex.tf1.telrerex.data.model.payment.PaymentInfo
 import com.dramedex.tf1.telrerex.data.model.payment.PaymentRequest
 import com.telrerex.helper.AirBridgeHelper
 import com.telrerex.helper.LogHelper
-import kotlin.jvm.internal.Ref
+import com.google.gson.JsonObject
 
 internal fun PaymentViewModel.applyPaymentInfo(
     info: PaymentInfo,
-    listener: Consumer2<Any?>?,
-    result: Ref.ObjectRef<Any?>,
+    listener: Consumer2<JsonObject>?,
+    result: JsonObject,
     request: PaymentRequest
 ) {
     // dataPaymentInfo is set before the merge. dataPaymentRequest must already hold a value, or
@@ -26,7 +26,7 @@ internal fun PaymentViewModel.applyPaymentInfo(
 
     // setValue must run on the main thread. Progress is cleared before the listener runs.
     isProgress.value = false
-    listener?.accept(result.element)
+    listener?.accept(result)
 
     // A timeType of HIDDEN logs as "hidden" and LOW_GUARANTEE as "todayBargain". Any other value
     // logs an empty string.

@@ -16,7 +16,7 @@ internal fun PaymentViewModel.retryPaymentInfo(
     banksCachedAt: Long?,
     cardsJson: String?,
     cardsCachedAt: Long?,
-    listener: Consumer2<Any?>?
+    listener: Consumer2<JsonObject>?
 ) {
     // An empty JsonObject is passed as the error. The block repeats the request with unchanged
     // arguments, including the cache timestamps.

@@ -109,7 +109,7 @@ class PaymentViewModel(
         bootsterSeq: Long? = null,
         fixDeposit: String? = null,
         paymentSeq: Long? = null,
-        onAfter: Consumer<String>?,
+        onAfter: Consumer<JsonObject>?,
     ) {
         try {
             isProgress.postValue(true)
@@ -120,13 +120,12 @@ class PaymentViewModel(
                         hiddenPriceCase, bootsterSeq, fixDeposit, paymentSeq)
                     // 에러 있음
                     if (response.isError) {
-                        withContext(
-                            Dispatchers.Main,
-                            PaymentErrorHandler(
-                                act, response, this@PaymentViewModel, paymentRequest,
+                        withContext(Dispatchers.Main) {
+                            handlePaymentError(
+                                act, response, paymentRequest,
                                 bookFilter, isHidden, hiddenPriceCase, bootsterSeq, fixDeposit, paymentSeq, onAfter
                             )
-                        )
+                        }
                         return@launch
                     }
 
@@ -195,11 +194,10 @@ class PaymentViewModel(
                             Gson().fromJson<CashBackInfo>(cashBackInfo, object : TypeToken<CashBackInfo>() {}.type)
                     }
 
-                    withContext(
-                        Dispatchers.Main,
-                        PaymentInfoApplier(
-                            this@PaymentViewModel, info, onAfter, data, paymentRequest)
-                    )
+                    withContext(Dispatchers.Main) {
+                        applyPaymentInfo(
+                            info, onAfter, data, paymentRequest)
+                    }
 
                     info.apply {
                         select2PlayYN = bookFilter.select2PlayYN
@@ -216,10 +214,9 @@ class PaymentViewModel(
                     savePMTReservationBookInfo(info)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    withContext(
-                        Dispatchers.Main,
-                        PaymentRetryHandler(act, this@PaymentViewModel, paymentRequest, bookFilter, isHidden, hiddenPriceCase, bootsterSeq, fixDeposit, paymentSeq, onAfter)
-                    )
+                    withContext(Dispatchers.Main) {
+                        retryPaymentInfo(act, paymentRequest, bookFilter, isHidden, hiddenPriceCase, bootsterSeq, fixDeposit, paymentSeq, onAfter)
+                    }
                 }
             }
         } catch (e: Exception) {
@@ -339,7 +336,7 @@ class PaymentViewModel(
                     if (!response.isError) {
                         withContext(
                             Dispatchers.Main,
-                            SetPaymentSuccessHandler(
+                            SetPaymentSuccess(
                                 this@PaymentViewModel, response, data, act, consumer)
                         )
                     } else {
@@ -375,7 +372,7 @@ class PaymentViewModel(
                     if (!response.isError) {
                         withContext(
                             Dispatchers.Main,
-                            SetInvitePaymentSuccessHandler(
+                            InvitePaymentSuccess(
                                 this@PaymentViewModel, response, data, act
                             )
                         )
@@ -652,7 +649,7 @@ class PaymentViewModel(
                                 }
 
                                 if (jsonObject.has("isGiftEvent") && !TextUtils.isEmpty(jsonObject.get("isGiftEvent").asString)) {
-                                    data?.giftEvent = jsonObject.get("isGiftEvent").asString
+                                    data?.isGiftEvent = jsonObject.get("isGiftEvent").asString
                                 }
 
                                 if (jsonObject.has("giftEventInfo")) {
@@ -671,12 +668,12 @@ class PaymentViewModel(
                                     data?.autoMoveLinkUrl = jsonObject.get("autoMoveLinkUrl").asString
                                 }
 
-                                data?.paydelegate = true
+                                data?.isPaydelegate = true
                                 if ("N" == jsonObject["isPayUrl"].asString) {
                                     if (jsonObject.has("eventUrl") && !TextUtils.isEmpty(jsonObject.get("eventUrl").asString)) {
                                         data?.eventUrl = jsonObject.get("eventUrl").asString
                                     } else{
-                                        data?.zeroPay = true
+                                        data?.isZeroPay = true
                                     }
                                     PaymentWebActivity.startActivity(act, data)
                                 } else if (jsonObject.has("payinfo")) {
@@ -713,7 +710,7 @@ class PaymentViewModel(
     fun requestGradeCheckFriend(
         act: BaseActivity,
         addfriendInfo: AddFriendInfo,
-        consumer: Consumer<String>
+        consumer: Consumer<PaymentRequest>
     ) {
         try {
             isProgress.value = true

@@ -1,5 +1,6 @@
 package com.dramedex.tf1.telrerex.view.payment.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
 import com.telrerex.base.Response
 import com.telrerex.helper.LogHelper
 import com.telrerex.view.custom.base.BaseActivity
@@ -11,15 +12,15 @@ import io.reactivex.functions.Consumer
 class SetPaymentFailureHandler(
     private val activity: BaseActivity,
     private val response: Response,
-    private val callback: Consumer,
+    private val callback: Consumer<String>,
     private val model: PaymentViewModel,
     private val request: PaymentRequest?,
     private val flag: Boolean,
     private val number: Long?,
     private val text: String?
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The action runs with the original request arguments, so a server error re-sends the same
         // payment.
         ErrorCodes.takeAction(activity, response.error) { index ->
@@ -35,7 +36,7 @@ class SetPaymentFailureHandler(
 
         callback.accept("fail")
 
-        model.isProgress().value = false
+        model.isProgress.value = false
 
         // Only a JSON error carrying a resultCode is logged; other error shapes skip logging.
         if (response.error is JsonObject) {

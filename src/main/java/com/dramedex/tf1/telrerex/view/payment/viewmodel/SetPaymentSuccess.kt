@@ -1,5 +1,6 @@
 package com.dramedex.tf1.telrerex.view.payment.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
 import io.reactivex.functions.Consumer
 
 import android.text.TextUtils
@@ -18,9 +19,9 @@ import com.dramedex.tf1.telrerex.view.payment.PaymentWebActivity
  * Copies a successful set-payment response into request, opens the payment web page, then passes
  * the raw data JSON to consumer.
  */
-class SetPaymentSuccess(var model: PaymentViewModel, var response:Response, var request: PaymentRequest?, var activity: BaseActivity, var consumer: Consumer) {
+class SetPaymentSuccess(var model: PaymentViewModel, var response:Response, var request: PaymentRequest?, var activity: BaseActivity, var consumer: Consumer<String>) : suspend (CoroutineScope) -> Unit {
 
-    fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         // Cleared first so progress stops even if a read below throws.
         model.isProgress.value = false
@@ -29,10 +30,10 @@ class SetPaymentSuccess(var model: PaymentViewModel, var response:Response, var 
         // String fields are copied only when present and non-empty, so a blank value leaves
         // request's earlier value in place.
         if (data.has("resSeq") && TextUtils.isEmpty(data["resSeq"].asString) == false) {
-            request?.updateResSeq(data["resSeq"].asString)
+            request?.setResSeq(data["resSeq"].asString)
         }
         if (data.has("couponYN") && TextUtils.isEmpty(data["couponYN"].asString) == false) {
-            request?.setCouponYN(data["couponYN"].asString)
+            request?.couponYN = data["couponYN"].asString
         }
         if(data.has("adTooltipInfo")) {
             var gson = Gson()
@@ -41,48 +42,48 @@ class SetPaymentSuccess(var model: PaymentViewModel, var response:Response, var 
         }
         if (data.has("deadline") && TextUtils.isEmpty(data["deadline"].asString) == false) {
             var date = data["deadline"].asString
-            request?.setDeadline(date)
+            request?.deadline = date
         }
         if (data.has("payUserName") && TextUtils.isEmpty(data["payUserName"].asString) == false) {
             var payUserName = data["payUserName"].asString
-            request?.setPayUserName(payUserName)
+            request?.payUserName = payUserName
         }
         if (data.has("kakaoSplitBillYn") && TextUtils.isEmpty(data["kakaoSplitBillYn"].asString) == false) {
             var kakaoSplitBillYn = data["kakaoSplitBillYn"].asString
-            request?.setKakaoSplitBillYn(kakaoSplitBillYn)
+            request?.kakaoSplitBillYn = kakaoSplitBillYn
         }
         if (data.has("kakaoSplitBillUrl") && TextUtils.isEmpty(data["kakaoSplitBillUrl"].asString) == false) {
             var kakaoSplitBillUrl = data["kakaoSplitBillUrl"].asString
-            request?.setKakaoSplitBillUrl(kakaoSplitBillUrl)
+            request?.kakaoSplitBillUrl = kakaoSplitBillUrl
         }
         if (data.has("isGiftEvent") && TextUtils.isEmpty(data["isGiftEvent"].asString) == false) {
             var isGiftEvent = data["isGiftEvent"].asString
-            request?.setGiftEvent(isGiftEvent)
+            request?.isGiftEvent = isGiftEvent
         }
         if(data.has("giftEventInfo")) {
             var gson = Gson()
             val arrayType = SetPaymentGiftEventInfoType().type
-            request?.setGiftEventInfo(gson.fromJson(data.getAsJsonObject("giftEventInfo"), arrayType))
+            request?.giftEventInfo = gson.fromJson(data.getAsJsonObject("giftEventInfo"), arrayType)
         }
         if(data.has("resInfo")) {
             var gson = Gson()
             val arrayType = SetPaymentResInfoType().type
-            request?.setResInfo(gson.fromJson(data.getAsJsonObject("resInfo"), arrayType))
+            request?.resInfo = gson.fromJson(data.getAsJsonObject("resInfo"), arrayType)
         }
         if(data.has("autoMoveLinkUrl") && TextUtils.isEmpty(data["autoMoveLinkUrl"].asString) == false) {
-            request?.setAutoMoveLinkUrl(data["autoMoveLinkUrl"].asString)
+            request?.autoMoveLinkUrl = data["autoMoveLinkUrl"].asString
         }
         if(data.has("isChangeJoin")) {
             // asInt throws if isChangeJoin is not numeric.
-            request?.setChangeJoin(data["isChangeJoin"].asInt)
+            request?.isChangeJoin = data["isChangeJoin"].asInt
         }
         // isPayUrl is read without a presence check, so every response must carry it.
         if ("N".equals(data["isPayUrl"].asString)) {
             if ((data.has("eventUrl")) && TextUtils.isEmpty(data["eventUrl"].asString) == false) {
-                request?.setEventUrl(data["eventUrl"].asString)
+                request?.eventUrl = data["eventUrl"].asString
                 PaymentWebActivity.startActivity(activity, request)
             } else {
-                request?.setZeroPay(true)
+                request?.isZeroPay = true
                 PaymentWebActivity.startActivity(activity, request)
             }
         } else {
@@ -91,11 +92,11 @@ class SetPaymentSuccess(var model: PaymentViewModel, var response:Response, var 
             if (payinfo != null) {
                 // A non-empty eventUrl takes precedence over the payinfo redirect URL.
                 if ((data.has("eventUrl")) && TextUtils.isEmpty(data["eventUrl"].asString) == false) {
-                    request?.setEventUrl(data["eventUrl"].asString)
+                    request?.eventUrl = data["eventUrl"].asString
                     PaymentWebActivity.startActivity(activity, request)
                 } else {
                     var next_redirect_pc_url = payinfo.get("next_redirect_pc_url").asString
-                    request?.setResultUrl(next_redirect_pc_url)
+                    request?.resultUrl = next_redirect_pc_url
                     // Unlike the invite flow, this screen is not finished here.
                     PaymentWebActivity.startActivity(activity, request)
                 }

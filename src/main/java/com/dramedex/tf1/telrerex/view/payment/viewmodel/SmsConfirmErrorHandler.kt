@@ -6,7 +6,7 @@ import com.telrerex.view.custom.base.BaseActivity
 import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 
-private class SmsConfirmErrorHandler(
+internal class SmsConfirmErrorHandler(
     private val activity: BaseActivity,
     private val model: PaymentViewModel,
     private val digit: String,

@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.dramedex.tf1.telrerex.view.payment.PaymentActivity
 
-private class Term1ContentErrorHandler(
+internal class Term1ContentErrorHandler(
     private val activity: PaymentActivity,
     private val model: PaymentViewModel,
     private val integer: Int?

@@ -4,7 +4,7 @@ import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.dramedex.tf1.telrerex.view.payment.PaymentActivity
 
-private class Term1ContentResponseHandler(
+internal class Term1ContentResponseHandler(
     private val activity: PaymentActivity,
     private val model: PaymentViewModel,
     private val integer: Int?

@@ -35,7 +35,7 @@ import com.telrerex.common.composeui.composedClickable
 object UIPersonalizationTerms {
 
 
-    data class State(val viewType: PsnalTermsType)
+    data class ViewState(val viewType: PsnalTermsType)
 
     /**
      * Events are plain classes, so every tap creates a new instance that compares by identity;
@@ -48,7 +48,7 @@ object UIPersonalizationTerms {
     }
 
     @Composable
-    fun ContentView(state: State, onEventSent: (Event) -> Unit) {
+    fun ContentView(state: ViewState, onEventSent: (Event) -> Unit) {
         // Modifier order matters: clip comes before background so the white fill gets the rounded
         // top corners, and padding follows background so the padded margin is white too.
         Column(

@@ -87,7 +87,7 @@ class VXSearchKeywordDialogFragment : Hilt_SearchKeywordDialogFragment() {
         with(vm.container.stateFlow.value as SearchKeywordState) {
             this.fragment = this@VXSearchKeywordDialogFragment
             this.type = this@VXSearchKeywordDialogFragment.type
-            this.golfInfoSearch = this@VXSearchKeywordDialogFragment.isGolfInfoSearch
+            this.isGolfInfoSearch = this@VXSearchKeywordDialogFragment.isGolfInfoSearch
             this.fromSearchResultActivity = this@VXSearchKeywordDialogFragment.fromSearchResultActivity
             this.prevSearchCondition = this@VXSearchKeywordDialogFragment.prevSearchCondition
         }
@@ -111,7 +111,7 @@ class VXSearchKeywordDialogFragment : Hilt_SearchKeywordDialogFragment() {
             setContent {
                 CompositionLocalProvider(LocalVXSearchKeywordViewModel provides vm) {
                     UISearchKeywordInitPage(
-                        state = vm.collectAsState().value,
+                        uiState = vm.collectAsState().value,
                         sideEffect = vm.container.sideEffectFlow.collectAsState(
                             ProgressEvent.HideProgress
                         ).value,

@@ -43,7 +43,7 @@ class VXSearchResultActivity : Hilt_SearchResultActivity() {
         // that reload would replace the cash-back condition applied in place below.
         isBlockOnNewIntent = true
         with(vm.container.stateFlow.value as SearchResultState) {
-            condition.onlyCashBackCondition = true
+            condition.setOnlyCashBackCondition(true)
             // The last-click filter is recorded only in the golf club list.
             if( this.listType == SearchResultListType.GOLF_CLUB_LIST ) {
                 lastClickFilterType = SearchResultFilterType.SEARCH_FILTER_CASH_BACK
@@ -85,7 +85,7 @@ class VXSearchResultActivity : Hilt_SearchResultActivity() {
                 activity?.startActivityForResult(intent, SearchConstants.REQUEST_CODE_SEARCH_HOME)
                 // loadData reads PreferencesHelper.searchResultCondition when the intent has no
                 // condition or an empty one.
-                PreferencesHelper.getInstance().searchresultCondition = Gson().toJson(searchCondition)
+                PreferencesHelper.getInstance().setSearchresultCondition(Gson().toJson(searchCondition))
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -102,7 +102,7 @@ class VXSearchResultActivity : Hilt_SearchResultActivity() {
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 intent.putExtra(KEY_DATA_SEARCH_CONDITION, Gson().toJson(searchCondition))
                 from.startActivityForResult(intent, requestCode)
-                PreferencesHelper.getInstance().searchresultCondition = Gson().toJson(searchCondition)
+                PreferencesHelper.getInstance().setSearchresultCondition(Gson().toJson(searchCondition))
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -117,7 +117,7 @@ class VXSearchResultActivity : Hilt_SearchResultActivity() {
                 intent.putExtra(KEY_DATA_IS_NEW_TASK, true)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 from.startActivity(intent)
-                PreferencesHelper.getInstance().searchresultCondition = Gson().toJson(searchCondition)
+                PreferencesHelper.getInstance().setSearchresultCondition(Gson().toJson(searchCondition))
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -182,7 +182,7 @@ class VXSearchResultActivity : Hilt_SearchResultActivity() {
 
                                     // Cash-back-only mode follows flagCashBack exactly: it is on
                                     // only for "Y".
-                                    this.condition.onlyCashBackCondition = mapCondition.flagCashBack == "Y"
+                                    this.condition.setOnlyCashBackCondition(mapCondition.flagCashBack == "Y")
 
                                     this@VXSearchResultActivity.vm.requestSearchList(this)
                                 }
@@ -217,8 +217,8 @@ class VXSearchResultActivity : Hilt_SearchResultActivity() {
             state.condition = Gson().fromJson(searchConditionString, SearchCondition::class.java)
 
             // The two "only" conditions mirror the flags stored in the filter.
-            state.condition.onlyValidTimeCondition = state.condition.filter.isOnlyAvailableMidaZo
-            state.condition.onlyCashBackCondition = state.condition.filter.isOnlyCashBackMidaZo
+            state.condition.setOnlyValidTimeCondition(state.condition.filter.isOnlyAvailableMidaZo)
+            state.condition.setOnlyCashBackCondition(state.condition.filter.isOnlyCashBackMidaZo)
 
 
             // A copy keeps the defaults fixed when condition.areas1s changes later. A null array
@@ -246,7 +246,7 @@ class VXSearchResultActivity : Hilt_SearchResultActivity() {
 
 
             if (state.condition.searchType == SearchCondition.eSearchType.NEAR.ordinal) {
-                state.showNearToolTip = true
+                state.isShowNearToolTip = true
             }
             // These enter events fire on every loadData, including each onNewIntent that is not
             // blocked.
@@ -277,9 +277,9 @@ class VXSearchResultActivity : Hilt_SearchResultActivity() {
                     )
 
                     UISearchResultInitPage(
-                        state = uiState.value as SearchResultState,
-                        commandState = commandState.value as ProgressCommand,
-                        vm = vm
+                        uiState = uiState.value as SearchResultState,
+                        sideEffect = commandState.value as ProgressCommand,
+                        model = vm
                     ) { retryType ->
                         this@VXSearchResultActivity.onRetry(retryType)
                     }
@@ -341,7 +341,7 @@ class VXSearchResultActivity : Hilt_SearchResultActivity() {
     override fun onPause() {
         super.onPause()
         try {
-            (vm.container.stateFlow.value as SearchResultState).showBannerItem = false
+            (vm.container.stateFlow.value as SearchResultState).isShowBannerItem = false
         } catch (e: Exception) {
 
         }
@@ -352,7 +352,7 @@ class VXSearchResultActivity : Hilt_SearchResultActivity() {
         try {
             val state = vm.container.stateFlow.value as SearchResultState
             // Banner visibility follows pause and resume.
-            state.showBannerItem = true
+            state.isShowBannerItem = true
             if (isFirstLoad) {
                 vm.requestSearchList(state)
 

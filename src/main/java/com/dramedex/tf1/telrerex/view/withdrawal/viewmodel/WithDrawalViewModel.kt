@@ -13,7 +13,7 @@ import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.dramedex.tf1.telrerex.view.usercert.UserCertWebActivity
 import com.dramedex.tf1.telrerex.view.withdrawal.WithDrawalActivity
 import com.telrerex.view.withdrawal.composeui.UIWithDrawalBottomSheet
-import effect.WithDrawalSideEffect
+import sideeffect.WithDrawalSideEffect
 import app.dialog.sheet.ComposeBottomSheet
 import app.withdrawal.state.WithDrawalState
 import kotlinx.coroutines.Dispatchers
@@ -48,7 +48,7 @@ class WithDrawalViewModel(val act: WithDrawalActivity, val apiHelper: Withdrawal
                 state.copy(
                     status = uiStatus,
                     act = act,
-                    info = withDrawalInfo
+                    withDrawalInfo = withDrawalInfo
                 )
             }
         }
@@ -59,7 +59,7 @@ class WithDrawalViewModel(val act: WithDrawalActivity, val apiHelper: Withdrawal
             reduce {
                 state.copy(
                     status = uiStatus,
-                    showSheet = register
+                    withDrawalCompleted = register
                 )
             }
         }
@@ -171,7 +171,7 @@ class WithDrawalViewModel(val act: WithDrawalActivity, val apiHelper: Withdrawal
                 val responseJson = apiHelper.requestWithDrawalRegister(phoneCountryCode, phoneNo, memberNo, ci, di, encData)
 
                 if (!responseJson.isError()) {
-                    // showSheet becomes true only on a successful registration.
+                    // withDrawalCompleted becomes true only on a successful registration.
                     sendIntent(
                         uiStatus = UiStatus.Success,
                         register = true)

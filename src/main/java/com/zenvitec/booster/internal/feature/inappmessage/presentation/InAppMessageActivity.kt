@@ -253,9 +253,9 @@ internal class InAppMessageActivity : DestroyableAppCompatActivity(), InAppMessa
         overridePendingTransition(R.anim.bst_fade_in, R.anim.bst_fade_out)
     }
 
-    override fun getBuzzBoosterActivityTag(): BuzzBoosterActivityTag? = BuzzBoosterActivityTag.IN_APP_MESSAGE
+    override val buzzBoosterActivityTag: BuzzBoosterActivityTag = BuzzBoosterActivityTag.IN_APP_MESSAGE
 
-    override fun getBuzzBoosterPage(): Page? = Page.Unknown
+    override val buzzBoosterPage: Page = Page.Unknown
 
     companion object {
         @JvmStatic

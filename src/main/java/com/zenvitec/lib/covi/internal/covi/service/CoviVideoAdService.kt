@@ -31,7 +31,7 @@ internal class CoviVideoAdService(private val adRepository: VastAdRepository) :
     }
 
     fun loadAdFromSdk(params: LoadVideoAdParams): Single<VastAd> {
-        val coviConfig = CoviConfig.CoviConfigBuilder()
+        val coviConfig = CoviConfig.Builder()
             .type(environment)
             .pcode(params.pcode)
             .category(params.category)

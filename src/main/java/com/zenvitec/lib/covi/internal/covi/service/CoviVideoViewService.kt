@@ -25,7 +25,7 @@ internal class CoviVideoViewService(private val adRepository: VastAdRepository) 
         return adRepository.load(loadVideoViewParams.videoAdKey).map { vastAd ->
             val cav = CoviAdPlayerView(loadVideoViewParams.context)
             cav.vastAd = vastAd
-            cav.playtype = mapper.map(loadVideoViewParams.autoPlay)
+            cav.setPlaytype(mapper.map(loadVideoViewParams.autoPlay))
             cav.enableFullscreen(false)
             cav.enableCheckViewability(false)
 

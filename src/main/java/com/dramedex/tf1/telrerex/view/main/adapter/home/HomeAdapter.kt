@@ -78,7 +78,7 @@ import java.util.function.Consumer
 import me.relex.circleindicator.CircleIndicator
 
 class HomeAdapter(val act: MainActivityKt?, val mf: MainGolfResFragment, val vm: MainGolfResFgViewModel, val refreshLayout: SwipeRefreshLayout?) :
-    ItemListAdapter<RecyclerView.ViewHolder, BaseViewHolder>() {
+    ItemListAdapter() {
     val TAG = "HomeAdapter"
     /**
      * Set by BannerViewHolder when it binds an active video ad. It is called with null when the
@@ -223,7 +223,7 @@ class HomeAdapter(val act: MainActivityKt?, val mf: MainGolfResFragment, val vm:
                 LayoutInflater.from(parent.context).inflate(R.layout.row_main_cashback, parent, false)
             )
         } else {
-            ret = ItemViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.row_nothing, parent, false))
+            ret = this.ItemViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.row_nothing, parent, false))
         }
 
         return ret

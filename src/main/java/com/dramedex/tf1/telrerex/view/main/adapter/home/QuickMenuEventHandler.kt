@@ -18,7 +18,7 @@ class QuickMenuEventHandler(
 
     override fun invoke(event: UIMainQuickMenu.QuickMenuEvent) {
         when (event) {
-            is UIMainQuickMenu.QuickMenuEvent.ClickEvent -> {
+            is UIMainQuickMenu.QuickMenuEvent.ClickQuickMenu -> {
                 // Any exception in the click path is swallowed here, including from the redirect
                 // and the tap logging.
                 runCatching {
@@ -101,7 +101,7 @@ class QuickMenuEventHandler(
                 }
             }
 
-            is UIMainQuickMenu.QuickMenuEvent.ShowAdEvent -> {
+            is UIMainQuickMenu.QuickMenuEvent.ShowAdQuickMenuItem -> {
                 // Exposure uses this ComposeView, which is why the handler receives the view.
                 BannerExposureLogger.onDrawBanners(
                     adapter.act,
@@ -110,7 +110,7 @@ class QuickMenuEventHandler(
                 )
             }
 
-            is UIMainQuickMenu.QuickMenuEvent.ShowItemEvent -> {
+            is UIMainQuickMenu.QuickMenuEvent.ShowQuickMenuItem -> {
                 LogHelper.getInstance().setLog(
                     LogHelper.EventName.mainquickmenu_show.span,
                     "category",

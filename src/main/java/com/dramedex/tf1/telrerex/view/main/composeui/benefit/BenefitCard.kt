@@ -40,7 +40,7 @@ import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.benefit.BenefitCardType
 import com.dramedex.tf1.telrerex.data.model.benefit.BoosterBenefitItem
 import app.resources.R
-import state.BenefitUiState
+import uistate.BenefitUiState
 import app.theme.COLOR_CASH_BG_BLUE
 import app.theme.COLOR_CASH_BLUE
 import app.theme.COLOR_GRAY_1000

@@ -6,7 +6,7 @@ import com.dramedex.tf1.telrerex.data.model.benefit.BoosterBenefitItem
 import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.LogHelper.EventName
-import state.BenefitUiState
+import uistate.BenefitUiState
 
 /**
  * Tap action for the card button, passed to composedClickable as a plain function.

@@ -43,8 +43,8 @@ import com.dramedex.tf1.telrerex.data.model.benefit.BenefitInfo
 import com.dramedex.tf1.telrerex.data.model.benefit.CashInfo
 import com.dramedex.tf1.telrerex.data.model.benefit.MemberShipDataInfo
 import com.dramedex.tf1.telrerex.data.model.benefit.UserMemberShipInfo
-import effect.BenefitSideEffect
-import state.BenefitUiState
+import sideeffect.BenefitSideEffect
+import uistate.BenefitUiState
 
 @Composable
 fun UIBenefitCashHeader(

@@ -43,8 +43,8 @@ import app.util.AppUtils
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.data.model.benefit.BenefitCardType
 import com.dramedex.tf1.telrerex.data.model.benefit.BenefitInfo
-import state.BenefitUiState
-import effect.BenefitSideEffect
+import uistate.BenefitUiState
+import sideeffect.BenefitSideEffect
 import com.dramedex.tf1.telrerex.data.model.benefit.BoosterBenefitInfo
 import com.dramedex.tf1.telrerex.data.model.benefit.BoosterBenefitItem
 import com.dramedex.tf1.telrerex.data.model.benefit.CashInfo

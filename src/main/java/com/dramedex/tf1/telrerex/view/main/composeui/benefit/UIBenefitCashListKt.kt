@@ -1,8 +1,8 @@
 package com.dramedex.tf1.telrerex.view.main.composeui.benefit
 
 import android.annotation.SuppressLint
-import effect.BenefitSideEffect
-import state.BenefitUiState
+import sideeffect.BenefitSideEffect
+import uistate.BenefitUiState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

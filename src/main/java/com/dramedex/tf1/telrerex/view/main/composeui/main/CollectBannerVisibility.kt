@@ -39,8 +39,8 @@ internal suspend fun collectBannerVisibility(
                 listIndex
             }
             // UpperBannerItem reads this flag to decide whether a swipe logs an impression.
-            UIExclusiveDeal.isScrollShowBannerItem =
-                visibleItemList.find { it.index == (firstItemIndex + 1) } != null
+            UIExclusiveDeal.setScrollShowBannerItem(
+                visibleItemList.find { it.index == (firstItemIndex + 1) } != null)
 
             // Stored so code outside this collector sees the latest banner row and info.
             UIExclusiveDeal.mBannerIndex = firstItemIndex
@@ -54,8 +54,8 @@ internal suspend fun collectBannerVisibility(
                         } != null) {
                         // exclusive_teelist_show is logged once each time scrollCheckIndex comes
                         // into view.
-                        if (UIExclusiveDeal.isUserScrollItem == false) {
-                            UIExclusiveDeal.isUserScrollItem = true
+                        if (!UIExclusiveDeal.isUserScrollItem()) {
+                            UIExclusiveDeal.setUserScrollItem(true)
                             LogHelper.getInstance()
                                 .setLog(LogHelper.EventName.exclusive_teelist_show.name)
                         }
@@ -64,7 +64,7 @@ internal suspend fun collectBannerVisibility(
                         // can fire again after scrolling back down; rows below alone keep the
                         // flag.
                         if (this.find { it.index < (UIExclusiveDeal.scrollCheckIndex) } != null) {
-                            UIExclusiveDeal.isUserScrollItem = false
+                            UIExclusiveDeal.setUserScrollItem(false)
                         }
                     }
                 }

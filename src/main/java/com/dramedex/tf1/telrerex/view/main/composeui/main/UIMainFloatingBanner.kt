@@ -21,7 +21,7 @@ import com.telrerex.view.main.composeui.main.MainFloating
 
 @Composable
 fun UIMainFloatingBanner(
-    state: MainFloating.MainFloatingState,
+    state: MainFloating.State,
     onEventSent: (event: MainFloating.MainFloatingEvent) -> Unit
 ) {
     // Only the top corners are rounded, and zero elevation draws no shadow.
@@ -32,7 +32,7 @@ fun UIMainFloatingBanner(
                 // The click sends the banner along with the event so the handler knows which
                 // banner was tapped.
                 onEventSent(
-                    MainFloating.MainFloatingEvent.ClickFloatingBannerEvent(state.banner)
+                    MainFloating.MainFloatingEvent.ClickFloatingBanner(state.banner)
                 )
             },
         shape = RoundedCornerShape(topStart = 13.8.dp, topEnd = 13.8.dp),

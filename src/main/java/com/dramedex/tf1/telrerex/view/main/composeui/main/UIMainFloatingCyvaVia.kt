@@ -1,5 +1,7 @@
 package com.dramedex.tf1.telrerex.view.main.composeui.main
 
+import com.telrerex.view.main.composeui.main.MainFloating.MainFloatingEvent
+import com.telrerex.view.main.composeui.main.MainFloating.State as MainFloatingState
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -28,7 +28,7 @@ internal fun LazyItemScope.UpperBannerItem(
     BannerAutoSwipe.setContentView(
         onSwipe = {
             UIExclusiveDeal.currentUpperBanner = it.first
-            if (UIExclusiveDeal.isShowBannerItem && UIExclusiveDeal.isScrollShowBannerItem) {
+            if (UIExclusiveDeal.isShowBannerItem() && UIExclusiveDeal.isScrollShowBannerItem()) {
                 // Logged only when both visibility flags are set; isScrollShowBannerItem comes
                 // from collectBannerVisibility.
                 LogHelper.getInstance().setLog(
@@ -72,7 +72,7 @@ internal fun LazyItemScope.UpperBannerItem(
         screenWidth = LocalConfiguration.current.screenWidthDp.dp,
         imageRatio = 0.3f,
         horizontalSpace = 0.dp,
-        isAutoSwipeLiveData = UIExclusiveDeal.isEnableAutoSwipeLiveData,
+        isAutoSwipeLiveData = UIExclusiveDeal.isEnableAutoSwipeLiveData(),
         initList = UIExclusiveDeal.readInfoState(bannerState).upperBannerList
     )
 }

@@ -44,7 +44,7 @@ fun UIBookItemPayInfo(item: MyBookResult) {
     ) {
 
         // The payer row needs both conditions: the tee time has passed and resType is exactly "J".
-        if (item.isPastMidaZo() && item.resType == "J"){
+        if (item.isPastMidaZo && item.resType == "J"){
             Row(
                 modifier = Modifier
                     .fillMaxWidth(),
@@ -54,7 +54,7 @@ fun UIBookItemPayInfo(item: MyBookResult) {
                 Text(
                     text = "결제자",
                     color = COLOR_GRAY_500,
-                    fontSize = dpToSp(presentDp = 14.dp),
+                    fontSize = dpToSp(dp = 14.dp),
                     fontFamily = VXSPOQAFontFamily,
                     textAlign = TextAlign.Left
                 )
@@ -62,7 +62,7 @@ fun UIBookItemPayInfo(item: MyBookResult) {
                 Text(
                     text = item.opResBookPayName ?: "",
                     color = COLOR_GRAY_1000,
-                    fontSize = dpToSp(presentDp = 14.dp),
+                    fontSize = dpToSp(dp = 14.dp),
                     fontWeight = FontWeight.Bold,
                     fontFamily = VXSPOQAFontFamily,
                     textAlign = TextAlign.Right
@@ -83,7 +83,7 @@ fun UIBookItemPayInfo(item: MyBookResult) {
             Text(
                 text = "결제 방법",
                 color = COLOR_GRAY_500,
-                fontSize = dpToSp(presentDp = 14.dp),
+                fontSize = dpToSp(dp = 14.dp),
                 fontFamily = VXSPOQAFontFamily,
                 textAlign = TextAlign.Left
             )
@@ -91,7 +91,7 @@ fun UIBookItemPayInfo(item: MyBookResult) {
             Text(
                 text = item.resTypeName ?: "",
                 color = COLOR_GRAY_1000,
-                fontSize = dpToSp(presentDp = 14.dp),
+                fontSize = dpToSp(dp = 14.dp),
                 fontWeight = FontWeight.Bold,
                 fontFamily = VXSPOQAFontFamily,
                 textAlign = TextAlign.Right
@@ -112,7 +112,7 @@ fun UIBookItemPayInfo(item: MyBookResult) {
                 Text(
                     text = "현장에서 결제할 상품금액",
                     color = COLOR_GRAY_500,
-                    fontSize = dpToSp(presentDp = 14.dp),
+                    fontSize = dpToSp(dp = 14.dp),
                     fontFamily = VXSPOQAFontFamily,
                     textAlign = TextAlign.Left
                 )
@@ -121,7 +121,7 @@ fun UIBookItemPayInfo(item: MyBookResult) {
                 Text(
                     text = "%,d원".format(item.onSiteAmount),
                     color = COLOR_GRAY_1000,
-                    fontSize = dpToSp(presentDp = 14.dp),
+                    fontSize = dpToSp(dp = 14.dp),
                     fontWeight = FontWeight.Bold,
                     fontFamily = VXSPOQAFontFamily,
                     textAlign = TextAlign.Right
@@ -138,7 +138,7 @@ fun UIBookItemPayInfo(item: MyBookResult) {
                 Text(
                     text = "예약 시 부분선결제 금액",
                     color = COLOR_GRAY_500,
-                    fontSize = dpToSp(presentDp = 14.dp),
+                    fontSize = dpToSp(dp = 14.dp),
                     fontFamily = VXSPOQAFontFamily,
                     textAlign = TextAlign.Left
                 )
@@ -148,7 +148,7 @@ fun UIBookItemPayInfo(item: MyBookResult) {
                 Text(
                     text = "%,d원".format(item.totalamount - item.onSiteAmount),
                     color = COLOR_GRAY_1000,
-                    fontSize = dpToSp(presentDp = 14.dp),
+                    fontSize = dpToSp(dp = 14.dp),
                     fontWeight = FontWeight.Bold,
                     fontFamily = VXSPOQAFontFamily,
                     textAlign = TextAlign.Right
@@ -170,7 +170,7 @@ fun UIBookItemPayInfo(item: MyBookResult) {
                 Text(
                     text = "1인 결제금액",
                     color = COLOR_GRAY_500,
-                    fontSize = dpToSp(presentDp = 14.dp),
+                    fontSize = dpToSp(dp = 14.dp),
                     fontFamily = VXSPOQAFontFamily,
                     textAlign = TextAlign.Left
                 )
@@ -178,7 +178,7 @@ fun UIBookItemPayInfo(item: MyBookResult) {
                 Text(
                     text = item.greenFeeString,
                     color = COLOR_GRAY_1000,
-                    fontSize = dpToSp(presentDp = 14.dp),
+                    fontSize = dpToSp(dp = 14.dp),
                     fontWeight = FontWeight.Bold,
                     fontFamily = VXSPOQAFontFamily,
                     textAlign = TextAlign.Right
@@ -199,14 +199,14 @@ fun UIBookItemPayInfo(item: MyBookResult) {
                 Text(
                     text = "카트비",
                     color = COLOR_GRAY_500,
-                    fontSize = dpToSp(presentDp = 14.dp),
+                    fontSize = dpToSp(dp = 14.dp),
                     fontFamily = VXSPOQAFontFamily,
                     textAlign = TextAlign.Left
                 )
                 Text(
                     text = AppUtils.numberWithComma(item.cartFee),
                     color = COLOR_GRAY_1000,
-                    fontSize = dpToSp(presentDp = 14.dp),
+                    fontSize = dpToSp(dp = 14.dp),
                     fontWeight = FontWeight.Bold,
                     fontFamily = VXSPOQAFontFamily,
                     textAlign = TextAlign.Right
@@ -231,7 +231,7 @@ fun UIBookItemPayInfo(item: MyBookResult) {
                     Text(
                         text = item.couponName?.let { "ㄴ"+it } ?: "ㄴ쿠폰할인",
                         color = COLOR_GRAY_500,
-                        fontSize = dpToSp(presentDp = 14.dp),
+                        fontSize = dpToSp(dp = 14.dp),
                         fontFamily = VXSPOQAFontFamily,
                         textAlign = TextAlign.Left
                     )
@@ -240,7 +240,7 @@ fun UIBookItemPayInfo(item: MyBookResult) {
                     Text(
                         text = "-%s".format(AppUtils.numberWithComma(item.couponFee.toLong())),
                         color = COLOR_GRAY_1000,
-                        fontSize = dpToSp(presentDp = 14.dp),
+                        fontSize = dpToSp(dp = 14.dp),
                         fontWeight = FontWeight.Bold,
                         fontFamily = VXSPOQAFontFamily,
                         textAlign = TextAlign.Right
@@ -257,14 +257,14 @@ fun UIBookItemPayInfo(item: MyBookResult) {
                     Text(
                         text = item.couponName ?: "쿠폰할인",
                         color = COLOR_GRAY_500,
-                        fontSize = dpToSp(presentDp = 14.dp),
+                        fontSize = dpToSp(dp = 14.dp),
                         fontFamily = VXSPOQAFontFamily,
                         textAlign = TextAlign.Left
                     )
                     Text(
                         text = "-%s".format(AppUtils.numberWithComma(item.couponFee.toLong())),
                         color = COLOR_RED_EA5656,
-                        fontSize = dpToSp(presentDp = 14.dp),
+                        fontSize = dpToSp(dp = 14.dp),
                         fontWeight = FontWeight.Bold,
                         fontFamily = VXSPOQAFontFamily,
                         textAlign = TextAlign.Right
@@ -285,7 +285,7 @@ fun UIBookItemPayInfo(item: MyBookResult) {
                 Text(
                     text = "등급할인",
                     color = COLOR_GRAY_500,
-                    fontSize = dpToSp(presentDp = 14.dp),
+                    fontSize = dpToSp(dp = 14.dp),
                     fontFamily = VXSPOQAFontFamily,
                     textAlign = TextAlign.Left
                 )
@@ -293,7 +293,7 @@ fun UIBookItemPayInfo(item: MyBookResult) {
                 Text(
                     text = "-%s".format(AppUtils.numberWithComma(item.userGradeSaleFee.toLong())),
                     color = COLOR_RED_EA5656,
-                    fontSize = dpToSp(presentDp = 14.dp),
+                    fontSize = dpToSp(dp = 14.dp),
                     fontWeight = FontWeight.Bold,
                     fontFamily = VXSPOQAFontFamily,
                     textAlign = TextAlign.Right
@@ -316,14 +316,14 @@ fun UIBookItemPayInfo(item: MyBookResult) {
                     Text(
                         text = "ㄴ사용 캐시",
                         color = COLOR_GRAY_500,
-                        fontSize = dpToSp(presentDp = 14.dp),
+                        fontSize = dpToSp(dp = 14.dp),
                         fontFamily = VXSPOQAFontFamily,
                         textAlign = TextAlign.Left
                     )
                     Text(
                         text = "-%s".format(AppUtils.numberWithComma(item.useCash)),
                         color = COLOR_GRAY_1000,
-                        fontSize = dpToSp(presentDp = 14.dp),
+                        fontSize = dpToSp(dp = 14.dp),
                         fontWeight = FontWeight.Bold,
                         fontFamily = VXSPOQAFontFamily,
                         textAlign = TextAlign.Right
@@ -340,14 +340,14 @@ fun UIBookItemPayInfo(item: MyBookResult) {
                     Text(
                         text = "사용 캐시",
                         color = COLOR_GRAY_500,
-                        fontSize = dpToSp(presentDp = 14.dp),
+                        fontSize = dpToSp(dp = 14.dp),
                         fontFamily = VXSPOQAFontFamily,
                         textAlign = TextAlign.Left
                     )
                     Text(
                         text = "-%s".format(AppUtils.numberWithComma(item.useCash)),
                         color = COLOR_RED_EA5656,
-                        fontSize = dpToSp(presentDp = 14.dp),
+                        fontSize = dpToSp(dp = 14.dp),
                         fontWeight = FontWeight.Bold,
                         fontFamily = VXSPOQAFontFamily,
                         textAlign = TextAlign.Right
@@ -363,7 +363,7 @@ fun UIBookItemPayInfo(item: MyBookResult) {
                     .padding(top = 14.dp),
                 text = "홀별정산",
                 color = COLOR_GRAY_1000,
-                fontSize = dpToSp(presentDp = 14.dp),
+                fontSize = dpToSp(dp = 14.dp),
                 fontFamily = VXSPOQAFontFamily,
                 textAlign = TextAlign.Center
             )
@@ -372,7 +372,7 @@ fun UIBookItemPayInfo(item: MyBookResult) {
             Text(
                 text = "라운드:%s홀".format(item.holeout),
                 color = COLOR_GRAY_1000,
-                fontSize = dpToSp(presentDp = 14.dp),
+                fontSize = dpToSp(dp = 14.dp),
                 fontFamily = VXSPOQAFontFamily,
                 textAlign = TextAlign.Center
             )
@@ -408,7 +408,7 @@ fun UIBookItemPayInfo(item: MyBookResult) {
                     Text(
                         text = refundType.orEmpty(),
                         color = COLOR_GRAY_500,
-                        fontSize = dpToSp(presentDp = 14.dp),
+                        fontSize = dpToSp(dp = 14.dp),
                         fontFamily = VXSPOQAFontFamily,
                         textAlign = TextAlign.Center
                     )
@@ -418,7 +418,7 @@ fun UIBookItemPayInfo(item: MyBookResult) {
                     Text(
                         text = refundAmount?.let { it -> AppUtils.numberWithComma(it.toInt().toLong()) }.orEmpty(),
                         color = COLOR_GRAY_1000,
-                        fontSize = dpToSp(presentDp = 14.dp),
+                        fontSize = dpToSp(dp = 14.dp),
                         fontFamily = VXSPOQAFontFamily,
                         textAlign = TextAlign.Center
                     )
@@ -435,7 +435,7 @@ fun UIBookItemPayInfo(item: MyBookResult) {
                     .padding(top = 14.dp),
                 text = "위약내용",
                 color = COLOR_GRAY_1000,
-                fontSize = dpToSp(presentDp = 14.dp),
+                fontSize = dpToSp(dp = 14.dp),
                 fontFamily = VXSPOQAFontFamily,
                 textAlign = TextAlign.Center
             )
@@ -450,7 +450,7 @@ fun UIBookItemPayInfo(item: MyBookResult) {
                 Text(
                     text = "위약구분",
                     color = COLOR_GRAY_500,
-                    fontSize = dpToSp(presentDp = 14.dp),
+                    fontSize = dpToSp(dp = 14.dp),
                     fontFamily = VXSPOQAFontFamily,
                     textAlign = TextAlign.Center
                 )
@@ -459,7 +459,7 @@ fun UIBookItemPayInfo(item: MyBookResult) {
                 Text(
                     text = item.penalty?.penaltyName ?: "",
                     color = COLOR_GRAY_1000,
-                    fontSize = dpToSp(presentDp = 14.dp),
+                    fontSize = dpToSp(dp = 14.dp),
                     fontFamily = VXSPOQAFontFamily,
                     textAlign = TextAlign.Center
                 )
@@ -475,14 +475,14 @@ fun UIBookItemPayInfo(item: MyBookResult) {
                 Text(
                     text = "예약불가 골프장",
                     color = COLOR_GRAY_500,
-                    fontSize = dpToSp(presentDp = 14.dp),
+                    fontSize = dpToSp(dp = 14.dp),
                     fontFamily = VXSPOQAFontFamily,
                     textAlign = TextAlign.Center
                 )
                 Text(
                     text = item.penalty?.penaltyGfName ?: "",
                     color = COLOR_GRAY_1000,
-                    fontSize = dpToSp(presentDp = 14.dp),
+                    fontSize = dpToSp(dp = 14.dp),
                     fontFamily = VXSPOQAFontFamily,
                     textAlign = TextAlign.Center
                 )
@@ -512,14 +512,14 @@ fun UIBookItemPayInfo(item: MyBookResult) {
                     Text(
                         text = "예약불가 기간",
                         color = COLOR_GRAY_500,
-                        fontSize = dpToSp(presentDp = 14.dp),
+                        fontSize = dpToSp(dp = 14.dp),
                         fontFamily = VXSPOQAFontFamily,
                         textAlign = TextAlign.Center
                     )
                     Text(
                         text = "%s ~ %s".format(startDate, endDate),
                         color = COLOR_GRAY_1000,
-                        fontSize = dpToSp(presentDp = 14.dp),
+                        fontSize = dpToSp(dp = 14.dp),
                         fontFamily = VXSPOQAFontFamily,
                         textAlign = TextAlign.Center
                     )
@@ -537,7 +537,7 @@ fun UIBookItemPayInfo(item: MyBookResult) {
                     Text(
                         text = "위약등록일",
                         color = COLOR_GRAY_500,
-                        fontSize = dpToSp(presentDp = 14.dp),
+                        fontSize = dpToSp(dp = 14.dp),
                         fontFamily = VXSPOQAFontFamily,
                         textAlign = TextAlign.Center
                     )
@@ -550,7 +550,7 @@ fun UIBookItemPayInfo(item: MyBookResult) {
                             item.penalty?.regDate
                         ),
                         color = COLOR_GRAY_1000,
-                        fontSize = dpToSp(presentDp = 14.dp),
+                        fontSize = dpToSp(dp = 14.dp),
                         fontFamily = VXSPOQAFontFamily,
                         textAlign = TextAlign.Center
                     )
@@ -568,7 +568,7 @@ fun UIBookItemPayInfo(item: MyBookResult) {
                     Text(
                         text = "위약해지일",
                         color = COLOR_GRAY_500,
-                        fontSize = dpToSp(presentDp = 14.dp),
+                        fontSize = dpToSp(dp = 14.dp),
                         fontFamily = VXSPOQAFontFamily,
                         textAlign = TextAlign.Center
                     )
@@ -579,7 +579,7 @@ fun UIBookItemPayInfo(item: MyBookResult) {
                             item.penalty?.cancelDate
                         ),
                         color = COLOR_GRAY_1000,
-                        fontSize = dpToSp(presentDp = 14.dp),
+                        fontSize = dpToSp(dp = 14.dp),
                         fontFamily = VXSPOQAFontFamily,
                         textAlign = TextAlign.Center
                     )
@@ -598,14 +598,14 @@ fun UIBookItemPayInfo(item: MyBookResult) {
                     Text(
                         text = "위약금액",
                         color = COLOR_GRAY_500,
-                        fontSize = dpToSp(presentDp = 14.dp),
+                        fontSize = dpToSp(dp = 14.dp),
                         fontFamily = VXSPOQAFontFamily,
                         textAlign = TextAlign.Center
                     )
                     Text(
                         text = AppUtils.numberWithComma(item.penaltyAmount.toLong()),
                         color = COLOR_GRAY_1000,
-                        fontSize = dpToSp(presentDp = 14.dp),
+                        fontSize = dpToSp(dp = 14.dp),
                         fontFamily = VXSPOQAFontFamily,
                         textAlign = TextAlign.Center
                     )
@@ -624,14 +624,14 @@ fun UIBookItemPayInfo(item: MyBookResult) {
                     Text(
                         text = "환불금액",
                         color = COLOR_GRAY_500,
-                        fontSize = dpToSp(presentDp = 14.dp),
+                        fontSize = dpToSp(dp = 14.dp),
                         fontFamily = VXSPOQAFontFamily,
                         textAlign = TextAlign.Center
                     )
                     Text(
                         text = AppUtils.numberWithComma(item.cancelAmount.toLong()),
                         color = COLOR_GRAY_1000,
-                        fontSize = dpToSp(presentDp = 14.dp),
+                        fontSize = dpToSp(dp = 14.dp),
                         fontFamily = VXSPOQAFontFamily,
                         textAlign = TextAlign.Center
                     )
@@ -652,7 +652,7 @@ fun UIBookItemPayInfo(item: MyBookResult) {
                     Text(
                         text = if(item.cashSaveYN == "N") "적립 예정 캐시" else "적립 캐시",
                         color = COLOR_GRAY_500,
-                        fontSize = dpToSp(presentDp = 14.dp),
+                        fontSize = dpToSp(dp = 14.dp),
                         fontFamily = VXSPOQAFontFamily,
                         textAlign = TextAlign.Center
                     )
@@ -665,7 +665,7 @@ fun UIBookItemPayInfo(item: MyBookResult) {
                             AppUtils.numberWithComma((item.cashSave * item.visitorCnt).toLong())
                         },
                         color = COLOR_GRAY_1000,
-                        fontSize = dpToSp(presentDp = 14.dp),
+                        fontSize = dpToSp(dp = 14.dp),
                         fontFamily = VXSPOQAFontFamily,
                         textAlign = TextAlign.Center
                     )
@@ -695,7 +695,7 @@ fun UIBookItemPayInfo(item: MyBookResult) {
             Text(
                 text = item.amountLabelText ?: "",
                 color = COLOR_GRAY_1000,
-                fontSize = dpToSp(presentDp = 16.dp),
+                fontSize = dpToSp(dp = 16.dp),
                 fontWeight = if(item.paymentMethod=="PO") FontWeight.Bold else FontWeight.Medium,
                 fontFamily = VXSPOQAFontFamily,
                 textAlign = TextAlign.Center
@@ -713,7 +713,7 @@ fun UIBookItemPayInfo(item: MyBookResult) {
                     text = if(item.paymentMethod=="PO") "%,d원".format(item.totalamount-item.useCash-item.couponFee-item.userGradeSaleFee)
                     else item.amountDP ?: "",
                     color = COLOR_PRIMARY_600,
-                    fontSize = dpToSp(presentDp = 16.dp),
+                    fontSize = dpToSp(dp = 16.dp),
                     fontWeight = FontWeight.Bold,
                     fontFamily = VXSPOQAFontFamily,
                     textAlign = TextAlign.Center

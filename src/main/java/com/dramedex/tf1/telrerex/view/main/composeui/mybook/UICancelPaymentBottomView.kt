@@ -1,5 +1,7 @@
 package com.dramedex.tf1.telrerex.view.main.composeui.mybook
 
+import com.telrerex.view.main.composeui.mybook.UICancelBookStepInfo
+import com.telrerex.view.main.composeui.mybook.CANCEL_PAY_VIEW_STATE
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,6 @@
 package com.dramedex.tf1.telrerex.view.main.composeui.mybook
 
+import com.telrerex.view.main.composeui.mybook.UIBookItemLinkInvite
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -42,9 +43,9 @@ import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import com.telrerex.view.join.JoinEditorActivity
 import com.dramedex.tf1.telrerex.view.main.viewmodel.MyBookingFgViewModel
 import androidx.paging.compose.LazyPagingItems
-import reservation.getFriendCancelDTAfterHour
-import reservation.isFriendCancelDTAfter
-import reservation.isJoinerCancelPossible
+import app.reservation.api.BookingRules.getFriendCancelDTAfterHour
+import app.reservation.api.BookingRules.isFriendCancelDTAfter
+import app.reservation.api.BookingRules.isJoinerCancelPossible
 import app.resources.DrawableIds
 import app.resources.StringResources
 import app.dialog.sheet.ComposeBottomSheet

@@ -37,7 +37,7 @@ fun UIZenvoTixLinkInitPage(
 fun UIZenvoTixLinkSideEffect(sideEffect: SmartScoreLinkSideEffect)
 {
     when (sideEffect) {
-        is SmartScoreLinkSideEffect.ShowProgress -> UIProgressDialog()
+        is SmartScoreLinkSideEffect.ShowLoading -> UIProgressDialog()
         else -> {}
     }
 }

@@ -5,7 +5,7 @@ import com.dramedex.tf1.telrerex.data.model.Midazo
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref.ObjectRef
 
-private class AddTeetimesCallback(
+internal class AddTeetimesCallback(
     private val listRef: ObjectRef<*>,
 ) : Lambda<Unit>(1),
     Function1<ArrayList<com.dramedex.tf1.telrerex.data.model.Midazo>, Unit> {

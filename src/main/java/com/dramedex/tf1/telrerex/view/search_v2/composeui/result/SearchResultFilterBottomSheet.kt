@@ -284,7 +284,7 @@ fun UISearchResultFilterBottomSheet(
                             if (fltType == SearchResultFilterType.SEARCH_FILTER_ALL) {
                                 val copyCondition = SearchCondition(uiState.condition)
                                 copyCondition.filter.resetWithoutDisable()
-                                copyCondition.isOnlyCashBackCondition = copyCondition.filter.isOnlyCashBackMidaZo()
+                                copyCondition.setOnlyCashBackCondition(copyCondition.filter.isOnlyCashBackMidaZo())
 
                                 condition = copyCondition
                             } else if (fltType == SearchResultFilterType.SEARCH_FILTER_DETAIL_AREA) {
@@ -333,8 +333,8 @@ fun UISearchResultFilterBottomSheet(
                             condition.setOnlyValidTimeCondition(onlyAvailable)
                             // Keeps isOnlyCashBackCondition in step with the filter's cash-back
                             // flag.
-                            if (uiState.condition.isOnlyCashBackCondition != condition.filter.isOnlyCashBackMidaZo()) {
-                                condition.isOnlyCashBackCondition = condition.filter.isOnlyCashBackMidaZo()
+                            if (uiState.condition.isOnlyCashBackCondition() != condition.filter.isOnlyCashBackMidaZo()) {
+                                condition.setOnlyCashBackCondition(condition.filter.isOnlyCashBackMidaZo())
                             }
                             // From here uiState.condition and the remembered condition are the
                             // same object, so edits made in the sheet after applying reach uiState

@@ -68,7 +68,7 @@ fun UISearchResultEventFilterList(
 
     val pagerState = rememberPagerState()
     // 빠른 필터에 따른 이벤트 리스트 세팅
-    val quickFilterButtons = SearchConstants.createQuickFilterButtons(uiState=uiState)
+    val quickFilterButtons = SearchConstants.createQuickFilterButtons(uiStatus=uiState)
 
     // Nothing is drawn when there are no quick filter buttons for this state.
     if(quickFilterButtons.isNullOrEmpty()) return

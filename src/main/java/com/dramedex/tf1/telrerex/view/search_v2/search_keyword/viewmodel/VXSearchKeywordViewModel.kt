@@ -42,21 +42,21 @@ class VXSearchKeywordViewModel(val act: BaseActivity,
                 // Status, text and list are set in one reduce, so collectors never see a new
                 // search text paired with the old list.
                 state.copy(
-                    uiStatus = uiStatus,
+                    status = uiStatus,
                     searchTxt = searchTxt,
-                    filteredList = resultList
+                    resultList = resultList
                 )
             }
         }
 
     /**
-     * Only uiStatus changes here; searchTxt and filteredList keep their previous values.
+     * Only the status changes here; searchTxt and resultList keep their previous values.
      */
     fun sendIntent(uiStatus: UiStatus) =
         intent {
             reduce {
                 state.copy(
-                    uiStatus = uiStatus,
+                    status = uiStatus,
                 )
             }
         }

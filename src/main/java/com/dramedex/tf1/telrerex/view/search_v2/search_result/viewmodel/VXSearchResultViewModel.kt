@@ -124,7 +124,7 @@ class VXSearchResultViewModel(val act: VXSearchResultActivity, var apiHelper: Se
                         PersonalizationUtil.printLog("VXSearchReeultActivity에서 새로고침(${act.mIsSearchResultPsnalRefresh}) 체크하여 requestPersonalPhrase를 했지만 데이터가 내려오지 않아 노출되지 않는다. jsonPersonalPhrase: ${jsonPersonalPhrase}, ppSeq: ${refreshPpSeqList}")
                     }
                     // Reset after the response arrives, whether or not data came back.
-                    act.psnalRefreshYn = false
+                    act.setPsnalRefreshYn(false)
                 }
             }else{
                 if (container.stateFlow.value.searchResultPersonalizationData.value == "show"){

@@ -22,7 +22,7 @@ object RouletteInteractor {
          * caller's callback directly.
          */
         fun postParticipate(rouletteId: String, response: (BehaviorResult) -> Unit) {
-            this.behavior.postParticipate(rouletteId) { this.sendResponse(result = it, callback = response) }
+            this.behavior.postParticipate(rouletteId) { this.sendResponse(result = it, response = response) }
         }
 
         /**
@@ -31,20 +31,20 @@ object RouletteInteractor {
          */
         fun postRankingMessage(participateId: String, message: String, response: (BehaviorResult) -> Unit) {
             this.behavior.postRankingMessage(participateId, message) {
-                this.sendResponse(result = it, callback = response)
+                this.sendResponse(result = it, response = response)
             }
         }
 
         fun retrieve(rouletteId: String, response: (BehaviorResult) -> Unit) {
-            this.behavior.retrieve(rouletteId) { this.sendResponse(result = it, callback = response) }
+            this.behavior.retrieve(rouletteId) { this.sendResponse(result = it, response = response) }
         }
 
         fun retrieveList(response: (BehaviorResult) -> Unit) {
-            this.behavior.retrieveList { this.sendResponse(result = it, callback = response) }
+            this.behavior.retrieveList { this.sendResponse(result = it, response = response) }
         }
 
         fun retrieveRankingList(response: (BehaviorResult) -> Unit) {
-            this.behavior.retrieveRankingList { this.sendResponse(result = it, callback = response) }
+            this.behavior.retrieveRankingList { this.sendResponse(result = it, response = response) }
         }
     }
 

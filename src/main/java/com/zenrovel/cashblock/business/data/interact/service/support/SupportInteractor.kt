@@ -34,15 +34,15 @@ object SupportInteractor {
             // Strings, so a swapped pair still compiles but sends values under the wrong fields.
             behavior.postContactReward(
                 contactId, advertiseId, title, contents, state, resultMsgType, deviceId, deviceAdid, phone, userName
-            ) { this.sendResponse(result = it, callback = response) }
+            ) { this.sendResponse(result = it, response = response) }
         }
 
         fun retrieveContactRewardInfo(advertiseId: String, response: (BehaviorResult) -> Unit) {
-            behavior.retrieveContactRequireMessage(advertiseId) { this.sendResponse(result = it, callback = response) }
+            behavior.retrieveContactRequireMessage(advertiseId) { this.sendResponse(result = it, response = response) }
         }
 
         fun retrieveContactRewardList(response: (BehaviorResult) -> Unit) {
-            behavior.retrieveContactRewardList { this.sendResponse(result = it, callback = response) }
+            behavior.retrieveContactRewardList { this.sendResponse(result = it, response = response) }
         }
     }
 
@@ -50,14 +50,14 @@ object SupportInteractor {
         private val behavior: SupportDataBehavior.Notice by lazy { SupportDataBehavior.Notice(behaviorContext) }
 
         fun retrieveNotice(noticeId: String, response: (BehaviorResult) -> Unit) {
-            this.behavior.retrieveNotice(noticeId) { this.sendResponse(result = it, callback = response) }
+            this.behavior.retrieveNotice(noticeId) { this.sendResponse(result = it, response = response) }
         }
         /**
          * The defaults fetch the first page of up to 50 notices; the next page would be offset =
          * 50, limit = 50.
          */
         fun retrieveNoticeList(offset: Int = 0, limit: Int = 50, response: (BehaviorResult) -> Unit) {
-            this.behavior.retrieveNoticeList(offset, limit) { this.sendResponse(result = it, callback = response) }
+            this.behavior.retrieveNoticeList(offset, limit) { this.sendResponse(result = it, response = response) }
         }
     }
 
@@ -65,7 +65,7 @@ object SupportInteractor {
         private val behavior: SupportDataBehavior.Popups by lazy { SupportDataBehavior.Popups(behaviorContext) }
 
         fun retrievePopups(response: (BehaviorResult) -> Unit) {
-            behavior.retrievePopups { this.sendResponse(result = it, callback = response) }
+            behavior.retrievePopups { this.sendResponse(result = it, response = response) }
         }
     }
 }

@@ -26,7 +26,7 @@ import com.zenvitec.booster.internal.library.util.distinctUntilChanged
 import javax.inject.Inject
 
 @ReferralScope
-class ReferralActivity : DestroyableAppCompatActivity(),
+internal class ReferralActivity : DestroyableAppCompatActivity(),
     CampaignRewardMessageDialogListener {
 
     companion object {
@@ -73,11 +73,11 @@ class ReferralActivity : DestroyableAppCompatActivity(),
         UserEventTracker.trackPageSessionStart(Page.ReferralCode)
     }
 
-    override fun getBuzzBoosterActivityTag(): BuzzBoosterActivityTag {
+    override val buzzBoosterActivityTag: BuzzBoosterActivityTag get() {
         return BuzzBoosterActivityTag.REFERRAL
     }
 
-    override fun getBuzzBoosterPage(): Page {
+    override val buzzBoosterPage: Page get() {
         return Page.ReferralCode
     }
 

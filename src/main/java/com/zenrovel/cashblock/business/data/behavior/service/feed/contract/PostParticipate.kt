@@ -14,7 +14,7 @@ internal class PostParticipate(
         deviceAdid: String,
         payload: String,
         placementID: String,
-        response: (BehaviorResult<*>) -> Unit
+        response: (BehaviorResult) -> Unit
     ) {
         val parameters = hashMapOf(
             "id" to adId,

@@ -23,7 +23,7 @@ internal class RetrieveList(
         latitude: String = "",
         longitude: String = "",
         userAgent: String = "",
-        response: (BehaviorResult<*>) -> Unit
+        response: (BehaviorResult) -> Unit
     ) {
         val parameters = hashMapOf(
             "deviceADID" to deviceAdid,

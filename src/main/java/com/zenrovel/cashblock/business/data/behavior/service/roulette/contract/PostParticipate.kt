@@ -8,14 +8,14 @@ import com.zenrovel.cashblock.domain.model.basement.entity.BlockNetworkTokenType
 
 /**
  * Submits one participation in the roulette given by rouletteId, using the block bearer token. The
- * callback gets a loosely typed BehaviorResult<*>, so callers must know the payload type.
+ * callback gets a loosely typed BehaviorResult, so callers must know the payload type.
  */
 internal class PostParticipate(
     private val behaviorContext: BehaviorContext,
 ) {
     operator fun invoke(
         rouletteId: String,
-        response: (BehaviorResult<*>) -> Unit
+        response: (BehaviorResult) -> Unit
     ) {
         // The verifier's metaData is added only when it is non-empty. An empty value sends
         // rouletteID alone, never an empty metaData key.

@@ -17,7 +17,7 @@ internal class PostRankingMessage(
     operator fun invoke(
         participateId: String,
         message: String,
-        response: (BehaviorResult<*>) -> Unit
+        response: (BehaviorResult) -> Unit
     ) {
         BehaviorExecutor(
             context = behaviorContext.context,

@@ -15,7 +15,7 @@ internal class Retrieve(
 ) {
     operator fun invoke(
         rouletteId: String,
-        response: (BehaviorResult<*>) -> Unit
+        response: (BehaviorResult) -> Unit
     ) {
         // appID is passed both to the executor and as a request parameter. Both come from
         // behaviorContext.appId, so the two values always match.

@@ -13,7 +13,7 @@ internal class RetrieveList(
     private val behaviorContext: BehaviorContext,
 ) {
     operator fun invoke(
-        response: (BehaviorResult<*>) -> Unit
+        response: (BehaviorResult) -> Unit
     ) {
         // This call uses API version 1.1.0, while the other roulette calls here use 1.0.0.
         // ResRouletteList must match the shape returned for that version.

@@ -13,7 +13,7 @@ internal class RetrieveRankingList(
     private val behaviorContext: BehaviorContext,
 ) {
     operator fun invoke(
-        response: (BehaviorResult<*>) -> Unit
+        response: (BehaviorResult) -> Unit
     ) {
         // No requestBody is given, so the executor's default applies. Unlike Retrieve and
         // RetrieveList, no appID parameter is sent.

@@ -13,7 +13,7 @@ import com.zenrovel.cashblock.domain.model.basement.entity.BlockNetworkTokenType
  * arrives only through response, never as a return value.
  */
 internal class PostDeviceAdid(private val behaviorContext: BehaviorContext) {
-    operator fun invoke(deviceAdid: String, response: (BehaviorResult<Unit>) -> Unit) {
+    operator fun invoke(deviceAdid: String, response: (BehaviorResult) -> Unit) {
         BehaviorExecutor(context = behaviorContext.context,
             appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BEARER,

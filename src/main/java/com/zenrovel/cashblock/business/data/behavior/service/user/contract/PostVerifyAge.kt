@@ -15,7 +15,7 @@ import com.zenrovel.cashblock.domain.model.basement.entity.BlockNetworkTokenType
 internal class PostVerifyAge(private val behaviorContext: BehaviorContext) {
     operator fun invoke(
         birthDate: String,
-        response: (BehaviorResult<Unit>) -> Unit
+        response: (BehaviorResult) -> Unit
     ) {
         BehaviorExecutor(context = behaviorContext.context,
             appId = behaviorContext.appId,

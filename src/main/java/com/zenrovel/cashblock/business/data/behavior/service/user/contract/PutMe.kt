@@ -12,7 +12,7 @@ internal class PutMe(private val behaviorContext: BehaviorContext) {
     operator fun invoke(
         gender: Int? = null,
         birthDate: String? = null,
-        response: (BehaviorResult<Unit>) -> Unit
+        response: (BehaviorResult) -> Unit
     ) {
         // Typed Any because gender is an Int and birthDate a String in the same body.
         val params = hashMapOf<String, Any>()

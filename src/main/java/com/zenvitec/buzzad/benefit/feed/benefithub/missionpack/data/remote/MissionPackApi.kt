@@ -10,7 +10,7 @@ import retrofit2.http.Query
 /**
  * No leading slash: Retrofit resolves these paths under the base URL's path.
  */
-internal interface MissionPackApi {
+interface MissionPackApi {
 
     /**
      * Suspend calls throw on non-2xx responses instead of returning a body.
@@ -26,7 +26,7 @@ internal interface MissionPackApi {
     suspend fun fetchMissionPackFromFeed(
         @Query("device_id") deviceId: Long,
         @Query("app_id") appId: Long,
-        @Query("feed_unit_id") feedUnitId: Long,
+        @Query("feed_unit_id") unitId: Long,
     ): MissionPackFromFeedDto
 
     /**
@@ -36,12 +36,12 @@ internal interface MissionPackApi {
     suspend fun completeMissionTask(
         @Path("mission_id") missionId: Long,
         @Path("mission_task_id") missionTaskId: Int,
-        @Body jsonObject: JsonObject,
+        @Body body: JsonObject,
     ): MissionTaskCompleteDto
 
     @POST("hub/mission-pack/{mission_id}/reward")
     suspend fun completeMissionPack(
-        @Path("mission_id") missionId: Long,
-        @Body jsonObject: JsonObject,
+        @Path("mission_id") missionPackId: Int,
+        @Body body: JsonObject,
     ): MissionPackCompleteDto
 }

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Filled from JSON key "reward"; the property name doesn't affect parsing.
  */
-internal data class MissionPackCompleteDto(
+data class MissionPackCompleteDto(
     @SerializedName("reward") val message: String,
 )

@@ -13,7 +13,7 @@ import com.zenrovel.cashblock.domain.model.basement.entity.BlockNetworkTokenType
 internal class RetrieveDirectReward(private val behaviorContext: BehaviorContext) {
 
     @JvmSynthetic
-    operator fun invoke(response: (response: BehaviorResult<*>) -> Unit) {
+    operator fun invoke(response: (response: BehaviorResult) -> Unit) {
         BehaviorExecutor(
             context = behaviorContext.context,
             appId = behaviorContext.appId,

@@ -19,7 +19,7 @@ internal class PostClick(private val behaviorContext: BehaviorContext) {
         deviceNetwork: String? = null,
         deviceOS: String? = null,
         deviceCarrier: String? = null,
-        response: (response: BehaviorResult<*>) -> Unit
+        response: (response: BehaviorResult) -> Unit
     ) {
         // Required identifiers always go in the body. The server keys use upper-case ID suffixes
         // such as "deviceADID", so they differ from the parameter names.

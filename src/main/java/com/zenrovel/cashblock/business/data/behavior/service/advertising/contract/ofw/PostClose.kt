@@ -15,7 +15,7 @@ internal class PostClose(private val behaviorContext: BehaviorContext) {
     @JvmSynthetic
     operator fun invoke(
         advertiseId: String,
-        response: (response: BehaviorResult<*>) -> Unit
+        response: (response: BehaviorResult) -> Unit
     ) {
         BehaviorExecutor(
             context = behaviorContext.context,

@@ -20,7 +20,7 @@ internal class PostConversion(private val behaviorContext: BehaviorContext) {
         clickId: String,
         deviceId: String? = null,
         deviceNetwork: String? = null,
-        response: (response: BehaviorResult<*>) -> Unit
+        response: (response: BehaviorResult) -> Unit
     ) {
         val data = hashMapOf<String, Any>(
             "deviceADID" to deviceAdid,

@@ -16,7 +16,7 @@ internal class PostImpression(private val behaviorContext: BehaviorContext) {
     operator fun invoke(
         blockServiceId: String,
         advertiseId: String,
-        response: (response: BehaviorResult<*>) -> Unit
+        response: (response: BehaviorResult) -> Unit
     ) {
         BehaviorExecutor(
             context = behaviorContext.context,

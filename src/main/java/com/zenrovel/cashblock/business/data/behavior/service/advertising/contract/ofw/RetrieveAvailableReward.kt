@@ -16,7 +16,7 @@ internal class RetrieveAvailableReward(private val behaviorContext: BehaviorCont
     operator fun invoke(
         blockServiceId: String,
         deviceAdid: String,
-        response: (response: BehaviorResult<*>) -> Unit,
+        response: (response: BehaviorResult) -> Unit,
     ) {
         // The two identifiers travel as request data on a GET. How they are encoded is left to
         // BehaviorExecutor.

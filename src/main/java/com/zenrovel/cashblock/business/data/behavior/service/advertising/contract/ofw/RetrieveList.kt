@@ -15,7 +15,7 @@ internal class RetrieveList(
     operator fun invoke(
         blockServiceId: String,
         tabId: String? = null,
-        response: (BehaviorResult<*>) -> Unit,
+        response: (BehaviorResult) -> Unit,
     ) {
         // The map is Any-valued so optional keys can be added after creation. A null tabId leaves
         // the "tabID" key out entirely rather than sending it empty.

@@ -14,7 +14,7 @@ internal class RetrieveMain(
 ) {
     operator fun invoke(
         blockServiceId: String,
-        response: (BehaviorResult<*>) -> Unit,
+        response: (BehaviorResult) -> Unit,
     ) {
         // appID is sent in the query as well as in the executor's appId argument. Both come from
         // the same behaviorContext value, so they always match.

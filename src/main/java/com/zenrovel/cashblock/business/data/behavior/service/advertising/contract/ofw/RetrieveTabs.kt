@@ -13,7 +13,7 @@ import com.zenrovel.cashblock.domain.model.basement.entity.BlockNetworkTokenType
 internal class RetrieveTabs(
     private val behaviorContext: BehaviorContext,
 ) {
-    operator fun invoke(response: (BehaviorResult<*>) -> Unit) {
+    operator fun invoke(response: (BehaviorResult) -> Unit) {
         // The token type (BLOCK_BASIC) and the role path differ from the other offerwall calls.
         // Keep them as they are when copying setup between these classes.
         BehaviorExecutor(

@@ -15,7 +15,7 @@ internal class PostParticipate(
     operator fun invoke(
         deviceAdid: String,
         cpcId: String,
-        response: (BehaviorResult<*>) -> Unit,
+        response: (BehaviorResult) -> Unit,
     ) {
         // The map is Any-valued so the verifier's metaData can be added. An empty metaData is left
         // out of the request rather than sent blank.

@@ -14,7 +14,7 @@ internal class PutComplete(
 ) {
     operator fun invoke(
         clickId: String,
-        response: (BehaviorResult<*>) -> Unit,
+        response: (BehaviorResult) -> Unit,
     ) {
         // This is a PUT on the same role as the participate and campaign calls, so changing the
         // method turns this into a different operation.

@@ -14,7 +14,7 @@ internal class RetrieveCampaign(
 ) {
     operator fun invoke(
         deviceAdid: String,
-        response: (BehaviorResult<*>) -> Unit,
+        response: (BehaviorResult) -> Unit,
     ) {
         // This is a GET on the same role and version as PostParticipate and PutComplete; the
         // method is what selects this operation.

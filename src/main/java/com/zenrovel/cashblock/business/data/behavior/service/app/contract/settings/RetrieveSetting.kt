@@ -11,7 +11,7 @@ internal class RetrieveSetting(
 ) {
     operator fun invoke(
         keys: List<String>? = null,
-        response: (BehaviorResult<*>) -> Unit
+        response: (BehaviorResult) -> Unit
     ) {
         val parameters = hashMapOf<String, Any>(
             "appID" to behaviorContext.appId

@@ -38,7 +38,7 @@ internal class PostContactReward(
         deviceAdid: String, // mandatory
         phone: String? = null,
         userName: String? = null,
-        response: (BehaviorResult<Unit>) -> Unit
+        response: (BehaviorResult) -> Unit
     ) {
         // advertiseID and deviceADID are always sent. Every other key is added only when its
         // argument is non-null, so a null argument leaves the key out of the request instead of
@@ -66,7 +66,7 @@ internal class PostContactReward(
             pathVersion = "1.1.0",
             method = BehaviorExecutor.Method.POST,
             outputParameters = parameters,
-            responseClass = ResVoid::class.java,
+            clazz = ResVoid::class.java,
             iResponse = object : BehaviorExecutor.IResponse<ResVoid> {
                 override fun onFailure(failure: BehaviorExecutor.Failure) {
                     response(BehaviorResult.postFailure(failure))

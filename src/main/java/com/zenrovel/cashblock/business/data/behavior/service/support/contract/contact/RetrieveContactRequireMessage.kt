@@ -16,7 +16,7 @@ internal class RetrieveContactRequireMessage(
 
     operator fun invoke(
         advertiseId: String,
-        response: (BehaviorResult<ResContactRewardRequireMessage.Result?>) -> Unit
+        response: (BehaviorResult) -> Unit
     ) {
         BehaviorExecutor<ResContactRewardRequireMessage>(
             context = behaviorContext.context,
@@ -29,7 +29,7 @@ internal class RetrieveContactRequireMessage(
             outputParameters = hashMapOf(
                 Pair("advertiseID", advertiseId)
             ),
-            responseClass = ResContactRewardRequireMessage::class.java,
+            clazz = ResContactRewardRequireMessage::class.java,
             iResponse = object : BehaviorExecutor.IResponse<ResContactRewardRequireMessage> {
                 override fun onFailure(failure: BehaviorExecutor.Failure) {
                     response(BehaviorResult.postFailure(failure))

@@ -15,7 +15,7 @@ internal class RetrieveContactRewardList(
 ) {
 
     operator fun invoke(
-        response: (BehaviorResult<List<ResContactRewardList.Result>?>) -> Unit
+        response: (BehaviorResult) -> Unit
     ) {
         BehaviorExecutor<ResContactRewardList>(
             context = behaviorContext.context,
@@ -25,7 +25,7 @@ internal class RetrieveContactRewardList(
             pathUrl = "support/contact/rewards",
             pathVersion = "1.0.0",
             method = BehaviorExecutor.Method.GET,
-            responseClass = ResContactRewardList::class.java,
+            clazz = ResContactRewardList::class.java,
             iResponse = object : BehaviorExecutor.IResponse<ResContactRewardList> {
                 override fun onFailure(failure: BehaviorExecutor.Failure) {
                     response(BehaviorResult.postFailure(failure))

@@ -15,7 +15,7 @@ internal class RetrieveNotice(
 ) {
     operator fun invoke(
         noticeId: String,
-        response: (BehaviorResult<ResNotice.Result?>) -> Unit
+        response: (BehaviorResult) -> Unit
     ) {
 
         BehaviorExecutor<ResNotice>(
@@ -27,7 +27,7 @@ internal class RetrieveNotice(
             pathVersion = "1.0.0",
             method = BehaviorExecutor.Method.GET,
             outputParameters = hashMapOf(Pair("noticeID", noticeId)),
-            responseClass = ResNotice::class.java,
+            clazz = ResNotice::class.java,
             iResponse = object : BehaviorExecutor.IResponse<ResNotice> {
                 override fun onFailure(failure: BehaviorExecutor.Failure) {
                     response(BehaviorResult.postFailure(failure))

@@ -17,7 +17,7 @@ internal class RetrieveNoticeList(
     operator fun invoke(
         offset: Int = 0,
         limit: Int = 50,
-        response: (BehaviorResult<List<ResNoticeList.Result>?>) -> Unit
+        response: (BehaviorResult) -> Unit
     ) {
         BehaviorExecutor<ResNoticeList>(
             context = behaviorContext.context,
@@ -31,7 +31,7 @@ internal class RetrieveNoticeList(
                 Pair("offset", offset),
                 Pair("limit", limit)
             ),
-            responseClass = ResNoticeList::class.java,
+            clazz = ResNoticeList::class.java,
             iResponse = object : BehaviorExecutor.IResponse<ResNoticeList> {
                 override fun onFailure(failure: BehaviorExecutor.Failure) {
                     response(BehaviorResult.postFailure(failure))

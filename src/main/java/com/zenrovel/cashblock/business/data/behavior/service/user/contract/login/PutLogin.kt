@@ -19,7 +19,7 @@ internal class PutLogin(private val behaviorContext: BehaviorContext) {
         deviceAdid: String = "",
         gender: String,
         birthDate: String,
-        response: (BehaviorResult<UserLogin>) -> Unit
+        response: (BehaviorResult) -> Unit
     ) {
         BehaviorExecutor(context = behaviorContext.context,
             appId = behaviorContext.appId,

@@ -1,0 +1,47 @@
+package ad.vast
+
+import android.app.Application
+import android.os.Looper
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kr.co.dorlaro.coviad.NoAdVastServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import vast2.VastAd
+import vast2.VastAdError
+
+/**
+ * A video ad load as the ad screens start it: the config is not found, the loader asks the VAST
+ * address directly, and the stand-in's no-ad answer reaches onLoadFailure with its code.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = Application::class)
+class VastLoaderNoAdTest {
+
+    @Test
+    fun noAdReachesLoadFailure() {
+        val config = CoviConfig.Builder().type("prod").pcode("P1").build()
+        val done = CountDownLatch(1)
+        var failure: VastAdError? = null
+        VastLoader(config).loadAd(object : VastLoader.VastLoadListener {
+            override fun onLoadSuccess(vastAd: VastAd) = done.countDown()
+
+            override fun onLoadFailure(adError: VastAdError) {
+                failure = adError
+                done.countDown()
+            }
+        })
+        val deadline = System.currentTimeMillis() + 10_000
+        while (done.count > 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            done.await(50, TimeUnit.MILLISECONDS)
+        }
+        assertTrue(done.count == 0L)
+        assertEquals(NoAdVastServer.NO_AD_CODE, failure?.errorCode)
+    }
+}
