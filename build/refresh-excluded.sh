@@ -27,7 +27,8 @@ done
   echo "# Files of the first commit that don't compile yet with the rest; the build leaves them out."
   echo "# One repo-relative path a line. Refreshed by build/refresh-excluded.sh; see README.md."
   cat "$list"
-} > build/excluded.txt
+  grep '^src/test/' build/excluded.txt 2>/dev/null
+} > build/excluded.txt.new && mv build/excluded.txt.new build/excluded.txt
 total=$(find src/main/java -name '*.kt' -o -name '*.java' | wc -l)
 out=$(grep -c '^src/main/java/' "$list")
-echo "first-commit files: $total; in the build: $((total - out)); left out: $out"
+echo "files under src/main/java: $total; in the build: $((total - out)); left out: $out"

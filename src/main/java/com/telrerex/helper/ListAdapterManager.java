@@ -205,9 +205,9 @@ public class ListAdapterManager {
          * The cast checks against ItemListAdapter, so any other adapter throws ClassCastException
          * here. recyclerView and the adapter must be set, or the constructor throws.
          */
-        public <T extends ItemListAdapter> ListAdapterManager build() {
+        public ListAdapterManager build() {
             setRefreshLayout();
-            return new ListAdapterManager(recyclerView, layoutManager, (T)adapter, selectFirstItem, clickListener, actionListener, refreshLayout, refreshListener, loadMoreListener);
+            return new ListAdapterManager(recyclerView, layoutManager, (ItemListAdapter)adapter, selectFirstItem, clickListener, actionListener, refreshLayout, refreshListener, loadMoreListener);
         }
 
 
@@ -215,11 +215,11 @@ public class ListAdapterManager {
          * Like build, but tuned for lists whose size does not depend on their contents, keeping 30
          * off-screen views cached.
          */
-        public <T extends ItemListAdapter> ListAdapterManager buildIn() {
+        public ListAdapterManager buildIn() {
 
             setRefreshLayout();
 
-            ListAdapterManager lap = new ListAdapterManager(recyclerView, layoutManager, (T)adapter, selectFirstItem, clickListener, actionListener, refreshLayout, refreshListener, loadMoreListener);
+            ListAdapterManager lap = new ListAdapterManager(recyclerView, layoutManager, (ItemListAdapter)adapter, selectFirstItem, clickListener, actionListener, refreshLayout, refreshListener, loadMoreListener);
 
             lap.recyclerView.setItemViewCacheSize(30);
             lap.recyclerView.setNestedScrollingEnabled(false);

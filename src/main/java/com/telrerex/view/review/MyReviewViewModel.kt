@@ -82,7 +82,7 @@ class MyReviewViewModel(private val activity: BaseActivity) : CommonViewModel(ac
         // back to Main.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val response = act.reviewApiHelper.requestReviewRemove(reviewSeq = reviewSeq)
+                val response = act.reviewApiHelper.requestReviewRemove(seq = reviewSeq)
                 when {
                     response.isError() -> {
                         CoroutineScope(Dispatchers.Main).launch {

@@ -7,8 +7,8 @@ package com.dramedex.tf1.telrerex.data.model.coupon
  */
 data class CouponListData(
     var couponSeq: Long = 0L,
-    var couponName: String? = null,
-    var couponStatus: String? = null,
+    var couponName: String = "",
+    var couponStatus: String = "",
     var couponStatusCode: String? = null,
     var couponType: String? = null,
     var couponUse: String? = null,

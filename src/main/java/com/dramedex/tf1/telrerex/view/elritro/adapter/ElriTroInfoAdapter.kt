@@ -73,7 +73,7 @@ import app.banner.TagInfoAdapter
 import app.util.AppUtils
 import app.util.ImageHelper
 
-class ElriTroInfoAdapter(var activity: ElriTroActivity?) : ItemListAdapter<BaseViewHolder>() {
+class ElriTroInfoAdapter(var activity: ElriTroActivity?) : ItemListAdapter() {
     var viewPool = RecyclerView.RecycledViewPool()
     var viewHolder: BaseViewHolder? = null
 
@@ -104,7 +104,7 @@ class ElriTroInfoAdapter(var activity: ElriTroActivity?) : ItemListAdapter<BaseV
         }
         else {
             val convertView = LayoutInflater.from(parent.context).inflate(R.layout.row_empty, parent, false)
-            viewHolder = ItemViewHolder(convertView)
+            viewHolder = this.ItemViewHolder(convertView)
         }
         // Every branch assigns viewHolder, so the !! cannot fail. The field keeps the most
         // recently created holder.

@@ -84,7 +84,7 @@ class HomeAdapter(val act: MainActivityKt?, val mf: MainGolfResFragment, val vm:
      * Set by BannerViewHolder when it binds an active video ad. It is called with null when the
      * bottom sheet event popup closes.
      */
-    var bottomSheetEventPopupCloseListener: Consumer<Void>? = null
+    var bottomSheetEventPopupCloseListener: Consumer<Void?>? = null
     /**
      * Passed to early bird and special items and to the screens launched from rows. setDate only
      * stores it, so rows pick it up on their next bind or click.
@@ -717,7 +717,7 @@ class HomeAdapter(val act: MainActivityKt?, val mf: MainGolfResFragment, val vm:
                     // Replaces any listener registered by an earlier video banner. Only the most
                     // recently bound ad view restarts its ready animation when the bottom sheet
                     // closes.
-                    bottomSheetEventPopupCloseListener = Consumer<Void> { adView.startReadyAnimation() }
+                    bottomSheetEventPopupCloseListener = Consumer<Void?> { adView.startReadyAnimation() }
                     adView.tag = banner
                     bannerImage.tag = banner
                     adView.post {
