@@ -78,7 +78,7 @@ import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.play.core.review.ReviewManagerFactory
-import app.permission.PermissionListener
+import com.gun0912.tedpermission.PermissionListener
 import com.gun0912.tedpermission.normal.TedPermission
 import com.telrerex.BuildConfig
 import com.dramedex.tf1.telrerex.data.model.Banner
@@ -2086,10 +2086,10 @@ object AppUtils {
             }
 
             if (info.bookInfo.realVisitorCnt > 0) {
-                paymentRequest.setTotalPriceFix(
+                paymentRequest.totalPriceFix = (
                     info.bookInfo.realVisitorCnt * greenFee)
             } else {
-                paymentRequest.setTotalPriceFix(paymentRequest.visitorCnt * greenFee)
+                paymentRequest.totalPriceFix = (paymentRequest.visitorCnt * greenFee)
             }
 
             var fixPrice: Long = paymentRequest.totalPriceFix
@@ -2156,7 +2156,7 @@ object AppUtils {
                         }
                         resultCartFee
                     }
-                    info.setCartFeeJaturi(false)
+                    info.cartFeeJaturi = (false)
                 } else {
                     // For other types with "N", the matching row supplies ownerCartFee and
                     // friendCartFee, and the flag on info is set when the two differ.
@@ -2173,14 +2173,14 @@ object AppUtils {
                             if (person == item.visitorCnt) {
                                 tmpPersonCartFee = item.ownerCartFee
                                 tmpGroupCartFee = item.friendCartFee
-                                info.setCartFeeJaturi(tmpPersonCartFee != tmpGroupCartFee)
+                                info.cartFeeJaturi = (tmpPersonCartFee != tmpGroupCartFee)
                             }
                         }
 
                         personCartFee =
                             if (info.bookInfo.realVisitorCnt > 0) tmpGroupCartFee else tmpPersonCartFee
                     } else {
-                        info.setCartFeeJaturi(false)
+                        info.cartFeeJaturi = (false)
                         personCartFee = info.bookInfo.totalCartFee
                     }
 
@@ -2313,7 +2313,7 @@ object AppUtils {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             imageView.setImageResource(placeholderSrc)
@@ -2323,10 +2323,10 @@ object AppUtils {
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
+                            resource: Drawable,
+                            model: Any,
                             target: Target<Drawable>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             // Returning false lets Glide set the loaded drawable into the view.

@@ -44,6 +44,7 @@ class ApiHelper {
     lateinit var apiServiceLong: PostOnlyJsonApi
     lateinit var apiServiceCoroutine: SuspendJsonApi
     lateinit var context: Context
+    val mCompositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     constructor() {
     }

@@ -237,7 +237,7 @@ class MidaZoHelper(val activity: BaseActivity, val binding: PopupChangeMidaZoWit
 
             val dawnWrapper = binding.elritroDawnWrapper
             dawnWrapper?.setOnInterceptTouchEventListener { v, e -> interceptDawnTouch(v, e) }
-            val dawnTeetimes = AppUtils.findMatchedItemList(teeTimes) { isDawnTime(it) }
+            val dawnTeetimes = AppUtils.findMatchedItemList(teeTimes) { isDawnTime(it as Midazo) }
             // The cast needs findMatchedItemList to return an ArrayList. Otherwise the
             // ClassCastException is caught below.
             Midazo.setLowPrice(dawnTeetimes as ArrayList<Midazo>)
@@ -262,7 +262,7 @@ class MidaZoHelper(val activity: BaseActivity, val binding: PopupChangeMidaZoWit
 
             val morningWrapper = binding.elritroMorningWrapper
             morningWrapper?.setOnInterceptTouchEventListener { v, e -> interceptMorningTouch(v, e) }
-            val morningTeetimes = AppUtils.findMatchedItemList(teeTimes) { isMorningTime(it) }
+            val morningTeetimes = AppUtils.findMatchedItemList(teeTimes) { isMorningTime(it as Midazo) }
             Midazo.setLowPrice(morningTeetimes as ArrayList<Midazo>)
 
             recycleViewHelperMorning = createRecycleViewHelper(
@@ -284,7 +284,7 @@ class MidaZoHelper(val activity: BaseActivity, val binding: PopupChangeMidaZoWit
 
             val afternoonWrapper = binding.elritroAfternoonWrapper
             afternoonWrapper?.setOnInterceptTouchEventListener { v, e -> interceptAfternoonTouch(v, e) }
-            val afternoonTeetimes = AppUtils.findMatchedItemList(teeTimes) { isAfternoonTime(it) }
+            val afternoonTeetimes = AppUtils.findMatchedItemList(teeTimes) { isAfternoonTime(it as Midazo) }
             Midazo.setLowPrice(afternoonTeetimes as ArrayList<Midazo>)
 
             recycleViewHelperAfternoon = createRecycleViewHelper(
@@ -306,7 +306,7 @@ class MidaZoHelper(val activity: BaseActivity, val binding: PopupChangeMidaZoWit
 
             val nightWrapper = binding.elritroNightWrapper
             nightWrapper?.setOnInterceptTouchEventListener { v, e -> interceptNightTouch(v, e) }
-            val nightTeetimes = AppUtils.findMatchedItemList(teeTimes) { isNightTime(it) }
+            val nightTeetimes = AppUtils.findMatchedItemList(teeTimes) { isNightTime(it as Midazo) }
             Midazo.setLowPrice(nightTeetimes as ArrayList<Midazo>)
 
             recycleViewHelperNight = createRecycleViewHelper(

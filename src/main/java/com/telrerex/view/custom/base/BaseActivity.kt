@@ -462,7 +462,7 @@ abstract class BaseActivity : BaseActivity2(), Reconnectable, SensorEventListene
                     1000L, 1000L
                 )
             }
-            if (AppUtils.isDev()) {
+            if (AppUtils.isDev) {
                 DebugOverlay(this)
             }
         } catch (e: Exception) {
@@ -593,7 +593,7 @@ abstract class BaseActivity : BaseActivity2(), Reconnectable, SensorEventListene
                             if (info.isCashGranted) {
                                 // The cash popup needs both texts to be non-null and non-empty.
                                 // Otherwise only personalization data is refreshed.
-                                if (info.cashText1 != null && info.cashText1.length != 0 && info.cashText2 != null && info.cashText2.length != 0) {
+                                if (info.cashText1 != null && info.cashText1!!.length != 0 && info.cashText2 != null && info.cashText2!!.length != 0) {
                                     // Uses the application's current top activity rather than this
                                     // one, since the top may have changed during the delay. The
                                     // cast throws if it is not a BaseActivity.
@@ -604,11 +604,11 @@ abstract class BaseActivity : BaseActivity2(), Reconnectable, SensorEventListene
                                     val view = ComposeView(topActivity)
                                     view.setContent {
                                         CashPopupContent(
-                                            info,
-                                            popup,
-                                            topActivity,
+                                            kotlin.jvm.internal.Ref.ObjectRef<CallBackCodeInfo>().apply { element = info },
+                                            kotlin.jvm.internal.Ref.ObjectRef<PopupWindow?>().apply { element = popup },
+                                            kotlin.jvm.internal.Ref.ObjectRef<BaseActivity>().apply { element = topActivity },
                                             view
-                                        )
+                                        )()
                                     }
                                     popup =
                                         PopupHelper.showComposePopup(
