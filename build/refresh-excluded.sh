@@ -27,7 +27,7 @@ done
   echo "# Files of the first commit that don't compile yet with the rest; the build leaves them out."
   echo "# One repo-relative path a line. Refreshed by build/refresh-excluded.sh; see README.md."
   cat "$list"
-  grep '^src/test/' build/excluded.txt 2>/dev/null
+  grep -E '^(src/test/|# Tests whose)' build/excluded.txt 2>/dev/null
 } > build/excluded.txt.new && mv build/excluded.txt.new build/excluded.txt
 total=$(find src/main/java -name '*.kt' -o -name '*.java' | wc -l)
 out=$(grep -c '^src/main/java/' "$list")
