@@ -22,6 +22,9 @@ compose=$(tr ':' '\n' < "$out/kotlinc.cp" | grep compose-compiler-plugin)
 klombok=$(tr ':' '\n' < "$out/kotlinc.cp" | grep lombok-compiler-plugin)
 lombok=$(tr ':' '\n' < "$out/libs.cp" | grep '/lombok-')
 mode=--all; [ "${1:-}" = "--list" ] && mode=""
+# In a census of every file, javac also sees the Kotlin classes of the last Maven build, so that
+# Java files aren't failed by a Kotlin error elsewhere; a --list run (the refresh) must not.
+prev=":$root/build/app/target/classes"; [ -z "$mode" ] && prev=""
 python3 build/stage-sources.py "$out/src" $mode >/dev/null
 srcdirs=("$out/src/src_main_java")
 [ -d "$out/src/stubs" ] && srcdirs+=("$out/src/stubs")
@@ -36,7 +39,7 @@ java -Xmx7g -Xss8m -cp "$(cat "$out/kotlinc.cp")" org.jetbrains.kotlin.cli.jvm.K
   > "$out/kotlin-raw.txt" 2>&1
 echo "javac ..." >&2
 find "${srcdirs[@]}" -name '*.java' > "$out/java-files.txt"
-javac -J-Xmx4g -nowarn -Xmaxerrs 200000 -processorpath "$lombok" -d "$out/jclasses" -cp "$out/kclasses:$cp" -encoding UTF-8 \
+javac -J-Xmx4g -nowarn -Xmaxerrs 200000 -processorpath "$lombok" -d "$out/jclasses" -cp "$out/kclasses$prev:$cp" -encoding UTF-8 \
   @"$out/java-files.txt" > "$out/javac-raw.txt" 2>&1
 python3 - "$out" <<'PY'
 import re, sys, collections, os

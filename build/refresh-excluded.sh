@@ -8,7 +8,9 @@ cd "$root"
 work=$root/target/refresh
 mkdir -p "$work"
 list=$work/excluded.txt
-: > "$list"
+hand=$work/hand.txt
+sed -n '/^# Kept out by hand/,/^# Tests whose/p' build/excluded.txt | grep -E '^(src|stubs)/' > "$hand"
+cat "$hand" ${SEED:-} | sort -u > "$list"   # SEED=file: start from files known to fail (saves rounds)
 for i in $(seq 1 60); do
   EXCLUDED_LIST=$list CENSUS_OUT=$work bash build/compile-all.sh --list 2>/dev/null | tail -1
   k=$(cut -d: -f1 "$work/kotlin-errors.txt" | sort -u)
@@ -26,7 +28,8 @@ done
 {
   echo "# Files of the first commit that don't compile yet with the rest; the build leaves them out."
   echo "# One repo-relative path a line. Refreshed by build/refresh-excluded.sh; see README.md."
-  cat "$list"
+  grep -vxF -f "$hand" "$list"
+  sed -n '/^# Kept out by hand/,/^# Tests whose/p' build/excluded.txt | grep -v '^# Tests whose'
   grep -E '^(src/test/|# Tests whose)' build/excluded.txt 2>/dev/null
 } > build/excluded.txt.new && mv build/excluded.txt.new build/excluded.txt
 total=$(find src/main/java -name '*.kt' -o -name '*.java' | wc -l)

@@ -17,8 +17,8 @@ import com.prolificinteractive.materialcalendarview.OnDateSelectedListener
 import golf.adapter.CalendarPickerAdapter
 import java.util.Calendar
 import java.util.Date
-import binding.DataRecyclerInitializer
-import binding.ViewInitializer
+import app.binding.DataRecyclerInitializer
+import app.binding.ViewInitializer
 
 class CalendarPickerController(val dialog: AlertDialog) : StableViewModel() {
     var recyclerView: RecyclerView? = null
@@ -127,12 +127,12 @@ class CalendarPickerController(val dialog: AlertDialog) : StableViewModel() {
      * This relies on initView having set a CalendarPickerAdapter first; otherwise the cast throws.
      * Each new list replaces the items and scrolls back to focusMonthIndex.
      */
-    val initDataRV: DataRecyclerInitializer<List<CalendarPickerMonth>, RecyclerView> =
-        DataRecyclerInitializer<List<CalendarPickerMonth>, RecyclerView> { recyclerView: RecyclerView ->
+    val initDataRV: DataRecyclerInitializer =
+        DataRecyclerInitializer { recyclerView: RecyclerView ->
             vBindList.observeForever { t: List<CalendarPickerMonth>? ->
                 t?.let {
-                    @Suppress("UNCHECKED_CAST") val calendarPickerAdapter =
-                        recyclerView.adapter as CalendarPickerAdapter<CalendarPickerMonth>
+                    val calendarPickerAdapter =
+                        recyclerView.adapter as CalendarPickerAdapter
                     calendarPickerAdapter.updateItems(t)
                     recyclerView.scrollToPosition(focusMonthIndex)
                 }

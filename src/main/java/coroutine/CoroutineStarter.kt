@@ -1,8 +1,11 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package coroutine
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.internal.resumeCancellableWith
 
 /**
@@ -32,7 +35,9 @@ fun <R, T> startCoroutineCancellable(
     try {
         block.createCoroutineUnintercepted(receiver, completion)
             .intercepted()
-            .resumeCancellableWith(Result.success(Unit), onCancellation)
+            // This coroutines version resumes without a cancellation callback, so onCancellation is
+            // not called.
+            .resumeCancellableWith(Result.success(Unit))
     } catch (e: Throwable) {
         resumeWithFailureAndRethrow(completion, e)
     }

@@ -3,7 +3,7 @@ package injection;
 import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
-import com.telrerex.view.custom.base.UILinearGradientProgressBarKt;
+import com.telrerex.view.custom.base.BaseActivityMembersInjector;
 import com.dramedex.tf1.telrerex.view.drawer.bookmark.BookmarkRepository;
 import com.dramedex.tf1.telrerex.view.drawer.coupon.CouponInteractor;
 import com.telrerex.view.drawer.setting.PushSettingRepository;
@@ -183,30 +183,30 @@ public final class UserCertIntroMembersInjector implements MembersInjector<UserC
 
   @Override
   public void injectMembers(UserCertIntroActivity instance) {
-    // Base-class members are set first through the UILinearGradientProgressBarKt helpers, in field
+    // Base-class members are set first through the BaseActivityMembersInjector helpers, in field
     // order, each provider queried exactly once. The activity's own vm comes last.
-    UILinearGradientProgressBarKt.injectCommonVM(instance, commonViewModelProvider.get());
-    UILinearGradientProgressBarKt.injectWakeupViewModel(instance, wakeupViewModelProvider.get());
-    UILinearGradientProgressBarKt.injectMainResPlusVM(instance, mainResPlusViewModelProvider.get());
-    UILinearGradientProgressBarKt.injectApiHelper(instance, apiHelperProvider.get());
-    UILinearGradientProgressBarKt.injectApiCoroutine(instance, apiCoroutineProvider.get());
-    UILinearGradientProgressBarKt.injectMainApiHelper(instance, mainApiHelperProvider.get());
-    UILinearGradientProgressBarKt.injectElriTroApiHelper(instance, elriTroApiHelperProvider.get());
-    UILinearGradientProgressBarKt.injectBookmarkApiHelper(instance, bookmarkApiHelperProvider.get());
-    UILinearGradientProgressBarKt.injectSettingApiHelper(instance, settingApiHelperProvider.get());
-    UILinearGradientProgressBarKt.injectMyBookingApiHelper(instance, myBookingApiHelperProvider.get());
-    UILinearGradientProgressBarKt.injectScoreCardApiHelper(instance, scoreCardApiHelperProvider.get());
-    UILinearGradientProgressBarKt.injectSearchApiHelper(instance, searchApiHelperProvider.get());
-    UILinearGradientProgressBarKt.injectPaymentApiHelper(instance, paymentApiHelperProvider.get());
-    UILinearGradientProgressBarKt.injectBmApiHelper(instance, bmApiHelperProvider.get());
-    UILinearGradientProgressBarKt.injectSpecialPriceApiHelper(instance, specialPriceApiHelperProvider.get());
-    UILinearGradientProgressBarKt.injectNordaLixApiHelper(instance, nordaLixApiHelperProvider.get());
-    UILinearGradientProgressBarKt.injectBrilemexApiHelper(instance, brilemexApiHelperProvider.get());
-    UILinearGradientProgressBarKt.injectAutoPayApiHelper(instance, autoPayApiHelperProvider.get());
-    UILinearGradientProgressBarKt.injectCouponApiHelper(instance, couponApiHelperProvider.get());
-    UILinearGradientProgressBarKt.injectMembershipApiHelper(instance, membershipApiHelperProvider.get());
-    UILinearGradientProgressBarKt.injectBenefitApiHelper(instance, benefitApiHelperProvider.get());
-    UILinearGradientProgressBarKt.injectReviewApiHelper(instance, reviewApiHelperProvider.get());
+    BaseActivityMembersInjector.injectCommonVM(instance, commonViewModelProvider.get());
+    BaseActivityMembersInjector.injectWakeupViewModel(instance, wakeupViewModelProvider.get());
+    BaseActivityMembersInjector.injectMainResPlusVM(instance, mainResPlusViewModelProvider.get());
+    BaseActivityMembersInjector.injectApiHelper(instance, apiHelperProvider.get());
+    BaseActivityMembersInjector.injectApiCoroutine(instance, apiCoroutineProvider.get());
+    BaseActivityMembersInjector.injectMainApiHelper(instance, mainApiHelperProvider.get());
+    BaseActivityMembersInjector.injectElriTroApiHelper(instance, elriTroApiHelperProvider.get());
+    BaseActivityMembersInjector.injectBookmarkApiHelper(instance, bookmarkApiHelperProvider.get());
+    BaseActivityMembersInjector.injectSettingApiHelper(instance, settingApiHelperProvider.get());
+    BaseActivityMembersInjector.injectMyBookingApiHelper(instance, myBookingApiHelperProvider.get());
+    BaseActivityMembersInjector.injectScoreCardApiHelper(instance, scoreCardApiHelperProvider.get());
+    BaseActivityMembersInjector.injectSearchApiHelper(instance, searchApiHelperProvider.get());
+    BaseActivityMembersInjector.injectPaymentApiHelper(instance, paymentApiHelperProvider.get());
+    BaseActivityMembersInjector.injectBmApiHelper(instance, bmApiHelperProvider.get());
+    BaseActivityMembersInjector.injectSpecialPriceApiHelper(instance, specialPriceApiHelperProvider.get());
+    BaseActivityMembersInjector.injectNordaLixApiHelper(instance, nordaLixApiHelperProvider.get());
+    BaseActivityMembersInjector.injectBrilemexApiHelper(instance, brilemexApiHelperProvider.get());
+    BaseActivityMembersInjector.injectAutoPayApiHelper(instance, autoPayApiHelperProvider.get());
+    BaseActivityMembersInjector.injectCouponApiHelper(instance, couponApiHelperProvider.get());
+    BaseActivityMembersInjector.injectMembershipApiHelper(instance, membershipApiHelperProvider.get());
+    BaseActivityMembersInjector.injectBenefitApiHelper(instance, benefitApiHelperProvider.get());
+    BaseActivityMembersInjector.injectReviewApiHelper(instance, reviewApiHelperProvider.get());
     // Runs after all base-class members, so the vm is the last field written during injection.
     injectVm(instance, webViewModelProvider.get());
   }

@@ -14,13 +14,13 @@ import bm.BmApiHelper;
 import javax.inject.Provider;
 import dagger.MembersInjector;
 import search.SearchApiHelper;
-import webview.WebViewModel;
+import login.LoginViewModel;
 
 import com.dramedex.tf1.telrerex.base.CommonViewModel;
 import com.telrerex.base.WakeupViewModel;
 import com.telrerex.helper.ApiHelper;
 import com.telrerex.view.common.WebActivityMembersInjector;
-import com.telrerex.view.custom.base.UILinearGradientProgressBarKt;
+import com.telrerex.view.custom.base.BaseActivityMembersInjector;
 import com.dramedex.tf1.telrerex.view.drawer.bookmark.BookmarkRepository;
 import com.dramedex.tf1.telrerex.view.drawer.coupon.CouponInteractor;
 import com.telrerex.view.drawer.setting.PushSettingRepository;
@@ -90,7 +90,7 @@ public final class UserCertWebMembersInjector implements MembersInjector<UserCer
    * Supplies the WebViewModel set through WebActivityMembersInjector. It is separate from
    * vmProvider, which supplies UserCertWebViewModel for the vm field.
    */
-  private final Provider<WebViewModel> webViewModelProvider;
+  private final Provider<LoginViewModel> webViewModelProvider;
 
   /**
    * The binding also comes from a provider and is assigned to the activity rather than inflated
@@ -125,7 +125,7 @@ public final class UserCertWebMembersInjector implements MembersInjector<UserCer
       Provider<MembershipUseCase> membershipApiHelperProvider,
       Provider<BenefitRequester> benefitApiHelperProvider,
       Provider<ReviewRepository> reviewApiHelperProvider,
-      Provider<WebViewModel> webViewModelProvider,
+      Provider<LoginViewModel> webViewModelProvider,
       Provider<UserCertWebActivityBinding> bindingProvider,
       Provider<UserCertWebViewModel> vmProvider) {
     // Nothing is null-checked. A null provider is stored as is and only throws
@@ -183,7 +183,7 @@ public final class UserCertWebMembersInjector implements MembersInjector<UserCer
       Provider<MembershipUseCase> membershipApiHelperProvider,
       Provider<BenefitRequester> benefitApiHelperProvider,
       Provider<ReviewRepository> reviewApiHelperProvider,
-      Provider<WebViewModel> webViewModelProvider,
+      Provider<LoginViewModel> webViewModelProvider,
       Provider<UserCertWebActivityBinding> bindingProvider,
       Provider<UserCertWebViewModel> vmProvider) {
     return new UserCertWebMembersInjector(commonViewModelProvider, wakeupViewModelProvider, mainResPlusViewModelProvider, apiHelperProvider, apiCoroutineProvider, mainApiHelperProvider, elriTroApiHelperProvider, bookmarkApiHelperProvider, settingApiHelperProvider, myBookingApiHelperProvider, scoreCardApiHelperProvider, searchApiHelperProvider, paymentApiHelperProvider, bmApiHelperProvider, specialPriceApiHelperProvider, nordaLixApiHelperProvider, brilemexApiHelperProvider, autoPayApiHelperProvider, couponApiHelperProvider, membershipApiHelperProvider, benefitApiHelperProvider, reviewApiHelperProvider, webViewModelProvider, bindingProvider, vmProvider);
@@ -207,30 +207,30 @@ public final class UserCertWebMembersInjector implements MembersInjector<UserCer
 
   @Override
   public void injectMembers(UserCertWebActivity instance) {
-    // Order is: base-class members through the UILinearGradientProgressBarKt helpers, then the
+    // Order is: base-class members through the BaseActivityMembersInjector helpers, then the
     // WebViewModel, then binding, then vm. Each provider is queried exactly once per call.
-    UILinearGradientProgressBarKt.injectCommonVM(instance, commonViewModelProvider.get());
-    UILinearGradientProgressBarKt.injectWakeupViewModel(instance, wakeupViewModelProvider.get());
-    UILinearGradientProgressBarKt.injectMainResPlusVM(instance, mainResPlusViewModelProvider.get());
-    UILinearGradientProgressBarKt.injectApiHelper(instance, apiHelperProvider.get());
-    UILinearGradientProgressBarKt.injectApiCoroutine(instance, apiCoroutineProvider.get());
-    UILinearGradientProgressBarKt.injectMainApiHelper(instance, mainApiHelperProvider.get());
-    UILinearGradientProgressBarKt.injectElriTroApiHelper(instance, elriTroApiHelperProvider.get());
-    UILinearGradientProgressBarKt.injectBookmarkApiHelper(instance, bookmarkApiHelperProvider.get());
-    UILinearGradientProgressBarKt.injectSettingApiHelper(instance, settingApiHelperProvider.get());
-    UILinearGradientProgressBarKt.injectMyBookingApiHelper(instance, myBookingApiHelperProvider.get());
-    UILinearGradientProgressBarKt.injectScoreCardApiHelper(instance, scoreCardApiHelperProvider.get());
-    UILinearGradientProgressBarKt.injectSearchApiHelper(instance, searchApiHelperProvider.get());
-    UILinearGradientProgressBarKt.injectPaymentApiHelper(instance, paymentApiHelperProvider.get());
-    UILinearGradientProgressBarKt.injectBmApiHelper(instance, bmApiHelperProvider.get());
-    UILinearGradientProgressBarKt.injectSpecialPriceApiHelper(instance, specialPriceApiHelperProvider.get());
-    UILinearGradientProgressBarKt.injectNordaLixApiHelper(instance, nordaLixApiHelperProvider.get());
-    UILinearGradientProgressBarKt.injectBrilemexApiHelper(instance, brilemexApiHelperProvider.get());
-    UILinearGradientProgressBarKt.injectAutoPayApiHelper(instance, autoPayApiHelperProvider.get());
-    UILinearGradientProgressBarKt.injectCouponApiHelper(instance, couponApiHelperProvider.get());
-    UILinearGradientProgressBarKt.injectMembershipApiHelper(instance, membershipApiHelperProvider.get());
-    UILinearGradientProgressBarKt.injectBenefitApiHelper(instance, benefitApiHelperProvider.get());
-    UILinearGradientProgressBarKt.injectReviewApiHelper(instance, reviewApiHelperProvider.get());
+    BaseActivityMembersInjector.injectCommonVM(instance, commonViewModelProvider.get());
+    BaseActivityMembersInjector.injectWakeupViewModel(instance, wakeupViewModelProvider.get());
+    BaseActivityMembersInjector.injectMainResPlusVM(instance, mainResPlusViewModelProvider.get());
+    BaseActivityMembersInjector.injectApiHelper(instance, apiHelperProvider.get());
+    BaseActivityMembersInjector.injectApiCoroutine(instance, apiCoroutineProvider.get());
+    BaseActivityMembersInjector.injectMainApiHelper(instance, mainApiHelperProvider.get());
+    BaseActivityMembersInjector.injectElriTroApiHelper(instance, elriTroApiHelperProvider.get());
+    BaseActivityMembersInjector.injectBookmarkApiHelper(instance, bookmarkApiHelperProvider.get());
+    BaseActivityMembersInjector.injectSettingApiHelper(instance, settingApiHelperProvider.get());
+    BaseActivityMembersInjector.injectMyBookingApiHelper(instance, myBookingApiHelperProvider.get());
+    BaseActivityMembersInjector.injectScoreCardApiHelper(instance, scoreCardApiHelperProvider.get());
+    BaseActivityMembersInjector.injectSearchApiHelper(instance, searchApiHelperProvider.get());
+    BaseActivityMembersInjector.injectPaymentApiHelper(instance, paymentApiHelperProvider.get());
+    BaseActivityMembersInjector.injectBmApiHelper(instance, bmApiHelperProvider.get());
+    BaseActivityMembersInjector.injectSpecialPriceApiHelper(instance, specialPriceApiHelperProvider.get());
+    BaseActivityMembersInjector.injectNordaLixApiHelper(instance, nordaLixApiHelperProvider.get());
+    BaseActivityMembersInjector.injectBrilemexApiHelper(instance, brilemexApiHelperProvider.get());
+    BaseActivityMembersInjector.injectAutoPayApiHelper(instance, autoPayApiHelperProvider.get());
+    BaseActivityMembersInjector.injectCouponApiHelper(instance, couponApiHelperProvider.get());
+    BaseActivityMembersInjector.injectMembershipApiHelper(instance, membershipApiHelperProvider.get());
+    BaseActivityMembersInjector.injectBenefitApiHelper(instance, benefitApiHelperProvider.get());
+    BaseActivityMembersInjector.injectReviewApiHelper(instance, reviewApiHelperProvider.get());
     // Delegates to WebActivityMembersInjector for the WebViewModel, so its static injectWebVM has
     // to stay reachable from this package.
     WebActivityMembersInjector.injectWebVM(instance, webViewModelProvider.get());

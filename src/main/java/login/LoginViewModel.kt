@@ -17,6 +17,12 @@ class LoginViewModel(
     var act: BaseWebActivity,
     val kakaoWebApiHelper: LoginService,
 ) : CommonViewModel(act) {
+    /**
+     * The payment password state ("Y" when registered) that the web page's showPaymentLockPage
+     * bridge call reports back once a value is posted.
+     */
+    val payPassLiveData = androidx.lifecycle.MutableLiveData<String>()
+
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {

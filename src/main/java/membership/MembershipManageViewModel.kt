@@ -52,14 +52,14 @@ class MembershipManageViewModel(
 
     private var manageData: MembershipManageData? = null
 
-    private val _uiState = MutableLiveData(ManageState(loading = true))
+    private val _uiState = MutableLiveData(ManageState(networking = true))
     val uiState: LiveData<ManageState> = _uiState
 
     fun fetch(checkPop: Boolean) {
         // The `!!` relies on `_uiState` being created with an initial value, so it is never null
         // here. Only loading and error are reset, so the previous content stays on screen while
         // the request runs.
-        _uiState.value = _uiState.value!!.copy(loading = true, error = "")
+        _uiState.value = _uiState.value!!.copy(networking = true, error = "")
         viewModelScope.launch {
             try {
                 val res: Response = apiHelper.manage()
@@ -76,7 +76,7 @@ class MembershipManageViewModel(
                 }
                 // `parseUiState` throws when the user is not a member or `res.data` is null. The
                 // catch below turns that into an error state.
-                _uiState.value = parseUiState(res).copy(loading = false, initialized = true, error = "")
+                _uiState.value = parseUiState(res).copy(networking = false, hasData = true, error = "")
 
                 // Payment flows call `fetch(false)`, so refreshing after a payment never shows the
                 // notice popup again.
@@ -136,8 +136,8 @@ class MembershipManageViewModel(
             } catch (e: Exception) {
                 e.printStackTrace()
                 // This replaces the whole state with a fresh `ManageState`. Any data loaded
-                // earlier is dropped and initialized goes back to false.
-                _uiState.value = ManageState(loading = false, initialized = false, error = e.message ?: e.toString())
+                // earlier is dropped and hasData goes back to false.
+                _uiState.value = ManageState(networking = false, hasData = false, error = e.message ?: e.toString())
             }
         }
     }
@@ -182,15 +182,15 @@ class MembershipManageViewModel(
                 "0" -> {
                     useGiftOptions.add(
                         ManageState.Option.Medium(
-                            title = gift.mstName,
+                            label = gift.mstName,
                             amount = gift.benefitAmt.toIntOrNull() ?: 0,
-                            button = gift.benefitButtonTxt.ifEmpty { "이용하러가기" },
-                            action = Event2.DeepLink(gift.linkUrl)
+                            action = gift.benefitButtonTxt.ifEmpty { "이용하러가기" },
+                            event = Event2.DeepLink(gift.linkUrl)
                         )
                     )
                     useGiftOptions.add(
                         ManageState.Option.Small(
-                            title = gift.mstName2,
+                            label = gift.mstName2,
                             count = gift.benefitUseCnt.toIntOrNull() ?: 0
                         )
                     )
@@ -204,20 +204,20 @@ class MembershipManageViewModel(
                         // 이동형 (usedBenefitLink 있음)
                         useGiftOptions.add(
                             ManageState.Option.MediumMove(
-                                title = gift.mstName,
+                                label = gift.mstName,
                                 amount = gift.benefitAmt.toIntOrNull() ?: 0,
-                                button = gift.benefitButtonTxt.ifEmpty { "이용하러가기" },
-                                action = Event2.DeepLink(gift.usedBenefitLink)
+                                action = gift.benefitButtonTxt.ifEmpty { "이용하러가기" },
+                                event = Event2.DeepLink(gift.usedBenefitLink)
                             )
                         )
                     } else {
                         // usedBenefitLink 없으면 Medium 버튼형 (unUsedBenefitLink 사용)
                         useGiftOptions.add(
                             ManageState.Option.Medium(
-                                title = gift.mstName,
+                                label = gift.mstName,
                                 amount = gift.benefitAmt.toIntOrNull() ?: 0,
-                                button = gift.benefitButtonTxt.ifEmpty { "이용하러가기" },
-                                action = Event2.DeepLink(gift.unUsedBenefitLink ?: "")
+                                action = gift.benefitButtonTxt.ifEmpty { "이용하러가기" },
+                                event = Event2.DeepLink(gift.unUsedBenefitLink ?: "")
                             )
                         )
                     }
@@ -226,10 +226,10 @@ class MembershipManageViewModel(
                 else -> {
                     useGiftOptions.add(
                         ManageState.Option.Medium(
-                            title = gift.mstName,
+                            label = gift.mstName,
                             amount = gift.benefitAmt.toIntOrNull() ?: 0,
-                            button = gift.benefitButtonTxt.ifEmpty { "이용하러가기" },
-                            action = Event2.DeepLink(gift.unUsedBenefitLink ?: "")
+                            action = gift.benefitButtonTxt.ifEmpty { "이용하러가기" },
+                            event = Event2.DeepLink(gift.unUsedBenefitLink ?: "")
                         )
                     )
                 }
@@ -246,10 +246,10 @@ class MembershipManageViewModel(
         val benefitList = data.benefitList
         val takeGiftList = benefitList.map { gift ->
             ManageState.Benefit2(
-                iconURL = gift.imgUrl,
+                image = gift.imgUrl,
                 title = gift.subTitle,
-                amount = gift.title,
-                action = Event2.DeepLink(gift.linkUrl)
+                subtitle = gift.title,
+                event = Event2.DeepLink(gift.linkUrl)
             )
         }
         val takeGiftTitle = "멤버십 전용 이벤트"
@@ -264,31 +264,31 @@ class MembershipManageViewModel(
         val history = data.membershipHistory
         // An empty date is shown as "없음". The amount on the next lines follows the same rule.
         val nextPaymentDate = history.nextPaymentDT.let { if (it.isEmpty()) "없음" else it }
-        val nextPaymentDateCard = ManageState.Card2.Description(manageCardText1 = "다음 결제 예정일", manageCardText2 = nextPaymentDate)
+        val nextPaymentDateCard = ManageState.Card2.Description(label = "다음 결제 예정일", value = nextPaymentDate)
         val nextPaymentAmount = history.nextPaymentAmtTxt.let { if (it.isNotEmpty()) it else "없음" }
-        val nextPaymentAmountCard = ManageState.Card2.Description(manageCardText1 = "다음 결제 예정금액", manageCardText2 = nextPaymentAmount)
+        val nextPaymentAmountCard = ManageState.Card2.Description(label = "다음 결제 예정금액", value = nextPaymentAmount)
         val payWayMethod = history.paymentInfo.pgMethodType
         // Only the exact value "MONEY" shows the money card. Any other value, including "", shows
         // the card layout.
         val payWayInfo = if (payWayMethod == "MONEY") {
             ManageState.Card2.Money2(
-                moneyCardTitle = "결제 수단",
-                moneyCardText = "카카오페이머니",
-                action = Event2.Refresh
+                label = "결제 수단",
+                name = "카카오페이머니",
+                event = Event2.Refresh
             )
         } else {
             ManageState.Card2.Method(
-                titleMethodText = "결제 수단",
-                methodImageURL = history.paymentInfo.card.imageUrl,
-                methodBackgroundColor = history.paymentInfo.card.bgColor,
-                methodTitle1 = history.paymentInfo.card.cardName,
-                methodTitle2 = "결제 수단 등록",
-                methodTitle2Color = COLOR_GRAY_300,
-                action = Event2.Refresh
+                label = "결제 수단",
+                image = history.paymentInfo.card.imageUrl,
+                color = history.paymentInfo.card.bgColor,
+                name = history.paymentInfo.card.cardName,
+                action = "결제 수단 등록",
+                textColor = COLOR_GRAY_300,
+                event = Event2.Refresh
             )
         }
         val payWayError = if (history.paymentInfo.isRegularPayFailUser) {
-            ManageState.Card2.Banner2(text = "결제가 실패되었습니다. 결제수단을 재등록하거나 다시 한번 확인 부탁드립니다.")
+            ManageState.Card2.Banner2(label = "결제가 실패되었습니다. 결제수단을 재등록하거나 다시 한번 확인 부탁드립니다.")
         } else null
         // `listOfNotNull` drops the failure banner when regular payment has not failed. The order
         // is date, amount, method, banner.
@@ -303,29 +303,29 @@ class MembershipManageViewModel(
         val managePayCancelBtnInfo = data.managePayCancelBtnInfo
 
         return ManageState(
-            manageData = data,
-            manageTitle = manageTitle,
-            manageSubTitle = manageSubTitle,
+            manageData = data, data = data,
+            summaryTitle = manageTitle,
+            summarySubtitle = manageSubTitle,
             manageTopBtn = manageTopBtn,
             manageTopBtnText = manageTopBtnText,
             manageTopBtnSubText = manageTopBtnSubText,
             manageTopBtnUrl = manageTopBtnUrl,
-            manageTopAction = manageTopAction,
-            welcomGiftOptions = welcomGiftOptions,
-            title = title,
-            useGiftTotalAmount = useGiftTotalAmount,
-            useGiftMax = useGiftMax,
-            takeGiftList = takeGiftList,
-            takeGiftTitle = takeGiftTitle,
-            eventBanners = eventBanners,
-            payWay = payWay,
-            payStopNoti = payStopNoti,
-            payStopNotiType = payStopNotiType,
-            payStopNotiDate = payStopNotiDate,
+            event = manageTopAction,
+            summaryList = welcomGiftOptions,
+            summaryTotalLabel = title,
+            summaryTotalAmount = useGiftTotalAmount,
+            usedCount = useGiftMax,
+            benefitList = takeGiftList,
+            benefitTitle = takeGiftTitle,
+            eventList = eventBanners,
+            paymentList = payWay,
+            membershipHistory = payStopNoti,
+            isPaymentCanceled = payStopNotiType,
+            canceledDateTime = payStopNotiDate,
             managePayCancelBtn = managePayCancelBtn,
             managePayCancelBtnInfo = managePayCancelBtnInfo,
             noticePopInfo = noticePopInfo,
-            noticeBanner = noticeBanner
+            manageNoticeBanner = noticeBanner
         )
     }
 
@@ -345,9 +345,9 @@ class MembershipManageViewModel(
                 kardKey = manageData?.membershipHistory?.paymentInfo?.card?.kardKey ?: ""
             )
             uiPaymentMethodDialog(
-                activity = activity,
+                act = activity,
                 paymentType = PaymentType.MEMBERSHIP_MANAGE_PAY,
-                vewModel = this
+                vm = this
             ) { info ->
                 if (manageData?.membershipHistory?.paymentInfo?.isDirectPayYN == true) {
                     repayAndChangePayInfo(info.pgMethodType, info.card.kardKey,
@@ -403,9 +403,9 @@ class MembershipManageViewModel(
                 action = if (manageData?.membershipHistory?.paymentInfo?.isDirectPayYN == true) "결제하기" else "적용하기"
             )
             uiPaymentMethodDialog(
-                activity = activity,
+                act = activity,
                 paymentType = PaymentType.MEMBERSHIP_MANAGE_PAY,
-                vewModel = this
+                vm = this
             ) { info ->
                 if (manageData?.membershipHistory?.paymentInfo?.isDirectPayYN == true) {
                     LogHelper.getInstance().setLog(LogHelper.EventName.mem_manage_directpay_tap.name)
@@ -436,14 +436,14 @@ class MembershipManageViewModel(
     ) {
         // On success loading is not cleared here. The `onSuccess` callbacks call `fetch(false)`,
         // which ends with loading false.
-        _uiState.value = _uiState.value!!.copy(loading = true)
+        _uiState.value = _uiState.value!!.copy(networking = true)
         viewModelScope.launch {
             try {
                 // The repay runs first, and the method is changed only if it succeeds. If the
                 // repay succeeds but the change fails, the charge has still been made.
                 val repayRes: Response = apiHelper.manageRepay(pgMethodType = pgMethodType, kardKey = kardKey)
                 if (repayRes.isError) {
-                    _uiState.value = _uiState.value!!.copy(loading = false)
+                    _uiState.value = _uiState.value!!.copy(networking = false)
                     // The empty lambda means API errors are never retried here, unlike `fetch`.
                     // `onError` only receives thrown exceptions.
                     ErrorCodes.takeAction(activity, repayRes.error) {}
@@ -452,7 +452,7 @@ class MembershipManageViewModel(
 
                 val res: Response = apiHelper.manageChangePayInfo(pgMethodType = pgMethodType, kardKey = kardKey)
                 if (res.isError) {
-                    _uiState.value = _uiState.value!!.copy(loading = false)
+                    _uiState.value = _uiState.value!!.copy(networking = false)
                     ErrorCodes.takeAction(activity, res.error) {}
                     return@launch
                 }
@@ -460,7 +460,7 @@ class MembershipManageViewModel(
                 onSuccess.accept(Unit)
             } catch (e: Exception) {
                 e.printStackTrace()
-                _uiState.value = _uiState.value!!.copy(loading = false)
+                _uiState.value = _uiState.value!!.copy(networking = false)
                 onError.accept(e.message ?: e.toString())
             }
         }
@@ -472,13 +472,13 @@ class MembershipManageViewModel(
         onSuccess: Consumer2<Unit>,
         onError: Consumer2<String>
     ) {
-        _uiState.value = _uiState.value!!.copy(loading = true)
+        _uiState.value = _uiState.value!!.copy(networking = true)
         viewModelScope.launch {
             try {
                 val res: Response = apiHelper.manageChangePayInfo(pgMethodType = pgMethodType, kardKey = kardKey)
 
                 if (res.isError) {
-                    _uiState.value = _uiState.value!!.copy(loading = false)
+                    _uiState.value = _uiState.value!!.copy(networking = false)
                     ErrorCodes.takeAction(activity, res.error) {}
                     return@launch
                 }
@@ -486,7 +486,7 @@ class MembershipManageViewModel(
                 onSuccess.accept(Unit)
             } catch (e: Exception) {
                 e.printStackTrace()
-                _uiState.value = _uiState.value!!.copy(loading = false)
+                _uiState.value = _uiState.value!!.copy(networking = false)
                 onError.accept(e.message ?: e.toString())
             }
         }
@@ -499,21 +499,21 @@ class MembershipManageViewModel(
         onSuccess: Consumer2<Unit>,
         onError: Consumer2<String>
     ) {
-        _uiState.value = _uiState.value!!.copy(loading = true)
+        _uiState.value = _uiState.value!!.copy(networking = true)
         viewModelScope.launch {
             try {
                 // The extension must succeed before the payment info is changed. A failed change
                 // leaves the extension in place.
                 val extendRes: Response = apiHelper.manageExtend(pgMethodType = pgMethodType, kardKey = kardKey)
                 if (extendRes.isError) {
-                    _uiState.value = _uiState.value!!.copy(loading = false)
+                    _uiState.value = _uiState.value!!.copy(networking = false)
                     ErrorCodes.takeAction(activity, extendRes.error) {}
                     return@launch
                 }
 
                 val res: Response = apiHelper.manageChangePayInfo(pgMethodType = pgMethodType, kardKey = kardKey)
                 if (res.isError) {
-                    _uiState.value = _uiState.value!!.copy(loading = false)
+                    _uiState.value = _uiState.value!!.copy(networking = false)
                     ErrorCodes.takeAction(activity, res.error) {}
                     return@launch
                 }
@@ -521,7 +521,7 @@ class MembershipManageViewModel(
                 onSuccess.accept(Unit)
             } catch (e: Exception) {
                 e.printStackTrace()
-                _uiState.value = _uiState.value!!.copy(loading = false)
+                _uiState.value = _uiState.value!!.copy(networking = false)
                 onError.accept(e.message ?: e.toString())
             }
         }

@@ -229,7 +229,7 @@ class ScoreCardBottomSheetDialog(private val act: BaseActivity?, val vm: ScorePl
         vm?.requestDeleteRound(mScore.scoreSeq, ::notifyRoundDeleted)
     }
 
-    private fun notifyRoundDeleted(aVoid: Void?) {
+    private fun notifyRoundDeleted(aVoid: Any?) {
         // Both the delete and complete callbacks pass tvRoundComplete, which is null after the
         // view is destroyed.
         mOnclickListener?.onClick(binding?.tvRoundComplete)
@@ -239,7 +239,7 @@ class ScoreCardBottomSheetDialog(private val act: BaseActivity?, val vm: ScorePl
         vm?.requestCompleteRound(mScore.scoreSeq, ::notifyRoundCompleted)
     }
 
-    private fun notifyRoundCompleted(aVoid: Void?) {
+    private fun notifyRoundCompleted(aVoid: Any?) {
         mOnclickListener?.onClick(binding?.tvRoundComplete)
     }
 

@@ -64,7 +64,7 @@ fun DrawEditThemeTypeView(
     }
 }
 
-fun addStickList(vm: ReviewAddViewModel, stickList: l_2<StickerView?>?, relativeLayout: RelativeLayout) {
+fun addStickList(vm: ReviewAddViewModel, stickList: l_2<StickerView>?, relativeLayout: RelativeLayout) {
     if (stickList != null) {
         // Remove stickers that are no longer in the list
         for (i in relativeLayout.childCount - 1 downTo 0) {

@@ -1,5 +1,6 @@
 package sticker
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -10,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.BottomSheetScaffold
 import androidx.compose.material.BottomSheetState
 import androidx.compose.material.BottomSheetValue
+import androidx.compose.material.rememberBottomSheetState
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.rememberBottomSheetScaffoldState
 import androidx.compose.runtime.Composable
@@ -33,7 +35,7 @@ import kotlinx.coroutines.launch
 @OptIn(ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class)
 @Composable
 fun UIEditThemaType(
-    state: UIReview.State2,
+    state: UIReview.State,
     onEventSent: (event: UIReview.Event2) -> Unit,
     enabled: Boolean = false
 ) {
@@ -72,7 +74,7 @@ fun UIEditThemaType(
 
     // Starts collapsed, so only the peek height shows at first.
     val modalSheetState = rememberBottomSheetScaffoldState(
-        BottomSheetState(BottomSheetValue.Collapsed)
+        rememberBottomSheetState(BottomSheetValue.Collapsed)
     )
     val coroutineScope = rememberCoroutineScope()
 
@@ -93,8 +95,8 @@ fun UIEditThemaType(
                                 !(stickerTypeName.value == ShareSelectType.TYPE_STICKER.type)
                             }
                         ),
-                    viewModel = state.vm,
-                    onSelectBottomSheet = { select ->
+                    vm = state.vm,
+                    onStickerClick = { select ->
                         state.vm.addStickerList(select)
                         coroutineScope.launch {
                             // Collapses only if expanded, so a pick made from the peek leaves the
@@ -106,7 +108,7 @@ fun UIEditThemaType(
 
                         select.stickerName
                     },
-                    onSheetClose = {
+                    onClose = {
                         coroutineScope.launch {
                             // Toggles the sheet between collapsed and expanded.
                             if (modalSheetState.bottomSheetState.isCollapsed) {
@@ -166,7 +168,7 @@ fun UIEditThemaType(
                 AndroidView(
                     factory = {context ->
                         // Reuse the existing view, detaching it from its previous parent first
-                        val view =  state.vm.dataShareEditThemeTypeView.value
+                        val view =  state.vm.dataShareEditThemeTypeView.value as View?
                         if (view != null) {
 
                             // A View can have only one parent, so it is removed from the old one

@@ -2,7 +2,7 @@ package translation
 
 import java.util.stream.Collectors
 
-interface Mapper<I, O> : s.a_2<I, O> {
+interface Mapper<I, O> : java.util.function.Function<I, O> {
     override fun apply(input: I): O
 
     fun convert(input: I): O = apply(input)

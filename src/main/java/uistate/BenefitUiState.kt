@@ -14,7 +14,7 @@ data class BenefitUiState(
     val act: BaseActivity? = null,
     val isRefresh: Boolean = false,
     val retryType: Int? = null,
-    val benefitInfo: BenefitInfo = BenefitInfo(),
+    var benefitInfo: BenefitInfo = BenefitInfo(),
     var isDispose: Boolean = false,
     var isUserTouched: Boolean = false
 )

@@ -155,7 +155,7 @@ final class StartRoutes {
         return o;
     }
 
-    /** Home feed: banners, the areas (main.Areas) with their open tee-time counts by part of day, recommendations and courses near the user. */
+    /** Home feed: banners, the areas (main.Areas) with their open tee-time counts by part of day, recommendations, courses near the user, and the home rows HomeAdapter shows (prefer, hash, quickMenu, popNotification, cashBackContents). */
     private static JsonObject mainFeed(StubData data) {
         JsonObject o = new JsonObject();
         o.add("banner", data.array("banners").deepCopy());
@@ -190,6 +190,74 @@ final class StartRoutes {
         o.add("areas", areas);
         o.add("recomList", data.array("recoms").deepCopy());
         o.add("golfList", nearGolfList(data, null, null));
+        o.add("prefer", mainPrefer(data));
+        o.add("hash", mainHash(data));
+        o.add("popNotification", new JsonArray());
+        o.add("quickMenu", data.array("quickMenu").deepCopy());
+        o.add("cashBackContents", mainCashBack(data));
+        return o;
+    }
+
+    /** The recommendation row (main.MPrefer): the seed's recommendations as main.Recommend cards. */
+    private static JsonObject mainPrefer(StubData data) {
+        JsonArray list = new JsonArray();
+        int seq = 0;
+        for (JsonElement e : data.array("recoms")) {
+            JsonObject r = e.getAsJsonObject();
+            JsonObject card = new JsonObject();
+            card.addProperty("seq", ++seq);
+            card.addProperty("orderNum", String.valueOf(seq));
+            card.addProperty("title", r.get("title").getAsString());
+            card.addProperty("linkType", r.get("type").getAsString());
+            card.addProperty("linkUrl", r.get("url").getAsString());
+            card.addProperty("imgUrl", "");
+            card.addProperty("status", "1");
+            list.add(card);
+        }
+        JsonObject prefer = new JsonObject();
+        prefer.addProperty("orderNum", 1);
+        prefer.add("list", list);
+        return prefer;
+    }
+
+    /** One tag row (Hash, card type 1) of the courses with open tee times, each a HashItem. */
+    private static JsonArray mainHash(StubData data) {
+        JsonArray items = new JsonArray();
+        int order = 0;
+        for (JsonElement g : data.array("golfInfos")) {
+            JsonObject golf = g.getAsJsonObject();
+            int seq = golf.get("seq").getAsInt();
+            if (data.openTimes(seq, null).isEmpty()) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("golfInfoSeq", seq);
+            item.addProperty("name", golf.get("golfInfoName").getAsString());
+            item.addProperty("imageUrl", golf.has("imgB") ? golf.get("imgB").getAsString() : "");
+            item.addProperty("link", "golfapp://?type=detailview&golfInfoSeq=" + seq);
+            item.addProperty("order", ++order);
+            items.add(item);
+        }
+        JsonArray hash = new JsonArray();
+        if (items.size() == 0) return hash;
+        JsonObject tag = new JsonObject();
+        tag.addProperty("orderNum", 1);
+        tag.addProperty("tagSeq", 1);
+        tag.addProperty("type", 1);
+        tag.addProperty("tagName", "Open tee times");
+        tag.add("list", items);
+        hash.add(tag);
+        return hash;
+    }
+
+    /** The cash-back banner (main.MainCashBackContents) from the local user's cash and membership. */
+    private static JsonObject mainCashBack(StubData data) {
+        JsonObject cash = data.user.getAsJsonObject("cash");
+        JsonObject o = new JsonObject();
+        o.addProperty("memberShipJoinYN", data.user.getAsJsonObject("membership").get("joinYN").getAsString());
+        o.addProperty("btnTxt", "Cashback");
+        o.addProperty("totalCashBackAmt", cash.get("total_cash").getAsInt());
+        o.addProperty("availableCashBackAmt", cash.get("refundable_cash").getAsInt());
+        o.addProperty("maxAvailableCashBackAmt", cash.get("refundable_cash").getAsInt());
+        o.addProperty("btnLinkUrl", "golfapp://?type=cashbackmanage");
         return o;
     }
 

@@ -126,6 +126,8 @@ public final class StubServer {
         this.data = data;
         StartRoutes.register(this, data);
         FeatureRoutes.register(this, data);
+        PaymentRoutes.register(this, data);
+        ScoreRoutes.register(this, data);
     }
 
     public StubData data() {

@@ -1,6 +1,8 @@
 package app.binding
 
 import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
@@ -29,4 +31,16 @@ fun interface EndRoundInitData {
 
 fun interface ViewPagerViewSetup {
     fun apply(view: ViewPager2)
+}
+
+fun interface PagerScope {
+    fun apply(view: ViewPager2)
+}
+
+fun interface DotIndicatorSetup {
+    fun setup(pager: ViewPager2, indicator: LinearLayoutCompat)
+}
+
+fun interface ImageUrlSetter {
+    fun setUrl(view: AppCompatImageView, url: String?)
 }

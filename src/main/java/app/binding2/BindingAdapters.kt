@@ -426,4 +426,12 @@ object BindingAdapters {
     ) {
         func.apply(rv)
     }
+
+    /**
+     * What ViewPagerRunnable runs for initDataVp; a null setup leaves the pager as it is.
+     */
+    @JvmStatic
+    fun initPagerData(func: PagerScope?, pager: ViewPager2) {
+        func?.let { applyViewPagerSetup(it, pager) }
+    }
 }

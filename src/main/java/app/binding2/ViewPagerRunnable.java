@@ -2,7 +2,7 @@ package app.binding2;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.pager.PagerScope;
+import app.binding.PagerScope;
 
 /**
  * Each run calls BindingAdapters.initPagerData for the pager captured at construction.

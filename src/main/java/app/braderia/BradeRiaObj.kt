@@ -74,7 +74,7 @@ object BradeRiaObj {
                             // The handlers below read currentMapInfo when a button is tapped, not
                             // the mapInfo of this pin event. The built sheet is stored in the view
                             // model so later requests can reach it.
-                            state.vm.setBottomSheetComposeDialog(ComposeBottomSheet.Builder().setComposeView(ComposeView(state.vm.act).apply {
+                            state.vm.bottomSheetComposeDialog = (ComposeBottomSheet.Builder().setComposeView(ComposeView(state.vm.act).apply {
                                 setContent {
                                     UIBradeRiaBottomContent(state, onEventSent = {
                                         when (it) {
@@ -295,7 +295,7 @@ object BradeRiaObj {
                                                 // The selected-filter flag is recomputed from the
                                                 // updated condition before the map list is
                                                 // requested.
-                                                state.vm.setSelectedFilterState(state.vm.isSelectedFilter())
+                                                state.vm.isSelectedFilterState = state.vm.isSelectedFilter()
                                                 state.vm.requestMapList { data ->
                                                     if (data != null) {
                                                         // setPin runs in this composition's scope, so it is
@@ -321,13 +321,13 @@ object BradeRiaObj {
                                                     "timeZone",
                                                     state.vm.uiState.condition.filter.timeZone.toString(),
                                                     "event",
-                                                    state.vm.uiState.condition.filter.event.toString(),
+                                                    state.vm.uiState.condition.filter.getEvent().toString(),
                                                     "greenFee",
                                                     state.vm.uiState.condition.filter.greenFee.toString(),
                                                     "holeCnt",
-                                                    state.vm.uiState.condition.filter.holeCnt.toString(),
+                                                    state.vm.uiState.condition.filter.getHoleCnt().toString(),
                                                     "paymentMethod",
-                                                    state.vm.uiState.condition.filter.paymentMethod,
+                                                    state.vm.uiState.condition.filter.getPaymentMethod(),
                                                     "filterClear",
                                                     if (state.vm.isSelectedFilter()) "N" else "Y",
                                                     "resYN",

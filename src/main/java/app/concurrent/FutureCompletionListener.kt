@@ -7,7 +7,7 @@ import kotlinx.coroutines.Deferred
 internal class FutureCompletionListener<T>(
     private val completer: CallbackToFutureAdapter.Completer<T>,
     private val deferred: Deferred<T>
-): (cause: Throwable?) -> Unit {
+): (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
         when {
             // A cancelled deferred reports a CancellationException, so cancellation reaches the

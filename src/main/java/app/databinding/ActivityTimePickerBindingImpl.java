@@ -129,7 +129,7 @@ public class ActivityTimePickerBindingImpl extends ActivityTimePickerBinding imp
           mDirtyFlags = 0;
       }
       com.telrerex.view.scoreplus.viewmodel.TimePickerViewModel Vm = mVm;
-      app.init.ViewInitializer VmInitView = null;
+      app.binding.ViewInitializer VmInitView = null;
 
       if ((dirtyFlags & 0x3L) != 0) {
 

@@ -237,7 +237,7 @@ public class ElriTroBindingImpl extends ElriTroActivityBinding implements app.ca
         }
         int vmSelectedTwoPlayOFColor = 0;
         com.dramedex.tf1.telrerex.view.elritro.viewmodel.ElriTroViewModel vm = this.vm;
-        app.view.custom.adapter.setup.ViewInitializer vmInitViewTab = null;
+        app.binding.ViewInitializer vmInitViewTab = null;
         android.graphics.drawable.Drawable vmSelectedTwoPlayOFDrawable = null;
 
         // 0x19 is the field (0x1), vm (0x8) and invalidate all (0x10).
@@ -290,7 +290,7 @@ public class ElriTroBindingImpl extends ElriTroActivityBinding implements app.ca
         if ((dirtyFlags & 0x18L) != 0) {
             // A null vm is passed on to the toolbar include as null.
             this.includeToolbarTop.setVm(vm);
-            app.tablayout.TabLayoutBindingAdapters.initView(this.timeTabLayout, vmInitViewTab);
+            app.binding2.BindingAdapters.initView(this.timeTabLayout, vmInitViewTab);
         }
         // Included layouts bind after this, so they see the vm set just above.
         executeBindingsOn(includeToolbarTop);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.resources.R;
 import app.binding2.BindingAdapters;
-import app.initializer.ViewInitializer;
+import app.binding.ViewInitializer;
 import com.dramedex.tf1.telrerex.view.elritro.viewmodel.ElriTroViewModel;
 
 /**

@@ -187,7 +187,7 @@ public class PaymentPopupBindingImpl extends PopupChangeTeePaymentConfirmBinding
             if (bookInfo != null) {
                 roundDay = bookInfo.getRoundDay();
                 courseName = bookInfo.getCourseName();
-                golfInfoName = bookInfo.golfInfoName;
+                golfInfoName = bookInfo.getGolfInfoName();
                 bookTime = bookInfo.getBookTime();
             }
 

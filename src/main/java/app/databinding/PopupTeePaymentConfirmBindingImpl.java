@@ -177,7 +177,7 @@ public class PopupTeePaymentConfirmBindingImpl extends PopupTeePaymentConfirmBin
                       // read contents.bookInfo.courseName
                       bookInfoCourseName = contentsBookInfo.getCourseName();
                       // read contents.bookInfo.golfInfoName
-                      bookInfoGolfInfoName = contentsBookInfo.golfInfoName;
+                      bookInfoGolfInfoName = contentsBookInfo.getGolfInfoName();
                       // read contents.bookInfo.getRoundTime2()
                       bookInfoRoundTime2 = contentsBookInfo.getRoundTime2();
                       // read contents.bookInfo.getBookTime()

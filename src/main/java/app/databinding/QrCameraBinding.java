@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.resources.R;
 
-import nametag.NameTagCameraViewModel;
+import cyvavia.NameTagCameraViewModel;
 
 public class QrCameraBinding extends CyvaViaNametagCameraBinding {
     @Nullable

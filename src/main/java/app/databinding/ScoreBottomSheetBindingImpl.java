@@ -140,8 +140,8 @@ public class ScoreBottomSheetBindingImpl extends ScorecardInsertBottomSheetBindi
         java.lang.String vmHoleCntItem = null;
         java.lang.String vmHoleInfoItem = null;
         com.telrerex.view.scorecard.viewmodel.ScoreCardInsertBottomSheetViewModel vm = mVm;
-        app.picker.NumberPickerConfig vmInitViewNPPutting = null;
-        app.picker.NumberPickerConfig vmInitViewNPScore = null;
+        app.binding.NumberPickerConfig vmInitViewNPPutting = null;
+        app.binding.NumberPickerConfig vmInitViewNPScore = null;
 
         // Both texts depend on vm and item, so any of the three bits re-reads them. With a null
         // vm, both texts are bound as null.

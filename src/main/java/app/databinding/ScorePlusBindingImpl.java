@@ -14,10 +14,9 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import binding.BindingAdapters;
-import binding.VisibilityBindingAdapters;
+import app.binding2.BindingAdapters;
+import app.binding2.ViewExtKt;
 import app.callback.IndexedClickListener;
-import image.ImageBindingAdapters;
 import app.binding.EndRoundInitData;
 import app.binding.ViewInitializer;
 
@@ -855,7 +854,7 @@ public class ScorePlusBindingImpl extends FragmentScorePlusBinding implements In
         // null they receive null.
         if ((dirtyFlags & 0xc0000L) != 0) {
             BindingAdapters.initView(this.clScoreCreateBottom, initBottomSheet);
-            ImageBindingAdapters.imageUrl(this.ivBanner, bannerUrl);
+            app.binding.BindingAdapters.imageUrl(this.ivBanner, bannerUrl);
             BindingAdapters.initView(this.llCourses, initViewLastRound);
             BindingAdapters.initViewRecyclerView(this.rvRoundList, initViewEndRound);
             BindingAdapters.initView(this.scNsv, initViewNsv);
@@ -864,14 +863,14 @@ public class ScorePlusBindingImpl extends FragmentScorePlusBinding implements In
         // Every stamp and score view and the last round texts come from the same LastRound value,
         // so they change together.
         if ((dirtyFlags & 0xc0010L) != 0) {
-            VisibilityBindingAdapters.bindVisibility(this.clStamp, showStampView);
-            VisibilityBindingAdapters.bindVisibility(this.tvCaddiescore, showCaddieScore);
-            VisibilityBindingAdapters.bindVisibility(this.tvFirstAchieve, showFirstAchieve);
-            VisibilityBindingAdapters.bindVisibility(this.tvFirstRound, showFirstRound);
+            ViewExtKt.bindVisibility(this.clStamp, showStampView);
+            ViewExtKt.bindVisibility(this.tvCaddiescore, showCaddieScore);
+            ViewExtKt.bindVisibility(this.tvFirstAchieve, showFirstAchieve);
+            ViewExtKt.bindVisibility(this.tvFirstRound, showFirstRound);
             TextViewBindingAdapter.setText(this.tvGolfclubName, lastRoundGolfInfoName);
             TextViewBindingAdapter.setText(this.tvLastScore, totalScore);
-            VisibilityBindingAdapters.bindVisibility(this.tvLifeBest, showLifeBest);
-            VisibilityBindingAdapters.bindVisibility(this.tvZenvotix, showZenvoTix);
+            ViewExtKt.bindVisibility(this.tvLifeBest, showLifeBest);
+            ViewExtKt.bindVisibility(this.tvZenvotix, showZenvoTix);
         }
         if ((dirtyFlags & 0xc0200L) != 0) {
             this.cvZenvotix.setVisibility(membershipVisibility);
@@ -887,11 +886,11 @@ public class ScorePlusBindingImpl extends FragmentScorePlusBinding implements In
             this.tvSummary.setVisibility(summaryVisibility);
         }
         if ((dirtyFlags & 0xc0002L) != 0) {
-            VisibilityBindingAdapters.bindVisibility(this.clRounding, roundingVisible);
+            ViewExtKt.bindVisibility(this.clRounding, roundingVisible);
         }
         if ((dirtyFlags & 0xc0080L) != 0) {
             // The raw Boolean is passed, and null is left to bindVisibility.
-            VisibilityBindingAdapters.bindVisibility(this.llEndRound, endRoundVisibleEmpty);
+            ViewExtKt.bindVisibility(this.llEndRound, endRoundVisibleEmpty);
         }
         if ((dirtyFlags & 0xc2000L) != 0) {
             TextViewBindingAdapter.setText(this.tvGfName, gfSelectedName);
@@ -910,11 +909,11 @@ public class ScorePlusBindingImpl extends FragmentScorePlusBinding implements In
         }
         if ((dirtyFlags & 0xc0004L) != 0) {
             // Both views follow the same source, one with the flag and one with its inverse.
-            VisibilityBindingAdapters.bindVisibility(this.flLastRound, lastRoundVisibleEmpty);
-            VisibilityBindingAdapters.bindVisibility(this.clLastRound, lastRoundVisible);
+            ViewExtKt.bindVisibility(this.flLastRound, lastRoundVisibleEmpty);
+            ViewExtKt.bindVisibility(this.clLastRound, lastRoundVisible);
         }
         if ((dirtyFlags & 0xc8000L) != 0) {
-            VisibilityBindingAdapters.bindVisibility(this.progressBar, onProgress);
+            ViewExtKt.bindVisibility(this.progressBar, onProgress);
         }
         if ((dirtyFlags & 0xc4000L) != 0) {
             // The raw count string is shown as it is. Only the sort icon and label depend on the

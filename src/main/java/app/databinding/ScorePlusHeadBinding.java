@@ -57,8 +57,8 @@ public class ScorePlusHeadBinding extends RoundSortBottomSheetBinding implements
 			mDirtyFlags = 0L;
 		}
 		RoundSortViewModel viewModel = this.viewModel;
-		recyclerinit.EndRoundInitData viewModelGetInitViewRv = null;
-		recyclerinit.DataRecyclerInitializer viewModelGetInitDataRv = null;
+		app.binding.EndRoundInitData viewModelGetInitViewRv = null;
+		app.binding.DataRecyclerInitializer viewModelGetInitDataRv = null;
 
 		// Bit 0x1 is set by setVm and bit 0x2 by invalidateAll, so 0x3 means either one. A null
 		// viewModel leaves both getters' results null, and the adapters receive null.

@@ -123,8 +123,8 @@ public class ScorePlusListBindingImpl extends RecentRoundBottomSheetBinding impl
           mDirtyFlags = 0;
       }
       com.telrerex.view.scoreplus.viewmodel.RecentRoundViewModel Vm = this.vm;
-      app.init.EndRoundInitData VmInitViewRv = null;
-      app.init.DataRecyclerInitializer VmInitDataRv = null;
+      app.binding.EndRoundInitData VmInitViewRv = null;
+      app.binding.DataRecyclerInitializer VmInitDataRv = null;
 
       if ((dirtyFlags & 0x3L) != 0) {
 

@@ -105,12 +105,12 @@ public class ScorecardItemBinding extends ScorecardCourseRowBinding {
         com.telrerex.view.scorecard.viewmodel.ScoreCardViewModel vm = mVm;
         com.dramedex.tf1.telrerex.data.model.scorecard.CourseDetailItem item = mItem;
         java.lang.String textFormatItem = null;
-        app.model.HoleScoreData courseScore = null;
-        app.model.HoleScoreData coursePar = null;
-        app.model.HoleScoreData courseHole = null;
+        app.binding.HoleScoreData courseScore = null;
+        app.binding.HoleScoreData coursePar = null;
+        app.binding.HoleScoreData courseHole = null;
         int itemTotalCoursePutting = 0;
         java.lang.String textFormatItemTw = null;
-        app.model.HoleScoreData coursePutt = null;
+        app.binding.HoleScoreData coursePutt = null;
         int itemTotalCourseBaseScore = 0;
         java.lang.String scoreFormatItem = null;
         int courseScoreTotal = 0;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.callback.IndexedClickListener;
-import com.telrerex.base.BaseViewModel;
+import com.telrerex.base.BaseViewModel2;
 
 /**
  * Dirty bits: 0x1 means vm, 0x2 means title, and 0x4 means invalidate all. Clicks on toolbarClose
@@ -65,7 +65,7 @@ public class ToolbarBinding2 extends ToolbarCloseTransparentBinding implements I
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (11 == variableId) {
-            setVm((BaseViewModel) variable);
+            setVm((BaseViewModel2) variable);
         }
         else if (9 == variableId) {
             setTitle((java.lang.String) variable);
@@ -76,7 +76,7 @@ public class ToolbarBinding2 extends ToolbarCloseTransparentBinding implements I
             return variableSet;
     }
 
-    public void setVm(@Nullable BaseViewModel Vm) {
+    public void setVm(@Nullable BaseViewModel2 Vm) {
         this.vm = Vm;
         synchronized (this) {
             // 0x1 is in neither mask, so a new vm rebinds no view. The click handler reads this.vm
@@ -127,7 +127,7 @@ public class ToolbarBinding2 extends ToolbarCloseTransparentBinding implements I
      */
     public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         boolean vmJavaLangObjectNull = false;
-        BaseViewModel vm = this.vm;
+        BaseViewModel2 vm = this.vm;
         vmJavaLangObjectNull = (vm) != (null);
         if (vmJavaLangObjectNull) {
             vm.onClick(view);

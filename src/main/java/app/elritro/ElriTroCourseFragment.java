@@ -95,7 +95,7 @@ public class ElriTroCourseFragment extends BaseFragment implements View.OnClickL
     }
 
     private Observable loadCourseInfo(Object parameters) {
-        String seq = ElriTroActivity.get_elriTroActivity().getGolfInfo().getSeq();
+        int seq = ElriTroActivity.get_elriTroActivity().getGolfInfo().getSeq();
         Observable data = viewModel.getCourseInfoObservable(seq);
         return data;
     }

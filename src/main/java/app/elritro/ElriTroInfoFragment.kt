@@ -325,7 +325,7 @@ import app.common.model.SelectableItem
         })
 
         setupRecyclerView(mRootView)
-        runListener(mGfDeatilActivity)
+        runListener(mGfDeatilActivity!!)
         // The course name is refreshed from the activity, and the current section type is kept as
         // it was.
         setOptions(mGfDeatilActivity?.mCourseName, mSectionType)

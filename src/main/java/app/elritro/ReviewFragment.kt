@@ -119,7 +119,7 @@ class ReviewFragment: BaseFragment() {
                         }
                     }
                     // 세부 탭: 블로그 리뷰 또는 방문자 후기 중 선택한 타겟 놓고, ui 구분 분.
-                    stickyHeader { ReviewComposables.ReviewHeader() }
+                    stickyHeader { ReviewComposables.reviewHeaderLambda(this) }
                     if (vm!!.selectedTab == ElriTroReviewTab.VISITOR_REVIEW) {
                         // 1. 방문자 리뷰
                         //  - 데이터 유무에 따라 디자인이 달라짐
@@ -133,9 +133,9 @@ class ReviewFragment: BaseFragment() {
                                     }
                                 }
                             }
-                        } else { item { ReviewComposables.EmptyReviewContents() } }
+                        } else { item(content = ReviewComposables.reviewEmptyTrueLambda) }
                     } else { // 블로그 리뷰
-                        if (vm!!.blogDocument.isEmpty()) item { ReviewComposables.EmptyReviewContents() }
+                        if (vm!!.blogDocument.isEmpty()) item(content = ReviewComposables.reviewEmptyFalseLambda)
                         else {
                             items(vm!!.blogDocument) {
                                 UIBlogReviewItem(it)

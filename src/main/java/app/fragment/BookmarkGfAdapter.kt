@@ -76,7 +76,7 @@ class BookmarkGfAdapter(
                         )
                     )
                     .adapter(MidazoListAdapter())
-                    .setClickListener(mClickListener)
+                    .setClickListener(clickListener)
                     .build()
             recycleViewHelperTeetimes?.recycleView?.scrollToPosition(0)
             // Horizontal drags inside a row would otherwise be taken over by the enclosing
@@ -85,7 +85,7 @@ class BookmarkGfAdapter(
 
         }
 
-        override fun bind(item: SelectableItem<*>) {
+        override fun bind(item: SelectableItem) {
 
             // Any exception below, such as a content that is not a BookmarkGf, is swallowed and
             // stops binding there; views not yet set keep what the recycled holder last showed.
@@ -185,7 +185,7 @@ class BookmarkGfAdapter(
                     // This runs after the collapse branch, so the empty list set there stays only
                     // when midazoList is null. A null midazoList leaves the previous list on a
                     // recycled holder.
-                    recycleViewHelperTeetimes?.arrayList = bookmarkGf.midazoList
+                    recycleViewHelperTeetimes?.arrayList = bookmarkGf.midazoList as ArrayList<SelectableItem>
                 }
 
                 // Edit mode hides the price, badges and remaining-time row, and a root click
@@ -211,7 +211,7 @@ class BookmarkGfAdapter(
                     binding?.marginLeft?.visibility = View.GONE
                     binding?.checkboxWrapper?.visibility = View.GONE
                     (binding?.root)?.setTag(bookmarkGf)
-                    binding?.root?.setOnClickListener(mClickListener)
+                    binding?.root?.setOnClickListener(clickListener)
                     binding?.gfPrice?.visibility = View.VISIBLE
                     binding?.gfEvent?.visibility =
                         if (bookmarkGf.isEvent == 0) View.VISIBLE else View.GONE
@@ -235,7 +235,7 @@ class BookmarkGfAdapter(
 
         private fun toggleChecked(view: View?) {
             // The cast holds only in edit mode, where the root tag is the SelectableItem.
-            val item = view?.tag as SelectableItem<*>
+            val item = view?.tag as SelectableItem
             item.setChecked(!item.isChecked(), true)
         }
 

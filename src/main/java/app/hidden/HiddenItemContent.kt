@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -38,7 +39,7 @@ fun HiddenItemContent(
     options: List<Any>?,
     onClick: () -> Unit,
     activity: HiddenListActivity,
-    bannerListState: BannerListState,
+    bannerListState: State<String?>,
     footer: String
 ) {
     Column(
@@ -79,14 +80,9 @@ fun HiddenItemContent(
         options?.let {
             LazyColumn(
                 content = {
-                    itemsIndexed(
-                        items = it,
-                        itemContent = SortOptionRowContent(
-                            options = options,
-                            activity = activity,
-                            bannerListState = bannerListState
-                        )
-                    )
+                    items(it.size) { i ->
+                        SortOptionRowContent(it.map { option -> option.toString() }, activity, bannerListState)(this, i)
+                    }
                 },
                 modifier = Modifier
                     .padding(horizontal = 20.dp)

@@ -12,10 +12,10 @@ internal class HiddenListColumn(
         p1.itemsIndexed(
             items = list,
             itemContent = { index, item ->
-                UiHiddenListItem(index = index, hidden = item)
+                UiHiddenListItem(index = index, item = item)
             }
         )
         // One extra item always follows the rows, so it still appears when the list is empty.
-        p1.item(content = HiddenItemSingletons.getLambda_1())
+        p1.item(content = HiddenItemSingletons.lambda1)
     }
 }

@@ -156,7 +156,7 @@ fun UiHidden(){
                         if (it.isNotEmpty()) {
                             LazyColumn(modifier = Modifier.fillMaxSize()) {
                                 items(items = it) { data ->
-                                    InitDataBinding(hiddenData = data)
+                                    UiHiddenListItem(index = it.indexOf(data), item = data)
                                 }
                             }
                         } else {
@@ -370,8 +370,8 @@ fun UiSortFilter(
                 border = BorderStroke(0.dp, Color.Transparent),
                 elevation = 0.dp
             ){
-                HiddenItemContent(title = alertTitle, subTitle = alertSubTitle, itemList = itemList, onClick =
-                onClick, hiddenActivity = hiddenActivity, selectedSortBy = selectedSortBy, selectTitle = selectTitle)
+                HiddenItemContent(title = alertTitle, subtitle = alertSubTitle, options = itemList, onClick =
+                onClick, activity = hiddenActivity, bannerListState = selectedSortBy, footer = selectTitle ?: "")
             }
         }
     }

@@ -15,7 +15,7 @@ internal class SortHiddenListAction(
         // The sort popup is hidden before the list is re-sorted.
         context.isShowSortPopup.value = false
 
-        val newHiddenState = getHiddenState2(bannerList)
+        val newHiddenState = bannerList.value
         // Ascending by distance or by price, with ties broken by bookTime. Any other sort value
         // compares everything as equal, and sortedWith is stable, so the order is kept.
         val sortedHidden: List<Hidden>? = newHiddenState?.hidden?.sortedWith { o1, o2 ->

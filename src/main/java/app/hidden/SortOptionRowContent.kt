@@ -60,9 +60,9 @@ internal class SortOptionRowContent(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            // The option equal to getSelectedDateText(bannerList) gets the green checkbox; all
+            // The option equal to the value of bannerList gets the green checkbox; all
             // others get the empty circle.
-            val resId = if (item == getSelectedDateText(bannerList)) {
+            val resId = if (item == bannerList.value) {
                 R.DrawableIds2.ic_checkbox_on_green
             } else {
                 R.DrawableIds2.icon_check_off_circle

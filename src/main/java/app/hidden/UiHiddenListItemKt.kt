@@ -137,7 +137,7 @@ fun UiHiddenListItem(index: Int,item: Hidden)
                 // A positive deadline opens payment for this item seq. Zero or a negative value
                 // shows the deadline popup instead.
                 if (activity.deadLine.value > 0)
-                    PaymentActivity.startActivity(activity,item.seq,true,"")
+                    PaymentActivity.startActivity(activity,item.seq.toLong(),true,"")
                 else
                     activity.isShowDeadLinePopup.value = true
             },

@@ -163,7 +163,7 @@ class NormevelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             viewBinding.normevelImg.requestLayout()
         }
 
-        fun setOnListener(listener: NormevelView.OnEventListener?) = viewBinding.normevelImg.setListener(listener)
+        fun setOnListener(listener: NormevelView.OnEventListener?) { viewBinding.normevelImg.listener = listener }
 
         fun toggleYardMeter(ym:String) = viewBinding.normevelImg.toggleMeterOrYard(ym)
     }

@@ -44,7 +44,7 @@ class TeeInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun setMeterYard(meterYard:String) {
         tees.forEach { it.meterYard = meterYard }
-        NormevelActivity.set_M_Y(meterYard)
+        NormevelActivity._M_Y = meterYard
         // Each tee's unit changed, so every row is rebound to redraw its distance.
         notifyDataSetChanged()
     }
@@ -60,7 +60,7 @@ class TeeInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // Inserting "1A" turns "#RRGGBB" into a roughly 10%-alpha "#1ARRGGBB" stroke.
                     // White tees get opaque "#eeeeee" instead so the outline stays visible.
                     this.setStroke(4, tee.teeColor.replace("#", "#1A")
-                            .let { Color.parseColor(if (tee.teeColor.toLowerCase(Locale.ROOT).endsWith("ffffff")) "#eeeeee" else it) } )
+                            .let { Color.parseColor(if (tee.teeColor.lowercase(Locale.ROOT).endsWith("ffffff")) "#eeeeee" else it) } )
                     // Meters are truncated after converting, so 150 with "y" gives 164.04 and is
                     // shown as "164y". A parse failure above skips this line.
                     viewBinding.teeDistance.text = (tee.distance * (if(tee.meterYard == "y") 1.09361 else 1.0)).toInt().toString()+tee.meterYard

@@ -1,6 +1,6 @@
 package app.injection3;
 
-import api.ImageHelper;
+import api.AreaRepository;
 import app.injection.scorecard.ScoreCardRequests;
 import app.membership.MembershipUseCase;
 import app.network.SuspendJsonApi;
@@ -135,9 +135,7 @@ public final class BMAccountRegistMembersInjector implements MembersInjector {
     BaseActivityMembersInjector.injectSearchApiHelper(instance, (SearchApiHelper) searchApiHelperProvider.get());
     BaseActivityMembersInjector.injectPaymentApiHelper(instance, (PaymentUseCase) paymentApiHelperProvider.get());
     BaseActivityMembersInjector.injectBmApiHelper(instance, (BmApiHelper) bmApiHelperProvider.get());
-    // This source must return an ImageHelper despite its special-price name; the cast, not the
-    // field name, decides what gets passed on.
-    BaseActivityMembersInjector.injectSpecialPriceApiHelper(instance, (ImageHelper) specialPriceApiHelperProvider.get());
+    BaseActivityMembersInjector.injectSpecialPriceApiHelper(instance, (AreaRepository) specialPriceApiHelperProvider.get());
     BaseActivityMembersInjector.injectNordaLixApiHelper(instance, (UserPlanService) nordaLixApiHelperProvider.get());
     BaseActivityMembersInjector.injectBrilemexApiHelper(instance, (BrilemexRequests) brilemexApiHelperProvider.get());
     BaseActivityMembersInjector.injectAutoPayApiHelper(instance, (AutoPayUseCase) autoPayApiHelperProvider.get());

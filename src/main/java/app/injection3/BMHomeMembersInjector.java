@@ -1,6 +1,6 @@
 package app.injection3;
 
-import api.ImageHelper;
+import api.AreaRepository;
 import app.injection.scorecard.ScoreCardRequests;
 import app.membership.MembershipUseCase;
 import app.network.SuspendJsonApi;
@@ -133,9 +133,7 @@ public final class BMHomeMembersInjector implements MembersInjector {
     BaseActivityMembersInjector.injectSearchApiHelper(instance, (SearchApiHelper) searchApiHelperProvider.get());
     BaseActivityMembersInjector.injectPaymentApiHelper(instance, (PaymentUseCase) paymentApiHelperProvider.get());
     BaseActivityMembersInjector.injectBmApiHelper(instance, (BmApiHelper) bmApiHelperProvider.get());
-    // Whatever this special-price source returns must be an ImageHelper, since that is the type it
-    // is cast to.
-    BaseActivityMembersInjector.injectSpecialPriceApiHelper(instance, (ImageHelper) specialPriceApiHelperProvider.get());
+    BaseActivityMembersInjector.injectSpecialPriceApiHelper(instance, (AreaRepository) specialPriceApiHelperProvider.get());
     BaseActivityMembersInjector.injectNordaLixApiHelper(instance, (UserPlanService) nordaLixApiHelperProvider.get());
     BaseActivityMembersInjector.injectBrilemexApiHelper(instance, (BrilemexRequests) brilemexApiHelperProvider.get());
     BaseActivityMembersInjector.injectAutoPayApiHelper(instance, (AutoPayUseCase) autoPayApiHelperProvider.get());

@@ -7,10 +7,10 @@ import com.telrerex.view.bookingmanager.BMMidazoRegistActivity;
 import com.telrerex.view.custom.base.BaseActivityMembersInjector;
 import com.dramedex.tf1.telrerex.view.drawer.bookmark.BookmarkRepository;
 import com.telrerex.view.drawer.setting.PushSettingRepository;
-import com.telrerex.view.elritro.ElriTroApiHelper;
+import com.telrerex.view.elritro.GolfDetailRepository;
 import com.telrerex.view.review.ReviewRepository;
 import com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel.BMMidazoRegistViewModel;
-import com.dramedex.tf1.telrerex.view.drawer.coupon.ResultPage;
+import com.dramedex.tf1.telrerex.view.drawer.coupon.CouponInteractor;
 import com.dramedex.tf1.telrerex.view.main.viewmodel.MainResPlusViewModel;
 import com.dramedex.tf1.telrerex.view.payment.AutoPayUseCase;
 import com.dramedex.tf1.telrerex.view.payment.PaymentUseCase;
@@ -148,7 +148,7 @@ public final class BMMidazoRegistMembersInjector implements MembersInjector<BMMi
         // mainApiHelperProvider has to yield a GolfApiRepository. The names track the base
         // setters, not the value types.
         BaseActivityMembersInjector.injectMainApiHelper(instance, (GolfApiRepository) mainApiHelperProvider.get());
-        BaseActivityMembersInjector.injectElriTroApiHelper(instance, (ElriTroApiHelper) elriTroApiHelperProvider.get());
+        BaseActivityMembersInjector.injectElriTroApiHelper(instance, (GolfDetailRepository) elriTroApiHelperProvider.get());
         BaseActivityMembersInjector.injectBookmarkApiHelper(instance, (BookmarkRepository) bookmarkApiHelperProvider.get());
         BaseActivityMembersInjector.injectSettingApiHelper(instance, (PushSettingRepository) settingApiHelperProvider.get());
         BaseActivityMembersInjector.injectMyBookingApiHelper(instance, (ReservationApi) myBookingApiHelperProvider.get());
@@ -161,8 +161,7 @@ public final class BMMidazoRegistMembersInjector implements MembersInjector<BMMi
         BaseActivityMembersInjector.injectNordaLixApiHelper(instance, (UserPlanService) nordaLixApiHelperProvider.get());
         BaseActivityMembersInjector.injectBrilemexApiHelper(instance, (BrilemexRequests) brilemexApiHelperProvider.get());
         BaseActivityMembersInjector.injectAutoPayApiHelper(instance, (AutoPayUseCase) autoPayApiHelperProvider.get());
-        // couponApiHelperProvider has to yield a ResultPage, or this cast throws.
-        BaseActivityMembersInjector.injectCouponApiHelper(instance, (ResultPage) couponApiHelperProvider.get());
+        BaseActivityMembersInjector.injectCouponApiHelper(instance, (CouponInteractor) couponApiHelperProvider.get());
         BaseActivityMembersInjector.injectMembershipApiHelper(instance, (MembershipUseCase) membershipApiHelperProvider.get());
         BaseActivityMembersInjector.injectBenefitApiHelper(instance, (BenefitRequester) benefitApiHelperProvider.get());
         BaseActivityMembersInjector.injectReviewApiHelper(instance, (ReviewRepository) reviewApiHelperProvider.get());

@@ -1,6 +1,6 @@
 package app.injection3;
 
-import api.ImageHelper;
+import api.AreaRepository;
 import app.injection.scorecard.ScoreCardRequests;
 import app.membership.MembershipUseCase;
 import app.network.SuspendJsonApi;
@@ -133,9 +133,7 @@ public final class BMMyMidazoListMembersInjector implements MembersInjector {
     BaseActivityMembersInjector.injectSearchApiHelper(instance, (SearchApiHelper) searchApiHelperProvider.get());
     BaseActivityMembersInjector.injectPaymentApiHelper(instance, (PaymentUseCase) paymentApiHelperProvider.get());
     BaseActivityMembersInjector.injectBmApiHelper(instance, (BmApiHelper) bmApiHelperProvider.get());
-    // This source is cast to ImageHelper, so it must return one whatever its special-price name
-    // suggests.
-    BaseActivityMembersInjector.injectSpecialPriceApiHelper(instance, (ImageHelper) specialPriceApiHelperProvider.get());
+    BaseActivityMembersInjector.injectSpecialPriceApiHelper(instance, (AreaRepository) specialPriceApiHelperProvider.get());
     BaseActivityMembersInjector.injectNordaLixApiHelper(instance, (UserPlanService) nordaLixApiHelperProvider.get());
     BaseActivityMembersInjector.injectBrilemexApiHelper(instance, (BrilemexRequests) brilemexApiHelperProvider.get());
     BaseActivityMembersInjector.injectAutoPayApiHelper(instance, (AutoPayUseCase) autoPayApiHelperProvider.get());

@@ -39,7 +39,7 @@ class JoinService(val repository: JoinRepository) {
         availableMidaZo: Boolean = true,
         golfSeq: Int = -1,
         siGunGuSeq: Int = StaticDataHelper.instance.currentSiGunGu?.seq ?: 0,
-        limit: Int = -1
+        strokeBit: Int = -1
     ): Response {
         // Defaults are evaluated on each call, so date follows the calendar's current focus date.
         // siGunGuSeq follows the current selection in StaticDataHelper, falling back to 0 when
@@ -47,7 +47,7 @@ class JoinService(val repository: JoinRepository) {
         return repository.requestJoinListCount(memberSeq,  timeSort,
             state,
             areaCodes,
-            date, courseAreaSeq, availableMidaZo, golfSeq, siGunGuSeq, limit)
+            date, courseAreaSeq, availableMidaZo, golfSeq, siGunGuSeq, strokeBit)
     }
 
     // 조인 전체 리스트 가져오기
@@ -61,11 +61,11 @@ class JoinService(val repository: JoinRepository) {
         availableMidaZo: Boolean = true,
         golfSeq: Int = -1,
         siGunGuSeq: Int = StaticDataHelper.instance.currentSiGunGu?.seq ?: 0,
-        limit: Int = -1
+        strokeBit: Int = -1
     ): Response {
         // The defaults mirror requestJoinListCount. Keep both signatures identical, or a count and
         // a list requested with the same arguments will describe different queries.
-        return repository.requestJoinList(memberSeq, timeSort, state, areaCodes, date, courseAreaSeq, availableMidaZo, golfSeq, siGunGuSeq, limit)
+        return repository.requestJoinList(memberSeq, timeSort, state, areaCodes, date, courseAreaSeq, availableMidaZo, golfSeq, siGunGuSeq, strokeBit)
     }
     // 조인 추천 골프장 리스트 가져오기
     suspend fun requestGolfListRecomm() = repository.requestGolfListRecomm()

@@ -22,26 +22,26 @@ class MembershipUseCase(
      */
     suspend fun manageChangePayInfo(
         payType:String = "kakaopay",
-        orderId:String,
-        productCode:String,
+        pgMethodType:String,
+        kardKey:String,
     ) : Response {
-        return repository.manageChangePayInfo(payType, orderId, productCode)
+        return repository.manageChangePayInfo(payType, pgMethodType, kardKey)
     }
 
     suspend fun manageExtend(
         payType:String = "kakaopay",
-        orderId:String,
-        productCode:String,
+        pgMethodType:String,
+        kardKey:String,
     ) : Response {
-        return repository.manageExtend(payType, orderId, productCode)
+        return repository.manageExtend(payType, pgMethodType, kardKey)
     }
 
     suspend fun manageRepay(
         payType:String = "kakaopay",
-        orderId:String,
-        productCode:String,
+        pgMethodType:String,
+        kardKey:String,
     ) : Response {
-        return repository.manageRepay(payType, orderId, productCode)
+        return repository.manageRepay(payType, pgMethodType, kardKey)
     }
 
     suspend fun productReadyInfo(

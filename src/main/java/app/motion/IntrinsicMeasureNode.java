@@ -41,6 +41,5 @@ public abstract class IntrinsicMeasureNode extends Modifier.Node implements Layo
     /**
      * Subclasses supply only measurement. The constraints arrive packed in one long.
      */
-    @Override
     public abstract MeasureResult measure_3p2s80s(MeasureScope scope, Measurable measurable, long constraints);
 }

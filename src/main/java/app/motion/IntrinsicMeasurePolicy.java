@@ -38,7 +38,6 @@ public abstract class IntrinsicMeasurePolicy implements LayoutModifier {
     /**
      * The one method subclasses must implement. The constraints arrive packed in one long.
      */
-    @Override
     public abstract MeasureResult measure_3p2s80s(MeasureScope scope, Measurable measurable, long constraints);
 
 }

@@ -40,7 +40,7 @@ class NotificationSettingPresenter(val act: NotificationSettingActivity): BaseVi
 
             // Each subscription is added to disposables. Every retry adds a new one and shows the
             // progress bar again.
-            disposables.add(stringSingle.subscribe({ response: Response<JsonObject?>? ->
+            disposables.add(stringSingle.subscribe({ response: Response? ->
                 try {
                     // The progress bar is hidden first, so it clears even if the cast or UI update
                     // below throws and is swallowed.
@@ -89,7 +89,7 @@ class NotificationSettingPresenter(val act: NotificationSettingActivity): BaseVi
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
-            disposables.add(stringSingle.subscribe({ response: Response<JsonObject?>? ->
+            disposables.add(stringSingle.subscribe({ response: Response? ->
                 try {
                     act.hideProgressBar()
                     // The consumer runs before isError is checked. If data is null or not a
@@ -134,7 +134,7 @@ class NotificationSettingPresenter(val act: NotificationSettingActivity): BaseVi
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
-            disposables.add(stringSingle.subscribe({ response: Response<Any?>? ->
+            disposables.add(stringSingle.subscribe({ response: Response? ->
                 try {
                     act.hideProgressBar()
                     if (!response!!.isError) {
@@ -205,7 +205,7 @@ class NotificationSettingPresenter(val act: NotificationSettingActivity): BaseVi
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
-            disposables.add(stringSingle.subscribe({ response: Response<Any?>? ->
+            disposables.add(stringSingle.subscribe({ response: Response? ->
                 try {
                     act.hideProgressBar()
                     if (!response!!.isError) {
@@ -265,7 +265,7 @@ class NotificationSettingPresenter(val act: NotificationSettingActivity): BaseVi
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
-            disposables.add(stringSingle.subscribe({ response: Response<Any?>? ->
+            disposables.add(stringSingle.subscribe({ response: Response? ->
                 try {
                     act.hideProgressBar()
                     logic?.accept("ok")

@@ -47,7 +47,7 @@ object OfferwallManager {
     fun showOfferwall(activity: BaseActivity) {
         offerwallSubject.onNext {
             attach(activity)
-            val userId = UserInfoManager.getInstance().currentUserInfo.userId
+            val userId = UserInfoManager.getInstance().userInfo.userId
             viewModel?.requestOfferwallTickets(userId.toString())
         }
     }
@@ -78,7 +78,7 @@ object OfferwallManager {
         }
     }
 
-    private fun renderState(activity: BaseActivity, state: OfferwallState) = when {
+    private fun renderState(activity: BaseActivity, state: OfferwallState) { when {
         state.loading -> activity.showProgressBar()
         else -> {
             activity.hideProgressBar()
@@ -92,7 +92,7 @@ object OfferwallManager {
                 }
             }
         }
-    }
+    } }
 
     private fun handleError(activity: BaseActivity, effect: OfferwallEffect) {
         when (effect) {

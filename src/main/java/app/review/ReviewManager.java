@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import com.google.android.play.core.review.ReviewInfo;
 
-import tasks.ApiHelper;
+import com.google.android.gms.tasks.Task;
 
 public interface ReviewManager {
-    ApiHelper launchReviewFlow(Activity activityContext, ReviewInfo reviewInfo);
+    Task<Void> launchReviewFlow(Activity activityContext, ReviewInfo reviewInfo);
 
-    ApiHelper requestReviewFlow();
+    Task<ReviewInfo> requestReviewFlow();
 }

@@ -141,7 +141,7 @@ class CertificationViewModel(repo: Repository) : BaseViewModel(repo) {
                             .map {
                                 // The number is saved locally and the page advances only after
                                 // addPhoneNumber emits.
-                                UserInfoManager.getInstance().getUserInfo().saveUserPhone(phoneNumCertificated)
+                                UserInfoManager.getInstance().userInfo.saveUserPhone(phoneNumCertificated)
                                 nextPage.postValue(true)
                                 AppUtils.logcat_print("Response", it.data)
                             }

@@ -1,6 +1,6 @@
 package app.timer
 
-import io.reactivex.Observable as ClickObservable
+import rx.Observable as ClickObservable
 import rx.Subscription
 import java.util.concurrent.TimeUnit
 import rx.subjects.PublishSubject as b_2

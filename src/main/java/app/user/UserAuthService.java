@@ -8,7 +8,7 @@ import app.util.AppUtils;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.telrerex.base.BaseViewModel;
+import com.telrerex.base.BaseViewModel2;
 import com.telrerex.base.Response;
 import com.dramedex.tf1.telrerex.data.model.UserInfo;
 import com.dramedex.tf1.telrerex.data.soruce.http.PageManager;
@@ -22,7 +22,7 @@ import com.dramedex.tf1.telrerex.view.gate.GateActivity;
  * Wraps the user login, join and certificate calls. Each builds a request, sends it through
  * NetworkManager, and maps the reply to Response.success only when resultCode is 200.
  */
-public class UserAuthService extends BaseViewModel
+public class UserAuthService extends BaseViewModel2
 {
     public static int REQUEST_ID_NOTHING = 0;
     public static int REQUEST_ID_LOGIN = 1;
@@ -53,7 +53,7 @@ public class UserAuthService extends BaseViewModel
 
         PageManager.PageHolder pageHolder = PageManager.getInstance().getHolder("/user/login", request);
 
-        return networkManager.createNetworkObservable(getContext(), pageHolder, networkManager::requestDefaultCallWithUserID,
+        return networkManager.createNetworkObservable(getContext(), pageHolder, ph -> networkManager.requestDefaultCallWithUserID((PageManager.PageHolder) ph),
                 (objects) -> {
                     // 에러 체크....
                     return handleLoginResult(context, objects);
@@ -101,7 +101,7 @@ public class UserAuthService extends BaseViewModel
 
         PageManager.PageHolder pageHolder = PageManager.getInstance().getHolder("/user/join", request);
 
-        return networkManager.createNetworkObservable(getContext(), pageHolder, networkManager::requestDefaultCallWithUserID,
+        return networkManager.createNetworkObservable(getContext(), pageHolder, ph -> networkManager.requestDefaultCallWithUserID((PageManager.PageHolder) ph),
                 (result) -> {
                     return checkJoinResult(result);
                 });
@@ -110,7 +110,7 @@ public class UserAuthService extends BaseViewModel
     public Observable<Response> getCertValueObservable() {
         JsonObject param = new JsonObject();
         PageManager.PageHolder pageHolder = PageManager.getInstance().getHolder("/etc/sso", param);
-        return networkManager.createNetworkObservable(getContext(), pageHolder, networkManager::requestDefaultCallWithUserID,
+        return networkManager.createNetworkObservable(getContext(), pageHolder, ph -> networkManager.requestDefaultCallWithUserID((PageManager.PageHolder) ph),
                 (result) -> {
                     return checkCertResult(result);
                 });
@@ -122,7 +122,7 @@ public class UserAuthService extends BaseViewModel
     public Observable<Response> getCertGaintValueObservable() {
         JsonObject param = new JsonObject();
         PageManager.PageHolder pageHolder = PageManager.getInstance().getHolder("/etc/giant", param);
-        return networkManager.createNetworkObservable(getContext(), pageHolder, networkManager::requestDefaultCallWithUserID_GET,
+        return networkManager.createNetworkObservable(getContext(), pageHolder, ph -> networkManager.requestDefaultCallWithUserID_GET((PageManager.PageHolder) ph),
                 (result) -> {
                     return checkGiantCertResult(result);
                 });

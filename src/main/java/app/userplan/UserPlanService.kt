@@ -22,7 +22,7 @@ class UserPlanService(val repository: NordaLixRepository) {
     }
 
     suspend fun requestCheckTextFilter(title: String?): Response {
-        return repository.postCheckTextFilter(title)
+        return repository.postCheckTextFilter(title!!)
     }
 
     /**
@@ -41,13 +41,13 @@ class UserPlanService(val repository: NordaLixRepository) {
     ): Response {
         return repository.postUserPlanRegist(
             playType,
-            courseIdxList,
-            teamSys,
-            club_loc,
-            teamUserNcklList,
-            teamGuestNcklList,
-            basketidList,
-            roundingday)
+            courseIdxList!!,
+            teamSys!!,
+            club_loc!!,
+            teamUserNcklList!!,
+            teamGuestNcklList!!,
+            basketidList!!,
+            roundingday!!)
     }
 
     /**
@@ -67,12 +67,12 @@ class UserPlanService(val repository: NordaLixRepository) {
         return repository.postUserPlanModify(
             id,
             playType,
-            courseIdxList,
-            club_name,
-            club_loc,
-            teamUserNcklList,
-            teamGuestNcklList,
-            basketidList,
+            courseIdxList!!,
+            club_name!!,
+            club_loc!!,
+            teamUserNcklList!!,
+            teamGuestNcklList!!,
+            basketidList!!,
             roundingday)
     }
 
@@ -81,7 +81,7 @@ class UserPlanService(val repository: NordaLixRepository) {
     }
 
     suspend fun requestUserPlanAlarmUpdate(id: Long, use: String?): Response {
-        return repository.postUserPlanAlarmUpdate(id, use)
+        return repository.postUserPlanAlarmUpdate(id, use!!)
     }
 
     /**
@@ -101,7 +101,7 @@ class UserPlanService(val repository: NordaLixRepository) {
     }
 
     suspend fun requestMatchSecondSetPush(myPosRegno:String?, regNo : String?): Response {
-        return repository.postMatchSecondSetPush(myPosRegno, regNo)
+        return repository.postMatchSecondSetPush(myPosRegno!!, regNo!!)
     }
 
     /**
@@ -127,7 +127,7 @@ class UserPlanService(val repository: NordaLixRepository) {
     }
 
     suspend fun requestUserPlanMatchtimeSearch(id: Long, matchType: String?, startDate: String?, endDate: String?, plannerId: String?): Response {
-        return repository.postUserPlanMatchtimeSearch(id, matchType, startDate, endDate, plannerId)
+        return repository.postUserPlanMatchtimeSearch(id, matchType, startDate!!, endDate, plannerId)
     }
 
     suspend fun requestMatchUserplanRegistPayinfo(): Response {

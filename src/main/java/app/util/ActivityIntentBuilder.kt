@@ -99,7 +99,7 @@ class ActivityIntentBuilder() {
      * Keyed by receiver.name, so recevier must be called first.
      */
     fun with(any: Any) = apply { this.putExtra(receiver.name, any)  }
-    fun get(intent: Intent, clazz:Class<*>):Any = gson.fromJson(getExtraString(intent), clazz)!!
+    fun <T> get(intent: Intent, clazz: Class<T>): T = gson.fromJson(getExtraString(intent), clazz)!!
     fun with(key: String, any: Any)  = putExtra(key, any)
 
     // The payload is stored under the receiver's class name

@@ -519,20 +519,19 @@ object AppUtils {
     }
 
     fun stringDateForamtToFormat(
-        str: String?,
-        str2: String?,
-        str3: String?
+        beforeDateFormat: String?,
+        afterDateFormat: String?,
+        date: String?
     ): String {
-        // str is the source pattern, str2 the target and str3 the value. Empty input or a failed
-        // parse gives "".
-        if (TextUtils.isEmpty(str3)) {
+        // Empty input or a failed parse gives "".
+        if (TextUtils.isEmpty(date)) {
             return ""
         }
         var result = ""
-        val fromFormat = SimpleDateFormat(str, Locale.getDefault())
-        val toFormat = SimpleDateFormat(str2, Locale.getDefault())
+        val fromFormat = SimpleDateFormat(beforeDateFormat, Locale.getDefault())
+        val toFormat = SimpleDateFormat(afterDateFormat, Locale.getDefault())
         try {
-            result = toFormat.format(fromFormat.parse(str3))
+            result = toFormat.format(fromFormat.parse(date))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -540,7 +539,7 @@ object AppUtils {
     }
 
 
-    fun stringToDate(value: String?): Date? {
+    fun stringToDate(value: String?): Date {
         val dateFormat = SimpleDateFormat("yyyyMMdd")
         var date: Date? = null
         try {
@@ -909,6 +908,9 @@ object AppUtils {
         // 300 px at density 3.0 → 100 dp.
         return f / context.resources.displayMetrics.density
     }
+
+    /** Whole pixels, as layout coordinates give them. */
+    fun pxToDp(context: Context, px: Int): Float = pxToDp(context, px.toFloat())
 
     // Logs each line separately, splitting lines longer than 4000 characters
     fun log(from: Any, message: String) {

@@ -7,7 +7,7 @@ import kotlin.ResultKt;
 
 public final class ExoPlayerHolder {
     public static final int $stable = 8;
-    private static SimpleExoPlayer exoPlayer;
+    public static SimpleExoPlayer exoPlayer;
     public static final ExoPlayerHolder INSTANCE = new ExoPlayerHolder();
 
     private ExoPlayerHolder() {

@@ -14,13 +14,13 @@ class GlideImageListener(private val view: ImageView, private val fallbackResId:
      * Shows the fallback at once. Returning false still lets Glide run its own failure handling on
      * the target.
      */
-    override fun onLoadFailed(e: GlideException?, model: Any, target: DataTarget<Drawable>, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: DataTarget<Drawable>, isFirstResource: Boolean): Boolean {
         view.setImageResource(fallbackResId)
         return false
     }
 
     override fun onResourceReady(
-        resource: Drawable?, model: Any, target: DataTarget<Drawable>,
+        resource: Drawable, model: Any, target: DataTarget<Drawable>?,
         dataSource: DataSource, isFirstResource: Boolean
     ): Boolean {
         // False leaves applying the drawable to Glide.

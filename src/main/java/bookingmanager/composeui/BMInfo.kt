@@ -353,7 +353,7 @@ fun UIBMInfo(
                         .composedClickable {
                             // Hands over the current field text, which may be empty. Nothing in
                             // this function acts on the result except through nicknameMessage.
-                            nickNameConsumer.accept(nickNameText.value)
+                            nickNameConsumer.accept(nickNameText.value ?: "")
                         }
                 )
             }

@@ -40,7 +40,7 @@ fun UIBMCertificationButtonsPreview()
 {
     val uiState = CertificationState()
 
-    val certList = mutableListOf<CertInfo>()
+    val certList = arrayListOf<CertInfo>()
 
     certList.add(
         CertInfo(0, "KAKAOBANK", btnTitle = "카카오뱅크 본인인증", btnIconUrl = "https://images.example/application/userident/userident_bank.png")

@@ -15,9 +15,9 @@ internal class CourseSelectLambda(
         // The last row means no course and clears cursor 0. Other rows map by position into
         // courseList, and a row equal to the last string also clears.
         if (list[index] == list.last()) {
-            info.bookTimeCourseList.updateCourse(courseInfo = null, cursor = 0, updateFunction = updateFn)
+            updateCourse(info.bookTimeCourseList, null, 0, updateFn)
         } else {
-            info.bookTimeCourseList.updateCourse(courseInfo = info.courseList[index], cursor = 0, updateFunction = updateFn)
+            updateCourse(info.bookTimeCourseList, info.courseList[index], 0, updateFn)
         }
         sheet.element?.dismiss()
     }

@@ -18,9 +18,9 @@ internal class InputCourseSelectLambda(
      */
     override fun invoke(index1: Int) {
         if (list[index1] == list.last()) {
-            info.bookTimeCourseList.updateCourse(courseInfo = null, cursor = index, updateFunction = updateFn)
+            updateCourse(info.bookTimeCourseList, null, index, updateFn)
         } else {
-            info.bookTimeCourseList.updateCourse(courseInfo = info.courseList[index1], cursor = index, updateFunction = updateFn)
+            updateCourse(info.bookTimeCourseList, info.courseList[index1], index, updateFn)
         }
         sheet.element?.dismiss()
     }

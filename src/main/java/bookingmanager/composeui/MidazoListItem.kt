@@ -142,7 +142,7 @@ fun UIBMMidazoListItem(
                             checked = (bookTimeInfo.status == 1),
                             stateless = true,
                             consumer = {
-                                setStatusAndHide(bookTimeInfo, hideConsumer, it)
+                                setStatusAndHide(bookTimeInfo, hideConsumer, it == true)
                             }
                         )
                     }
@@ -153,7 +153,7 @@ fun UIBMMidazoListItem(
                             checked = (bookTimeInfo.status == 1),
                             stateless = true,
                             consumer = {
-                                setStatusAndShow(bookTimeInfo, showConsumer, it)
+                                setStatusAndShow(bookTimeInfo, showConsumer, it == true)
                             }
                         )
                     }

@@ -1,5 +1,6 @@
 package bookingmanager.composeui
 
+import com.dramedex.tf1.telrerex.view.bookingmanager.composeui.UIBMNordaLixSearchItem
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -107,7 +108,7 @@ fun UIBMMidazoRegistNordaLixInfo(date: String?, count: Int, nordaLix: NordaLixSe
             if(nordaLix!=null)
             {
                 // With no round plan the card is skipped, but the headline and note still render.
-                UIBMNordaLixSearchItem(item = nordaLix)
+                UIBMNordaLixSearchItem(nordaLixSearchItem = nordaLix)
             }
 
             Row(

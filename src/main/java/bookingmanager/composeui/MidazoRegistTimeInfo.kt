@@ -122,8 +122,7 @@ fun UIBMMidazoRegistTimeInfo(
         setHeight(BalloonSizeSpec.WRAP)
         setBalloonAnimation(BalloonAnimation.OVERSHOOT)
         setTextSize(12f)
-        setArrowWidth(8)
-        setArrowHeight(5)
+        setArrowSize(8)
         setCornerRadius(8f)
         setElevation(10)
     }

@@ -6,6 +6,7 @@ import app.dialog.sheet.ComposeBottomSheet
 import com.telrerex.view.bookingmanager.BMMidazoRegistActivity
 import com.telrerex.view.custom.base.BaseActivity
 import kotlin.jvm.internal.Ref
+import com.dramedex.tf1.telrerex.data.model.bookingmanager.BookTimeList
 
 /**
  * The sheet is held through a Ref, so the click lambdas read whatever dialog is stored there at
@@ -19,7 +20,7 @@ internal class MidazoRegistTypeSheetContent(
   @Composable
   operator fun invoke() {
     UIBMMidazoRegistTypeBottomSheet(
-        bottomSheetComposeDialog.element, getMidazoList(bookTimeListState).bookTimeAddTypeList,
+        bottomSheetComposeDialog.element, (bookTimeListState.value ?: BookTimeList()).bookTimeAddTypeList,
         { BMMidazoRegistActivity.startActivity(act, "SPECIAL")
           // Dismissed after the screen start is requested; if no sheet is stored, nothing is
           // dismissed.

@@ -507,7 +507,7 @@ private fun setSwitchOn(mutableState: MutableState<Boolean>, z: Boolean) {
  * handed to the consumer. The caller's list item therefore carries the new value.
  */
 private fun handleSwitchChange(resRequestUserInfo: ResRequestUserInfo, consumer: Consumer2<ResRequestUserInfo>, z: Boolean) {
-    resRequestUserInfo.switchOnOff = z
+    resRequestUserInfo.isSwitchOnOff = z
     consumer.accept(resRequestUserInfo)
 }
 

@@ -35,3 +35,42 @@ internal class TimeInfoSelectContent(
     }
 
 }
+
+/** The course picker of the first time row: a pick sets cursor 0, then onDismiss closes the sheet. */
+@Composable
+internal fun TimeInfoSelectContent(
+    list: ArrayList<String>,
+    initial: Int,
+    info: RegistBookTimeInfo,
+    updateFn: (Int, Int, String) -> Unit,
+    onDismiss: () -> Unit
+) {
+    val initialSelect = remember { mutableStateOf(initial) }
+    UISelectBottomSheet(
+        title = "코스 선택",
+        state = initialSelect,
+        list = list,
+        onSelected = { CourseSelectLambda(list, info, updateFn, Ref.ObjectRef())(it); onDismiss() },
+        onClosed = { onDismiss() }
+    )
+}
+
+/** The same picker for an added time row: a pick sets that row's cursor. */
+@Composable
+internal fun TimeInfoSelectContent(
+    list: ArrayList<String>,
+    initial: Int,
+    info: RegistBookTimeInfo,
+    cursor: Int,
+    updateFn: (Int, Int, String) -> Unit,
+    onDismiss: () -> Unit
+) {
+    val initialSelect = remember { mutableStateOf(initial) }
+    UISelectBottomSheet(
+        title = "코스 선택",
+        state = initialSelect,
+        list = list,
+        onSelected = { InputCourseSelectLambda(list, info, cursor, updateFn, Ref.ObjectRef())(it); onDismiss() },
+        onClosed = { onDismiss() }
+    )
+}

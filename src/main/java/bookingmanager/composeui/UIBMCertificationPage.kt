@@ -57,7 +57,7 @@ fun UIBMCertificationPage(
 @Composable
 fun UIBMCertificationPagePreview() {
     val bmCertPreviewState = CertificationState()
-    val certList = mutableListOf<CertInfo>()
+    val certList = arrayListOf<CertInfo>()
     certList.add(
         CertInfo(
             lvl = 0,

@@ -26,7 +26,7 @@ fun UIBMMidazoItem(bookTime: BMBooktime, vm: BMMidazoListViewModel) {
     ) { bmbook ->
         vm.requestUserPlanMatchtimeInfo(bmbook.seq) { info ->
             // The sheet's content gets the ref before the sheet exists; it is filled once shown.
-            val dialogRef = Ref.ObjectRef<ComposeBottomSheet>()
+            val dialogRef = Ref.ObjectRef<ComposeBottomSheet?>()
             val composeView = ComposeView(activity).apply {
                 setContent { RequestResBottomSheetContent(activity, info, dialogRef).invoke() }
             }

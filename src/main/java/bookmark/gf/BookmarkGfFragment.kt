@@ -107,7 +107,7 @@ class BookmarkGfFragment : BaseBookmarkFragment(), View.OnClickListener {
                     // then throws, the catch swallows it, and the month label keeps its old text.
                     val pos = layoutManager.findFirstVisibleItemPosition()
                     val firstData = adapter.getArrayList()[pos]
-                    val baseItem = firstData as SelectableItem<Date>
+                    val baseItem = firstData as SelectableItem
                     val datetime = baseItem.content as Date
                     binding.tvMonth.text = AppUtils.getMonthDay(
                         AppUtils.dateToString(datetime),
@@ -133,7 +133,7 @@ class BookmarkGfFragment : BaseBookmarkFragment(), View.OnClickListener {
         // adapter.
         if (act != null) {
             adapter = BookmarkGfAdapter(act as BookmarkActivity, condition,binding.vxWeekcalendarView)
-            adapter!!.setRecyclerView(binding.recyclerView)
+            adapter!!.recyclerView = binding.recyclerView
 
         }
         val lineLayoutManager_ = LinearLayoutManager(binding.root.context)
@@ -170,7 +170,7 @@ class BookmarkGfFragment : BaseBookmarkFragment(), View.OnClickListener {
             // Only midazo rows are handled. The tag must be a SelectableItem wrapping a Midazo.
             if (v.id == ViewIds.midazo_wrapper) {
                 val tag = v.tag
-                val baseItem = tag as SelectableItem<*>
+                val baseItem = tag as SelectableItem
                 val midazo = baseItem.content as Midazo
                 val allBookmarkTeetimes = ArrayList<BookmarkMidazo>()
                 if (act != null) {

@@ -24,7 +24,7 @@ import app.util.AppUtils;
 
 import app.common.model.SelectableItem;
 import app.fragment.BookmarkMidazoAdapter;
-import app.observation.ObservationManager;
+import observation.ObservationManager;
 
 import com.google.gson.JsonObject;
 import com.kakao.sdk.share.ShareClient;
@@ -541,7 +541,7 @@ public class BookmarkMidazoFragment extends BaseFragment implements View.OnClick
                     seqs.add(((BookmarkMidazo) item.getContent()).getSeq());
                     isGf = false;
                 } else {
-                    seqs.add(((BookmarkGf) item.getContent()).getSeq());
+                    seqs.add((long) ((BookmarkGf) item.getContent()).getSeq());
                     isGf = true;
                 }
             }
@@ -562,7 +562,7 @@ public class BookmarkMidazoFragment extends BaseFragment implements View.OnClick
                 if (item.getContent() instanceof BookmarkMidazo) {
                     seqs.add(((BookmarkMidazo) item.getContent()).getSeq());
                 } else {
-                    seqs.add(((BookmarkGf) item.getContent()).getSeq());
+                    seqs.add((long) ((BookmarkGf) item.getContent()).getSeq());
                 }
             }
         }

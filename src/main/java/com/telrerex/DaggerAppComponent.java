@@ -349,7 +349,7 @@ import app.di.MyPenaltyInfoActivityBindingFactory;
 import app.di.CyvaViaNameTagCameraViewModelFactory;
 import app.di.CyvaViaViewModelFactory;
 import app.di.ZenvoTixLinkViewModelFactory;
-import nametagcamera.NameTagCameraViewModel;
+import cyvavia.NameTagCameraViewModel;
 import app.injection.scorecard.ScoreCardShareInjector;
 import app.injection4.ScorePlusGfSearchMembersInjector;
 import app.injection4.ScorePlusListMembersInjector;
@@ -384,6 +384,9 @@ import app.di.TermViewModelFactory;
 import app.di.UserCashViewModelFactory;
 import app.injection4.ScorePlusSearchResultListActivityInjector;
 import app.di4.CyvaViaActivityInjector;
+import app.injection4.ScorePlusSearchResultListMembersInjector;
+import app.injection3.BMRequestDetailActivityMembersInjector;
+import app.di4.CyvaViaActivityMembersInjectorImpl;
 import app.di4.CyvaViaNameTagCameraMembersInjectorImpl;
 import app.splash.SplashViewModel;
 import app.notification.TermViewModel;
@@ -2764,30 +2767,30 @@ public abstract class DaggerAppComponent {
     private BMPaymentActivity injectBMPaymentActivity2(BMPaymentActivity activity) {
       // The three view models come from this activity component. The API helpers after them come
       // from the singleton component.
-      BaseActivityInjector.injectCommonVM(activity, commonViewModel());
-      BaseActivityInjector.injectWakeupViewModel(activity, wakeupModel());
-      BaseActivityInjector.injectMainResPlusVM(activity, mainResPlusViewModel());
+      BaseActivityMembersInjector.injectCommonVM(activity, commonViewModel());
+      BaseActivityMembersInjector.injectWakeupViewModel(activity, wakeupModel());
+      BaseActivityMembersInjector.injectMainResPlusVM(activity, mainResPlusViewModel());
       // From here on, every value comes from the singleton component, not from this activity
       // component.
-      BaseActivityInjector.injectApiHelper(activity, SingletonCImpl.getApiHelper(singletonCImpl));
-      BaseActivityInjector.injectApiCoroutine(activity, SingletonCImpl.getApiCoroutine(singletonCImpl));
-      BaseActivityInjector.injectMainApiHelper(activity, SingletonCImpl.getMainApiHelper(singletonCImpl));
-      BaseActivityInjector.injectElriTroApiHelper(activity, SingletonCImpl.getElriTroApiHelper(singletonCImpl));
-      BaseActivityInjector.injectBookmarkApiHelper(activity, SingletonCImpl.getBookmarkApiHelper(singletonCImpl));
-      BaseActivityInjector.injectSettingApiHelper(activity, SingletonCImpl.getSettingApiHelper(singletonCImpl));
-      BaseActivityInjector.injectMyBookingApiHelper(activity, SingletonCImpl.getMyBookingApiHelper(singletonCImpl));
-      BaseActivityInjector.injectScoreCardApiHelper(activity, SingletonCImpl.getScoreCardApiHelper(singletonCImpl));
-      BaseActivityInjector.injectSearchApiHelper(activity, SingletonCImpl.getSearchApiHelper(singletonCImpl));
-      BaseActivityInjector.injectPaymentApiHelper(activity, SingletonCImpl.getPaymentApiHelper(singletonCImpl));
-      BaseActivityInjector.injectBmApiHelper(activity, SingletonCImpl.getBmApiHelper(singletonCImpl));
-      BaseActivityInjector.injectSpecialPriceApiHelper(activity, SingletonCImpl.getSpecialPriceApiHelper(singletonCImpl));
-      BaseActivityInjector.injectNordaLixApiHelper(activity, SingletonCImpl.getNordaLixApiHelper(singletonCImpl));
-      BaseActivityInjector.injectBrilemexApiHelper(activity, SingletonCImpl.getBrilemexApiHelper(singletonCImpl));
-      BaseActivityInjector.injectAutoPayApiHelper(activity, SingletonCImpl.getAutoPayApiHelper(singletonCImpl));
-      BaseActivityInjector.injectCouponApiHelper(activity, SingletonCImpl.getCouponApiHelper(singletonCImpl));
-      BaseActivityInjector.injectMembershipApiHelper(activity, SingletonCImpl.getMembershipApiHelper(singletonCImpl));
-      BaseActivityInjector.injectBenefitApiHelper(activity, SingletonCImpl.getBenefitApiHelper(singletonCImpl));
-      BaseActivityInjector.injectReviewApiHelper(activity, SingletonCImpl.getReviewApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectApiHelper(activity, SingletonCImpl.getApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectApiCoroutine(activity, SingletonCImpl.getApiCoroutine(singletonCImpl));
+      BaseActivityMembersInjector.injectMainApiHelper(activity, SingletonCImpl.getMainApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectElriTroApiHelper(activity, SingletonCImpl.getElriTroApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectBookmarkApiHelper(activity, SingletonCImpl.getBookmarkApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectSettingApiHelper(activity, SingletonCImpl.getSettingApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectMyBookingApiHelper(activity, SingletonCImpl.getMyBookingApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectScoreCardApiHelper(activity, SingletonCImpl.getScoreCardApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectSearchApiHelper(activity, SingletonCImpl.getSearchApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectPaymentApiHelper(activity, SingletonCImpl.getPaymentApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectBmApiHelper(activity, SingletonCImpl.getBmApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectSpecialPriceApiHelper(activity, SingletonCImpl.getSpecialPriceApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectNordaLixApiHelper(activity, SingletonCImpl.getNordaLixApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectBrilemexApiHelper(activity, SingletonCImpl.getBrilemexApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectAutoPayApiHelper(activity, SingletonCImpl.getAutoPayApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectCouponApiHelper(activity, SingletonCImpl.getCouponApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectMembershipApiHelper(activity, SingletonCImpl.getMembershipApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectBenefitApiHelper(activity, SingletonCImpl.getBenefitApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectReviewApiHelper(activity, SingletonCImpl.getReviewApiHelper(singletonCImpl));
       return activity;
     }
 
@@ -2797,33 +2800,33 @@ public abstract class DaggerAppComponent {
      */
     private ScorePlusSearchResultListActivity injectScorePlusSearchResultListActivity2(
         ScorePlusSearchResultListActivity activity) {
-      BaseActivityInjector.injectCommonVM(activity, commonViewModel());
-      BaseActivityInjector.injectWakeupViewModel(activity, wakeupModel());
-      BaseActivityInjector.injectMainResPlusVM(activity, mainResPlusViewModel());
-      BaseActivityInjector.injectApiHelper(activity, SingletonCImpl.getApiHelper(singletonCImpl));
-      BaseActivityInjector.injectApiCoroutine(activity, SingletonCImpl.getApiCoroutine(singletonCImpl));
-      BaseActivityInjector.injectMainApiHelper(activity, SingletonCImpl.getMainApiHelper(singletonCImpl));
-      BaseActivityInjector.injectElriTroApiHelper(activity, SingletonCImpl.getElriTroApiHelper(singletonCImpl));
-      BaseActivityInjector.injectBookmarkApiHelper(activity, SingletonCImpl.getBookmarkApiHelper(singletonCImpl));
-      BaseActivityInjector.injectSettingApiHelper(activity, SingletonCImpl.getSettingApiHelper(singletonCImpl));
-      BaseActivityInjector.injectMyBookingApiHelper(activity, SingletonCImpl.getMyBookingApiHelper(singletonCImpl));
-      BaseActivityInjector.injectScoreCardApiHelper(activity, SingletonCImpl.getScoreCardApiHelper(singletonCImpl));
-      BaseActivityInjector.injectSearchApiHelper(activity, SingletonCImpl.getSearchApiHelper(singletonCImpl));
-      BaseActivityInjector.injectPaymentApiHelper(activity, SingletonCImpl.getPaymentApiHelper(singletonCImpl));
-      BaseActivityInjector.injectBmApiHelper(activity, SingletonCImpl.getBmApiHelper(singletonCImpl));
-      BaseActivityInjector.injectSpecialPriceApiHelper(activity, SingletonCImpl.getSpecialPriceApiHelper(singletonCImpl));
-      BaseActivityInjector.injectNordaLixApiHelper(activity, SingletonCImpl.getNordaLixApiHelper(singletonCImpl));
-      BaseActivityInjector.injectBrilemexApiHelper(activity, SingletonCImpl.getBrilemexApiHelper(singletonCImpl));
-      BaseActivityInjector.injectAutoPayApiHelper(activity, SingletonCImpl.getAutoPayApiHelper(singletonCImpl));
-      BaseActivityInjector.injectCouponApiHelper(activity, SingletonCImpl.getCouponApiHelper(singletonCImpl));
-      BaseActivityInjector.injectMembershipApiHelper(activity, SingletonCImpl.getMembershipApiHelper(singletonCImpl));
-      BaseActivityInjector.injectBenefitApiHelper(activity, SingletonCImpl.getBenefitApiHelper(singletonCImpl));
-      BaseActivityInjector.injectReviewApiHelper(activity, SingletonCImpl.getReviewApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectCommonVM(activity, commonViewModel());
+      BaseActivityMembersInjector.injectWakeupViewModel(activity, wakeupModel());
+      BaseActivityMembersInjector.injectMainResPlusVM(activity, mainResPlusViewModel());
+      BaseActivityMembersInjector.injectApiHelper(activity, SingletonCImpl.getApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectApiCoroutine(activity, SingletonCImpl.getApiCoroutine(singletonCImpl));
+      BaseActivityMembersInjector.injectMainApiHelper(activity, SingletonCImpl.getMainApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectElriTroApiHelper(activity, SingletonCImpl.getElriTroApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectBookmarkApiHelper(activity, SingletonCImpl.getBookmarkApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectSettingApiHelper(activity, SingletonCImpl.getSettingApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectMyBookingApiHelper(activity, SingletonCImpl.getMyBookingApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectScoreCardApiHelper(activity, SingletonCImpl.getScoreCardApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectSearchApiHelper(activity, SingletonCImpl.getSearchApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectPaymentApiHelper(activity, SingletonCImpl.getPaymentApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectBmApiHelper(activity, SingletonCImpl.getBmApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectSpecialPriceApiHelper(activity, SingletonCImpl.getSpecialPriceApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectNordaLixApiHelper(activity, SingletonCImpl.getNordaLixApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectBrilemexApiHelper(activity, SingletonCImpl.getBrilemexApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectAutoPayApiHelper(activity, SingletonCImpl.getAutoPayApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectCouponApiHelper(activity, SingletonCImpl.getCouponApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectMembershipApiHelper(activity, SingletonCImpl.getMembershipApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectBenefitApiHelper(activity, SingletonCImpl.getBenefitApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectReviewApiHelper(activity, SingletonCImpl.getReviewApiHelper(singletonCImpl));
       // This screen's own members are set only after all base members, so every base field is
       // already filled when these run. The binding is set before the view model, the same order
       // the name tag camera screen uses.
-      ScorePlusSearchResultListActivityInjector.injectBinding(activity, activityScorePlusSearchResultListBinding());
-      ScorePlusSearchResultListActivityInjector.injectVm(activity, scorePlusViewModel());
+      ScorePlusSearchResultListMembersInjector.injectBinding(activity, activityScorePlusSearchResultListBinding());
+      ScorePlusSearchResultListMembersInjector.injectVm(activity, scorePlusViewModel());
       return activity;
     }
 
@@ -2847,30 +2850,30 @@ public abstract class DaggerAppComponent {
      * Base injection plus one view model. This screen receives no binding from this component.
      */
     private BMRequestDetailActivity injectBMRequestDetailActivity2(BMRequestDetailActivity activity) {
-      BaseActivityInjector.injectCommonVM(activity, commonViewModel());
-      BaseActivityInjector.injectWakeupViewModel(activity, wakeupModel());
-      BaseActivityInjector.injectMainResPlusVM(activity, mainResPlusViewModel());
-      BaseActivityInjector.injectApiHelper(activity, SingletonCImpl.getApiHelper(singletonCImpl));
-      BaseActivityInjector.injectApiCoroutine(activity, SingletonCImpl.getApiCoroutine(singletonCImpl));
-      BaseActivityInjector.injectMainApiHelper(activity, SingletonCImpl.getMainApiHelper(singletonCImpl));
-      BaseActivityInjector.injectElriTroApiHelper(activity, SingletonCImpl.getElriTroApiHelper(singletonCImpl));
-      BaseActivityInjector.injectBookmarkApiHelper(activity, SingletonCImpl.getBookmarkApiHelper(singletonCImpl));
-      BaseActivityInjector.injectSettingApiHelper(activity, SingletonCImpl.getSettingApiHelper(singletonCImpl));
-      BaseActivityInjector.injectMyBookingApiHelper(activity, SingletonCImpl.getMyBookingApiHelper(singletonCImpl));
-      BaseActivityInjector.injectScoreCardApiHelper(activity, SingletonCImpl.getScoreCardApiHelper(singletonCImpl));
-      BaseActivityInjector.injectSearchApiHelper(activity, SingletonCImpl.getSearchApiHelper(singletonCImpl));
-      BaseActivityInjector.injectPaymentApiHelper(activity, SingletonCImpl.getPaymentApiHelper(singletonCImpl));
-      BaseActivityInjector.injectBmApiHelper(activity, SingletonCImpl.getBmApiHelper(singletonCImpl));
-      BaseActivityInjector.injectSpecialPriceApiHelper(activity, SingletonCImpl.getSpecialPriceApiHelper(singletonCImpl));
-      BaseActivityInjector.injectNordaLixApiHelper(activity, SingletonCImpl.getNordaLixApiHelper(singletonCImpl));
-      BaseActivityInjector.injectBrilemexApiHelper(activity, SingletonCImpl.getBrilemexApiHelper(singletonCImpl));
-      BaseActivityInjector.injectAutoPayApiHelper(activity, SingletonCImpl.getAutoPayApiHelper(singletonCImpl));
-      BaseActivityInjector.injectCouponApiHelper(activity, SingletonCImpl.getCouponApiHelper(singletonCImpl));
-      BaseActivityInjector.injectMembershipApiHelper(activity, SingletonCImpl.getMembershipApiHelper(singletonCImpl));
-      BaseActivityInjector.injectBenefitApiHelper(activity, SingletonCImpl.getBenefitApiHelper(singletonCImpl));
-      BaseActivityInjector.injectReviewApiHelper(activity, SingletonCImpl.getReviewApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectCommonVM(activity, commonViewModel());
+      BaseActivityMembersInjector.injectWakeupViewModel(activity, wakeupModel());
+      BaseActivityMembersInjector.injectMainResPlusVM(activity, mainResPlusViewModel());
+      BaseActivityMembersInjector.injectApiHelper(activity, SingletonCImpl.getApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectApiCoroutine(activity, SingletonCImpl.getApiCoroutine(singletonCImpl));
+      BaseActivityMembersInjector.injectMainApiHelper(activity, SingletonCImpl.getMainApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectElriTroApiHelper(activity, SingletonCImpl.getElriTroApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectBookmarkApiHelper(activity, SingletonCImpl.getBookmarkApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectSettingApiHelper(activity, SingletonCImpl.getSettingApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectMyBookingApiHelper(activity, SingletonCImpl.getMyBookingApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectScoreCardApiHelper(activity, SingletonCImpl.getScoreCardApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectSearchApiHelper(activity, SingletonCImpl.getSearchApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectPaymentApiHelper(activity, SingletonCImpl.getPaymentApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectBmApiHelper(activity, SingletonCImpl.getBmApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectSpecialPriceApiHelper(activity, SingletonCImpl.getSpecialPriceApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectNordaLixApiHelper(activity, SingletonCImpl.getNordaLixApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectBrilemexApiHelper(activity, SingletonCImpl.getBrilemexApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectAutoPayApiHelper(activity, SingletonCImpl.getAutoPayApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectCouponApiHelper(activity, SingletonCImpl.getCouponApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectMembershipApiHelper(activity, SingletonCImpl.getMembershipApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectBenefitApiHelper(activity, SingletonCImpl.getBenefitApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectReviewApiHelper(activity, SingletonCImpl.getReviewApiHelper(singletonCImpl));
       // Set last, after every base member.
-      BMRequestDetailActivityInjector.injectVm(activity, bmRequestDetailViewModel());
+      BMRequestDetailActivityMembersInjector.injectVm(activity, bmRequestDetailViewModel());
       return activity;
     }
 
@@ -2878,30 +2881,30 @@ public abstract class DaggerAppComponent {
      * Base injection plus the check-in view model only.
      */
     private CyvaViaActivity injectCyvaViaActivity2(CyvaViaActivity activity) {
-      BaseActivityInjector.injectCommonVM(activity, commonViewModel());
-      BaseActivityInjector.injectWakeupViewModel(activity, wakeupModel());
-      BaseActivityInjector.injectMainResPlusVM(activity, mainResPlusViewModel());
-      BaseActivityInjector.injectApiHelper(activity, SingletonCImpl.getApiHelper(singletonCImpl));
-      BaseActivityInjector.injectApiCoroutine(activity, SingletonCImpl.getApiCoroutine(singletonCImpl));
-      BaseActivityInjector.injectMainApiHelper(activity, SingletonCImpl.getMainApiHelper(singletonCImpl));
-      BaseActivityInjector.injectElriTroApiHelper(activity, SingletonCImpl.getElriTroApiHelper(singletonCImpl));
-      BaseActivityInjector.injectBookmarkApiHelper(activity, SingletonCImpl.getBookmarkApiHelper(singletonCImpl));
-      BaseActivityInjector.injectSettingApiHelper(activity, SingletonCImpl.getSettingApiHelper(singletonCImpl));
-      BaseActivityInjector.injectMyBookingApiHelper(activity, SingletonCImpl.getMyBookingApiHelper(singletonCImpl));
-      BaseActivityInjector.injectScoreCardApiHelper(activity, SingletonCImpl.getScoreCardApiHelper(singletonCImpl));
-      BaseActivityInjector.injectSearchApiHelper(activity, SingletonCImpl.getSearchApiHelper(singletonCImpl));
-      BaseActivityInjector.injectPaymentApiHelper(activity, SingletonCImpl.getPaymentApiHelper(singletonCImpl));
-      BaseActivityInjector.injectBmApiHelper(activity, SingletonCImpl.getBmApiHelper(singletonCImpl));
-      BaseActivityInjector.injectSpecialPriceApiHelper(activity, SingletonCImpl.getSpecialPriceApiHelper(singletonCImpl));
-      BaseActivityInjector.injectNordaLixApiHelper(activity, SingletonCImpl.getNordaLixApiHelper(singletonCImpl));
-      BaseActivityInjector.injectBrilemexApiHelper(activity, SingletonCImpl.getBrilemexApiHelper(singletonCImpl));
-      BaseActivityInjector.injectAutoPayApiHelper(activity, SingletonCImpl.getAutoPayApiHelper(singletonCImpl));
-      BaseActivityInjector.injectCouponApiHelper(activity, SingletonCImpl.getCouponApiHelper(singletonCImpl));
-      BaseActivityInjector.injectMembershipApiHelper(activity, SingletonCImpl.getMembershipApiHelper(singletonCImpl));
-      BaseActivityInjector.injectBenefitApiHelper(activity, SingletonCImpl.getBenefitApiHelper(singletonCImpl));
-      BaseActivityInjector.injectReviewApiHelper(activity, SingletonCImpl.getReviewApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectCommonVM(activity, commonViewModel());
+      BaseActivityMembersInjector.injectWakeupViewModel(activity, wakeupModel());
+      BaseActivityMembersInjector.injectMainResPlusVM(activity, mainResPlusViewModel());
+      BaseActivityMembersInjector.injectApiHelper(activity, SingletonCImpl.getApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectApiCoroutine(activity, SingletonCImpl.getApiCoroutine(singletonCImpl));
+      BaseActivityMembersInjector.injectMainApiHelper(activity, SingletonCImpl.getMainApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectElriTroApiHelper(activity, SingletonCImpl.getElriTroApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectBookmarkApiHelper(activity, SingletonCImpl.getBookmarkApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectSettingApiHelper(activity, SingletonCImpl.getSettingApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectMyBookingApiHelper(activity, SingletonCImpl.getMyBookingApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectScoreCardApiHelper(activity, SingletonCImpl.getScoreCardApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectSearchApiHelper(activity, SingletonCImpl.getSearchApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectPaymentApiHelper(activity, SingletonCImpl.getPaymentApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectBmApiHelper(activity, SingletonCImpl.getBmApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectSpecialPriceApiHelper(activity, SingletonCImpl.getSpecialPriceApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectNordaLixApiHelper(activity, SingletonCImpl.getNordaLixApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectBrilemexApiHelper(activity, SingletonCImpl.getBrilemexApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectAutoPayApiHelper(activity, SingletonCImpl.getAutoPayApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectCouponApiHelper(activity, SingletonCImpl.getCouponApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectMembershipApiHelper(activity, SingletonCImpl.getMembershipApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectBenefitApiHelper(activity, SingletonCImpl.getBenefitApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectReviewApiHelper(activity, SingletonCImpl.getReviewApiHelper(singletonCImpl));
       // Set after the base members, like every screen-specific member here.
-      CyvaViaActivityInjector.injectVm(activity, cyvaViaViewModel());
+      CyvaViaActivityMembersInjectorImpl.injectVm(activity, cyvaViaViewModel());
       return activity;
     }
 
@@ -2923,28 +2926,28 @@ public abstract class DaggerAppComponent {
      * Base injection plus the round plan list view model.
      */
     private BMNordaLixListActivity injectBMNordaLixListActivity2(BMNordaLixListActivity activity) {
-      BaseActivityInjector.injectCommonVM(activity, commonViewModel());
-      BaseActivityInjector.injectWakeupViewModel(activity, wakeupModel());
-      BaseActivityInjector.injectMainResPlusVM(activity, mainResPlusViewModel());
-      BaseActivityInjector.injectApiHelper(activity, SingletonCImpl.getApiHelper(singletonCImpl));
-      BaseActivityInjector.injectApiCoroutine(activity, SingletonCImpl.getApiCoroutine(singletonCImpl));
-      BaseActivityInjector.injectMainApiHelper(activity, SingletonCImpl.getMainApiHelper(singletonCImpl));
-      BaseActivityInjector.injectElriTroApiHelper(activity, SingletonCImpl.getElriTroApiHelper(singletonCImpl));
-      BaseActivityInjector.injectBookmarkApiHelper(activity, SingletonCImpl.getBookmarkApiHelper(singletonCImpl));
-      BaseActivityInjector.injectSettingApiHelper(activity, SingletonCImpl.getSettingApiHelper(singletonCImpl));
-      BaseActivityInjector.injectMyBookingApiHelper(activity, SingletonCImpl.getMyBookingApiHelper(singletonCImpl));
-      BaseActivityInjector.injectScoreCardApiHelper(activity, SingletonCImpl.getScoreCardApiHelper(singletonCImpl));
-      BaseActivityInjector.injectSearchApiHelper(activity, SingletonCImpl.getSearchApiHelper(singletonCImpl));
-      BaseActivityInjector.injectPaymentApiHelper(activity, SingletonCImpl.getPaymentApiHelper(singletonCImpl));
-      BaseActivityInjector.injectBmApiHelper(activity, SingletonCImpl.getBmApiHelper(singletonCImpl));
-      BaseActivityInjector.injectSpecialPriceApiHelper(activity, SingletonCImpl.getSpecialPriceApiHelper(singletonCImpl));
-      BaseActivityInjector.injectNordaLixApiHelper(activity, SingletonCImpl.getNordaLixApiHelper(singletonCImpl));
-      BaseActivityInjector.injectBrilemexApiHelper(activity, SingletonCImpl.getBrilemexApiHelper(singletonCImpl));
-      BaseActivityInjector.injectAutoPayApiHelper(activity, SingletonCImpl.getAutoPayApiHelper(singletonCImpl));
-      BaseActivityInjector.injectCouponApiHelper(activity, SingletonCImpl.getCouponApiHelper(singletonCImpl));
-      BaseActivityInjector.injectMembershipApiHelper(activity, SingletonCImpl.getMembershipApiHelper(singletonCImpl));
-      BaseActivityInjector.injectBenefitApiHelper(activity, SingletonCImpl.getBenefitApiHelper(singletonCImpl));
-      BaseActivityInjector.injectReviewApiHelper(activity, SingletonCImpl.getReviewApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectCommonVM(activity, commonViewModel());
+      BaseActivityMembersInjector.injectWakeupViewModel(activity, wakeupModel());
+      BaseActivityMembersInjector.injectMainResPlusVM(activity, mainResPlusViewModel());
+      BaseActivityMembersInjector.injectApiHelper(activity, SingletonCImpl.getApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectApiCoroutine(activity, SingletonCImpl.getApiCoroutine(singletonCImpl));
+      BaseActivityMembersInjector.injectMainApiHelper(activity, SingletonCImpl.getMainApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectElriTroApiHelper(activity, SingletonCImpl.getElriTroApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectBookmarkApiHelper(activity, SingletonCImpl.getBookmarkApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectSettingApiHelper(activity, SingletonCImpl.getSettingApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectMyBookingApiHelper(activity, SingletonCImpl.getMyBookingApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectScoreCardApiHelper(activity, SingletonCImpl.getScoreCardApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectSearchApiHelper(activity, SingletonCImpl.getSearchApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectPaymentApiHelper(activity, SingletonCImpl.getPaymentApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectBmApiHelper(activity, SingletonCImpl.getBmApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectSpecialPriceApiHelper(activity, SingletonCImpl.getSpecialPriceApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectNordaLixApiHelper(activity, SingletonCImpl.getNordaLixApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectBrilemexApiHelper(activity, SingletonCImpl.getBrilemexApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectAutoPayApiHelper(activity, SingletonCImpl.getAutoPayApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectCouponApiHelper(activity, SingletonCImpl.getCouponApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectMembershipApiHelper(activity, SingletonCImpl.getMembershipApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectBenefitApiHelper(activity, SingletonCImpl.getBenefitApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectReviewApiHelper(activity, SingletonCImpl.getReviewApiHelper(singletonCImpl));
       // Set last, after all base members.
       BMNordaLixListActivityMembersInjector.injectVm(activity, bmNordaLixListViewModel());
       return activity;
@@ -2956,28 +2959,28 @@ public abstract class DaggerAppComponent {
      */
     private CyvaViaNameTagCameraActivity injectCyvaViaNameTagCameraActivity2(
         CyvaViaNameTagCameraActivity activity) {
-      BaseActivityInjector.injectCommonVM(activity, commonViewModel());
-      BaseActivityInjector.injectWakeupViewModel(activity, wakeupModel());
-      BaseActivityInjector.injectMainResPlusVM(activity, mainResPlusViewModel());
-      BaseActivityInjector.injectApiHelper(activity, SingletonCImpl.getApiHelper(singletonCImpl));
-      BaseActivityInjector.injectApiCoroutine(activity, SingletonCImpl.getApiCoroutine(singletonCImpl));
-      BaseActivityInjector.injectMainApiHelper(activity, SingletonCImpl.getMainApiHelper(singletonCImpl));
-      BaseActivityInjector.injectElriTroApiHelper(activity, SingletonCImpl.getElriTroApiHelper(singletonCImpl));
-      BaseActivityInjector.injectBookmarkApiHelper(activity, SingletonCImpl.getBookmarkApiHelper(singletonCImpl));
-      BaseActivityInjector.injectSettingApiHelper(activity, SingletonCImpl.getSettingApiHelper(singletonCImpl));
-      BaseActivityInjector.injectMyBookingApiHelper(activity, SingletonCImpl.getMyBookingApiHelper(singletonCImpl));
-      BaseActivityInjector.injectScoreCardApiHelper(activity, SingletonCImpl.getScoreCardApiHelper(singletonCImpl));
-      BaseActivityInjector.injectSearchApiHelper(activity, SingletonCImpl.getSearchApiHelper(singletonCImpl));
-      BaseActivityInjector.injectPaymentApiHelper(activity, SingletonCImpl.getPaymentApiHelper(singletonCImpl));
-      BaseActivityInjector.injectBmApiHelper(activity, SingletonCImpl.getBmApiHelper(singletonCImpl));
-      BaseActivityInjector.injectSpecialPriceApiHelper(activity, SingletonCImpl.getSpecialPriceApiHelper(singletonCImpl));
-      BaseActivityInjector.injectNordaLixApiHelper(activity, SingletonCImpl.getNordaLixApiHelper(singletonCImpl));
-      BaseActivityInjector.injectBrilemexApiHelper(activity, SingletonCImpl.getBrilemexApiHelper(singletonCImpl));
-      BaseActivityInjector.injectAutoPayApiHelper(activity, SingletonCImpl.getAutoPayApiHelper(singletonCImpl));
-      BaseActivityInjector.injectCouponApiHelper(activity, SingletonCImpl.getCouponApiHelper(singletonCImpl));
-      BaseActivityInjector.injectMembershipApiHelper(activity, SingletonCImpl.getMembershipApiHelper(singletonCImpl));
-      BaseActivityInjector.injectBenefitApiHelper(activity, SingletonCImpl.getBenefitApiHelper(singletonCImpl));
-      BaseActivityInjector.injectReviewApiHelper(activity, SingletonCImpl.getReviewApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectCommonVM(activity, commonViewModel());
+      BaseActivityMembersInjector.injectWakeupViewModel(activity, wakeupModel());
+      BaseActivityMembersInjector.injectMainResPlusVM(activity, mainResPlusViewModel());
+      BaseActivityMembersInjector.injectApiHelper(activity, SingletonCImpl.getApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectApiCoroutine(activity, SingletonCImpl.getApiCoroutine(singletonCImpl));
+      BaseActivityMembersInjector.injectMainApiHelper(activity, SingletonCImpl.getMainApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectElriTroApiHelper(activity, SingletonCImpl.getElriTroApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectBookmarkApiHelper(activity, SingletonCImpl.getBookmarkApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectSettingApiHelper(activity, SingletonCImpl.getSettingApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectMyBookingApiHelper(activity, SingletonCImpl.getMyBookingApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectScoreCardApiHelper(activity, SingletonCImpl.getScoreCardApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectSearchApiHelper(activity, SingletonCImpl.getSearchApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectPaymentApiHelper(activity, SingletonCImpl.getPaymentApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectBmApiHelper(activity, SingletonCImpl.getBmApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectSpecialPriceApiHelper(activity, SingletonCImpl.getSpecialPriceApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectNordaLixApiHelper(activity, SingletonCImpl.getNordaLixApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectBrilemexApiHelper(activity, SingletonCImpl.getBrilemexApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectAutoPayApiHelper(activity, SingletonCImpl.getAutoPayApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectCouponApiHelper(activity, SingletonCImpl.getCouponApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectMembershipApiHelper(activity, SingletonCImpl.getMembershipApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectBenefitApiHelper(activity, SingletonCImpl.getBenefitApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectReviewApiHelper(activity, SingletonCImpl.getReviewApiHelper(singletonCImpl));
       // The binding goes in before the view model, matching the score search result list screen.
       CyvaViaNameTagCameraMembersInjectorImpl.injectBinding(activity, activityCyvaviaNametagCameraBinding());
       CyvaViaNameTagCameraMembersInjectorImpl.injectVm(activity, cyvaViaNameTagCameraViewModel());
@@ -3003,28 +3006,28 @@ public abstract class DaggerAppComponent {
      * Base injection plus the tee time list view model.
      */
     private BMMidazoListActivity injectBMMidazoListActivity2(BMMidazoListActivity activity) {
-      BaseActivityInjector.injectCommonVM(activity, commonViewModel());
-      BaseActivityInjector.injectWakeupViewModel(activity, wakeupModel());
-      BaseActivityInjector.injectMainResPlusVM(activity, mainResPlusViewModel());
-      BaseActivityInjector.injectApiHelper(activity, SingletonCImpl.getApiHelper(singletonCImpl));
-      BaseActivityInjector.injectApiCoroutine(activity, SingletonCImpl.getApiCoroutine(singletonCImpl));
-      BaseActivityInjector.injectMainApiHelper(activity, SingletonCImpl.getMainApiHelper(singletonCImpl));
-      BaseActivityInjector.injectElriTroApiHelper(activity, SingletonCImpl.getElriTroApiHelper(singletonCImpl));
-      BaseActivityInjector.injectBookmarkApiHelper(activity, SingletonCImpl.getBookmarkApiHelper(singletonCImpl));
-      BaseActivityInjector.injectSettingApiHelper(activity, SingletonCImpl.getSettingApiHelper(singletonCImpl));
-      BaseActivityInjector.injectMyBookingApiHelper(activity, SingletonCImpl.getMyBookingApiHelper(singletonCImpl));
-      BaseActivityInjector.injectScoreCardApiHelper(activity, SingletonCImpl.getScoreCardApiHelper(singletonCImpl));
-      BaseActivityInjector.injectSearchApiHelper(activity, SingletonCImpl.getSearchApiHelper(singletonCImpl));
-      BaseActivityInjector.injectPaymentApiHelper(activity, SingletonCImpl.getPaymentApiHelper(singletonCImpl));
-      BaseActivityInjector.injectBmApiHelper(activity, SingletonCImpl.getBmApiHelper(singletonCImpl));
-      BaseActivityInjector.injectSpecialPriceApiHelper(activity, SingletonCImpl.getSpecialPriceApiHelper(singletonCImpl));
-      BaseActivityInjector.injectNordaLixApiHelper(activity, SingletonCImpl.getNordaLixApiHelper(singletonCImpl));
-      BaseActivityInjector.injectBrilemexApiHelper(activity, SingletonCImpl.getBrilemexApiHelper(singletonCImpl));
-      BaseActivityInjector.injectAutoPayApiHelper(activity, SingletonCImpl.getAutoPayApiHelper(singletonCImpl));
-      BaseActivityInjector.injectCouponApiHelper(activity, SingletonCImpl.getCouponApiHelper(singletonCImpl));
-      BaseActivityInjector.injectMembershipApiHelper(activity, SingletonCImpl.getMembershipApiHelper(singletonCImpl));
-      BaseActivityInjector.injectBenefitApiHelper(activity, SingletonCImpl.getBenefitApiHelper(singletonCImpl));
-      BaseActivityInjector.injectReviewApiHelper(activity, SingletonCImpl.getReviewApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectCommonVM(activity, commonViewModel());
+      BaseActivityMembersInjector.injectWakeupViewModel(activity, wakeupModel());
+      BaseActivityMembersInjector.injectMainResPlusVM(activity, mainResPlusViewModel());
+      BaseActivityMembersInjector.injectApiHelper(activity, SingletonCImpl.getApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectApiCoroutine(activity, SingletonCImpl.getApiCoroutine(singletonCImpl));
+      BaseActivityMembersInjector.injectMainApiHelper(activity, SingletonCImpl.getMainApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectElriTroApiHelper(activity, SingletonCImpl.getElriTroApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectBookmarkApiHelper(activity, SingletonCImpl.getBookmarkApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectSettingApiHelper(activity, SingletonCImpl.getSettingApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectMyBookingApiHelper(activity, SingletonCImpl.getMyBookingApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectScoreCardApiHelper(activity, SingletonCImpl.getScoreCardApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectSearchApiHelper(activity, SingletonCImpl.getSearchApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectPaymentApiHelper(activity, SingletonCImpl.getPaymentApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectBmApiHelper(activity, SingletonCImpl.getBmApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectSpecialPriceApiHelper(activity, SingletonCImpl.getSpecialPriceApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectNordaLixApiHelper(activity, SingletonCImpl.getNordaLixApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectBrilemexApiHelper(activity, SingletonCImpl.getBrilemexApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectAutoPayApiHelper(activity, SingletonCImpl.getAutoPayApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectCouponApiHelper(activity, SingletonCImpl.getCouponApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectMembershipApiHelper(activity, SingletonCImpl.getMembershipApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectBenefitApiHelper(activity, SingletonCImpl.getBenefitApiHelper(singletonCImpl));
+      BaseActivityMembersInjector.injectReviewApiHelper(activity, SingletonCImpl.getReviewApiHelper(singletonCImpl));
       // Set last, after every base member.
       BMMidazoListMembersInjector.injectVm(activity, bmMidazoListViewModel());
       return activity;
@@ -4807,7 +4810,7 @@ public abstract class DaggerAppComponent {
             // This cast is sound only because bookmarkGfListBindingProvider was created with id 0,
             // whose case returns the bookmark list binding.
             BookmarkGfFragment_MembersInjector.injectBinding(instance, (BookmarkGfListBinding) bookmarkGfListBindingProvider.get());
-            BookmarkGfFragment_MembersInjector.injectVm(instance, ActivityComponentImpl.getBookmarkViewModel(activityCImpl));
+            BookmarkGfFragment_MembersInjector.injectVm(instance, activityCImpl.bookmarkGfViewModel());
             return instance;
         }
 
@@ -4857,7 +4860,7 @@ public abstract class DaggerAppComponent {
             // This cast depends on mainFragmentBindingProvider being built with id 1, the main
             // fragment binding case.
             MainFragmentMembersInjector.injectBinding(instance, (MainFragmentBinding2) mainFragmentBindingProvider.get());
-            MainFragmentMembersInjector.injectVm(instance, ActivityComponentImpl.getMainViewModel(activityCImpl));
+            MainFragmentMembersInjector.injectVm(instance, activityCImpl.mainFgViewModel());
             return instance;
         }
 

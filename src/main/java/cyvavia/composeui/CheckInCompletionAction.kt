@@ -16,11 +16,11 @@ internal class CheckInCompletionAction(
 ) : () -> Float {
     override fun invoke(): Float {
         // Report completion only once, when the animation is nearly finished.
-        if (readCompletionProgress(progress) >= 0.9f && !readBooleanState(completionSent)) {
+        if (progress.progress >= 0.9f && !completionSent.value) {
             // The flag is set before the callback, so a re-entrant call cannot report twice.
-            writeBooleanState(completionSent, true)
+            completionSent.value = true
             onCompleted.accept(checkInInfo)
         }
-        return readCompletionProgress(progress)
+        return progress.progress
     }
 }

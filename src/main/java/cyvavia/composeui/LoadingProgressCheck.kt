@@ -13,14 +13,11 @@ internal class LoadingProgressCheck(
 ) : () -> Float {
     override fun invoke(): Float {
         // Switch to the loading animation once the current one is nearly finished.
-        if (readLoadingProgress(progress) >= 0.9f) {
+        if (progress.progress >= 0.9f) {
             // Stores the enum's ordinal, so reordering LOTTIE_ANIMATION changes the written value.
             // Repeats on every call at 0.9 or above.
-            writeLottieState(
-                lottieState = lottieState,
-                value = CyvaViaActivity.LOTTIE_ANIMATION.LOADING.ordinal,
-            )
+            lottieState.intValue = CyvaViaActivity.LOTTIE_ANIMATION.LOADING.ordinal
         }
-        return readLoadingProgress(progress)
+        return progress.progress
     }
 }

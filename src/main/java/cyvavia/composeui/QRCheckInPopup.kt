@@ -90,7 +90,7 @@ fun UIPopupQRCheckIn(
                         )
                         .size(24.dp)
                         .align(Alignment.TopEnd)
-                        .clickable(closure = { close() })
+                        .clickable(onClick = { close() })
                     , contentScale = ContentScale.Fit)
 
 
@@ -179,7 +179,7 @@ fun UIPopupQRCheckIn(
                                     modifier = Modifier
                                         .size(72.dp)
                                         .align(Alignment.Center)
-                                        .clickable(closure = reset)
+                                        .clickable(onClick = reset)
                                     , contentScale = ContentScale.Fit)
                             }
                         }

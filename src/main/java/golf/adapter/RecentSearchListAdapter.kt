@@ -62,7 +62,7 @@ class RecentSearchListAdapter(val act: BaseActivity?) : ItemListAdapter() {
                 // only the first tap within a second is passed on
                 binding?.ivDelete?.let { deleteButton ->
                     RxView.clicks(deleteButton).throttleFirst(1, TimeUnit.SECONDS)
-                            .subscribe { mClickListener.onClick(deleteButton) }
+                            .subscribe { clickListener.onClick(deleteButton) }
                 }
 
                 binding?.clRow?.tag = popupSearchData
@@ -70,7 +70,7 @@ class RecentSearchListAdapter(val act: BaseActivity?) : ItemListAdapter() {
                 // Same one-second throttle as the delete button.
                 binding?.clRow?.let { row ->
                     RxView.clicks(row).throttleFirst(1, TimeUnit.SECONDS)
-                            .subscribe { mClickListener.onClick(row) }
+                            .subscribe { clickListener.onClick(row) }
                 }
 
             } catch (e: Exception) {

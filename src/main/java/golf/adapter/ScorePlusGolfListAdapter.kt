@@ -84,7 +84,7 @@ class ScorePlusGolfListAdapter(val act: BaseActivity?) : ItemListAdapter() {
                 // only the first tap within a second is passed on
                 binding?.clGolfListRow?.let { row ->
                     RxView.clicks(row).throttleFirst(1, TimeUnit.SECONDS)
-                            .subscribe { mClickListener.onClick(row) }
+                            .subscribe { clickListener.onClick(row) }
                 }
             } catch (e: Exception) {
                 // Failures are swallowed and leave the row partly bound.

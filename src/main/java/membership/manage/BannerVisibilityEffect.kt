@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class BannerVisibilityEffect(
     private val listState: LazyListState,
     private val bannerRef: Ref.ObjectRef<Banner?>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Collects until the effect's coroutine is cancelled; each emission rechecks the banner's
         // visibility.

@@ -62,11 +62,8 @@ internal object ManageComposableSingletons {
         PaddingValues,
     ) -> Unit = { contentPadding ->
         MembershipManageScreen.Content(
-            state = MembershipManageScreen.ManageState(
-                isAgreeToSend = false,
-                isAgreeTerm = true
-            ),
-            onEvents = {}
+            state = MembershipManageScreen.ManageState(),
+            event = {}
         )
     }
 
@@ -75,11 +72,8 @@ internal object ManageComposableSingletons {
         PaddingValues,
     ) -> Unit = { contentPadding ->
         MembershipManageScreen.Content(
-            state = MembershipManageScreen.ManageState(
-                isAgreeToSend = false,
-                isAgreeTerm = true
-            ),
-            onEvents = {}
+            state = MembershipManageScreen.ManageState(),
+            event = {}
         )
     }
 }

@@ -10,8 +10,8 @@ internal class ManageSectionBItem(
 ) {
     @Composable
     operator fun LazyItemScope.invoke() {
-        // Renders the benefits section through renderBenefits with the shared state and click
+        // Renders the benefits section through BenefitView with the shared state and click
         // handler.
-        MembershipManageScreen.renderBenefits(state, onClick)
+        MembershipManageScreen.BenefitView(state, onClick)
     }
 }

@@ -15,6 +15,6 @@ internal class ManageSectionDItem(
     operator fun LazyItemScope.invoke() {
         // The LazyListState is taken from the Ref when this item composes, then handed to
         // EventListView.
-        MembershipManageScreen.EventListView(state, onClick, listState.element)
+        UIMembershipManage.EventListView(state, onClick, listState.element)
     }
 }

@@ -153,11 +153,7 @@ object MembershipManageScreen {
             // event action
             {
                 // 뷰에서 이벤트 처리
-                onEvent(
-                    Event2.DetailBenefitTapAction(
-                        benefit = benefit
-                    )
-                )
+                DetailBenefitTapAction(onEvent, benefit)()
             }
         }
 
@@ -227,10 +223,10 @@ object MembershipManageScreen {
     @Composable
     fun BenefitView(
         state: ManageState,
-        onEvent: (Event) -> Unit,
+        onEvent: (Event2) -> Unit,
     ) {
         Text(
-            text = state.getBenefitTitle(),
+            text = state.benefitTitle,
             modifier = Modifier
                 .padding(horizontal = 20.dp)
                 .padding(bottom = 8.dp),
@@ -240,7 +236,7 @@ object MembershipManageScreen {
             fontFamily = VXSPOQAFontFamily
         )
         // An empty list shows only the title. Each item gets 8dp top spacing.
-        state.getBenefitList().forEach { benefit ->
+        state.benefitList.forEach { benefit ->
             Box(
                 modifier = Modifier
                     .padding(horizontal = 20.dp)
@@ -252,9 +248,9 @@ object MembershipManageScreen {
     }
 
     @Composable
-    private fun renderEventItem(
+    internal fun renderEventItem(
         eventItem: ManageState.EventItem,
-        onEvent: (Event) -> Unit,
+        onEvent: (Event2) -> Unit,
     ) {
         // The clip comes before the background so the fill follows the 8dp rounded corners of the
         // border. The height is fixed at 118dp whatever the text length.
@@ -273,9 +269,8 @@ object MembershipManageScreen {
                     .fillMaxWidth()
                     .align(Alignment.Center)
                     .composedClickable {
-                        // A null image URL is sent as an empty string, so the event fires on every
-                        // tap, even with an empty value.
-                        onEvent(Event.DeepLink(eventItem.banner.imageUrl ?: String()))
+                        // Sends the item's own action, which moves to the banner.
+                        BenefitTapAction(onEvent, eventItem)()
                     },
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
@@ -330,7 +325,7 @@ object MembershipManageScreen {
 
     // Payment 섹션
     @Composable
-    private fun PaymentView(state: ManageState, onEvent: (Event2) -> Unit) {
+    internal fun PaymentView(state: ManageState, onEvent: (Event2) -> Unit) {
 
         // Starts hidden and survives recomposition, but resets whenever this view leaves
         // composition.
@@ -408,7 +403,7 @@ object MembershipManageScreen {
                         // One row per payment entry. An empty list leaves only the bordered box
                         // and the optional cancel button.
                         state.paymentList.forEach {
-                            PaymentItemView(it, state.membershipHistory, onEvent)
+                            UIMembershipManage.PaymentItemView(it, state.membershipHistory, onEvent)
                         }
                         if (state.managePayCancelBtn) {
                             PaymentCancelBtn(state, onEvent)
@@ -444,29 +439,11 @@ object MembershipManageScreen {
 
         // Keyed on the flag, so the cancel-button view is logged when the screen first composes
         // with it true and each time it turns true again, not on every recomposition.
-        LaunchedEffect(state.managePayCancelBtn) {
-            if (state.managePayCancelBtn) {
-                MembershipManageLog.view(
-                    MembershipManageLog.Info(
-                        MembershipManageLog.LogId.PAYMENT_DEACTIVE_BUTTON,
-                        type = "button"
-                    )
-                )
-            }
-        }
+        LaunchedEffect(state.managePayCancelBtn, CancelButtonLogEffect(state))
 
         // Same pattern as above. The fail-banner view is logged only when the key changes to true,
         // and a false value logs nothing.
-        LaunchedEffect(state.membershipHistory.paymentInfo.isRegularPayFailUser) {
-            if (state.membershipHistory.paymentInfo.isRegularPayFailUser) {
-                MembershipManageLog.view(
-                    MembershipManageLog.Info(
-                        MembershipManageLog.LogId.PAYMENT_FAIL_BANNER,
-                        type = "layer"
-                    )
-                )
-            }
-        }
+        LaunchedEffect(state.membershipHistory.paymentInfo.isRegularPayFailUser, PayFailShowLogEffect(state))
     }
 
     internal fun getBooleanValue(state: MutableState<Boolean>): Boolean {
@@ -513,14 +490,14 @@ object MembershipManageScreen {
      */
     @Composable
     private fun SummaryItemView(
-        item: ManageSummaryState.SummaryItem?,
-        onAction: (ManageSummaryAction) -> Unit
+        item: ManageState.Option?,
+        onAction: (Event2) -> Unit
     ) {
         // The item is nullable. Null and any subtype not listed fall to the else branch and emit
         // nothing.
         when (item) {
 
-            is ManageSummaryState.SummaryItem.PriceItem2 -> {
+            is ManageState.Option.Medium -> {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth(),
@@ -555,7 +532,7 @@ object MembershipManageScreen {
                             text = item.action,
                             modifier = Modifier
                                 .clickable {
-                                    onAction.invoke(ManageSummaryAction.OnClickUsingBenefit(item.category))
+                                    UsingBenefitTapAction(onAction, item)()
                                 },
                             color = ColorPalette.COLOR_GRAY_300,
                             fontSize = dpToSp(13.dp),
@@ -571,7 +548,7 @@ object MembershipManageScreen {
                 }
             }
 
-            is ManageSummaryState.SummaryItem.PriceActionItem -> {
+            is ManageState.Option.MediumMove -> {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth(),
@@ -587,14 +564,12 @@ object MembershipManageScreen {
                         fontFamily = VXSPOQAFontFamily,
                     )
 
-                    // Unlike PriceItem2, this whole inner row (value plus arrow) is clickable
-                    // whether or not the amount is zero. It also sends OnClickUsingBenefitCategory
-                    // rather than OnClickUsingBenefit, so the two item kinds lead to different
-                    // actions.
+                    // Unlike Medium, this whole inner row (value plus arrow) is clickable
+                    // whether or not the amount is zero.
                     Row(
                         modifier = Modifier
                             .clickable {
-                                onAction.invoke(ManageSummaryAction.OnClickUsingBenefitCategory(item.category))
+                                UsingBenefitCategoryTapAction(onAction, item)()
                             },
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.CenterVertically
@@ -632,7 +607,7 @@ object MembershipManageScreen {
                 }
             }
 
-            is ManageSummaryState.SummaryItem.CountItem -> {
+            is ManageState.Option.Small -> {
                 // Aligned to Top rather than centered, so if the label wraps, the count stays
                 // level with its first line.
                 Row(
@@ -661,8 +636,8 @@ object MembershipManageScreen {
                 }
             }
 
-            // DividerItem is matched as a single value, not by type, and needs no data.
-            ManageSummaryState.SummaryItem.DividerItem -> {
+            // Empty is matched as a single value, not by type, and needs no data.
+            ManageState.Option.Empty -> {
                 DashedDivider(
                     modifier = Modifier.fillMaxWidth(),
                     color = ColorPalette.COLOR_GRAY_100,
@@ -680,7 +655,6 @@ object MembershipManageScreen {
     // Summary section of the membership manage screen, with its banner, the summary item list
     // and the total row.
     // Members used here, declared elsewhere in MembershipManageScreen:
-    // private fun summaryItemView(item: SummaryListItem, onEvent: (Event2) -> Unit)
     // fun makeHtmlTitle(title: String): String
     // val ManageState.manageTopBtn: Boolean
     // val ManageState.manageTopBtnSubText: String?
@@ -706,6 +680,7 @@ object MembershipManageScreen {
         // Needed for the display density used to convert the measured height to dp.
         var context = LocalContext.current
         LaunchedEffect(h.manageTopBtn) {
+            if (h.manageTopBtn) CashShowLogEffect()(this)
         }
 
         // Baseline banner height in dp. The image padding and the list offset are measured against
@@ -845,21 +820,8 @@ object MembershipManageScreen {
                                     .background(ColorPalette.COLOR_KAKAOVX_PRIMARY)
                                     .wrapContentHeight()
                                     .composedClickable {
-                                        // The event carries the current state values. Nullable
-                                        // button text and lookup fields are sent as empty strings,
-                                        // never null.
-                                        i(
-                                            Event2.ToSummaryDeductButtonClick(
-                                                manageTopBtn = h.manageTopBtn,
-                                                manageTopBtnText = h.manageTopBtnText ?: "",
-                                                groupSvcCD = h.groupSVCCD,
-                                                refundAgreeYN = h.refundAgreeYN,
-                                                cancelObjType = h.cancelObjType,
-                                                cancelAmt = h.cancelAmt,
-                                                lookupCancelAmtComfirmYN = h.lookupCancelAmtComfirmYN ?: "",
-                                                lookupCancelAmtPopCont = h.lookupCancelAmtPopCont ?: "",
-                                            )
-                                        )
+                                        // Sends the state's own event (the top button link).
+                                        CashButtonTapAction(i, h)()
                                     }
                             )
 
@@ -929,7 +891,7 @@ object MembershipManageScreen {
                         // leaves only the border and inner padding.
                         h.summaryList.forEach { item ->
                             Box(contentAlignment = Alignment.TopStart, modifier = Modifier.padding(8.dp)) {
-                                summaryItemView(item = item, onEvent = i)
+                                SummaryItemView(item = item, onAction = i)
                             }
                         }
                     }
@@ -973,7 +935,7 @@ object MembershipManageScreen {
      * the pay-cancel button and the payment renewal row.
      */
     @Composable
-    fun Content(state : ManageState,event : (Event) -> Unit){
+    fun Content(state : ManageState,event : (Event2) -> Unit){
      // Each layer is gated only by its own flag, so the success, failure and progress layers can
      // show together. The progress layer is declared last, so in a stacking parent it draws over
      // the other two.
@@ -981,7 +943,7 @@ object MembershipManageScreen {
      state.hasData,
      modifier = Modifier.fillMaxSize(), label = "successful") { hasData ->
       if (hasData) {
-       ManageContentComposable(state,event)
+       ManageContentComposable(state,event)(hasData)
       }
      }
 
@@ -990,21 +952,21 @@ object MembershipManageScreen {
      modifier = Modifier.fillMaxSize(),
      label="failure"){ failed ->
       if (failed) {
-       ManageContentSectionComposable(state)
+       ManageContentSectionComposable(state)(failed)
       }
      }
 
      Crossfade(state.networking,
      modifier = Modifier.fillMaxSize(),label ="progress" ){ networking ->
       if (networking) {
-       ManageComposables.LoadingComposable()
+       ManageComposableSingletons.lambda1(networking)
       }
      }
 
     }
 
     @Composable
-    fun PaymentCancelBtn(state: ManageState,event: (Event) -> Unit){
+    fun PaymentCancelBtn(state: ManageState,event: (Event2) -> Unit){
 
      Box( modifier = Modifier
       .padding(start = 8.dp,top = 2.dp,end = 8.dp,bottom = 8.dp)
@@ -1014,8 +976,8 @@ object MembershipManageScreen {
        ColorPalette.COLOR_GRAY_10,
        RoundedCornerShape(6.dp)
       ).composedClickable {
-       // Sends the whole button info with the click, not just its text.
-       event(PaymentCancelClick(state.managePayCancelBtnInfo))
+       // Sends the button's bottom link as a deep link.
+       PayCancelAction(event, state)()
       },
       contentAlignment = Alignment.Center
      ){
@@ -1030,7 +992,7 @@ object MembershipManageScreen {
     }
 
     @Composable
-    fun PaymentRenewView(state: ManageState, event: (Event) -> Unit) {
+    fun PaymentRenewView(state: ManageState, event: (Event2) -> Unit) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -1042,7 +1004,7 @@ object MembershipManageScreen {
                 .padding(horizontal = 16.dp, vertical = 12.dp)
                 .composedClickable(remember(event) {
                     {
-                        event(PaymentInfoClick)
+                        PaymentInfoAction(event)()
                     }
                 }),
             horizontalArrangement = Arrangement.Start,
@@ -1067,7 +1029,7 @@ object MembershipManageScreen {
             Row(
                 modifier = Modifier
                     .composedClickable {
-                        event(PaymentCancelActionClick(state.cancelAction))
+                        PaymentInfoAction(event)()
                     },
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
@@ -1264,7 +1226,7 @@ object MembershipManageScreen {
         val hasData: Boolean = false,
         val error: String = "",
         val data: MembershipManageData = MembershipManageData(),
-        val manageData: MembershipManageData,
+        val manageData: MembershipManageData = MembershipManageData(),
 
         val summaryTitle: String = "", // 멤버십 요약 타이틀
         var summarySubtitle: String = "", // 멤버십 요약 서브타이틀
@@ -1277,11 +1239,11 @@ object MembershipManageScreen {
         val usedCount: Int = 0,
         val summaryList: List<Option> = emptyList(),
         val benefitTitle: String = "",
-        val benefitList: List<Benefit> = emptyList(),
+        val benefitList: List<Benefit2> = emptyList(),
         val eventListTitle: String = "",
         val eventList: List<EventItem> = emptyList(),
         val paymentTitle: String = "",
-        val paymentList: List<Card> = emptyList(),
+        val paymentList: List<Card2> = emptyList(),
         val membershipHistory: MembershipManageData.MembershipHistory = MembershipManageData.MembershipHistory(),
         val isPaymentCanceled: Boolean = false,
         val canceledDateTime: String = "",
@@ -1303,7 +1265,7 @@ object MembershipManageScreen {
         sealed class Card2 {
             data class Description(val label: String = "", val value: String = "") : Card2()
 
-            data class Money(
+            data class Money2(
                 val label: String = "",
                 val name: String = "",
                 val event: Event2 = Event2.Cancel,
@@ -1322,8 +1284,11 @@ object MembershipManageScreen {
                 val event: Event2 = Event2.Cancel,
             ) : Card2()
 
-            data class Banner(val label: String = "") : Card2()
+            data class Banner2(val label: String = "") : Card2()
         }
+
+        /** One membership benefit: its icon, title and amount text; a tap sends event. */
+        data class Benefit2(val image: String = "", val title: String = "", val subtitle: String = "", val event: Event2 = Event2.Cancel)
 
         /** One membership event banner of the event list; a tap sends action. */
         data class EventItem(val banner: Banner, val action: Event2 = Event2.MoveBanner(banner))

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /** 결제 실패 유저 노출 로그 */
 internal class PayFailShowLogEffect(
     private val state: MembershipManageScreen.ManageState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Logs for every regular-payment failure user, whether or not a payment method exists.
         if (state.membershipHistory.paymentInfo.isRegularPayFailUser) {

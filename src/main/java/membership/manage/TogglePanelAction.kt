@@ -6,6 +6,6 @@ import androidx.compose.runtime.MutableState
 internal class TogglePanelAction(private val panelOpen: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
         // Each call flips the current value through the screen helpers.
-        MembershipManageScreen.writeBooleanState(panelOpen, !MembershipManageScreen.readBooleanState(panelOpen))
+        MembershipManageScreen.setBooleanValue(panelOpen, !MembershipManageScreen.getBooleanValue(panelOpen))
     }
 }

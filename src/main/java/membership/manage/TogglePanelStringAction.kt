@@ -6,6 +6,6 @@ import androidx.compose.runtime.MutableState
 internal class TogglePanelStringAction(private val panelOpen: MutableState<Boolean>) : (String) -> Unit {
     override fun invoke(value: String) {
         // The string argument is ignored; any value just flips the flag.
-        MembershipManageScreen.writeBooleanState(panelOpen, !MembershipManageScreen.readBooleanState(panelOpen))
+        MembershipManageScreen.setBooleanValue(panelOpen, !MembershipManageScreen.getBooleanValue(panelOpen))
     }
 }

@@ -13,6 +13,8 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.MutableFloatState
+import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -46,7 +48,7 @@ import membership.manage.MembershipManageScreen.Event
 // of the membership manage screen.
 object UIMembershipManage {
     @Composable
-    private fun EventListView(
+    internal fun EventListView(
         state: ManageState,
         onEvent: (MembershipManageScreen.Event2) -> Unit,
         listState: LazyListState
@@ -78,13 +80,13 @@ object UIMembershipManage {
         ) {
             // Every item is composed at once, not lazily; an empty list leaves only the title.
             state.eventList.forEach { item ->
-                renderEventItem(item, onEvent)
+                MembershipManageScreen.renderEventItem(item, onEvent)
             }
         }
     }
 
     @Composable
-    private fun OnError(state: ManageState) {
+    internal fun OnError(state: ManageState) {
 
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             Text(state.error)
@@ -92,7 +94,7 @@ object UIMembershipManage {
     }
 
     @Composable
-    private fun OnSuccessful(state: ManageState, onEvent: (MembershipManageScreen.Event2) -> Unit) {
+    internal fun OnSuccessful(state: ManageState, onEvent: (MembershipManageScreen.Event2) -> Unit) {
         // Remembered so the offset survives recomposition; it starts at 92f and is shared with the
         // list content, which can read and update it.
         val headerOffset = remember { mutableFloatStateOf(92f) }
@@ -106,7 +108,7 @@ object UIMembershipManage {
                 modifier = Modifier.fillMaxSize().padding(vertical = 20.dp),
                 state = listState
             ) {
-                ManageLazyColumnContent(state, onEvent, headerOffset, listState)
+                ManageLazyColumnContent(state, onEvent, Ref.ObjectRef<MutableFloatState>().apply { element = headerOffset }, Ref.ObjectRef<LazyListState>().apply { element = listState })(this)
             }
 
         }
@@ -117,13 +119,13 @@ object UIMembershipManage {
      * nothing.
      */
     @Composable
-    private fun PaymentItemView(
-        item: ManageState.Card,
+    internal fun PaymentItemView(
+        item: ManageState.Card2,
         history: MembershipManageData.MembershipHistory,
-        onEvent: (Event) -> Unit,
+        onEvent: (MembershipManageScreen.Event2) -> Unit,
     ) {
         when (item) {
-            is ManageState.Card.Description -> {
+            is ManageState.Card2.Description -> {
                 // The label takes all spare width through weight(1f), which pushes the value to
                 // the right edge. Top alignment keeps the value on the first line when the label
                 // wraps.
@@ -151,7 +153,7 @@ object UIMembershipManage {
                 }
             }
 
-            is ManageState.Card.Banner -> {
+            is ManageState.Card2.Banner2 -> {
                 // The outer 8dp padding sits outside the grey background and the inner 12dp sits
                 // inside it. The icon therefore starts 8 + 12 = 20dp from the row edge, inside a
                 // box inset by 8dp.
@@ -184,7 +186,7 @@ object UIMembershipManage {
                 }
             }
 
-            is ManageState.Card.Money -> {
+            is ManageState.Card2.Money2 -> {
                 Row(
                     modifier = Modifier
                         .padding(8.dp),
@@ -207,10 +209,8 @@ object UIMembershipManage {
                         modifier = Modifier
                             .size(46.dp, 22.dp)
                             .composedClickable {
-                                // The logo, name and arrow in this row all send
-                                // PaymentMethod(true). The argument is fixed and does not come
-                                // from the card.
-                                onEvent(Event.Navigation.Type.PaymentMethod(true))
+                                // The logo, name and arrow in this row all send the card's event.
+                                ForwardEventActionT(onEvent, item)()
                             },
                         contentScale = ContentScale.Inside,
                     )
@@ -221,7 +221,7 @@ object UIMembershipManage {
                             modifier = Modifier
                                 .padding(start = 6.dp)
                                 .composedClickable {
-                                    onEvent(Event.Navigation.Type.PaymentMethod(true))
+                                    ForwardEventActionU(onEvent, item)()
                                 },
                             text = item.name,
                             color = ColorPalette.COLOR_GRAY_1000,
@@ -237,7 +237,7 @@ object UIMembershipManage {
                             .padding(bottom = 1.dp)
                             .size(16.dp)
                             .composedClickable {
-                                onEvent(Event.Navigation.Type.PaymentMethod(true))
+                                ForwardEventActionV(onEvent, item)()
                             },
                         painter = painterResource(id = R.DrawableIds.ic_arrow_right_gray_400),
                         contentDescription = item.label,
@@ -247,7 +247,7 @@ object UIMembershipManage {
                 }
             }
 
-            is ManageState.Card.Method -> {
+            is ManageState.Card2.Method -> {
                 // The label takes weight(1f) here too, so the chip or link sits at the right end
                 // of the row.
                 Row(
@@ -282,10 +282,9 @@ object UIMembershipManage {
                                 )
                                 .clip(shape = RoundedCornerShape(3.dp))
                                 .composedClickable {
-                                    // Unlike the Money row, the event here passes the card's own
-                                    // flag, not a fixed true. The image, name and arrow all send
-                                    // the same event, so the whole chip is one tap target.
-                                    onEvent(Event.Navigation.Type.PaymentMethod(item.useKakaopay))
+                                    // The image, name and arrow all send the card's event, so
+                                    // the whole chip is one tap target.
+                                    ForwardHistoryEventActionX(onEvent, item)()
                                 },
                             contentScale = ContentScale.Crop,
                         )
@@ -293,7 +292,7 @@ object UIMembershipManage {
                             modifier = Modifier
                                 .padding(start = 6.dp)
                                 .composedClickable {
-                                    onEvent(Event.Navigation.Type.PaymentMethod(item.useKakaopay))
+                                    ForwardHistoryEventActionY(onEvent, item)()
                                 },
                             text = item.name,
                             color = ColorPalette.COLOR_GRAY_1000,
@@ -306,7 +305,7 @@ object UIMembershipManage {
                                 .padding(bottom = 1.dp)
                                 .size(16.dp)
                                 .composedClickable {
-                                    onEvent(Event.Navigation.Type.PaymentMethod(item.useKakaopay))
+                                    ForwardHistoryEventActionZ(onEvent, item)()
                                 },
                             painter = painterResource(id = R.DrawableIds.ic_arrow_right_gray_400),
                             contentDescription = item.action,
@@ -315,20 +314,11 @@ object UIMembershipManage {
                         )
                     } else {
                         // With no method name, the row shows only an underlined action link. It
-                        // sends a Reregister payload wrapped in Navigation.Action, passing the
-                        // current history and the card's flag, instead of the PaymentMethod event
-                        // used above.
+                        // sends the card's event and logs a re-register tap of a failed payer.
                         Text(
                             modifier = Modifier
                                 .composedClickable {
-                                    onEvent(
-                                        Event.Navigation.Action(
-                                            payload = Event.Navigation.Type.Reregister(
-                                                history = history,
-                                                useKakaoPay = item.useKakaopay,
-                                            ),
-                                        ),
-                                    )
+                                    ReregisterAction(onEvent, item, history)()
                                 },
                             text = item.action,
                             color = item.textColor,

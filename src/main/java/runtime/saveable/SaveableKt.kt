@@ -1,5 +1,8 @@
 package runtime.saveable
 
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
+
 private val AutoSaver = Saver<Any?, Any>(
     save = { it },
     restore = { it }

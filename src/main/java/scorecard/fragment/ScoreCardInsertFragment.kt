@@ -127,7 +127,7 @@ class ScoreCardInsertFragment : BaseFragment() {
                     val tvDetailName = view.findViewById<TextView>(ViewIds.tv_course_detail_name)
                     tvDetailName.text = CourseDetailText.getCourseDetailDescript(roundItem.courses[i].lvl)
                     val rvScoreCard = view.findViewById<RecyclerView>(ViewIds.rvScoreCard)
-                    (rvScoreCard.adapter as ScoreRecordAdapter<Scores>).updateItems(roundItem.courses[i].scores,roundItem.courses[i].scoreType)
+                    (rvScoreCard.adapter as ScoreRecordAdapter).updateItems(roundItem.courses[i].scores,roundItem.courses[i].scoreType)
                 }
             }catch (ex:Exception){}
         }

@@ -15,3 +15,8 @@ abstract class BuzzBannerWrapper {
         fun isIntegrated(): Boolean = false
     }
 }
+
+/** Tells the banner SDK whether the user may see age-restricted banners. */
+interface BuzzBannerAgeVerifierWrapper {
+    fun isVerified(): Boolean
+}

@@ -120,14 +120,14 @@ class MidazoFragment : BaseFragment() {
                             // arrayList, so the adapter's positions must match that list one to
                             // one.
                             val mItem = (recommendRecycleView.adapter as GolfCourseAdapter).arrayList[i]
-                            val p = (mItem as SelectableItem<*>).content as Prefer
+                            val p = (mItem as SelectableItem).content as Prefer
                             if (!StaticDataHelper.instance.getIsShowRecommend(p.golfInfo.seq)) {
 
                                 // indexOfFirst returns the first position with this seq, which is
                                 // at most i, so a course listed twice is always logged with its
                                 // first position.
                                 val lastIndex = (recommendRecycleView.adapter as GolfCourseAdapter).arrayList
-                                    ?.indexOfFirst { ((it as SelectableItem<*>).content as Prefer).golfInfo.seq == p.golfInfo.seq }
+                                    ?.indexOfFirst { ((it as SelectableItem).content as Prefer).golfInfo.seq == p.golfInfo.seq }
 
                                 //보고있는 골프장정보
                                 mGfAct?.mGolfInfo?.let {golfInfoView ->
@@ -258,7 +258,7 @@ class MidazoFragment : BaseFragment() {
                             if (start == -1 || end == -1) return
                             for (i in start..end) {
                                 val mItem = (recommendRecycleView.adapter as GolfCourseAdapter).arrayList[i]
-                                val p: Prefer = (mItem as SelectableItem<*>).content as Prefer
+                                val p: Prefer = (mItem as SelectableItem).content as Prefer
 
                                 if (StaticDataHelper.instance.getIsShowRecommend(p.golfInfo.seq)) {
                                     continue
@@ -444,7 +444,7 @@ class MidazoFragment : BaseFragment() {
             val so = vm?.recommendMidaZo?.value ?: ArrayList()
             val mContext = requireContext()
             mGolfDetailSectionAdapter =
-                GolfDetailSectionAdapter(mContext, mGfAct?.courseName, so, mSectionData, vm)
+                GolfDetailSectionAdapter(mContext, mGfAct?.courseName, ArrayList(so), ArrayList(mSectionData), vm)
 
             val lm = VXLinearLayoutManager(context, RecyclerView.VERTICAL, false)
             lm.isItemPrefetchEnabled = true
@@ -478,7 +478,7 @@ class MidazoFragment : BaseFragment() {
             lm.setScrollEnabled(false)
             vm?.vSectionMidaZo?.value?.let { sections ->
                 mGfAct?.selectedMidazoHour?.let {
-                    scrollToSelectedTime(sections, it)
+                    scrollToSelectedTime(ArrayList(sections), it)
                 }
             }
 
@@ -490,7 +490,7 @@ class MidazoFragment : BaseFragment() {
      * Returning false lets the touch continue to the list.
      */
     private fun disableActivitySwipe(v: View, event: MotionEvent): Boolean {
-        val act = ElriTroActivity.Companion.get_elriTroActivity()
+        val act = ElriTroActivity._elriTroActivity
         act?.swipeEnable(false)
         return false
     }
@@ -527,7 +527,7 @@ class MidazoFragment : BaseFragment() {
      */
     fun initLayout() {
         try {
-            runListener(mGfAct)
+            runListener(mGfAct!!)
             vm?.openMobilityOF?.set(false)
         } catch (e: Exception) {
         }
@@ -838,7 +838,7 @@ class MidazoFragment : BaseFragment() {
 
     fun updateTeetimes(teeTimes: GolfDetailMidaZo) {
         getAvailableActivity(object : BaseFragment.ActivityEnabledListener {
-            override fun onActivityEnabled(activity: BaseActivity) {
+            override fun onActivityEnabled(activity: BaseActivity?) {
                 AppUtils.logcat_print("Call updateTeetimes", "Call updateTeetimes ~@!@!~@!~@~!@")
                 // The shared banner-shown record is cleared before the new data draws its banners.
                 StaticDataHelper.instance.isShowBanner.clear()
@@ -894,11 +894,11 @@ class MidazoFragment : BaseFragment() {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
             if (activity != null && mIsPartner) {
-                ElriTroActivity.Companion.get_elriTroActivity()?.showCalendar(View.VISIBLE)
+                ElriTroActivity._elriTroActivity?.showCalendar(View.VISIBLE)
                 // The two-midazo option is shown only for partners whose book options carry
                 // greenFee2PYN "Y".
                 if (mGolfDetailMidaZo?.bookTimeOption?.greenFee2PYN == "Y") {
-                    ElriTroActivity.Companion.get_elriTroActivity()?.showTwoMidazoPlay(View.VISIBLE)
+                    ElriTroActivity._elriTroActivity?.showTwoMidazoPlay(View.VISIBLE)
                 }
             }
             LogHelper.instance.logElriTroTabViewChanged("티타임")

@@ -1123,4 +1123,6 @@ public abstract class StringResources {
      * keeps the ascending order only if it falls in one of the unheld gaps between them.
      */
     public static int normevel_popup_gps_not_content = 2131953278;
+    public static int bm_midazo_regist_time_golfinfo_private_tip = 2131953279;
+    public static int membership_user_subtitle_info = 2131953280;
 }

@@ -180,7 +180,7 @@ fun UIUserCashPageHistory(uiState: UserCashState) {
                             if (code == historyItem.type) {
                                 UIUserCashHistoryItem(
                                     historyItem,
-                                    line = i == size - 1
+                                    isLast = i == size - 1
                                 )
                             }
                         }
@@ -209,7 +209,7 @@ fun UIUserCashPageHistory(uiState: UserCashState) {
                         for (i in 0 until size) {
                             UIUserCashHistoryItem(
                                 uiState.userCashInfo.data.history[i],
-                                line = i == size - 1
+                                isLast = i == size - 1
                             )
                         }
                     } else {

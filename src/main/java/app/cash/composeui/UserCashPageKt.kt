@@ -48,9 +48,9 @@ fun UIUserCashPagePreview() {
             notiTxt = "환급할인 가능 골프장 예약건으로 ~~~"
             // Each filter entry pairs a Long value with its display label.
             searchFilter = arrayListOf(
-                TypeInfo(value = 0L, name = "전체"),
-                TypeInfo(value = 1L, name = "적립"),
-                TypeInfo(value = 2L, name = "사용")
+                TypeInfo(lvl = 0L, name = "전체"),
+                TypeInfo(lvl = 1L, name = "적립"),
+                TypeInfo(lvl = 2L, name = "사용")
             )
             data = UserCash().apply {
                 usage_cash = 100000

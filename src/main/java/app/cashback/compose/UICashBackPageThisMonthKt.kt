@@ -252,7 +252,7 @@ fun UICashBackPageThisMonthPreview(){
             maxSaveAmount = 30000
             saveHistory.add(
                 SaveHistory(
-                    category = "ROUND",
+                    saveType = "ROUND",
                     name = "라운드 환급 받은 금액",
                     subName = "L라운드 환급 잔여 횟수",
                     amount = 5000,
@@ -262,7 +262,7 @@ fun UICashBackPageThisMonthPreview(){
             )
             saveHistory.add(
                 SaveHistory(
-                    category = "SCREEN",
+                    saveType = "SCREEN",
                     name = "스크린 환급 받은 금액",
                     subName = "L스크린 환급 잔여 횟수",
                     amount = 5000,

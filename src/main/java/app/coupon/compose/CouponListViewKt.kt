@@ -591,7 +591,7 @@ fun UICouponListView() {
         }
     }
     // The progress dialog sits outside the Column, so it is drawn over the list.
-    UIProgressDialog(couponViewModel.progressBar.value as Boolean?)
+    UIProgressDialog(couponViewModel.progressBar.value)
 }
 
 /**

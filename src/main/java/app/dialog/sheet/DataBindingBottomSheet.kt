@@ -51,7 +51,7 @@ open class DataBindingBottomSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState);
         // Registers this sheet with vm; onDetach sends the matching vm.onDialogFragmentClose.
-        vm.dialogFragment = this
+        vm.setDialogFragment(this)
         val sheet = dialog?.findViewById<View>(IdResources.design_bottom_sheet)
         BottomSheetBehavior.from(sheet!!).apply {
             state = BottomSheetBehavior.STATE_EXPANDED

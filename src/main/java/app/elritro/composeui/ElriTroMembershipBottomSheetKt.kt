@@ -162,7 +162,7 @@ fun UIElriTroMembershipTimeBottomSheet(
                             )
                             Text(
                                 modifier = Modifier.padding(start = 12.dp, top = 6.dp),
-                                text = info.bookInfo.greenFeeString,
+                                text = info.bookInfo.getGreenFeeString(),
                                 color = COLOR_GRAY_1000,
                                 fontSize = 14.dp.dpToSp(),
                                 fontFamily = VXSPOQAFontFamily,
@@ -305,7 +305,7 @@ fun UIElriTroMembershipTimeBottomSheet(
                 // starts again at 2 each time it reopens.
                 var tooltipStep by remember { mutableIntStateOf(2) }
                 // The top padding is tooltipStep * 19 dp, so step 2 gives 38 dp, step 1 gives 19
-                // dp and step 0 gives 0 dp. A new value from onTopChanged moves the tooltip on the
+                // dp and step 0 gives 0 dp. A new value from onTooltipLineCount moves the tooltip on the
                 // next recomposition.
                 UIToolTip(
                     modifier = Modifier
@@ -315,7 +315,7 @@ fun UIElriTroMembershipTimeBottomSheet(
                     text = stringResource(id = R.string.membershiptime_bottomsheet_tooltip_msg),
                     isTriangleTop = false,
                     // Maps the reported position to the tooltip's vertical step
-                    onTopChanged = {
+                    onTooltipLineCount = {
                         tooltipStep = when (it) {
                             // A reported value of 2 keeps the default offset of 38 dp.
                             2 -> 2

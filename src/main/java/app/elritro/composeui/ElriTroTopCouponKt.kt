@@ -72,7 +72,7 @@ fun UIElriTroTopCoupon(
                     LogHelper.getInstance().setLog(LogHelper.EventName.ccdetail_ccInfo_coupon_tap.name)
 
                     // 쿠폰다이얼로그 오픈
-                    UIElriTroCouponDialog(activity = activity, viewModel = viewModel, teeTimes = teeTimes)
+                    UIElriTroCouponDialog(act = activity, vm = viewModel, teeTimes = teeTimes)
                 }
             },
         verticalAlignment = Alignment.Top,
@@ -134,7 +134,7 @@ fun UIElriTroTopCoupon(
         Box(
             modifier = Modifier
                 .width(width = widthButton.dp)
-                .height(height = with(AppUtils) { context.pxToDp(heightPx) }.dp)
+                .height(height = AppUtils.pxToDp(context, heightPx.toFloat()).dp)
                 .clip(
                     shape = RoundedCornerShape(5.dp)
                 )

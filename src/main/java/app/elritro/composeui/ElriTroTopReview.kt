@@ -150,7 +150,7 @@ fun UIElriTroTopReview(model: ElriTroViewModel? = null) {
                                     content = {
                                         Image(
                                             painter = rememberAsyncImagePainter(
-                                                model = runCatching { pic.imageUrl }.getOrDefault("")
+                                                model = runCatching { pic?.imageUrl }.getOrDefault("")
                                             ),
                                             contentDescription = null,
                                             modifier = Modifier
@@ -163,14 +163,14 @@ fun UIElriTroTopReview(model: ElriTroViewModel? = null) {
                                             horizontalAlignment = Alignment.Start,
                                             modifier = Modifier.padding(start = 14.dp , end = 25.dp , top = 16.dp , bottom = 16.dp),
                                             content = {
-                                                if (!TextUtils.isEmpty(pic.comment)){
+                                                if (!TextUtils.isEmpty(pic?.comment)){
                                                     // TextUtils.isEmpty treats null and "" the same, so
                                                     // a blank comment drops the line. The star row's top
                                                     // padding then goes from 4dp to 0 so the row stays
                                                     // aligned with the card. The ?: "" is only there to
                                                     // satisfy the type.
                                                     Text(
-                                                        text = pic.comment ?:"",
+                                                        text = pic?.comment ?:"",
                                                         color = ColorPalette.COLOR_GRAY_700,
                                                         fontSize = dpToSp(dp = 13.dp),
                                                         fontFamily = VXSPOQAFontFamily,
@@ -180,14 +180,14 @@ fun UIElriTroTopReview(model: ElriTroViewModel? = null) {
                                                 }
                                                 Row(horizontalArrangement = Arrangement.Start
                                                     , verticalAlignment = Alignment.Top
-                                                    , modifier = Modifier.padding(top = if (TextUtils.isEmpty(pic.comment)) 0.dp else 4.dp)
+                                                    , modifier = Modifier.padding(top = if (TextUtils.isEmpty(pic?.comment)) 0.dp else 4.dp)
                                                     , content = {
 
                                                         Image(painter = painterResource(id = DrawableIds2.ic_green_star)
                                                             , contentDescription = null
                                                             , modifier = Modifier.size(14.dp))
                                                         Text(
-                                                            text = pic.starScore?.toInt()?.toString()?:"",
+                                                            text = pic?.starScore?.toInt()?.toString()?:"",
                                                             color = ColorPalette.COLOR_GRAY_500,
                                                             fontSize = dpToSp(dp = 13.dp),
                                                             fontFamily = VXSPOQAFontFamily,

@@ -83,7 +83,7 @@ fun UIVisitorReviewItem(data: ReviewListData) {
             }
             Image(painter = painterResource(id = R.drawable.ic_star), contentDescription = null, modifier = Modifier.padding(start = 6.dp, top = 2.dp).size(14.dp, 14.dp).alignByBaseline())
             Text("${data.starScore}", modifier = Modifier.padding(start = 2.dp, top = 2.dp).alignByBaseline(), color = COLOR_GRAY_500, fontSize = dpToSp(13.dp), fontFamily = VXSPOQAFontFamily)
-            val userId = UserInfoManager.getInstance().getUserInfo().userId
+            val userId = UserInfoManager.getInstance().userInfo.userId
             // Only reviews written by other users can be reported
             if (data.userID == null || data.userID != userId) {
                 Spacer(Modifier.weight(1f))

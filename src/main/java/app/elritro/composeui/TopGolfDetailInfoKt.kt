@@ -378,7 +378,7 @@ fun clickMore(vm: ElriTroViewModel, golfInfo: GolfInfo?){
     }
     // The sheet's Boolean result is passed to handleSheetResult.
     dialog = ComposeBottomSheet.Builder()
-        .setComposeView(mViewBottomSheet) { b -> handleSheetResult(b)}
+        .setComposeView(mViewBottomSheet, { b -> handleSheetResult(b) })
         .build()
         .showDialog(vm.act.getSupportFragmentManager())
 }

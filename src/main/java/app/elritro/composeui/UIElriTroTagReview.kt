@@ -215,16 +215,16 @@ fun UIElriTroTagReview(model: ElriTroViewModel? = null)
                             // when expanded and 18dp when collapsed.
                             if (isExpanded) {
                                 UIReViewChart(
-                                    isExpanded = isExpanded,
+                                    listAll = isExpanded,
                                     tag = item,
-                                    arrData = arrTag
+                                    list = arrTag
                                 )
                                 Spacer(modifier = Modifier.height(36.dp))
                             } else {
                                 UIReViewChart(
-                                    isExpanded = isExpanded,
+                                    listAll = isExpanded,
                                     tag = item,
-                                    arrData = arrTag
+                                    list = arrTag
                                 )
                                 Spacer(modifier = Modifier.height(18.dp))
                             }

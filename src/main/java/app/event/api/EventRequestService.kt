@@ -8,21 +8,21 @@ import com.dramedex.tf1.telrerex.data.remote.EventRepository
  * cached, retried or checked here.
  */
 class EventRequestService (val repository: EventRepository) {
-    suspend fun requestEventGiftInfo(token: String) : Response {
-        return repository.postEventGiftInfo(token)
+    suspend fun requestEventGiftInfo(token: String?) : Response {
+        return repository.postEventGiftInfo(token ?: "")
     }
 
-    suspend fun requestEventGiftApply(token: String, accountIdx: String) : Response {
+    suspend fun requestEventGiftApply(token: String?, accountIdx: String?) : Response {
         return repository.postEventGiftApply(token, accountIdx)
     }
 
-    suspend fun requestEventGiftMyInfo(token: String, accountIdx: String) : Response {
-        return repository.postEventGiftMyInfo(token, accountIdx)
+    suspend fun requestEventGiftMyInfo(token: String?, accountIdx: String?) : Response {
+        return repository.postEventGiftMyInfo(token ?: "", accountIdx)
     }
 
     suspend fun requestEventReservationGiftInfo(
-        token: String,
-        reservationIdx: String
+        token: String?,
+        reservationIdx: String?
     ) : Response {
         return repository.postEventReservationGiftInfo(token, reservationIdx)
     }

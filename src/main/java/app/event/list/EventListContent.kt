@@ -230,7 +230,7 @@ fun UIEventListContent(activity: EventListActivity, vm: EventListViewModel, even
                             UIFriendViewType2(friend = friend, size = 66.5.dp, idx = j) {
 
                                 //progress show.
-                                vm.isProgress().value = true
+                                vm.isProgress.value = true
 
                                 //로그 추가 - 초대대상
                                 LogHelper.getInstance()

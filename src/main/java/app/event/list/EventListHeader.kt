@@ -26,7 +26,7 @@ import com.dramedex.tf1.telrerex.data.model.event.HeaderItems
 fun UIEventListHeader(eventGiftInfo: MutableState<EventGiftInfo?> ) {
     // Empty when any link in the chain is null, so the title view still renders.
     val header:String = eventGiftInfo.value?.viewTexts?.header?.title ?: ""
-    val headerItems:ArrayList<HeaderItems?>? = eventGiftInfo.value?.viewTexts?.header?.headerItems
+    val headerItems:ArrayList<HeaderItems>? = eventGiftInfo.value?.viewTexts?.header?.headerItems
 
     Column(
         modifier = Modifier

@@ -91,7 +91,7 @@ class PopNotificationAdapter(val act: MainActivityKt?, wrapperView: View?, list:
                     .observeOn(AndroidSchedulers.mainThread())
                     // the deadline is checked once, when the stream is subscribed
                     .takeUntil(ObservableSource<Any> { r ->
-                        if (AppUtils.stringToDateTime(info.deadline).time - System.currentTimeMillis() <= 0) {
+                        if ((AppUtils.stringToDateTime(info.deadline)?.time ?: 0L) - System.currentTimeMillis() <= 0) {
                             r.onComplete()
                         }
                     })
@@ -175,7 +175,7 @@ class PopNotificationAdapter(val act: MainActivityKt?, wrapperView: View?, list:
                 .observeOn(AndroidSchedulers.mainThread())
                 // the deadline is checked once, when the stream is subscribed
                 .takeUntil(ObservableSource<Any> { r ->
-                    if (AppUtils.stringToDateTime(info.deadline).time - System.currentTimeMillis() <= 0) {
+                    if ((AppUtils.stringToDateTime(info.deadline)?.time ?: 0L) - System.currentTimeMillis() <= 0) {
                         r.onComplete()
                     }
                 })
@@ -216,7 +216,7 @@ class PopNotificationAdapter(val act: MainActivityKt?, wrapperView: View?, list:
 
         val evaluationView = wrapper.findViewById<VXEvaluationView>(R.id.evaluationView)
         evaluationView.requestReviews(act,
-            info.golfInfoSeq, info.resSeq, {
+            info.golfInfoSeq.toLong(), info.resSeq.toLong(), {
                 if (sendEvaluationView != null && evaluationView != null) {
                     try {
                         // A review that is already complete turns the send button into a close
@@ -334,16 +334,18 @@ class PopNotificationAdapter(val act: MainActivityKt?, wrapperView: View?, list:
         // Tapping a friend switches the main screen to my bookings and closes this popup.
         composeView.setContent {
             UIJoinFriendsView(
-                activity = act as BaseActivity,
-                myBookResult = result,
-                myInfo = KakaoFriend(UserInfoManager.instance.userInfo),
-                showEditTile = false,
-                onAddClick = null,
-                itemClick = { friend ->
+                mainActivity = act as BaseActivity,
+                item = result,
+                selfInfo = KakaoFriend(UserInfoManager.instance.userInfo),
+                showMember = false,
+                showOlderFriendEdit = false,
+                showFNB = false,
+                bottomSheetDialog = null,
+                addClickClosure = {},
+                changeDataDelegate = { friend ->
                     MainActivityKt.mainInstance?.setScreenMyBooking()
                     close(popNotification)
-                }) {
-            }
+                })
         }
 
     }

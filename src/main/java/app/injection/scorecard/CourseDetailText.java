@@ -10,7 +10,7 @@ public final class CourseDetailText {
     private CourseDetailText() {
     }
 
-    public final String getCourseDetailDescript(int i) {
+    public static String getCourseDetailDescript(int i) {
         try {
             // 1 gives 전반 and 2 gives 후반. Any other value gives 추가 plus (i - 2), so 4 gives 추가2 and
             // 0 gives 추가-2.

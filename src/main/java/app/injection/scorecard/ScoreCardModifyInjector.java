@@ -58,7 +58,7 @@ public final class ScoreCardModifyInjector implements MembersInjector<ScoreCardM
     private final Provider<BookmarkRepository> bookmarkApiHelper;
     private final Provider<PushSettingRepository> settingApiHelper;
     private final Provider<ReservationApi> myBookingApiHelper;
-    private final Provider<ScoreCardApiHelper> scoreCardApiHelper;
+    private final Provider<ScoreCardRequests> scoreCardApiHelper;
     private final Provider<SearchApiHelper> searchApiHelper;
     private final Provider<PaymentUseCase> paymentApiHelper;
     private final Provider<AreaRepository> specialPriceApiHelper;
@@ -82,7 +82,7 @@ public final class ScoreCardModifyInjector implements MembersInjector<ScoreCardM
             Provider<BookmarkRepository> bookmarkApiHelper,
             Provider<PushSettingRepository> settingApiHelper,
             Provider<ReservationApi> myBookingApiHelper,
-            Provider<ScoreCardApiHelper> scoreCardApiHelper,
+            Provider<ScoreCardRequests> scoreCardApiHelper,
             Provider<SearchApiHelper> searchApiHelper,
             Provider<PaymentUseCase> paymentApiHelper,
             Provider<BmApiHelper> bmApiHelper,
@@ -137,7 +137,7 @@ public final class ScoreCardModifyInjector implements MembersInjector<ScoreCardM
             Provider<BookmarkRepository> bookmarkApiHelper,
             Provider<PushSettingRepository> settingApiHelper,
             Provider<ReservationApi> myBookingApiHelper,
-            Provider<ScoreCardApiHelper> scoreCardApiHelper,
+            Provider<ScoreCardRequests> scoreCardApiHelper,
             Provider<SearchApiHelper> searchApiHelper,
             Provider<PaymentUseCase> paymentApiHelper,
             Provider<BmApiHelper> bmApiHelper,

@@ -51,7 +51,7 @@ public final class ScoreCardShareInjector implements MembersInjector<ScoreCardSh
     private final Provider<BookmarkRepository> bookmarkApiHelper;
     private final Provider<PushSettingRepository> settingApiHelper;
     private final Provider<ReservationApi> myBookingApiHelper;
-    private final Provider<ScoreCardApiHelper> scoreCardApiHelper;
+    private final Provider<ScoreCardRequests> scoreCardApiHelper;
     private final Provider<SearchApiHelper> searchApiHelper;
     private final Provider<PaymentUseCase> paymentApiHelper;
     private final Provider<AreaRepository> specialPriceApiHelper;
@@ -81,7 +81,7 @@ public final class ScoreCardShareInjector implements MembersInjector<ScoreCardSh
             Provider<BookmarkRepository> bookmarkApiHelper,
             Provider<PushSettingRepository> settingApiHelper,
             Provider<ReservationApi> myBookingApiHelper,
-            Provider<ScoreCardApiHelper> scoreCardApiHelper,
+            Provider<ScoreCardRequests> scoreCardApiHelper,
             Provider<SearchApiHelper> searchApiHelper,
             Provider<PaymentUseCase> paymentApiHelper,
             Provider<BmApiHelper> bmApiHelper,
@@ -134,7 +134,7 @@ public final class ScoreCardShareInjector implements MembersInjector<ScoreCardSh
             Provider<BookmarkRepository> bookmarkApiHelper,
             Provider<PushSettingRepository> settingApiHelper,
             Provider<ReservationApi> myBookingApiHelper,
-            Provider<ScoreCardApiHelper> scoreCardApiHelper,
+            Provider<ScoreCardRequests> scoreCardApiHelper,
             Provider<SearchApiHelper> searchApiHelper,
             Provider<PaymentUseCase> paymentApiHelper,
             Provider<BmApiHelper> bmApiHelper,

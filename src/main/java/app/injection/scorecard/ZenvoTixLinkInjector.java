@@ -50,7 +50,7 @@ public final class ZenvoTixLinkInjector implements MembersInjector<ZenvoTixLinkA
     private final Provider<BookmarkRepository> bookmarkApiHelper;
     private final Provider<PushSettingRepository> settingApiHelper;
     private final Provider<ReservationApi> myBookingApiHelper;
-    private final Provider<ScoreCardApiHelper> scoreCardApiHelper;
+    private final Provider<ScoreCardRequests> scoreCardApiHelper;
     private final Provider<SearchApiHelper> searchApiHelper;
     private final Provider<PaymentUseCase> paymentApiHelper;
     private final Provider<AreaRepository> specialPriceApiHelper;
@@ -79,7 +79,7 @@ public final class ZenvoTixLinkInjector implements MembersInjector<ZenvoTixLinkA
             Provider<BookmarkRepository> bookmarkApiHelper,
             Provider<PushSettingRepository> settingApiHelper,
             Provider<ReservationApi> myBookingApiHelper,
-            Provider<ScoreCardApiHelper> scoreCardApiHelper,
+            Provider<ScoreCardRequests> scoreCardApiHelper,
             Provider<SearchApiHelper> searchApiHelper,
             Provider<PaymentUseCase> paymentApiHelper,
             Provider<BmApiHelper> bmApiHelper,
@@ -132,7 +132,7 @@ public final class ZenvoTixLinkInjector implements MembersInjector<ZenvoTixLinkA
             Provider<BookmarkRepository> bookmarkApiHelper,
             Provider<PushSettingRepository> settingApiHelper,
             Provider<ReservationApi> myBookingApiHelper,
-            Provider<ScoreCardApiHelper> scoreCardApiHelper,
+            Provider<ScoreCardRequests> scoreCardApiHelper,
             Provider<SearchApiHelper> searchApiHelper,
             Provider<PaymentUseCase> paymentApiHelper,
             Provider<BmApiHelper> bmApiHelper,

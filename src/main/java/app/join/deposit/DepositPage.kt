@@ -36,7 +36,7 @@ typealias ContentItem = Pair<String, Color>
 object DepositPage {
     @Composable
     fun Content(
-        state: State, event: (DepositPageAction) -> Unit
+        state: DepositPageState, event: (DepositPageAction) -> Unit
     ) {
         Column(
             modifier = Modifier
@@ -59,9 +59,9 @@ object DepositPage {
                     modifier = Modifier
                         .padding(start = 20.dp, top = 24.dp, end = 20.dp, bottom = 30.dp),
                     title = "신청 이행 보증금이란?",
-                    subTitle = "노쇼 방지를 위해 운영되는 제도입니다.",
-                    curStep = 2,
-                    totalStep = 3,
+                    subtitle = "노쇼 방지를 위해 운영되는 제도입니다.",
+                    selected = 2,
+                    count = 3,
                 )
                 Image(
                     painter = painterResource(id = R.DrawableIds2.ic_join_protection),
@@ -78,8 +78,8 @@ object DepositPage {
                     UIJoinDetailBody(
                         modifier = Modifier
                             .padding(start = 20.dp, top = 10.dp, end = 20.dp, bottom = 0.dp),
-                        title = it.first,
-                        value = it.second
+                        text1 = it.first,
+                        text2 = it.second
                     )
                 }
 
@@ -91,17 +91,16 @@ object DepositPage {
                     modifier = Modifier
                         .padding(horizontal = 20.dp, vertical = 0.dp),
                     style = FontPairStyle.HighlightStyle,
-                    title = state.priceTotal.first,
-                    value = state.priceTotal.second
+                    text1 = state.priceTotal.first,
+                    text2 = state.priceTotal.second
                 )
 
                 UIJoinDetailBannerContainer(
                     modifier = Modifier
                         .padding(start = 20.dp, top = 20.dp, end = 20.dp, bottom = 30.dp),
-                    type = BannerType.GreyBannerType,
-                    paddingValues = PaddingValues(20.dp),
-                    cornerRadius = 6.dp,
-                    content = {
+                    type = BannerType.GREY,
+                    padding = PaddingValues(20.dp),
+                    contents = {
                         DepositNoticeContent()
                     }
                 )
@@ -111,14 +110,14 @@ object DepositPage {
 
             // Sits outside the scrolling column, so it stays visible while the body scrolls. A tap
             // sends BottomAction.
-            UIJoinDetailBottomButton(btnTitle = "다음", onAction = {
+            UIJoinDetailBottomButton(text = "다음", action = {
                 event(DepositPageAction.BottomAction)
             })
         }
     }
 
-    // Both fields default to empty, so State() shows no price rows and a blank total.
-    data class State(
+    // Both fields default to empty, so DepositPageState() shows no price rows and a blank total.
+    data class DepositPageState(
         val priceContents: List<Pair<String, String>> = emptyList(),
         val priceTotal: Pair<String, String> = "" to "",
     )

@@ -36,7 +36,7 @@ import app.theme.dpToSp
 import com.telrerex.common.composeui.ResourceLocator
 import com.telrerex.common.composeui.clickableSingle
 import com.telrerex.common.composeui.painterCompat
-import com.telrerex.view.join.composeui.BannerType
+import com.telrerex.view.join.composeui.BannerType2
 import com.telrerex.view.join.composeui.FontPairStyle
 import com.telrerex.view.join.composeui.UIJoinDetailBanner
 import com.telrerex.view.join.composeui.UIJoinDetailBody
@@ -101,8 +101,8 @@ object JoinPaymentPage {
             UIJoinDetailStepper(
                 modifier = Modifier.padding(top = 24.dp, bottom = 40.dp, start = 20.dp, end = 20.dp),
                 title = "결제 정보를\n확인해 주세요",
-                currentStep = state.nowStep,
-                totalStep = state.maxStep
+                selected = state.nowStep,
+                count = state.maxStep
             )
             Image(
                 painterResource(DrawableIds.ic_subscription_pay),
@@ -121,8 +121,8 @@ object JoinPaymentPage {
             for (item in state.priceContents) {
                 UIJoinDetailBody(
                     modifier = Modifier.padding(top = 10.dp, bottom = 0.dp, start = 20.dp, end = 20.dp),
-                    title = item.first,
-                    body = item.second
+                    text1 = item.first,
+                    text2 = item.second
                 )
             }
 
@@ -130,8 +130,8 @@ object JoinPaymentPage {
 
             UIJoinDetailBody(
                 modifier = Modifier.padding(horizontal = 20.dp, vertical = 0.dp),
-                title = state.priceTotal.first,
-                body = state.priceTotal.second,
+                text1 = state.priceTotal.first,
+                text2 = state.priceTotal.second,
                 style = FontPairStyle.HighlightStyle
             )
 
@@ -139,7 +139,7 @@ object JoinPaymentPage {
             // empty.
             UIJoinDetailBanner(
                 modifier = Modifier.padding(top = 20.dp, bottom = 30.dp, start = 20.dp, end = 20.dp),
-                style = BannerType.BannerTypeRed,
+                type = BannerType2.BannerTypeRed,
                 text = state.priceBanner
             )
 
@@ -150,7 +150,7 @@ object JoinPaymentPage {
             UIJoinDetailTitle(
                 modifier = Modifier.padding(top = 30.dp, bottom = 0.dp, start = 20.dp, end = 20.dp),
                 title = "결제 수단",
-                tail = {
+                content = {
                     Spacer(modifier = Modifier.weight(1f))
                     Text(
                         modifier = Modifier.clickableSingle { event(Action.PaymentChange) }, text = state.methodChange, style = TextStyle(
@@ -169,8 +169,8 @@ object JoinPaymentPage {
             if (state.methodContentTitle.isNotEmpty()) {
                 UIJoinDetailBody(
                     modifier = Modifier.padding(top = 16.dp, bottom = 0.dp, start = 20.dp, end = 20.dp),
-                    title = state.methodContentTitle,
-                    tail = {
+                    text1 = state.methodContentTitle,
+                    content = {
                         Image(
                             modifier = Modifier
                                 .height(18.dp)
@@ -196,7 +196,7 @@ object JoinPaymentPage {
 
             UIJoinDetailBanner(
                 modifier = Modifier.padding(top = 20.dp, bottom = 30.dp, start = 20.dp, end = 20.dp),
-                style = BannerType.BannerTypeGrey,
+                type = BannerType2.BannerTypeGrey,
                 text = state.methodBanner
             )
 
@@ -209,10 +209,10 @@ object JoinPaymentPage {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 20.dp, vertical = 5.dp),
-                    isError = false,
-                    isChecked = isAllChecked,
-                    title = "전체 동의하기",
-                    onToggle = {
+                    highlighted = false,
+                    checked = isAllChecked,
+                    text = "전체 동의하기",
+                    onClick = {
                         val isAllChecked = checks.all { it }
                         for (index in checks.indices) {
                             // The flags are read again inside the click, so the toggle acts on the
@@ -230,10 +230,10 @@ object JoinPaymentPage {
                 state.terms.forEachIndexed { index, item ->
                     UIJoinDetailCheckbox(
                         modifier = Modifier.padding(horizontal = 20.dp, vertical = 5.dp),
-                        isError = false,
-                        isChecked = checks[index],
-                        title = item.first,
-                        tail = {
+                        highlighted = false,
+                        checked = checks[index],
+                        text = item.first,
+                        content = {
                             if (item.second.isNotEmpty()) {
                                 // Only terms whose second value is non-empty get the arrow. That
                                 // value is the URL sent with GoToWebPage. The weighted spacer
@@ -249,7 +249,7 @@ object JoinPaymentPage {
                                 )
                             }
                         },
-                        onToggle = {
+                        onClick = {
                             checks[index] = !checks[index]
                         }
                     )
@@ -259,8 +259,8 @@ object JoinPaymentPage {
             Spacer(modifier = Modifier.height(50.dp))
 
             UIJoinDetailBottomButton(
-                title = state.action,
-                onClick = {
+                text = state.action,
+                action = {
                     // Without a payment method, ask for one; otherwise agree to every term before proceeding
                     if (state.methodExist) {
                         val isAllChecked = checks.all { it }

@@ -90,8 +90,8 @@ object ParticipationPage {
             UIJoinDetailStepper(
                 modifier = Modifier.padding(20.dp, 24.dp, 20.dp, 30.dp),
                 title = "기본 정보를\n입력해 주세요",
-                currentStep = 1,
-                totalSteps = 3
+                selected = 1,
+                count = 3
             )
             // 카드
             state.run {
@@ -99,13 +99,13 @@ object ParticipationPage {
                 // value second, in the order shown.
                 UIJoinDetailReservation(
                     modifier = Modifier.padding(20.dp, 0.dp, 20.dp, 30.dp),
-                    clubTitle = clubTitle,
-                    clubDescription = clubDescription,
-                    roundingInfo = listOf(
+                    title = clubTitle,
+                    subtitle = clubDescription,
+                    cardContents = listOf(
                         Pair("라운드 일자", roundingDate),
                         Pair("티타임", roundingTime)
                     ),
-                    teeInfo = listOf(
+                    listContents = listOf(
                         Pair("조건", teeEvent),
                         Pair("내장인원", teeVisitor),
                         Pair("1인 그린피", teeFee),
@@ -124,8 +124,8 @@ object ParticipationPage {
                 conditionList.forEach {
                     UIJoinDetailBody(
                         modifier = Modifier.padding(20.dp, 0.dp, 20.dp, 10.dp),
-                        first = it.first,
-                        second = it.second
+                        text1 = it.first,
+                        text2 = it.second
                     )
                 }
             }
@@ -136,7 +136,7 @@ object ParticipationPage {
                 UIJoinDetailTitle(
                     modifier = Modifier.padding(20.dp, 30.dp, 20.dp, 20.dp),
                     title = "신청 인원",
-                    subTitle = friendDescription
+                    subtitle = friendDescription
                 )
                 // 프렌드 리스트
                 friends.forEach { data ->
@@ -146,13 +146,13 @@ object ParticipationPage {
                         // edit and remove.
                         UIJoinDetailUserTile(
                             modifier = Modifier.padding(20.dp, 0.dp, 20.dp, 10.dp),
-                            mine = mine,
+                            isMe = mine,
                             image = image,
-                            title = title,
-                            subTitle = subtitle,
-                            canEdit = canEdit,
-                            canRemove = canEdit,
-                            onUpdate = { event(PageAction.FriendUpdate) },
+                            name = title,
+                            detail = subtitle,
+                            hasEdit = canEdit,
+                            hasDelete = canEdit,
+                            onEdit = { event(PageAction.FriendUpdate) },
                             onDelete = { event(PageAction.FriendDelete) },
                         )
                     }
@@ -161,7 +161,7 @@ object ParticipationPage {
                 if (friendAddShown) {
                     UIJoinDetailUserButton(
                         modifier = Modifier.padding(20.dp, 0.dp, 20.dp, 10.dp),
-                        title = "+ 동반자 초대",
+                        text = "+ 동반자 초대",
                         onClick = { event(PageAction.FriendAdd) }
                     )
                 }
@@ -175,7 +175,7 @@ object ParticipationPage {
             // 다음 버튼
             UIJoinDetailBottomButton(
                 text = "다음",
-                onClick = { event(PageAction.BottomAction) }
+                action = { event(PageAction.BottomAction) }
             )
         }
     }

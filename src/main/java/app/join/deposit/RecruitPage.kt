@@ -125,21 +125,21 @@ object RecruitPage {
             UIJoinDetailStepper(
                 modifier = Modifier
                     .padding(start = padding.dp, top = padding1.dp, end = padding.dp, bottom = padding2.dp),
-                step = "기본정보를\n입력해주세요",
-                currentStep = 1,
-                totalStep = 2
+                title = "기본정보를\n입력해주세요",
+                selected = 1,
+                count = 2
             )
 
             UIJoinDetailReservation(
                 modifier = Modifier
                     .padding(start = padding.dp, top = padding3.dp, end = padding.dp, bottom = padding2.dp),
-                clubTitle = state.clubTitle,
-                clubDescription = state.clubDescription,
-                roundingItems = listOf(
+                title = state.clubTitle,
+                subtitle = state.clubDescription,
+                cardContents = listOf(
                     "라운드 일자" to state.roundingDate,
                     "티타임" to state.roundingTime
                 ),
-                teeItems = listOf(
+                listContents = listOf(
                     "조건" to state.teeEvent,
                     "내장인원" to state.teeVisitor,
                     "1인 그린피" to state.teeFee,
@@ -158,7 +158,7 @@ object RecruitPage {
                 modifier = Modifier
                     .padding(start = padding.dp, top = padding2.dp, end = padding.dp, bottom = padding.dp),
                 title = "신청자 조건",
-                trailingContent =  {
+                content =  {
                     Image(
                         painter = painterResource(DrawableIds2.ic_question),
                         contentDescription = "",
@@ -170,13 +170,13 @@ object RecruitPage {
                     )
                     Spacer(modifier = Modifier.weight(1f))
                     UIJoinDetailCheckbox(
-                        enabled = true,
+                        highlighted = true,
                         checked = (
                             state.selectedAgeList.contains(state.conditionAgeList.getOrNull(0)) &&
                             state.selectedGenderList.contains(state.conditionGenderList.getOrNull(0)) &&
                             state.selectedStrokeList.contains(state.conditionStrokeList.getOrNull(0))
                             ),
-                        label = "누구나 가능",
+                        text = "누구나 가능",
                         onClick = {
                             event(Action.ConditionAge(state.conditionAgeList.getOrNull(0) ?: "", false))
                             event(Action.ConditionGender(state.conditionGenderList.getOrNull(0) ?: "", false))
@@ -193,9 +193,9 @@ object RecruitPage {
                 modifier = Modifier
                     .padding(start = padding.dp, top = padding3.dp, end = padding.dp, bottom = padding1.dp),
                 title = "연령대",
-                description = "*중복선택 가능",
-                items = state.conditionAgeList.map { it to state.selectedAgeList.contains(it) },
-                onChipClick = { id ->
+                hint = "*중복선택 가능",
+                chips = state.conditionAgeList.map { it to state.selectedAgeList.contains(it) },
+                onClick = { id ->
                     event(Action.ConditionAge(state.conditionAgeList[id], true))
                 }
             )
@@ -206,9 +206,9 @@ object RecruitPage {
                 modifier = Modifier
                     .padding(start = padding.dp, top = padding3.dp, end = padding.dp, bottom = padding1.dp),
                 title = "성별",
-                description = "*택1",
-                items = state.conditionGenderList.map { it to state.selectedGenderList.contains(it) },
-                onChipClick = { id ->
+                hint = "*택1",
+                chips = state.conditionGenderList.map { it to state.selectedGenderList.contains(it) },
+                onClick = { id ->
                     event(Action.ConditionGender(state.conditionGenderList[id], true))
                 }
             )
@@ -217,9 +217,9 @@ object RecruitPage {
                 modifier = Modifier
                     .padding(start = padding.dp, top = padding3.dp, end = padding.dp, bottom = padding2.dp),
                 title = "타수",
-                description = "*중복선택 가능",
-                items = state.conditionStrokeList.map { it to state.selectedStrokeList.contains(it) },
-                onChipClick = { id ->
+                hint = "*중복선택 가능",
+                chips = state.conditionStrokeList.map { it to state.selectedStrokeList.contains(it) },
+                onClick = { id ->
                     event(Action.ConditionStroke(state.conditionStrokeList[id], true))
                 }
             )
@@ -231,7 +231,7 @@ object RecruitPage {
                 modifier = Modifier
                     .padding(start = padding.dp, top = padding2.dp, end = padding.dp, bottom = padding.dp),
                 title = "라운드 소개",
-                description = "라운드를 소개하는 단어를 선택해주세요. (최대 3개)",
+                subtitle = "라운드를 소개하는 단어를 선택해주세요. (최대 3개)",
             )
 
             // The three-word limit in the title text is not checked in this composable. Every tap
@@ -239,8 +239,8 @@ object RecruitPage {
             UIJoinDetailChipGroup(
                 modifier = Modifier
                     .padding(start = padding.dp, top = padding3.dp, end = padding.dp, bottom = padding2.dp),
-                items = state.conditionIntroList.map { it to state.selectedIntroList.contains(it) },
-                onChipClick = { id ->
+                chips = state.conditionIntroList.map { it to state.selectedIntroList.contains(it) },
+                onClick = { id ->
                     event(Action.ConditionIntro(state.conditionIntroList[id]))
                 }
             )
@@ -251,7 +251,7 @@ object RecruitPage {
                 modifier = Modifier
                     .padding(start = padding.dp, top = padding2.dp, end = padding.dp, bottom = 14.dp),
                 title = "동반자 추가",
-                description = state.friendDescription
+                subtitle = state.friendDescription
             )
             // The red alert banner is shown only for a non-empty friendAlert. The grey banner
             // below is always shown, even when friendBanner is empty.
@@ -260,7 +260,7 @@ object RecruitPage {
                     modifier = Modifier
                         .padding(start = padding.dp, top = 2.dp, end = padding.dp, bottom = 6.dp),
                     type = BannerType2.BannerTypeRed,
-                    description = state.friendAlert
+                    text = state.friendAlert
                 )
             }
             // The id passed in FriendDelete and FriendUpdate is the position in state.friends as
@@ -272,13 +272,13 @@ object RecruitPage {
                 UIJoinDetailUserTile(
                     modifier = Modifier
                         .padding(start = padding.dp, top = 10.dp, end = padding.dp, bottom = padding3.dp),
-                    enabled = friend.mine,
+                    isMe = friend.mine,
                     image = friend.image,
-                    title = friend.title,
-                    subtitle = friend.subtitle,
-                    canUpdate = friend.canUpdate,
-                    canDelete = friend.canDelete,
-                    onUpdate = {
+                    name = friend.title,
+                    detail = friend.subtitle,
+                    hasEdit = friend.canUpdate,
+                    hasDelete = friend.canDelete,
+                    onEdit = {
                         if (friend.mine) event(Action.RecruiterEdit)
                         else event(Action.FriendUpdate(id))
                     },
@@ -292,7 +292,7 @@ object RecruitPage {
                 UIJoinDetailUserButton(
                     modifier = Modifier
                         .padding(start = padding.dp, top = 10.dp, end = padding.dp, bottom = padding3.dp),
-                    title = "+ 동반자 초대",
+                    text = "+ 동반자 초대",
                     onClick = {
                         event(Action.FriendAdd)
                     }
@@ -303,14 +303,14 @@ object RecruitPage {
                 modifier = Modifier
                     .padding(start = padding.dp, top = 16.dp, end = padding.dp, bottom = padding3.dp),
                 type = BannerType2.BannerTypeGrey,
-                description = state.friendBanner
+                text = state.friendBanner
             )
 
             Spacer(modifier = Modifier.height(48.dp))
 
             UIJoinDetailBottomButton(
                 text = state.action,
-                onClick = { event(Action.BottomAction) }
+                action = { event(Action.BottomAction) }
             )
         }
     }

@@ -35,7 +35,7 @@ import app.theme.dpToSp
 import com.telrerex.base.BaseBottomSheetFragment
 import com.telrerex.common.composeui.clickableSingle
 import com.telrerex.view.custom.base.BaseActivity
-import com.telrerex.view.join.composeui.BannerType
+import com.telrerex.view.join.composeui.BannerType2
 import com.telrerex.view.join.composeui.UIJoinDetailBanner
 import com.dramedex.tf1.telrerex.view.join.composeui.UIJoinDetailChipGroup
 
@@ -195,8 +195,8 @@ internal class JoinUserConditionModal : BaseBottomSheetFragment() {
 
             UIJoinDetailBanner(
                 modifier = Modifier.padding(vertical = 20.dp),
-                bannerType = BannerType.BannerTypeRed,
-                contents = alert
+                type = BannerType2.BannerTypeRed,
+                text = alert
             )
 
             // An empty list hides the whole group, but its index, normally -1, is still passed to
@@ -205,10 +205,10 @@ internal class JoinUserConditionModal : BaseBottomSheetFragment() {
                 UIJoinDetailChipGroup(
                     modifier = Modifier.padding(bottom = 24.dp),
                     title = "연령대",
-                    items = ageList.mapIndexed { index, it ->
+                    chips = ageList.mapIndexed { index, it ->
                         Pair(it, ageIx.ageIndex == index)
                     },
-                    onSelect = { ageIx.ageIndex = it }
+                    onClick = { ageIx.ageIndex = it }
                 )
             }
 
@@ -216,10 +216,10 @@ internal class JoinUserConditionModal : BaseBottomSheetFragment() {
                 UIJoinDetailChipGroup(
                     modifier = Modifier.padding(bottom = 24.dp),
                     title = "성별",
-                    items = genderList.mapIndexed { index, it ->
+                    chips = genderList.mapIndexed { index, it ->
                         Pair(it, genderIx.genderIndex == index)
                     },
-                    onSelect = { genderIx.genderIndex = it }
+                    onClick = { genderIx.genderIndex = it }
                 )
             }
 
@@ -227,10 +227,10 @@ internal class JoinUserConditionModal : BaseBottomSheetFragment() {
                 UIJoinDetailChipGroup(
                     modifier = Modifier.padding(bottom = 24.dp),
                     title = "타수",
-                    items = strokeList.mapIndexed { index, it ->
+                    chips = strokeList.mapIndexed { index, it ->
                         Pair(it, strokeIx.strokeIndex == index)
                     },
-                    onSelect = { strokeIx.strokeIndex = it }
+                    onClick = { strokeIx.strokeIndex = it }
                 )
             }
 

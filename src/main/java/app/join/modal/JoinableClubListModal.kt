@@ -428,9 +428,9 @@ class JoinableClubListModal: BaseComposeBottomSheet() {
 
         // Logged on every attach, so a sheet that is recreated reports the enter event again.
         AirbridgeLogger.setLog(
-            logKey= "join_gracePeriod_enter",
-            actionKey =  "enter",
-            sendToAirbridge = true,
+            eventName= "join_gracePeriod_enter",
+            label =  "enter",
+            logToAirbridge = true,
         );
     }
 
@@ -443,9 +443,9 @@ class JoinableClubListModal: BaseComposeBottomSheet() {
             // The `!!` requires query, searchedList and recommendedList to already hold a value at
             // first composition. A LiveData with no value yet makes observeAsState return null and
             // throws here.
-            val query = mViewModel.query.observeAsState().value!!
-            val searchedList = mViewModel.searchedList.observeAsState().value!!
-            val recommendedList = mViewModel.recommendedList.observeAsState().value!!
+            val query = mViewModel.getQuery().observeAsState().value!!
+            val searchedList = mViewModel.getSearchedList().observeAsState().value!!
+            val recommendedList = mViewModel.getRecommendedList().observeAsState().value!!
 
             content(
                 title = "모집 START !\n먼저 티타임을 예약해주세요!",
@@ -497,14 +497,14 @@ class JoinableClubListModal: BaseComposeBottomSheet() {
         // results and JoinableClubRow from the recommendations.
         if (tile.raw is GolfInfo) {
             val golfInfo = tile.raw as GolfInfo
-            // attrs is read as alternating key and value. A missing club name is sent as "-" so
+            // eventParams is read as alternating key and value. A missing club name is sent as "-" so
             // the pair stays complete.
             AirbridgeLogger.setLog(
-                logKey = "join_gracePeriod_searchTap",
-                actionKey = "searchTap",
-                label = golfInfo.golfInfoName,
-                sendToAirbridge = true,
-                attrs = *arrayOf(
+                eventName = "join_gracePeriod_searchTap",
+                label = "searchTap",
+                category = golfInfo.golfInfoName,
+                logToAirbridge = true,
+                eventParams = *arrayOf(
                     "golfInfoSeq",
                     golfInfo.seq.toString(),
                     "golfInfoName",
@@ -516,12 +516,12 @@ class JoinableClubListModal: BaseComposeBottomSheet() {
         if (tile.raw is JoinableClubRow) {
             val joinableClubRow = tile.raw as JoinableClubRow
             AirbridgeLogger.setLog(
-                logKey = "join_gracePeriod_golfTap",
-                actionKey = "golfTap",
-                label = joinableClubRow.golfInfoName,
+                eventName = "join_gracePeriod_golfTap",
+                label = "golfTap",
+                category = joinableClubRow.golfInfoName,
                 value = joinableClubRow.minCancelDay.toIntOrNull(),
-                sendToAirbridge = true,
-                attrs = *arrayOf(
+                logToAirbridge = true,
+                eventParams = *arrayOf(
                     "join_gracePeriod_golfTap",
                     "golfInfoSeq",
                     joinableClubRow.golfInfoSeq,

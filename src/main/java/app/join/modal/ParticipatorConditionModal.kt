@@ -146,7 +146,7 @@ class ParticipatorConditionModal : BaseBottomSheetFragment() {
             )
             UIJoinDetailTitle(
                 modifier = Modifier.padding(top = 24.dp, bottom = 16.dp),
-                text = "타수 조건",
+                title = "타수 조건",
             )
             FlowRow(
                 modifier = Modifier.padding(horizontal = 0.dp, vertical = 0.dp),
@@ -170,7 +170,7 @@ class ParticipatorConditionModal : BaseBottomSheetFragment() {
             }
             UIJoinDetailTitle(
                 modifier = Modifier.padding(top = 30.dp, bottom = 16.dp),
-                text = "나의 타수",
+                title = "나의 타수",
             )
             Row(
                 Modifier
@@ -203,7 +203,7 @@ class ParticipatorConditionModal : BaseBottomSheetFragment() {
 
             UIJoinDetailTitle(
                 modifier = Modifier.padding(top = 30.dp, bottom = 16.dp),
-                text = "타수 변경",
+                title = "타수 변경",
             )
             ExposedDropdownMenuBox(
                 modifier = Modifier

@@ -27,6 +27,8 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -116,6 +118,13 @@ internal class UIJoinCancelModal: BaseBottomSheetFragment() {
             this.addCancelInfo = addCancelInfo
             this.mAction = action
         }.show(activity.supportFragmentManager, "UIJoinCancelModal")
+
+        // State accessors for the page and reason callbacks kept as classes in this package.
+        fun setPageIndex(pageIndex: MutableIntState, value: Int) { pageIndex.intValue = value }
+        fun getSelectedIndex(selectedIndex: MutableIntState): Int = selectedIndex.intValue
+        fun setSelectedIndex(selectedIndex: MutableIntState, value: Int) { selectedIndex.intValue = value }
+        fun getReasonText(reasonText: MutableState<String>): String = reasonText.value
+        fun setReasonText(reasonText: MutableState<String>, value: String) { reasonText.value = value }
     }
 
     /**
@@ -717,8 +726,8 @@ internal class UIJoinCancelModal: BaseBottomSheetFragment() {
                         if (isSelected) {
                             // Only a selected reason with hasTextfield shows the input.
                             if (data.hasTextfield) {
-                                // Edits longer than data.limitedLength are dropped whole, not
-                                // truncated; null means no limit. With a limit of 10, pasting 12
+                                // Edits longer than data.textlimitCount are dropped whole, not
+                                // truncated. With a limit of 10, pasting 12
                                 // characters leaves the previous value unchanged.
                                 BasicTextField(
                                     value = reason,
@@ -744,18 +753,18 @@ internal class UIJoinCancelModal: BaseBottomSheetFragment() {
                                         fontFamily = VXSPOQAFontFamily
                                     ),
                                     onValueChange = {
-                                        if ((data.limitedLength ?: Int.MAX_VALUE) < it.length) return@BasicTextField
+                                        if (data.textlimitCount < it.length) return@BasicTextField
                                         reason = it
                                     },
                                     singleLine = true,
                                     decorationBox = { innerTextField ->
                                         // Placeholder while nothing has been typed
                                         if (reason.isEmpty()) {
-                                            // data.description is the placeholder. It shows only
-                                            // while reason is empty, and a null description shows
+                                            // data.remark is the placeholder. It shows only
+                                            // while reason is empty, and an empty remark shows
                                             // an empty placeholder.
                                             Text(
-                                                text = data.description ?: "",
+                                                text = data.remark,
                                                 color = COLOR_GRAY_400,
                                                 fontSize = dpToSp(14.dp),
                                                 fontWeight = FontWeight.Medium,
@@ -893,8 +902,8 @@ internal class UIJoinCancelModal: BaseBottomSheetFragment() {
                     ),
                     JoinCancelReasonData(
                         name = "Name4",
-                        type = 20,
-                        description = "Remark4",
+                        textlimitCount = 20,
+                        remark = "Remark4",
                         hasTextfield = true
                     )
                 )

@@ -41,8 +41,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.shape.RoundedCornerShape
 import com.telrerex.base.BaseBottomSheetFragment
 import com.telrerex.view.custom.base.BaseActivity
-import com.telrerex.view.join.composeui.BannerContainerType
 import com.telrerex.view.join.composeui.BannerType
+import com.telrerex.view.join.composeui.BannerType2
 import com.telrerex.view.join.composeui.UIJoinDetailBanner
 import com.dramedex.tf1.telrerex.view.join.composeui.UIJoinDetailChipGroup
 import com.telrerex.view.join.composeui.UIJoinDetailBannerContainer
@@ -127,7 +127,7 @@ class UIJoinRecruitCompleteModal : BaseBottomSheetFragment() {
 
             UIJoinDetailBannerContainer(
                 Modifier.padding(top = 20.dp),
-                BannerContainerType.Default,
+                BannerType.Default,
                 PaddingValues(20.dp)
             ) {
                 Text(
@@ -234,7 +234,7 @@ class UIJoinRecruitCompleteModal : BaseBottomSheetFragment() {
             ) {
                 UIJoinDetailBanner(
                     Modifier.padding(bottom = 20.dp),
-                    BannerType.Red,
+                    BannerType2.BannerTypeRed,
                     "신청자가 있는 경우 동반자 직접 추가시 신청자는 패널티 없이 참여 취소가 가능해요! "
                 )
 
@@ -273,10 +273,10 @@ class UIJoinRecruitCompleteModal : BaseBottomSheetFragment() {
                         modifier = Modifier.padding(bottom = 24.dp),
                         title = "연령대",
                         color = COLOR_GRAY_500,
-                        items = ageItems.mapIndexed { idx, text ->
+                        chips = ageItems.mapIndexed { idx, text ->
                             Pair(text, selection.first == idx)
                         },
-                        onSelect = { newIndex ->
+                        onClick = { newIndex ->
                             onChange(index, selection.copy(first = newIndex))
                         })
 
@@ -284,20 +284,20 @@ class UIJoinRecruitCompleteModal : BaseBottomSheetFragment() {
                         modifier = Modifier.padding(bottom = 24.dp),
                         title = "성별",
                         color = COLOR_GRAY_500,
-                        items = genderItems.mapIndexed { idx, text ->
+                        chips = genderItems.mapIndexed { idx, text ->
                             Pair(text, selection.second == idx)
                         },
-                        onSelect = { newIndex ->
+                        onClick = { newIndex ->
                             onChange(index, selection.copy(second = newIndex))
                         })
 
                     UIJoinDetailChipGroup(
                         title = "타수",
                         color = COLOR_GRAY_500,
-                        items = strokeItems.mapIndexed { idx, text ->
+                        chips = strokeItems.mapIndexed { idx, text ->
                             Pair(text, selection.third == idx)
                         },
-                        onSelect = { newIndex ->
+                        onClick = { newIndex ->
                             onChange(index, selection.copy(third = newIndex))
                         })
                 }

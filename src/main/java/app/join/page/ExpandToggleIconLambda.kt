@@ -1,78 +1,48 @@
 package app.join.page
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material3.Icon
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import com.telrerex.common.composeui.clickableSingle
-import kotlin.jvm.functions.Function3
 import app.resources.R as ComposeUiR
 import app.theme.COLOR_GRAY_600
 
 /**
  * Row tail holding an arrow icon that toggles the price expanded flag held in state.
  */
-internal class ExpandToggleIconLambda(private val state: MutableState<Boolean?>) : Function3<RowScope, Composer, Int, Unit> {
-    override fun invoke(
-        receiver: RowScope,
-        composer: Composer,
-        changed: Int,
-    ) {
-        var dirty = changed
-        if (changed and 0b1110 == 0) {
-            dirty = dirty or if (composer.changed(receiver)) {
-                4
+internal class ExpandToggleIconLambda(private val state: MutableState<Boolean?>) : @Composable (RowScope) -> Unit {
+    @Composable
+    override fun invoke(receiver: RowScope) {
+        // The weighted spacer pushes the icon to the row end.
+        Spacer(
+            with(receiver) {
+                Modifier
+                    .weight(1f)
+            },
+        )
+        // Reading state during composition means a change to it recomposes this block and
+        // swaps the arrow: up when expanded, down otherwise.
+        val icon =
+            if (UIJoinViewerPage.isPriceExpanded(state)) {
+                painterResource(ComposeUiR.drawable.ic_arrow_up_gray_1000)
             } else {
-                2
+                painterResource(ComposeUiR.drawable.ic_arrow_down_gray_1000)
             }
-        }
-        if (dirty and 0x5b == 18 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    -1851521366,
-                    changed,
-                    -1,
-                    "com.dramedex.tf1.telrerex.view.join.page.UIJoinViewerPage.OnSuccessful.<anonymous>.<anonymous>.<anonymous> (UIJoinViewerPage.kt:316)",
-                )
-            }
-            // The weighted spacer pushes the icon to the row end.
-            Spacer(
-                with(receiver) {
-                    Modifier
-                        .weight(1f)
-                },
-            )
-            // Reading state during composition means a change to it recomposes this block and
-            // swaps the arrow: up when expanded, down otherwise.
-            val icon =
-                if (UIJoinViewerPage.isPriceExpanded(state)) {
-                    painterResource(ComposeUiR.drawable.ic_arrow_up_gray_1000)
-                } else {
-                    painterResource(ComposeUiR.drawable.ic_arrow_down_gray_1000)
-                }
-            // Empty contentDescription; the toggle action is rebuilt each composition around the
-            // same state.
-            Icon(
-                icon,
-                contentDescription = "",
-                modifier =
-                    Modifier
-                        .clickableSingle(
-                            onClick = ToggleExpandedAction(state),
-                        ),
-                tint = COLOR_GRAY_600,
-            )
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-        }
+        // Empty contentDescription; the toggle action is rebuilt each composition around the
+        // same state.
+        Icon(
+            icon,
+            contentDescription = "",
+            modifier =
+                Modifier
+                    .clickableSingle(
+                        onClick = ToggleExpandedAction(state),
+                    ),
+            tint = COLOR_GRAY_600,
+        )
     }
 }

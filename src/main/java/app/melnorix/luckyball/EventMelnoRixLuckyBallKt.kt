@@ -499,7 +499,7 @@ private fun showInvitationPicker(
     selectedList: String
 ) {
     // The progress indicator is raised before the picker opens.
-    vm.isProgress().value = true
+    vm.isProgress.value = true
     // Slot numbers are logged one-based, so the first slot is "partner1".
     LogHelper.getInstance().luckyball_invitation_tap("partner${index + 1}")
     // The picker is capped at the number of companion slots and receives the current friends as

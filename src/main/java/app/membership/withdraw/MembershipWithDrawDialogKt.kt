@@ -179,12 +179,11 @@ fun UIMembershipWithdrawReason(uiState: MembershipWithdrawState, sideEffect: Mem
                 ) {
                     UIRadioButtonType3(
                         modifier = Modifier.fillMaxWidth(),
-                        selected = selectedItem.value == item.code,
-                        text = item.name,
-                        textSize = 20.dp,
-                        paddingStart = 16.dp,
-                        paddingEnd = 8.dp,
-                        onClick = {
+                        checked = selectedItem.value == item.code,
+                        label = item.name,
+                        iconSize = 20.dp,
+                        labelStartPadding = 16.dp,
+                        onCheckedChange = {
                             if (!it) {
                                 // A false argument makes this item the selection. Otherwise the
                                 // selection is cleared to an empty string, which disables submit

@@ -38,7 +38,7 @@ fun UIMembershipWithDrawInitPage(
             UIMembershipWithDrawPage(uiState, sideEffect, viewModel)
         } else if ((uiState.showWithdrawDialog.value)) {
             UIMembershipWithDrawDialog(uiState, sideEffect,
-                onClick = {
+                onSubmit = {
                     viewModel?.requestWithDraw(uiState.selectedWidthdrawCode.value, uiState.selectedWidthdrawMsg.value,
                         {
                             // Clearing this hides the dialog, because the branch above renders it
@@ -46,7 +46,7 @@ fun UIMembershipWithDrawInitPage(
                             uiState.showWithdrawDialog.value = false
                         })
                 },
-                onBack = {
+                onCancel = {
                     uiState.act?.finish()
                 }
             )

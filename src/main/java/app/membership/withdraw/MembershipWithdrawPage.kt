@@ -86,9 +86,9 @@ fun UIBottomButton(modifier: Modifier, uiState: MembershipWithdrawState, bottoms
                                     // Any refundableYN value other than "Y", including an empty
                                     // one, is logged as the 1_2 variant.
                                     if (info.refundableMembeshipInfo.refundableYN == "Y")
-                                        LogHelper.getInstance().setLog(LogHelper.EventName.unsub_step1_1_unsub_btn_tap.name())
+                                        LogHelper.getInstance().setLog(LogHelper.EventName.unsub_step1_1_unsub_btn_tap.name)
                                     else {
-                                        LogHelper.getInstance().setLog(LogHelper.EventName.unsub_step1_2_unsub_btn_tap.name())
+                                        LogHelper.getInstance().setLog(LogHelper.EventName.unsub_step1_2_unsub_btn_tap.name)
                                     }
 
                                     // Only this branch moves the flow forward. The notice step
@@ -97,13 +97,13 @@ fun UIBottomButton(modifier: Modifier, uiState: MembershipWithdrawState, bottoms
                                     viewStep.value = VIEW_STATE.MEMBERSHIP_WITHDRAW_NOTI
                                 }
                                 VIEW_STATE.MEMBERSHIP_WITHDRAW_NOTI -> {
-                                    LogHelper.getInstance().setLog(LogHelper.EventName.unsub_step2_cancel_btn_tap.name())
+                                    LogHelper.getInstance().setLog(LogHelper.EventName.unsub_step2_cancel_btn_tap.name)
 
                                     // In both of these cases the check in the sheet content below
                                     // fails, so the generic withdraw sheet is the one shown. The
                                     // payback event is logged only for that sheet.
                                     if (info.cancelPromotionYN_2024 == "N" || info.promotionMap.promotionPopup == "0") {
-                                        LogHelper.getInstance().setLog(LogHelper.EventName.mem_pay_payback_bottom_show.name(), "category", "해지하기", "prodCode", info.membershipInfoMap.prodCode)
+                                        LogHelper.getInstance().setLog(LogHelper.EventName.mem_pay_payback_bottom_show.name, "category", "해지하기", "prodCode", info.membershipInfoMap.prodCode)
                                     }
                                     // show() suspends for the animation, so it runs in the
                                     // composition's coroutine scope. It cannot be called directly
@@ -134,13 +134,13 @@ fun UIBottomButton(modifier: Modifier, uiState: MembershipWithdrawState, bottoms
                             {
                                 VIEW_STATE.MEMBERSHIP_BENEFIT_DESCRIPTION -> {
                                     if (info.refundableMembeshipInfo.refundableYN == "Y")
-                                        LogHelper.getInstance().setLog(LogHelper.EventName.unsub_step1_1_keep_btn_tap.name())
+                                        LogHelper.getInstance().setLog(LogHelper.EventName.unsub_step1_1_keep_btn_tap.name)
                                         else
-                                            LogHelper.getInstance().setLog(LogHelper.EventName.unsub_step1_2_keep_btn_tap.name())
+                                            LogHelper.getInstance().setLog(LogHelper.EventName.unsub_step1_2_keep_btn_tap.name)
 
                                         }
                                         VIEW_STATE.MEMBERSHIP_WITHDRAW_NOTI -> {
-                                            LogHelper.getInstance().setLog(LogHelper.EventName.unsub_step2_keep_btn_tap.name())
+                                            LogHelper.getInstance().setLog(LogHelper.EventName.unsub_step2_keep_btn_tap.name)
                                         }
                                          else    -> {
                             }
@@ -336,7 +336,7 @@ fun UIMembershipWithDrawPage(uiState : MembershipWithdrawState,
                           backgroundColor       = COLOR_WHITE,
                           title       = if (viewStep.value == VIEW_STATE.MEMBERSHIP_BENEFIT_DESCRIPTION) "멤버십 해지하기" else "멤버십 해지완료",
                           onLeftClick      = { act?.finish() },
-                          content     = { WithdrawPageContent(viewStep, uiState, bottomSheetState, sideEffect, viewModel) }
+                          content     = WithdrawPageContent(kotlin.jvm.internal.Ref.ObjectRef<androidx.compose.runtime.MutableState<VIEW_STATE>>().apply { element = viewStep }, uiState, bottomSheetState, sideEffect, viewModel)
                           )
             }
 
@@ -345,8 +345,8 @@ fun UIMembershipWithDrawPage(uiState : MembershipWithdrawState,
                 UIContent(type      = TYPE_APPBAR.TYPE_RIGHT_BTN,
                           backgroundColor       = COLOR_WHITE,
                           title       = "멤버십 해지하기",
-                          rightContent   = { CloseIconContent(act) },
-                          content     = { WithdrawPageContent2(uiState, bottomSheetState, sideEffect, viewModel) })
+                          rightContent   = CloseIconContent(kotlin.jvm.internal.Ref.ObjectRef<com.telrerex.view.custom.base.BaseActivity?>().apply { element = act }),
+                          content     = { WithdrawPageContent2(uiState, bottomSheetState, sideEffect, viewModel)(it) })
             }
             else ->
             {}

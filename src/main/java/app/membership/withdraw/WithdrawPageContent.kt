@@ -62,7 +62,7 @@ class WithdrawPageContent(val viewStateRef:Ref.ObjectRef<MutableState<VIEW_STATE
             if(state.showWithdrawDialog.value){
                 // A new action instance is built on every recomposition. It carries the current
                 // model and state.
-                UIMembershipWithDrawDialog(state,sideEffect, requestAction = RequestWithdrawFromDialogAction(model,state))
+                UIMembershipWithDrawDialog(state,sideEffect, onSubmit = RequestWithdrawFromDialogAction(model,state))
             }
 
             if(state.showWithdrawCancelDialog.value){

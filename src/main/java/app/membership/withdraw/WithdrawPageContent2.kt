@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material.SnackbarHostState as k0_2
+import androidx.compose.material.ModalBottomSheetState as k0_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -21,7 +21,7 @@ class WithdrawPageContent2(
     private val state: MembershipWithdrawState,
     private val hostState: k0_2,
     private val sideEffect: MembershipWithdrawSideEffect,
-    private val model: MembershipWithdrawViewModel
+    private val model: MembershipWithdrawViewModel?
 ) {
 
     @Composable
@@ -37,7 +37,7 @@ class WithdrawPageContent2(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                UIMembershipDescription(state = state)
+                UIMembershipDescription(uiState = state)
             }
             // Declared after the Column, so it is drawn above the description and pinned to the
             // bottom edge.

@@ -28,9 +28,9 @@ import com.dramedex.tf1.telrerex.view.drawer.news.MyNewsActivity
 private class HeaderItemContent(
     private val list: List<MyNews>,
     private val activity: MyNewsActivity,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun LazyItemScope.invoke(index: Int) {
+    operator fun LazyItemScope.invoke(index: Int) {
         val news = list[index]
 
         // Only index 0 can show the date, so no later row gets a separator. An empty regDate skips

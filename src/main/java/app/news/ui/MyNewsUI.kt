@@ -303,6 +303,7 @@ fun MyNewsUI(
             },
             content = {
                 NewsScreenContent(
+                    it,
                     navController,
                     act,
                     newsTabList,
@@ -370,7 +371,7 @@ fun NewsItem(act: MyNewsActivity, item: MyNews) {
                 Card(shape = RoundedCornerShape(9.dp), elevation = 0.dp) {
                     NewsItemContent(
                         item, act, progress, composition
-                    )
+                    )()
                 }
             }
 
@@ -639,10 +640,10 @@ fun tabAppBar(
                     edgePadding = 0.dp,
                     selectedTabIndex = model.selectedTab.value,
                     indicator = {
-                        TabIndicator(model)
+                        TabIndicator(model)(it)
                     },
                     tabs = {
-                        TabRow(tabList, model, navController)
+                        TabRow(tabList, model, navController)()
                     })
 
                 Divider(

@@ -24,14 +24,14 @@ import app.theme.COLOR_KAKAO_YELLOW
 import app.theme.VXKakaoFontFamily
 import app.theme.dpToSp
 import com.airbnb.lottie.compose.LottieAnimation
-import com.airbnb.lottie.compose.LottieCompositionResult
+import com.airbnb.lottie.LottieComposition
 
 private class NewsListItemContent(
     private val list: List<MyNews>,
     private val activity: MyNewsActivity,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun LazyItemScope.invoke(index: Int) {
+    operator fun LazyItemScope.invoke(index: Int) {
         // The index must fall within this list, or the read throws.
         val news = list[index]
         NewsItem2(activity, news)
@@ -45,7 +45,7 @@ internal class NewsItemContent(
     private val news: MyNews,
     private val activity: MyNewsActivity,
     private val progress: b_2,
-    private val lottie: LottieCompositionResult
+    private val lottie: LottieComposition?
 ) : @Composable () -> Unit {
 
     /**
@@ -71,7 +71,7 @@ internal class NewsItemContent(
                 // fallback label. The 0.8 fraction leaves the rest of the row free for the
                 // animation.
                 Text(
-                    text = if (TextUtils.isEmpty(news.getCardTitle())) "알림도착" else news.getCardTitle(),
+                    text = if (TextUtils.isEmpty(news.cardTitle)) "알림도착" else news.cardTitle,
                     modifier = Modifier
                         .padding(start = 15.dp)
                         .fillMaxWidth(0.8f),
@@ -87,7 +87,7 @@ internal class NewsItemContent(
                                 // Takes the width the title leaves, and FillHeight scales it to
                                 // the 38dp header height.
                                 LottieAnimation(
-                                    composition = lottie.value,
+                                    composition = lottie,
                                     progress = progress.progress,
                                     modifier = Modifier
                                         .fillMaxWidth(1f)
@@ -103,7 +103,7 @@ internal class NewsItemContent(
              * Body
              */
             Text(
-                text = news.getTitle(),
+                text = news.title,
                 modifier = Modifier.padding(start = 12.dp, top = 12.dp, end = 12.dp),
                 color = COLOR_GRAY_363636,
                 fontSize = 13.dp.dpToSp(),
@@ -112,7 +112,7 @@ internal class NewsItemContent(
             // An 8dp gap separates the title from the contents. Both share the 12dp side padding.
             Spacer(modifier = Modifier.height(8.dp))
             Text(
-                text = news.getContents(),
+                text = news.contents,
                 modifier = Modifier.padding(start = 12.dp, end = 12.dp, bottom = 12.dp),
                 color = COLOR_GRAY_363636,
                 fontSize = 13.dp.dpToSp(),

@@ -2,7 +2,6 @@ package app.news.ui
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -15,17 +14,17 @@ fun NewsScreenContent(
     innerPadding: PaddingValues,
     navController: NavHostController,
     activity: MyNewsActivity,
-    tabState: MutableState<List<NewsTab>?>,
-    newsState: MutableState<List<MyNews>?>
+    tabState: List<NewsTab>?,
+    newsState: List<MyNews>?
 ) {
-    val tabList = tabState.value
+    val tabList = tabState
 
     if(tabList != null && tabList.isNotEmpty()) {
         // The first tab's title is the start route, and every tab registers its title as a route.
         NavHost(navController, startDestination = tabList[0].newsTitle) {
-            tabState.value?.forEach { item ->
+            tabState?.forEach { item ->
                 composable(item.newsTitle) {
-                    val newsList = newsState.value
+                    val newsList = newsState
 
                     // Tabs with any other type get a route that draws nothing.
                     when(item.newsType) {
@@ -46,10 +45,10 @@ fun NewsScreenContent(
             }
         }
     } else {
-        val newsList = newsState.value
+        val newsList = newsState
         if (newsList != null && newsList.isNotEmpty()) {
-            // Without tabs, all news is shown unfiltered; the cast throws unless the state holds
-            // an ArrayList.
+            // Without tabs, all news is shown unfiltered; the cast throws unless the list is an
+            // ArrayList.
             MyNewsList(activity, newsList as ArrayList<MyNews>)
         } else NothingCover()
     }

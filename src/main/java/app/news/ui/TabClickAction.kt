@@ -6,7 +6,7 @@ import com.dramedex.tf1.telrerex.data.model.NewsTab
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.view.drawer.news.MyNewsViewModel
 
-private class TabClickAction(
+internal class TabClickAction(
     private val model: MyNewsViewModel,
     private val index: Int,
     private val navController: v_2,

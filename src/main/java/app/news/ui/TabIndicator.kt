@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.dramedex.tf1.telrerex.view.drawer.news.MyNewsViewModel
 
-private class TabIndicator(
+internal class TabIndicator(
     private val model: MyNewsViewModel,
 ) : @Composable (List<TabPosition>) -> Unit {
     @Composable

@@ -16,7 +16,7 @@ import com.dramedex.tf1.telrerex.view.drawer.news.MyNewsViewModel
  * Label for one tab. Index must match the tab's position in TabRow, or the highlight shows on the
  * wrong label.
  */
-private class TabLabel(
+internal class TabLabel(
     private val tab: NewsTab,
     private val model: MyNewsViewModel,
     private val index: Int,

@@ -7,7 +7,7 @@ import app.theme.COLOR_GRAY_10
 import com.dramedex.tf1.telrerex.data.model.NewsTab
 import com.dramedex.tf1.telrerex.view.drawer.news.MyNewsViewModel
 
-private class TabRow(
+internal class TabRow(
     private val tabs: ArrayList<NewsTab>,
     private val model: MyNewsViewModel,
     private val navController: v_2,

@@ -5,6 +5,6 @@ import androidx.compose.runtime.MutableState
 /**
  * Invoking resets the flag to false, and anything reading that state then recomposes.
  */
-private class ClearFlagAction(private val flag: MutableState<Boolean>) : () -> Unit {
+internal class ClearFlagAction(private val flag: MutableState<Boolean>) : () -> Unit {
     override fun invoke() { flag.value = false }
 }

@@ -3,7 +3,7 @@ package app.nordalix.composeui
 import androidx.compose.runtime.MutableState
 import java.util.function.Consumer
 
-private class ClearFlagAndNotifyAction(
+internal class ClearFlagAndNotifyAction(
     private val flag: MutableState<Boolean>,
     private val onResult: Consumer<Boolean>
 ) : () -> Unit {

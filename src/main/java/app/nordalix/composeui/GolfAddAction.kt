@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * 리스트가 비어있으면 추가하고 키보드를 닫고,
  * 이미 항목이 있으면 토스트를 보여준다.
  */
-private class GolfAddAction(
+internal class GolfAddAction(
     private val list: MutableList<GolfInfo>,
     private val context: Ref.ObjectRef<Context>,
     private val golfInfo: GolfInfo,

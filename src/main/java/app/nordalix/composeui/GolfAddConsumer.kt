@@ -6,10 +6,10 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.resources.R
 import com.dramedex.tf1.telrerex.data.model.GolfInfo
 import kotlin.jvm.internal.Ref
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Consumer as Consumer2
 
 /** 리스트가 비어있으면 추가하고 키보드를 닫고, 아니면 토스트 */
-private class GolfAddConsumer(
+internal class GolfAddConsumer(
     private val list: MutableList<GolfInfo>,
     private val context: Ref.ObjectRef<Context>,
     private val golfInfo: GolfInfo,

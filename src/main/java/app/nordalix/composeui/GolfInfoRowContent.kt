@@ -1,5 +1,6 @@
 package app.nordalix.composeui
 
+import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -18,7 +19,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import app.data.BlogDocumentList
 import app.theme.ColorPalette
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
@@ -30,8 +30,8 @@ import kotlin.text.contains
 
 class GolfInfoRowContent(
     private val golfInfos: List<GolfInfo>,
-    private val selected: BlogDocumentList,
-    private val ref: Ref.ObjectRef<TeeUpDetailModel>,
+    private val selected: MutableList<GolfInfo>,
+    private val ref: Ref.ObjectRef<Context>,
     private val handler: SoftwareKeyboardController,
     private val searchText: MutableState<String>
 ) {
@@ -58,9 +58,9 @@ class GolfInfoRowContent(
             ) {
                 UIRadioButtonType2(
                     modifier = Modifier,
-                    selected = selected.find { it.seq == golfInfo.seq } != null,
-                    size = 20.dp,
-                    onClick = GolfAddConsumer(
+                    checked = selected.find { it.seq == golfInfo.seq } != null,
+                    iconSize = 20.dp,
+                    onCheckedChange = GolfAddConsumer(
                         selected,
                         ref,
                         golfInfo,
@@ -78,7 +78,7 @@ class GolfInfoRowContent(
                     val targetKeyword = searchText.value
 
                     // 문자열을 5개의 부분으로 분리
-                    val splitText = KeywordSplitResult()
+                    val splitText = NordaLixLabels()
                     // splitText is filled in place. Its five pieces are appended below in the
                     // fixed order start, sub1, center, sub2, end, so that order must match how
                     // splitTextByKeyword cuts the string.
@@ -151,7 +151,7 @@ class GolfInfoRowContent(
                 val targetKeyword = searchText.value
 
                 // 문자열을 5개의 부분으로 분리
-                val splitText = KeywordSplitResult()
+                val splitText = NordaLixLabels()
                 // This uses the same five-piece split as the name, so an address holding the
                 // keyword is highlighted the same way.
                 splitTextByKeyword(targetString, targetKeyword, splitText)

@@ -96,12 +96,12 @@ fun UINordaLixArea(
                     // The lambda passed with the view resets both init flags on the activity's
                     // view model to false.
                     val composeDialog =
-                        builder.setComposeView(view) {
+                        builder.setComposeView(view, {
                             act.vm.apply {
                                 initAreaLD.value = false
                                 initGolfLD.value = false
                             }
-                        }.build()
+                        }).build()
                     // Stores the shown sheet so the visibility check on the next click can find
                     // it.
                     bottomAreaSheetComposeDialog = composeDialog.showDialog(act.supportFragmentManager)

@@ -38,8 +38,8 @@ import java.util.function.Consumer
 @Suppress("UNCHECKED_CAST")
 class NordaLixCancelDialogContent(
     private val info: NordaLixManageInfo,
-    private val state: MutableState<*>,
-    private val onResult: Consumer<Any?>
+    private val state: MutableState<Boolean>,
+    private val onResult: Consumer<Boolean>
 ) {
 
     /**
@@ -78,7 +78,7 @@ class NordaLixCancelDialogContent(
         Row(modifier = Modifier, horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
             // Keyed on state, so the same action instance is kept across recompositions until a
             // different state object is passed in.
-            val flagActionCancel = remember(state) { ClearFlagAction(state as MutableState<Any?>) }
+            val flagActionCancel = remember(state) { ClearFlagAction(state) }
             // Both buttons use weight(1f), so they split the row's width equally.
             Box(modifier = Modifier
                 .fillMaxWidth()
@@ -94,7 +94,7 @@ class NordaLixCancelDialogContent(
                     fontFamily = VXSPOQAFontFamily)
             }
             // Unlike the cancel action, this one also receives onResult.
-            val flagActionConfirm = ClearFlagAndNotifyAction(state as MutableState<Any?>, onResult)
+            val flagActionConfirm = ClearFlagAndNotifyAction(state, onResult)
             Box(modifier = Modifier
                 .fillMaxWidth()
                 .height(60.dp)

@@ -34,7 +34,8 @@ import com.dramedex.tf1.telrerex.view.nordalix.NordaLixRegistActivity
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import io.reactivex.functions.Consumer
-import model.BlogDocumentList
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.prolificinteractive.materialcalendarview.CalendarDay
 
 /**
  * Holds the date sheet at file level, so every UINordaLixDate shares one sheet slot across calls
@@ -50,7 +51,7 @@ fun UINordaLixDate(
     position: Int,
     enable: Boolean,
     clickConsumer: Consumer<Boolean>,
-    selectConsumer: Consumer<BlogDocumentList>,
+    selectConsumer: Consumer<SnapshotStateList<CalendarDay>>,
 
     ) {
     // The controller can be null, so hiding the keyboard is done with a safe call.

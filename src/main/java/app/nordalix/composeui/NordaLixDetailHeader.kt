@@ -304,12 +304,12 @@ fun UINordaLixDetailHeader(
                     textAlign = TextAlign.Center,
                 )
             }
-            val greenFeeString = bmMatchTimeSearchInfo.userPlanBookInfo.greenFeeString
+            val greenFeeString = bmMatchTimeSearchInfo.userPlanBookInfo.getGreenFeeString()
             // Each chip is drawn only when it has text, so the row holds zero to three chips in
             // the order time, fee, join option.
             if (!greenFeeString.isNullOrEmpty()) {
                 Text(
-                    text = bmMatchTimeSearchInfo.userPlanBookInfo.greenFeeString,
+                    text = bmMatchTimeSearchInfo.userPlanBookInfo.getGreenFeeString(),
                     modifier = Modifier
                         .padding(end = 4.dp)
                         .clip(RoundedCornerShape(3.dp))

@@ -81,10 +81,10 @@ internal fun UINordaLixDeleteDialog(
                 elevation = 0.dp
             ) {
                 NordaLixCancelDialogContent(
-                    nordaLixManageInfo = nordaLixManageInfo,
-                    showNordaLixDeleteDialog = showNordaLixDeleteDialog,
-                    consumer = consumer
-                )
+                    info = nordaLixManageInfo,
+                    state = showNordaLixDeleteDialog,
+                    onResult = consumer
+                )()
             }
         }
     }
@@ -251,7 +251,7 @@ internal fun UINordaLixManageView(
                         .fillMaxWidth()
                         .padding(start = 20.dp, top = 10.dp, end = 20.dp)
                         .composedClickable {
-                            openNotificationSettings(context)
+                            OpenNotificationSettingsAction(context)()
                         },
                     verticalAlignment = Alignment.Top,
                     horizontalArrangement = Arrangement.Start

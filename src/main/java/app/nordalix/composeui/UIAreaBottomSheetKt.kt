@@ -46,6 +46,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import com.dramedex.tf1.telrerex.common.composeui.UIPopupTwoButton
 import com.telrerex.common.composeui.clickableSingle
 import com.telrerex.common.composeui.vxCustomTabIndicatorOffset
+import com.dramedex.tf1.telrerex.data.model.AreaInfo
+import com.dramedex.tf1.telrerex.data.model.GolfInfo
 import com.dramedex.tf1.telrerex.data.model.aicall.RegistNordaLixInfo
 import com.dramedex.tf1.telrerex.view.nordalix.viewmodel.NordaLixRegistViewModel
 import kotlinx.coroutines.launch
@@ -96,7 +98,7 @@ fun UIAreaBottomSheet(
         mutableStateListOf<AreaInfo>()
     }
     val golfList = remember {
-        mutableStateListOf<Any>()
+        mutableStateListOf<GolfInfo>()
     }
 
     val keyboardController = LocalSoftwareKeyboardController.current
@@ -345,6 +347,6 @@ fun UIAreaBottomSheetPreview() {
     // The preview passes a null view model, so every view-model update and flag reset is skipped.
     UIAreaBottomSheet(null,
         RegistNordaLixInfo(),
-        ComposeBottomSheet.Builder().setComposeView(composeView = ComposeView(LocalContext.current), null).build(),
+        ComposeBottomSheet.Builder().setComposeView(view = ComposeView(LocalContext.current), null).build(),
         2)
 }

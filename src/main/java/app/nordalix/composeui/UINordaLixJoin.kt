@@ -124,7 +124,7 @@ fun UINordaLixJoin(
  * Sets both state and model to "0" so they stay equal.
  */
 private fun resetJoinOption(
-    selectJoinValue: MutableState<String?>,
+    selectJoinValue: MutableState<String>,
     registNordaLixInfo: RegistNordaLixInfo,
     isSelected: Boolean
 ) {

@@ -20,7 +20,7 @@ object BookingRules {
     /**
      * Inclusive: the deadline instant itself still counts as in time.
      */
-    fun isInDeadline(myBookResult: MyBookResult) = StaticDataHelper.getInstance().currentTime <= CommonUtil.stringToDateTime(myBookResult.deadline).time
+    fun isInDeadline(myBookResult: MyBookResult) = StaticDataHelper.getInstance().currentTime <= CommonUtil.stringToDateTime(myBookResult.deadline)!!.time
 
     @JvmStatic
     fun isJoinerAddPossible(myBookResult: MyBookResult) : Boolean {
@@ -228,7 +228,7 @@ object BookingRules {
         val reserveDate = CommonUtil.stringToDate(myBookResult.bookDate)
         // Measured from bookDate alone; bookTime is not used.
         val time = CommonUtil.getNextDayAndHours(reserveDate, 3, 0)
-        CommonUtil.logcat_print(myBookResult.resSeq + ":동반자"+curTime, (curTime > time).toString() + "/" + time)
+        CommonUtil.logcat_print(myBookResult.resSeq.toString() + ":동반자"+curTime, (curTime > time).toString() + "/" + time)
         return curTime > time;
     }
 
@@ -303,7 +303,7 @@ object BookingRules {
             } else {
                 // Compares the payer with the signed-in user; anyone else pays the full
                 // totalamount.
-                if (myBookResult.opResBookPayUserID != UserInfoManager.getInstance().getUserInfo().userId) {
+                if (myBookResult.opResBookPayUserID != UserInfoManager.getInstance().userInfo.userId) {
                     //내가 비결제자인 경우
                     amount = myBookResult.totalamount
                 } else if ("Y" == myBookResult.opResBookPayChangeYN) {

@@ -173,12 +173,11 @@ fun UIAdditionalInfoBottomSheet(
                         UIRadioButtonType2(
                             modifier = Modifier,
                             text = item.name,
-                            fontSize = 14.dp,
-                            enable = item.code == compareTarget,
-                            lineColor = COLOR_GRAY_1000,
-                            cornerRadius = 6.dp,
-                            radioSize = 20.dp,
-                            onClick = {
+                            textSize = 14.dp,
+                            checked = item.code == compareTarget,
+                            textColor = COLOR_GRAY_1000,
+                            iconSize = 20.dp,
+                            onCheckedChange = {
                                 selectedStrokeCode = item.code
                             }
                         )

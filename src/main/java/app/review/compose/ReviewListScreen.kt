@@ -17,11 +17,11 @@ import com.telrerex.common.composeui.SmallDividerView
 @Composable
 fun UIMyReviewList(
     state: MyReviewScreen.State,
-    onEventSent: (event: MyReviewScreen.Event2) -> Unit
+    onEventSent: (event: MyReviewScreen.MyReviewAction) -> Unit
 ) {
     // A null list and an empty list both show the empty view. Only a non-empty list builds the
     // LazyColumn.
-    if (state.vm.myReviewListData?.list.isNullOrEmpty()
+    if (state.myReviewListData?.list.isNullOrEmpty()
             .not()
     ) {
         LazyColumn(
@@ -33,17 +33,17 @@ fun UIMyReviewList(
 
             // The fallback only satisfies the non-null type. This branch runs only when the list
             // is non-empty.
-            val list = state.vm.myReviewListData?.list ?: arrayListOf()
+            val list = state.myReviewListData?.list ?: arrayListOf()
             itemsIndexed(
                 items = list,
                 itemContent = { index, item ->
                     UIMyReviewItem(
-                        item = item,
+                        review = item,
                         onEventSent = onEventSent
                     )
 
                     // 구분선.
-                    if (state.vm.myReviewListData?.list?.size ?: -1 > index) {
+                    if (state.myReviewListData?.list?.size ?: -1 > index) {
                         SmallDividerView()
                     }
                 }

@@ -101,7 +101,7 @@ object UIReview {
                                 val golfInfo = StaticDataHelper.instance.selectGolfInfo(state.reviewRegCheck?.golfInfoSeq ?: 0)
                                 UIGolfRoundInfo(
                                     golfInfo = golfInfo,
-                                    bookDate = state.reviewRegCheck?.bookDate
+                                    date = state.reviewRegCheck?.bookDate
                                 )
 
                                 UIReviewRating(state = state)
@@ -235,7 +235,7 @@ object UIReview {
             }
 
             // For Progress!!!
-            UIProgressDialog(isProgress = state.vm.progressBar.value)
+            UIProgressDialog(visible = state.vm.progressBar.value)
         }
     }
 }

@@ -32,6 +32,7 @@ import app.theme.COLOR_KAKAO_YELLOW
 import app.theme.VXKakaoFontFamily
 import app.theme.dpToSp
 import com.dramedex.tf1.telrerex.data.model.scorecard.CourseDetailItem
+import com.dramedex.tf1.telrerex.data.model.scorecard.ScoreDetailType
 import com.dramedex.tf1.telrerex.data.model.scorecard.ScorePreview
 
 @Composable
@@ -150,7 +151,7 @@ fun drawTema3ScoreText(
                 courseList.addAll(this)
                 // The roundSeq of -1 is what makes this entry take the placeholder branch below.
                 // It is never shown as a real course.
-                courseList.add(CourseDetailItem(null, "", -1, -1, 1, "", null, 0, 0, 0, 0))
+                courseList.add(CourseDetailItem(ScoreDetailType.VTTPE_HOLE, "", -1, -1, 1, "", arrayListOf(), 0, 0, 0, 0))
             }else courseList.addAll(this)
 
             // weight(1f) lets the grid take the Row's full width after padding. Two fixed columns

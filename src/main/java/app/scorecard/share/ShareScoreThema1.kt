@@ -71,10 +71,10 @@ fun ShareScoreThema1(scorePreview: ScorePreview, modifier: Modifier){
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
 
-                    // A null player is passed through, and ScorecardTextHelper decides the text
+                    // A null player is passed through, and getTotalScore decides the text
                     // shown for it.
                     val total = scorePreview.player?.totalScore
-                    val totalScore = ScorecardTextHelper.getTotalScore(total)
+                    val totalScore = getTotalScore(total)
                     Text(
                         text =totalScore,
                         modifier = Modifier.wrapContentHeight(Alignment.CenterVertically),
@@ -84,7 +84,7 @@ fun ShareScoreThema1(scorePreview: ScorePreview, modifier: Modifier){
                         fontFamily = VXKakaoFontFamily,
                     )
 
-                    val gfNmCourse = ScorecardTextHelper.getGfNmCourse(scorePreview)
+                    val gfNmCourse = getGfNmCourse(scorePreview)
                     Text(
                         text =gfNmCourse,
                         modifier = Modifier.widthIn(max=94.dp)
@@ -98,7 +98,7 @@ fun ShareScoreThema1(scorePreview: ScorePreview, modifier: Modifier){
                     )
 
                     val userName = scorePreview.player?.userName
-                    val playerName = ScorecardTextHelper.getPlayerName(userName)
+                    val playerName = getPlayerName(userName)
                     Text(
                         text =playerName,
                         modifier = Modifier.widthIn(max=94.dp).padding(start = 5.dp, top = 8.dp, end = 5.dp, bottom = 10.dp),

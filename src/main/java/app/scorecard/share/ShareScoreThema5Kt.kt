@@ -138,15 +138,15 @@ fun drawTema5ScoreText(scorePreview: ScorePreview) {
                 // its cell count from courses[0].
                 permit.add(
                     CourseDetailItem(
-                        totalComment = "",
+                        scoreType = "",
                         roundSeq = -1,
                         courseSeq = -1,
                         holeCnt = 1,
                         courseName = "",
-                        inScore = 0,
-                        outScore = 0,
-                        totalScore = 0,
-                        inParScore = 0
+                        lvl = 0,
+                        totalCourseScore = 0,
+                        totalCourseBaseScore = 0,
+                        totalCoursePutting = 0
                     )
                 )
             } else {
@@ -182,7 +182,7 @@ fun drawTema5ScoreText(scorePreview: ScorePreview) {
                                 )
 
                                 Text(
-                                    text = it.score.getScoreString(),
+                                    text = getScoreString(it.score),
                                     modifier = Modifier
                                         .wrapContentHeight(Alignment.CenterVertically)
                                         .weight(1f),

@@ -127,7 +127,7 @@ fun drawNormalShareTypeUI(vm: ScoreCardShareViewModel) {
     // The flag is copied from the view model once, when this composable first enters composition.
     // Nothing writes this state afterwards, so later changes to vm.isEmptyScoreData do not switch
     // between the placeholder and the score card.
-    var isEmptyState = remember { mutableStateOf(vm.isEmptyScoreData) }
+    var isEmptyState = remember { mutableStateOf(vm.isEmptyScoreData()) }
 
 
     if (isEmptyScore(isEmptyState)) {

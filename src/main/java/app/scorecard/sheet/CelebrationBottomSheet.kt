@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import app.databinding.CelebrationBottomSheetBinding
-import app.permission.PermissionListener
+import com.gun0912.tedpermission.PermissionListener
 import app.resources.DrawableIds2
 import app.resources.LayoutIds
 import app.resources.StringResources
@@ -24,9 +24,9 @@ import app.resources.StyleIds
 import app.resources.ViewIds
 import app.util.AppUtils
 import app.util.ScreenCapture
-import assertions.CheckerFactory
+import com.gun0912.tedpermission.normal.TedPermission as CheckerFactory
 import com.dramedex.tf1.telrerex.data.model.scorecard.CelebrationInfo
-import com.telrerex.helper.PopupHelper2
+import com.telrerex.helper.PopupHelper as PopupHelper2
 import com.telrerex.view.custom.base.BaseActivity
 import com.telrerex.view.scorecard.viewmodel.ScoreCardCelebrationViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -22,7 +22,7 @@ object ScoreCardCelebrationDialogManager {
             // Nothing happens when initBottomSheet was never called or failed, so the list is
             // silently dropped.
             scoreCardCelebrationBottomSheetDialog?.let {
-                it.setList(list)
+                it.list = list
                 it.show(act.supportFragmentManager , "scorecardCelebrationBottomSheetDialog")
             }
         }catch (e : Exception){

@@ -11,7 +11,7 @@ import db.BottomSheetClickListener
  */
 object ScorecardInsertSheet {
     var scorecardInsertBottomSheetDialog: ScoreCardInsertBottomSheetDialog? = null
-    var items: List<Scores> = ArrayList<Scores>()
+    var items: MutableList<Scores> = ArrayList<Scores>()
     var scoreType: String? = null
 
     private class InsertClickListener(

@@ -81,9 +81,9 @@ data class SearchResultState(
         // The infix and is not short-circuiting, so every field is compared even after a mismatch.
         return (tmpCon.filter.timeZone == tmpRow.filter.timeZone)
             .and(tmpCon.filter.visitorCntFlag == tmpRow.filter.visitorCntFlag)
-            .and(tmpCon.filter.event == tmpRow.filter.event)
-            .and(tmpCon.filter.paymentMethodFlag == tmpRow.filter.paymentMethodFlag)
-            .and(tmpCon.filter.holeCnt == tmpRow.filter.holeCnt)
+            .and(tmpCon.filter.getEvent() == tmpRow.filter.getEvent())
+            .and(tmpCon.filter.getPaymentMethodFlag() == tmpRow.filter.getPaymentMethodFlag())
+            .and(tmpCon.filter.getHoleCnt() == tmpRow.filter.getHoleCnt())
             .and(tmpCon.filter.isOnlyCashBackMidaZo == tmpRow.filter.isOnlyCashBackMidaZo)
             .and(tmpCon.reservFlag == tmpRow.reservFlag)
             .and(tmpCon.flagCashBack == tmpRow.flagCashBack)
@@ -122,9 +122,9 @@ data class SearchResultState(
         greenFee != 0
             || timeZone != 0
             || visitorCntFlag != 0
-            || event != 0
-            || paymentMethodFlag != 0
-            || holeCnt != 0
+            || getEvent() != 0
+            || getPaymentMethodFlag() != 0
+            || getHoleCnt() != 0
             || isOnlyCashBackMidaZo
             || isDefaultAreasChanged()
     }

@@ -146,3 +146,12 @@ fun UIUserCertIntroButtonsPreview() {
         }
     )
 }
+
+/** The intro page: header, then one button per way of checking identity. */
+@Composable
+fun UIUserCertIntroPage(uiState: UserCertIntroState) {
+    Column(Modifier.fillMaxWidth().background(Color.White)) {
+        UIUserCertIntroHeader(uiState)
+        UIUserCertIntroButtons(state = uiState)
+    }
+}

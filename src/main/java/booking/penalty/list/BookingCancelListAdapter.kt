@@ -13,6 +13,7 @@ import app.util.AppUtils
 
 import com.telrerex.MainApplication
 import com.dramedex.tf1.telrerex.data.model.mybook.VXBookingPenaltyInfoItem
+import androidx.recyclerview.widget.RecyclerView
 import com.dramedex.tf1.telrerex.domain.mvvm.BaseAdapter
 import com.dramedex.tf1.telrerex.domain.mvvm.BaseKtActivity
 import com.dramedex.tf1.telrerex.view.drawer.penalty.viewmodel.VXBookingPenaltyInfoViewModel
@@ -28,18 +29,19 @@ class BookingCancelListAdapter : BaseAdapter<VXBookingPenaltyInfoItem>() {
         return position.toLong()
     }
 
-    override fun onBindViewHolder(baseViewHolder: BaseViewHolder, position: Int) {
-        baseViewHolder.bind(getItem(position))
+    override fun onBindViewHolder(baseViewHolder: RecyclerView.ViewHolder, position: Int) {
+        (baseViewHolder as BookingPenaltyViewHolder).bind(getItem(position))
     }
 
     inner class BookingPenaltyViewHolder(val binding: ListItemBookingPenaltyInfoItemBinding?) :
         BaseViewHolder(binding!!.root) {
-        override fun bind(item: VXBookingPenaltyInfoItem) {
+        override fun bind(itemModel: VXBookingPenaltyInfoItem?) {
+            val item = itemModel ?: return
             // Any failure is only printed, which can leave the row partly bound.
             try {
                 binding?.tvBookingPenaltyListItemGolfClubName?.text = item.golfInfoName
                 // Rows are recycled, so the remain view's visibility is set in both branches.
-                if (item.isBlockMember) {
+                if (item.isBlockMember()) {
                     binding?.tvBookingPenaltyListItemPeriod?.text =
                         MainApplication.getMainApplication()
                             .getText(app.resources.StringResources.impossible_booking)

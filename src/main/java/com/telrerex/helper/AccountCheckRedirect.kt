@@ -21,8 +21,8 @@ fun accountCheckRedirect(
     // Only "N" opens registration; any other value does nothing.
     if (memberInfo.managerJoinYN == "N") {
         BMAccountRegistActivity.startActivity(
-                context = activity,
-                memberInfo = memberInfo
+                activity = activity,
+                managerAccountInfo = memberInfo
         )
     }
 }

@@ -364,6 +364,10 @@ class ApiHelper {
 
     fun requestIsChangeableUserContact(): Observable<Response> = post(URIs.user_contact_changeable)
 
+    /** The course's terms agreement (term 1) for the booking screen. */
+    fun requestTerm1Content(golfInfoSeq: Int?): Observable<Response> =
+        post(URIs.getTerm, JsonObject().apply { golfInfoSeq?.let { addProperty("golfInfoSeq", it) } })
+
     suspend fun postNameTagLost(status: String): Response {
         val json = JsonObject()
         json.addProperty("status", status)

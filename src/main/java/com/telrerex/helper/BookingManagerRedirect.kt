@@ -32,8 +32,8 @@ fun bookingManagerRedirect(
     if (result.managerInfo.status == "0" || result.managerInfo.status == "4") {
         // Status "0" or "4" opens request detail; bookingId must parse as a Long.
         BMRequestDetailActivity.startActivity(
-                context = activity,
-                bookId = bookingId.toLong()
+                activity = activity,
+                mbtSeq = bookingId.toLong()
         )
     } else {
         // Other statuses only refresh main, if it exists.

@@ -404,7 +404,7 @@ object CalendarHelper {
             //달력 스크롤 막음
             for(i in calendarViewList.indices){
                 // Paging is turned off on every view, so each view stays on its own month.
-                calendarViewList[i].pager.isPagingEnabled = false
+                calendarViewList[i].isPagingEnabled = false
             }
 
         }catch (e: Throwable){
@@ -570,7 +570,7 @@ object CalendarHelper {
             cv.addDecorator(selectedDecoratorList[i])
 
             // 달력 스크롤 막음
-            cv.pager.isPagingEnabled = false
+            cv.isPagingEnabled = false
         }
     }
 

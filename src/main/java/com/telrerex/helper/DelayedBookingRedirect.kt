@@ -23,7 +23,7 @@ suspend fun delayedBookingRedirect(
 ) {
     if (response.isError()) {
         delay(1000)
-        ErrorCodes.takeAction(activity, response.error, errorCallback = { _ ->
+        ErrorCodes.takeAction(activity, response.error, { _ ->
            if(ErrorCodes.isServerError(response.error)) {
                DeepLinkHelper.redirectDeeplink(
                        activity,

@@ -14,6 +14,6 @@ fun errorTakeActionJob(
     ErrorCodes.takeAction(
             activity,
             response.error,
-            errorCallback = {}
+            {}
     )
 }

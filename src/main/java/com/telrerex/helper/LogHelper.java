@@ -4521,7 +4521,7 @@ public class LogHelper {
         // Anything thrown inside writeLog happens after observeOn, so it never reaches the
         // try/catch blocks in the callers.
         Observable.just("").observeOn(Schedulers.io())
-                .map(value -> writeLog(this, bundle, eventName, (String) value)).subscribe();
+                .map(value -> buildAndLog(bundle, eventName, (String) value)).subscribe();
     }
 
     /**
@@ -6920,6 +6920,14 @@ public class LogHelper {
         }
     }
 
+    /**
+     * True when the last event that was logged is an exit ("..._exit") event, so a screen does not
+     * log its exit twice.
+     */
+    public boolean checkEndLog() {
+        return _beforeEventName != null && _beforeEventName.endsWith("_exit");
+    }
+
     public void setStartTime() {
         // Stores the reading from StaticDataHelper as is. No unit conversion happens here.
         _beforeLoggingTime = StaticDataHelper.getInstance().getCurrentTime();
@@ -8090,6 +8098,7 @@ public class LogHelper {
 
         main_openrun_enter("main_openrun_enter"),
         main_openrun_tap("main_openrun_tap"),
+        openee_list_request_btn_tap("openee_list_request_btn_tap"),
         openrun_apply_btn_show("openrun_apply_btn_show"),
         openrun_apply_btn_tap("openrun_apply_btn_tap"),
         openrun_cclist_show("openrun_cclist_show"),
@@ -8366,6 +8375,7 @@ public class LogHelper {
         psnal_payment_compleated("psnal_payment_compleated"),
         psnal_main_searchbar_tap("psnal_main_searchbar_tap"),
         psnal_mainArea_tap("psnal_mainArea_tap"),
+        main_personalization_show("main_personalization_show"),
         psnal_searchListArea_tap("psnal_searchListArea_tap"),
         psnal_imbak_interest("psnal_imbak_interest"),
         fcm_receive("fcm_receive"),
@@ -8374,6 +8384,7 @@ public class LogHelper {
         fcm_tap_confirm("fcm_tap_confirm"),
 
         hiddenpage_enter("hiddenpage_enter"),
+        hiddenpage_exit("hiddenpage_exit"),
         hiddenpage_list_show("hiddenpage_list_show"),
         hiddenpage_list_tap("hiddenpage_list_tap"),
 

@@ -338,7 +338,7 @@ class MidaZoHelper(val activity: BaseActivity, val binding: PopupChangeMidaZoWit
         // cleared. If no tee time was ever selected, the text shows "null" for both fields.
         binding.elritroBottomCourseInfoTv.visibility = if (show) View.VISIBLE else View.INVISIBLE
         binding.elritroBottomCourseInfoTv.text =
-            "[" + currentSelectedMidaZo?.courseName + " | " + currentSelectedMidaZo?.holeCntName + "]"
+            "[" + currentSelectedMidaZo?.CourseName + " | " + currentSelectedMidaZo?.holeCntName + "]"
     }
 
     private fun onMidaZoItemSelected(v: View): Boolean {

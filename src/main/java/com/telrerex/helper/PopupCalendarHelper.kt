@@ -116,8 +116,8 @@ object PopupCalendarHelper {
             // hides the calendar, header and divider at the given index.
             CalendarHelper.initSingleCalendarView(calendarViewList, tvMonthViewList, null, weekDayCount, showTodayByTimeover, defaultSelectedDate, { date ->
                 popupWindow.dismiss()
-                selectCallBack.accept(date)
-            }, { removeIndex ->
+                selectCallBack.accept(date as CalendarDay)
+            }, { index -> val removeIndex = index as Int
                 val originalCount = calendarViewList.size
                 // Indexes past the end of the list are ignored rather than throwing.
                 if (originalCount > removeIndex) {

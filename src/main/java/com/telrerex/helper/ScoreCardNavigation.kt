@@ -25,16 +25,16 @@ fun scoreCardNavigation(
         if (returnUrl) {
             if ((count ?: 0) > 0) {
                 ScoreCardInsertActivity.startActivity(
-                        context = activity,
-                        id = linkId,
-                        bookingName = it.info.golfInfoName,
-                        teeOffDate = it.info.bookDate,
-                        teeOffTime = it.info.bookTime
+                        activity = activity,
+                        scoreSeq = linkId,
+                        golfInfoName = it.info.golfInfoName,
+                        roundDateStr = it.info.bookDate,
+                        roundTimeStr = it.info.bookTime
                 )
             } else {
                 ScorePlusListActivity.startActivity(
-                        context = activity,
-                        bookingId = linkId
+                        act = activity,
+                        scoreSeq = linkId.toLong()
                 )
             }
         } else {
@@ -56,16 +56,16 @@ fun scoreCardNavigation(
         if (returnUrl) {
             if ((count ?: 0) > 0) {
                 ScoreCardInsertActivity.startActivity(
-                        context = activity,
-                        id = linkId,
-                        bookingName = it.info.golfInfoName,
-                        teeOffDate = it.info.bookDate,
-                        teeOffTime = it.info.bookTime
+                        activity = activity,
+                        scoreSeq = linkId,
+                        golfInfoName = it.info.golfInfoName,
+                        roundDateStr = it.info.bookDate,
+                        roundTimeStr = it.info.bookTime
                 )
             } else {
                 ScorePlusListActivity.startActivity(
-                        context = activity,
-                        bookingId = linkId
+                        act = activity,
+                        scoreSeq = linkId.toLong()
                 )
             }
         } else {

@@ -19,7 +19,7 @@ import com.dramedex.tf1.telrerex.data.model.SearchArea;
 import com.dramedex.tf1.telrerex.data.model.Sigungu;
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.ReservPlusInfo;
 import com.dramedex.tf1.telrerex.data.model.cyvavia.CheckInInfo;
-import com.dramedex.tf1.telrerex.data.model.guide.GuideData;
+import com.dramedex.tf1.telrerex.data.model.guide.GuideList;
 import com.dramedex.tf1.telrerex.data.model.scorecard.StickerList;
 import com.dramedex.tf1.telrerex.data.model.scorecard.StickerType;
 import com.dramedex.tf1.telrerex.data.soruce.dao.AppDatabase;
@@ -84,7 +84,7 @@ public class StaticDataHelper {
     private JsonObject mainResultJsonObject;
     private ReservPlusInfo reservPlusInfo = new ReservPlusInfo();
     private CheckInInfo checkInInfo;
-    private ArrayList<GuideData> guideData = new ArrayList<>();
+    private ArrayList<GuideList> guideData = new ArrayList<>();
     private ArrayList<String> profileNoUserImgList = new ArrayList<>();
     private String isToDayGolfChechIn;
 
@@ -657,11 +657,11 @@ public class StaticDataHelper {
         this.checkInInfo = checkInInfo;
     }
 
-    public ArrayList<GuideData> getGuideData() {
+    public ArrayList<GuideList> getGuideData() {
         return guideData;
     }
 
-    public void setGuideData(ArrayList<GuideData> guideData) {
+    public void setGuideData(ArrayList<GuideList> guideData) {
         this.guideData = guideData != null ? guideData : new ArrayList<>();
     }
 

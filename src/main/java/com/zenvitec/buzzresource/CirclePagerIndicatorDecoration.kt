@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 /** Dots under a horizontal pager list, one a page, the current one in the active colour. */
 class CirclePagerIndicatorDecoration(
     @ColorInt private val activeColor: Int,
-    @ColorInt private val inactiveColor: Int,
+    @ColorInt private val inactiveColor: Int = 0xFFCCCCCC.toInt(),
 ) : RecyclerView.ItemDecoration() {
     private val density = Resources.getSystem().displayMetrics.density
     private val radius = 3 * density

@@ -82,14 +82,14 @@ fun UISearchMainRecentGolfInfoPreview() {
     val _data = SearchV2Home()
     val _recentInfoListData = ArrayList<RecentGolfInfo>()
     _recentInfoListData.add(
-        RecentGolfInfo(golfId = "85000",
-            score = 4.0, playTime = 315000,address = "경북 경주", golfTitle = "경주",
-            reviewCnt = 85000)
+        RecentGolfInfo(golfInfoSeq = 85000,
+            avgStarScore = 4.0, totalTime = 315000,addressShort = "경북 경주", golfInfoName = "경주",
+            timeCnt = 85000)
     )
     _recentInfoListData.add(
-        RecentGolfInfo(golfId = "70000",
-            score = 3.0, playTime = 177000,address = "충남 보령", golfTitle = "에스앤(P9)",
-            reviewCnt = 70000)
+        RecentGolfInfo(golfInfoSeq = 70000,
+            avgStarScore = 3.0, totalTime = 177000,addressShort = "충남 보령", golfInfoName = "에스앤(P9)",
+            timeCnt = 70000)
     )
     _data.recentGolfInfoList = _recentInfoListData
     uiState.data = _data

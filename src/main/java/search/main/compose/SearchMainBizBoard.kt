@@ -40,7 +40,7 @@ fun UISearchMainBizBoard(uiState: SearchMainState) {
                     val adView = AdFitBizBoardAdTemplateLayout(context)
                     // bind once the shared native ad has loaded, or right away if it already has
                     if(AdFitNativeHelper.nativeAdBinder == null) {
-                        AdFitNativeHelper.setAdLoadListener(object : AdFitNativeAdLoader.AdLoadListener{
+                        AdFitNativeHelper.adLoadListener = object : AdFitNativeAdLoader.AdLoadListener{
                             override fun onAdLoaded(binder: AdFitNativeAdBinder) {
                                 AdFitNativeHelper.nativeAdBinder?.bind(adView)
                             }
@@ -48,7 +48,7 @@ fun UISearchMainBizBoard(uiState: SearchMainState) {
                             // A load error is ignored, so the template stays empty.
                             override fun onAdLoadError(errorCode: Int) {
                             }
-                        })
+                        }
                     }else {
                         AdFitNativeHelper.nativeAdBinder?.bind(adView)
                     }

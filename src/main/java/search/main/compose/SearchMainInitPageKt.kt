@@ -80,19 +80,19 @@ fun UISearchMainInitPagePreview() {
         val _bannerData = ArrayList<Banner>()
         _bannerData.add(Banner())
         val _data = SearchV2Home(
-            bannerList = _bannerData
+            banner = _bannerData
         )
 
         val _recentInfoListData = ArrayList<RecentGolfInfo>()
         _recentInfoListData.add(
-            RecentGolfInfo(golfId = "85000",
-                score = 4.0, playTime = 315000,address = "경북 경주", golfTitle = "경주",
-            reviewCnt = 85000)
+            RecentGolfInfo(golfInfoSeq = 85000,
+                avgStarScore = 4.0, totalTime = 315000,addressShort = "경북 경주", golfInfoName = "경주",
+            timeCnt = 85000)
         )
         _recentInfoListData.add(
-            RecentGolfInfo(golfId = "70000",
-                score = 3.0, playTime = 177000,address = "충남 보령", golfTitle = "에스앤(P9)",
-                reviewCnt = 70000)
+            RecentGolfInfo(golfInfoSeq = 70000,
+                avgStarScore = 3.0, totalTime = 177000,addressShort = "충남 보령", golfInfoName = "에스앤(P9)",
+                timeCnt = 70000)
         )
         // The list fields are assigned after construction. Only bannerList goes through the
         // constructor.
@@ -101,14 +101,14 @@ fun UISearchMainInitPagePreview() {
         val _recomListData = ArrayList<Recom>()
 
         _recomListData.add(
-            Recom(recomText = "환급할인 가능 골프장", recomType = "cashback", recomIcon =  "")
+            Recom(title = "환급할인 가능 골프장", type = "cashback", url =  "")
         )
         // This recom omits recomType, so the preview also covers an entry with the default type.
         _recomListData.add(
-            Recom(recomText = "#골프대회", recomIcon = "")
+            Recom(title = "#골프대회", url = "")
         )
         _recomListData.add(
-            Recom(recomText = "골프대회 홈페이지", recomType = "event", recomIcon = "")
+            Recom(title = "골프대회 홈페이지", type = "event", url = "")
         )
 
         _data.recomList = _recomListData
@@ -116,26 +116,26 @@ fun UISearchMainInitPagePreview() {
         val _examplePopularListData = ArrayList<SearchMainGolfInfo>()
         _examplePopularListData.add(
             SearchMainGolfInfo(
-                golfId = 85000,
-                address = "서울/경기",
-                score = 0.0,
-                reviewCnt = 1539,
-                playTime = 56000,
-                golfTitle = "샴발라테스트1",
-                golfTag = "경기 포천",
+                golfInfoSeq = 85000,
+                addressShort = "서울/경기",
+                avgStarScore = 0.0,
+                timeCnt = 1539,
+                totalTime = 56000,
+                golfInfoName = "샴발라테스트1",
+                area1 = "경기 포천",
                 discountRate = "85000"
             )
         )
 
         _examplePopularListData.add(
             SearchMainGolfInfo(
-                golfId = 100000,
-                address = "서울/경기",
-                score = 4.0,
-                reviewCnt = 1068,
-                playTime = 60000,
-                golfTitle = "비에이비스타(P)",
-                golfTag = "경기 이천",
+                golfInfoSeq = 100000,
+                addressShort = "서울/경기",
+                avgStarScore = 4.0,
+                timeCnt = 1068,
+                totalTime = 60000,
+                golfInfoName = "비에이비스타(P)",
+                area1 = "경기 이천",
                 discountRate = "100000"
             )
         )

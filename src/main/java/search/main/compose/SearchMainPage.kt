@@ -109,25 +109,25 @@ fun UISearchMainPagePreview() {
     // onRetry is empty, so a pull in the preview starts no load.
     UISearchMainPage(SearchMainState(
         data = SearchV2Home(
-            bannerList = arrayListOf(
+            banner = arrayListOf(
                 Banner()
             ),
             recentGolfInfoList = arrayListOf(
                 RecentGolfInfo(
-                    courseName = "경주",
-                    score = 4.0,
-                    price = 85000,
-                    discount = 315000,
-                    teeOff = "85000",
-                    area = "경북 경주"
+                    golfInfoName = "경주",
+                    avgStarScore = 4.0,
+                    datelow = 85000,
+                    discountRate = 315000,
+                    bookDate = "85000",
+                    addressShort = "경북 경주"
                 ),
                 RecentGolfInfo(
-                    courseName = "한빛힐스(P9)",
-                    score = 3.0,
-                    price = 70000,
-                    discount = 177000,
-                    teeOff = "70000",
-                    area = "충남 보령"
+                    golfInfoName = "한빛힐스(P9)",
+                    avgStarScore = 3.0,
+                    datelow = 70000,
+                    discountRate = 177000,
+                    bookDate = "70000",
+                    addressShort = "충남 보령"
                 )
             ),
             recomList = arrayListOf(
@@ -139,24 +139,24 @@ fun UISearchMainPagePreview() {
                 golfListTitle = "티타임 많은 골프장",
                 golfListInfo = arrayListOf(
                     SearchMainGolfInfo(
-                        title = "서울/경기",
-                        score = 0.0,
-                        lastDateName = "85000",
-                        price = 85000,
-                        courseName = "샘플테스트1",
-                        discount = 56000,
-                        area = "경기 포천",
-                        teeOffCount = 1539
+                        area1 = "서울/경기",
+                        avgStarScore = 0.0,
+                        bookDate = "85000",
+                        datelow = 85000,
+                        golfInfoName = "샘플테스트1",
+                        discountRate = 56000,
+                        addressShort = "경기 포천",
+                        timeCnt = 1539
                     ),
                     SearchMainGolfInfo(
-                        title = "서울/경기",
-                        score = 4.0,
-                        lastDateName = "100000",
-                        price = 100000,
-                        courseName = "푸른들(P)",
-                        discount = 60000,
-                        area = "경기 이천",
-                        teeOffCount = 1068
+                        area1 = "서울/경기",
+                        avgStarScore = 4.0,
+                        bookDate = "100000",
+                        datelow = 100000,
+                        golfInfoName = "푸른들(P)",
+                        discountRate = 60000,
+                        addressShort = "경기 이천",
+                        timeCnt = 1068
                     )
                 )
             ),

@@ -61,7 +61,7 @@ fun UISearchMainRecentGolfInfoItem(
             ElriTroActivity.startActivityForResult(
                 from = act,
                 gfSeq = recentGolfInfo.golfInfoSeq,
-                date = VXCalendarDayAndWeek.mainFocusDateStr,
+                date = VXCalendarDayAndWeek.getMainFocusDateStr(),
                 launcher = act.launcherAfterElriTroActivity
             )
         }
@@ -280,11 +280,11 @@ fun UISearchMainRecentGolfInfoItemPreview() {
     UISearchMainRecentGolfInfoItem(
         uiState = SearchMainState(),
         recentGolfInfo = RecentGolfInfo(
-            greenFeeString = "85000",
+            greenFeeDP = "85000",
             golfInfoName = "경주",
-            greenFee = 85000,
+            datelow = 85000,
             addressShort = "경북 경주",
-            totalDistance = 4.0,
+            avgStarScore = 4.0,
             golfInfoSeq = 315000
         )
     )

@@ -135,7 +135,7 @@ fun UISearchMainRecommendItemPreview() {
     list.add(Recom("환급할인 가능 골프장", "cashback", ""))
     list.add(Recom("#골프대회", url = ""))
     list.add(Recom("골프대회 홈페이지", "event", ""))
-    home.setRecomList(list)
-    item.setData(home)
+    home.recomList = list
+    item.data = home
     UISearchMainRecommendItem(item, recom)
 }

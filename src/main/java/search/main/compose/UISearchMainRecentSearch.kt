@@ -25,6 +25,7 @@ import app.theme.ColorPalette
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 import com.dramedex.tf1.telrerex.data.model.RecentSearchHistory
+import com.dramedex.tf1.telrerex.view.search_v2.composeui.main.UISearchMainRecentSearchItem
 import com.telrerex.helper.SearchHelper
 
 @Composable
@@ -101,7 +102,7 @@ fun UISearchMainRecentSearch(
 
                         UISearchMainRecentSearchItem(
                             uiState = uiState,
-                            item = recentList[index]
+                            history = recentList[index]
                         )
                     }
                 )

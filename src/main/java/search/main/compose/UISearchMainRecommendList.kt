@@ -80,7 +80,7 @@ fun UISearchMainRecommendListPreview() {
     val recomList: ArrayList<Recom> = ArrayList()
     recomList.add(Recom("환급할인 가능 골프장", "cashback", ""))
     // Named arguments leave the second constructor parameter at its default.
-    recomList.add(Recom(title = "#골프대회", link = ""))
+    recomList.add(Recom(title = "#골프대회", url = ""))
     recomList.add(Recom("골프대회 홈페이지", "event", ""))
     uiState.data.recomList = recomList
     UISearchMainRecommendList(uiState)

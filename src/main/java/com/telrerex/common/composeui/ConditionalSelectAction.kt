@@ -2,7 +2,7 @@ package com.telrerex.common.composeui
 
 import androidx.compose.runtime.MutableState
 
-private fun ConditionalSelectAction(
+internal fun ConditionalSelectAction(
     state: AlertDialogFragment,
     selected: MutableState<Int>,
     index: Int,

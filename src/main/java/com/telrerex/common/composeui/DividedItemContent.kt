@@ -33,7 +33,7 @@ internal class DividedItemContent(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .composedClickable(ConditionalSelectAction(item, selectedItem, index, selectedNum)),
+                .composedClickable { ConditionalSelectAction(item, selectedItem, index, selectedNum) },
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {

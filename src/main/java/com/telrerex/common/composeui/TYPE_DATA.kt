@@ -5,5 +5,6 @@ package com.telrerex.common.composeui
  */
 enum class TYPE_DATA(val type: String) {
     TYPE_DATE("date"),
-    TYPE_STATION("staton")
+    TYPE_STATION("staton"),
+    TYPE_RATING("rating")
 }

@@ -120,7 +120,7 @@ fun UIToolTip(
             Text(
                 text = text?.replace(" ", "\u00A0") ?: "",
                 color = Color.White,
-                fontSize = dpToSp(size = 12.dp),
+                fontSize = dpToSp(dp = 12.dp),
                 fontFamily = VXSPOQAFontFamily,
                 textAlign = TextAlign.Left,
                 onTextLayout = {

@@ -1,7 +1,6 @@
 package com.telrerex.common.composeui
 
 import android.webkit.WebSettings
-import android.webkit.WebView
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -151,7 +150,7 @@ fun UIWebBottomSheet(
 
 
                 val webViewClient = object : SslWebViewClient(act) {
-                    override fun onPageFinished(webView: WebView, url: String?) {
+                    override fun onPageFinished(webView: android.webkit.WebView, url: String) {
                         super.onPageFinished(webView, url)
 
                         try {
@@ -236,7 +235,7 @@ fun UIWebBottomSheet(
                         } catch (e: Exception) {
                         }
                     },
-                    client = webViewClient
+                    client = AccompanistClientAdapter(webViewClient)
                 )
 
             }

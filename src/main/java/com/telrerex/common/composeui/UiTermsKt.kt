@@ -175,7 +175,7 @@ fun UITerms(modifier: Modifier, activity: BaseActivity?, golfName: String? = nul
 
                     // The maximum width leaves 20.dp for the 20.dp arrow icon beside the label.
                     UIRadioButtonType3(
-                        modifier = Modifier.widthIn(0.dp, maxWidth - 20.dp),
+                        modifier = Modifier.widthIn(0.dp, this@BoxWithConstraints.maxWidth - 20.dp),
                         checked = isTermsIdAccepts.find { it == term.terms_id } != null,
                         callbackEnabled = isBotinsu,
                         iconSize = 20.dp,

@@ -89,8 +89,8 @@ fun UIWebView(act: BaseActivity, url: String) {
                         e.printStackTrace()
                     }
                 },
-                client = object : SslWebViewClient(act) {
-                    override fun onPageFinished(webView: android.webkit.WebView, url: String?) {
+                client = AccompanistClientAdapter(object : SslWebViewClient(act) {
+                    override fun onPageFinished(webView: android.webkit.WebView, url: String) {
                         super.onPageFinished(webView, url)
                         try {
                             CoroutineScope(Dispatchers.Main).launch {
@@ -117,7 +117,7 @@ fun UIWebView(act: BaseActivity, url: String) {
                         }
                         catch(e: Exception) { e.printStackTrace() }
                     }
-                }
+                })
             )
         }
     }

@@ -331,7 +331,7 @@ class BMAccountActivity : InjectableBMAccountActivity() {
             if (result.resultCode == 1000 && data != null) {
                 val resultBuilder = ActivityIntentBuilder()
                     .recevier(UserCertWebActivity.UserCertResult::class.java)
-                val userCertResult = resultBuilder.gson.fromJson(resultBuilder.get(data), UserCertWebActivity.UserCertResult::class.java)
+                val userCertResult = resultBuilder.gson.fromJson(resultBuilder.getExtraString(data), UserCertWebActivity.UserCertResult::class.java)
 
                 // "00" means success, "F01" offers the customer centre, and every other code is
                 // shown as a failure.

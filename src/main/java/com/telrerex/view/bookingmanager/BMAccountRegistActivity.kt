@@ -166,7 +166,7 @@ class BMAccountRegistActivity : InjectableBMAccountRegistActivity() {
 
         // Marks registration as started on every open. It is set back to false only after a
         // successful register call at 330.
-        PreferencesHelper.getInstance().isBookingManagerRegistStart = true
+        PreferencesHelper.getInstance().bookingManagerRegistStart = true
         PreferencesHelper.getInstance().bookingManagerRegistDate = StaticDataHelper.getInstance().currentTime
     }
 
@@ -217,7 +217,7 @@ class BMAccountRegistActivity : InjectableBMAccountRegistActivity() {
                                 .height(1.dp)
                                 .background(COLOR_GRAY_10))
 
-                            UIBMGuideHeader(invoke2 = { value -> launcherOkForUsage(this@BMAccountRegistActivity,value)}){value -> launcherPolicy(this@BMAccountRegistActivity,value)}
+                            UIBMGuideHeader(useClickConsumer = { value -> launcherOkForUsage(this@BMAccountRegistActivity,value)}){value -> launcherPolicy(this@BMAccountRegistActivity,value)}
                         }
 
                         Column(modifier = Modifier
@@ -229,15 +229,15 @@ class BMAccountRegistActivity : InjectableBMAccountRegistActivity() {
                             var allTermAccept = false
 
                             UIBMGuideTerm(
-                                activity = this@BMAccountRegistActivity,
+                                act = this@BMAccountRegistActivity,
                                 vm.managerAccountInfo,
-                                invoke2 = { value ->
+                                allAcceptConsumer = { value ->
                                 allTermAccept = value
                             })
 
                             Column(modifier = Modifier.fillMaxWidth().background(color = Color.White)) {
                                 UIBMGuideRegistBtn(modifier = Modifier.padding(top = 41.dp),
-                                    invoke = {
+                                    onClick = {
                                         registAccept(allTermAccept, this@BMAccountRegistActivity, isGuideTermAccept, it)
 
                                     })
@@ -350,7 +350,7 @@ class BMAccountRegistActivity : InjectableBMAccountRegistActivity() {
 
                         UIBMRegistBtn(
                             modifier = Modifier.align(Alignment.BottomCenter),
-                            invoke = {
+                            consumer = {
                                 if(isVertification()) {
                                     vm.requestBMAccountRegister(
                                         vm.bmRegistInfo.bizcompName,
@@ -362,7 +362,7 @@ class BMAccountRegistActivity : InjectableBMAccountRegistActivity() {
                                         // registration that succeeded is not treated as still in
                                         // progress. The deep link then opens the booking manager
                                         // home.
-                                        PreferencesHelper.getInstance().isBookingManagerRegistStart = false
+                                        PreferencesHelper.getInstance().bookingManagerRegistStart = false
                                         finish()
                                         DeepLinkHelper.redirectDeeplink(this@BMAccountRegistActivity, "exampleapp://app.example?type=bookmanagerHome")
                                     }
@@ -455,7 +455,7 @@ class BMAccountRegistActivity : InjectableBMAccountRegistActivity() {
         // AppUtils.isCompanyName rejects fails.
         vm.bmRegistInfo.run {
             var isValidation = true
-            bizcompName?.let(action = { _bizcompName ->
+            bizcompName?.let(block = { _bizcompName ->
                 //회사명
                 if(_bizcompName.isNotEmpty() && !AppUtils.isCompanyName(_bizcompName)) {
                     vm.isCompanyNameError.value = getString(StringResources.booking_manager_join_company_error_msg)

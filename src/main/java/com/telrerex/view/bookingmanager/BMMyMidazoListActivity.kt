@@ -192,8 +192,8 @@ class BMMyMidazoListActivity : InjectableBMMyMidazoListActivity() {
                             .background(Color.White)
                             .fillMaxWidth()
                             .weight(1f)
-                    ) {
-                        Box(modifier = Modifier.fillMaxSize())
+                    ) { page ->
+                        MidazoListPagerContent(this@BMMyMidazoListActivity)(page)
                     }
                 }
 
@@ -225,8 +225,8 @@ class BMMyMidazoListActivity : InjectableBMMyMidazoListActivity() {
 
         if (this.selectTab == TAB.MIDAZO.ordinal) {
             vm.requestBMBooktimeList(
-                filterType = vm.bmFilterType,
-                orderType = if (vm.bmFilterType == 3) vm.bmEndOrderType else vm.bmOrderType
+                page = vm.bmFilterType,
+                flag = if (vm.bmFilterType == 3) vm.bmEndOrderType else vm.bmOrderType
             )
         } else if (this.selectTab == TAB.RESREQUEST.ordinal) {
             vm.requestBMBooktimeRequestList()

@@ -39,7 +39,7 @@ class BMPaymentActivity : InjectableBMPaymentActivity() {
             TYPE_APPBAR.TYPE_RIGHT_BTN, Color.White,
             stringResource(StringResources.myinfo_bookingmanager_fragment_payment_manage_title),
             onLeftClick = ::onBackPressed,
-            content = BMPaymentComposables.page()
+            content = BMPaymentComposables.BMContentGridPaymentView
         )
     }
 

@@ -37,7 +37,7 @@ public abstract class InjectableBMAccountActivity extends BaseActivity {
         if (!injected) {
             // Set before injecting, so a failed or re-entrant injection is not retried.
             injected = true;
-           ((BMAccountActivityInjector) ((GeneratedComponentManager<?>) unsafeCast(this))
+           ((BMAccountActivityInjector) ((GeneratedComponentManager) unsafeCast(this))
                    .generatedComponent())
                   // 생성된 컴포넌트를 통해서 주입할 뷰의 인젝터에 접근해 주입 메소드를 실행한다.
                    .injectBMAccountActivity((BMAccountActivity) unsafeCast(this));

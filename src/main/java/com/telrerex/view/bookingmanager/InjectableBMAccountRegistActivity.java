@@ -39,7 +39,7 @@ public abstract class InjectableBMAccountRegistActivity extends BaseActivity {
             // Flag is set first, so repeated or re-entrant calls do nothing even if injection
             // throws.
             injected = true;
-            ((BMAccountRegistActivityInjector) ((GeneratedComponentManager<?>) unsafeCast(this)).generatedComponent())
+            ((BMAccountRegistActivityInjector) ((GeneratedComponentManager) unsafeCast(this)).generatedComponent())
                    .injectBMAccountRegistActivity((BMAccountRegistActivity) unsafeCast(this));
         }
     }

@@ -39,7 +39,7 @@ public abstract class InjectableBMCertificationActivity extends BaseActivity {
             // Marked before the injector call, so it never runs a second time, even after a
             // failure.
             injected = true;
-            ((BMCertificationActivityInjector) ((GeneratedComponentManager<?>) unsafeCast(this)).generatedComponent())
+            ((BMCertificationActivityInjector) ((GeneratedComponentManager) unsafeCast(this)).generatedComponent())
                    .injectBMCertificationActivity((BMCertificationActivity) unsafeCast(this));
         }
     }

@@ -38,7 +38,7 @@ public abstract class InjectableBMHomeActivity extends BaseActivity {
         if (!injected) {
             // Set first, so a repeated or re-entrant call is a no-op.
             injected = true;
-            ((BMHomeActivityInjector) ((GeneratedComponentManager<?>) unsafeCast(this)).generatedComponent())
+            ((BMHomeActivityInjector) ((GeneratedComponentManager) unsafeCast(this)).generatedComponent())
                    .injectBMHomeActivity((BMHomeActivity) unsafeCast(this));
         }
     }

@@ -38,7 +38,7 @@ public abstract class InjectableBMMidazoListActivity extends BaseActivity {
         if (!injected) {
             // Set ahead of the injector call, so repeat calls are ignored even after failure.
             injected = true;
-            ((BMMidazoListActivityInjector) ((GeneratedComponentManager<?>) unsafeCast(this)).generatedComponent())
+            ((BMMidazoListActivityInjector) ((GeneratedComponentManager) unsafeCast(this)).generatedComponent())
                    .injectBMMidazoListActivity((BMMidazoListActivity) unsafeCast(this));
         }
     }

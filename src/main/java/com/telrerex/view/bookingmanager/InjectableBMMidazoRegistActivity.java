@@ -38,7 +38,7 @@ public abstract class InjectableBMMidazoRegistActivity extends BaseActivity {
         if (!injected) {
             // Flag is raised before injection, so re-entrant calls do nothing.
             injected = true;
-            ((BMMidazoRegistActivityInjector) ((GeneratedComponentManager<?>) unsafeCast(this)).generatedComponent())
+            ((BMMidazoRegistActivityInjector) ((GeneratedComponentManager) unsafeCast(this)).generatedComponent())
                    .injectBMMidazoRegistActivity((BMMidazoRegistActivity) unsafeCast(this));
         }
     }

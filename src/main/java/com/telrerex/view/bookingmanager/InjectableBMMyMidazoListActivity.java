@@ -38,7 +38,7 @@ public abstract class InjectableBMMyMidazoListActivity extends BaseActivity {
         if (!injected) {
             // Marked before injecting, so later calls skip even if injection failed.
             injected = true;
-            ((BMMyMidazoListActivityInjector) ((GeneratedComponentManager<?>) unsafeCast(this)).generatedComponent())
+            ((BMMyMidazoListActivityInjector) ((GeneratedComponentManager) unsafeCast(this)).generatedComponent())
                    .injectBMMyMidazoListActivity((BMMyMidazoListActivity) unsafeCast(this));
         }
     }

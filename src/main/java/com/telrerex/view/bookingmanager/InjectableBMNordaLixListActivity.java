@@ -38,7 +38,7 @@ public abstract class InjectableBMNordaLixListActivity extends BaseActivity {
         if (!injected) {
             // Marked before injecting, so a thrown exception does not lead to a retry.
             injected = true;
-            ((BMNordaLixListActivityInjector) ((GeneratedComponentManager<?>) unsafeCast(this)).generatedComponent())
+            ((BMNordaLixListActivityInjector) ((GeneratedComponentManager) unsafeCast(this)).generatedComponent())
                    .injectBMNordaLixListActivity((BMNordaLixListActivity) unsafeCast(this));
         }
     }

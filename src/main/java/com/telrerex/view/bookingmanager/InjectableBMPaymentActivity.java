@@ -38,7 +38,7 @@ public abstract class InjectableBMPaymentActivity extends BaseActivity {
         if (!injected) {
             // Set before the injector runs, so nothing is injected twice.
             injected = true;
-            ((BMPaymentActivityInjector) ((GeneratedComponentManager<?>) unsafeCast(this)).generatedComponent())
+            ((BMPaymentActivityInjector) ((GeneratedComponentManager) unsafeCast(this)).generatedComponent())
                    .injectBMPaymentActivity((BMPaymentActivity) unsafeCast(this));
         }
     }

@@ -38,7 +38,7 @@ public abstract class InjectableBMRequestDetailActivity extends BaseActivity {
         if (!injected) {
             // Flag set first, so re-entrant or repeated calls return without injecting.
             injected = true;
-            ((BMRequestDetailActivityInjector) ((GeneratedComponentManager<?>) unsafeCast(this)).generatedComponent())
+            ((BMRequestDetailActivityInjector) ((GeneratedComponentManager) unsafeCast(this)).generatedComponent())
                    .injectBMRequestDetailActivity((BMRequestDetailActivity) unsafeCast(this));
         }
     }

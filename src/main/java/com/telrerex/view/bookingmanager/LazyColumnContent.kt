@@ -50,7 +50,7 @@ internal class LazyColumnContent(
                         val dialogRef = Ref.ObjectRef<ComposeBottomSheet?>()
                         val composeView = ComposeView(activity).apply {
                             setContent {
-                                RequestResBottomSheetContent(activity, it, dialogRef)
+                                RequestResBottomSheetContent(activity, it, dialogRef).invoke()
                             }
                         }
                         val composeBottomSheet =

@@ -1,12 +1,9 @@
 package com.telrerex.view.bookingmanager
 
-import androidx.compose.foundation.pager.PagerScope as u_2
 import com.jayway.jsonpath.spi.json.GsonJsonProvider as b_2
 import com.jayway.jsonpath.spi.mapper.GsonMappingProvider as a_2
-import androidx.compose.runtime.Composer as l_2
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventStart
-import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.Composable
+import com.dramedex.tf1.telrerex.view.bookingmanager.MidazoRequestSheetContent
 import app.resources.StringResources
 import androidx.compose.ui.platform.ComposeView
 import app.dialog.sheet.ComposeBottomSheet
@@ -29,32 +26,14 @@ import kotlin.jvm.internal.Ref
  */
 internal class MidazoListPagerContent(
     private val activity: BMMyMidazoListActivity,
-) : (u_2, Int, l_2, Int) -> Unit {
-    override fun invoke(
-        pagerScope: u_2,
-        page: Int,
-        composer: l_2,
-        changed: Int,
-    ) {
-        // The trace start and the trace end at the bottom are both guarded by the same check, so
-        // they stay paired.
-        if (isTraceInProgress()) {
-            traceEventStart(
-                -1337435459,
-                changed,
-                -1,
-                "com.dramedex.tf1.telrerex.view.bookingmanager.BMMyMidazoListActivity.UIBookingManagerListContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BMMyMidazoListActivity.kt:307)",
-            )
-        }
+) {
+    @Composable
+    operator fun invoke(page: Int) {
         // Pages are matched against TAB ordinals, so reordering TAB changes which content each
         // page shows. Any index other than MIDAZO or RESREQUEST falls through to the round plan
         // summary.
         when (page) {
             BMMyMidazoListActivity.TAB.MIDAZO.ordinal -> {
-                // Every branch opens and closes its own replaceable group with a distinct key, so
-                // switching pages does not reuse another page's slots. Each start must be paired
-                // with the end in the same branch.
-                composer.startReplaceableGroup(-2065312106)
                 UIBMMidazoListPage(
                     context = activity,
                     data = activity.vm.midaZoListPageLiveData,
@@ -71,41 +50,24 @@ internal class MidazoListPagerContent(
                     onClickHideMidazo = { info -> onHideClicked(activity, info) },
                     onClickStopMidazo = { info -> onEndClicked(activity, info) },
                     onClickReopenMidazo = { info -> onReregisterClicked(activity, info) },
-                    composer = composer,
-                    changed = 1227096136,
-                    i = 37448,
                 )
-                composer.endReplaceableGroup()
             }
 
             BMMyMidazoListActivity.TAB.RESREQUEST.ordinal -> {
-                composer.startReplaceableGroup(-2065303166)
                 UIBMResRequestListPage(
-                    context = activity,
-                    data = activity.vm.resRequestListPageLiveData,
-                    filterType = activity.vm.resRequestListFilterType,
-                    tagCallBack = { integer -> onRequestFilterChanged(activity, integer) },
-                    composer = composer,
-                    i = 4168,
-                )
-                composer.endReplaceableGroup()
+                    activity,
+                    activity.vm.resRequestListPageLiveData,
+                    activity.vm.resRequestListFilterType,
+                ) { integer -> onRequestFilterChanged(activity, integer) }
             }
 
             else -> {
-                composer.startReplaceableGroup(-2065302744)
                 UIBMNordaLixSummaryPage(
-                    context = activity,
-                    data = activity.vm.nordaLixSummaryListPageFlow,
-                    selectedAreaCode = activity.vm.selectedAreaCode,
-                    tagCallBack = { integer -> onPlanSummaryAreaChanged(activity, integer) },
-                    composer = composer,
-                    i = 4168,
-                )
-                composer.endReplaceableGroup()
+                    activity,
+                    activity.vm.nordaLixSummaryListPageFlow,
+                    activity.vm.selectedAreaCode,
+                ) { integer -> onPlanSummaryAreaChanged(activity, integer) }
             }
-        }
-        if (isTraceInProgress()) {
-            traceEventEnd()
         }
     }
 
@@ -150,11 +112,11 @@ internal class MidazoListPagerContent(
                 .setComposeView(
                     ComposeView(activity).apply {
                         setContent {
-                            MidazoSheetContent(
+                            MidazoRequestSheetContent(
                                 activity,
                                 matchTimeInfo,
                                 dialogRef,
-                            )
+                            )()
                         }
                     },
                 ).build()
@@ -205,7 +167,7 @@ internal class MidazoListPagerContent(
             }
         }
         if (ids.isNotEmpty()) {
-            activity.vm.requestBMBooktimeStatus(mbtSeqList = ids, status = 1) { res ->
+            activity.vm.requestBMBooktimeStatus(mbtSeqs = ids, status = 1) { res ->
                 reloadAfterAllHide(activity, res)
             }
         }
@@ -218,7 +180,7 @@ internal class MidazoListPagerContent(
         activity: BMMyMidazoListActivity,
         res: Boolean,
     ) {
-        activity.vm.requestBMBooktimeList(filterType = 1)
+        activity.vm.requestBMBooktimeList(page = 1)
     }
 
     private fun onAllShowConfirmed(
@@ -256,7 +218,7 @@ internal class MidazoListPagerContent(
             }
         }
         if (ids.isNotEmpty()) {
-            activity.vm.requestBMBooktimeStatus(mbtSeqList = ids, status = 0) { res ->
+            activity.vm.requestBMBooktimeStatus(mbtSeqs = ids, status = 0) { res ->
                 reloadAfterAllShow(activity, res)
             }
         }
@@ -266,14 +228,14 @@ internal class MidazoListPagerContent(
         activity: BMMyMidazoListActivity,
         res: Boolean,
     ) {
-        activity.vm.requestBMBooktimeList(filterType = 0)
+        activity.vm.requestBMBooktimeList(page = 0)
     }
 
     private fun onOrderChanged(
         activity: BMMyMidazoListActivity,
         integer: Int,
     ) {
-        activity.vm.requestBMBooktimeList(orderType = integer)
+        activity.vm.requestBMBooktimeList(flag = integer)
     }
 
     /**
@@ -285,8 +247,8 @@ internal class MidazoListPagerContent(
         integer: Int,
     ) {
         activity.vm.requestBMBooktimeList(
-            filterType = integer,
-            orderType = if (integer == 3) activity.vm.bmEndOrderType else activity.vm.bmOrderType,
+            page = integer,
+            flag = if (integer == 3) activity.vm.bmEndOrderType else activity.vm.bmOrderType,
         )
     }
 
@@ -314,7 +276,7 @@ internal class MidazoListPagerContent(
         // list.
         val ids = ArrayList<Long>()
         ids.add(info.mbtSeq)
-        activity.vm.requestBMBooktimeStatus(mbtSeqList = ids, status = info.status) { res ->
+        activity.vm.requestBMBooktimeStatus(mbtSeqs = ids, status = info.status) { res ->
             reloadAfterShow(activity, res)
         }
     }
@@ -323,7 +285,7 @@ internal class MidazoListPagerContent(
         activity: BMMyMidazoListActivity,
         res: Boolean,
     ) {
-        activity.vm.requestBMBooktimeList(filterType = 0)
+        activity.vm.requestBMBooktimeList(page = 0)
     }
 
     private fun onHideClicked(
@@ -348,7 +310,7 @@ internal class MidazoListPagerContent(
     ) {
         val ids = ArrayList<Long>()
         ids.add(info.mbtSeq)
-        activity.vm.requestBMBooktimeStatus(mbtSeqList = ids, status = info.status) { res ->
+        activity.vm.requestBMBooktimeStatus(mbtSeqs = ids, status = info.status) { res ->
             reloadAfterHide(activity, res)
         }
     }
@@ -357,7 +319,7 @@ internal class MidazoListPagerContent(
         activity: BMMyMidazoListActivity,
         res: Boolean,
     ) {
-        activity.vm.requestBMBooktimeList(filterType = 1)
+        activity.vm.requestBMBooktimeList(page = 1)
     }
 
     /**
@@ -388,7 +350,7 @@ internal class MidazoListPagerContent(
         val ids = ArrayList<Long>()
         ids.add(info.mbtSeq)
         // Ending sets status 3 directly, whatever status the item currently has.
-        activity.vm.requestBMBooktimeStatus(mbtSeqList = ids, status = 3) { res ->
+        activity.vm.requestBMBooktimeStatus(mbtSeqs = ids, status = 3) { res ->
             reloadAfterEnd(activity, res)
         }
     }
@@ -427,7 +389,7 @@ internal class MidazoListPagerContent(
         info: BookTimeInfo,
         selectStr: String,
     ) {
-        activity.vm.requestBMBooktimeReopen(mbtSeq = info.mbtSeq) { res ->
+        activity.vm.requestBMBooktimeReopen(bookTimeId = info.mbtSeq) { res ->
             reloadAfterReregister(activity, res)
         }
     }
@@ -440,7 +402,7 @@ internal class MidazoListPagerContent(
         activity: BMMyMidazoListActivity,
         res: Boolean,
     ) {
-        activity.vm.requestBMBooktimeList(orderType = activity.vm.bmEndOrderType)
+        activity.vm.requestBMBooktimeList(flag = activity.vm.bmEndOrderType)
     }
 
     /**
@@ -450,7 +412,7 @@ internal class MidazoListPagerContent(
         activity: BMMyMidazoListActivity,
         integer: Int,
     ) {
-        activity.vm.requestBMBooktimeRequestList(filterType = integer)
+        activity.vm.requestBMBooktimeRequestList(flag = integer)
     }
 
     /**

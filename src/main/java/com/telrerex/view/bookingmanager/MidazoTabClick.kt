@@ -15,8 +15,8 @@ internal class MidazoTabClick(
         // for the animation.
         scope.launch { MidazoTabScrollAction(activity) }
         activity.vm.requestBMBooktimeList(
-            filterType = activity.vm.bmFilterType,
-            orderType = when(activity.vm.bmFilterType){
+            page = activity.vm.bmFilterType,
+            flag = when(activity.vm.bmFilterType){
                 // Filter type 3 uses the end order type; all other filters use bmOrderType.
                 3 -> activity.vm.bmEndOrderType
                 else -> activity.vm.bmOrderType

@@ -12,6 +12,6 @@ internal class MidazoTabTextMeasured(
     override fun invoke(textLayoutResult: TextLayoutResult) {
         // Slot 0 must equal TAB.MIDAZO.ordinal, because the indicator reads widths by the
         // selected tab. The layout width is in pixels.
-        widths[0] = density.toDp(textLayoutResult.size.width)
+        widths[0] = with(density) { textLayoutResult.size.width.toDp() }
     }
 }

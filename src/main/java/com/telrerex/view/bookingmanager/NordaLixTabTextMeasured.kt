@@ -12,6 +12,6 @@ internal class NordaLixTabTextMeasured(
     override fun invoke(textLayoutResult: TextLayoutResult) {
         // Slot 2 must equal TAB.NORDALIX.ordinal, because the indicator reads widths by the
         // selected tab.
-        widths[2] = density.toDp(textLayoutResult.size.width)
+        widths[2] = with(density) { textLayoutResult.size.width.toDp() }
     }
 }

@@ -6,8 +6,8 @@ import androidx.compose.runtime.MutableState
 class ProgressHideSuspend(private val activity: BMMyMidazoListActivity, private val state: MutableState<Boolean>) {
     operator fun invoke() {
         // If loading is still in progress, the indicator is left showing.
-        if(activity.vm.isProgress().value == false) {
-            setBoolState(state, false)
+        if(activity.vm.isProgress.value == false) {
+            state.value = false
         }
     }
 }

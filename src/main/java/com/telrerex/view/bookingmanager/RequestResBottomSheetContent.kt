@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref.ObjectRef
 open class RequestResBottomSheetContent (
     private val activity: BMMidazoListActivity,
     private val info: BMMatchTimeInfo,
-    private val bottomSheet: ObjectRef<ComposeBottomSheet>,
+    private val bottomSheet: ObjectRef<ComposeBottomSheet?>,
 ){
 
     @Composable

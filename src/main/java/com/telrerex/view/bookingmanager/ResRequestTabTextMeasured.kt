@@ -12,6 +12,6 @@ internal class ResRequestTabTextMeasured(
     override fun invoke(textLayoutResult: TextLayoutResult) {
         // Slot 1 must equal TAB.RESREQUEST.ordinal, because the indicator reads widths by the
         // selected tab.
-        widths[1] = density.toDp(textLayoutResult.size.width)
+        widths[1] = with(density) { textLayoutResult.size.width.toDp() }
     }
 }

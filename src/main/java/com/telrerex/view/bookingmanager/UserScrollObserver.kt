@@ -19,7 +19,7 @@ class UserScrollObserver (
                 for (item in BannerExposureLogger.visibleItems(listState.element, 100f)) {
                     if (item.index == 3) {
                         // Only ever set to true here; scrolling back up never clears it.
-                        activity.userScrollItem = true
+                        activity.isUserScrollItem = true
                         break
                     }
                 }

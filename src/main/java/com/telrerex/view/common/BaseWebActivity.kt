@@ -44,7 +44,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import app.util.AppUtils as CommonUtil
 import app.util.ScreenCapture
-import app.permission.PermissionListener
+import com.gun0912.tedpermission.PermissionListener
 import com.gun0912.tedpermission.normal.TedPermission
 import app.resources.R
 import com.dramedex.tf1.telrerex.data.model.departure.Departure
@@ -946,9 +946,9 @@ abstract class BaseWebActivity : InjectableBaseWebActivity() {
 
                     mWebView?.loadUrl(java.lang.String.format("javascript:setCurrentLoc(%s,%s)", "0", "0"))
                 } else {
-                    Observable.just<String?>("").delay(1, TimeUnit.SECONDS)
+                    Observable.just<String>("").delay(1, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .map<String?> { s: String? ->
+                        .map<String> { s: String? ->
                             this.requestLocation(view)
 
                             ""

@@ -1,7 +1,7 @@
 package com.telrerex.view.elritro
 
 import androidx.compose.runtime.Composable
-import composeui.UIGfDetailTopCoupon
+import app.elritro.composeui.UIElriTroTopCoupon
 import com.dramedex.tf1.telrerex.data.model.elritro.GolfDetailMidaZo
 
 class CouponsContent(private val time: GolfDetailMidaZo, private val activity: ElriTroActivity) {
@@ -11,7 +11,7 @@ class CouponsContent(private val time: GolfDetailMidaZo, private val activity: E
         // nothing renders.
         time.coupon?.let { code ->
             if (!code.isEmpty()) {
-                UIGfDetailTopCoupon(activity, activity.vm, time)
+                UIElriTroTopCoupon(activity, activity.vm, time)
             }
         }
     }

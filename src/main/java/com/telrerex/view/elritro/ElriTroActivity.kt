@@ -61,7 +61,9 @@ import co.ab180.airbridge.Airbridge
 import co.ab180.airbridge.event.model.Product
 import co.ab180.airbridge.event.model.SemanticAttributes
 import com.google.android.material.appbar.AppBarLayout
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.telrerex.base.Response
 import com.kakao.sdk.share.ShareClient
 import com.kakao.sdk.share.model.SharingResult
 import app.resources.R
@@ -118,7 +120,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 
 @AndroidEntryPoint
-class ElriTroActivity : BaseActivity() {
+class ElriTroActivity : ElriTroActivityBase() {
 
     @Inject
     lateinit var binding: ActivityGfDetailBinding
@@ -147,6 +149,7 @@ class ElriTroActivity : BaseActivity() {
     var promotionCode: String? = null //promotionCode
 
     /** The shown golf course's name, for logs and messages. */
+    @get:JvmName("getShownCourseName")
     val courseName: String?
         get() = mGolfInfo?.ccName
     val REQUEST_CODE_REFRESH = 1
@@ -160,7 +163,7 @@ class ElriTroActivity : BaseActivity() {
     var mCustomViewCallback: WebChromeClient.CustomViewCallback? = null
     var mScrollCheckOnce: Boolean = false
 
-    fun getGolfInfo(): GolfInfo? = mGolfInfo
+    val golfInfo: GolfInfo? get() = mGolfInfo
 
     /**
      * Day of month without padding, e.g. "7" for the 7th.
@@ -763,7 +766,7 @@ class ElriTroActivity : BaseActivity() {
         vm.requestBlog(vm.golfInfoView?.fullName, (vm.blogFilterOptionName.value!![vm.blogFilterPosition.intValue].second) as String, vm.blogPage, true) { onBlogLoaded(activity, gfSeq, it) }
     }
 
-    private fun onBlogLoaded(activity: ElriTroActivity, gfSeq: Int, b: Boolean) {
+    private fun onBlogLoaded(activity: ElriTroActivity, gfSeq: Int, b: Any?) {
         // Tab 0 requests teetimes for mDate, or for the calendar focus date when mDate is null.
         // The other tabs load their own fragment.
         when(mScreenNo) {
@@ -937,7 +940,7 @@ class ElriTroActivity : BaseActivity() {
         AdjustEventHelper.elritro_interest_click()
     }
 
-    private fun onSetInterestResult(s: String) {
+    private fun onSetInterestResult(s: Any) {
     }
 
     /**
@@ -1136,7 +1139,7 @@ class ElriTroActivity : BaseActivity() {
     fun setCoupones(teeTimes: GolfDetailMidaZo) {
         //쿠폰 부분 컴포넌트로 처리.
         binding.includeToolbarTop.cvDetailCoupon.setContent {
-            UIElriTroGolfCoupon(teeTimes, this@ElriTroActivity)
+            CouponsContent(teeTimes, this@ElriTroActivity)()
         }
     }
 
@@ -1196,6 +1199,15 @@ class ElriTroActivity : BaseActivity() {
 
     fun weekCalendar(): VXCalendarDayAndWeek {
         return binding.includeElritroWeekCalendarWrapper.vxWeekcalendarView
+    }
+
+    /**
+     * Enables the week-calendar days that have tee times (timeZone entries with a timeCnt above 0)
+     * and keeps the current focus date; showToday "true" shows only today.
+     */
+    fun visibleActiveTime(timeZone: JsonArray, showToday: String) {
+        weekCalendar().calculateServerDates(timeZone)
+        weekCalendar().requestDates(Response(Response.Status.SUCCESS, timeZone, null), showToday, calendarDateStr, true)
     }
 
     /**

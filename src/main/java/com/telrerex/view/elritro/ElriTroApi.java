@@ -8,7 +8,7 @@ import app.util.AppUtils;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.telrerex.base.BaseViewModel;
+import com.telrerex.base.BaseViewModel2;
 import com.telrerex.base.Response;
 import com.telrerex.helper.NetworkManager;
 import com.dramedex.tf1.telrerex.data.soruce.http.PageManager;
@@ -17,7 +17,7 @@ import com.dramedex.tf1.telrerex.data.soruce.http.PageManager;
  * Builds request observables for the course detail screens. Each one pairs an endpoint and a JSON
  * body with a parser that separates success from error.
  */
-public class ElriTroApi extends BaseViewModel {
+public class ElriTroApi extends BaseViewModel2 {
 
     public static int REQUEST_ID_NOTHING = 0;
     public static int REQUEST_ID_REPAINT_ALL = 1;
@@ -117,7 +117,7 @@ public class ElriTroApi extends BaseViewModel {
         PageManager.PageHolder pageHolder = PageManager.getInstance().getHolder("/golfinfo/downcoupon", jsonObject);
         return networkHelper.createNetworkObservable(getContext(),
                 pageHolder,
-                networkHelper::requestDefaultCallWithUserID, ElriTroApi::parseCouponResult);
+                h -> networkHelper.requestDefaultCallWithUserID((PageManager.PageHolder) h), ElriTroApi::parseCouponResult);
     }
 
     public Observable<Response> getCourseInfoObservable(int golfInfoSeq) {
@@ -127,7 +127,7 @@ public class ElriTroApi extends BaseViewModel {
         PageManager.PageHolder pageHolder = PageManager.getInstance().getHolder("/golfinfo/course", jsonObject);
         return networkHelper.createNetworkObservable(getContext(),
                 pageHolder,
-                networkHelper::requestDefaultCallWithUserID, ElriTroApi::parseCourseResult);
+                h -> networkHelper.requestDefaultCallWithUserID((PageManager.PageHolder) h), ElriTroApi::parseCourseResult);
     }
 
     public Observable<Response> getGolfInfoObservable(int golfInfoSeq) {
@@ -137,7 +137,7 @@ public class ElriTroApi extends BaseViewModel {
         PageManager.PageHolder pageHolder = PageManager.getInstance().getHolder("/v3/golfinfo/view", jsonObject);
         return networkHelper.createNetworkObservable(getContext(),
                 pageHolder,
-                networkHelper::requestDefaultCallWithUserID, ElriTroApi::parseGolfInfoResult);
+                h -> networkHelper.requestDefaultCallWithUserID((PageManager.PageHolder) h), ElriTroApi::parseGolfInfoResult);
     }
 
     public Observable<Response> getInterestMidazoObservable() {
@@ -146,7 +146,7 @@ public class ElriTroApi extends BaseViewModel {
         PageManager.PageHolder pageHolder = PageManager.getInstance().getHolder("/user/getInteresttime", jsonObject);
         return networkHelper.createNetworkObservable(getContext(),
                 pageHolder,
-                networkHelper::requestDefaultCallWithUserID, ElriTroApi::parseInterestMidazoResult);
+                h -> networkHelper.requestDefaultCallWithUserID((PageManager.PageHolder) h), ElriTroApi::parseInterestMidazoResult);
     }
 
     public Observable<Response> getPartnerShipObservable(int golfSeq) {
@@ -157,7 +157,7 @@ public class ElriTroApi extends BaseViewModel {
         PageManager.PageHolder pageHolder = PageManager.getInstance().getHolder("/search/partnership", jsonObject);
         return networkHelper.createNetworkObservable(getContext(),
                                                      pageHolder,
-                                                     networkHelper::requestDefaultCallWithUserID, ElriTroApi::parsePartnerShipResult);
+                                                     h -> networkHelper.requestDefaultCallWithUserID((PageManager.PageHolder) h), ElriTroApi::parsePartnerShipResult);
     }
 
     /**
@@ -174,7 +174,7 @@ public class ElriTroApi extends BaseViewModel {
         PageManager.PageHolder pageHolder = PageManager.getInstance().getHolder("/golfinfo/review", jsonObject);
         return networkHelper.createNetworkObservable(getContext(),
                 pageHolder,
-                networkHelper::requestDefaultCallWithUserID, ElriTroApi::parseReplyResult);
+                h -> networkHelper.requestDefaultCallWithUserID((PageManager.PageHolder) h), ElriTroApi::parseReplyResult);
     }
 
     /**
@@ -207,6 +207,6 @@ public class ElriTroApi extends BaseViewModel {
         // The result goes through parseMidazoBookmarkResult, so it is logged under that tag.
         return networkHelper.createNetworkObservable(getContext(),
                                   pageHolder,
-                                  networkHelper::requestDefaultCallWithUserID, ElriTroApi::parseMidazoBookmarkResult);
+                                  h -> networkHelper.requestDefaultCallWithUserID((PageManager.PageHolder) h), ElriTroApi::parseMidazoBookmarkResult);
     }
 }

@@ -166,7 +166,7 @@ public class ReplyDetailActivity extends BaseActivity implements View.OnClickLis
                     // as Review. ReviewViewHolder casts them to OldReview, so this token must
                     // match that cast. A missing "reviewlist" or any parse failure adds nothing.
                     Type listType = new TypeToken<List<OldReview>>() {}.getType();
-                    JsonArray jsonArray = ((JsonObject)result.getData()).get("reviewlist").getAsJsonArray();
+                    JsonArray jsonArray = ((JsonObject)result.data).get("reviewlist").getAsJsonArray();
                     ArrayList<Review> replyList = new Gson().fromJson(jsonArray, listType);
                     addReplys(replyList);
                 } catch (Exception e) {
@@ -191,7 +191,7 @@ public class ReplyDetailActivity extends BaseActivity implements View.OnClickLis
      */
     public void setRadarChart() {
         if (golfInfo != null && golfInfo.getOldStarGrade() != null) {
-            recyclerHelper.getArrayList().add(new SelectableItem(golfInfo, ElriTroInfoAdapter.VIEW_TYPE.STAR_GRADE.getValue()));
+            recyclerHelper.getArrayList().add(new SelectableItem(golfInfo, ElriTroInfoAdapter.VIEW_TYPE.STAR_GRADE.value));
         }
     }
 }

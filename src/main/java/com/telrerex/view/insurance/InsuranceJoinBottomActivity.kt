@@ -124,7 +124,7 @@ class InsuranceJoinBottomActivity : BaseInsuranceJoinBottomActivity() {
             UIInsuranceJoinBottomSheet(
                 this@InsuranceJoinBottomActivity,
                 vm.dataBottomEventInfo,
-                callType,
+                callType ?: "",
                 {
                     // The result is set before collapsing because finish() happens later, when the
                     // collapse completes.

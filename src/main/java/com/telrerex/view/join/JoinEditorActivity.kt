@@ -79,11 +79,11 @@ class JoinEditorActivity: BaseJoinEditorActivity() {
     var launcherOnSuccess: (()->Unit)? = null
     lateinit var launcher: ActivityResultLauncher<Intent>
 
-    private fun dispatchPageEvent(event: UIJoinEditorPage.Event2) {
+    private fun dispatchPageEvent(event: UIJoinEditorPage.Event) {
         when (event) {
-            is UIJoinEditorPage.Event2.RecruitEvent -> handleRecruitEvent(event.subEvent)
-            is UIJoinEditorPage.Event2.PaymentEvent -> handlePaymentEvent(event.subEvent)
-            is UIJoinEditorPage.Event2.ResultEvent -> handleDoneEvent(event.subEvent)
+            is UIJoinEditorPage.Event.RecruitEvent -> handleRecruitEvent(event.subEvent)
+            is UIJoinEditorPage.Event.PaymentEvent -> handlePaymentEvent(event.subEvent)
+            is UIJoinEditorPage.Event.ResultEvent -> handleDoneEvent(event.subEvent)
         }
     }
 
@@ -203,7 +203,7 @@ class JoinEditorActivity: BaseJoinEditorActivity() {
                         )
                     },
                     content = {
-                        UIJoinEditorPage.Content(uiState = uiState!!) { event ->
+                        UIJoinEditorPage.Content(state = uiState!!) { event ->
                             dispatchPageEvent(event)
                         }
                     }

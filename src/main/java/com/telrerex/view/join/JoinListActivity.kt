@@ -132,7 +132,7 @@ class JoinListActivity : BaseJoinListActivity() {
 
     override fun onResume() {
         super.onResume()
-        LogHelper.setLog("join_list_enter", sendImmediately = true)
+        LogHelper.getInstance().setLog("join_list_enter")
         // The first onResume follows onCreate, which already loads, so only later resumes request
         // the list again.
         if (created == false) {

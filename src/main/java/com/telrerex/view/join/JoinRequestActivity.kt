@@ -54,11 +54,11 @@ class JoinRequestActivity : BaseJoinRequestActivity() {
 
     private fun handleParticipationEvent(event: ParticipationPage.PageAction) {
         when(event) {
-            ParticipationPage.PageAction.FriendUpdateAction -> { mViewModel.onParticipationFriendUpdate()
+            ParticipationPage.PageAction.FriendUpdate -> { mViewModel.onParticipationFriendUpdate()
             }
-            ParticipationPage.PageAction.FriendDeleteAction -> { mViewModel.onParticipationFriendDelete()
+            ParticipationPage.PageAction.FriendDelete -> { mViewModel.onParticipationFriendDelete()
             }
-            ParticipationPage.PageAction.FriendAddAction -> { mViewModel.onParticipationFriendAdd()
+            ParticipationPage.PageAction.FriendAdd -> { mViewModel.onParticipationFriendAdd()
             }
             ParticipationPage.PageAction.BottomAction -> {
                 mViewModel.onParticipationDone()
@@ -89,21 +89,21 @@ class JoinRequestActivity : BaseJoinRequestActivity() {
     /**
      * Each page event is unwrapped and routed to the handler for its page.
      */
-    fun handlePageEvent(event: UIJoinRequestPage.Event2){
+    fun handlePageEvent(event: UIJoinRequestPage.Event){
         when(event){
-            is UIJoinRequestPage.Event2.DepositEvent -> {
+            is UIJoinRequestPage.Event.DepositEvent -> {
                 handleDepositEvent(event.subEvent)
             }
 
-            is UIJoinRequestPage.Event2.ParticipationEvent -> {
+            is UIJoinRequestPage.Event.ParticipationEvent -> {
                 handleParticipationEvent(event.subEvent)
             }
 
-            is UIJoinRequestPage.Event2.PaymentEvent -> {
+            is UIJoinRequestPage.Event.PaymentEvent -> {
                 handlePaymentEvent(event.subEvent)
             }
 
-            is UIJoinRequestPage.Event2.ResultEvent -> {
+            is UIJoinRequestPage.Event.ResultEvent -> {
                 handleViewerEvent(event.subEvent)
             }
         }
@@ -155,7 +155,7 @@ class JoinRequestActivity : BaseJoinRequestActivity() {
                             )
                         },
                         content = {
-                            UIJoinRequestPage.Page( uiState2!!, onEvent = {handlePageEvent(it)})
+                            UIJoinRequestPage.Page( uiState2!!, event = {handlePageEvent(it)})
                         },
                     )
                 }

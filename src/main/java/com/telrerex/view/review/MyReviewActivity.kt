@@ -6,7 +6,9 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import app.review.compose.MyReviewScreen
 import app.review.compose.MyReviewScreen.MyReviewAction
+import com.dramedex.tf1.telrerex.data.model.review.MyReviewData
 import com.dramedex.tf1.telrerex.data.model.review.MyReviewListData
+import androidx.activity.result.ActivityResultLauncher
 import com.google.gson.Gson
 
 /**
@@ -25,6 +27,16 @@ class MyReviewActivity : MyReviewActivityBase() {
             intent.putExtra(EXTRA_LIST, Gson().toJson(myReviewListData))
             context.startActivity(intent)
         }
+
+        private const val EXTRA_REVIEW = "myReviewData"
+
+        /** Opens one review in the detail view, over the user's list; the launcher gets the result. */
+        @JvmStatic
+        fun startActivityForResult(context: Context, myReviewData: MyReviewData?, launcher: ActivityResultLauncher<Intent>) {
+            val intent = Intent(context, MyReviewActivity::class.java)
+            intent.putExtra(EXTRA_REVIEW, Gson().toJson(myReviewData))
+            launcher.launch(intent)
+        }
     }
 
     override fun reconnect() {}
@@ -36,6 +48,10 @@ class MyReviewActivity : MyReviewActivityBase() {
             Gson().fromJson(intent.getStringExtra(EXTRA_LIST), MyReviewListData::class.java)
         }.getOrNull()
         if (listData != null) vm.setMyReviewListData(listData) else vm.requestMyReviewList()
+        runCatching { Gson().fromJson(intent.getStringExtra(EXTRA_REVIEW), MyReviewData::class.java) }.getOrNull()?.info?.let {
+            vm.myReviewData = it
+            vm.showReviewDetail = true
+        }
 
         setContent {
             MyReviewScreen.ContentView(MyReviewScreen.State(vm.getMyReviewListData(), vm)) { onAction(it) }

@@ -70,7 +70,7 @@ class ReviewAddActivity : ReviewAddActivityBase() {
                 // Callback is invoked after the user selects media items or closes the
                 // photo picker.
                 if (uri != null) {
-                    vm.dataEditPreviewGfBgUrl.value = uri
+                    vm.dataEditPreviewGfBgUrl.value = uri.toString()
                 }
                 hideProgressBar()
             } catch (e: Exception) {
@@ -102,7 +102,7 @@ class ReviewAddActivity : ReviewAddActivityBase() {
         if (result.resultCode == Activity.RESULT_OK) {
             try {
                 result.data?.data?.let { selectedImageUri ->
-                    vm.dataEditPreviewGfBgUrl.value = selectedImageUri
+                    vm.dataEditPreviewGfBgUrl.value = selectedImageUri.toString()
                 }
             } catch (e: Exception) {
                 hideProgressBar()
@@ -157,7 +157,7 @@ class ReviewAddActivity : ReviewAddActivityBase() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -172,12 +172,12 @@ class ReviewAddActivity : ReviewAddActivityBase() {
                 takeAlbum()
             } else {
                 showAlert2Btn(
-                    message = getString(StringResources.profile_permission_readstorage_not_grant_alert_msg),
+                    content = getString(StringResources.profile_permission_readstorage_not_grant_alert_msg),
                     title = "",
-                    okBtnText = getString(StringResources.cyvavia_permission_not_grant_alert_ok),
-                    cancelBtnText = getString(StringResources.cyvavia_permission_not_grant_alert_cancel),
-                    null,
-                    onOk = {
+                    okText = getString(StringResources.cyvavia_permission_not_grant_alert_ok),
+                    cancelText = getString(StringResources.cyvavia_permission_not_grant_alert_cancel),
+                    mainView = null,
+                    confirm = {
                         // Open this app's details page in the system settings
                         try {
                             // After a denial the app cannot ask again here, so the user is sent to
@@ -189,7 +189,7 @@ class ReviewAddActivity : ReviewAddActivityBase() {
                         } catch (e: Exception) {
                         }
                     },
-                    onCancel = {
+                    cancel = {
                     },
                 )
             }
@@ -198,11 +198,11 @@ class ReviewAddActivity : ReviewAddActivityBase() {
 
     private fun initData() {
         // vm is lateinit, so it must be assigned before this runs or the access throws.
-        vm.dataShareEditThemeTypeView.value = ShareEditThemeTypeView(act = this, vm = vm)
+        vm.dataShareEditThemeTypeView.value = ShareEditThemeTypeView(context = this, vm = vm)
 
         // Each stored entity has its sticker JSON rewritten in place. Stickers with status "1" are
         // filtered out before the list reaches the view model.
-        vm.dataStickerList.value =
+        vm.dataStickerList.value = ArrayList<Any>(
             MainApplication.getMainApplication().database.scoreCardStickerInfoDao.getItemsAll().toMutableList()
                 .apply {
                     forEach { stickerListEntity ->
@@ -213,7 +213,7 @@ class ReviewAddActivity : ReviewAddActivityBase() {
                         }
                         stickerListEntity.setStickerListJsonStr(stickerList)
                     }
-                }
+                })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -233,25 +233,25 @@ class ReviewAddActivity : ReviewAddActivityBase() {
                     val builder = ActivityIntentBuilder()
                         .recevier(ReviewAddActivity::class.java)
                     builder.gson
-                        .fromJson(builder.get(intent), Payload::class.java)
+                        .fromJson(builder.getExtraString(intent), Payload::class.java)
                         .resSeq
                 }.getOrNull()
                 val reviewRegCheck = runCatching {
                     val builder = ActivityIntentBuilder()
                         .recevier(ReviewAddActivity::class.java)
                     builder.gson
-                        .fromJson(builder.get(intent), Payload::class.java)
+                        .fromJson(builder.getExtraString(intent), Payload::class.java)
                         .reviewRegCheck
                 }.getOrNull()
 
-                val state = UIReview.State2(
+                val state = UIReview.State(
                     resSeq = resSeq,
                     reviewRegCheck = reviewRegCheck,
                     vm = vm,
                 )
                 UIReview.ContentView(
                     state = state,
-                    event = { event ->
+                    onEventSent = { event ->
                         when (event) {
 
                             is UIReview.Event2.ClickCamera -> {
@@ -264,7 +264,7 @@ class ReviewAddActivity : ReviewAddActivityBase() {
                                 // it assumes the list never grows past three.
                                 if (vm.imageUrls.size == 3) {
                                     showAlert(
-                                        message = "이미지는 최대 3장까지\n등록 가능합니다.\n등록된 이미지 삭제 후 시도해주세요.",
+                                        content = "이미지는 최대 3장까지\n등록 가능합니다.\n등록된 이미지 삭제 후 시도해주세요.",
                                         title = "",
                                     )
                                 } else {
@@ -274,14 +274,14 @@ class ReviewAddActivity : ReviewAddActivityBase() {
 
                             is UIReview.Event2.ClickBack -> {
                                 showAlert2Btn(
-                                    message = "리뷰 작성을 그만하시겠습니까?\n입력한 정보는 저장되지 않습니다.",
-                                    title = "",
-                                    okBtnText = "확인",
-                                    cancelBtnText = "취소",
-                                    onOk = {
+                                    content = "리뷰 작성을 그만하시겠습니까?\n입력한 정보는 저장되지 않습니다.",
+                                    title = "", mainView = null,
+                                    okText = "확인",
+                                    cancelText = "취소",
+                                    confirm = {
                                         finish()
                                     },
-                                    onCancel = {
+                                    cancel = {
                                     },
                                 )
                             }
@@ -349,7 +349,7 @@ class ReviewAddActivity : ReviewAddActivityBase() {
                                         .build()
                                         .showDialog(state.vm.act.supportFragmentManager)
                                 } else {
-                                    showAlert(message = "골프장 평가 태그를 선택하셔야 리뷰 등록이 가능합니다.", title = "")
+                                    showAlert(content = "골프장 평가 태그를 선택하셔야 리뷰 등록이 가능합니다.", title = "")
                                 }
                             }
 
@@ -357,14 +357,14 @@ class ReviewAddActivity : ReviewAddActivityBase() {
                                 // Deletion is irreversible, so the index from the event is removed
                                 // only after the user confirms.
                                 showAlert2Btn(
-                                    message = "삭제된 사진은 복구가 불가합니다.\n삭제하시겠습니까?",
-                                    title = "",
-                                    okBtnText = "확인",
-                                    cancelBtnText = "취소",
-                                    onOk = {
+                                    content = "삭제된 사진은 복구가 불가합니다.\n삭제하시겠습니까?",
+                                    title = "", mainView = null,
+                                    okText = "확인",
+                                    cancelText = "취소",
+                                    confirm = {
                                         vm.imageUrls.removeAt(event.selectedIndex)
                                     },
-                                    onCancel = {
+                                    cancel = {
                                     },
                                 )
                             }

@@ -117,7 +117,7 @@ class ReviewAddViewModel(val act: BaseActivity): CommonViewModel(act) {
                 if(res.isError()) {
                     CoroutineScope(Dispatchers.Main).launch {
                         showProgressBar(false)
-                        ErrorCodes.takeAction(act, res.error, callback = {
+                        ErrorCodes.takeAction(act, res.error, {
                             if(ErrorCodes.isServerError(res.error)) {
                                 CoroutineScope(Dispatchers.IO).launch {
                                     uploadImage(file, callback)
@@ -160,12 +160,12 @@ class ReviewAddViewModel(val act: BaseActivity): CommonViewModel(act) {
 
     private fun ignoreCallback(dialog: String) { }
 
-    fun requestReviewAdd(state: UIReview.State2) {
+    fun requestReviewAdd(state: UIReview.State) {
         if(progressBar.value) return
-        act.showAlert2Btn("등록된 리뷰는 수정이 불가합니다.\n리뷰를 등록하시겠습니까?", "", "확인", "취소", callback2 = { requestReview(state, it) }, callback3 = { ignoreCallback(it) })
+        act.showAlert2Btn(title = "", content = "등록된 리뷰는 수정이 불가합니다.\n리뷰를 등록하시겠습니까?", okText = "확인", cancelText = "취소", mainView = null, confirm = { requestReview(state, it) }, cancel = { ignoreCallback(it) })
     }
 
-    private fun requestReview(state: UIReview.State2, dialog: String) {
+    private fun requestReview(state: UIReview.State, dialog: String) {
         val review = RequestReviewData(
             additionalYN.value,
             state.reviewRegCheck?.ageRange,
@@ -185,7 +185,7 @@ class ReviewAddViewModel(val act: BaseActivity): CommonViewModel(act) {
                 if (res.isError()) {
                     CoroutineScope(Dispatchers.Main).launch {
                         showProgressBar(false)
-                        ErrorCodes.takeAction(act, res.error, callback = {
+                        ErrorCodes.takeAction(act, res.error, {
                             if (ErrorCodes.isServerError(res.error)) {
                                 CoroutineScope(Dispatchers.IO).launch {
                                     // The retry goes back through requestReviewAdd, so the user

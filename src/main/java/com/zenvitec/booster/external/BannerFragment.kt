@@ -22,6 +22,7 @@ import com.zenvitec.booster.internal.feature.banner.presentation.BannerListAdapt
 import com.zenvitec.booster.internal.feature.banner.presentation.BannerViewModel
 import com.zenvitec.booster.internal.feature.banner.presentation.BannerViewModel.BannerViewState
 import com.zenvitec.booster.internal.feature.banner.presentation.BannerViewModelFactory
+import com.zenvitec.booster.internal.feature.banner.domain.model.Banner as UiBanner
 import com.zenvitec.booster.internal.feature.user.di.UserScope
 import com.zenvitec.booster.internal.feature.userevent.UserEventTracker
 import com.zenvitec.booster.internal.feature.userevent.UserEventType

@@ -5,9 +5,12 @@ import com.zenvitec.buzzad.benefit.config.BuzzAdBenefitBaseConfig
 import com.zenvitec.buzzad.benefit.config.BuzzAdBenefitRemoteConfig
 import com.zenvitec.buzzad.benefit.core.BuzzAdBenefitCore
 import com.zenvitec.buzzad.benefit.core.auth.AuthManager
+import com.zenvitec.buzzad.benefit.di.BenefitBaseComponent
+import com.zenvitec.buzzad.benefit.di.BuzzAdBenefitProvider
 import com.zenvitec.buzzad.benefit.remoteconfig.BuzzAdBenefitRemoteConfigImpl
 import com.zenvitec.lib.config.ConfigParams
 import com.zenvitec.lib.config.RemoteConfig
+import com.zenvitec.dagger.base.Injection
 
 /**
  * The started SDK: its config, its core and the remote config of each unit. [init] starts it
@@ -23,6 +26,10 @@ class BuzzAdBenefitBase private constructor(
     /** The booster SDK is not started together with this one, so its entry points stay hidden. */
     val isBuzzBoosterEnabled: Boolean
         get() = false
+
+    /** The shared objects that BuzzAdBenefitProvider, registered by [init], holds. */
+    val benefitBaseComponent: BenefitBaseComponent
+        get() = Injection.providerMap["BuzzAdBenefit"] as BenefitBaseComponent
 
     fun getRemoteConfig(unitId: String?): RemoteConfig =
         remoteConfig.getUnitConfig(unitId ?: ConfigParams.DEFAULT_UNIT_ID)
@@ -44,7 +51,9 @@ class BuzzAdBenefitBase private constructor(
         fun init(context: Context, config: BuzzAdBenefitBaseConfig) {
             if (started != null) return
             val core = BuzzAdBenefitCore(context.applicationContext, config.appId, AuthManager(config))
-            started = BuzzAdBenefitBase(core, config)
+            val base = BuzzAdBenefitBase(core, config)
+            started = base
+            Injection.providerMap["BuzzAdBenefit"] = BuzzAdBenefitProvider(base)
         }
     }
 }

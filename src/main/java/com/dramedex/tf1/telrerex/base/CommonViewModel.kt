@@ -1,5 +1,6 @@
 package com.dramedex.tf1.telrerex.base
 
+import androidx.databinding.ObservableField
 import io.reactivex.functions.Consumer as ResultConsumer
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -90,6 +91,11 @@ open class CommonViewModel(val bact: BaseActivity) : BaseViewModel2(bact) {
 
     val pushNotificationHelper = NotificationHelper()
 
+    /** Texts and open state of the slide-down notice that the bookmark layout binds. */
+    open val setSlideDownTitleOF = ObservableField<String>()
+    open val setSlideDownMsgOF = ObservableField<String>()
+    val setSlideDownExpanedOF = ObservableField<Boolean>(false)
+
     private val kgpaymentInfoState = mutableStateOf(KgpaymentInfo())
     val kgpaymentInfo: State<KgpaymentInfo> = kgpaymentInfoState
 
@@ -162,6 +168,13 @@ open class CommonViewModel(val bact: BaseActivity) : BaseViewModel2(bact) {
         )
     }
 
+    /** Sends the device's new push token to the server; a failure is only logged (the token stays saved locally). */
+    fun requestUpdatePushTokn(pushTokn: String) {
+        val body = JsonObject()
+        body.addProperty("pushTokn", pushTokn)
+        launchRequest({ post(URIs.myinfo_pushtokn_update, body) }, { }, { it.printStackTrace() })
+    }
+
     /** The banners of the given pages. */
     suspend fun requestBanner(activity: BaseActivity, pageList: ArrayList<Int>): Response {
         val body = JsonObject()
@@ -208,6 +221,15 @@ open class CommonViewModel(val bact: BaseActivity) : BaseViewModel2(bact) {
 
     fun setForceRefresh(refresh: Boolean) {
         forceRefresh.value = refresh
+    }
+
+    /** Opens a KakaoPay app link (join, card, money, receipt) outside the app; a link nothing handles is ignored. */
+    fun startKakaoPayLink(link: String) {
+        try {
+            bact.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link)))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     /** POSTs the body as JSON to the app's server through ApiHelper. */
@@ -648,6 +670,7 @@ open class CommonViewModel(val bact: BaseActivity) : BaseViewModel2(bact) {
     }
 
     /** Loads the pay info of a booking-manager plan; the consumer also gets the response. */
+    @JvmName("requestMatchUserplanRegistPayinfoOrNull")
     fun requestMatchUserplanRegistPayinfo(consumer: ResultConsumer<Response>? = null) {
         showProgressBar(true)
         launchRequest(

@@ -29,7 +29,7 @@ import com.telrerex.helper.LogHelper
 import com.telrerex.helper.StaticDataHelper
 import com.telrerex.view.elritro.ElriTroActivity
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
-import com.dramedex.tf1.telrerex.view.main.adapter.home.EventAdapter
+import app.banner.EventBannerPagerAdapter as EventAdapter
 import com.telrerex.view.main.composeui.main.UIExclusiveDeal
 import com.telrerex.view.main.composeui.main.UIMainHash
 import com.telrerex.view.main.composeui.main.UIMainQuickMenu
@@ -465,28 +465,28 @@ object BannerHelper {
                             // The recommend and brand banners log once and set the flag. When
                             // hidden, their flag is cleared so a later show logs again.
                             if (RecommendUI.isShowBannerRecommend()) {
-                                if (!StaticDataHelper.getInstance().getIsShowBanner(RecommendUI.getBannerRecommend().eventSeq)) {
-                                    StaticDataHelper.getInstance().isShowBanner[RecommendUI.getBannerRecommend().eventSeq] = true
-                                    LogHelper.getInstance().setLog(LogHelper.EventName.bb30_show.name, "bannerName", RecommendUI.getBannerRecommend().name, "seq", RecommendUI.getBannerRecommend().eventSeq.toString())
+                                if (!StaticDataHelper.getInstance().getIsShowBanner(RecommendUI.bannerRecommend.eventSeq)) {
+                                    StaticDataHelper.getInstance().isShowBanner[RecommendUI.bannerRecommend.eventSeq] = true
+                                    LogHelper.getInstance().setLog(LogHelper.EventName.bb30_show.name, "bannerName", RecommendUI.bannerRecommend.name, "seq", RecommendUI.bannerRecommend.eventSeq.toString())
 
                                 }
                             } else
-                                StaticDataHelper.getInstance().isShowBanner[RecommendUI.getBannerRecommend().eventSeq] = false
+                                StaticDataHelper.getInstance().isShowBanner[RecommendUI.bannerRecommend.eventSeq] = false
                         }
 
                         if (composeView != null) {
                             if (RecommendUI.isShowBannerBrand()) {
-                                if (!StaticDataHelper.getInstance().getIsShowBanner(RecommendUI.getBannerBrand().eventSeq)){
-                                    LogHelper.getInstance().setLog(LogHelper.EventName.bb31_show.name, "bannerName", RecommendUI.getBannerBrand().name, "seq", RecommendUI.getBannerBrand().eventSeq.toString())
-                                    StaticDataHelper.getInstance().isShowBanner[RecommendUI.getBannerBrand().eventSeq] = true
+                                if (!StaticDataHelper.getInstance().getIsShowBanner(RecommendUI.bannerBrand.eventSeq)){
+                                    LogHelper.getInstance().setLog(LogHelper.EventName.bb31_show.name, "bannerName", RecommendUI.bannerBrand.name, "seq", RecommendUI.bannerBrand.eventSeq.toString())
+                                    StaticDataHelper.getInstance().isShowBanner[RecommendUI.bannerBrand.eventSeq] = true
                                 }
                             } else
-                                StaticDataHelper.getInstance().isShowBanner[RecommendUI.getBannerBrand().eventSeq] = false
+                                StaticDataHelper.getInstance().isShowBanner[RecommendUI.bannerBrand.eventSeq] = false
                         }
 
                         if (composeView != null) {
                             if (RecommendUI.isShowCardRecommend()) {
-                                val list = RecommendUI.getShowCardRecommendList()
+                                val list = RecommendUI.showCardRecommendList
                                 for (i in list.indices) {
                                     val item = list[i]
                                     // Card flags use item.seq in the same map that holds banner
@@ -1022,27 +1022,27 @@ object BannerHelper {
                         val composeView = it.findViewById<ComposeView>(R.id.compose_view)
                         if (composeView != null) {
                             if (RecommendUI.isShowBannerRecommend() && isDrawVisibleInScrollView(scrollView, it, 80)) {
-                                if (!StaticDataHelper.getInstance().getIsShowBanner(RecommendUI.getBannerRecommend().eventSeq)) {
-                                    StaticDataHelper.getInstance().isShowBanner[RecommendUI.getBannerRecommend().eventSeq] = true
-                                    LogHelper.getInstance().setLog(LogHelper.EventName.bb30_show.name, "bannerName", RecommendUI.getBannerRecommend().name, "seq", RecommendUI.getBannerRecommend().eventSeq.toString())
+                                if (!StaticDataHelper.getInstance().getIsShowBanner(RecommendUI.bannerRecommend.eventSeq)) {
+                                    StaticDataHelper.getInstance().isShowBanner[RecommendUI.bannerRecommend.eventSeq] = true
+                                    LogHelper.getInstance().setLog(LogHelper.EventName.bb30_show.name, "bannerName", RecommendUI.bannerRecommend.name, "seq", RecommendUI.bannerRecommend.eventSeq.toString())
                                 }
                             } else
-                                StaticDataHelper.getInstance().isShowBanner[RecommendUI.getBannerRecommend().eventSeq] = false
+                                StaticDataHelper.getInstance().isShowBanner[RecommendUI.bannerRecommend.eventSeq] = false
                         }
 
                         if (composeView != null) {
                             if (RecommendUI.isShowBannerBrand() && isDrawVisibleInScrollView(scrollView, it, 80)) {
-                                if (!StaticDataHelper.getInstance().getIsShowBanner(RecommendUI.getBannerBrand().eventSeq)){
-                                    LogHelper.getInstance().setLog(LogHelper.EventName.bb31_show.name, "bannerName", RecommendUI.getBannerBrand().name, "seq", RecommendUI.getBannerBrand().eventSeq.toString())
-                                    StaticDataHelper.getInstance().isShowBanner[RecommendUI.getBannerBrand().eventSeq] = true
+                                if (!StaticDataHelper.getInstance().getIsShowBanner(RecommendUI.bannerBrand.eventSeq)){
+                                    LogHelper.getInstance().setLog(LogHelper.EventName.bb31_show.name, "bannerName", RecommendUI.bannerBrand.name, "seq", RecommendUI.bannerBrand.eventSeq.toString())
+                                    StaticDataHelper.getInstance().isShowBanner[RecommendUI.bannerBrand.eventSeq] = true
                                 }
                             } else
-                                StaticDataHelper.getInstance().isShowBanner[RecommendUI.getBannerBrand().eventSeq] = false
+                                StaticDataHelper.getInstance().isShowBanner[RecommendUI.bannerBrand.eventSeq] = false
                         }
 
                         if (composeView != null) {
                             if (RecommendUI.isShowCardRecommend() && isDrawVisibleInScrollView(scrollView, it, 80)) {
-                                val list = RecommendUI.getShowCardRecommendList()
+                                val list = RecommendUI.showCardRecommendList
                                 for (i in list.indices) {
                                     val item = list[i]
                                     if (!StaticDataHelper.getInstance().getIsShowBanner(item.seq.toInt())) {
@@ -1246,6 +1246,7 @@ object BannerHelper {
         }
     }
 
+    @JvmName("visibleItemsOf")
     fun visibleItems(listState: LazyListState, minimumVisibilityPercent: Float): List<LazyListItemInfo> =
         listState.visibleItems(minimumVisibilityPercent)
 

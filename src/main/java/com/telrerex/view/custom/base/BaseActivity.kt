@@ -1440,7 +1440,7 @@ abstract class BaseActivity : BaseActivity2(), Reconnectable, SensorEventListene
         content: String?,
         okText: String?,
         mainView: View?,
-        consumer: Consumer<String>
+        consumer: Consumer<in String>
     ): PopupWindow? {
         return showPopup(Consumer<PopupWindow?> { popup ->
             PopupHelper.setTitle(popup, title)

@@ -80,9 +80,9 @@ internal class PsnalTermsContent(
                                     PreferencesHelper.getInstance()
                                         .savePersonalizationData(
                                             "LATEST_FIREBASE_EVENT_LOG_KEY",
-                                            ArrayList()
+                                            ArrayList<Any>()
                                         )
-                                    activity.psnalRefreshYn = true
+                                    activity.setPsnalRefreshYn(true)
                                     activity.vm.requestPersonalizationData()
                                 }
                             }

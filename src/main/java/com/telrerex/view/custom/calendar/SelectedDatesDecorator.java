@@ -26,8 +26,8 @@ public class SelectedDatesDecorator implements DayViewDecorator {
 
     @Override
     public void decorate(DayViewFacade view) {
-        view.addSelectSpan(new ForegroundColorSpan(Color.WHITE));
-        view.addSelectSpan(new AlertDialogFragment());
+        view.addSpan(new ForegroundColorSpan(Color.WHITE));
+        view.addSpan(new AlertDialogFragment());
     }
 
     @Override

@@ -4,6 +4,8 @@ import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.DayViewDecorator;
 import com.prolificinteractive.materialcalendarview.DayViewFacade;
 
+import android.text.style.RelativeSizeSpan;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 
@@ -31,6 +33,6 @@ public class SpanSizeDecorator implements DayViewDecorator {
 
     @Override
     public void decorate(DayViewFacade view) {
-        view.addSpan(new DayViewFacade.Span(null, false, spanSize));
+        view.addSpan(new RelativeSizeSpan(spanSize));
     }
 }

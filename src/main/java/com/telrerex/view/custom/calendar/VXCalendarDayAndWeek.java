@@ -504,7 +504,7 @@ public class VXCalendarDayAndWeek extends RelativeLayout implements View.OnClick
         PageManager.PageHolder pageHolder = PageManager.getInstance().getHolder("/search/summarybyseq", sendData);
         return NetworkManager.getInstance().createNetworkObservable(getContext(),
                 pageHolder,
-                NetworkManager.getInstance()::requestDefaultCallWithUserID,
+                ph -> NetworkManager.getInstance().requestDefaultCallWithUserID((PageManager.PageHolder) ph),
                 (response) -> toResponse(response));
     }
 

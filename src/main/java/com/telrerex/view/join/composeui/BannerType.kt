@@ -3,6 +3,8 @@ package com.telrerex.view.join.composeui
 import androidx.compose.ui.graphics.Color
 import app.theme.COLOR_GRAY_10
 import app.theme.COLOR_GRAY_400
+import app.theme.COLOR_GRAY_800
+import app.theme.COLOR_WHITE
 import app.theme.COLOR_NEGATIVE
 import app.theme.COLOR_NEGATIVE_BG
 
@@ -19,5 +21,13 @@ sealed class BannerType(val background: Color, val foreground: Color) {
     data object GREY : BannerType(
         background = COLOR_GRAY_10,
         foreground = COLOR_GRAY_400
+    )
+
+    /**
+     * Dark fill for white text, as in the recruit-complete modal.
+     */
+    data object Default : BannerType(
+        background = COLOR_GRAY_800,
+        foreground = COLOR_WHITE
     )
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 // Calls onHidden each time the observed sheet value settles on Hidden.
 @OptIn(ExperimentalMaterialApi::class)
-private suspend fun CoroutineScope.bottomSheetVisibilityEffect(
+internal suspend fun CoroutineScope.bottomSheetVisibilityEffect(
     sheetState: ModalBottomSheetState,
     onHidden: () -> Unit,
 ) {

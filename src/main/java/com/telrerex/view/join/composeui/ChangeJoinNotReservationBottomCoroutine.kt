@@ -17,8 +17,8 @@ class ChangeJoinNotReservationBottomCoroutine(
          * JoinAvailable and published with postValue, which works off the main thread.
          */
         joinListState.vm?.requestJoinAvailable(
-            sigunguCode = joinListState.searchCondition.sigunguSeq,
-            onResponse = { response ->
+            joinSeq = joinListState.searchCondition.sigunguSeq,
+            consumer = { response ->
                 joinListState.vm?.joinAvailable?.postValue(
                     Gson().fromJson<JoinAvailable>(response, JoinAvailableTypeToken().type)
                 )

@@ -15,7 +15,7 @@ sealed class FontPairStyle(
     val color2: Color,
     val fontWeight2: FontWeight,
 ) {
-    data object COMMON : FontPairStyle(
+    data object CommonStyle : FontPairStyle(
         color1 = COLOR_GRAY_500,
         fontWeight1 = FontWeight.W500,
         color2 = COLOR_GRAY_1000,
@@ -25,7 +25,7 @@ sealed class FontPairStyle(
     /**
      * Both parts are W700, so only color sets them apart.
      */
-    data object HIGHLIGHT : FontPairStyle(
+    data object HighlightStyle : FontPairStyle(
         color1 = COLOR_GRAY_1000,
         fontWeight1 = FontWeight.W700,
         color2 = COLOR_PRIMARY_600,

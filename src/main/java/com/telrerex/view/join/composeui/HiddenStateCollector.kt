@@ -22,7 +22,7 @@ internal class HiddenStateCollector(
       onHide()
       val joinListViewModel = joinListState?.vm
       val mutableLiveData: MutableLiveData<Boolean>? =
-        joinListViewModel?.isShowSearchBottom()
+        joinListViewModel?.isShowSearchBottom
       mutableLiveData?.postValue(false)
     }
   }

@@ -5,7 +5,7 @@ import androidx.compose.material.ModalBottomSheetState
 import app.joinlist.JoinListState
 
 @OptIn(ExperimentalMaterialApi::class)
-private suspend fun hideSheetThenShowMoreAction(
+internal suspend fun hideSheetThenShowMoreAction(
     bottomSheetState: ModalBottomSheetState,
     joinListState: JoinListState
 ) {

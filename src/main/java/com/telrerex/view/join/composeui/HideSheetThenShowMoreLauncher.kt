@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterialApi::class)
-private fun hideSheetThenShowMore(
+internal fun hideSheetThenShowMore(
     scope: CoroutineScope,
     bottomSheetState: ModalBottomSheetState,
     joinListState: JoinListState,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.launch
 
 /**
- * [scope]에서 [HideSheetThenShowMoreActionAlt]를 실행하고, 작업이 끝나면 [onHidden]을 받는 완료 처리기를 등록합니다.
+ * [scope]에서 [hideSheetThenShowMoreAction]을 실행하고, 작업이 끝나면 [onHidden]을 받는 완료 처리기를 등록합니다.
  * 등록된 완료 처리기의 핸들을 반환합니다.
  */
 internal class HideSheetThenShowMoreLauncherAlt(
@@ -22,6 +22,6 @@ internal class HideSheetThenShowMoreLauncherAlt(
    * launched job, which keeps running without calling onHidden.
    */
   override fun invoke(): DisposableHandle =
-    scope.launch(block = HideSheetThenShowMoreActionAlt(sheetState, joinListState))
-      .invokeOnCompletion(HideCompletionHandlerAlt(onHidden))
+    scope.launch { hideSheetThenShowMoreAction(sheetState, joinListState) }
+      .invokeOnCompletion { afterSheetHidden(onHidden) }
 }

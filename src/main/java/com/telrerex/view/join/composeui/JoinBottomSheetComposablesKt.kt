@@ -47,11 +47,11 @@ import app.util.HangulMatcher
 fun PreviewJoinListFilterBottom() {
     UIJoinBottomSheet.JoinListFilterBottom(
         JoinListState(),
-        onClick = {},
-        onFilterSelected = {},
-        bottomSheetState = SheetState(
+        applyFiltered = {},
+        closeBottomSheet = {},
+        extra = SheetState(
             skipPartiallyExpanded = true,
-            density = LocalDensity.current,
+            positionalThreshold = { 0f }, velocityThreshold = { 0f },
             initialValue = SheetValue.Expanded
         )
     )
@@ -104,9 +104,9 @@ fun UIJoinFilterSubItem(condition: JoinSearchCondition, joinFilter: JoinFilter, 
                 val isChecked = checked[contentItem.code] == true
 
                 UIJoinFilterButton2(
-                    contentItem = contentItem,
-                    isChecked = isChecked,
-                    onClick = {
+                    item = contentItem,
+                    isSelected = isChecked,
+                    onSelected = {
                         if (checked[contentItem.code] == true) {
                             // Clears only this item's bit. For example, 5 and 4.inv() gives 1.
                             selectCode = selectCode and contentItem.code.inv()
@@ -149,14 +149,14 @@ fun PreviewEventBottom(){
 
 @Composable
 fun PreviewJoinSearchBottom(){
-    UIJoinBottomSheet.JoinSearchBottom( JoinListState(), onClick = {}
+    UIJoinBottomSheet.JoinSearchBottom( JoinListState(), onDismissRequest = {}
     )
 }
 
 @Preview
 @Composable
 private fun PreviewChangeJoinNotReservationBottom(){
-    UIJoinBottomSheet.ChangeJoinNotReservationBottom( JoinListState(), onClick = {})
+    UIJoinBottomSheet.ChangeJoinNotReservationBottom( JoinListState(), onDismissRequest = {})
 
 
 }
@@ -247,29 +247,29 @@ fun UiJoinSearchSubItem(item: GolfInfo, searchText: String, onClick: (Int) -> Un
 @Composable
 private fun buildAnnotatedString(labels: NordaLixLabels, color: Color, fontSize: TextUnit): AnnotatedString {
     return buildAnnotatedString {
-        if (labels.getStartText().isNotEmpty()) {
+        if (labels.startText.isNotEmpty()) {
             withStyle(SpanStyle(color = color, fontSize = fontSize, fontWeight = FontWeight.Medium, fontFamily = VXSPOQAFontFamily)) {
-                append(labels.getStartText())
+                append(labels.startText)
             }
         }
-        if (labels.getSub1Text().isNotEmpty()) {
+        if (labels.sub1Text.isNotEmpty()) {
             withStyle(SpanStyle(color = COLOR_KAKAOVX_PRIMARY, fontSize = fontSize, fontWeight = FontWeight.Medium, fontFamily = VXSPOQAFontFamily)) {
-                append(labels.getSub1Text())
+                append(labels.sub1Text)
             }
         }
-        if (labels.getCenterText().isNotEmpty()) {
+        if (labels.centerText.isNotEmpty()) {
             withStyle(SpanStyle(color = color, fontSize = fontSize, fontWeight = FontWeight.Medium, fontFamily = VXSPOQAFontFamily)) {
-                append(labels.getCenterText())
+                append(labels.centerText)
             }
         }
-        if (labels.getSub2Text().isNotEmpty()) {
+        if (labels.sub2Text.isNotEmpty()) {
             withStyle(SpanStyle(color = COLOR_KAKAOVX_PRIMARY, fontSize = fontSize, fontWeight = FontWeight.Medium, fontFamily = VXSPOQAFontFamily)) {
-                append(labels.getSub2Text())
+                append(labels.sub2Text)
             }
         }
-        if (labels.getEndText().isNotEmpty()) {
+        if (labels.endText.isNotEmpty()) {
             withStyle(SpanStyle(color = color, fontSize = fontSize, fontWeight = FontWeight.Medium, fontFamily = VXSPOQAFontFamily)) {
-                append(labels.getEndText())
+                append(labels.endText)
             }
         }
     }
@@ -284,18 +284,18 @@ private fun splitHighlightedText(text: String, keyword: String, labels: NordaLix
     val index = text.indexOf(keyword)
 
     if (index != -1) {
-        labels.setStartText(text.substring(0, index))
-        labels.setSub1Text(text.substring(index, index + keyword.length))
+        labels.startText = text.substring(0, index)
+        labels.sub1Text = text.substring(index, index + keyword.length)
     }
 
     // The second search starts right after the first match, so overlapping matches are not found.
     val nextIndex = text.substring(keyword.length + index).indexOf(keyword)
     if (nextIndex != -1) {
-        labels.setCenterText(text.substring(keyword.length + index, keyword.length + index + nextIndex))
-        labels.setSub2Text(text.substring(keyword.length + index + nextIndex, keyword.length + index + nextIndex + keyword.length))
-        labels.setEndText(text.substring(index + keyword.length + nextIndex + keyword.length, text.length))
+        labels.centerText = text.substring(keyword.length + index, keyword.length + index + nextIndex)
+        labels.sub2Text = text.substring(keyword.length + index + nextIndex, keyword.length + index + nextIndex + keyword.length)
+        labels.endText = text.substring(index + keyword.length + nextIndex + keyword.length, text.length)
     } else {
-        labels.setEndText(text.substring(index + keyword.length, text.length))
+        labels.endText = text.substring(index + keyword.length, text.length)
     }
 }
 

@@ -28,6 +28,7 @@ import app.theme.ColorPalette
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 import com.telrerex.common.composeui.composedClickable
+import com.dramedex.tf1.telrerex.data.model.join.JoinSearchCondition
 
 /**
  * Filter sheet body. Selection, "show more" mode and the button label live in caller-owned
@@ -39,7 +40,7 @@ fun UIJoinFilterSheetContent(
     hideJoinFilterSheet: () -> Unit,
     showFilterBottomSheet: MutableState<Boolean>,
     showMoreBottom: MutableState<Boolean>,
-    filterCondition: MutableState<MutableMap<String, String?>>,
+    filterCondition: MutableState<JoinSearchCondition>,
     clickFilterCodeMst: String,
     searchText: MutableState<String>,
     joinFilterSheetOpenSearch: () -> Unit
@@ -84,27 +85,19 @@ fun UIJoinFilterSheetContent(
         // otherwise every filter is listed.
         when (showMoreBottom.value) {
             true -> {
-                // The map key written on selection is the clickFilterCodeMst parameter, not the vm
-                // value used in this match.
                 joinListState.joinFilter
                     .filter { joinFilter -> joinFilter.codeMst == joinListState.vm?.clickFilterCodeMst }
                     .forEach { joinFilter ->
                         UIJoinFilterSubItem(
                             joinFilter = joinFilter,
-                            filterCondition = filterCondition.value,
-                            setCondition = { f, condition ->
-                                filterCondition.value =
-                                    filterCondition.value.toMutableMap().apply {
-                                        set(clickFilterCodeMst, f.codeIdx)
-                                        // A fresh map copy is assigned so MutableState sees a new
-                                        // reference and recomposes; mutating in place would not
-                                        // notify. set replaces any earlier pick, so the map holds
-                                        // one codeIdx per key. The label uses the current total;
-                                        // if joinFilterTotalItems is null the prefix is the text
-                                        // "null".
-                                        searchText.value =
-                                            joinListState.joinFilterTotalItems?.count.toString() + StringValues.STRING_VALUE_JOIN_BOTTOM_SHEET_SEARCH_TOTAL
-                                    }
+                            condition = filterCondition.value,
+                            onSelected = { condition ->
+                                // A fresh copy is assigned so MutableState sees a new reference
+                                // and recomposes; the label shows the count for the new condition.
+                                filterCondition.value = JoinSearchCondition(condition)
+                                joinListState.vm?.requestJoinListCount(joinListState, condition) { count ->
+                                    searchText.value = "결과보기 (${String.format("%d건", count)})"
+                                }
                             }
                         )
                     }
@@ -114,15 +107,13 @@ fun UIJoinFilterSheetContent(
                 joinListState.joinFilter.forEach {
                     UIJoinFilterSubItem(
                         joinFilter = it,
-                        filterCondition = filterCondition.value,
-                        setCondition = { f, condition ->
-                            filterCondition.value =
-                                filterCondition.value.toMutableMap().apply {
-                                    set(clickFilterCodeMst, f.codeIdx)
-                                    // Same copy-and-assign rule as the filtered branch.
-                                    searchText.value =
-                                        joinListState.joinFilterTotalItems?.count.toString() + StringValues.STRING_VALUE_JOIN_BOTTOM_SHEET_SEARCH_TOTAL
-                                }
+                        condition = filterCondition.value,
+                        onSelected = { condition ->
+                            // Same copy-and-assign rule as the filtered branch.
+                            filterCondition.value = JoinSearchCondition(condition)
+                            joinListState.vm?.requestJoinListCount(joinListState, condition) { count ->
+                                searchText.value = "결과보기 (${String.format("%d건", count)})"
+                            }
                         }
                     )
                 }
@@ -168,11 +159,10 @@ fun UIJoinFilterSheetContent(
                     .weight(3f)
                     .height(52.dp)
                     .composedClickable {
-                        // Sends the current selection map. If vm or joinListSearchByFilter is
-                        // null, the tap does nothing.
-                        joinListState.vm?.joinListSearchByFilter?.invoke(filterCondition.value) {
-                            joinFilterSheetOpenSearch()
-                        }
+                        // Applies the selected condition to the list, then closes the sheet
+                        // through joinFilterSheetOpenSearch.
+                        joinListState.searchCondition.set(filterCondition.value)
+                        joinFilterSheetOpenSearch()
                     }
                     .wrapContentSize(),
                 text = searchText.value,

@@ -91,7 +91,7 @@ fun LazyItemScope.JoinListHeaderContent(
             // model the tap does nothing.
             Row(
                 modifier = Modifier
-                    .composedClickable { model?.requestDlgSortPopup() },
+                    .composedClickable { OpenSortPopupAction(model)() },
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -136,7 +136,7 @@ fun LazyItemScope.JoinListHeaderContent(
                 20.dp,
                 14.dp,
                 "모집완료 제외",
-                0f,
+                0.dp,
                 null,
                 null
             ) {

@@ -1,5 +1,6 @@
 package com.telrerex.view.join.composeui
 
+import com.dramedex.tf1.telrerex.view.join.composeui.UIJoinListItem2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -115,8 +115,8 @@ class LazyColumnContent(
                 "EXTERNAL" -> {
                     AppUtils.showToast(
                         context = joinListState.act,
-                        msg = "오픈 예정인 서비스입니다. 조금만 기다려주세요.",
-                        length = 1
+                        text = "오픈 예정인 서비스입니다. 조금만 기다려주세요.",
+                        duration = 1
                     )
                     LogHelper.getInstance().setLog("join_otherJoin_btnTap")
                 }

@@ -7,6 +7,6 @@ internal class MoreBottomHider(private val joinListState: JoinListState,private 
     override fun invoke() {
         // The local flag is cleared even when vm is null.
         showMoreBottomState.value = false
-        joinListState.vm?.isShowMoreBottom()?.value = false
+        joinListState.vm?.isShowMoreBottom?.value = false
     }
 }

@@ -5,6 +5,6 @@ import com.telrerex.view.join.viewmodel.JoinListViewModel
 class OpenSortPopupAction(private val model: JoinListViewModel?) : Function0<Unit> {
     override operator fun invoke() {
         // Does nothing when the model or its popup state is null.
-        model?.isShowSortPopup()?.value = true
+        model?.isShowSortPopup?.value = true
     }
 }

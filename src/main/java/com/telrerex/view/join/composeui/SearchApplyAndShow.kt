@@ -10,7 +10,7 @@ internal class SearchApplyAndShow(private val joinListState: JoinListState, priv
         // The cast throws if the state holds null.
         joinListState.searchCondition.set(searchConditionState.value as JoinSearchCondition)
         // With no vm the flag is skipped, but onDismiss still runs.
-        joinListState.vm?.isShowMoreBottom()?.value = true
+        joinListState.vm?.isShowMoreBottom?.value = true
         onDismiss()
     }
 

@@ -49,7 +49,7 @@ import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.GolfInfo
-import search.SearchResultPersonalizationData
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Search-modal body. Renders the "골프장 검색" header, a rounded gray search field,
@@ -58,12 +58,12 @@ import search.SearchResultPersonalizationData
 @Composable
 fun ColumnScope.SearchBottomSheetContent(
     sheetHeight: Dp,
-    liveData: LiveData<ArrayList<GolfInfo>>,
+    liveData: LiveData<List<GolfInfo>>,
     onClose: () -> Unit,
     searchText: MutableState<String>,
     focusManager: FocusManager,
     keyboardController: SoftwareKeyboardController?,
-    searchPersonalization: SearchResultPersonalizationData,
+    searchPersonalization: MutableStateFlow<String>,
     joinListState: JoinListState
 ) {
     // The fixed sheetHeight bounds the column, so the list's fillMaxSize takes only the space left
@@ -124,12 +124,12 @@ fun ColumnScope.SearchBottomSheetContent(
             // for the field.
             BasicTextField(
                 value = searchText.value,
-                onValueChange = SearchValueChangeHandler(searchPersonalization, searchText),
+                onValueChange = SearchTextChangeHandler(searchPersonalization, searchText),
                 modifier = Modifier
                     .padding(start = 40.dp)
                     .fillMaxSize()
-                    .onFocusEvent(SearchFocusEventHandler)
-                    .onFocusChanged(SearchFocusChangedHandler),
+                    .onFocusEvent(KeyboardNoOp)
+                    .onFocusChanged(KeyboardNoOpAlt),
                 textStyle = TextStyle(
                     color = COLOR_GRAY_1000,
                     fontSize = dpToSp(14.dp),
@@ -141,10 +141,10 @@ fun ColumnScope.SearchBottomSheetContent(
                     imeAction = ImeAction.Done
                 ),
                 keyboardActions = KeyboardActions(
-                    onDone = SearchKeyboardAction(keyboardController, focusManager)
+                    onDone = FocusClearAction(keyboardController, focusManager)
                 ),
                 decorationBox = { innerTextField ->
-                    SearchDecorationContent(searchText, innerTextField)
+                    JoinSearchFieldDecoration(searchText)(innerTextField)
                 }
             )
         }
@@ -162,8 +162,8 @@ fun ColumnScope.SearchBottomSheetContent(
             ) {
                 // Every row gets the current keyword, so rows recompose whenever the text changes.
                 items(searchResultList) { data ->
-                    UiJoinSearchSubItem(data = data, keyword = searchText.value, clickable =
-                        SearchResultClickLambda(joinListState, data)
+                    UiJoinSearchSubItem(item = data, searchText = searchText.value, onClick =
+                        SearchItemSelectorAction(joinListState, data)
                     )
                 }
             }

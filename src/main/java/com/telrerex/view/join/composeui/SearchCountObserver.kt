@@ -1,6 +1,6 @@
 package com.telrerex.view.join.composeui
 
-import androidx.compose.material.SnackbarHostState as k0_2
+import androidx.compose.material.ModalBottomSheetState as k0_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import app.joinlist.JoinListState
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Ref
 // Copies the current search condition into the sheet's states, refreshes the result count and watches the sheet state.
 internal suspend fun SearchCountObserver(
     s: JoinListState,
-    v: Ref.ObjectRef<JoinListViewModel?>,
+    v: JoinListViewModel?,
     f: MutableState<JoinSearchCondition>,
-    c: MutableState<JoinSearchCondition?>,
+    c: MutableState<JoinSearchCondition>,
     t: MutableState<String>,
     h: k0_2,
     d: () -> Unit
@@ -22,7 +22,7 @@ internal suspend fun SearchCountObserver(
     // makes a null c a precondition failure.
     f.value.set(s.searchCondition)
     c.value!!.set(s.searchCondition)
-    v.element?.requestJoinListCount(s, f.value) { v -> t.value = "결과보기 (${String.format("%d건", v)})" }
+    v?.requestJoinListCount(s, f.value) { v -> t.value = "결과보기 (${String.format("%d건", v)})" }
     // snapshotFlow emits the current value first, so d runs at once if the sheet is already
     // hidden. Collection suspends until cancelled.
     snapshotFlow { h.isVisible }.collect { if (!h.isVisible) d() }

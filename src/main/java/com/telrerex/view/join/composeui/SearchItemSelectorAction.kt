@@ -14,7 +14,7 @@ internal class SearchItemSelectorAction(
     // course. Without a vm, only the seq changes.
     joinListState.searchCondition.golfInfoSeq = info.seq
     joinListState.vm?.let {
-      it.isShowSearchBottom().postValue(false)
+      it.isShowSearchBottom.postValue(false)
       it.requestJoinList(joinListState)
     }
   }

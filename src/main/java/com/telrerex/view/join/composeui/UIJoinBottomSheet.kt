@@ -19,9 +19,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.lifecycle.asLiveData
+import com.dramedex.tf1.telrerex.view.join.composeui.JoinBottomSheetContent
 import app.joinlist.JoinListState
 import app.util.AppUtils
+import com.dramedex.tf1.telrerex.data.model.GolfInfo
 import com.dramedex.tf1.telrerex.data.model.join.JoinAvailable
+import kotlin.jvm.internal.Ref
 import com.dramedex.tf1.telrerex.data.model.join.JoinSearchCondition
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
@@ -50,10 +53,10 @@ object UIJoinBottomSheet {
 
         // Shares sheetState with the layout below, so this callback acts on the same sheet that is
         // shown.
-        val changeJoinNotReservationCallback = DismissSheetCallback(
+        val changeJoinNotReservationCallback = HideSheetAction2(
             scope = coroutineScope,
             sheetState = sheetState,
-            onDismissRequest = onDismissRequest
+            onHidden = onDismissRequest
         )
 
         val joinAvailableState = uiState.vm?.joinAvailable?.observeAsState()
@@ -61,12 +64,12 @@ object UIJoinBottomSheet {
         // A constant key runs this once when the composable enters composition and never restarts
         // it on recomposition.
         LaunchedEffect(true) {
-            ChangeJoinNotReservationBottomEffect(uiState)
+            ChangeJoinNotReservationBottomCoroutine(uiState).run()
         }
 
         // Unit as the key starts this once per entry into composition.
         LaunchedEffect(Unit) {
-            ObserveSheetStateCoroutine(sheetState, changeJoinNotReservationCallback)
+            ObserveSheetStateCoroutine(sheetState) { changeJoinNotReservationCallback() }.run()
         }
 
         // With enabled = false the handler receives no back presses, so the system back press
@@ -83,12 +86,12 @@ object UIJoinBottomSheet {
         if (originalJoinAvailable != null) {
             ModalBottomSheetLayout(
                 sheetContent = {
-                    ChangeJoinSheetContent(
+                    with(JoinBottomSheetContent(
                         configuration = configuration,
-                        originalJoinAvailable = originalJoinAvailable,
-                        callback = changeJoinNotReservationCallback,
-                        uiState = uiState
-                    )
+                        available = originalJoinAvailable,
+                        onClose = { changeJoinNotReservationCallback() },
+                        joinState = uiState
+                    )) { Content() }
                 },
                 modifier = Modifier,
                 sheetState = sheetState,
@@ -115,9 +118,9 @@ object UIJoinBottomSheet {
         // remember keeps only the first copy, so later changes to uiState.searchCondition do not
         // reset the user's edits.
         val mutableSearchCondition = remember { mutableStateOf(JoinSearchCondition(restoredSearchCondition)) }
-        // Read once on first composition; it is null when vm is null and is not refreshed
+        // Read once on first composition; it is false when vm is null and is not refreshed
         // afterwards.
-        val isShowMoreBottom = remember { mutableStateOf(vm?.isShowMoreBottom()?.value) }
+        val isShowMoreBottom = remember { mutableStateOf(vm?.isShowMoreBottom?.value == true) }
         // The button label starts at a zero count.
         val isShowMoreButtonString = remember { mutableStateOf("결과보기 (0건)") }
         val coroutineScope = rememberCoroutineScope()
@@ -132,16 +135,16 @@ object UIJoinBottomSheet {
         val hideFilterThenCloseBottomSheet = HideSheetThenShowMoreLauncherAlt(
             scope = coroutineScope,
             sheetState = filterSheetState,
-            uiState = uiState,
-            closeBottomSheet = closeBottomSheet
+            joinListState = uiState,
+            onHidden = closeBottomSheet
         )
 
-        val hideFilterThenShowMore = HideSheetThenShowMoreLauncher(
+        val hideFilterThenShowMore = { hideSheetThenShowMore(
             scope = coroutineScope,
-            sheetState = filterSheetState,
-            uiState = uiState,
-            applyFiltered = applyFiltered
-        )
+            bottomSheetState = filterSheetState,
+            joinListState = uiState,
+            extraAction = applyFiltered
+        ) }
 
         // Disabled like the other handlers, so a back press does not close the filter sheet from
         // here.
@@ -151,27 +154,27 @@ object UIJoinBottomSheet {
 
         LaunchedEffect(true) {
             SearchCountObserver(
-                uiState = uiState,
-                vm = vm,
-                mutableSearchCondition = mutableSearchCondition,
-                originalSearchCondition = originalSearchCondition,
-                isShowMoreButtonString = isShowMoreButtonString,
-                filterSheetState = filterSheetState,
-                hideFilterThenCloseBottomSheet = hideFilterThenCloseBottomSheet
+                s = uiState,
+                v = vm,
+                f = mutableSearchCondition,
+                c = originalSearchCondition,
+                t = isShowMoreButtonString,
+                h = filterSheetState,
+                d = { hideFilterThenCloseBottomSheet() }
             )
         }
 
         ModalBottomSheetLayout(
             sheetContent = {
-                JoinFilterSheetContent(
-                    uiState = uiState,
-                    hideFilterThenCloseBottomSheet = hideFilterThenCloseBottomSheet,
-                    originalSearchCondition = originalSearchCondition,
-                    isShowMoreBottom = isShowMoreBottom,
-                    mutableSearchCondition = mutableSearchCondition,
-                    vm = vm,
-                    isShowMoreButtonString = isShowMoreButtonString,
-                    hideFilterThenShowMore = hideFilterThenShowMore
+                UIJoinFilterSheetContent(
+                    joinListState = uiState,
+                    hideJoinFilterSheet = { hideFilterThenCloseBottomSheet() },
+                    showFilterBottomSheet = remember { mutableStateOf(true) },
+                    showMoreBottom = isShowMoreBottom,
+                    filterCondition = mutableSearchCondition,
+                    clickFilterCodeMst = vm?.clickFilterCodeMst ?: "",
+                    searchText = isShowMoreButtonString,
+                    joinFilterSheetOpenSearch = hideFilterThenShowMore
                 )
             },
             modifier = Modifier,
@@ -188,7 +191,7 @@ object UIJoinBottomSheet {
         val keyboardController = LocalSoftwareKeyboardController.current
         // This is a plain list, not Compose state, and it is rebuilt on every composition;
         // changing it triggers no recomposition.
-        val searchList: MutableList<JoinAvailable> = mutableListOf()
+        val searchList = Ref.ObjectRef<List<GolfInfo>>().apply { element = emptyList() }
         val mutableSearchText = remember { mutableStateOf("") }
         val coroutineScope = rememberCoroutineScope()
         val searchSheetState = rememberModalBottomSheetState(
@@ -196,11 +199,11 @@ object UIJoinBottomSheet {
             skipHalfExpanded = true
         )
 
-        val searchHideSheetCallback = SearchBackCallback(
-            scope = coroutineScope,
-            sheetState = searchSheetState,
-            onDismissRequest = onDismissRequest,
-            uiState = uiState
+        val searchHideSheetCallback = HideSheetAction(
+            modifier = coroutineScope,
+            displayProperty = searchSheetState,
+            onHidden = onDismissRequest,
+            hideEvent = uiState
         )
 
         val configuration = LocalConfiguration.current
@@ -210,10 +213,10 @@ object UIJoinBottomSheet {
 
         // SideEffect runs after every successful composition, so searchList is refilled each time
         // this function recomposes.
-        SideEffect { SyncSearchResults(uiState, searchList) }
+        SideEffect { AllGolfInfoLoader(uiState, searchList)() }
 
         LaunchedEffect(Unit) {
-            SearchTextEffect(searchSheetState, onDismissRequest, uiState)
+            SheetStateObserverJob(searchSheetState, onDismissRequest, uiState)(this)
         }
 
         BackHandler(enabled = false) {
@@ -225,25 +228,23 @@ object UIJoinBottomSheet {
         // moves only the upstream work to the IO dispatcher.
         val searchFlow = MutableStateFlow("")
         val searchLiveData = searchFlow.debounce(100L).transformLatest { searchText ->
-            SearchTextTransform(
-                this,
-                searchText,
+            SearchFilterFlow(
                 searchList,
                 mutableSearchText
-            )
+            )(this, searchText)
         }.flowOn(Dispatchers.IO).asLiveData()
 
         ModalBottomSheetLayout(
             sheetContent = {
                 SearchBottomSheetContent(
-                    newHeight = newHeight,
-                    searchLiveData = searchLiveData,
-                    searchHideSheetCallback = searchHideSheetCallback,
-                    mutableSearchText = mutableSearchText,
+                    sheetHeight = newHeight,
+                    liveData = searchLiveData,
+                    onClose = { searchHideSheetCallback() },
+                    searchText = mutableSearchText,
                     keyboardController = keyboardController,
                     focusManager = focusManager,
-                    searchFlow = searchFlow,
-                    uiState = uiState
+                    searchPersonalization = searchFlow,
+                    joinListState = uiState
                 )
             },
             modifier = Modifier,
@@ -265,7 +266,7 @@ object UIJoinBottomSheet {
         val listEventBottomHideSheetCallback = HideSheetAction2(
             scope = coroutineScope,
             sheetState = listEventBottomHideSheetState,
-            onDismissRequest = onDismissRequest
+            onHidden = onDismissRequest
         )
 
         // Stays false when the edge-to-edge check throws, because runCatching swallows the
@@ -274,12 +275,12 @@ object UIJoinBottomSheet {
         runCatching { isEnableEdgeToEdge = AppUtils.isEdgeToEdgeEnabled(LocalContext.current) }
 
         LaunchedEffect(Unit) {
-            ObserveSheetStateEffect(listEventBottomHideSheetState, listEventBottomHideSheetCallback)
+            ObserveSheetStateEffect(listEventBottomHideSheetState) { listEventBottomHideSheetCallback() }
         }
 
         ModalBottomSheetLayout(
             sheetContent = {
-                ListEventBottomContent(isEnableEdgeToEdge, uiState, listEventBottomHideSheetCallback)
+                ListEventBottomContent(isEnableEdgeToEdge, uiState) { listEventBottomHideSheetCallback() }
             },
             modifier = Modifier,
             sheetState = listEventBottomHideSheetState,
@@ -305,7 +306,7 @@ object UIJoinBottomSheet {
         val reservationBackPressBottomHideSheetCallback = LaunchHideActionAlt(
             scope = coroutineScope,
             sheetState = reservationBackPressBottomHideSheetState,
-            onDismissRequest = onDismissRequest
+            onHidden = onDismissRequest
         )
 
         // apply goes in the onDismissRequest slot, so on this path apply runs where a dismiss
@@ -313,16 +314,16 @@ object UIJoinBottomSheet {
         val reservationBackPressBottomApplyCallback = LaunchHideAction(
             scope = coroutineScope,
             sheetState = reservationBackPressBottomHideSheetState,
-            onDismissRequest = apply
+            onHidden = apply
         )
 
         LaunchedEffect(Unit) {
-            BottomSheetVisibilityEffect(reservationBackPressBottomHideSheetState, reservationBackPressBottomHideSheetCallback)
+            bottomSheetVisibilityEffect(reservationBackPressBottomHideSheetState) { reservationBackPressBottomHideSheetCallback() }
         }
 
         ModalBottomSheetLayout(
             sheetContent = {
-                ReservationBackPressBottomContent(reservationBackPressBottomHideSheetCallback, reservationBackPressBottomApplyCallback)
+                ReservationBackPressBottomContent({ reservationBackPressBottomHideSheetCallback() }, { reservationBackPressBottomApplyCallback() })
             },
             modifier = Modifier,
             sheetState = reservationBackPressBottomHideSheetState,

@@ -80,7 +80,7 @@ fun UIJoinDetailReservation(
             modifier = Modifier
                 .padding(bottom = 4.dp)
                 .clickableSingle(
-                    onSingleClick = { onClick?.invoke() }
+                    onClick = { onClick?.invoke() }
                 ),
             text = title,
             color = ColorPalette.COLOR_GRAY_1000,

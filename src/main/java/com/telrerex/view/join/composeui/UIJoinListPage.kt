@@ -57,6 +57,8 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
 import app.joinlist.JoinListState
+import com.dramedex.tf1.telrerex.view.join.composeui.UIJoinListHeader
+import com.dramedex.tf1.telrerex.view.join.composeui.UIJoinListHzCalendar
 import app.progress.state.ProgressCommand
 import app.resources.DrawableIds
 import app.theme.ColorPalette
@@ -140,7 +142,7 @@ fun UIJoinListPage(
 
     Box(
         modifier = Modifier
-            .pullRefresh(state, enabled = model != null && !model.isShowBottom())
+            .pullRefresh(state, enabled = model != null && !model.isShowBottom)
             .fillMaxSize(),
         contentAlignment = Alignment.TopStart
     ) {
@@ -164,15 +166,15 @@ fun UIJoinListPage(
             ) {
                 item(key = "filter") {
                     FilterListItem(
-                        uiState = uiState,
-                        model = model
-                    )
+                        joinListState = uiState,
+                        viewModel = model
+                    )(this)
                 }
 
                 item(key = "join_header") {
                     JoinListHeaderContent(
                         model = model,
-                        sortIdx = sortIdx,
+                        sortIndex = sortIdx,
                         uiState = uiState
                     )
                 }
@@ -191,7 +193,7 @@ fun UIJoinListPage(
                     }
 
                     item {
-                        ManagerInfoItem(uiState = uiState, model = model)
+                        ManagerInfoItemLambda(state = uiState, model = model)(this)
                     }
 
                     // The footer follows only when there are join entries, not manager entries
@@ -234,7 +236,7 @@ fun UIJoinListPage(
                         uiState.act?.let { act -> JoinableClubListModal.show(act) }
                     } else {
                         LogHelper.getInstance().setLog("join_mainFloating_tap")
-                        model?.isShowJoinAvailable()?.postValue(true)
+                        model?.isShowJoinAvailable?.postValue(true)
                     }
                 }
             )
@@ -243,13 +245,13 @@ fun UIJoinListPage(
         uiState.vm?.let {
             // The event sheet appears only when eventBottomPopupYN is "Y" and the LiveData is
             // true. A stored value of 0L means it was never dismissed, so it shows at once.
-            if (it.eventBottomPopupYN == "Y" && it.isShowJoinBottom().observeAsState().value == true) {
+            if (it.eventBottomPopupYN == "Y" && it.isShowJoinBottom.observeAsState().value == true) {
                 val eventDate = PreferencesHelper.getInstance().joinEventBottom
                 if (eventDate == 0L) {
                     UIJoinBottomSheet.ListEventBottom(uiState = uiState) {
                         PreferencesHelper.getInstance()
                             .setJoinEventBottom(System.currentTimeMillis())
-                        it.isShowJoinBottom().value = false
+                        it.isShowJoinBottom.value = false
                     }
                 } else {
                     // Both times are formatted as yyyy-MM-dd, so the comparison is by calendar
@@ -271,7 +273,7 @@ fun UIJoinListPage(
                             // rest of that calendar day.
                             PreferencesHelper.getInstance()
                                 .setJoinEventBottom(System.currentTimeMillis())
-                            it.isShowJoinBottom().value = false
+                            it.isShowJoinBottom.value = false
                         }
                     }
                 }
@@ -279,24 +281,24 @@ fun UIJoinListPage(
         }
 
         uiState.vm?.let {
-            val isBottomSheetShow = it.isShowFilterBottom().observeAsState().value
-            val isSortPopupShow = it.isShowSortPopup().observeAsState().value
-            val isJoinSearchBottomShow = it.isShowSearchBottom().observeAsState().value
-            val isShowJoinAvailable = it.isShowJoinAvailable().observeAsState().value
+            val isBottomSheetShow = it.isShowFilterBottom.observeAsState().value
+            val isSortPopupShow = it.isShowSortPopup.observeAsState().value
+            val isJoinSearchBottomShow = it.isShowSearchBottom.observeAsState().value
+            val isShowJoinAvailable = it.isShowJoinAvailable.observeAsState().value
 
             if (isBottomSheetShow == true) {
                 UIJoinBottomSheet.JoinListFilterBottom(
                     uiState = uiState,
-                    submitCallback = {
+                    applyFiltered = {
                         it.requestJoinList(uiState = uiState)
-                        it.isShowFilterBottom().value = false
+                        it.isShowFilterBottom.value = false
                     },
-                    resetCallback = {
-                        it.isShowFilterBottom().value = false
+                    closeBottomSheet = {
+                        it.isShowFilterBottom.value = false
                     },
-                    bottomSheetState = SheetState(
+                    extra = SheetState(
                         skipPartiallyExpanded = true,
-                        density = LocalDensity.current,
+                        positionalThreshold = { 0f }, velocityThreshold = { 0f },
                         initialValue = SheetValue.Expanded
                     )
                 )
@@ -311,7 +313,7 @@ fun UIJoinListPage(
                     options = JoinSearchCondition.ORDER_BY_LIST.entries.map { it.value },
                     onClick = { title ->
                         sortIdx.intValue = JoinSearchCondition.curSortType(title)
-                        it.isShowSortPopup().value = false
+                        it.isShowSortPopup.value = false
                         uiState.searchCondition.sort =
                             when (sortIdx.intValue) {
                                 JoinSearchCondition.ORDER_BY_LIST.TIME.ordinal -> "time"
@@ -323,7 +325,7 @@ fun UIJoinListPage(
                         it.requestJoinList(uiState)
                     },
                     onBack = {
-                        it.isShowSortPopup().value = false
+                        it.isShowSortPopup.value = false
                     }
                 )
             }
@@ -331,8 +333,8 @@ fun UIJoinListPage(
             if (isJoinSearchBottomShow == true) {
                 UIJoinBottomSheet.JoinSearchBottom(
                     uiState = uiState,
-                    onDismiss = {
-                        uiState.vm?.isShowSearchBottom()?.postValue(false)
+                    onDismissRequest = {
+                        uiState.vm?.isShowSearchBottom?.postValue(false)
                     }
                 )
             }
@@ -340,8 +342,8 @@ fun UIJoinListPage(
             if (isShowJoinAvailable == true) {
                 UIJoinBottomSheet.ChangeJoinNotReservationBottom(
                     uiState = uiState,
-                    onDismiss = {
-                        it.isShowJoinAvailable().postValue(false)
+                    onDismissRequest = {
+                        it.isShowJoinAvailable.postValue(false)
                     }
                 )
             }
@@ -371,7 +373,7 @@ fun UIJoinListPagePreview() {
     val uiState = JoinListState()
     uiState.searchCondition.golfInfoSeq = 1
     val mockJoinInfo = JoinInfo()
-    uiState.joinFilter.add(JoinFilter(subtitle = "TEST"))
+    uiState.joinFilter.add(JoinFilter(name = "TEST"))
     uiState.joinInfo.add(mockJoinInfo)
 
     val mockBooktime = BMBooktime()

@@ -30,9 +30,9 @@ import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.telrerex.view.join.JoinEditorActivity
 import com.dramedex.tf1.telrerex.view.join.page.UIJoinEditorPage
 import com.dramedex.tf1.telrerex.view.payment.AutoPayActivity
-import com.telrerex.view.payment.composeui.PaymentMethodDialogState
+import com.dramedex.tf1.telrerex.view.payment.composeui.UIPaymentMethodDialogState
 import com.telrerex.view.payment.composeui.PaymentType
-import com.telrerex.view.payment.composeui.setPaymentMethodDialogState
+import com.telrerex.view.payment.composeui.paymentMethodDialogState
 import com.telrerex.view.payment.composeui.uiPaymentMethodDialog
 import com.dramedex.tf1.telrerex.view.payment.viewmodel.AutoPayViewModel
 import kotlinx.collections.immutable.toImmutableList
@@ -46,24 +46,24 @@ import app.resources.DrawableIds2
 import app.util.AppUtils
 
 class JoinEditorViewModel(val activity: JoinEditorActivity, val apiHelper: JoinService) : CommonViewModel(activity) {
-    private val mutableUiState = MutableLiveData(UIJoinEditorPage.State2())
-    val uiState: LiveData<UIJoinEditorPage.State2> = mutableUiState
+    private val mutableUiState = MutableLiveData(UIJoinEditorPage.State())
+    val uiState: LiveData<UIJoinEditorPage.State> = mutableUiState
 
     /**
      * The lateinit fields are set only by successful requests: recruit data in init, payment in
      * onRecruitDone, result in onPaymentDone. Reading one earlier throws
      * UninitializedPropertyAccessException.
      */
-    private var seq: String = ""
-    private lateinit var mRecruitData: JoinInfoData
-    private lateinit var mPaymentData: JoinPayData
-    private lateinit var mResultData: JoinResultData
-    private var mode: Mode = Mode.Create
+    internal var seq: String = ""
+    internal lateinit var mRecruitData: JoinInfoData
+    internal lateinit var mPaymentData: JoinPayData
+    internal lateinit var mResultData: JoinResultData
+    internal var mode: Mode = Mode.Create
 
     enum class Mode { Create, Update, Directly }
 
     private fun setLoading(loading: Boolean) {
-        mutableUiState.value = mutableUiState.value!!.copy(loading = loading, error = "")
+        mutableUiState.value = mutableUiState.value!!.copy(networking = loading, error = "")
     }
 
     /**
@@ -89,14 +89,14 @@ class JoinEditorViewModel(val activity: JoinEditorActivity, val apiHelper: JoinS
     }
 
     private fun showError(e: Exception) {
-        // This builds a fresh State2 rather than a copy, so every field except loading, visible
+        // This builds a fresh State rather than a copy, so every field except networking, hasData
         // and error goes back to its default, the sub page included.
-        mutableUiState.value = UIJoinEditorPage.State2(loading = false, visible = false, error = e.message ?: e.toString())
+        mutableUiState.value = UIJoinEditorPage.State(networking = false, hasData = false, error = e.message ?: e.toString())
     }
 
 
     // payment sub page
-    private fun updatePaymentState() {
+    internal fun updatePaymentState() {
         val data = mPaymentData
         val state = mutableUiState.value!!
         val subPage = UIJoinEditorPage.SubPage.Payment
@@ -142,30 +142,30 @@ class JoinEditorViewModel(val activity: JoinEditorActivity, val apiHelper: JoinS
         }
 
         mutableUiState.value = state.copy(
-            loading = false,
-            visible = true,
+            networking = false,
+            hasData = true,
             error = "",
             subPage = subPage,
-            payment = JoinPaymentPage.State2(
-                step = 2,
-                headItems = contentHeadItems,
-                headTitle = contentHeadTitle,
-                headItemList = contentHeadItemList,
-                headResult = contentHeadResult,
-                headAddInfo = contentHeadAdditionInfo,
-                paymentExist = paymentExist,
-                paymentSubTitle = paymentSubTitle,
-                paymentName = paymentName,
-                paymentAlias = paymentAlias,
-                paymentImage = paymentImage,
-                paymentAccountDesc = paymentAccountDesc,
-                termsList = termsData,
-                termsButtonTitle = buttonTitle,
+            paymentState = JoinPaymentPage.State(
+                nowStep = 2,
+                maxStep = contentHeadItems,
+                priceTitle = contentHeadTitle,
+                priceContents = contentHeadItemList,
+                priceTotal = contentHeadResult,
+                priceBanner = contentHeadAdditionInfo,
+                methodExist = paymentExist,
+                methodChange = paymentSubTitle,
+                methodContentTitle = paymentName,
+                methodContentBody = paymentAlias,
+                methodContentImage = paymentImage,
+                methodBanner = paymentAccountDesc,
+                terms = termsData,
+                action = buttonTitle,
             )
         )
     }
 
-    private fun updateResultState() {
+    internal fun updateResultState() {
         val data = mResultData
         val state = mutableUiState.value!!
         val subPage = UIJoinEditorPage.SubPage.Result
@@ -190,16 +190,16 @@ class JoinEditorViewModel(val activity: JoinEditorActivity, val apiHelper: JoinS
         val buttonTitle = "조인 상세 보러가기"
 
         mutableUiState.value = state.copy(
-            loading = false,
-            visible = true,
+            networking = false,
+            hasData = true,
             error = "",
             subPage = subPage,
-            result = JoinResultPage.State2(
-                icon = icon,
-                description = description,
-                title = title,
-                contents = content,
-                buttonTitle = buttonTitle,
+            resultState = JoinResultPage.State(
+                title = icon,
+                subtitle = description,
+                contentTitle = title,
+                contentList = content,
+                action = buttonTitle,
             )
         )
     }
@@ -218,19 +218,19 @@ class JoinEditorViewModel(val activity: JoinEditorActivity, val apiHelper: JoinS
 
         val pgMethodType = data.paymentInfo.pgMethodType
         val kardKey = data.paymentInfo.card.kardKey
-        setPaymentMethodDialogState(
-            PaymentMethodDialogState(
-                alertDesc = alertDesc,
-                termsName = termsName,
-                termsUrl = termsUrl,
-                joinAmountText = joinAmountText,
-                joinAmountInfo = joinAmountInfo,
-                buttonTitle = "적용하기",
+        paymentMethodDialogState = (
+            UIPaymentMethodDialogState(
+                alert = alertDesc,
+                label = termsName,
+                amount = termsUrl,
+                totalLabel = joinAmountText,
+                totalAmount = joinAmountInfo,
+                action = "적용하기",
                 pgMethodType = pgMethodType,
-                kardkey = kardKey,
+                kardKey = kardKey,
             )
         )
-        uiPaymentMethodDialog(activity = activity, paymentType = PaymentType.DATA_CLASS, viewModel = this) {
+        uiPaymentMethodDialog(act = activity, paymentType = PaymentType.DATA_CLASS, vm = this) {
             onPaymentMethodSelected(it)
         }
     }
@@ -243,7 +243,7 @@ class JoinEditorViewModel(val activity: JoinEditorActivity, val apiHelper: JoinS
 
 
     // recruit sub page
-    private fun updateRecruitState() {
+    internal fun updateRecruitState() {
         val data = mRecruitData
         val state = mutableUiState.value!!
         val subPage = UIJoinEditorPage.SubPage.Recruit
@@ -300,13 +300,13 @@ class JoinEditorViewModel(val activity: JoinEditorActivity, val apiHelper: JoinS
                     data.userAgeList.findNameByCode(friend.ageBit),
                     data.userStrokeList.findNameByCode(friend.strokeBit),
                 ).joinToString("・")
-            RecruitPage.State2.Friend2(
-                isRecruiter = isRecruiter,
-                icon = iconUrl,
-                name = name,
-                subTitle = subTitle,
-                recommended = data.myFriends.contains(friend),
-                editable = !isRecruiter && data.myFriends.contains(friend)
+            RecruitPage.State.Friend(
+                mine = isRecruiter,
+                image = iconUrl,
+                title = name,
+                subtitle = subTitle,
+                canUpdate = data.myFriends.contains(friend),
+                canDelete = !isRecruiter && data.myFriends.contains(friend)
             )
         }
         // The add button shows only while friends leave an open slot and myFriends does not leave
@@ -324,33 +324,33 @@ class JoinEditorViewModel(val activity: JoinEditorActivity, val apiHelper: JoinS
         }
 
         mutableUiState.value = state.copy(
-            loading = false,
-            visible = true,
+            networking = false,
+            hasData = true,
             error = "",
             subPage = subPage,
-            recruit = RecruitPage.State2(
-                rsvInfoTitle = rsvInfoTitle,
-                rsvInfoSubTitle = rsvInfoSubTitle,
-                rsvInfoDate = rsvInfoDate,
-                rsvInfoTime = rsvInfoTime,
-                rsvInfoDayCode = rsvInfoDayCode,
-                rsvInfoMemberCount = rsvInfoMemberCount,
-                rsvInfoGreenFee = rsvInfoGreenFee,
-                rsvInfoPayment = rsvInfoPayment,
-                joinConditionAgeList = joinConditionAgeList,
-                joinConditionGenderList = joinConditionGenderList,
-                joinConditionStrokeList = joinConditionStrokeList,
-                joinConditionIntroList = joinConditionIntroList,
-                joinConditionAge = joinConditionAge,
-                joinConditionGender = joinConditionGender,
-                joinConditionStroke = joinConditionStroke,
-                joinConditionIntro = joinConditionIntro,
-                joinVisitorText = joinVisitorText,
-                joinVisitorError = joinButtonError,
-                joinVisitorText2 = "본인 및 초대된 동반자의 이름은 본인에게만 노출됩니다.",
-                joinVisitorEdit = joinButtonVisibility,
-                joinVisitorList = members,
-                joinButtonGuide = nextButtonTitle,
+            recruitState = RecruitPage.State(
+                clubTitle = rsvInfoTitle,
+                clubDescription = rsvInfoSubTitle,
+                roundingDate = rsvInfoDate,
+                roundingTime = rsvInfoTime,
+                teeEvent = rsvInfoDayCode,
+                teeVisitor = rsvInfoMemberCount,
+                teeFee = rsvInfoGreenFee,
+                teePayment = rsvInfoPayment,
+                conditionAgeList = joinConditionAgeList,
+                conditionGenderList = joinConditionGenderList,
+                conditionStrokeList = joinConditionStrokeList,
+                conditionIntroList = joinConditionIntroList,
+                selectedAgeList = joinConditionAge,
+                selectedGenderList = joinConditionGender,
+                selectedStrokeList = joinConditionStroke,
+                selectedIntroList = joinConditionIntro,
+                friendDescription = joinVisitorText,
+                friendAlert = joinButtonError,
+                friendBanner = "본인 및 초대된 동반자의 이름은 본인에게만 노출됩니다.",
+                friendAddShown = joinButtonVisibility,
+                friends = members,
+                action = nextButtonTitle,
             )
         )
     }
@@ -365,15 +365,15 @@ class JoinEditorViewModel(val activity: JoinEditorActivity, val apiHelper: JoinS
             activity.finish()
         } else {
             AlertDialogFragment.show(
-                context = activity,
-                title1 = when(mode) {
+                activity = activity,
+                title = when(mode) {
                     Mode.Create -> "조인 모집 등록을\n취소 하시겠습니까?"
                     Mode.Update -> "수정을 취소하시겠습니까?"
                     Mode.Directly -> "수정을 취소하시겠습니까?"
                 },
-                button1 = "취소",
-                button2 = "확인",
-                onClickButton2 = { activity.finish() },
+                grayButton = "취소",
+                primaryButton = "확인",
+                onPrimaryClicked = { activity.finish() },
             )
         }
     }
@@ -496,12 +496,12 @@ class JoinEditorViewModel(val activity: JoinEditorActivity, val apiHelper: JoinS
                         // Update; choosing cancel closes the screen.
                         if (mRecruitData.friends.size != mRecruitData.myFriends.size) {
                             AlertDialogFragment.show(
-                                context = activity,
-                                title1 = "조건 변경 확인",
-                                title2 = "신청자 조건 변경, 참여인원 정보 수정, 동반자 삭제 또는 추가할 경우 참여중인 신청자는 무료로  참여 취소가 가능합니다.\n계속해서 수정하시겠습니까?",
-                                button1 = "취소",
-                                button2 = "확인",
-                                onClickButton1 = { activity.finish() },
+                                activity = activity,
+                                title = "조건 변경 확인",
+                                body = "신청자 조건 변경, 참여인원 정보 수정, 동반자 삭제 또는 추가할 경우 참여중인 신청자는 무료로  참여 취소가 가능합니다.\n계속해서 수정하시겠습니까?",
+                                grayButton = "취소",
+                                primaryButton = "확인",
+                                onGrayClicked = { activity.finish() },
                             )
                         }
                     }
@@ -573,14 +573,14 @@ class JoinEditorViewModel(val activity: JoinEditorActivity, val apiHelper: JoinS
                 UIJoinHelpModal.show(
                     activity = activity,
                     title = mRecruitData.alertPopTitle,
-                    contents = mRecruitData.alertPopContent.replace("</br>", "<br/>")
+                    body = mRecruitData.alertPopContent.replace("</br>", "<br/>")
                 )
             }
         } else {
             UIJoinHelpModal.show(
                 activity = activity,
                 title = mRecruitData.alertPopTitle,
-                contents = mRecruitData.alertPopContent.replace("</br>", "<br/>")
+                body = mRecruitData.alertPopContent.replace("</br>", "<br/>")
             )
         }
     }
@@ -647,7 +647,7 @@ class JoinEditorViewModel(val activity: JoinEditorActivity, val apiHelper: JoinS
                     // gave none. The reply is parsed as JoinInfoData and its first friend is
                     // added.
                     launchWithErrorHandling({
-                        apiHelper.requestUserInfo(userId)
+                        apiHelper.requestUserInfoCheck(userId)
                     }, { s ->
                         mRecruitData.friends.add(Gson().fromJson<JoinInfoData>(s, JoinInfoData::class.java).friends.first())
                         updateRecruitState()
@@ -655,9 +655,9 @@ class JoinEditorViewModel(val activity: JoinEditorActivity, val apiHelper: JoinS
                 }
             } else {
                 AlertDialogFragment.show(
-                    context = activity,
-                    title1 = "이미 초대된 조인 동반자 입니다.",
-                    button2 = "확인",
+                    activity = activity,
+                    title = "이미 초대된 조인 동반자 입니다.",
+                    primaryButton = "확인",
                 )
             }
         }
@@ -677,16 +677,16 @@ class JoinEditorViewModel(val activity: JoinEditorActivity, val apiHelper: JoinS
         val strokeList = mRecruitData.userStrokeList.map { it.name }
         JoinUserConditionModal.show(
             activity = activity,
-            title1 = "동반자 정보를 입력해 주세요.",
-            title2 = "신청자가 있는 경우 동반자 조건 변경 시 신청자는 페널티 없이 참여 취소가 가능해요! 정확한 정보를 입력해 주세요.",
-            btnTitle = "확인",
+            title = "동반자 정보를 입력해 주세요.",
+            alert = "신청자가 있는 경우 동반자 조건 변경 시 신청자는 페널티 없이 참여 취소가 가능해요! 정확한 정보를 입력해 주세요.",
+            action = "확인",
             age = age,
             gender = gender,
             stroke = stroke,
             ageList = ageList,
             genderList = genderList,
             strokeList = strokeList,
-            onClick = { ageIndex, genderIndex, strokeIndex ->
+            onAction = { ageIndex, genderIndex, strokeIndex ->
                 try {
                     // An index outside a list throws, which shows a toast and returns false.
                     if (visibleAge) friend.ageBit = mRecruitData.userAgeList[ageIndex].code
@@ -707,11 +707,11 @@ class JoinEditorViewModel(val activity: JoinEditorActivity, val apiHelper: JoinS
      */
     fun onRecruitFriendDelete(position: Int) {
         AlertDialogFragment.show(
-            context = activity,
-            title1 = "동반자를 삭제하시겠습니까?",
-            button1 = "취소",
-            button2 = "확인",
-            onClickButton2 = {
+            activity = activity,
+            title = "동반자를 삭제하시겠습니까?",
+            grayButton = "취소",
+            primaryButton = "확인",
+            onPrimaryClicked = {
                 mRecruitData.friends.removeAt(position)
                 updateRecruitState()
             },
@@ -723,12 +723,12 @@ class JoinEditorViewModel(val activity: JoinEditorActivity, val apiHelper: JoinS
         val strokeList = mRecruitData.userStrokeList.map { it.name }
         JoinUserConditionModal.show(
             activity = activity,
-            title1 = "나의 타수 정보를 입력해주세요.",
-            title2 = "신청자가 있는 경우 나의 조건 변경 시 신청자는 페널티 없이 참여 취소가 가능해요! 정확한 평균 타수를 입력해 주세요.",
-            btnTitle = "확인",
+            title = "나의 타수 정보를 입력해주세요.",
+            alert = "신청자가 있는 경우 나의 조건 변경 시 신청자는 페널티 없이 참여 취소가 가능해요! 정확한 평균 타수를 입력해 주세요.",
+            action = "확인",
             stroke = myStroke,
             strokeList = strokeList,
-            onClick = { _, _, stroke ->
+            onAction = { _, _, stroke ->
                 try {
                     // A negative index means nothing was picked.
                     if (stroke < 0) throw Exception("타수 정보를 입력해 주세요.")
@@ -738,7 +738,7 @@ class JoinEditorViewModel(val activity: JoinEditorActivity, val apiHelper: JoinS
                     // throw, which shows a toast.
                     mRecruitData.myUserInfo.strokeBit = strokeBit
                     mRecruitData.userConditionInfo.reservJoinStroke = strokeBit
-                    mRecruitData.friends.first { it.isRecruiter }.strokeBit = strokeBit
+                    mRecruitData.friends.first { it.isRecruiter() }.strokeBit = strokeBit
                     updateRecruitState()
                     true
                 } catch (e: Exception) {
@@ -757,7 +757,7 @@ class JoinEditorViewModel(val activity: JoinEditorActivity, val apiHelper: JoinS
         }, {
             val mySize = mRecruitData.myFriends.size
             launchWithErrorHandling({
-                apiHelper.requestPayInfo(mRecruitData, mySize)
+                payInfoRequestCoroutine(this@JoinEditorViewModel, mySize)
             }, {
                 mPaymentData = Gson().fromJson(it, JoinPayData::class.java)
                 updatePaymentState()
@@ -773,9 +773,9 @@ class JoinEditorViewModel(val activity: JoinEditorActivity, val apiHelper: JoinS
 
     fun onPaymentDone(paymentPass: Boolean = true) {
         val success = {
-            activity.setLauncherOnSuccess(null)
+            activity.launcherOnSuccess = null
             launchWithErrorHandling({
-                apiHelper.requestRegist(mRecruitData, mPaymentData)
+                joinSubmitCoroutine(this@JoinEditorViewModel)
             }, {
                 mResultData = Gson().fromJson(it, JoinResultData::class.java)
                 updateResultState()
@@ -802,15 +802,15 @@ class JoinEditorViewModel(val activity: JoinEditorActivity, val apiHelper: JoinS
                 // only the popup shows and nothing is registered.
                 if (data.payPassInfo.passOpenYN == "Y") {
                     if (data.payPassInfo.passFailCnt < 5) {
-                        activity.setLauncherOnSuccess { success() }
+                        activity.launcherOnSuccess = { success() }
                         AutoPayActivity.startActivityForResult(
                             activity, AutoPayViewModel.AutoPayDestination.UI_AUTO_PAY_KEYPAD_REGIST_VIEW, activity.launcher
                         )
                     } else {
                         AlertDialogFragment.show(
-                            context = activity,
-                            title1 = data.payPassInfo.passFailPopMsg,
-                            button2 = "확인",
+                            activity = activity,
+                            title = data.payPassInfo.passFailPopMsg,
+                            primaryButton = "확인",
                         )
                     }
                 } else {

@@ -12,6 +12,7 @@ import com.telrerex.view.custom.base.BaseActivity
 import com.google.gson.Gson
 import com.dramedex.tf1.telrerex.data.model.GolfInfo
 import com.dramedex.tf1.telrerex.data.model.join.JoinableClubList
+import com.dramedex.tf1.telrerex.data.model.join.JoinableClubRow
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import kotlinx.coroutines.launch
 
@@ -22,10 +23,10 @@ class JoinEditorViewModel2(
   private val golfInfoList              = ArrayList<GolfInfo>()
   private val query           = MutableLiveData("")
   private val searched        = MutableLiveData(emptyList<GolfInfo>())
-  private val recommended     = MutableLiveData(emptyList<Any>())
+  private val recommended     = MutableLiveData(emptyList<JoinableClubRow>())
 
   fun getQuery()            = query          as LiveData<String>
-  fun getRecommendedList()     = recommended     as LiveData<List<Any>>
+  fun getRecommendedList()     = recommended     as LiveData<List<JoinableClubRow>>
   fun getSearchedList()         = searched       as LiveData<List<GolfInfo>>
 
   fun init(onFailure : () -> Unit) {

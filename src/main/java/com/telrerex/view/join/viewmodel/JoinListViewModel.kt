@@ -17,6 +17,7 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.dramedex.tf1.telrerex.data.model.GolfInfo
 import com.dramedex.tf1.telrerex.data.model.aicall.BMBooktime
+import com.dramedex.tf1.telrerex.data.model.join.JoinAvailable
 import com.dramedex.tf1.telrerex.data.model.join.JoinFilter
 import com.dramedex.tf1.telrerex.data.model.join.JoinInfo
 import com.dramedex.tf1.telrerex.data.model.join.JoinSearchCondition
@@ -51,8 +52,8 @@ class JoinListViewModel(
         }
 
     var eventBottomPopupYN = ""
-    var joinAvailable: MutableLiveData<Boolean> =
-        MutableLiveData<Boolean>()
+    var joinAvailable: MutableLiveData<JoinAvailable> =
+        MutableLiveData<JoinAvailable>()
     var isShowFilterBottom: MutableLiveData<Boolean> =
         MutableLiveData(false)
     var isShowMoreBottom: MutableLiveData<Boolean> =
@@ -321,7 +322,7 @@ class JoinListViewModel(
         reduce {
             state.copy(
                 status = uiStatus,
-                filterList = list
+                joinFilter = list
             )
         }
     }
@@ -339,9 +340,9 @@ class JoinListViewModel(
         reduce {
             state.copy(
                 status = uiStatus,
-                filterList = list,
-                joinTimeList = info,
-                managerTimeList = managerInfo
+                joinFilter = list,
+                joinInfo = info,
+                managerInfo = managerInfo
             )
         }
     }

@@ -27,8 +27,8 @@ internal class JoinSuccessHandler(
                 "recruitment",
                 golfInfo.golfInfoName,
                 greenFeeDP.toIntOrNull() ?: 0,
-                isAirbridge = true,
-                params = *arrayOf(
+                logToAirbridge = true,
+                eventParams = *arrayOf(
                     "category",
                     when (model.mode) {
                         JoinEditorViewModel.Mode.Create -> "register"

@@ -57,7 +57,10 @@ class MainFragment : MainFragmentBase(), LifecycleOwner {
     val TAG = "MainFragment"
 
     lateinit var act: MainActivityKt
+    @get:JvmName("getMainFragmentBinding")
     lateinit var binding: MainFragmentBinding2
+
+    fun getBinding(): MainFragmentBinding2? = if (::binding.isInitialized) binding else null
     lateinit var vm: MainTopViewModel
     lateinit var adapter: MainTopTabAdapter
     var mainGolfResFragment: MainGolfResFragment? = null

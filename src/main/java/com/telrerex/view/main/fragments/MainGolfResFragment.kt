@@ -62,10 +62,17 @@ class MainGolfResFragment : MainGolfResFragmentBase() {
             binding.lifecycleOwner = this
             binding.executePendingBindings()
             val adapter = HomeAdapter(act, this, vm, binding.refreshLayout)
+            adapter.setInitArrayList()
             binding.recyclerView.layoutManager = LinearLayoutManager(act)
             binding.recyclerView.adapter = adapter
             homeAdapter = adapter
             binding.refreshLayout.setOnRefreshListener { onRefreshData() }
+            vm.mainRows.observe(viewLifecycleOwner) { rows ->
+                adapter.setArrayList(rows)
+                adapter.notifyDataSetChanged()
+            }
+            // A main list already held (another page loaded it) gives the rows at once.
+            if (vm.mainRows.value == null) StaticDataHelper.getInstance().mainResultJsonObject?.let { vm.setMainList(it) }
         } catch (e: Exception) {
             AppUtils.logcat_print(TAG, "onCreateView EXCEPTION")
         }

@@ -22,6 +22,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.lazy.LazyListState
+import com.dramedex.tf1.telrerex.data.model.bookingmanager.ReservPlusTabInfo
+import com.dramedex.tf1.telrerex.view.main.fragments.PagerTabContent
+import kotlin.jvm.internal.Ref
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
@@ -324,10 +328,12 @@ class MainResPlusFragment : com.telrerex.view.main.fragments.MainResPlusFragment
                         modifier = Modifier.fillMaxWidth(),
                         userScrollEnabled = false
                     ) { page ->
-                        if (tabs[page].menuCd == "OT") {
-                            LazyColumn(state = listState, modifier = Modifier.fillMaxSize()) {
-                            }
-                        }
+                        // Each page draws its menu: manager tee times, exclusive deals or open run.
+                        PagerTabContent(
+                            Ref.ObjectRef<ArrayList<ReservPlusTabInfo>>().apply { element = tabs },
+                            this@MainResPlusFragment,
+                            Ref.ObjectRef<LazyListState>().apply { element = listState }
+                        )(this, page)
                     }
                 },
                 Modifier.fillMaxWidth()
@@ -421,7 +427,7 @@ class MainResPlusFragment : com.telrerex.view.main.fragments.MainResPlusFragment
                         setPushValue += 8
 
                         this.act.mainFragment.vm.requestSetAlarmInfoV3(
-                            pushValue = setPushValue.toString()
+                            isOn = setPushValue.toString()
                         ) { _: String ->
                             UIExclusiveDeal.isShowCompleteDialog().value = true
                         }

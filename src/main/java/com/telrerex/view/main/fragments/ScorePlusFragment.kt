@@ -123,7 +123,7 @@ class ScorePlusFragment : HiltInjectableFragment() {
                 vm.requestScoreEnter()
             }
         }
-        ScorecardSettingBottomSheetHolder.initBottomSheet(act, vm) { score: Score ->
+        ScorecardSettingBottomSheetHolder.initBottomSheet(act, vm) { score: Score? ->
             ScoreCardModifyActivity.startActivityForResult(
                 requireActivity() as BaseActivity,
                 Gson().toJson(score),

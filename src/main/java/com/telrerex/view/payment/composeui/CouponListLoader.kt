@@ -4,7 +4,7 @@ import com.dramedex.tf1.telrerex.data.model.payment.ApplyteeGolfRequestPayinfo
 import androidx.compose.runtime.snapshots.SnapshotStateList as l_2
 
 suspend fun CouponListLoader(
-    couponList: l_2,
+    couponList: l_2<com.dramedex.tf1.telrerex.data.model.payment.Coupon>,
     payinfo: ApplyteeGolfRequestPayinfo,
 ) {
     // Clear then add, so the list mirrors payinfo.couponList and repeated loads never duplicate

@@ -29,7 +29,7 @@ internal class CouponSelectAction(
     override fun invoke(coupon: Coupon) {
         // The coupon is blocked when isPayMethod() returns "K". The alert is shown only when
         // pgType is a substring of "inipay", which is not an equality test.
-        val noCoupon = "K" == coupon.isPayMethod()
+        val noCoupon = "K" == coupon.isPayMethod
         if (noCoupon) {
             if ("inipay".contains(request.pgType)) {
                 activity.showAlert(
@@ -157,7 +157,7 @@ internal class CouponSelectAction(
             var fee: Long = 0
             // The coupon replaces any cash discount already entered
             request.cashDiscount = 0L
-            setStateText(discountCash, "")
+            discountCash.value = ""
             // The first refresh runs with the cash discount cleared and before couponSeq is set.
             // The second refresh runs after couponDiscount is set.
             refreshConsumer.accept(request)

@@ -110,8 +110,8 @@ internal class MembershipCard(
                                 descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
                                 // The range covers the current year and the five before it, six
                                 // values in all.
-                                minValue = AppUtils.currentYear - 5
-                                maxValue = AppUtils.currentYear
+                                minValue = AppUtils.getCurrentYear() - 5
+                                maxValue = AppUtils.getCurrentYear()
                                 value    = selectedYear.value
                                 // Scrolling only records the year in pendingYear. The list is
                                 // reloaded on confirm.

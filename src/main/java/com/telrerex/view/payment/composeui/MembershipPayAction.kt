@@ -30,7 +30,7 @@ internal class MembershipPayAction(
 ) : () -> Unit {
     override fun invoke() {
         when {
-            !isRequiredTermsAgreed(requiredTermsAgreed) -> {
+            !requiredTermsAgreed.value -> {
                 try {
                     // The Gson round trip builds new Term objects, so setting checked below leaves
                     // the terms in membershipProductReadyinfo untouched. Any exception in this
@@ -43,11 +43,11 @@ internal class MembershipPayAction(
                     model.termItems.value = terms
                     DeepLinkHelper.redirectDeeplink(
                         activity,
-                        (insuranceTerm.selectedInsuranceTerm()?.termsUrl?.let {
+                        (insuranceTerm.value?.termsUrl?.let {
                             // Query parameters are appended with "&", so termsUrl must already
                             // carry a query string. With no selected insurance term, an empty link
                             // is passed.
-                            it + "&terms_id=${insuranceTerm.selectedInsuranceTerm()?.terms_id}" + "&callType=MEMBERSHIP_BOTINSU"
+                            it + "&terms_id=${insuranceTerm.value?.terms_id}" + "&callType=MEMBERSHIP_BOTINSU"
                         } ?: ""),
                         activity.launcherAfterInsuranceJoinActivity
                     )
@@ -56,7 +56,7 @@ internal class MembershipPayAction(
             }
             model.progressBar.value -> return
             else -> {
-                if (isRequiredTermsAgreed(requiredTermsAgreed)) {
+                if (requiredTermsAgreed.value) {
                     // With a null paymentInfo, no dialog, toast or request happens; only the tap
                     // log below is written.
                     info.paymentInfo?.let { paymentInfo ->

@@ -81,7 +81,7 @@ import app.theme.ColorPalette
                 border = BorderStroke(1.dp, ColorPalette.COLOR_GRAY_50),
                 elevation = 0.dp,
                 content = {
-                    PaymentMethodComposables.KakaoPayCardConnectedContent()
+                    PaymentMethodComposables.lambda1()
                 })
 
         }
@@ -100,7 +100,7 @@ import app.theme.ColorPalette
                 border = BorderStroke(1.dp, ColorPalette.COLOR_GRAY_50),
                 elevation = 0.dp,
                 content = {
-                    PaymentMethodComposables.KakaoPayRegisterContent()
+                    PaymentMethodComposables.lambda2()
 
 
                 })

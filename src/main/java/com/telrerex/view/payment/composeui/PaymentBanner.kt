@@ -24,7 +24,7 @@ import com.dramedex.tf1.telrerex.view.payment.PaymentActivity
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.LogHelper.EventName.paydetail_tooltip_cancel_tap
 import com.telrerex.helper.LogHelper.EventName.paymentdetail_tooltip_tap
-import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.functions.Consumer
 import app.util.AppUtils
 import app.resources.R
 

@@ -102,8 +102,8 @@ fun UIPaymentFinalBtn(
                     fontSize = dpToSp(20.7.dp),
                 )
                 // A green-fee display string is shown as is and skips all price arithmetic.
-                val amountStr = if (paymentInfo.bookInfo.isGreenFeeDP) {
-                    paymentInfo.bookInfo.greenFeeString
+                val amountStr = if (paymentInfo.bookInfo.isGreenFeeDP()) {
+                    paymentInfo.bookInfo.getGreenFeeString()
                 } else {
                     // For "PO", the headline is the full total minus coupon and cash discounts.
                     // Otherwise updatePrice supplies the figure.

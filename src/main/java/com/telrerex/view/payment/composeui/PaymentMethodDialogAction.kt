@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class PaymentMethodDialogAction(
     private final val scope: CoroutineScope,
     private final val model: AutoPayViewModel,
-    private final val state: MutableState<*>,
+    private final val state: MutableState<Boolean>,
     private final val activity: AutoPayActivity,
     private final val dialogOption: Boolean
 ) : () -> Unit {

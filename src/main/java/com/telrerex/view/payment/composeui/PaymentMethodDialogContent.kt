@@ -59,37 +59,57 @@ import app.theme.COLOR_NEGATIVE_BG
 import app.theme.VXSPOQAFontFamily
 import app.util.AppUtils
 import membership.MembershipManageViewModel
+import androidx.compose.runtime.mutableStateOf
+import app.dialog.sheet.ComposeBottomSheet
+import com.dramedex.tf1.telrerex.data.model.payment.AutoPayPaymentInfo
+import com.dramedex.tf1.telrerex.view.payment.composeui.PaymentMethodInfoContent
 
 /**
  * Builds the body of the payment method dialog. The MutableState and Ref arguments are owned by
  * the caller and shared with it, so clicks here change the caller's state and dialog.
  */
-class PaymentMethodDialogContent(
-    private val maxHeight: Float,
-    private val mypay: KgpaymentMypay,
-    private val model: CommonViewModel,
-    private val pageCount: Ref.IntRef,
-    private val pagerState: PagerState,
-    private val webInfo: WebPaymentInfo?,
-    private val payinfo: ApplyteeGolfRequestPayinfo,
-    private val type: PaymentType,
-    private val cardWidth: Float,
-    private val cardSpacing: Float,
-    private val context: Context,
-    private val membershipInfo: MembershipReadyInfo,
-    private val kgpayInfo: KgpaymentInfo,
-    private val activity: BaseActivity,
-    private val paymentTypeState: MutableState<PaymentType?>,
-    private val dialogRef: Ref.ObjectRef<Dialog>,
-    private val showDialogState: MutableState<Boolean>,
-    private val consumer: Consumer,
-    private val selectedCardNoState: MutableState<String>,
-    private val selectedCardNameState: MutableState<String>,
-    private val selectedCardCodeState: MutableState<String>
+@Composable
+fun PaymentMethodDialogContent(
+    maxHP: Float,
+    kgpayMypay: KgpaymentMypay,
+    model: CommonViewModel,
+    kgPayStart: Ref.IntRef,
+    pageState: PagerState,
+    webPaymentInfo: WebPaymentInfo?,
+    applyteeGolfRequestPayinfo: ApplyteeGolfRequestPayinfo,
+    paymentType: PaymentType,
+    dialogMethodWidth: Float,
+    context: Context,
+    membershipProductReadyinfo: MembershipReadyInfo,
+    kgpaymentInfo: KgpaymentInfo,
+    baseActivity: BaseActivity,
+    isActive: MutableState<Boolean>?,
+    isShow: Ref.ObjectRef<ComposeBottomSheet?>,
+    dialogLoading: MutableState<Boolean>,
+    dialogMethodHeight: Float,
+    consumer: Consumer<AutoPayPaymentInfo>,
+    popupMessage: MutableState<String?>,
+    popupDetail: MutableState<String?>,
+    popupActive: MutableState<Boolean>,
 ) {
-    @Composable
-    fun Content()
-    {
+        val maxHeight = maxHP
+        val mypay = kgpayMypay
+        val pageCount = kgPayStart
+        val pagerState = pageState
+        val webInfo = webPaymentInfo
+        val payinfo = applyteeGolfRequestPayinfo
+        val type = paymentType
+        val cardWidth = dialogMethodWidth
+        val cardSpacing = dialogMethodHeight
+        val membershipInfo = membershipProductReadyinfo
+        val kgpayInfo = kgpaymentInfo
+        val activity = baseActivity
+        // Apply is enabled on a saved card, or on the pay money page once money is linked.
+        val showDialogState = mutableStateOf(
+            pagerState.currentPage < mypay.info.cards.size && mypay.info.kakaoPayJoinYN != "N" ||
+                pagerState.currentPage == mypay.info.cards.size + pageCount.element - 1 &&
+                (mypay.info.money?.status == "BANK_LINKED" || mypay.info.money?.status == "NO_BANK_LINKED")
+        )
         Column(modifier = Modifier
             .fillMaxWidth()
             .padding(top = 30.dp)
@@ -110,7 +130,7 @@ class PaymentMethodDialogContent(
                 Image(
                     painter = painterResource(R.drawable.ic_payment_method_add),
                     contentDescription = null,
-                    modifier = Modifier.composedClickable(PaymentMethodDialogState.Add(mypay, model)))
+                    modifier = Modifier.composedClickable(KakaoPayCardClick(mypay, model)))
             }
 
             //pay_methods
@@ -139,7 +159,7 @@ class PaymentMethodDialogContent(
                         .padding(top = 30.dp, bottom = 16.dp),
                     state = pagerState,
                     contentPadding = PaddingValues(horizontal = 54.dp)) { page ->
-                    PaymentMethodPagerItem(page, mypay, pageCount, cardWidth, cardSpacing, model, context)
+                    PagerCardContent(mypay, this, page, pageCount, cardWidth, cardSpacing, model, context)
                 }
 
                 HorizontalPagerIndicator(
@@ -168,13 +188,7 @@ class PaymentMethodDialogContent(
                         .padding(20.dp,20.dp,20.dp,0.dp)
                         .fillMaxWidth()
                         ,shape = border, backgroundColor = cardData, elevation = 0.dp) {
-                        PaymentMethodDetailRows(
-                            type = type,
-                            membershipInfo = membershipInfo,
-                            webInfo = webInfo,
-                            payInfo = payinfo,
-                            kgpayInfo = kgpayInfo
-                        )
+                        PaymentMethodInfoContent(type, membershipInfo, webInfo, payinfo, kgpayInfo)()
 
                     }
                 }
@@ -430,7 +444,7 @@ class PaymentMethodDialogContent(
                             UIMembershipGuideDescriptionView2(
                                 text1 = if (payinfo.requestApplyType == "OPEN" || payinfo.requestApplyType== "REOPEN") "멤버십 회원은 청약 무제한, 무료로 이용가능!" else "자동매칭 무제한, 무료로 이용하러 가기",
                                 onClick =
-                                    MembershipGuideClick(activity, payinfo, paymentTypeState, dialogRef)
+                                    MembershipGuideClick(activity, payinfo, isActive, isShow)
                             )
                         }
                     }
@@ -451,7 +465,7 @@ class PaymentMethodDialogContent(
                         Modifier
                             .fillMaxWidth()
                             .weight(1.0f),
-                    onClick = PaymentMethodSubmitAction.Cancel(paymentTypeState, dialogRef)
+                    onClick = { isActive?.value = false; isShow.element?.dismiss() }
                 )
 
                 Spacer(modifier = Modifier.width(8.dp))
@@ -484,20 +498,8 @@ class PaymentMethodDialogContent(
                         Modifier
                             .fillMaxWidth()
                             .weight(1.0f),
-                    onClick = PaymentMethodSubmitAction.Submit(
-                        model,
-                        mypay,
-                        pagerState,
-                        consumer,
-                        selectedCardNoState,
-                        selectedCardNameState,
-                        selectedCardCodeState,
-                        paymentTypeState,
-                        dialogRef,
-                        showDialogState
-                    )
+                    onClick = PaymentMethodSubmitAction(model, mypay, pagerState, consumer, popupMessage, popupDetail, popupActive, isActive, isShow, showDialogState)
                 )
             }
         }
     }
-}

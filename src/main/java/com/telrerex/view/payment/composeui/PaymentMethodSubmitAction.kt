@@ -1,13 +1,12 @@
 package com.telrerex.view.payment.composeui
 
-import androidx.compose.foundation.pager.PagerState
+import com.google.accompanist.pager.PagerState
 import androidx.compose.runtime.MutableState
 import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.dramedex.tf1.telrerex.data.model.payment.AutoPayPaymentInfo
 import com.dramedex.tf1.telrerex.data.model.payment.KgpaymentMypay
 import com.dramedex.tf1.telrerex.data.model.payment.PaymentInfoMoney
-import io.reactivex.rxjava3.functions.Consumer
-import kotlin.jvm.functions.Function0
+import io.reactivex.functions.Consumer
 import kotlin.jvm.internal.Ref
 import app.dialog.sheet.ComposeBottomSheet
 

@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer;
  * Holds everything CouponSelectAction.applyCouponDiscount needs except the final String, which
  * arrives through accept.
  */
-public final class PaymentRequestConsumer implements Consumer {
+public final class PaymentRequestConsumer implements Consumer<String> {
     public final PaymentRequest request;
 
     public final Consumer delegate;
@@ -47,8 +47,8 @@ public final class PaymentRequestConsumer implements Consumer {
      * value must be a String or null; anything else throws ClassCastException before
      * applyCouponDiscount runs. Exceptions from applyCouponDiscount pass straight to the caller.
      */
-    @Override public void accept(Object value) throws Exception {
-        CouponSelectAction.applyCouponDiscount(
+    @Override public void accept(String value) throws Exception {
+        CouponSelectAction.Companion.applyCouponDiscount(
             request, 
             delegate, 
             coupon, 

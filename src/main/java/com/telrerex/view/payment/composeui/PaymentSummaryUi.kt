@@ -60,7 +60,7 @@ fun UIPrepaymentSummary(
                 BigDividerView()
                 TextType1(
                     text = "최종 부분선결제 정보",
-                    size = dpToSp(16.dp),
+                    fontSize = dpToSp(16.dp),
                     modifier = Modifier
                         .padding(start = 20.dp)
                 )
@@ -140,14 +140,14 @@ fun UIPrepaymentSummary(
 
                     TextType1(
                         text = "최종 부분선결제 금액",
-                        size = dpToSp(14.dp)
+                        fontSize = dpToSp(14.dp)
                     )
                     // Same base as the first row minus both discounts, e.g. 120000 - 5000 - 10000
                     // = 105000, shown as "105,000원". Discounts larger than the base give a
                     // negative figure with a leading minus.
                     TextType1(
                         text = String.format("%,d원", (bookInfo.partialPaymentAmount * visitorCnt) - paymentRequest.couponDiscount - paymentRequest.cashDiscount),
-                        size = dpToSp(16.dp),
+                        fontSize = dpToSp(16.dp),
                         color = COLOR_KAKAOVX_PRIMARY
                     )
                 }

@@ -42,6 +42,6 @@ suspend fun ProcessPayEffect(
         // Both the state and the LiveData are reset after dispatch, so a later run does not start
         // payment again. setValue must be called on the main thread.
         model.setProcessPay(false)
-        model.getProcessPayLiveData().setValue(false)
+        model.processPayLiveData.value = false
     }
 }

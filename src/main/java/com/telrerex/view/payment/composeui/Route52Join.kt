@@ -161,7 +161,7 @@ fun UIRoute52Join(act: BaseActivity, paymentInfo: PaymentInfo?, paymentRequest :
                                             dat = dat?.replace("golfName", golfInfoName, false)
                                         }
 
-                                        act.showPersonalWebHtmlStringAlert(htmlString = dat)
+                                        act.showPersonalWebHtmlStringAlert(html = dat)
                                     }
 
                                 }

@@ -148,7 +148,7 @@ fun UIAutoPayListView(
                     Tab(
                         selected = (vm.selectedAutoPayListTab.value as AutoPayListTab).idx == idx,
                         onClick = {
-                            vm.selectedAutoPayListTab.value = title
+                            vm.selectedAutoPayListTab(title)
                         },
                         text = {
 
@@ -205,7 +205,7 @@ fun UIAutoPayListView(
 
     // Drawn after the Column, so the progress dialog sits above the list while vm.progressBar is
     // true.
-    UIProgressDialog(progress = vm.progressBar.value)
+    UIProgressDialog(visible = vm.progressBar.value)
 }
 
 @Composable
@@ -309,21 +309,21 @@ private fun showBottomSheetMembershipDateSelector(
     model: AutoPayViewModel,
     activity: BaseActivity
 ) {
-    // The setContent lambda captures this var, not its value, so MembershipCard reads it each time
-    // the content composes. It stays null until showDialog returns.
-    var dialog : ComposeBottomSheet? = null
+    // The setContent lambda captures this ref, so MembershipCard reads its element each time the
+    // content composes. It stays empty until showDialog returns.
+    val dialog = kotlin.jvm.internal.Ref.ObjectRef<ComposeBottomSheet>()
 
     ComposeBottomSheet.Builder().setComposeView(
         ComposeView(activity).apply {
             setContent {
-                MembershipCard(year, selectedYear,dialog, model)
+                MembershipCard(year, selectedYear,dialog, model)()
             }
         }
     )
         .build().apply {
             // The result of showDialog is stored so that the sheet content can refer to the open
             // sheet.
-            dialog = showDialog(activity.supportFragmentManager)
+            dialog.element = showDialog(activity.supportFragmentManager)
         }
 }
 
@@ -395,7 +395,7 @@ fun AutoPayListItemView(
         showDialog.value = false
         model?.requestUserplanManageInfo(
             orderNumber = item.orderNumber,
-            mupiSeq = item.mupiSeq
+            scheduleId = item.mupiSeq
         ) { response ->
             navController?.navigate(
                 route = AutoPayViewModel.AutoPayDestination

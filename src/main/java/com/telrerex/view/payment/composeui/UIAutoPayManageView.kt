@@ -102,7 +102,7 @@ fun UIAutoPayManageView(vm: AutoPayViewModel, onBackClick: () -> Unit) {
                         // This scope comes from rememberCoroutineScope, so a reload still running
                         // is cancelled when this screen leaves composition.
                         scope.launch {
-                            vm.getAutoPayMypay(vm.accessToken)
+                            vm.requestKgpaymentMypay { }
                         }
                     } else {
                         isResumed.value = true  // Set to true after first time ON_RESUME
@@ -461,7 +461,7 @@ fun UIAutoPayManageView(vm: AutoPayViewModel, onBackClick: () -> Unit) {
                                     ) {
                                         // Deletion opens one cardRemoveAppLink for all cards. No
                                         // single card is passed.
-                                        vm.startKakaoPayLink(mypay.info.cardRemoveAppLink)
+                                        vm.startKakaoPayLink(mypay.info.cardRemoveAppLinkUrl)
                                     }
                                     Spacer(modifier = Modifier.width(8.dp))
                                     UIRoundButton(
@@ -474,7 +474,7 @@ fun UIAutoPayManageView(vm: AutoPayViewModel, onBackClick: () -> Unit) {
                                     ) {
                                         // This uses the same registration link as the button shown
                                         // when there are no cards.
-                                        vm.startKakaoPayLink(mypay.info.cardRegisterAppLink)
+                                        vm.startKakaoPayLink(mypay.info.cardRegisterAppLinkUrl)
                                     }
                                 }
                             } else {
@@ -488,7 +488,7 @@ fun UIAutoPayManageView(vm: AutoPayViewModel, onBackClick: () -> Unit) {
                                     ,
                                     isPositive = true
                                 ) {
-                                    vm.startKakaoPayLink(mypay.info.cardRegisterAppLink)
+                                    vm.startKakaoPayLink(mypay.info.cardRegisterAppLinkUrl)
                                 }
                             }
 
@@ -527,13 +527,13 @@ fun UIAutoPayManageView(vm: AutoPayViewModel, onBackClick: () -> Unit) {
                             AutoPayActivity.startActivity(
                                 vm.act,
                                 AutoPayViewModel.AutoPayDestination.UI_AUTO_PAY_EDIT_LOCK_VIEW,
-                                data = mypay
+                                kgpaymentMypay = mypay
                             )
                         } else {
                             AutoPayActivity.startActivity(
                                 vm.act,
                                 AutoPayViewModel.AutoPayDestination.UI_AUTO_PAY_ADD_LOCK_VIEW,
-                                data = mypay
+                                kgpaymentMypay = mypay
                             )
                         }
                     },
@@ -551,5 +551,5 @@ fun UIAutoPayManageView(vm: AutoPayViewModel, onBackClick: () -> Unit) {
 
     // The dialog is placed after the Column, so while vm.progressBar is true it draws over the
     // whole screen.
-    UIProgressDialog(isShow = vm.progressBar.value)
+    UIProgressDialog(visible = vm.progressBar.value)
 }

@@ -72,40 +72,6 @@ fun UIAutoPayMembership(act: AutoPayActivity, navController: NavController, vm: 
         // true.
         val hasDiscountRate = disRate in 1..99
 
-        fun processPay(vm: AutoPayViewModel, info: MembershipReadyInfo) {
-            // Nothing is sent while the progress bar is showing. This keeps a second register
-            // request from going out while one is still running.
-            if (!vm.progressBar.value) {
-                val paymentInfo = info.paymentInfo
-                // Without payment info there is nothing to charge, so no request is made.
-                if (paymentInfo != null) {
-                    // money payments carry no card key
-                    val cardKey = if (paymentInfo.pgMethodType == "MONEY") "" else paymentInfo.card.kardKey
-                    // This is the same value as cardKey. The card key is read only for non-MONEY
-                    // methods.
-                    val managerCardKey = if (paymentInfo.pgMethodType != "MONEY") paymentInfo.card.kardKey else ""
-                    val requestPaymentInfo = AutoPayManagerRequestPaymentInfo(
-                        managerCardKey,
-                        "kakaopay",
-                        vm.payPass.value,
-                        0L,
-                        0,
-                        paymentInfo.pgMethodType
-                    )
-                    val request = AutoPayRequest(kardKey = cardKey, paymentInfo = requestPaymentInfo)
-                    // The request is stored on the view model before registering, so later steps
-                    // can read what was sent.
-                    vm.autopayRequest = request
-                    vm.requestUsermembershipProductRegister(
-                        info.productInfo.prodCode,
-                        "Y",
-                        request,
-                        info.inviteCode
-                    )
-                }
-            }
-        }
-
         fun showPaymentMethodDialog(vm: AutoPayViewModel, act: AutoPayActivity) {
             vm.requestKgpaymentMypay {
                 // This check stops a second dialog from opening if the callback fires again while
@@ -231,4 +197,39 @@ fun UIAutoPayMembership(act: AutoPayActivity, navController: NavController, vm: 
         UIProgressDialog(vm.progressBar.value)
     }
 
+}
+
+/** Registers the membership with the chosen payment method, unless a request is still running. */
+internal fun processPay(vm: AutoPayViewModel, info: MembershipReadyInfo) {
+    // Nothing is sent while the progress bar is showing. This keeps a second register
+    // request from going out while one is still running.
+    if (!vm.progressBar.value) {
+        val paymentInfo = info.paymentInfo
+        // Without payment info there is nothing to charge, so no request is made.
+        if (paymentInfo != null) {
+            // money payments carry no card key
+            val cardKey = if (paymentInfo.pgMethodType == "MONEY") "" else paymentInfo.card.kardKey
+            // This is the same value as cardKey. The card key is read only for non-MONEY
+            // methods.
+            val managerCardKey = if (paymentInfo.pgMethodType != "MONEY") paymentInfo.card.kardKey else ""
+            val requestPaymentInfo = AutoPayManagerRequestPaymentInfo(
+                managerCardKey,
+                "kakaopay",
+                vm.payPass.value,
+                0L,
+                0,
+                paymentInfo.pgMethodType
+            )
+            val request = AutoPayRequest(paymentCardKey = cardKey, paymentInfo = requestPaymentInfo)
+            // The request is stored on the view model before registering, so later steps
+            // can read what was sent.
+            vm.setAutopayRequest(request)
+            vm.requestUsermembershipProductRegister(
+                info.productInfo.prodCode,
+                "Y",
+                request,
+                info.inviteCode
+            )
+        }
+    }
 }

@@ -179,16 +179,8 @@ fun UIAutoPayView(
         val alertMessageStr = alertMessage.value
 
         // Returns the registered round plan to the caller and closes the screen
-        fun autoMatchingSuccess(isMembership: Boolean, nordaLixSeq: Long) {
-            val intent = Intent()
-            intent.putExtra("resultNordaLixSeq", nordaLixSeq)
-            intent.putExtra("isAutoMatchingSuccess", true)
-            intent.putExtra("isMembership", isMembership)
-            intent.putExtra("guideUrl", data.memberShipInfo.guideUrl)
-            intent.putExtra("joinAppUrl", data.memberShipInfo.joinAppUrl)
-            act.setResult(Activity.RESULT_OK, intent)
-            act.finish()
-        }
+        fun autoMatchingSuccess(isMembership: Boolean, nordaLixSeq: Long) =
+            autoMatchingSuccess(isMembership, data, act, nordaLixSeq)
 
         // With isFree true, only the plan fields are copied. Otherwise the payment fields are
         // added too. They are written through a safe call, so they are set only when the new
@@ -228,7 +220,7 @@ fun UIAutoPayView(
                 // Only a response object carrying "seq" moves the flow on. Any other response
                 // leaves the screen open with no message.
                 vm.requestUserPlanRegist(requestData) { response ->
-                    val jsonObject = response?.data as JsonObject?
+                    val jsonObject = (response as? com.telrerex.base.Response)?.data as JsonObject?
                     if (jsonObject != null && jsonObject.has("seq")) {
                         resultNordaLixSeq.value = jsonObject.get("seq").asLong
                         // With system notifications off, the user is offered the settings screen.
@@ -275,7 +267,7 @@ fun UIAutoPayView(
                             if (isMissingPay) PaymentType.MISSING_PAY else PaymentType.SUBSCRIPTION_AND_AUTOMATCHING_PAY,
                             vm
                         ) { paymentInfo ->
-                            vm.setSelectedPaymentInfo(paymentInfo!!)
+                            vm.selectedPaymentInfo = paymentInfo!!
                         }
                     }
                 }
@@ -297,7 +289,7 @@ fun UIAutoPayView(
                     } else {
                         val golfInfoSeq = data.info.golfInfoSeq
                         // TimeBits takes the bit value in its string form.
-                        val timeBits = TimeBits(timeBit = data.info.bookTimeBit.toString())
+                        val timeBits = TimeBits(code = data.info.bookTimeBit.toString())
                         val productAmount = data.productInfo.productAmount
                         val productCode = data.productInfo.productCode
                         val bookDates = data.info.bookDates
@@ -320,20 +312,7 @@ fun UIAutoPayView(
         // Builds the approval request for an outstanding fee from the server-side payment info.
         // For the "MONEY" method no card key is sent, either at the top level or inside the
         // payment info.
-        fun processMissingPay(info: KgpaymentInfo) {
-            val golfInfoSeq = info.resInfo.golfInfoSeq
-            val cardKey = if (info.paymentInfo.pgMethodType == "MONEY") "" else info.paymentInfo.card.kardKey
-            val pgCardKey = if (info.paymentInfo.pgMethodType != "MONEY") info.paymentInfo.card.kardKey else ""
-            // A blank coupon seq becomes 0 and a non-numeric one becomes null. For example "12"
-            // gives 12, "" gives 0, and "abc" gives null.
-            val couponSeq = if (TextUtils.isEmpty(info.paymentInfo.useCouponSeq)) 0L else info.paymentInfo.useCouponSeq.toLongOrNull()
-            val useCouponAmount = info.paymentInfo.useCouponAmount
-            val payPass = vm.payPass.value
-            val pgMethodType = info.paymentInfo.pgMethodType
-            val paymentInfo = AutoPayManagerRequestPaymentInfo(pgCardKey, "kakaopay", payPass, couponSeq, useCouponAmount, pgMethodType)
-            vm.setAutopayRequest(AutoPayRequest(golfInfoSeq = golfInfoSeq, pgCardKey = cardKey, paymentInfo = paymentInfo))
-            vm.requestKgpaymentAppove(info.paymentInfo.orderNumber, vm.autoPayRequest.value, act)
-        }
+        fun processMissingPay(info: KgpaymentInfo) = processMissingPay(info, vm, act)
 
         // A null paymentInfo does nothing here. For non-application types, isMembership is also
         // passed as isFree, so members register the plan without payment fields.
@@ -344,7 +323,7 @@ fun UIAutoPayView(
                     requestAutoMatching(isMembership, isMembership)
                 } else {
                     val golfInfoSeq = data.info.golfInfoSeq
-                    val timeBits = TimeBits(timeBit = data.info.bookTimeBit.toString())
+                    val timeBits = TimeBits(code = data.info.bookTimeBit.toString())
                     val cardKey = if (paymentInfo.pgMethodType == "MONEY") "" else paymentInfo.card.kardKey
                     // Members send a product amount of 0. Non-members send the listed price.
                     val productAmount = if (isMembership) 0L else data.productInfo.productAmount
@@ -1307,12 +1286,29 @@ fun UIAutoPayView(
     }
 }
 
-/**
- * Null by default, so readers outside UIAutoPayView must handle a missing view model.
- */
-val LocalAutoPayViewModel = compositionLocalOf<AutoPayViewModel?> { null }
+/** Returns the registered round plan to the caller and closes the screen. */
+internal fun autoMatchingSuccess(isMembership: Boolean, data: ApplyteeGolfRequestPayinfo, act: AutoPayActivity, nordaLixSeq: Long) {
+    val intent = Intent()
+    intent.putExtra("resultNordaLixSeq", nordaLixSeq)
+    intent.putExtra("isAutoMatchingSuccess", true)
+    intent.putExtra("isMembership", isMembership)
+    intent.putExtra("guideUrl", data.memberShipInfo.guideUrl)
+    intent.putExtra("joinAppUrl", data.memberShipInfo.joinAppUrl)
+    act.setResult(Activity.RESULT_OK, intent)
+    act.finish()
+}
 
-/**
- * Null by default, so readers outside UIAutoPayView must handle a missing activity.
- */
-val LocalAutoPayActivity = compositionLocalOf<AutoPayActivity?> { null }
+internal fun processMissingPay(info: KgpaymentInfo, vm: AutoPayViewModel, act: AutoPayActivity) {
+    val golfInfoSeq = info.resInfo.golfInfoSeq
+    val cardKey = if (info.paymentInfo.pgMethodType == "MONEY") "" else info.paymentInfo.card.kardKey
+    val pgCardKey = if (info.paymentInfo.pgMethodType != "MONEY") info.paymentInfo.card.kardKey else ""
+    // A blank coupon seq becomes 0 and a non-numeric one becomes null. For example "12"
+    // gives 12, "" gives 0, and "abc" gives null.
+    val couponSeq = if (TextUtils.isEmpty(info.paymentInfo.useCouponSeq)) 0L else info.paymentInfo.useCouponSeq.toLongOrNull()
+    val useCouponAmount = info.paymentInfo.useCouponAmount
+    val payPass = vm.payPass.value
+    val pgMethodType = info.paymentInfo.pgMethodType
+    val paymentInfo = AutoPayManagerRequestPaymentInfo(pgCardKey, "kakaopay", payPass, couponSeq, useCouponAmount, pgMethodType)
+    vm.setAutopayRequest(AutoPayRequest(golfInfoSeq = golfInfoSeq, paymentCardKey = cardKey, paymentInfo = paymentInfo))
+    vm.requestKgpaymentAppove(info.paymentInfo.orderNumber, vm.autoPayRequest.value, act)
+}

@@ -127,7 +127,7 @@ fun UIMembershipJoinSuccessView(
                     // redirect is requested.
                     DeepLinkHelper.redirectDeeplink(activity,"teetimeplus://teetimeplus.example?type=memberShipManage")
                     LogHelper.getInstance().setLog(
-                        LogHelper.EventName.mem_pay_completion_manage_btn_tap.name, arrayOf("prodCode", prodCode)
+                        LogHelper.EventName.mem_pay_completion_manage_btn_tap.name, "prodCode", prodCode ?: ""
                     )
                 }
             },

@@ -221,7 +221,7 @@ fun UIPaymentDiscount(
                             couponList,
                             CouponType.RESERVATION_PAY
                         ) {
-                            refreshConsumer.accept(paymentRequest)
+                            CouponSelectAction(paymentRequest, act, selectedPaymentCreditCard, enabledPaymentCreditCard, paymentInfo, refreshConsumer, model, cashState).invoke(it)
                         }
                     }
                 },

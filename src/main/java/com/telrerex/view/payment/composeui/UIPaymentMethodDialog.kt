@@ -31,8 +31,10 @@ import extension.px
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import app.util.AppUtils
+import com.dramedex.tf1.telrerex.data.model.payment.AutoPayPaymentInfo
+import com.dramedex.tf1.telrerex.view.payment.composeui.UIPaymentMethodDialogState
 
-var paymentMethodDialogState = PaymentMethodDialogState()
+var paymentMethodDialogState = UIPaymentMethodDialogState()
 
 /**
  * Dismissing the sheet always sets isActive to false. A null state does nothing.
@@ -46,12 +48,12 @@ fun uiPaymentMethodDialog(
         act : BaseActivity,
         paymentType : PaymentType = PaymentType.SUBSCRIPTION_AND_AUTOMATCHING_PAY,
         vm : CommonViewModel,
-        consumer: Consumer2
+        consumer: Consumer2<AutoPayPaymentInfo>
 ){
 
     // Filled only after build, with the result of showDialog, so it is empty while the builder
     // runs.
-    val isShow : Ref.ObjectRef<Any?> = Ref.ObjectRef<Any?>()
+    val isShow : Ref.ObjectRef<ComposeBottomSheet?> = Ref.ObjectRef<ComposeBottomSheet?>()
 
     ComposeBottomSheet.Builder()
             .setComposeView(ComposeView(act).apply {
@@ -75,7 +77,7 @@ fun uiPaymentMethodDialog(
 
                     val popupActive = remember { mutableStateOf(false) }
 
-                    val popupMessage = remember { mutableStateOf("") }
+                    val popupMessage = remember { mutableStateOf<String?>("") }
 
                     val popupDetail = remember { mutableStateOf<String?>(null) }
 
@@ -203,7 +205,7 @@ fun uiPaymentMethodDialog(
                         )
                     }
                 }
-            }, onDismissListener = {
+            }, closeBottomSheetConsumer = {
                 dismissDialog(isActive, it)
             })
             .build()

@@ -352,7 +352,7 @@ fun UIPaymentConfirmView(popupList: ArrayList<PopupData>, paymentRequest: Paymen
                             // this chain is null, that word is what shows. The same applies to the
                             // other detail values below.
                             Text(
-                                text = paymentRequestData?.bookInfo?.roundTime2.toString(),
+                                text = paymentRequestData?.bookInfo?.getRoundTime2().toString(),
                                 modifier = Modifier.fillMaxWidth(),
                                 color = ColorPalette.COLOR_GRAY_1000,
                                 fontSize = dpToSp(dp = 16.dp),
@@ -769,7 +769,7 @@ fun UIPaymentPrePopupView(popupData: PopupData, bottomSheetComposeDialog: Compos
                              modifier = Modifier
                                  .wrapContentHeight()
                                  .padding(top = 20.dp, bottom = 12.dp),
-                             width= width)
+                             )
             }
 
             Spacer(modifier = Modifier.height(10.dp))

@@ -64,7 +64,7 @@ fun UIPaymentSummary(activity: BaseActivity, paymentInfo: PaymentInfo?, paymentR
             TextType1(
                 text = stringResource(id = R.StringResources.payment_summary_title),
                 fontSize = dpToSp(16.dp),
-                padding = Modifier.padding(start = 20.dp),
+                modifier = Modifier.padding(start = 20.dp),
             )
 
             // 결제금액

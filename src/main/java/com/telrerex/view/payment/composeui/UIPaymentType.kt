@@ -105,14 +105,14 @@ fun UIPaymentType(
                 //1. 단건결제
                 UIRadioButtonType5(modifier = Modifier.fillMaxWidth().weight(1f),
                     isSinglePaySelected(selectPaymentType), AppUtils.isContainResType(paymentInfo?.bookInfo, "J"),
-                    stringResource(R.string.payment_type_all_title), onClick = {
+                    stringResource(R.string.payment_type_all_title), onSelect = {
                    //단건결제 선택
                         selectSinglePay(paymentRequest, model, refreshConsumer, selectPaymentType, it) })
                 Spacer(modifier = Modifier.width(8.dp))
                 //2. N 분할결제
                 UIRadioButtonType5(modifier = Modifier.fillMaxWidth().weight(1f),
                     !isSinglePaySelected(selectPaymentType), AppUtils.isContainResType(paymentInfo?.bookInfo, "N"),
-                    stringResource(R.string.payment_type_n_title),onClick = {
+                    stringResource(R.string.payment_type_n_title),onSelect = {
                         //분할결제 선택
                         selectDutchPay(paymentRequest, model, refreshConsumer, selectPaymentType, it) })
             }
@@ -143,9 +143,9 @@ private fun selectSinglePay(
     }
 
     //쿠폰 초기화
-    model?.selectedCouponName = ""
+    model?.setSelectedCouponName("")
     // When model is null, as in the preview, the coupon reset is skipped.
-    model?.selectedCouponSeq = null
+    model?.setSelectedCouponSeq(null)
 
     LogHelper.getInstance().setLog(
         LogHelper.EventName.paymentdetail_paycategory_tap.name,
@@ -183,8 +183,8 @@ private fun selectDutchPay(
     }
 
     //쿠폰 초기화
-    model?.selectedCouponName = ""
-    model?.selectedCouponSeq = null
+    model?.setSelectedCouponName("")
+    model?.setSelectedCouponSeq(null)
 
     LogHelper.getInstance().setLog(
         LogHelper.EventName.paymentdetail_paycategory_tap.name,

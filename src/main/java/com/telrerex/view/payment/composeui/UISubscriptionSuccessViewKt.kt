@@ -312,7 +312,7 @@ fun UISubscriptionSuccessView(
 
                         DeepLinkHelper.redirectDeeplink(
                             act,
-                            advertisementClickURL = "exampleapp://app-host.example?type=requestopentee",
+                            "exampleapp://app-host.example?type=requestopentee",
                             null,
                             false
                         )
@@ -323,7 +323,7 @@ fun UISubscriptionSuccessView(
 
                         DeepLinkHelper.redirectDeeplink(
                             act,
-                            advertisementClickURL = "exampleapp://app-host.example?type=requestreopenTee",
+                            "exampleapp://app-host.example?type=requestreopenTee",
                             null,
                             false
                         )

@@ -63,8 +63,8 @@ class ScoreCardDetailViewModel(val act: BaseActivity, var helper: ScoreCardReque
                 UserScore(
                     player = player,
                     info = scoreDetail.info,
-                    isOwner = isOwner,
-                    showAdvBtn = showAdvBtn,
+                    isUser = isOwner,
+                    isEditable = showAdvBtn,
                     index = i
                 )
             )
@@ -74,7 +74,7 @@ class ScoreCardDetailViewModel(val act: BaseActivity, var helper: ScoreCardReque
             if (i == players.size - 1)
                 userScores.add(
                     UserScore(
-                        viewType = ScoreDetailType.VTTPE_BANNER,
+                        sType = ScoreDetailType.VTTPE_BANNER,
                         player = player,
                         info = scoreDetail.info,
                         banner = ad
@@ -86,7 +86,7 @@ class ScoreCardDetailViewModel(val act: BaseActivity, var helper: ScoreCardReque
         if (userScores.size > 0)
             // Only the first row opens. With at least one player this is always a player row,
             // never the banner.
-            userScores[0].open = true
+            userScores[0].isOpen = true
 
         return userScores
     }

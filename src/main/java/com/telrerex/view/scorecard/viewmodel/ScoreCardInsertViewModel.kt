@@ -31,7 +31,7 @@ class ScoreCardInsertViewModel(val act: ScoreCardInsertActivity, var helper : Sc
     val bindIsReady = MutableLiveData<Boolean>(false)
     val dataGfImage = MutableLiveData<String>("")
     val vEventOnError = MutableLiveData<Throwable?>()
-    val vEventShareScore = MutableLiveData<Any?>()
+    val vEventShareScore = MutableLiveData<String?>()
     val easyEditBtnVisibility = MutableLiveData(true)
 
     fun initGetScores(json: JsonObject?) {

@@ -8,15 +8,17 @@ import android.text.TextUtils
 import android.widget.Toast
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.MutableLiveData
-import app.permission.PermissionListener
+import com.gun0912.tedpermission.PermissionListener
 import com.gun0912.tedpermission.normal.TedPermission
 import com.telrerex.base.BaseViewModel2
 import com.dramedex.tf1.telrerex.data.model.scorecard.InOutScore
 import com.dramedex.tf1.telrerex.data.model.scorecard.RoundStampType
 import com.dramedex.tf1.telrerex.data.model.scorecard.Score
 import com.dramedex.tf1.telrerex.data.model.scorecard.ScorePreview
+import com.dramedex.tf1.telrerex.data.model.scorecard.StickerList
 import com.dramedex.tf1.telrerex.data.model.scorecard.ShareThemaType
 import com.dramedex.tf1.telrerex.data.model.scorecard.StickerType
 import com.telrerex.helper.LogHelper
@@ -31,23 +33,23 @@ import app.util.ScreenCapture
 
 class ScoreCardShareViewModel(val act: ScoreCardShareActivity, var helper: ScoreCardRequests) :  BaseViewModel2(act.applicationContext) {
 
-    val dataStickerList: MutableLiveData<List<Any>> = MutableLiveData(ArrayList())
+    val dataStickerList: MutableLiveData<List<StickerList>> = MutableLiveData(ArrayList())
     var dataMyScorePreview: MutableLiveData<ScorePreview?> = MutableLiveData(null)
 
     var dataIsSelectTypeUI: MutableLiveData<Boolean> = MutableLiveData(true) // 선택 화면 여부
     var dataIsNormalTypeUI: MutableLiveData<Boolean> = MutableLiveData(true) // 기본 타입 여부
 
-    val dataShareNormalTypeView: MutableLiveData<Any?> = MutableLiveData(null)
-    val dataShareThemaTypeView: MutableLiveData<Any?> = MutableLiveData(null)
-    val dataShareEditThemaTypeView: MutableLiveData<Any?> = MutableLiveData(null)
+    val dataShareNormalTypeView: MutableLiveData<AbstractComposeView?> = MutableLiveData(null)
+    val dataShareThemaTypeView: MutableLiveData<AbstractComposeView?> = MutableLiveData(null)
+    val dataShareEditThemaTypeView: MutableLiveData<AbstractComposeView?> = MutableLiveData(null)
 
     /*all select dataEx*/
-    var dataSelectThemaTypeUI: MutableLiveData<Any> = MutableLiveData(ShareThemaType.TYPE_THEMA_1.type)
+    var dataSelectThemaTypeUI: MutableLiveData<String> = MutableLiveData(ShareThemaType.TYPE_THEMA_1.type)
     val dataSelectPreviewGfBgUrl: MutableLiveData<String?> = MutableLiveData(null)
     var dataSelectAddStickerList: MutableLiveData<ArrayList<StickerView>> = MutableLiveData(ArrayList())
 
     /*all edit dataEx*/
-    var dataEditThemaTypeUI: MutableLiveData<Any> = MutableLiveData(ShareThemaType.TYPE_THEMA_1.type)
+    var dataEditThemaTypeUI: MutableLiveData<String> = MutableLiveData(ShareThemaType.TYPE_THEMA_1.type)
     var dataEditAddStickerList: SnapshotStateList<StickerView> = mutableStateListOf()
     val dataEditPreviewGfBgUrl: MutableLiveData<String?> = MutableLiveData(null)
 
@@ -73,7 +75,7 @@ class ScoreCardShareViewModel(val act: ScoreCardShareActivity, var helper: Score
     }
     val eventError: MutableLiveData<Any> = MutableLiveData()
 
-    private fun saveBitmapToStorage(bitmap: Bitmap): Uri {
+    private fun saveBitmapToStorage(bitmap: Bitmap): Uri? {
         // The name carries only an HHmmss time, so saves within the same second produce the same
         // name.
         var imgName = String.format("teebox-%s", AppUtils.dateToStringHHmmss(System.currentTimeMillis()))
@@ -292,7 +294,7 @@ class ScoreCardShareViewModel(val act: ScoreCardShareActivity, var helper: Score
         dataIsNormalTypeUI.value = false
     }
 
-    fun onClickDownload(view: ComposeView?, bitmapCallback: (bitmap: Bitmap) -> Unit) {
+    fun onClickDownload(view: AbstractComposeView?, bitmapCallback: (bitmap: Bitmap) -> Unit) {
         permission(object : PermissionListener {
             override fun onPermissionGranted() {
                 //? 권한 허용 후 이미지 저장
@@ -313,7 +315,7 @@ class ScoreCardShareViewModel(val act: ScoreCardShareActivity, var helper: Score
         LogHelper.getInstance().scorecard_CardShare_download_tap(isNotEmptyScoreDataStr())
     }
 
-    fun onClickSendToImage(view: ComposeView?) {
+    fun onClickSendToImage(view: AbstractComposeView?) {
         try {
             if (view != null) {
                 ScreenCapture.getBitmapFromView(view, act.window) { result: Bitmap ->
@@ -431,7 +433,7 @@ class ScoreCardShareViewModel(val act: ScoreCardShareActivity, var helper: Score
         }
     }
 
-    fun saveImage(view: ComposeView?, bitmapCallback: (bitmap: Bitmap) -> Unit): Unit {
+    fun saveImage(view: AbstractComposeView?, bitmapCallback: (bitmap: Bitmap) -> Unit): Unit {
         try {
             if (view != null) {
                 ScreenCapture.getBitmapFromView(view, act.window) { result: Bitmap ->

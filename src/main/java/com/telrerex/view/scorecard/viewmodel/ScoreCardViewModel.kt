@@ -43,7 +43,7 @@ class ScoreCardViewModel(private val activity: ScoreCardDetailActivity?, val rou
 
     val dataScoreList = MutableLiveData<List<UserScore>?>(ArrayList())
 
-    val score = MutableLiveData<Any>()
+    val score = MutableLiveData<Score>()
 
     val appbarExpandOF = ObservableField<Boolean>(true)
 
@@ -65,7 +65,7 @@ class ScoreCardViewModel(private val activity: ScoreCardDetailActivity?, val rou
         override fun apply(view: View) {
             view as RecyclerView
 
-            view.adapter = ScoreDetailAdapter(this@ScoreCardViewModel)
+            view.adapter = ScoreDetailAdapter<Any>(this@ScoreCardViewModel)
             view.layoutManager = LinearLayoutManager(view.context)
         }
     }

@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.data.model.scorecard.RecentRound
 import kotlinx.coroutines.CoroutineScope
 
-class AvgScoreCoroutine(val json: JsonObject, val model: ScorePlusViewModel, val round: RecentRound): suspend CoroutineScope.() -> Unit {
+class AvgScoreCoroutine(val json: JsonObject, val model: ScorePlusViewModel, val round: RecentRound): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Without an avgScore key, the summary keeps its previous value.
         if(json.has("avgScore")) {

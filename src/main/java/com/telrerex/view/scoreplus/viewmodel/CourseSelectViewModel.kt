@@ -89,13 +89,13 @@ class CourseSelectViewModel(val repository: ScorePlusRepository) : StableViewMod
         vBindList.observeForever(CourseFunctionObserver{
             // A null list is ignored. The cast relies on initView having installed a
             // ScorePlusCourseAdapter.
-            if (it != null) (bindRV.adapter as ScorePlusCourseAdapter<ScorePlusCourse>).updateItems(it) })
+            if (it != null) (bindRV.adapter as ScorePlusCourseAdapter).updateItems(it) })
 
     }
 
     val initView = ViewInitializer { view ->
         with(view as RecyclerView) {
-            adapter = ScorePlusCourseAdapter<ScorePlusCourse>(this@CourseSelectViewModel)
+            adapter = ScorePlusCourseAdapter(this@CourseSelectViewModel)
             val manager =  LinearLayoutManager(context)
             layoutManager = manager
             addItemDecoration(ItemSpacingDecoration(0,0))

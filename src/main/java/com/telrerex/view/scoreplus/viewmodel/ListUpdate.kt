@@ -15,7 +15,7 @@ internal class ListUpdate(
             currentRound.clear()
         }
         currentRound.addAll(`$newItems`)
-        `$this`.sortByRecent(`$this`.sortTypeCached, currentRound)
+        `$this`.applySortedRounds(`$this`.sortTypeCached, currentRound)
         `$this`.recentRound(`$this`.recentRoundCached)
     }
 }

@@ -4,7 +4,7 @@ import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import kotlinx.coroutines.CoroutineScope
 
-class RecentRoundErrorCoroutine(val model: ScorePlusViewModel, val response: Response) : suspend CoroutineScope.() -> Unit {
+class RecentRoundErrorCoroutine(val model: ScorePlusViewModel, val response: Response) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         with(model) {
             ErrorCodes.takeAction(act, response.error) {

@@ -9,7 +9,7 @@ internal class RetryDeleteRoundCoroutine(
     private val model: ScorePlusViewModel,
     private val response: Response,
     private val roundId: Int?,
-    private val callback: Consumer
+    private val callback: Consumer<Any?>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Only server errors retry deletion with the same roundId and callback; others are not

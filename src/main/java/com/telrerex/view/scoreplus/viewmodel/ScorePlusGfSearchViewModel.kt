@@ -33,7 +33,7 @@ class ScorePlusGfSearchViewModel(var act: BaseActivity, var teetimesubscriptionA
         onClickEvent.value = v.id
     }
 
-    fun requestMidazoSubscriptionGetInfo(h: Consumer2?) {
+    fun requestMidazoSubscriptionGetInfo(h: Consumer2<String>?) {
         try {
             // Work runs on the io scheduler and results arrive on the main thread, so h and the
             // list update run there.

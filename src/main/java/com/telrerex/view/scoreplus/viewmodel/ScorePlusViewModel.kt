@@ -103,7 +103,7 @@ class ScorePlusViewModel(
     val vEventOnClickCourseSelect = MutableLiveData<Any>()
     val vEventOnClickDate = MutableLiveData<Any?>()
     val vEventOnClickTime = MutableLiveData<TimePickerReqRes>()
-    val vEventToastMsg = MutableLiveData<Any?>()
+    val vEventToastMsg = MutableLiveData<String?>()
     val vEventBottomSheetExpandOF: ObservableField<Boolean> = ObservableField(false)
 
     //SearchResult
@@ -545,7 +545,7 @@ class ScorePlusViewModel(
      * Null or empty results are published as they are, without changing the cached sort type or
      * the sort button text.
      */
-    private fun applySortedRounds(sortType: RoundSortType, list: List<Score>?, isSearchResult: Boolean? = false) {
+    internal fun applySortedRounds(sortType: RoundSortType, list: List<Score>?, isSearchResult: Boolean? = false) {
         if (list.isNullOrEmpty()) {
             if (isSearchResult == true) {
 
@@ -841,7 +841,7 @@ class ScorePlusViewModel(
      * With canClear the current results are cleared before the request, so the old list is not
      * shown while loading. The retry action repeats the call with the same arguments.
      */
-    fun requestSearchResultList(sortBtnName: String, itemYear: Int, startPage: Int, pageSize: Int, canClear: Boolean) {
+    fun requestSearchResultList(sortBtnName: String?, itemYear: Int, startPage: Int, pageSize: Int, canClear: Boolean) {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 withContext(Dispatchers.Main) {
@@ -1121,7 +1121,7 @@ class ScorePlusViewModel(
         }
     }
 
-    fun requestCourseList(golfInfoSeq: Int?, callback: Consumer2<Any?>? = null) {
+    fun requestCourseList(golfInfoSeq: Int?, callback: Consumer2<String>? = null) {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val msg = repository.postCourselist(golfInfoSeq)
@@ -1141,13 +1141,13 @@ class ScorePlusViewModel(
                             Gson().toJson(msg.data),
                             object : TypeToken<List<ScorePlusCourse>>() {}.type
                         )
-                        callback?.accept(true)
+                        callback?.accept("ok")
                     }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {
-                    callback?.accept(false)
+                    callback?.accept("fail")
                     vEventOnError.value = Exception(e) to null
                 }
             }
@@ -1494,7 +1494,7 @@ class ScorePlusViewModel(
                     }
 
                     withContext(Dispatchers.Main) {
-                        zenvoTixInfo.value = scoreDetail
+                        dataScoreDetail.value = scoreDetail
                     }
                 }
             } catch (e: Exception) {

@@ -59,7 +59,7 @@ fun UIWithDrawalBottomSheet(
     bottomSheet: ComposeBottomSheet?,
     isConfirm: Boolean,
     withDrawalInfo: WithDrawalInfo,
-    userCertResult: UserCertWebActivity.UserCertResult?,
+    userCertResult: UserCertWebActivity.AccountVerificationResult?,
     onConfirm: (() -> Unit)?,
     onRefundConfirm: (() -> Unit)?
 ) {

@@ -68,11 +68,11 @@ fun UIWithDrawalPage(uiState: WithDrawalState, model: WithDrawalViewModel?) {
                                     uiState.accountVerificationResult?.let {
                                         model?.requestWithDrawalRegister(
                                             withDrawalInfo.withDrawalUserCashInfo.refundableRequstCash,
-                                            it.bankName,
-                                            it.bankCode,
-                                            it.bankAccount,
-                                            it.userName,
-                                            withDrawalInfo.withDrawalUserCashInfo.refundableDate
+                                            it.bankName.orEmpty(),
+                                            it.bankCode.orEmpty(),
+                                            it.bankAccount.orEmpty(),
+                                            it.userName.orEmpty(),
+                                            withDrawalInfo.withDrawalUserCashInfo.refundableDate.orEmpty()
                                         )
                                     }
                                 }

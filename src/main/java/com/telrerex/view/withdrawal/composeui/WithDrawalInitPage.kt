@@ -21,7 +21,7 @@ fun UIWithDrawalInitPage(
     UICommonInitPage(
         uiStatus = uiState.status,
         onContent = {
-            UIWithDrawalPage(uiState = uiState, viewModel = viewModel)
+            UIWithDrawalPage(uiState = uiState, model = viewModel)
             UIWithDrawalSideEffect(sideEffect = sideEffect)
         },
         onRetry = onRetry

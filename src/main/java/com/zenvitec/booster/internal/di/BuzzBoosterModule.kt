@@ -26,7 +26,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-abstract class BuzzBoosterModule {
+internal abstract class BuzzBoosterModule {
     @BuzzBoosterScope
     @Binds
     abstract fun bindsBuzzBoosterConfigRepository(buzzBoosterConfigRepositoryImpl: BuzzBoosterConfigRepositoryImpl): BuzzBoosterConfigRepository

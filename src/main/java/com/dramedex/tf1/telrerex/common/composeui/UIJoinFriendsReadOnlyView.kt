@@ -76,7 +76,7 @@ fun UIJoinFriendsReadOnlyView(modifier: Modifier = Modifier
             // If the current user is already in the list, they keep their original position.
             var userOwner = paymentObj.friends.find { it.userID == myUserFriend.userID }
 
-            nvisitorJoinerCount = paymentObj.visitorJoinerCount
+            nvisitorJoinerCount = paymentObj.getVisitorJoinerCount()
             // The current user goes first when not already among the friends
             if (userOwner == null) {
                 // Example: three friends without the current user gives four entries, with the

@@ -286,7 +286,7 @@ fun UIMidaZo(
                     Text(
                         modifier = Modifier,
                         text = midazo.greenFeeString,
-                        color = if (selected) AppColors.COLOR_PRIMARY_600 else if (midazo.isLow && !midazo.isGreenFeeDP) AppColors.COLOR_PRIMARY_600 else AppColors.COLOR_GRAY_1000,
+                        color = if (selected) AppColors.COLOR_PRIMARY_600 else if (midazo.isLow && !midazo.isGreenFeeDP()) AppColors.COLOR_PRIMARY_600 else AppColors.COLOR_GRAY_1000,
                         fontSize = 13.dp.dpToSp(),
                         fontFamily = VXSPOQAFontFamily,
                         textAlign = TextAlign.Center,
@@ -313,12 +313,12 @@ fun UIMidaZoPreview() {
     golfInfo.addressShort = "제주 서귀포"
     midazo.bookName = "티타임몰라"
     midazo.bookTime = "0531"
-    midazo.setGreenFeeDP("100000")
+    midazo.greenFeeDP = "100000"
     midazo.greenFeeDC = 100000
     midazo.paymentOption = "C,P"
-    midazo.setPaymentMethod("PP")
+    midazo.paymentMethod = "PP"
     midazo.golfInfo = golfInfo
-    midazo.serviceApplyInfo = ServiceApplyInfo(applyType = "0", applyYn = "N")
+    midazo.serviceApplyInfo = ServiceApplyInfo(applyType = "0", requestYN = "N")
     UIMidaZo(
         midazo = midazo,
         selected = false,
@@ -340,12 +340,12 @@ fun UIMidaZoSeletedPreview() {
     golfInfo.addressShort = "제주 서귀포"
     midazo.bookName = "티타임몰라"
     midazo.bookTime = "0531"
-    midazo.setGreenFeeDP("100000")
+    midazo.greenFeeDP = "100000"
     midazo.greenFeeDC = 100000
     midazo.paymentOption = "C,P"
-    midazo.setPaymentMethod("PP")
+    midazo.paymentMethod = "PP"
     midazo.golfInfo = golfInfo
-    midazo.serviceApplyInfo = ServiceApplyInfo(applyType = "0", applyYn = "N")
+    midazo.serviceApplyInfo = ServiceApplyInfo(applyType = "0", requestYN = "N")
     UIMidaZo(
         midazo = midazo,
         selected = true,

@@ -12,7 +12,7 @@ class CashBackRepository(
     val apiHelper: ApiHelper,
     val apiService: SuspendJsonApi)
 {
-    suspend fun postCashBackSaveInfo(): Response? {
+    suspend fun postCashBackSaveInfo(): Response {
         // An empty JsonObject serializes to "{}", so the POST always carries a JSON object body,
         // never an empty one.
         val data = JsonObject().apply {

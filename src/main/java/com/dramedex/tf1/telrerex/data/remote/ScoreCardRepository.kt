@@ -30,7 +30,7 @@ class ScoreCardRepository(
 		}
 	}
 
-	suspend fun postEditRound(roundRequest: RoundRequest): Response {
+	suspend fun postEditRound(roundRequest: RoundRequest?): Response {
 		// Gson().toJson already returns a String, and a default Gson leaves out null fields of the
 		// request.
 		val element = Gson().toJson(roundRequest)

@@ -66,7 +66,7 @@ class SearchRepository constructor(
 
     suspend fun postSearchResult(search: SearchCondition): Response {
         val filter = search.filter
-        filter.paymentMethod = filter.paymentMethod
+        filter.setPaymentMethod(filter.getPaymentMethod())
         // Called before serialization so that any changes it makes reach the request body.
         search.varifyPropertys()
         val gson = Gson().toJson(search)
@@ -120,17 +120,17 @@ class SearchRepository constructor(
             pref.SR_filterTimeZones = PersonalizationUtil.timeZones(search.filter.timeZone)
             pref.SR_GreenFeeNames = PersonalizationUtil.greenFeeNames(search.filter.greenFee)
             pref.SR_filterGreenFees = PersonalizationUtil.greenFees(search.filter.greenFee)
-            pref.SR_visitorCnts = search.filter.visitorCnts.toTypedArray()
+            pref.SR_visitorCnts = search.filter.getVisitorCnts().toTypedArray()
             // With no paymentMethod text, the saved value is "PP, OS" only when both FLAG_1 and
             // FLAG_2 are set in paymentMethodFlag. Otherwise it is an empty string. A non-empty
             // paymentMethod is stored unchanged.
             pref.SR_paymentMethod =
-                if (TextUtils.isEmpty(search.filter.paymentMethod)) if (
-                    (search.filter.paymentMethodFlag and SearchFilter.FLAG_1
-                            ) > 0 && (search.filter.paymentMethodFlag and SearchFilter.FLAG_2) > 0
-                ) "PP, OS" else "" else search.filter.paymentMethod
+                if (TextUtils.isEmpty(search.filter.getPaymentMethod())) if (
+                    (search.filter.getPaymentMethodFlag() and SearchFilter.FLAG_1
+                            ) > 0 && (search.filter.getPaymentMethodFlag() and SearchFilter.FLAG_2) > 0
+                ) "PP, OS" else "" else search.filter.getPaymentMethod()
             pref.SR_reservFlag = search.reservFlag
-            pref.SR_Hole = PersonalizationUtil.holeCntFlags(search.filter.holeCntFlag)
+            pref.SR_Hole = PersonalizationUtil.holeCntFlags(search.filter.getHoleCntFlag())
 
             pref.SR_ppSeqs = PersonalizationUtil.personalDataMatch(TargetPageObj(search = "Y"))
 

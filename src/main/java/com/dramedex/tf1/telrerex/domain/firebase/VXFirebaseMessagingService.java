@@ -8,13 +8,13 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.telrerex.helper.LogHelper;
 import com.telrerex.helper.OkHttpApiHelper;
-import com.telrerex.helper.PushNotificationHelper;
+import com.telrerex.helper.NotificationHelper;
 import com.dramedex.tf1.telrerex.helper.UserInfoManager;
 
 import org.json.JSONObject;
 
 /**
- * Receives FCM messages, shows them as local notifications through PushNotificationHelper, logs
+ * Receives FCM messages, shows them as local notifications through NotificationHelper, logs
  * each receipt, and keeps the stored push token in step with the one Firebase issues.
  */
 public class VXFirebaseMessagingService extends FirebaseMessagingService {
@@ -79,7 +79,7 @@ public class VXFirebaseMessagingService extends FirebaseMessagingService {
                 return;
             }
 
-            PushNotificationHelper.sendNotification(this, title, body, imageUrl, callUrl, sound);
+            NotificationHelper.sendNotification(this, title, body, imageUrl, callUrl, sound);
 
             // callUrl can be "" or come from the extras. The three fb* query parameters are used
             // only for the receive log below.

@@ -14,13 +14,11 @@ internal class MidazoRequestSheetContent(
 ) {
     @Composable
     operator fun invoke() {
-        // The sheet is read from sheetRef on each composition, so it can still be null here. open
-        // is always passed as true.
+        // The sheet is read from sheetRef on each composition, so it can still be null here.
         UIBMMidazoRequestResBottomSheet(
-            context = activity,
-            info = info,
-            open = true,
-            sheet = sheetRef.element
+            act = activity,
+            bmMatchTimeInfo = info,
+            bottomSheet = sheetRef.element
         )
     }
 }

@@ -11,6 +11,6 @@ internal class SelectTabEffect(private val activity: BMMyMidazoListActivity) {
      */
     suspend operator fun CoroutineScope.invoke() {
         snapshotFlow { activity.pagerState.currentPage }
-            .collect { activity.setSelectTab(it) }
+            .collect { activity.selectTab = it }
     }
 }

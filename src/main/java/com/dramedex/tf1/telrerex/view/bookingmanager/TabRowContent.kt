@@ -18,6 +18,12 @@ import app.theme.ColorPalette
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 import com.telrerex.view.bookingmanager.BMMyMidazoListActivity
+import com.telrerex.view.bookingmanager.MidazoTabClick
+import com.telrerex.view.bookingmanager.MidazoTabLabel
+import com.telrerex.view.bookingmanager.NordaLixTabClick
+import com.telrerex.view.bookingmanager.NordaLixTabTextMeasured
+import com.telrerex.view.bookingmanager.ResRequestTabClick
+import com.telrerex.view.bookingmanager.ResRequestTabLabel
 
 /**
  * Draws the MIDAZO, RESREQUEST and NORDALIX tabs in that order. A tab is selected when tabState
@@ -27,7 +33,7 @@ internal class TabRowContent(
     private val tabState: MutableState<Int>,
     private val scope: CoroutineScope,
     private val activity: BMMyMidazoListActivity,
-    private val blogList: l_2,
+    private val blogList: l_2<androidx.compose.ui.unit.Dp>,
     private val clickable: b_2
 ) {
     @Composable
@@ -37,14 +43,14 @@ internal class TabRowContent(
         Tab(
             selected = tabState.value == BMMyMidazoListActivity.TAB.MIDAZO.ordinal,
             onClick = MidazoTabClick(scope, activity, tabState),
-            text = { MidazoTabLabel(blogList, clickable, tabState)() },
+            text = { MidazoTabLabel(blogList, clickable, tabState) },
             selectedContentColor = Color.White,
             unselectedContentColor = Color.White
         )
         Tab(
             selected = tabState.value == BMMyMidazoListActivity.TAB.RESREQUEST.ordinal,
             onClick = ResRequestTabClick(scope, activity, tabState),
-            text = { ResRequestTabLabel(blogList, clickable, tabState)() },
+            text = { ResRequestTabLabel(blogList, clickable, tabState) },
             selectedContentColor = Color.White,
             unselectedContentColor = Color.White
         )

@@ -82,11 +82,11 @@ class BradeRiaActivity : BradeRiaBaseActivity() {
         // failing one are skipped.
         try {
             ActivityIntentBuilder().recevier(BradeRiaActivity::class.java).apply {
-                mPayload = gson.fromJson(get(intent),Payload::class.java)
+                mPayload = gson.fromJson(getExtraString(intent),Payload::class.java)
             }
 
             // Any value other than "team", including an empty one, selects the green-fee mode.
-            vm.setEnterType(
+            vm.enterType = (
                 when(mPayload.enterType){
                     "team" -> BradeRiaViewModel.BradeRiaEnterType.GOLF_MAP_ENTER_TYPE_TEAM
                     else -> BradeRiaViewModel.BradeRiaEnterType.GOLF_MAP_ENTER_TYPE_GREEN_FEE
@@ -100,7 +100,7 @@ class BradeRiaActivity : BradeRiaBaseActivity() {
             vm.uiState.condition.searchType = SearchCondition.eSearchType.ADDRESS.value
 
             // Must follow the condition assignment, since the filter state is computed from it.
-            vm.setSelectedFilterState(vm.isSelectedFilter())
+            vm.isSelectedFilterState = vm.isSelectedFilter()
 
             // log
             LogHelper.getInstance().setLog(LogHelper.EventName.map_enter.name,

@@ -230,7 +230,7 @@ class BradeRiaViewModel(var act: BaseActivity) : CommonViewModel(act) {
         }
     }
 
-    fun requestMapList(p: Consumer2? = null) {
+    fun requestMapList(p: Consumer2<BradeRiaResultData>? = null) {
         showProgressBar(true)
         val sendDto = BradeRiaRequestData()
         // An empty date together with sigunguSeq 1 is replaced by the base condition before the
@@ -257,15 +257,14 @@ class BradeRiaViewModel(var act: BaseActivity) : CommonViewModel(act) {
                     CoroutineScope(Dispatchers.Main).launch {
                         showProgressBar(false)
                         isErrorState = true
-                        p?.accept(response)
+                        ErrorResponseContinuation(this@BradeRiaViewModel, response, p).invokeSuspend()
                     }
                 } else {
-                    // setPin runs on Main here, and the consumer receives the MapInfo list it
-                    // returns. On error the consumer receives the raw Response instead.
+                    // The consumer receives the parsed result on Main and places the pins itself.
+                    // On error it is not called; a server error retries the request.
                     withContext(Dispatchers.Main) {
                         isErrorState = false
-                        val resultData = Gson().fromJson(response.data as JsonObject, BradeRiaResultData::class.java)
-                        p?.accept(setPin(resultData))
+                        ResponseDataContinuation(response, this@BradeRiaViewModel, p).invokeSuspend()
                     }
                 }
             }
@@ -349,7 +348,7 @@ class BradeRiaViewModel(var act: BaseActivity) : CommonViewModel(act) {
 
     fun requestMidaZoList(
         golfInfoSeq: Int,
-        consumer: Consumer2
+        consumer: Consumer2<ArrayList<Midazo>>
     ): Unit {
         val sendCond = SearchCondition(uiState.condition)
         sendCond.golfSeq = golfInfoSeq
@@ -359,7 +358,7 @@ class BradeRiaViewModel(var act: BaseActivity) : CommonViewModel(act) {
     }
 
     // 티타임 목록 응답 처리
-    private fun handleMidaZoResponse(response: Response, consumer: Consumer2) {
+    private fun handleMidaZoResponse(response: Response, consumer: Consumer2<ArrayList<Midazo>>) {
         val resObj = response.data as JsonObject
         var applyInfo: ServiceApplyInfo? = null
         if (resObj.has("serviceApplyInfo") && !resObj.get("serviceApplyInfo").isJsonNull) {
@@ -917,7 +916,7 @@ class BradeRiaViewModel(var act: BaseActivity) : CommonViewModel(act) {
         condition.flagCashBack =
             if (condition.isOnlyCashBackCondition() || condition.filter.isOnlyCashBackMidaZo()) "Y" else "N"
 
-        return if (condition.filter.event == 0 && condition.filter.greenFee == 0 && condition.filter.holeCnt == 0 && condition.filter.holeCntFlag == 0 && !condition.filter.isOnlyCashBackMidaZo() && condition.filter.paymentMethodFlag == 0 && condition.filter.timeZone == 0 && condition.filter.visitorCntFlag == 0 && !condition.isOnlyCashBackCondition()) {
+        return if (condition.filter.getEvent() == 0 && condition.filter.greenFee == 0 && condition.filter.getHoleCnt() == 0 && condition.filter.getHoleCntFlag() == 0 && !condition.filter.isOnlyCashBackMidaZo() && condition.filter.getPaymentMethodFlag() == 0 && condition.filter.timeZone == 0 && condition.filter.visitorCntFlag == 0 && !condition.isOnlyCashBackCondition()) {
             false
         } else {
             true

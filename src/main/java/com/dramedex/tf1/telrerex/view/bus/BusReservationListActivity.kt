@@ -24,7 +24,7 @@ class BusReservationListActivity : BaseBusReservationListActivity() {
           LocalBusReservationListActivity provides this,
           LocalBusReservationListViewModel provides vm
         ) {
-          BusReservationListComposables.UIBusReservationList()
+          BusReservationListComposables.lambda1()
         }
       }
     }.also { contentView ->

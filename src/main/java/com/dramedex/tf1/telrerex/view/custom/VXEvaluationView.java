@@ -168,7 +168,7 @@ public class VXEvaluationView extends FrameLayout implements View.OnClickListene
         viewSeenBar = rootView.findViewById(ViewIds.star_range_viewseen);
         caddieBar = rootView.findViewById(ViewIds.star_range_caddie);
         foodBar = rootView.findViewById(ViewIds.star_range_food);
-        VXStarRangeBar.SelectListener selectListener = new VXStarRangeBar.SelectListener() {
+        VXStarRangeBar.OnStarSelectListener selectListener = new VXStarRangeBar.OnStarSelectListener() {
             public void selected(float v) {
                 float score = 0.0f;
                 score += jandiBar.getStarPoint();
@@ -452,8 +452,8 @@ public class VXEvaluationView extends FrameLayout implements View.OnClickListene
         evaluation.setResSeq(resSeq);
         evaluation.setUserNickName(UserInfoManager.getInstance().getUserInfo().getNickname());
 
-        activity.commonVM.requestGetEvaluation(activity, golfInfoSeq, resSeq, new Consumer<Response<JsonObject>>() {
-            public void accept(Response<JsonObject> response) throws Exception {
+        activity.commonVM.requestGetEvaluation(activity, golfInfoSeq, resSeq, new Consumer<Response>() {
+            public void accept(Response response) throws Exception {
                 if (response.isError()) {
                     ErrorCodes.takeAction((BaseActivity) getContext(), response.error, new Consumer<JsonObject>() {
                         public void accept(JsonObject jsonObject) throws Exception {
@@ -572,8 +572,8 @@ public class VXEvaluationView extends FrameLayout implements View.OnClickListene
 
     public void setOnItemClickListener(View.OnClickListener listener) {
         this.itemClickListener = listener;
-        // The adapter must implement ClickListenable, or the cast throws ClassCastException.
-        ClickListenable adapter = ClickListenable.class.cast(tagListHelper.getAdapter());
+        // The adapter must be an ItemListAdapter, or the cast throws ClassCastException.
+        ItemListAdapter adapter = ItemListAdapter.class.cast(tagListHelper.getAdapter());
         adapter.setClickListener(this.itemClickListener);
     }
 

@@ -1,6 +1,7 @@
 package com.dramedex.tf1.telrerex.view.custom;
 
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -15,5 +16,13 @@ public class VXRoundedTextView extends AppCompatTextView {
 
     public VXRoundedTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Fills the label with the given colour, its corners rounded by the given radius in pixels. */
+    public void setShape(int radiusPx, int color) {
+        GradientDrawable shape = new GradientDrawable();
+        shape.setCornerRadius(radiusPx);
+        shape.setColor(color);
+        setBackground(shape);
     }
 }

@@ -778,7 +778,7 @@ class VXVideoADView : FrameLayout {
             ) {
                 // The state returns to the cover type only after both closing animations end.
                 // Until then the banner tap listener falls into its empty else branch.
-                this.currentADState = getCoverType()
+                this.currentADState = coverType
             }
         }
     }

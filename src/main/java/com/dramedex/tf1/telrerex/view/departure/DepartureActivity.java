@@ -37,7 +37,7 @@ import com.telrerex.view.custom.base.BaseActivity;
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes;
 
 import app.common.model.SelectableItem;
-import observer.ObservationManager;
+import observation.ObservationManager;
 import departure.list.DepartureAdapter;
 import io.reactivex.functions.Consumer;
 

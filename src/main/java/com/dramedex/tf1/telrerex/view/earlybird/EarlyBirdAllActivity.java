@@ -180,7 +180,7 @@ public class EarlyBirdAllActivity extends BaseActivity implements View.OnClickLi
 	@Override
 	public void onClick(View view) {
 		if (view.getId() == ViewIds.midazo_wrapper) {
-			int seq = ((Midazo)((SelectableItem)view.getTag()).getContent()).seq;
+			long seq = ((Midazo)((SelectableItem)view.getTag()).getContent()).seq;
 			PaymentActivity.startActivity(this, seq);
 		}
 		else if (view.getId() == ViewIds.txt_wrapper) {

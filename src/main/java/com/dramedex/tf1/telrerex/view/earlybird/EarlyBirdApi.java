@@ -7,7 +7,7 @@ import android.content.Context;
 import app.util.AppUtils;
 
 import com.google.gson.JsonObject;
-import com.telrerex.base.BaseViewModel;
+import com.telrerex.base.BaseViewModel2;
 import com.telrerex.base.Response;
 import com.telrerex.helper.NetworkManager;
 import com.dramedex.tf1.telrerex.data.soruce.http.PageManager;
@@ -16,7 +16,7 @@ import com.dramedex.tf1.telrerex.data.soruce.http.PageManager;
  * Builds the network observables for early-bird searches. Each body becomes a Response according
  * to its resultCode.
  */
-public class EarlyBirdApi extends BaseViewModel {
+public class EarlyBirdApi extends BaseViewModel2 {
   /**
    * These IDs are passed to emit and matched in the activity's onDataListener to route successful
    * responses.
@@ -94,7 +94,7 @@ public class EarlyBirdApi extends BaseViewModel {
     // body to a Response.
     return  networkHelper.createNetworkObservable(getContext()
       , page
-      , p -> networkHelper.requestDefaultCallWithUserID(p)
+      , p -> networkHelper.requestDefaultCallWithUserID((PageManager.PageHolder) p)
       , obj -> parseMainResult(obj));
   }
 
@@ -113,7 +113,7 @@ public class EarlyBirdApi extends BaseViewModel {
 
     return  networkHelper.createNetworkObservable(getContext()
       , page
-      , p -> networkHelper.requestDefaultCallWithUserID(p)
+      , p -> networkHelper.requestDefaultCallWithUserID((PageManager.PageHolder) p)
       , obj -> parseEarlybirdDateResult(obj));
   }
 
@@ -131,7 +131,7 @@ public class EarlyBirdApi extends BaseViewModel {
 
     return  networkHelper.createNetworkObservable(getContext()
       , page
-      , p -> networkHelper.requestDefaultCallWithUserID(p)
+      , p -> networkHelper.requestDefaultCallWithUserID((PageManager.PageHolder) p)
       , obj -> parseBooktimeResult(obj));
   }
 
@@ -146,7 +146,7 @@ public class EarlyBirdApi extends BaseViewModel {
 
     return  networkHelper.createNetworkObservable(getContext()
       , page
-      , p -> networkHelper.requestDefaultCallWithUserID(p)
+      , p -> networkHelper.requestDefaultCallWithUserID((PageManager.PageHolder) p)
       , obj -> parseEarlyByDateResult(obj));
   }
 }

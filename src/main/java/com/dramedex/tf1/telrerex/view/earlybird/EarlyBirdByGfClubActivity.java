@@ -35,7 +35,7 @@ import com.telrerex.helper.StaticDataHelper;
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes;
 import com.dramedex.tf1.telrerex.view.payment.PaymentActivity;
 import app.midazo.adapter.MidazoListAdapter;
-import dates.DateListAdapter;
+import adapter.DateListAdapter;
 import app.common.model.SelectableItem;
 import io.reactivex.functions.Consumer;
 
@@ -340,7 +340,7 @@ public class EarlyBirdByGfClubActivity extends BaseActivity implements View.OnCl
    */
   public void onDataListener(Response response) {
     switch(response.status) {
-      case LOADING:
+      case LOAD:
         break;
       case SUCCESS:
         AppUtils.INSTANCE.logcat_print("Request ID", response.requestID);

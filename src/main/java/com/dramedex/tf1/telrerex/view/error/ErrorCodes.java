@@ -532,7 +532,7 @@ public enum ErrorCodes {
      * Server errors and non-JsonObject inputs go to showErrorAlert. Only a JsonObject reaches the
      * cast below, because isServerError returns true for everything else.
      */
-    public static void takeAction(BaseActivity activity, Object e, Consumer finish) {
+    public static void takeAction(BaseActivity activity, Object e, Consumer<? super JsonObject> finish) {
         try {
             if (ErrorCodes.isServerError(e)) {
                 ErrorCodes.showErrorAlert(activity, finish, e, null);
@@ -545,7 +545,7 @@ public enum ErrorCodes {
         }
     }
 
-    public static void takeAction(BaseActivity activity, Object e, View view, Consumer finish) {
+    public static void takeAction(BaseActivity activity, Object e, View view, Consumer<? super JsonObject> finish) {
         try {
             if (ErrorCodes.isServerError(e)) {
                 ErrorCodes.showErrorAlert(activity, finish, e, view);
@@ -558,7 +558,7 @@ public enum ErrorCodes {
         }
     }
 
-    public static void takeAction(BaseActivity activity, Object e, Boolean cancelable, View view, Consumer finish) {
+    public static void takeAction(BaseActivity activity, Object e, Boolean cancelable, View view, Consumer<? super JsonObject> finish) {
         try {
             if (ErrorCodes.isServerError(e)) {
                 ErrorCodes.showErrorAlert(activity, finish, e, view);
@@ -571,7 +571,7 @@ public enum ErrorCodes {
         }
     }
 
-    public static void takeAction(BaseActivity activity, Object e, Boolean cancelable, Consumer finish) {
+    public static void takeAction(BaseActivity activity, Object e, Boolean cancelable, Consumer<? super JsonObject> finish) {
         try {
             if (ErrorCodes.isServerError(e)) {
                 ErrorCodes.showErrorAlert(activity, finish, e, null);
@@ -587,7 +587,7 @@ public enum ErrorCodes {
      * With a bottom sheet, dialogs are anchored to its compose view. Without one, they use a null
      * view.
      */
-    public static void takeAction(BaseActivity activity, Object e, Boolean cancelable, ComposeBottomSheet sheet, Consumer finish) {
+    public static void takeAction(BaseActivity activity, Object e, Boolean cancelable, ComposeBottomSheet sheet, Consumer<? super JsonObject> finish) {
         try {
             if (ErrorCodes.isServerError(e)) {
                 if(sheet == null) ErrorCodes.showErrorAlert(activity, finish, e, null);

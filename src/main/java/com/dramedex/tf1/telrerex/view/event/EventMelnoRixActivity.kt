@@ -104,7 +104,7 @@ class EventMelnoRixActivity : EventMelnoRixActivityBase() {
         ActivityIntentBuilder().recevier(EventMelnoRixActivity::class.java).run {
             // Reads the payload back through the builder keyed to this class. This must happen
             // before the request below, which reads vm.payload.
-            vm.payload = gson.fromJson(get(intent), Payload::class.java)
+            vm.payload = gson.fromJson(get<com.google.gson.JsonObject>(intent), Payload::class.java)
         }
         // Exactly one tab is added here, so headerHeight gets one entry.
         vm.tabList.add(getString(StringResources.event_owner_tab_lucky_ball_title))

@@ -1,5 +1,7 @@
 package com.dramedex.tf1.telrerex.view.main
 
+import com.dramedex.tf1.telrerex.data.model.mybook.MatchUserPlanList
+import com.telrerex.view.elritro.ElriTroActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -93,7 +95,7 @@ class MainActivityKt : MainActivityBase() {
 
     var psnalRefreshYn = false
     var isFilterClick = false
-    var myBookingTabFirstTab = true
+    @JvmField var myBookingTabFirstTab = true
 
     @set:JvmName("setBookCancelValue")
     var bookCancel = false
@@ -240,6 +242,11 @@ class MainActivityKt : MainActivityBase() {
 
     fun onMainGeneralTeeClick() {
         MainGeneralTeeClickAction(this).invoke()
+    }
+
+    /** Opens the golf course of a booking manager's tee time, on the tee time's date. */
+    fun moveToGolfDetail(item: MatchUserPlanList) {
+        ElriTroActivity.startActivity(this, item.golfInfoSeq, item.bookDate)
     }
 
     /** Public, as the home header's filter button hands its request in here. */

@@ -166,7 +166,7 @@ class MembershipManageActivity : MembershipManageHiltActivity() {
                     }, null, {
                         // uiState must already hold a value at first composition, or the !!
                         // throws.
-                        MembershipManageScreen.Content(uiState = uiState!!, onEvent = ::handleEvent)
+                        MembershipManageScreen.Content(state = uiState!!, event = ::handleEvent)
                     }
                 )
             }

@@ -1,5 +1,6 @@
 package com.dramedex.tf1.telrerex.view.nordalix
 
+import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeSearchInfo
 import android.widget.Toast
 import androidx.compose.runtime.State
 import com.telrerex.helper.LogHelper
@@ -9,7 +10,7 @@ import app.resources.StringResources
 
 class AlarmToggleAction(
     private val activity: NordaLixDetailActivity,
-    private val bannerState: State<*>,
+    private val bannerState: State<BMMatchTimeSearchInfo>,
 ) : () -> Unit {
     override fun invoke() {
         try {
@@ -17,7 +18,7 @@ class AlarmToggleAction(
             // server update is sent.
             if (!NotificationHelper.isSystemNotificationEnabled(activity)) {
                 MidazoAlarmPopupHelper.showPopupSystemAlarmCheck(activity)
-                activity.vm.setUserAlarmOn(true)
+                activity.vm.isUserAlarmOn = true
             } else {
                 activity.vm.requestUserPlanAlarmUpdate(
                     NordaLixDetailActivity.readMatchInfoState(bannerState).userPlanBookInfo.seq,

@@ -1,9 +1,9 @@
 package com.dramedex.tf1.telrerex.view.nordalix
 
 import androidx.compose.runtime.State
-import com.dramedex.tf1.telrerex.data.model.aicall.NordaLixInfo
+import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeSearchInfo
 
-private class BookDateCountProvider(private val state: State<NordaLixInfo>) : () -> Int {
+private class BookDateCountProvider(private val state: State<BMMatchTimeSearchInfo>) : () -> Int {
 	/**
 	 * One more than the number of booked dates, e.g. three dates give 4.
 	 */

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeSearchInfo
-import kotlin.jvm.internal.Q_2
+import kotlin.jvm.internal.Ref
 import me.onebone.toolbar.CollapsingToolbarScaffoldScope
 
 /**
@@ -19,11 +19,11 @@ import me.onebone.toolbar.CollapsingToolbarScaffoldScope
  */
 class CollapsingToolbarContent(
     private val pagerState: A_2,
-    private val listState_: Q_2,
+    private val listState_: Ref.ObjectRef<o0_2<Boolean>>,
     private val matchInfo: l1_2<BMMatchTimeSearchInfo>,
     private val activity: NordaLixDetailActivity,
-    private val bookingIndex: o0_2<Int>,
-    private val planIndex: o0_2<Int>,
+    private val bookingIndex: o0_2<Boolean>,
+    private val planIndex: o0_2<String>,
     private val thirdIndex: o0_2<Int>
 ) {
 
@@ -41,7 +41,7 @@ class CollapsingToolbarContent(
                 modifier = Modifier
                     .padding(start = 20.dp, end=20.dp)
                     .fillMaxSize(),
-                pageContent = MatchPagerContent(listState_, matchInfo, activity, bookingIndex, planIndex, thirdIndex)
+                pageContent = { page -> MatchPagerContent(listState_, matchInfo, activity, bookingIndex, planIndex, thirdIndex).invoke(this, page) }
             )
         }
     }

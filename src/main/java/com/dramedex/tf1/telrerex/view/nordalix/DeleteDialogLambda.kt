@@ -45,7 +45,7 @@ internal class DeleteDialogLambda(
     /**
      * Renders the dialog body. The caller owns dialogState and shows the dialog while it is true,
      * and both buttons set it to false, so either choice closes the dialog. The confirm button
-     * clears it before calling activity.cancelMatchService(isNonRefundable), so the dialog is
+     * clears it before running ConfirmPlanDeleteAction(isNonRefundable), so the dialog is
      * already gone when the cancel request starts, and any result or error handling is left to the
      * activity. The exit button only closes the dialog and sends no request.
      */
@@ -108,10 +108,10 @@ internal class DeleteDialogLambda(
 
                         if (isNonRefundable) {
                             // Only the non-refundable case adds this notice card, which
-                            // DeleteDialogNotice builds from the same planInfo as the payment
+                            // DeleteDialogNoticeContent builds from the same planInfo as the payment
                             // summary. In the refundable case the layout goes straight from the
                             // summary to the spacer and buttons. The same flag also picks the body
-                            // message above and is passed to cancelMatchService, so the message,
+                            // message above and is passed to ConfirmPlanDeleteAction, so the message,
                             // this notice and the cancel request always agree on whether a refund
                             // applies.
                             Card(
@@ -121,7 +121,7 @@ internal class DeleteDialogLambda(
                                 shape = RoundedCornerShape(4.dp),
                                 backgroundColor = Color(0x1AEA5656),
                                 elevation = 0.dp,
-                                content = { DeleteDialogNotice(planInfo) },
+                                content = { DeleteDialogNoticeContent(planInfo)() },
                             )
                         }
 
@@ -161,7 +161,7 @@ internal class DeleteDialogLambda(
                                         .clickable(
                                             onClick = {
                                                 dialogState.value = false
-                                                activity.cancelMatchService(isNonRefundable)
+                                                ConfirmPlanDeleteAction(dialogState, activity, isNonRefundable)()
                                             },
                                         ),
                                     contentAlignment = Alignment.TopStart,

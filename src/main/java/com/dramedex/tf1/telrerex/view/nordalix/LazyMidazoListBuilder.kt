@@ -20,7 +20,7 @@ internal class LazyMidazoListBuilder
     private val list: l_2<BMBooktime>,
     private val activity: NordaLixDetailActivity,
     private val matchInfo: l1_2<BMMatchTimeSearchInfo>,
-    private val bookingIndex: o0_2<Int>,
+    private val bookingIndex: o0_2<String>,
     private val planIndex: o0_2<Int>,
 ) : Function1<v_2, Unit> {
     override fun invoke(lazyListScope: v_2) {
@@ -35,7 +35,7 @@ internal class LazyMidazoListBuilder
                 { it ->
                     activity.vm.requestUserPlanMatchtimeInfo(
                         it.seq,
-                        callback = MidazoRequestDialogLauncher(activity, matchInfo, bookingIndex)
+                        consumer = MidazoRequestDialogLauncher(activity, matchInfo, bookingIndex)
                     )
                     // 로그는 목록의 항목 기준으로 남긴다
                     LogHelper.getInstance()
@@ -52,7 +52,7 @@ internal class LazyMidazoListBuilder
                             "baroReserv",
                             (if (item.bookType == "2") "Y" else "N")
                         )
-                    activity.setUserScrollItem(false)
+                    activity.isUserScrollItem = false
                 }
             )
         }

@@ -7,6 +7,6 @@ internal class ManageFunction(
     private val activity: NordaLixDetailActivity,
 ) : Function0<Unit> {
     override fun invoke() {
-        activity.onManage()
+        activity.requestDeletePlan()
     }
 }

@@ -19,7 +19,7 @@ import com.dramedex.tf1.telrerex.data.model.aicall.NordaLixManageInfo
 /**
  * Shows the notice title as plain text above its HTML body for one manage-info entry.
  */
-private class ManageInfoContent(
+internal class ManageInfoContent(
 	private val info: NordaLixManageInfo,
 ) : @Composable () -> Unit {
 	@Composable

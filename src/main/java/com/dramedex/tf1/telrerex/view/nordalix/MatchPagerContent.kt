@@ -1,5 +1,7 @@
 package com.dramedex.tf1.telrerex.view.nordalix
 
+import com.dramedex.tf1.telrerex.data.model.aicall.BMBooktime
+import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeSearchInfo
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -62,11 +64,11 @@ import kotlin.jvm.internal.Ref
  */
 internal class MatchPagerContent(
     private val bottomPaddingState: Ref.ObjectRef<MutableState<Boolean>>,
-    private val matchInfoState: State<BannerListState>,
+    private val matchInfoState: State<BMMatchTimeSearchInfo>,
     private val activity: NordaLixDetailActivity,
     private val scrollHintState: MutableState<Boolean>,
     private val sortOrderState: MutableState<String>,
-    private val alarmState: MutableState<Boolean>
+    private val alarmState: MutableState<Int>
 ) {
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
@@ -161,12 +163,11 @@ internal class MatchPagerContent(
                 val scrollPositionRef = Ref.IntRef()
                 // The effect restarts whenever the list state or the watcher key changes.
                 LaunchedEffect(
-                    listStateRef.element,
-                    ScrollWatcher(listStateRef, activity, scrollPositionRef, scrollHintState)
-                )
+                    listStateRef.element
+                ) { ScrollWatcher(listStateRef.element, activity, scrollHintState, scrollPositionRef.element)() }
                 // The remembered list is cleared and refilled on every recomposition so it mirrors
                 // the current matchList. Without the clear, each pass would append duplicates.
-                val matchItems = remember { mutableStateListOf<Any?>() }
+                val matchItems = remember { mutableStateListOf<BMBooktime>() }
                 matchItems.clear()
                 matchItems.addAll(NordaLixDetailActivity.readMatchInfoState(matchInfoState).matchList)
                 // This uses the same state the watcher observes, so scroll position reaches

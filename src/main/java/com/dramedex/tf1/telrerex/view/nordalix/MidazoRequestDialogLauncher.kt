@@ -1,5 +1,6 @@
 package com.dramedex.tf1.telrerex.view.nordalix
 
+import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeSearchInfo
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.platform.ComposeView
@@ -13,7 +14,7 @@ import io.reactivex.functions.Consumer
 
 class MidazoRequestDialogLauncher(
     private val activity: NordaLixDetailActivity,
-    private val bannerState: State<*>,
+    private val bannerState: State<BMMatchTimeSearchInfo>,
     private val toastMsgState: MutableState<String>,
 ) : Consumer<BMMatchTimeInfo> {
     override fun accept(item: BMMatchTimeInfo) {
@@ -32,7 +33,7 @@ class MidazoRequestDialogLauncher(
                         item,
                         false,
                         sheet,
-                        consumer = { reqConsu ->
+                        onResRequest = { reqConsu ->
                             activity.vm.requestUserManagertimeRequest(
                                 reqConsu.bmMatchTimeInfo.matchTimeInfo.seq,
                                 NordaLixDetailActivity.readMatchInfoState(bannerState).userPlanBookInfo.seq
@@ -54,7 +55,7 @@ class MidazoRequestDialogLauncher(
                             }
                             LogHelper.getInstance().setLog(LogHelper.EventName.automatch_manager_reserve_tap.name)
                         },
-                        accuseConsumer = {
+                        onMatchTimeResult = {
                             activity.vm.requestUserManagertimeAccuse(
                                 it.first.matchTimeInfo.seq,
                                 it.first.accuseType,
@@ -62,10 +63,10 @@ class MidazoRequestDialogLauncher(
                                 if (!response.isError) it.second?.dismiss()
                             }
                         },
-                        mallConsumer = {
+                        onReportResult = {
                             DeepLinkHelper.redirectDeeplink(activity, "exampleapp://deeplink.example?type=requestmanager&showToast=${activity.vm.toastMsg}")
                         },
-                        midazoConsumer = {
+                        onPopupAccept = {
                             NordaLixDetailActivity.setStringState(toastMsgState, activity.vm.toastMsg)
                         },
                     )

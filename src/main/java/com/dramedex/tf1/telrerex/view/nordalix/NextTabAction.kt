@@ -1,5 +1,6 @@
 package com.dramedex.tf1.telrerex.view.nordalix
 
+import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeSearchInfo
 import androidx.compose.foundation.pager.PagerState as A_2
 import androidx.compose.runtime.State as l1_2
 import androidx.compose.runtime.MutableState as o0_2
@@ -13,7 +14,7 @@ internal class NextTabAction(
     private val selectedTab: o0_2<Int>,
     private val pagerState: A_2,
     private val activity: NordaLixDetailActivity,
-    private val matchInfoState: l1_2,
+    private val matchInfoState: l1_2<BMMatchTimeSearchInfo>,
 ) : Function0<Unit> {
     override fun invoke() {
         try {

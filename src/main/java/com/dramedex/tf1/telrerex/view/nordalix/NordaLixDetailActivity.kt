@@ -1,5 +1,8 @@
 package com.dramedex.tf1.telrerex.view.nordalix
 
+import androidx.compose.runtime.rememberUpdatedState
+import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.State
 import android.content.Intent
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.google.gson.JsonObject
@@ -52,7 +55,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import bottomsheet.ComposeBottomSheetDialog
+import app.dialog.sheet.ComposeBottomSheet as ComposeBottomSheetDialog
 import app.resources.R
 import com.telrerex.common.composeui.TYPE_APPBAR
 import com.dramedex.tf1.telrerex.common.composeui.UIContent
@@ -93,6 +96,17 @@ class NordaLixDetailActivity: NordaLixDetailBaseActivity() {
 
     companion object {
         var _instance: NordaLixDetailActivity? = null
+
+        // State accessors for the detail screen's content and action classes in this package.
+        fun readIntState(state: State<Int>): Int = state.value
+        fun setIntState(state: MutableState<Int>, value: Int) { state.value = value }
+        fun readMatchInfoState(state: State<BMMatchTimeSearchInfo>): BMMatchTimeSearchInfo = state.value
+        fun getBooleanState(state: State<Boolean>): Boolean = state.value
+        fun setBooleanState(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+        fun readFloatState(state: State<Float>): Float = state.value
+        fun readFloatValue(state: State<Float>): Float = state.value
+        fun setFloatState(state: MutableState<Float>, value: Float) { state.value = value }
+        fun setStringState(state: MutableState<String>, value: String) { state.value = value }
 
         fun startActivity(context: BaseActivity?, nordaLixInfo: NordaLixInfo, autoMatchingSuccess: Boolean = false, membership: Boolean = false, guideUrl: String = "", joinAppUrl: String = "") {
             when {
@@ -136,7 +150,7 @@ class NordaLixDetailActivity: NordaLixDetailBaseActivity() {
         // default, so Kotlin emits a no-arg constructor and Gson keeps those defaults for fields
         // absent from the JSON.
         when (val payload = ActivityIntentBuilder().recevier(NordaLixDetailActivity::class.java)
-            .run { gson.fromJson(get(intent), Payload::class.java) }) {
+            .run { gson.fromJson(getExtraString(intent), Payload::class.java) }) {
             else -> {
                 mPayload = payload
                 vm.nordaLixInfo = mPayload.nordaLixInfo
@@ -187,7 +201,7 @@ class NordaLixDetailActivity: NordaLixDetailBaseActivity() {
         // Runs on every return to the foreground, so the list is refetched each time. The alarm
         // request is chained on the search result, and that result is asserted non-null.
         vm.requestUserPlanMatchtimeSearch(vm.nordaLixInfo.seq) {
-            vm.requestGetBMAlarm(vm.nordaLixInfo.seq, it!!)
+            vm.requestGetBMAlarm(vm.nordaLixInfo.seq, vm.bmMatchTimeSearchInfoLiveData.value!!)
         }
         LogHelper.getInstance().setLog(LogHelper.EventName.automatch_plan_show.name)
     }
@@ -208,7 +222,7 @@ class NordaLixDetailActivity: NordaLixDetailBaseActivity() {
     }
 
     fun showAutoMatchingSuccessDialog () {
-        var dialog: ComposeBottomSheetDialog? = null
+        val dialog = Ref.ObjectRef<ComposeBottomSheetDialog?>()
         val builder = ComposeBottomSheetDialog.Builder()
         val view = ComposeView(this).apply {
             setContent {
@@ -222,7 +236,7 @@ class NordaLixDetailActivity: NordaLixDetailBaseActivity() {
         // dialog is declared before the view so the content lambda can refer to it; Kotlin
         // captures the var itself, so this assignment is what later reads of dialog inside the
         // content see.
-        dialog = builder.setComposeView(view = view, callback = { _: Boolean? -> }).build().showDialog(supportFragmentManager)
+        dialog.element = builder.setComposeView(view = view, closeBottomSheetConsumer = { _: Boolean? -> }).build().showDialog(supportFragmentManager)
     }
 
     @Composable
@@ -236,7 +250,7 @@ class NordaLixDetailActivity: NordaLixDetailBaseActivity() {
                         .fillMaxWidth()
                         .clip(RoundedCornerShape(6.dp))
                         .background(COLOR_GRAY_10)
-                        .composedClickable { moveGolfReservation(this@NordaLixDetailActivity, bmMatchTimeSearchInfo, listSize) }
+                        .composedClickable { ReservationTapAction(bmMatchTimeSearchInfo, this@NordaLixDetailActivity, listSize)() }
                 ) {
                     Text(
                         text = buildAnnotatedString {
@@ -282,7 +296,7 @@ class NordaLixDetailActivity: NordaLixDetailBaseActivity() {
                 // Back presses and outside taps do nothing. Only the content can close the dialog,
                 // through showNordaLixDeleteDialog.
                 Dialog( onDismissRequest = { }, properties = DialogProperties(usePlatformDefaultWidth = false)) {
-                    DeleteDialogLambda(isCancelable, rpmInfo, showNordaLixDeleteDialog, this@NordaLixDetailActivity)
+                    DeleteDialogLambda(isCancelable, rpmInfo, showNordaLixDeleteDialog, 0, this@NordaLixDetailActivity)()
                 }
             }
         }
@@ -336,7 +350,7 @@ class NordaLixDetailActivity: NordaLixDetailBaseActivity() {
                 val pullRefreshState = rememberPullRefreshState(isRefreshing, onRefresh = {
                     isRefreshing = true
                     vm.requestUserPlanMatchtimeSearch(vm.nordaLixInfo.seq) {
-                        vm.requestGetBMAlarm(vm.nordaLixInfo.seq, it!!)
+                        vm.requestGetBMAlarm(vm.nordaLixInfo.seq, vm.bmMatchTimeSearchInfoLiveData.value!!)
                     }
                 })
                 when (matchTimeSearchInfo.userPlanBookInfo.seq) { 0L -> return@UIContent }
@@ -347,10 +361,10 @@ class NordaLixDetailActivity: NordaLixDetailBaseActivity() {
                             state = toolbarScaffoldState,
                             scrollStrategy = ScrollStrategy.ExitUntilCollapsed,
                             toolbar = {
-                                NordaLixToolbar(isShowNoIteam, this@NordaLixDetailActivity, expireDate, matchTimeSearchInfo, currentPage, coroutineScope, pagerState)
+                                with(ToolbarScaffoldContent(Ref.ObjectRef<MutableState<Boolean>>().apply { element = isShowNoIteam }, this@NordaLixDetailActivity, Ref.ObjectRef<Date>().apply { element = expireDate }, rememberUpdatedState(matchTimeSearchInfo), currentPage, coroutineScope, pagerState)) { invoke() }
                             },
                             body = {
-                                NordaLixListBody(pagerState, isShowNoIteam, matchTimeSearchInfo, this@NordaLixDetailActivity, isShowHeadlineView, isShowHeadLineStr, currentPage)
+                                CollapsingToolbarContent(pagerState, Ref.ObjectRef<MutableState<Boolean>>().apply { element = isShowNoIteam }, rememberUpdatedState(matchTimeSearchInfo), this@NordaLixDetailActivity, isShowHeadlineView, isShowHeadLineStr, currentPage)(it)
                             }
                         )
                     }
@@ -361,7 +375,7 @@ class NordaLixDetailActivity: NordaLixDetailBaseActivity() {
                             enter = slideInVertically(animationSpec = tween(durationMillis = 300, easing = LinearOutSlowInEasing), initialOffsetY = { it }),
                             exit = slideOutVertically(animationSpec = tween(durationMillis = 300, easing = FastOutLinearInEasing), targetOffsetY = { it })
                         ) {
-                            NordaLixBottomContent(this@Box)
+                            with(MidazoToastContent(this@Box)) { invoke() }
                         }
                         else -> UIGolfResMove(
                             Modifier.padding(start = 20.dp, end = 20.dp, bottom = 30.dp).align(Alignment.BottomCenter),
@@ -426,7 +440,7 @@ class NordaLixDetailActivity: NordaLixDetailBaseActivity() {
                 UINordaLixDeleteDialog( showNordaLixDeleteDialog)
                 UIContent( type = TYPE_APPBAR.TYPE_TEXT, backgroundColor = Color.White, title = stringResource(R.string.bookingmanager_list_title), textColor = COLOR_GRAY_500, textSize = 14.dp,
                     onLeftClick =  { vm.isShowManageView.value = false },
-                    content = { ManageContent(rpmInfo, showNordaLixDeleteDialog, this@NordaLixDetailActivity) }
+                    content = { NordaLixManageContent(rpmInfo, showNordaLixDeleteDialog, this@NordaLixDetailActivity) }
                 )
             }
         }

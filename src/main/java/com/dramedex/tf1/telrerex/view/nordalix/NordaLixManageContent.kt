@@ -152,7 +152,7 @@ internal fun NordaLixManageContent(
                shape = RoundedCornerShape(4.dp),
                backgroundColor = Color(color = 0x1AEA5656),
                elevation = 0.dp,
-               content = NordaLixDetailComposables.nordaLixManagerWarningContainer)
+               content = nordaLixManageCancelDescription)
         }
         // The weight gives this card whatever height is left, which keeps the cancel button pinned
         // near the bottom. When the warning card is present, this card shrinks instead of pushing
@@ -163,7 +163,7 @@ internal fun NordaLixManageContent(
             elevation = 0.dp,
             content = {
 
-                NordaLixManageCardContent(info)
+                ManageInfoContent(info)()
             }
         )
 

@@ -64,7 +64,7 @@ import app.nordalix.composeui.UINordaLixJoin
 import com.dramedex.tf1.telrerex.view.nordalix.composeui.UINordaLixName
 import app.nordalix.composeui.UINordaLixRegistBtn
 import app.nordalix.composeui.UINordaLixRegistHeader
-import roundplanui.UINordaLixTime
+import app.nordalix.composeui.UINordaLixTime
 import app.dialog.sheet.ComposeBottomSheet
 import app.theme.COLOR_GRAY_500
 import app.theme.COLOR_PRIMARY_700
@@ -181,7 +181,7 @@ class NordaLixRegistActivity : NordaLixRegistBaseActivity() {
         val intentBuilder = ActivityIntentBuilder().recevier(NordaLixRegistActivity::class.java)
         // A non-null result puts the screen in modify mode; its fields are copied into the form
         // below.
-        vm.modifyNordaLixInfo = intentBuilder.gson.fromJson(intentBuilder.getJson(intent), NordaLixInfo::class.java)
+        vm.modifyNordaLixInfo = intentBuilder.gson.fromJson(intentBuilder.getExtraString(intent), NordaLixInfo::class.java)
         vm.modifyNordaLixInfo?.let {
             vm.dataRegistNordaLixInfo.planName = it.planName
             // Each area adds two codes, area1Code then area2Code, to one flat list. Two areas give
@@ -254,7 +254,7 @@ class NordaLixRegistActivity : NordaLixRegistBaseActivity() {
                 resultNordaLixSeq?.let {
                     NordaLixDetailActivity.startActivity(
                         this,
-                        NordaLixInfo(nordaLixSeq = it),
+                        NordaLixInfo(seq = it),
                         isAutoMatchingSuccess,
                         isMembership,
                         guideUrl,
@@ -319,7 +319,7 @@ class NordaLixRegistActivity : NordaLixRegistBaseActivity() {
                             isShowAlertAlarm = false
                             NordaLixDetailActivity.startActivity(
                                 this@NordaLixRegistActivity,
-                                NordaLixInfo(nordaLixSeq = vm.resultNordaLixSeq)
+                                NordaLixInfo(seq = vm.resultNordaLixSeq)
                             )
                             finish()
                         },
@@ -329,7 +329,7 @@ class NordaLixRegistActivity : NordaLixRegistBaseActivity() {
                                 Toast.makeText(this@NordaLixRegistActivity, getString(StringIds.bookingmanager_list_midazo_alarm_on_toast_msg), Toast.LENGTH_SHORT).show()
                                 NordaLixDetailActivity.startActivity(
                                     this@NordaLixRegistActivity,
-                                    NordaLixInfo(nordaLixSeq = vm.resultNordaLixSeq)
+                                    NordaLixInfo(seq = vm.resultNordaLixSeq)
                                 )
                                 finish()
                             }

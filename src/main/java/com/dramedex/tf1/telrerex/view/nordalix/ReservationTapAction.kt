@@ -83,15 +83,15 @@ internal class ReservationTapAction(
 
                 // The date is set only when non-null. Otherwise the base condition's date is kept.
                 if ((info.userPlanBookInfo.bookDateList[index] as NordaLixBookDate).bookDate != null) {
-                    condition.setDate((info.userPlanBookInfo.bookDateList[index] as NordaLixBookDate).bookDate!!)
+                    condition.date = (info.userPlanBookInfo.bookDateList[index] as NordaLixBookDate).bookDate!!
                 }
 
                 // This throws when areaList is empty, which the catch below absorbs.
-                condition.setSearchSeq(areas2[0])
-                condition.setAreas1s(areas2.toIntArray())
-                condition.keywordSearchData = KeywordSearchData(region, eKeywordSearchDataType.REGION_SEARCH, condition.getSearchSeq(), region)
-                condition.setSearchType(SearchCondition.eSearchType.REGION.value)
-                condition.setSearchName(region)
+                condition.searchSeq = areas2[0]
+                condition.areas1s = areas2.toIntArray()
+                condition.keywordSearchData = KeywordSearchData(region, eKeywordSearchDataType.REGION_SEARCH, condition.searchSeq, region)
+                condition.searchType = SearchCondition.eSearchType.REGION.value
+                condition.searchName = region
 
                 VXSearchResultActivity.startActivity(activity, condition)
             }

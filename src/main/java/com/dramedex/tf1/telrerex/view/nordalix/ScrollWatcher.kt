@@ -15,7 +15,7 @@ class ScrollWatcher(
         // snapshotFlow never completes, so this suspends until its coroutine is cancelled.
         snapshotFlow { listState.layoutInfo.visibleItemsInfo }.collect {
             val visibleItems = BannerExposureLogger.visibleItems(listState, 100f)
-            if (visibleItems.any { it.index == 3 }) { activity.setUserScrollItem(true) }
+            if (visibleItems.any { it.index == 3 }) { activity.isUserScrollItem = true }
             // A drop in first index means scrolling up, e.g. 5 to 3 gives -2; the state is only
             // ever switched to true here.
             if (listState.firstVisibleItemIndex - lastFirstIndex < 0 && !NordaLixDetailActivity.getBooleanState(userPlanState)) {

@@ -1,5 +1,6 @@
 package com.dramedex.tf1.telrerex.view.nordalix
 
+import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
@@ -17,8 +18,8 @@ class SortDialogLauncher(
         val listSortOption = arrayListOf("시간순", "가격순", "등록순")
         // Declared before the chain so the content lambda can refer to it; the lambda captures the
         // variable, which stays null until the chain returns.
-        var sheet: ComposeBottomSheet? = null
-        sheet = ComposeBottomSheet.Builder()
+        val sheet = Ref.ObjectRef<ComposeBottomSheet?>()
+        sheet.element = ComposeBottomSheet.Builder()
             .setComposeView(ComposeView(activity).apply {
                 setContent {
                     // Preselect the entry that matches the current order field

@@ -17,12 +17,12 @@ class SortOptionSelectedListener(
 
         activity.vm.requestUserPlanMatchtimeSearch(
             activity.vm.nordaLixInfo.seq,
-            sortType = when (index) {
+            orderField = when (index) {
                 0 -> "bookDate"
                 1 -> "greenFeeDC"
                 else -> "regDate"
             },
-            sortDir = when (index) {
+            orderType = when (index) {
                 2 -> "DESC"
                 else -> "ASC"
             }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState as o0_2
 import kotlinx.coroutines.CoroutineScope
 
 internal class TabDirectionUpdater(
-    private val listState: l1_2,
+    private val listState: l1_2<Float>,
     private val offsetState: o0_2<Float>,
     private val directionState: o0_2<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material.Divider
 import androidx.compose.material.ScrollableTabRow
 import androidx.compose.material.Tab
@@ -54,7 +54,7 @@ class ToolbarScaffoldContent(
     private val bmMatchTimeSearchInfo: State<BMMatchTimeSearchInfo>,
     private val selectedIndex: MutableState<Int>,
     private val scope: CoroutineScope,
-    private val tabScroll: LazyListState,
+    private val tabScroll: PagerState,
 ) {
 
     /**
@@ -80,16 +80,16 @@ class ToolbarScaffoldContent(
                 expandedState.element,
                 selectedDateState.element,
                 activity.vm.nordaLixInfo,
-                matchInfoState = NordaLixDetailActivity.readMatchInfoState(bmMatchTimeSearchInfo),
-                isAlarmOn = activity.vm.isAlarmOn(),
-                onClickAlarm = { currOn ->
+                bmMatchTimeSearchInfo = NordaLixDetailActivity.readMatchInfoState(bmMatchTimeSearchInfo),
+                isAlarmOnLiveData = activity.vm.isAlarmOn,
+                alarmConsumer = { currOn ->
                     // change alarm on/off
                     if (!NotificationHelper.isSystemNotificationEnabled(activity)) {
                         // alarm permission OFF
                         MidazoAlarmPopupHelper.showPopupSystemAlarmCheck(activity)
                         // With system notifications off, no alarm update is requested; only the
                         // popup is shown and this flag is set.
-                        activity.vm.userAlarmOn = true
+                        activity.vm.isUserAlarmOn = true
                     } else {
                         // alarm permission ON
                         val alarmOnValue = if (!currOn) "Y" else "N"
@@ -99,7 +99,7 @@ class ToolbarScaffoldContent(
                         // The local alarm state is flipped only inside this callback, so the shown
                         // toggle follows the update request.
                         activity.vm.requestUserPlanAlarmUpdate(planSeq, alarmOnValue) {
-                            activity.vm.isAlarmOn().value = !currOn
+                            activity.vm.isAlarmOn.value = !currOn
                             // The "on" toast shows only the message; the "off" toast is prefixed
                             // with the plan name.
                             val alarmOnToastString = if (!currOn) {
@@ -152,13 +152,13 @@ class ToolbarScaffoldContent(
                 backgroundColor = Color.White,
                 contentColor = Color.White,
                 edgePadding = 0.dp, // 양옆 여백 없음
-                indicator = TabIndicatorDrawer(dpList, selectedIndex)
+                indicator = { tabPositions -> TabIndicatorDrawer(dpList, selectedIndex)(tabPositions) }
             ) {
                 // The first tab resets the selection and runs the search again.
                 Tab(
                     selected = NordaLixDetailActivity.readIntState(selectedIndex) == 0,
                     onClick = ResetAndSearchAction(scope, activity, selectedIndex, tabScroll, bmMatchTimeSearchInfo),
-                    text = TabLabelContent(tabWidthDpList = dpList, selectedIndex = selectedIndex, density = density),
+                    text = { TabLabelContent(tabWidths = dpList, selectedTab = selectedIndex, density = density)() },
                     selectedContentColor = Color.White,
                     unselectedContentColor = Color.White
                 )
@@ -170,10 +170,10 @@ class ToolbarScaffoldContent(
                         onClick = NextTabAction(
                             index = index,
                             scope = scope,
-                            selectedIndex = selectedIndex,
-                            tabScroll = tabScroll,
+                            selectedTab = selectedIndex,
+                            pagerState = tabScroll,
                             activity = activity,
-                            bannerState = bmMatchTimeSearchInfo,
+                            matchInfoState = bmMatchTimeSearchInfo,
                         ),
                         text = {
                             val dateCal = Calendar.getInstance().also { it.time = SimpleDateFormat("yyyyMMdd").parse(item.bookDate) }
@@ -198,7 +198,7 @@ class ToolbarScaffoldContent(
                                 onTextLayout = remember(dpList, index, density) {
                                     // Remembered per list, index and density so the layout
                                     // callback is not rebuilt on every recomposition.
-                                    NextTabWidthMeasurer(tabWidthDpList = dpList, nextTabIndex = index, density = density)
+                                    NextTabWidthMeasurer(tabWidths = dpList, tabIndex = index, density = density)
                                 }
                             )
                         },

@@ -141,7 +141,7 @@ class HoleSelectActivity:HoleSelectBase() {
 
                //이코스가 이 라운드에 포함된 놈이냐, 아니냐
 
-               hole.inRound = normevelInfo.courses.any{ it.courseSeq == hole.courseSeq }
+               hole.isInRound = normevelInfo.courses.any{ it.courseSeq == hole.courseSeq }
 
                // Both holeNo and courseSeq must match the hole shown in holeVpager.
                hole.uiholeNow = normevelInfo.holeVpager.holeNo == hole.holeNo && normevelInfo.holeVpager.courseSeq == hole.courseSeq

@@ -172,7 +172,7 @@ class BrilemexSubscriptionDetailActivity : BrilemexSubscriptionDetailHiltActivit
         val builder = ActivityIntentBuilder().recevier(BrilemexSubscriptionDetailActivity::class.java)
         // The builder must name this activity class, as startActivity does, so it reads back the
         // payload those launchers stored.
-        mPayload = builder.gson.fromJson(builder.get(intent), Payload::class.java)
+        mPayload = builder.gson.fromJson(builder.getExtraString(intent), Payload::class.java)
 
         // Null when no static golf info matches golfInfoSeq.
         mGolfInfo = StaticDataHelper.getInstance().selectGolfInfo(mPayload.golfInfoSeq)
@@ -204,10 +204,10 @@ class BrilemexSubscriptionDetailActivity : BrilemexSubscriptionDetailHiltActivit
         } else {
             val info = mPayload.info
             if(info != null){
-                vm.setDayWeekType(info.dayWeekType)
+                vm.dayWeekType = info.dayWeekType
             }else{
                 // An empty weekType maps to -1; a non-numeric one makes toInt throw.
-                vm.setDayWeekType(if (mPayload.weekType.isNotEmpty()) mPayload.weekType.toInt() else -1)
+                vm.dayWeekType = if (mPayload.weekType.isNotEmpty()) mPayload.weekType.toInt() else -1
             }
 
             // Any type other than "OPEN" is logged under the leftTee event names.

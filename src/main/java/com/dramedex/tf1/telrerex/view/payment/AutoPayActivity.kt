@@ -119,6 +119,17 @@ class AutoPayActivity : PaymentBaseActivity() {
         }
     }
 
+    /** Opens the membership guide page, or the membership join link when there is no guide. */
+    fun moveMembershipGuide(guideUrl: String?, joinAppUrl: String?) {
+        val link = if (guideUrl.isNullOrEmpty()) joinAppUrl else guideUrl
+        if (!link.isNullOrEmpty()) com.dramedex.tf1.telrerex.helper.DeepLinkHelper.redirectDeeplink(this, link)
+    }
+
+    /** Changing the contact number goes through identity verification, once the server allows a change. */
+    fun moveChangeContact() {
+        vm.requestIsChangeableUserContact(this)
+    }
+
     override fun onBackPressed() {
         // Logging is wrapped so that a missing membership payload never prevents the back
         // navigation below.

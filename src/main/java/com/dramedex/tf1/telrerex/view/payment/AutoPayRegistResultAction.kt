@@ -11,11 +11,11 @@ internal class AutoPayRegistResultAction(
     override fun invoke(value: Boolean) {
         if (value) {
             // True resets payPass and its LiveData together so both reads agree.
-            activity.vm.payPass = ""
+            activity.vm.setPayPass("")
             activity.vm.payPassLiveData.value = ""
         } else {
             // False returns RESULT_OK with the keypad type extra.
-            activity.vm.processPay = true
+            activity.vm.setProcessPay(true)
             activity.vm.processPayLiveData.value = true
             val intent = android.content.Intent()
             intent.putExtra("KakaoWebActivity_type", "UI_AUTO_PAY_KEYPAD_REGIST_VIEW")

@@ -14,10 +14,10 @@ class MembershipJoinSuccessContent(private val activity: AutoPayActivity) {
     @Composable
     operator fun invoke(transitionHolder: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         UIMembershipJoinSuccessView(
-            context = activity,
-            successPayload = activity.mPayload.banner,
-            productType = activity.mPayload.membershipReadyInfo.productInfo.prodCode,
-            onClose = AutoPayCloseAction(activity)
+            activity = activity,
+            banner = activity.mPayload.banner,
+            prodCode = activity.mPayload.membershipReadyInfo.productInfo.prodCode,
+            onBackClick = AutoPayCloseAction(activity)
         )
     }
 }

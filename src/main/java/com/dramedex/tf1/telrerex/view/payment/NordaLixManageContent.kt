@@ -14,9 +14,9 @@ class NordaLixManageContent(
     @Composable
     operator fun invoke(transitionHolder: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         UINordaLixManageView(
-            isShow = activity.vm.isShowManageView.value,
-            item = activity.vm.nordaLixManageInfo.value,
-            onCancel = { isRequest ->
+            visible = activity.vm.isShowManageView.value,
+            nordaLixManageInfo = activity.vm.nordaLixManageInfo.value,
+            consumer = { isRequest ->
                 if (isRequest) {
                     val nordaLixInfo = activity.vm.nordaLixManageInfo.value
                     // Deletes the plan by seq. The list is reloaded and the screen popped only

@@ -308,7 +308,7 @@ open class PaymentActivity : PaymentActivityBase(), View.OnClickListener {
             if (golfInfoName != null) {
                 text = text.replace("golfInfoName", golfInfoName)
             }
-            val roundDay = paymentInfo?.bookInfo?.roundDay
+            val roundDay = paymentInfo?.bookInfo?.getRoundDay()
             if (roundDay != null) {
                 text = text.replace("bookDate", roundDay)
             }
@@ -402,7 +402,7 @@ open class PaymentActivity : PaymentActivityBase(), View.OnClickListener {
                 )
             ) {
                 val reader = IntentDataReader().recevier(UserCertWebActivity.UserCertResult::class.java)
-                userCertResult = reader.gson.fromJson(reader.get(data), UserCertWebActivity.UserCertResult::class.java)
+                userCertResult = reader.get<UserCertWebActivity.UserCertResult>(data)
                 // "00" means the certification succeeded. When card certification is also required
                 // ("Y"), the phone must be added through PhoneAddActivity before afterUserCert
                 // runs, which happens in the PhoneAddActivity branch below.
@@ -944,7 +944,7 @@ open class PaymentActivity : PaymentActivityBase(), View.OnClickListener {
             // Payment option "P" always sends a visitor count of 4.
             vm.dataPaymentRequest.value?.visitorCnt = 4
         }
-        vm.dataPaymentRequest.value?.setBannerArrayList(paymentInfo?.banner)
+        vm.dataPaymentRequest.value?.bannerArrayList = paymentInfo?.banner
     }
 
     open fun verification(): Boolean {
@@ -1203,7 +1203,7 @@ open class PaymentActivity : PaymentActivityBase(), View.OnClickListener {
                                     // Local gender fields are updated only after the server
                                     // accepts the change.
                                     vm.dataPaymentRequest.value?.gender = gender
-                                    vm.dataPaymentInfo.value?.gender = gender
+                                    vm.dataPaymentInfo.value?.gender = gender ?: "0"
                                     consumer.accept("ok")
                                 }
 

@@ -130,7 +130,7 @@ public class PaymentDataSource extends BaseViewModel2 {
         // bool must be non-null; true selects the manager endpoint.
         String str2 = bool.booleanValue() ? "/user/setphonenumber/manager" : "/user/setphonenumber";
         return this.apiHelper.createNetworkObservable(getContext(), PageManager.getInstance().getHolder(str2, hashMap),
-                this.apiHelper::requestDefaultCallStringWithUserID, PaymentDataSource::parseAddPhoneNumberResult);
+                ph -> this.apiHelper.requestDefaultCallStringWithUserID((PageManager.PageHolder) ph), PaymentDataSource::parseAddPhoneNumberResult);
     }
 
     private static Response parseInviteBookInfoResult(Object result) {
@@ -144,7 +144,7 @@ public class PaymentDataSource extends BaseViewModel2 {
         JsonObject jsonObject = (JsonObject) new Gson().fromJson(new Gson().toJson(paymentRequest), JsonObject.class);
         AppUtils.INSTANCE.logcat_print("Request", jsonObject);
         return this.apiHelper.createNetworkObservable(getContext(), PageManager.getInstance().getHolder("/reservation/invitebookinfo", jsonObject),
-                this.apiHelper::requestDefaultCallWithUserID, PaymentDataSource::parseInviteBookInfoResult);
+                ph -> this.apiHelper.requestDefaultCallWithUserID((PageManager.PageHolder) ph), PaymentDataSource::parseInviteBookInfoResult);
     }
 
     public Observable<Response> getTerm1ContentObservable(int i) {
@@ -153,7 +153,7 @@ public class PaymentDataSource extends BaseViewModel2 {
         jsonObject.addProperty("golfInfoSeq", Integer.valueOf(i));
         AppUtils.INSTANCE.logcat_print("paymentGolfBreak Request", jsonObject);
         return this.apiHelper.createNetworkObservable(getContext(), PageManager.getInstance().getHolder("/golfinfo/getgolfbreak", jsonObject),
-                this.apiHelper::requestDefaultCallWithUserID, PaymentDataSource::parseTerm1ContentResult);
+                ph -> this.apiHelper.requestDefaultCallWithUserID((PageManager.PageHolder) ph), PaymentDataSource::parseTerm1ContentResult);
     }
 
     public Observable<Response> getSMSConfirmObservable(String str) {
@@ -166,7 +166,7 @@ public class PaymentDataSource extends BaseViewModel2 {
         // This logs the stripped digits that are actually sent.
         AppUtils.INSTANCE.logcat_print("SMSConfirm", hashMap.get("content"));
         return this.apiHelper.createNetworkObservable(getContext(), PageManager.getInstance().getHolder("/etc/smsverification", hashMap),
-                this.apiHelper::requestDefaultCallStringWithUserID, PaymentDataSource::parseSmsConfirmResult);
+                ph -> this.apiHelper.requestDefaultCallStringWithUserID((PageManager.PageHolder) ph), PaymentDataSource::parseSmsConfirmResult);
     }
 
     public Observable<Response> getSMSConfirmRequestObservable(String str) {
@@ -177,7 +177,7 @@ public class PaymentDataSource extends BaseViewModel2 {
         HashMap hashMap = new HashMap();
         hashMap.put("content", str.replaceAll("[^0-9]", ""));
         return this.apiHelper.createNetworkObservable(getContext(), PageManager.getInstance().getHolder("/etc/requestsmscertification", hashMap),
-                this.apiHelper::requestDefaultCallStringWithUserID, PaymentDataSource::parseSmsConfirmRequestResult);
+                ph -> this.apiHelper.requestDefaultCallStringWithUserID((PageManager.PageHolder) ph), PaymentDataSource::parseSmsConfirmRequestResult);
     }
 
     public Observable<Response> getSetBookObservable(PaymentRequest paymentRequest) {
@@ -185,7 +185,7 @@ public class PaymentDataSource extends BaseViewModel2 {
         AppUtils.INSTANCE.logcat_print("Request", jsonObject);
         // Booking uses the long-timeout request variant, as the invite booking call does.
         return this.apiHelper.createNetworkObservable(getContext(), PageManager.getInstance().getHolder("/reservation/setbook", jsonObject),
-                this.apiHelper::requestDefaultCallWithUserIDTimoutLong, PaymentDataSource::parsePaymentResult);
+                ph -> this.apiHelper.requestDefaultCallWithUserIDTimoutLong((PageManager.PageHolder) ph), PaymentDataSource::parsePaymentResult);
     }
 
     public Observable<Response> getSetInviteBookObservable(PaymentRequest paymentRequest) {
@@ -195,6 +195,6 @@ public class PaymentDataSource extends BaseViewModel2 {
         JsonObject jsonObject = (JsonObject) new Gson().fromJson(new Gson().toJson(paymentRequest), JsonObject.class);
         AppUtils.INSTANCE.logcat_print("Request", jsonObject);
         return this.apiHelper.createNetworkObservable(getContext(), PageManager.getInstance().getHolder("v2/reservation/setinvitebook", jsonObject),
-                this.apiHelper::requestDefaultCallWithUserIDTimoutLong, PaymentDataSource::parseSetInviteBookResult);
+                ph -> this.apiHelper.requestDefaultCallWithUserIDTimoutLong((PageManager.PageHolder) ph), PaymentDataSource::parseSetInviteBookResult);
     }
 }

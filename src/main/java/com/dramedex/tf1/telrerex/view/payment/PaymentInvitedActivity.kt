@@ -203,9 +203,9 @@ class PaymentInvitedActivity : PaymentActivity(), View.OnClickListener {
         val composeView = ComposeView(this)
         composeView.setContent {
             setPaymentContent(true)
-            val isProgress by vm.isProgress().observeAsState(false)
+            val isProgress by vm.isProgress.observeAsState(false)
             if (isProgress) {
-                UIProgressDialog(progressState = isProgress)
+                UIProgressDialog(visible = isProgress)
             }
         }
         setContentView(composeView)
@@ -314,7 +314,7 @@ class PaymentInvitedActivity : PaymentActivity(), View.OnClickListener {
 
         ownerFriendList.addAll(ownerFriendList2)
 
-        paymentInfo.friends = ownerFriendList
+        paymentInfo.friends = ArrayList(ownerFriendList)
     }
 
 

@@ -56,7 +56,7 @@ import java.util.Locale
 class PaymentWebActivity : PaymentWebActivityBase(), View.OnClickListener {
 
     lateinit var launcher: ActivityResultLauncher<Intent>
-    private var onResultCallback: (() -> Unit)? = null
+    internal var onResultCallback: (() -> Unit)? = null
 
     lateinit var vm: PaymentWebViewModel
     lateinit var binding: PaymentWebBinding
@@ -137,7 +137,7 @@ class PaymentWebActivity : PaymentWebActivityBase(), View.OnClickListener {
                 return
             }
 
-            if (vm.paymentRequest?.friends?.size != 0 && vm.paymentRequest?.isLargeVisitorCnt != true) {
+            if (vm.paymentRequest?.friends?.size != 0 && vm.paymentRequest?.isLargeVisitorCnt() != true) {
                 if (binding.pay1nWrapper.visibility == View.GONE) {
                     binding.linkTopMargin.visibility = View.VISIBLE
                 }
@@ -292,13 +292,13 @@ class PaymentWebActivity : PaymentWebActivityBase(), View.OnClickListener {
         }
 
         binding.paymentResultType.text = "일반 예약"
-        binding.paymentResultPaymethod.text = vm.paymentRequest?.method
+        binding.paymentResultPaymethod.text = vm.paymentRequest?.getMethod()
         if (vm.paymentRequest?.resInfo?.paymentMethod == "PO") {
             binding.paymentResultLabel.setTextColor(getColor(ColorRes.COLOR_GRAY_1000))
             val totalPrice = vm.paymentRequest?.resInfo?.subAmountInfos?.sumOf { it.amountDP }?:0
             binding.paymentResultPrice.text = String.format("%,d원", totalPrice)
-        } else if (vm.paymentRequest?.bookInfo?.isGreenFeeDP == true){
-            binding.paymentResultPrice.text = vm.paymentRequest?.bookInfo?.greenFeeString
+        } else if (vm.paymentRequest?.bookInfo?.isGreenFeeDP() == true){
+            binding.paymentResultPrice.text = vm.paymentRequest?.bookInfo?.getGreenFeeString()
         } else {
             binding.paymentResultPrice.text = AppUtils.numberWithComma(vm.paymentRequest?.totalPrice ?: 0L)
         }
@@ -496,7 +496,7 @@ class PaymentWebActivity : PaymentWebActivityBase(), View.OnClickListener {
                 }
             }
 
-            binding.cancelAvailableDate.text = vm.paymentRequest?.bookInfo?.reserveCancelDTFormat
+            binding.cancelAvailableDate.text = vm.paymentRequest?.bookInfo?.getReserveCancelDTFormat()
 
             // 더치페이 관련
             if (hasPaymentOwner()) {
@@ -620,7 +620,7 @@ class PaymentWebActivity : PaymentWebActivityBase(), View.OnClickListener {
                 }
             }
 
-            if (vm.paymentRequest?.bottomGuideShowYN == "Y" && vm.paymentRequest?.guideInfo != null) {
+            if (vm.paymentRequest?.getBottomGuideShowYN() == "Y" && vm.paymentRequest?.guideInfo != null) {
                 vm.paymentRequest?.guideInfo?.run {
                     EventBottomActivity.startActivityForResult(
                         this@PaymentWebActivity,

@@ -14,9 +14,9 @@ class SubscriptionSuccessContent(private val activity: AutoPayActivity) {
     @Composable
     operator fun invoke(transitionHolder: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         UISubscriptionSuccessView(
-            context = activity,
+            act = activity,
             vm = activity.vm,
-            onFinish = SuccessFinishAction(activity)
+            onBackClick = SuccessFinishAction(activity)
         )
     }
 }

@@ -488,7 +488,7 @@ class ProfileActivity : ProfileActivityBase() {
         if (data != null && UserCertWebActivity.shouldHandle(requestCode, resultCode, data)) {
 
             result = ActivityIntentBuilder().recevier(UserCertWebActivity.UserCertResult::class.java).let {
-                    it.gson.fromJson(it[data], UserCertWebActivity.UserCertResult::class.java)
+                    it.gson.fromJson(it.getExtraString(data), UserCertWebActivity.UserCertResult::class.java)
                 }
 
             if ("00" == result?.resultCode) {
@@ -595,7 +595,7 @@ class ProfileActivity : ProfileActivityBase() {
         instance = null
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         when {
@@ -682,9 +682,9 @@ class ProfileActivity : ProfileActivityBase() {
                 // SelectableItem.selected, while onRoundTagClicked rebuilds the list from
                 // content.selected. The cast throws if the adapter list is not an ArrayList, and
                 // that is swallowed.
-                for(item in (arrayList as ArrayList<SelectableItem<ProfileCode>>)) {
-                    val tmpCode = item.content?.code
-                    if(tmpCode == code) item.selected = true
+                for(item in (arrayList as ArrayList<SelectableItem>)) {
+                    val tmpCode = (item.content as? ProfileCode)?.code
+                    if(tmpCode == code) item.isSelected = true
                 }
 
                 notifyDataSetChanged()
@@ -736,9 +736,9 @@ class ProfileActivity : ProfileActivityBase() {
             roundTagAdapter?.apply {
                 activity.vm.curRoundTagList?.clear()
 
-                for (item in (arrayList as ArrayList<SelectableItem<ProfileCode>>)) {
-                    if(item.content?.selected == true) {
-                        item.content?.code?.run { activity.vm.curRoundTagList?.add(toInt()) }
+                for (item in (arrayList as ArrayList<SelectableItem>)) {
+                    if((item.content as? ProfileCode)?.selected == true) {
+                        (item.content as? ProfileCode)?.code?.run { activity.vm.curRoundTagList?.add(toInt()) }
                     }
                 }
             }

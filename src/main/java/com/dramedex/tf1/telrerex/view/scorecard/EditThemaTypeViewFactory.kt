@@ -15,7 +15,7 @@ class EditThemaTypeViewFactory(private val activity: ScoreCardShareActivity) :
         }
         return existing ?: ShareEditThemaTypeView(ctx, activity.scShareVm).apply {
             // The new view is cached after posting, so later calls reuse it.
-            post { vm.getDataShareEditThemaTypeView().setValue(this) }
+            post { vm.dataShareEditThemaTypeView.value = this }
         }
     }
 }

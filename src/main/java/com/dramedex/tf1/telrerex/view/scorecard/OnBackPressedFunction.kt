@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReference
  */
 internal class OnBackPressedFunction(receiver: ScoreCardShareActivity) :
     FunctionReference(0, receiver, ScoreCardShareActivity::class.java, "onBackPressed", "onBackPressed()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke() {
         (receiver as ScoreCardShareActivity).onBackPressed()
     }

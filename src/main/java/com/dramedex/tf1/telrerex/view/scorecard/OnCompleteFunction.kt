@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReference
  */
 internal class OnCompleteFunction(receiver: ScoreCardShareActivity) :
     FunctionReference(0, receiver, ScoreCardShareActivity::class.java, "onComplete", "onComplete()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke() {
         (receiver as ScoreCardShareActivity).onComplete()
     }

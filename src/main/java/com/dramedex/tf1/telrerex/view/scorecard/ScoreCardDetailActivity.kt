@@ -259,7 +259,7 @@ class ScoreCardDetailActivity: ScoreCardDetailActivityBase() {
                 }
             }
 
-            override fun onStateChanged(appBarLayout: AppBarLayout?, state: AppBarStateChangeListener.State?) {
+            override fun onStateChanged(appBarLayout: AppBarLayout, state: AppBarStateChangeListener.State) {
                 when (state) {
                     AppBarStateChangeListener.State.EXPANDED ->vm.appbarExpandOF.set(true)
                     AppBarStateChangeListener.State.COLLAPSED ->vm.appbarExpandOF.set(false)

@@ -332,7 +332,7 @@ class ScoreCardInsertActivity : ScoreCardInsertActivityBase() {
          * Only the fully expanded state sets the flag; collapsed and in-between states clear it.
          * onOffsetChanged also clears it as soon as the bar starts moving.
          */
-        override fun onStateChanged(layout: AppBarLayout?, state: AppBarStateChangeListener.State?) {
+        override fun onStateChanged(layout: AppBarLayout, state: AppBarStateChangeListener.State) {
             when (state) {
                 AppBarStateChangeListener.State.EXPANDED -> {
                     activity.vm.appbarExpandOF.set(true)
@@ -556,24 +556,24 @@ class ScoreCardInsertActivity : ScoreCardInsertActivityBase() {
                         val courses = backNineScoreSummary.courses
                         val totalCourse = backNineScoreSummary.courses.size
                         it.score = Score(
-                                null,
-                                null,
+                                "0",
+                                "0",
                                 it.roundTimeStr,
                                 it.scoreSeq,
                                 it.roundDateStr,
-                                null,
-                                null,
+                                "",
+                                "",
                                 0,
-                                null,
+                                "",
                                 it.golfInfoName,
-                                null,
-                                null,
+                                "",
+                                "",
                                 0,
                                 backNineName,
-                                null,
+                                "",
                                 0,
-                                null,
-                                null,
+                                "",
+                                RoundStatus.ELSE,
                                 courses,
                                 totalCourse,
                                 backNineStampRound,

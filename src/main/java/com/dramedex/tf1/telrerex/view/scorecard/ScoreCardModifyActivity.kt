@@ -46,8 +46,8 @@ class ScoreCardModifyActivity : ScoreCardModifyActivityBase() {
         val parseData = ActivityIntentBuilder()
                 .recevier(ScoreCardModifyActivity::class.java)
 
-        val scoreStr = parseData.extraString(intent)
-        mScore = parseData.getGson().fromJson(scoreStr, Score::class.java)
+        val scoreStr = parseData.getExtraString(intent)
+        mScore = parseData.gson.fromJson(scoreStr, Score::class.java)
 
         vm.requestCourseListAndTeeList(mScore, null)
 
@@ -181,14 +181,14 @@ class ScoreCardModifyActivity : ScoreCardModifyActivityBase() {
         ScoreModifySheetManager.initBottomSheet(this, vm) {
             try {
                 if (vm.mBottomSheetType == ScoreModifyBottomSheetListType.OUT_COURSE_LIST) {
-                    for (item in it.courses) {
+                    for (item in it?.courses.orEmpty()) {
                         if (item.lvl == CourseInOut.OUT.value) {
                             binding.tvOutcourse.text = "${item.courseName}  >"
                             LogHelper.getInstance().scorecard_modify_course_first_complete_tap(item.courseSeq.toString())
                         }
                     }
                 } else if (vm.mBottomSheetType == ScoreModifyBottomSheetListType.IN_COURSE_LIST) {
-                    for (item in it.courses) {
+                    for (item in it?.courses.orEmpty()) {
                         if (item.lvl == CourseInOut.IN.value) {
                             binding.tvIncourse.text = "${item.courseName}  >"
                             LogHelper.getInstance().scorecard_modify_course_second_complete_tap(item.courseSeq.toString())
@@ -236,7 +236,7 @@ class ScoreCardModifyActivity : ScoreCardModifyActivityBase() {
             try {
                 // The shared bottom sheet is set to the list type before it is shown, so the same
                 // dialog serves out-course, in-course and tee box.
-                val bottomSheet: ScoreModifyBottomSheet? = ScoreModifySheetManager.getScorecardModifyBottomSheetDialog()
+                val bottomSheet: ScoreModifyBottomSheet? = ScoreModifySheetManager.scorecardModifyBottomSheetDialog
                 bottomSheet?.initData(ScoreModifyBottomSheetListType.OUT_COURSE_LIST)
                 ScoreModifySheetManager.show(this)
                 LogHelper.getInstance().scorecard_modify_course_first_tap()
@@ -247,7 +247,7 @@ class ScoreCardModifyActivity : ScoreCardModifyActivityBase() {
 
         binding.tvIncourse.setOnClickListener {
             try {
-                val bottomSheet: ScoreModifyBottomSheet? = ScoreModifySheetManager.getScorecardModifyBottomSheetDialog()
+                val bottomSheet: ScoreModifyBottomSheet? = ScoreModifySheetManager.scorecardModifyBottomSheetDialog
                 bottomSheet?.initData(ScoreModifyBottomSheetListType.IN_COURSE_LIST)
                 ScoreModifySheetManager.show(this)
                 LogHelper.getInstance().scorecard_modify_course_second_tap()
@@ -258,7 +258,7 @@ class ScoreCardModifyActivity : ScoreCardModifyActivityBase() {
 
         binding.tvTeebox.setOnClickListener {
             try {
-                val bottomSheet: ScoreModifyBottomSheet? = ScoreModifySheetManager.getScorecardModifyBottomSheetDialog()
+                val bottomSheet: ScoreModifyBottomSheet? = ScoreModifySheetManager.scorecardModifyBottomSheetDialog
                 bottomSheet?.initData(ScoreModifyBottomSheetListType.TEEBOX_LIST)
                 ScoreModifySheetManager.show(this)
                 LogHelper.getInstance().scorecard_modify_teebox_tap()
@@ -363,8 +363,8 @@ class ScoreCardModifyActivity : ScoreCardModifyActivityBase() {
                 try {
                     // The date is applied only when a date is selected and the confirm flag is
                     // true. Only the first selected date is used.
-                    if (calendarPickerViewModel.getSelectedDateList().isNotEmpty() && calendarPickerViewModel.vEventConfirmOF.get() == true) {
-                        val date: CalendarDay = calendarPickerViewModel.getSelectedDateList()[0]
+                    if (calendarPickerViewModel.selectedDateList.isNotEmpty() && calendarPickerViewModel.vEventConfirmOF.get() == true) {
+                        val date: CalendarDay = calendarPickerViewModel.selectedDateList[0]
 
                         vm.mBottomScore.bookDate = AppUtils.dateToString(date.date)
                         binding.tvDate.text = "${AppUtils.dateToString2(AppUtils.stringToDate(vm.mBottomScore.bookDate))}  >"

@@ -1,5 +1,6 @@
 package com.dramedex.tf1.telrerex.view.scorecard
 
+import com.dramedex.tf1.telrerex.data.model.scorecard.ScoreDetailType
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -32,12 +33,14 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.BottomSheetScaffold
 import androidx.compose.material.BottomSheetState
+import androidx.compose.material.rememberBottomSheetState
 import androidx.compose.material.BottomSheetValue
 import androidx.compose.material.Card
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Text
 import androidx.compose.material.rememberBottomSheetScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
@@ -112,13 +115,13 @@ class ScoreCardShareActivity : ScoreCardShareActivityBase()  {
         val scorePreview = ScorePreview(null, 0, Player(), ScoreInfo(), RoundDetail(),
                                     false, null)
         if( myScore == null ) {
-            val scores = mutableListOf<InOutScore>()
+            val scores = arrayListOf<InOutScore>()
             // 0..8 is inclusive, giving nine entries.
             for (i in 0..8)
                 scores.add(InOutScore())
-            scorePreview.player?.courses?.add(CourseDetailItem(null, "-", -1, -1, -1, "",
+            (scorePreview.player?.courses as? MutableList<CourseDetailItem>)?.add(CourseDetailItem(ScoreDetailType.VTTPE_HOLE, "-", -1, -1, -1, "",
                 scores, -1, -1, -1, -1,0 ))
-            scorePreview.player?.courses?.add(CourseDetailItem(null, "-", -1, -1, -1, "",
+            (scorePreview.player?.courses as? MutableList<CourseDetailItem>)?.add(CourseDetailItem(ScoreDetailType.VTTPE_HOLE, "-", -1, -1, -1, "",
                 scores, -1, -1, -1, -1,0 ))
         }
         // A given preview is returned as is. Only a null preview gets the placeholder: two courses
@@ -128,7 +131,7 @@ class ScoreCardShareActivity : ScoreCardShareActivityBase()  {
 
     fun initData() {
         val intentBuilder = ActivityIntentBuilder().recevier(ScoreCardShareActivity::class.java)
-        val myScore = intentBuilder.get(intent)
+        val myScore = intentBuilder.getExtraString(intent)
         // Gson returns null for a null json string, so a start without a preview arrives here as
         // null and prepareScorePreview swaps in the placeholder.
         var prepareScore = intentBuilder.gson.fromJson(myScore, ScorePreview::class.java)
@@ -140,7 +143,7 @@ class ScoreCardShareActivity : ScoreCardShareActivityBase()  {
 
         scShareVm.dataShareEditThemaTypeView.value = ShareEditThemaTypeView(this, scShareVm )
 
-        var ssInfos = MainApplication.getMainApplication().database.scoreCardStickerInfoDao.itemsAll.toMutableList()
+        var ssInfos = MainApplication.getMainApplication().database.scoreCardStickerInfoDao.getItemsAll().toMutableList()
         // map is used only for its side effect. Each sticker info has its status "1" entries
         // removed and its json string rewritten, so dataStickerList holds only the remaining
         // stickers.
@@ -193,7 +196,7 @@ class ScoreCardShareActivity : ScoreCardShareActivityBase()  {
             if (result.isSuccessful) {
                 val uriContent = result.uriContent
                 result.getUriFilePath(this)
-                scShareVm.dataEditPreviewGfBgUrl.value = uriContent
+                scShareVm.dataEditPreviewGfBgUrl.value = uriContent?.toString()
             } else {
                 val exception = result.error
             }
@@ -208,7 +211,7 @@ class ScoreCardShareActivity : ScoreCardShareActivityBase()  {
             if (!(grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) ) {
                 showAlert2Btn(getString(R.string.profile_permission_readstorage_not_grant_alert_msg), "",
                     getString(R.string.cyvavia_permission_not_grant_alert_ok), getString(R.string.cyvavia_permission_not_grant_alert_cancel), null,
-                    leftClick = { s -> openAppSettings(s) }, rightClick = {})
+                    confirm = { s -> openAppSettings(s) }, cancel = {})
             } else {
                 takeAlbum()
             }
@@ -216,7 +219,7 @@ class ScoreCardShareActivity : ScoreCardShareActivityBase()  {
             if (!(grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) ) {
                 showAlert2Btn(getString(R.string.profile_permission_camera_not_grant_alert_msg), "",
                     getString(R.string.cyvavia_permission_not_grant_alert_ok), getString(R.string.cyvavia_permission_not_grant_alert_cancel), null,
-                    leftClick = { s -> openAppSettingsFromCamera(s) }, rightClick = {})
+                    confirm = { s -> openAppSettingsFromCamera(s) }, cancel = {})
             } else {
                     takePhoto()
             }
@@ -368,7 +371,7 @@ class ScoreCardShareActivity : ScoreCardShareActivityBase()  {
                                 showAlert2Btn(
                                     getString(R.string.scorecard_share_default_back_button_msg), "",
                                     getString(R.string.popup_confirm), getString(R.string.do_exit2), null,
-                                    leftClick = { s -> scShareVm.moveAndInitEditUIData() }, rightClick = {})
+                                    confirm = { s -> scShareVm.moveAndInitEditUIData() }, cancel = {})
                                 // This log runs as soon as the row is tapped, before and
                                 // regardless of the dialog answer.
                                 LogHelper.getInstance().scorecard_CardShare_redo_tap(scShareVm.isNotEmptyScoreDataStr())
@@ -430,7 +433,7 @@ class ScoreCardShareActivity : ScoreCardShareActivityBase()  {
             }
         }
         val scaffoldState = rememberBottomSheetScaffoldState(
-            bottomSheetState = BottomSheetState(BottomSheetValue.Collapsed)
+            bottomSheetState = rememberBottomSheetState(BottomSheetValue.Collapsed)
         )
         val coroutineScope = rememberCoroutineScope()
 
@@ -503,7 +506,7 @@ class ScoreCardShareActivity : ScoreCardShareActivityBase()  {
                 UIShareBottomBgSelect(modifier = Modifier
                     .fillMaxWidth()
                     .height(calSelectTypeHeight),
-                    onSelectBtn = { s ->
+                    onSelect = { s ->
                         if( s==ShareBGSelectType.TYPE_ALBUM.type) {
                             takeAlbum()
                             LogHelper.getInstance().scorecard_CardDeco_bg_album_tap(scShareVm.isNotEmptyScoreDataStr())
@@ -634,6 +637,11 @@ class ScoreCardShareActivity : ScoreCardShareActivityBase()  {
                     i.startActivity()
                 }
         }
+
+        /** The remembered share type and edit flag of the screen, as its extracted actions set and read them. */
+        fun setShareTypeState(state: MutableState<String>, value: String) { state.value = value }
+        fun readShareTypeState(state: MutableState<String>): String = state.value
+        fun writeFlagState(state: MutableState<Boolean>, value: Boolean) { state.value = value }
     }
 
     /**
@@ -666,13 +674,13 @@ class ScoreCardShareActivity : ScoreCardShareActivityBase()  {
         {
             showAlert2Btn(getString(R.string.scorecard_share_cancel_back_button_msg), "",
                 getString(R.string.popup_confirm), getString(R.string.do_exit2), null,
-                leftClick = { s -> handleEditBack( s ) }, rightClick = {})
+                confirm = { s -> handleEditBack( s ) }, cancel = {})
             LogHelper.getInstance().scorecard_CardDeco_back_tap(scShareVm.isNotEmptyScoreDataStr())
         } else {
             if( scShareVm.dataIsNormalTypeUI.value == false ) {
                     showAlert2Btn( getString(R.string.scorecard_share_edit_back_button_msg), "",
                         getString(R.string.popup_confirm), getString(R.string.do_exit2), null,
-                        leftClick = { s -> finishActivity(s) }, rightClick = {} )
+                        confirm = { s -> finishActivity(s) }, cancel = {} )
             } else {
                 super.onBackPressed()
             }

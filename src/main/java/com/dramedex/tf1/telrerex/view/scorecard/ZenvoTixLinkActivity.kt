@@ -47,7 +47,7 @@ class ZenvoTixLinkActivity : ZenvoTixLinkActivityBase() {
                         uiState = uiState.value,
                         sideEffect = sideEffect.value,
                         onRetry = { onRetry(it) },
-                        onAgree = { vm.requestSetZenvoTixAgree("Y") },
+                        onBack = { vm.requestSetZenvoTixAgree("Y") },
                     )
                 }
             }

@@ -134,7 +134,7 @@ class CourseSelectBottomActivity : CourseSelectBottomActivityBase() {
         }
 
         // The direction comes from the request, not from the course object.
-        courseVm.vEventOnConfirm.observe(this) { course ->
+        courseVm.vEventOnConfirm.observe(this) { selected -> val course = selected ?: return@observe
             course.inOut = inOut // override inOut
 
             val sendIntent = Intent()
@@ -189,9 +189,9 @@ class CourseSelectBottomActivity : CourseSelectBottomActivityBase() {
         // 전반/후반 코스
         inOut = requestInfo.inout!!
         // 제목 얻기
-        courseVm.courseTitle = inOut.title
+        courseVm.setCourseTitle(inOut.title)
         // 목록
-        courseVm.courseList = requestInfo.courseList
+        courseVm.setCourseList(requestInfo.courseList)
     }
 
 

@@ -120,7 +120,7 @@ class ScorePlusGfSearchActivity : ScorePlusGfSearchActivityBase() {
      * Each text value from the view model goes through this subject, built with
      * compositeDisposable and 50, and reaches onChangeText via onSearchTextDebounced.
      */
-    var requestSearchSubject: PublishSubject<String>
+    var requestSearchSubject: PublishSubject<Any>
             = AppUtils.debounceRunner(compositeDisposable, 50) { onSearchTextDebounced(this, it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -162,7 +162,7 @@ class ScorePlusGfSearchActivity : ScorePlusGfSearchActivityBase() {
 
 
             //검색
-            vm.getSearchTextLD().observe(this, Observer<String> { txt ->
+            vm.searchTextLD.observe(this, Observer<String> { txt ->
                 try{
                     // Exceptions from onNext are swallowed.
                     requestSearchSubject.onNext(txt)
@@ -788,7 +788,7 @@ class ScorePlusGfSearchActivity : ScorePlusGfSearchActivityBase() {
             }
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
         }) //addCallbackEnd
-        vm.setBottomSheetBehavior(behavior)
+        vm.bottomSheetBehavior = behavior
         applyBottomSheetHeight()
     }
 
@@ -823,7 +823,7 @@ class ScorePlusGfSearchActivity : ScorePlusGfSearchActivityBase() {
             list.add(MidazoSubscriptionPopupGolfInfo(item.seq, area1 = item.area1, area2 = item.area2, addressShort = item.addressShort, golfInfoName = item.golfInfoName))
         }
 
-        vm.setGolfInfos(list)
+        vm.setGolfInfos(ArrayList(list))
     }
 
     //cancel search bottomSheet

@@ -1,5 +1,6 @@
 package com.dramedex.tf1.telrerex.view.scoreplus
 
+import com.dramedex.tf1.telrerex.data.model.scorecard.Score
 import android.os.Bundle
 import android.view.MotionEvent
 import androidx.lifecycle.Observer
@@ -13,7 +14,7 @@ import scorecard2.ScorecardSettingBottomSheetHolder
 import app.util.ActivityIntentBuilder
 
 @AndroidEntryPoint
-class ScorePlusListActivity : BaseActivity() {
+class ScorePlusListActivity : ScorePlusListActivityBase() {
     @Inject
     lateinit var binding: ActivityScorePlusListBinding
     @Inject
@@ -105,7 +106,7 @@ class ScorePlusListActivity : BaseActivity() {
 
         // Opens the deep-linked score once the rounds have loaded
         vm.vRoundLoadCompleted.observe(this, Observer { scoreList ->
-            for (tempScore in scoreList)
+            for (tempScore in (scoreList as? List<*>).orEmpty().filterIsInstance<Score>())
                 if (mPayload != null && mPayload?.deeplink == true && mPayload?.scoreSeq != null) {
                     // The Long payload value is converted with toInt() to compare against each
                     // score's scoreSeq.

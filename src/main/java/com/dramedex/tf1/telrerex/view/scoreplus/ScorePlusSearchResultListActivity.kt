@@ -20,7 +20,7 @@ import scorecard2.ScorecardSettingBottomSheetHolder
 import app.util.ActivityIntentBuilder
 
 @AndroidEntryPoint
-class ScorePlusSearchResultListActivity : BaseActivity() {
+class ScorePlusSearchResultListActivity : ScorePlusSearchResultListActivityBase() {
     @Inject
     lateinit var binding: ScorePlusSearchResultBinding
     @Inject

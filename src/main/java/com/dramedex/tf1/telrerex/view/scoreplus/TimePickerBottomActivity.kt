@@ -148,7 +148,7 @@ class TimePickerBottomActivity : TimePickerBottomActivityBase() {
 
     fun initData() {
         time = ActivityIntentBuilder().recevier(TimePickerBottomActivity::class.java).run {
-            gson.fromJson(get(intent), TimePickerReqRes::class.java)
+            gson.fromJson(getExtraString(intent), TimePickerReqRes::class.java)
         }
 
         intent.getStringExtra("addbookTimeStr")?.let {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.model.SelectableItem;
-import list.ObservableItemList;
+import app.adapter.ObservableItemList;
 import app.util.AppUtils;
 
 import com.google.gson.Gson;

@@ -40,7 +40,7 @@ class SplashActivity : SplashActivityBase() {
             binding.executePendingBindings()
             showLoginButton(false)
             binding.comKakaoLogin.setOnClickListener {
-                vm.requestKakaoLogin(getUserHelper())
+                vm.requestKakaoLogin(currentUserHelper())
             }
             // The version check comes first; its answer reaches onDirectionListener.
             vm.requestUpdateAPIVersion()
@@ -49,7 +49,7 @@ class SplashActivity : SplashActivityBase() {
         }
     }
 
-    private fun getUserHelper(): UserInfoManager = userHelper ?: UserInfoManager.instance
+    private fun currentUserHelper(): UserInfoManager = userHelper ?: UserInfoManager.instance
 
     fun showLoginButton(isShow: Boolean) {
         binding.comKakaoLogin.visibility = if (isShow) View.VISIBLE else View.GONE
@@ -96,7 +96,7 @@ class SplashActivity : SplashActivityBase() {
     /** With a Kakao token kept from before, the user is signed in again at once. */
     private fun signIn() {
         if (TokenManager.instance.getToken() != null) {
-            vm.requestUserInfoAndLogin(getUserHelper())
+            vm.requestUserInfoAndLogin(currentUserHelper())
         } else {
             showLoginButton(true)
         }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.banner.TagDetailAdapter;
 import app.common.model.SelectableItem;
-import app.list.ObservableItemList;
+import app.adapter.ObservableItemList;
 import app.util.AppUtils;
 
 import com.google.gson.Gson;
@@ -269,9 +269,9 @@ public class TagPopularActivity extends BaseActivity implements View.OnClickList
                 if ( newState == RecyclerView.SCROLL_STATE_IDLE || newState == RecyclerView.SCROLL_STATE_DRAGGING){
                     VXFixColumnLayoutManager manager = (VXFixColumnLayoutManager)recyclerView.getLayoutManager();
                     int position  =   manager.findFirstVisibleItemPosition();
-                    SelectableItem<Date> item = arrayList.getArrayList().get(position);
+                    SelectableItem item = (SelectableItem) arrayList.getArrayList().get(position);
                     try {
-                        monthView.setText(AppUtils.INSTANCE.getMonthDay(AppUtils.INSTANCE.dateToString(item.getContent()),"yyyyMMdd"));
+                        monthView.setText(AppUtils.INSTANCE.getMonthDay(AppUtils.INSTANCE.dateToString((Date) item.getContent()),"yyyyMMdd"));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -441,11 +441,11 @@ public class TagPopularActivity extends BaseActivity implements View.OnClickList
     public  void setFocus(int focusTagSeq){
         if ( dateList == null ) return ;
 
-        SelectableItem<Tag> sortedItem = null;
+        SelectableItem sortedItem = null;
         boolean isSelected = false;
 
-        for ( SelectableItem<Tag> item: dateList.getArrayList()){
-            if ( focusTagSeq == item.getContent().getTagSeq()){
+        for ( SelectableItem item: dateList.getArrayList()){
+            if ( focusTagSeq == ((Tag) item.getContent()).getTagSeq()){
                 item.setSelected(true);
                 sortedItem = item;
                 isSelected = true;

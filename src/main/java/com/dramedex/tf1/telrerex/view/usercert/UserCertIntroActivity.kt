@@ -13,7 +13,7 @@ import com.telrerex.helper.LogHelper
 import com.telrerex.view.common.KakaoWebActivity
 import com.dramedex.tf1.telrerex.view.usercert.viewmodel.UserCertWebViewModel
 import app.usercert.composeui.UIUserCertIntroInitPage
-import effect.UserCertIntroSideEffect
+import app.usercert.sideeffect.UserCertIntroSideEffect
 import injection.localUserCertIntroActivity
 import injection.localUserCertIntroViewModel
 import javax.inject.Inject
@@ -54,7 +54,7 @@ class UserCertIntroActivity : UserCertIntroBase() {
         if (UserCertIntroActivity.shouldHandle(requestCode, resultCode, data) && data != null) {
             val result = ActivityIntentBuilder()
                 .recevier(UserCertWebActivity.UserCertResult::class.java)
-                .let { it.gson.fromJson(it.getPayload(data), UserCertWebActivity.UserCertResult::class.java) }
+                .let { it.gson.fromJson(it.getExtraString(data), UserCertWebActivity.UserCertResult::class.java) }
             // In update mode the certification result is not shown. The same data is handed back
             // under code 1000 to the caller, which started this screen with request 1000.
             if (vm.isUpdate) {
@@ -99,9 +99,9 @@ class UserCertIntroActivity : UserCertIntroBase() {
                     // Initial stands in until the first side effect is emitted.
                     val sideEffect = vm.container.sideEffectFlow.collectAsState(UserCertIntroSideEffect.Initial).value
                     UIUserCertIntroInitPage(
-                        state = state,
+                        uiState = state,
                         sideEffect = sideEffect,
-                        retry = { onRetry(it) },
+                        onRetry = { onRetry(it) },
                     )
                 }
             }

@@ -39,15 +39,15 @@ class WithDrawalActivity : WithDrawalBase() {
         // Anything else passes straight through to super.
         if (UserCertIntroActivity.shouldHandle(requestCode, resultCode, data) && data != null) {
             val builder = ActivityIntentBuilder()
-                .recevier(UserCertWebActivity.UserCertResult::class.java)
+                .recevier(UserCertWebActivity.AccountVerificationResult::class.java)
             val result = builder.gson.fromJson(
-                builder.extractJson(data),
-                UserCertWebActivity.UserCertResult::class.java
+                builder.getExtraString(data),
+                UserCertWebActivity.AccountVerificationResult::class.java
             )
             // Only resultCode "00" forwards the result to the view model. Any other value,
             // including null, shows resultMsg instead.
             if ("00" == result.resultCode) {
-                vm.sendIntent(certResult = result)
+                vm.sendIntent(userCert = result)
             } else {
                 showAlert(result.resultMsg, null)
             }

@@ -19,6 +19,6 @@ class AppBarContent(
     operator fun invoke() {
         // Arguments pass through unchanged on every recomposition; only the background colour is
         // decided here, and it is always white.
-        UITour.DrawDefaultAppBar(mainActivity, tabs, Color.White, tours, navController, destination)
+        UITour.DrawDefaultAppBar(mainActivity, tours, Color.White, tabs, navController, destination ?: return)
     }
 }

@@ -1,5 +1,6 @@
 package com.telrerex.view.main.composeui.main
 
+import com.dramedex.tf1.telrerex.data.model.exclusivedeal.ExclusiveDealInfo
 import com.dramedex.tf1.telrerex.data.model.Banner
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.StaticDataHelper
@@ -10,7 +11,7 @@ import androidx.compose.runtime.State as l1_2
  * pass.
  */
 class BannerShowTracker(
-    private val bannerListState: l1_2
+    private val bannerListState: l1_2<ExclusiveDealInfo>
 ) : (Pair<Banner, Int>) -> Unit {
     override fun invoke(banner: Pair<Banner, Int>) {
         val item = banner.first

@@ -1,5 +1,6 @@
 package com.telrerex.view.main.composeui.main
 
+import com.dramedex.tf1.telrerex.data.model.exclusivedeal.ExclusiveDealInfo
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -18,7 +19,7 @@ import androidx.compose.foundation.layout.padding
  * banner's web page, then logs a tap event.
  */
 class BannerSliderItem(
-    private val bannerListState: l1_2,
+    private val bannerListState: l1_2<ExclusiveDealInfo>,
     private val act: MainActivityKt) {
 
     @Composable
@@ -27,10 +28,10 @@ class BannerSliderItem(
         // gives a 320dp image.
         BannerAutoSwipe.setContentView(
             modifier = Modifier.padding(start = 20.dp, end = 20.dp),
-            imageWidth = LocalConfiguration.current.screenWidthDp.dp - 40.dp,
-            enableAutoSwipeLiveData = UIExclusiveDeal.isEnableAutoSwipeLiveData(),
+            width = LocalConfiguration.current.screenWidthDp.dp - 40.dp,
+            autoSwipeEnabled = UIExclusiveDeal.isEnableAutoSwipeLiveData(),
             bannerList = UIExclusiveDeal.readInfoState(bannerListState).bannerList,
-            setVisibleItem = remember(bannerListState) {
+            onPageChanged = remember(bannerListState) {
                         // Keyed on bannerListState, so the same logger is kept across
                         // recompositions and replaced only when the state object changes.
                         BannerVisibilityLogger(bannerListState)

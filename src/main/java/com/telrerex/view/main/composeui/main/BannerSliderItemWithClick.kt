@@ -1,5 +1,6 @@
 package com.telrerex.view.main.composeui.main
 
+import com.dramedex.tf1.telrerex.data.model.exclusivedeal.ExclusiveDealInfo
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -17,7 +18,7 @@ import androidx.compose.foundation.layout.padding
  * Same slider as BannerSliderItem, but visibility goes to BannerShowTracker, which also records
  * the current banner.
  */
-class BannerSliderItemWithClick(private val bannerListState: l1_2,
+class BannerSliderItemWithClick(private val bannerListState: l1_2<ExclusiveDealInfo>,
                                 private val act: MainActivityKt) {
 
     @Composable
@@ -26,10 +27,10 @@ class BannerSliderItemWithClick(private val bannerListState: l1_2,
         // 371dp.
         BannerAutoSwipe.setContentView(
             modifier = Modifier.padding(start = 20.dp, end = 20.dp),
-            imageWidth = LocalConfiguration.current.screenWidthDp.dp - 40.dp,
-            enableAutoSwipeLiveData = UIExclusiveDeal.isEnableAutoSwipeLiveData(),
+            width = LocalConfiguration.current.screenWidthDp.dp - 40.dp,
+            autoSwipeEnabled = UIExclusiveDeal.isEnableAutoSwipeLiveData(),
             bannerList = UIExclusiveDeal.readInfoState(bannerListState).bannerList,
-            setVisibleItem = remember(bannerListState) {
+            onPageChanged = remember(bannerListState) {
                 // remember keeps one tracker per bannerListState across recompositions.
                 BannerShowTracker(bannerListState)
             }

@@ -1,5 +1,6 @@
 package com.telrerex.view.main.composeui.main
 
+import com.dramedex.tf1.telrerex.data.model.exclusivedeal.ExclusiveDealInfo
 import androidx.compose.runtime.State
 import com.dramedex.tf1.telrerex.data.model.Banner
 import com.telrerex.helper.LogHelper
@@ -8,7 +9,7 @@ import com.telrerex.helper.StaticDataHelper
 /**
  * Called with each banner as it shows; records it as the current banner and logs show events.
  */
-class BannerVisibilityLogger(private val infoState: State<*>) : Function1<Pair<Banner, *>, Unit> {
+class BannerVisibilityLogger(private val infoState: State<ExclusiveDealInfo>) : Function1<Pair<Banner, *>, Unit> {
     override fun invoke(p1: Pair<Banner, *>) {
         UIExclusiveDeal.currentBanner = p1.first
         val readInfoState = UIExclusiveDeal.readInfoState(infoState)

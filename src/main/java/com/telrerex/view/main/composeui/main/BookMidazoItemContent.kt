@@ -15,9 +15,9 @@ import com.telrerex.helper.LogHelper
 class BookMidazoItemContent(
     private val list: List<BMBooktime>,
     private val onBookMidazoClick: (BMBooktime) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override fun LazyItemScope.invoke(index: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int) {
         val item = list[index]
         // The first row gets no top gap, and every later row is spaced 10dp from the one above.
         val paddingTop = if (index == 0) 0.dp else 10.dp

@@ -57,10 +57,6 @@ class DealItemContent(val scope: ConstraintLayoutScope,
 {
     @Composable
     fun Content() {
-        // The helper hash is read before reset() so it can be compared with the value after this
-        // pass has rebuilt every constraint. Reading it after reset would compare against the
-        // cleared state.
-        val helpersHashCode: Int = scope.helpersHashCode
         // Clears the constraints left by the previous composition. Each Content() pass must
         // recreate all refs and constraints from scratch, or stale ones would remain.
         scope.reset()
@@ -185,10 +181,6 @@ class DealItemContent(val scope: ConstraintLayoutScope,
                     fontFamily = VXSPOQAFontFamily,
                 )
             }
-        }
-        // 헬퍼 구성이 바뀌면 콜백 호출
-        if (helpersHashCode != scope.helpersHashCode) {
-            onHelpersChanged()
         }
     }
 }

@@ -36,9 +36,9 @@ import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 /**
  * Row 5 – Empty state item for LazyColumn empty list.
  */
-class EmptyStateItemContent(private val kt: MainActivityKt) : @Composable LazyItemScope.() -> Unit {
+class EmptyStateItemContent(private val kt: MainActivityKt) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    override fun LazyItemScope.invoke() {
+    override fun invoke(scope: LazyItemScope) {
         // The bottom padding is applied inside the square, so the centered content sits 25dp above
         // the square's center.
         Box(

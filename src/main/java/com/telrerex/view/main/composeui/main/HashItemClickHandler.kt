@@ -1,6 +1,7 @@
 package com.telrerex.view.main.composeui.main
 
 import com.dramedex.tf1.telrerex.data.model.HashItem
+import com.telrerex.view.main.composeui.main.UIMainHash.HashEvent
 
 /**
  * Builds a ClickInnerView event for this item, so the click can go anywhere a plain () -> Unit

@@ -1,5 +1,6 @@
 package com.telrerex.view.main.composeui.main
 
+import com.dramedex.tf1.telrerex.view.main.composeui.main.UIMainFloatingBanner
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import com.telrerex.helper.LogHelper

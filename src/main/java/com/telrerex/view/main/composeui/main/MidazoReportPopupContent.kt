@@ -11,11 +11,11 @@ fun MidazoReportPopupContent(bmMatchTimeInfo: BMMatchTimeInfo, bottomSheetClick:
     // accuseType is written before accept, so the consumer gets the chosen value. The sheet is
     // read from the Ref at click time and may be null.
     UIBMMidazoReportPopup(
-        onAccept = {
+        reportEndConsumer = {
             bmMatchTimeInfo.accuseType = it
             bottomSheetClick?.accept(Pair(bmMatchTimeInfo,bottomSheetComposeDialog.element))
         },
-        onDismiss = {
+        cancelConsumer = {
             bottomSheetComposeDialog.element?.dismiss()
         })
 }

@@ -18,7 +18,7 @@ import com.telrerex.view.custom.base.BaseActivity
 import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import com.dramedex.tf1.telrerex.view.payment.PaymentActivity
-import wd.j_2
+import kotlin.Pair as j_2
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -140,7 +140,7 @@ fun UIBMMidazoRequestResBottomSheet(
     isMainHome: Boolean = false,
     bottomSheet: ComposeBottomSheet?,
     onResRequest: Consumer2<ResRequestConsumer>? = null,
-    onMatchTimeResult: Consumer2<j_2>? = null,
+    onMatchTimeResult: Consumer2<j_2<BMMatchTimeInfo, ComposeBottomSheet?>>? = null,
     onReportResult: Consumer2<Any?>? = null,
     onPopupAccept: Consumer2<Any?>? = null,
     isBookintManager: Boolean = false,
@@ -857,8 +857,8 @@ fun UIBMMidazoRequestResBottomSheet(
                                                     val webViewComposeView = ComposeView(act)
                                                     webViewComposeView.setContent {
                                                         MidazoWebViewContent(
-                                                            dialog = webViewDialog,
-                                                            html = html
+                                                            bottomSheetComposeDialog = kotlin.jvm.internal.Ref.ObjectRef<ComposeBottomSheet?>().apply { element = webViewDialog },
+                                                            html = kotlin.jvm.internal.Ref.ObjectRef<String?>().apply { element = html }
                                                         )
                                                     }
 

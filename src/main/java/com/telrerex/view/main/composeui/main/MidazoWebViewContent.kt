@@ -6,7 +6,7 @@ import com.telrerex.common.composeui.UIWebViewHtmlPopup
 import kotlin.jvm.internal.Ref
 
 @Composable
-fun MidazoWebViewContent(bottomSheetComposeDialog: Ref.ObjectRef<ComposeBottomSheet>,html:Ref.ObjectRef<String?>) {
+fun MidazoWebViewContent(bottomSheetComposeDialog: Ref.ObjectRef<ComposeBottomSheet?>,html:Ref.ObjectRef<String?>) {
     // Both Refs are read during composition. Reassigning them later does not trigger
     // recomposition.
     UIWebViewHtmlPopup(bottomSheetComposeDialog.element, html.element)

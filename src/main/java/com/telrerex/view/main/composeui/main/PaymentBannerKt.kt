@@ -50,8 +50,8 @@ fun UIMainPaymentBanner(
     val dividePopupList = ArrayList<PopNotification>()
     for (notification in infoArrayList) {
         // Types are matched case-insensitively. Only these two types can produce a banner.
-        if (notification.type.toLowerCase() == "divideconfirm" ||
-            notification.type.toLowerCase() == "delegatorpaymentconfirm") {
+        if (notification.type.lowercase() == "divideconfirm" ||
+            notification.type.lowercase() == "delegatorpaymentconfirm") {
             dividePopupList.add(notification)
         }
     }
@@ -63,7 +63,7 @@ fun UIMainPaymentBanner(
             AppUtils.stringToDate(o1.bookDate, o1.bookTime)
         val dateFormat2 =
             AppUtils.stringToDate(o2.bookDate, o2.bookTime)
-        dateFormat1.time.compareTo(dateFormat2.time)
+        (dateFormat1?.time ?: 0L).compareTo(dateFormat2?.time ?: 0L)
     }
 
     // With no matching notification, nothing is rendered.
@@ -71,7 +71,7 @@ fun UIMainPaymentBanner(
         val firstNotification = dividePopupList[0]
 
         val currentTime = StaticDataHelper.getInstance().getCurrentTime()
-        val deadline = AppUtils.stringToDateTime(firstNotification.deadline)
+        val deadline = AppUtils.stringToDateTime(firstNotification.deadline) ?: return
         // These initial values are computed only on first composition. Later changes to
         // infoArrayList do not reset them. The first tick measures against
         // System.currentTimeMillis(), so any gap from this starting clock is absorbed there.

@@ -9,6 +9,6 @@ internal class SearchTextCallback(
      * Adapts setOverseaCategory to a plain (String) -> Unit, always writing into categoryState.
      */
     override fun invoke(p1: String) {
-        UITour.setOverseaCategory(categoryState, p1)
+        categoryState.value = p1
     }
 }

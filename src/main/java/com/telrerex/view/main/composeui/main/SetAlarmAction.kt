@@ -55,7 +55,7 @@ class SetAlarmAction(private val act: MainActivityKt) : () -> Unit {
                         if (!isAlreadySetAlarm) {
                             setPushValue += 8
                             act.mainFragment.vm.requestSetAlarmInfoV3(
-                                pushValue = setPushValue.toString()
+                                isOn = setPushValue.toString()
                             ) {
                                 UIExclusiveDeal.isShowCompleteDialog().value = true
                             }
@@ -69,7 +69,7 @@ class SetAlarmAction(private val act: MainActivityKt) : () -> Unit {
             // 시스템 알림 차단되어 있음
             MidazoAlarmPopupHelper.showPopupSystemAlarmCheck(act)
             // Skipped when mainResPlusFragment is null.
-            vm?.setUserAlarmOn(true)
+            vm?.isUserAlarmOn = true
         }
     }
 

@@ -9,6 +9,6 @@ internal class TitleTextCallback(
      * Adapts setGiantCategory to a plain (String) -> Unit, always writing into categoryState.
      */
     override fun invoke(p1: String) {
-        UITour.setGiantCategory(categoryState, p1)
+        categoryState.value = p1
     }
 }

@@ -14,7 +14,7 @@ internal class ToggleButtonTapAction(
     override fun invoke() {
         // Writing the MutableState recomposes every reader, so the card redraws with the other
         // face.
-        RecommendUI.writeToggled(toggleState, !RecommendUI.readToggled(toggleState))
+        toggleState.value = !toggleState.value
 
         LogHelper.getInstance().setLog(
             LogHelper.EventName.mainCard_toggle_btn_tap.name,

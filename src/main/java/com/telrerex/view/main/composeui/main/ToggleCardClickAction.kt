@@ -18,7 +18,7 @@ internal class ToggleCardClickAction(
         activity?.let {
             // Untoggled uses the card's own link. Toggled uses toggleData's link, and empty if
             // toggleData is null.
-            val link = if (!RecommendUI.readToggled(toggleState)) {
+            val link = if (!toggleState.value) {
                 recommend.linkUrl ?: ""
             } else {
                 recommend.toggleData?.linkUrl ?: ""

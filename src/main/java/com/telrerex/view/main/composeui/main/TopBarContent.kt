@@ -37,7 +37,7 @@ internal class TopBarContent(
     private val selectedTab: TabDestination,
     private val navController: NavHostController,
     private val activity: MainActivityKt
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Column(
@@ -62,9 +62,9 @@ internal class TopBarContent(
                 // event, then navigates single-top. Other routes navigate without logging.
                 items(tabs) { tabDestination ->
                     UITour.TabView(
-                        text = tabDestination.name,
-                        isSelect = selectedTab == tabDestination,
-                        onClick = {
+                        title = tabDestination.name,
+                        isSelected = selectedTab == tabDestination,
+                        onSelected = {
                             when (tabDestination.route) {
                                 "tour" -> {
                                     LogHelper.getInstance().setLog(
@@ -115,7 +115,7 @@ internal class TopBarContent(
                     .weight(1f)
                     .padding(end = 20.dp)
                     .align(Alignment.Bottom)
-                    .clickable(action = onViewAll)
+                    .clickable(onClick = onViewAll)
             },
             text = "모두보기",
             color = Color(0xFF9EABBA),

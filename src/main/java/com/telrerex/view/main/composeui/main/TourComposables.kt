@@ -2,6 +2,7 @@ package com.telrerex.view.main.composeui.main
 
 import androidx.compose.runtime.Composable
 import com.dramedex.tf1.telrerex.domain.tour.TourRestfulAPI
+import com.telrerex.view.main.composeui.main.UITour as TourViews
 
 object TourComposables {
     /**
@@ -9,12 +10,12 @@ object TourComposables {
      */
     internal var lambda1: @Composable (TourRestfulAPI.Tour.Item.Product) -> Unit = { data ->
         TourViews.TourProduct(
-            imageUrl = data.imageUrl,
-            avgStarScore = data.avgStarScore,
-            productName = data.name,
-            badge = data.badge,
+            image = data.imageUrl,
+            rating = data.avgStarScore,
+            name = data.name,
+            badges = data.badge,
             price = data.price,
-            priceUnit = data.currency,
+            currency = data.currency,
         )
     }
     /**
@@ -22,12 +23,12 @@ object TourComposables {
      */
     internal var lambda2: @Composable (TourRestfulAPI.Tour.Item.Product) -> Unit = { data ->
         TourViews.TourProduct(
-            imageUrl = data.imageUrl,
-            avgStarScore = data.avgStarScore,
-            productName = data.name,
-            badge = data.badge,
+            image = data.imageUrl,
+            rating = data.avgStarScore,
+            name = data.name,
+            badges = data.badge,
             price = data.price,
-            priceUnit = data.currency,
+            currency = data.currency,
         )
     }
 

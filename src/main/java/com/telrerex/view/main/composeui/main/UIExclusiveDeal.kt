@@ -1,5 +1,11 @@
 package com.telrerex.view.main.composeui.main
 
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.dramedex.tf1.telrerex.view.main.composeui.main.UpperBannerItem
+import com.dramedex.tf1.telrerex.view.main.composeui.main.collectBannerVisibility
+import com.dramedex.tf1.telrerex.view.main.composeui.main.fillExclusiveList
+import com.dramedex.tf1.telrerex.view.main.composeui.main.fillExclusiveListWhenNotShown
+import kotlin.jvm.internal.Ref
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -44,7 +50,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
-import bottomsheet.FilterBottomSheet
+import app.dialog.sheet.ComposeBottomSheet as FilterBottomSheet
 import app.resources.R
 import com.telrerex.common.composeui.UIPopupOneButton
 import com.telrerex.common.composeui.composedClickable
@@ -95,7 +101,7 @@ object UIExclusiveDeal {
     @JvmField var uiSelectedAreaLiveData = MutableLiveData(StaticDataHelper.getInstance().selectFirstAreaInfos())
     @JvmField val showFilterPopupLiveData = MutableLiveData(false)
     @JvmField val showPriceInfoLiveData = MutableLiveData(false)
-    @JvmField val showPriceInfoPriceLiveData = MutableLiveData<PriceItem?>()
+    @JvmField val showPriceInfoPriceLiveData = MutableLiveData<String?>()
     private var showCompleteDialog = mutableStateOf(false)
     private var showAlreadyDialog = mutableStateOf(false)
 
@@ -180,7 +186,7 @@ object UIExclusiveDeal {
         return showPriceInfoLiveData
     }
 
-    fun getShowPriceInfoPriceLiveData(): MutableLiveData<PriceItem?> {
+    fun getShowPriceInfoPriceLiveData(): MutableLiveData<String?> {
         return showPriceInfoPriceLiveData
     }
     fun isShowCompleteDialog(): MutableState<Boolean> {
@@ -434,17 +440,17 @@ object UIExclusiveDeal {
         val selectedAreaList = UIExclusiveDeal.getSelectedAreaLiveData().observeAsState()
         val showFilterPopup =
             UIExclusiveDeal.getShowFilterPopupLiveData().observeAsState()
-        val selectedTagList = remember { mutableStateListOf<Tag>() }
-        val searchText = remember { mutableStateOf("") }
+        // The deals of the selected tags, refilled in place.
+        val selectedTagList = remember { Ref.ObjectRef<SnapshotStateList<PriceItem>>().apply { element = mutableStateListOf() } }
 
-        // Restarts whenever the deal list or the selected tags change, so the shown tags follow
+        // Restarts whenever the deal list or the selected tags change, so the shown deals follow
         // both.
         LaunchedEffect(mInfo.value.exclusiveList, tags.value) {
-            UIExclusiveDealComposables.handleTagsChange(selectedTagList, tags.value, mInfo.value)
+            fillExclusiveList(selectedTagList, tags, mInfo)
         }
         // Restarts each time the filter popup opens or closes.
         LaunchedEffect(showFilterPopup.value) {
-            UIExclusiveDealComposables.handlePopup(selectedTagList, showFilterPopup, tags.value, mInfo.value)
+            fillExclusiveListWhenNotShown(selectedTagList, showFilterPopup, tags, mInfo)
         }
         val scrollState = rememberLazyListState()
         // This is reassigned on every recomposition. Because the object is a process-wide
@@ -454,7 +460,11 @@ object UIExclusiveDeal {
         // Keyed on the remembered list state, so this coroutine starts once while the list stays
         // in composition and does not restart when the deal info changes.
         LaunchedEffect(scrollState) {
-            UIExclusiveDealComposables.handleScroll(scrollState, selectedTagList, 2, mInfo.value)
+            collectBannerVisibility(
+                Ref.ObjectRef<LazyListState>().apply { element = scrollState },
+                Ref.ObjectRef<SnapshotStateList<*>>().apply { element = selectedTagList.element },
+                2, mInfo
+            )
         }
 
         LazyColumn(
@@ -463,7 +473,9 @@ object UIExclusiveDeal {
                 .background(bColor),
             state = scrollState
         ) {
-            UIExclusiveDealLazyColumn(this, selectedTagList, selectedAreaList, tags.value, mInfo.value, showFilterPopup, searchText, act, vm, 2, context)
+            // The upper banner, then one row per deal.
+            if (mInfo.value.upperBannerList.isNotEmpty()) item { UpperBannerItem(mInfo, act) }
+            items(selectedTagList.element.size) { index -> ItemView(act, selectedTagList.element[index]) }
         }
 
     }
@@ -502,7 +514,7 @@ object UIExclusiveDeal {
                     .padding(20.dp, 15.dp, 20.dp, 15.dp)
                     .fillMaxWidth(),
             ) {
-                UIExclusiveDealAreaList(this, uiSelectedAreaList, filterAreaList)
+                UIExclusiveDealLazyColumn(uiSelectedAreaList, filterAreaList)(this)
             }
             Box(
                 modifier = Modifier
@@ -511,7 +523,7 @@ object UIExclusiveDeal {
                 contentAlignment = Alignment.TopStart,
             ) {
                 Button(
-                    onClick = { UIExclusiveDealApplyAction(ph, vm) },
+                    onClick = UIExclusiveDealApplyAction(ph, vm),
                     modifier = Modifier
                         .clip(RoundedCornerShape(8.dp))
                         .fillMaxWidth()
@@ -590,10 +602,10 @@ object UIExclusiveDeal {
                 .padding(start = 20.dp, end = 20.dp)
                 .fillMaxSize()
                 .padding(top = 30.dp, bottom = 30.dp)
-                .composedClickable { UIExclusiveDealTeeListClick(act, info, paymentOptionsText) }
+                .composedClickable { UIExclusiveDealTeeListClick(act, info, kotlin.jvm.internal.Ref.ObjectRef<StringBuffer>().apply { element = paymentOptionsText })() }
         ) {
 
-            DealItemContent(info)
+            DealItemContent(this, 0, {}, info).Content()
 
         }
     }

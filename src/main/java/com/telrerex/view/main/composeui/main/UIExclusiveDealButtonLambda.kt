@@ -10,7 +10,7 @@ import app.theme.dpToSp
 /**
  * Confirm button content: a fixed label whose 16 dp size is converted with dpToSp.
  */
-internal object UIExclusiveDealButtonLambda : @Composable RowScope.() -> Unit {
+internal object UIExclusiveDealButtonLambda : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(

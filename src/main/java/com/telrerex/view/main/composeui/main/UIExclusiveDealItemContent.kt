@@ -1,5 +1,6 @@
 package com.telrerex.view.main.composeui.main
 
+import androidx.compose.runtime.State
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -8,9 +9,9 @@ import kotlin.jvm.internal.Ref
 
 class UIExclusiveDealItemContent(
     private val areaList: List<AreaInfo>,
-    private val bannerState: MutableState<List<AreaInfo>?>,
+    private val bannerState: State<List<AreaInfo>?>,
     private val selectedAreas: Ref.ObjectRef<ArrayList<AreaInfo>>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope, index: Int) {
         val info = areaList[index]

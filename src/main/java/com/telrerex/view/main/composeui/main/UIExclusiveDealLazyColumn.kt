@@ -1,13 +1,14 @@
 package com.telrerex.view.main.composeui.main
 
+import androidx.compose.runtime.State
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import com.dramedex.tf1.telrerex.data.model.AreaInfo
 import kotlin.jvm.internal.Ref
 
 internal class UIExclusiveDealLazyColumn(
-    private val tabState: MutableState<List<AreaInfo>?>,
-    private val itemState: MutableState<List<AreaInfo>?>
+    private val tabState: State<List<AreaInfo>?>,
+    private val itemState: State<List<AreaInfo>?>
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         // Starts empty on every invocation, so the selection is rebuilt from the tab state each

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Adds a fixed 20 dp vertical gap as a list item, independent of any item data.
  */
-internal object UIExclusiveDealSpacerLambda : @Composable LazyItemScope.() -> Unit {
+internal object UIExclusiveDealSpacerLambda : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         Spacer(Modifier.height(20.dp))

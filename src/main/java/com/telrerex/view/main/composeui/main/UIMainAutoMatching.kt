@@ -33,12 +33,14 @@ import com.kakao.adfit.ads.na.AdFitBizBoardAdTemplateLayout
 import com.kakao.adfit.ads.na.AdFitNativeAdBinder
 import com.kakao.adfit.ads.na.AdFitNativeAdLoader
 import com.telrerex.common.composeui.composedClickable
+import com.dramedex.tf1.telrerex.data.model.aicall.BMBooktime
 import com.dramedex.tf1.telrerex.data.model.aicall.NordaLixInfo
 import com.telrerex.helper.AdFitNativeHelper
 import com.telrerex.helper.AdjustEventHelper
 import com.dramedex.tf1.telrerex.helper.BannerHelper as BannerExposureLogger
 import com.telrerex.helper.LogHelper
-import com.telrerex.view.main.fragments.localMainActivityAct
+import com.telrerex.view.main.fragments.LocalMainActivityAct
+import com.dramedex.tf1.telrerex.view.main.composeui.main.UINordaLixItem
 import app.resources.R
 import app.util.AppUtils
 
@@ -92,11 +94,11 @@ object UIMainAutoMatching {
         impendSummaryLiveData: LiveData<Any?>,
         matchingAndNordaLixHide: Boolean,
         registNordaLixConsumer: g_2<Boolean>,
-        resRequestConsumer: g_2<Int>,
-        impendSummaryRequestConsumer: g_2<Unit>,
+        resRequestConsumer: g_2<BMBooktime>,
+        impendSummaryRequestConsumer: g_2<Int?>,
     ) {
         // Activity from the composition local, handed to every round plan item.
-        val act = localMainActivityAct.current
+        val act = LocalMainActivityAct.current
 
 
         // 조인 티타임 데이터를 상태로 관찰

@@ -1,5 +1,6 @@
 package com.telrerex.view.main.composeui.main
 
+import com.telrerex.view.main.composeui.main.UIMainQuickMenu.QuickMenuEvent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -77,7 +78,7 @@ fun QuickMenuItem(
                         .size(62.dp)
                         .clickable(
                             onClick = {
-                                onEventSent(QuickMenuEvent.ClickEvent(
+                                onEventSent(QuickMenuEvent.ClickQuickMenu(
                                     contents,
                                     "(" + contents.rowNum + "," + contents.colNum + ")"
                                 ))
@@ -268,7 +269,7 @@ object UIMainQuickMenu {
                         }
 
                         QuickMenuItem(
-                            data = row1Data,
+                            contents = row1Data,
                             onEventSent = onEventSent
                         )
 
@@ -278,7 +279,7 @@ object UIMainQuickMenu {
                             Spacer(modifier = Modifier.height(16.dp))
                             // row2
                             QuickMenuItem(
-                                data = row2Data,
+                                contents = row2Data,
                                 onEventSent = onEventSent
                             )
                         }

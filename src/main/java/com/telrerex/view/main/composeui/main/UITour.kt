@@ -121,7 +121,7 @@ object UITour {
                 ) {
                     for ((index, it) in tabList.withIndex()) {
                         val isSelected = (it == currentScreen)
-                        TabView(it.title, isSelected) {
+                        TabView(it.name, isSelected) {
                             // Tapping the tab that is already shown does nothing.
                             if (isSelected) {
                                 return@TabView
@@ -196,14 +196,8 @@ object UITour {
             categoryItems,
             { giantCategory = it },
             productList,
-            {
-                // The product id and appSrc are concatenated into the query as given. The literal
-                // braces around the title stay in the label, so a title "A" yields "{A}".
-                act.openWeb(WEB_TOUR_BASE + "ng=" + AMP.EC + it.id + AMP.APP_SRC + it.appSrc, WEB_TOUR,"투어 > 단독기획전 > {${it.title}} 클릭")
-            },
-            {
-                TourProduct(it.image, it.rating, it.title, it.tags, it.price, it.currency)
-            }
+            KoreaProductClick(act, tour),
+            TourComposables.lambda1
         )
     }
 
@@ -218,13 +212,8 @@ object UITour {
             categoryItems,
             { overseaCategory = it },
             productList,
-            {
-                // An empty callback is passed as the second argument.
-                act.openTourHome("오버시 > 상단 검색창 액션 > {${it.title}} 클릭", {})
-            },
-            {
-                TourProduct(it.image, it.rating, it.title, it.tags, it.price, it.currency)
-            }
+            OverseaProductClick(act),
+            TourComposables.lambda2
         )
 
     }

@@ -7,6 +7,6 @@ internal class UserScrollResetConsumer(private val delegate: Consumer<BMBooktime
     override fun accept(t: BMBooktime?) {
         // The delegate runs first, and the user-scroll flag is cleared after every accept.
         delegate.accept(t)
-        UIMainAutoMatching.setUserScrollItem(false)
+        UIMainAutoMatching.isUserScrollItem = false
     }
 }

@@ -59,7 +59,7 @@ fun UIBookItemLinkInvite(act: BaseActivity, item: MyBookResult, fragment: Compos
                         if(item.resOwnerDelegateYN == "Y" && item.owner =="Y") {
                             var str = act.getString(StringResources.mandate_share_btn_alert_msg)
                             // fragment?.view is null when no bottom sheet is passed.
-                            act.showAlert(str, "", fragment?.view, callback = { _ ->
+                            act.showAlert(str, "", fragment?.view, consumer = { _ ->
                                 var sendIntent = Intent().apply {
                                     action = Intent.ACTION_SEND
                                     putExtra(Intent.EXTRA_TEXT, item.inviteLinkUrl)

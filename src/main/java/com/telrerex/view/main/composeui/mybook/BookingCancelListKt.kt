@@ -1,5 +1,6 @@
 package com.telrerex.view.main.composeui.mybook
 
+import com.dramedex.tf1.telrerex.data.model.payment.KgpaymentList
 import com.dramedex.tf1.telrerex.view.main.composeui.mybook.UIBookCancelItemCancelInfo
 import com.dramedex.tf1.telrerex.view.main.composeui.mybook.UIBookCancelItemHeader
 import androidx.compose.foundation.Image
@@ -154,8 +155,8 @@ fun UIBookCancelItem(
         // 가입처리중
         if (item.joinStatus == "8") {
             KakaoWebActivity.startActivity(
-                context = act,
-                url = "https://webview.booking.example/etc/join-submission?resSeq=" + item.resSeq
+                activity = act,
+                url = "https://webview.booking.example/etc/join-submission?resSeq=" + item.resSeq, title = ""
             )
         // 자동 결재 예정
         } else if (item.joinStatus == "9") {
@@ -165,14 +166,14 @@ fun UIBookCancelItem(
                 // completed.
                 val kgPaymentList = act.commonVM.kgpayemntList.value
                 AutoPayActivity.startActivity(
-                    activity = act,
-                    source = AutoPayViewModel.AutoPayDestination.UI_AUTO_PAY_LIST_VIEW,
-                    kgpaymentList = kgPaymentList
+                    context = act,
+                    autoPayDestination = AutoPayViewModel.AutoPayDestination.UI_AUTO_PAY_LIST_VIEW,
+                    kgpaymentList = kgPaymentList as KgpaymentList
                 )
             }
         // 예약완료
         } else {
-            ElriTroActivity.startActivity(context = viewModel.act, seq = item.golfInfoSeq)
+            ElriTroActivity.startActivity(from = viewModel.act, gfSeq = item.golfInfoSeq, date = null)
         }
     }
 

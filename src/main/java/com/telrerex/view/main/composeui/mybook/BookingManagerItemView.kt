@@ -187,7 +187,7 @@ fun BookingManagerItemView(
                                         elevation = 0.dp,
                                         content = {
                                             AsyncImage(
-                                                model = item.golfImage,
+                                                model = item.logo,
                                                 contentDescription = null,
                                                 contentScale = ContentScale.Crop)
                                         })

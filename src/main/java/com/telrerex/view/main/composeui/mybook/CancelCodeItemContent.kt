@@ -1,5 +1,6 @@
 package com.telrerex.view.main.composeui.mybook
 
+import kotlin.jvm.internal.Ref
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -74,7 +75,7 @@ class CancelCodeItemContent(
                 text = item.name,
                 textSize = 14.dp,
                 textStartPadding = 6.dp,
-                onCheckedChange = SelectedCancelCodeUpdater(model, item),
+                onCheckedChange = { SelectedCancelCodeUpdater(model, item).accept(it) },
             )
 
             // Codes with remark "Y" ask for a written reason once selected
@@ -85,7 +86,7 @@ class CancelCodeItemContent(
                 // another remark "Y" code is picked.
                 BasicTextField(
                     value = reason.value,
-                    onValueChange = ReasonTextLengthLimiter(reason),
+                    onValueChange = ReasonTextLengthLimiter(Ref.ObjectRef<MutableState<String>>().apply { element = reason }),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
@@ -105,7 +106,7 @@ class CancelCodeItemContent(
                     ),
                     singleLine = true,
                     maxLines = 1,
-                    decorationBox = CancelReasonTextFieldContent(reason, item)
+                    decorationBox = { innerTextField -> CancelReasonTextFieldContent(Ref.ObjectRef<MutableState<String>>().apply { element = reason }, item)(innerTextField) }
                 )
             }
         }

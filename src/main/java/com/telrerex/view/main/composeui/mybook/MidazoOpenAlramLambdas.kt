@@ -18,7 +18,7 @@ import app.theme.TypeKt
  */
 object MidazoOpenAlramLambdas {
     internal var `lambda-1`: @Composable LazyItemScope.() -> Unit = {
-        SubscriptionEmptyView(tab = BookingPlusTab.MIDAZO_OPEN_ALRAM)
+        SubscriptionEmptyView(bookingPlusTab = BookingPlusTab.MIDAZO_OPEN_ALRAM)
     }
 
     /**

@@ -195,7 +195,7 @@ fun UIBookItemGolfInfo(act : BaseActivity , item : MyBookResult) {
                     // current time, and the booking matches one of these: a resType containing
                     // "N", paymentStatus "W", or resType "J" with status "I". In every other case
                     // the red cancellation deadline is shown.
-                    if (item.isExistWaitingPaymentFriends && deadline.time > StaticDataHelper.getInstance().currentTime && (item.resType.contains("N") || item.paymentStatus == "W" || (item.resType == "J" && item.status == "I"))
+                    if (item.isExistWaitingPaymentFriends && deadline != null && deadline.time > StaticDataHelper.getInstance().currentTime && (item.resType.contains("N") || item.paymentStatus == "W" || (item.resType == "J" && item.status == "I"))
                     ) {
                         Row(
                             horizontalArrangement = Arrangement.Start,

@@ -84,8 +84,7 @@ class RequestInfoCoroutine(val model:MyBookingFgViewModel, val list:MatchUserPla
                             mainActivity,
                             "exampleapp://app.example?type=requestmanager"
                         )
-                    },
-                    sendLog = true
+                    }
                 )
             }
             // The result of showDialog is stored in sheet so the composable can reach the shown

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
  */
 class SortBottomSheetDialogAction(
     private val activity: MainActivityKt,
-    private val selected: MutableState<String>,
+    private val selected: MutableState<Int>,
     private val sortList: List<String>,
     private val scope: CoroutineScope,
     private val tab: BookingPlusTab,
@@ -27,7 +27,7 @@ class SortBottomSheetDialogAction(
 
         // The sheet is built only after its content, but the select and dismiss actions need it.
         // They get this reference, which is filled once the sheet is shown.
-        val dialogRef = Ref.ObjectRef<Any?>()
+        val dialogRef = Ref.ObjectRef<ComposeBottomSheet?>()
 
         val sortTypeBottomSheetView = ComposeView(activity).apply {
             setContent {

@@ -53,7 +53,7 @@ fun Preview() {
         totalamount = 100000
         resType = "N"
         golfInfoName = "AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA"
-        consignment = "B"
+        isConsignment = "B"
         couponFee = 10
         amountDP = "10,000원"
         useCash = 10000

@@ -1,5 +1,6 @@
 package com.telrerex.view.main.composeui.mybook
 
+import com.telrerex.common.composeui.AccompanistClientAdapter
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -889,7 +890,7 @@ fun UICancelBookStepNoti(vm: MyBookingFgViewModel, url: String) {
             // request.
             val state = rememberWebViewState(url, additionalHttpHeaders = ApiHeaderProvider.getCommonHeader())
             val client = object : SslWebViewClient(vm.act) {
-                override fun onPageFinished(webView: android.webkit.WebView, pageUrl: String?) {
+                override fun onPageFinished(webView: android.webkit.WebView, pageUrl: String) {
                     super.onPageFinished(webView, pageUrl)
                     try {
                         // Resize the web view to its content once the page has loaded
@@ -912,7 +913,7 @@ fun UICancelBookStepNoti(vm: MyBookingFgViewModel, url: String) {
                     .height(webViewHeight + 30.dp)
                     .background(Color.White),
                 onCreated = { it.settings.javaScriptEnabled = true },
-                client = client
+                client = AccompanistClientAdapter(client)
             )
         }
     }
@@ -943,8 +944,8 @@ fun UICancelBookStepReason(vm: MyBookingFgViewModel, cancelCodeList: ArrayList<C
         }
 
         // An empty list leaves only the spacers.
-        items(cancelCodeList) { cancelCode ->
-            CancelCodeItemContent(cancelCode, vm, selectedCharged)
+        items(cancelCodeList.size) { index ->
+            CancelCodeItemContent(cancelCodeList, vm, selectedCharged)(this, index)
         }
 
         item {

@@ -45,9 +45,9 @@ internal class WebViewScrollHeightCoroutine(
       // The CSS pixel value is used directly as dp. For example, screenHeightDp 800 caps at 600,
       // so 450 stays 450dp and 900 becomes 600dp.
       if (scrollHeightInt < featherView) {
-        height.setDpValue((v.toFloat()).dp)
+        height.value = (v.toFloat()).dp
       } else {
-        height.setDpValue(Dp((config.screenHeightDp - 200).toFloat()))
+        height.value = Dp((config.screenHeightDp - 200).toFloat())
       }
     }
   }

@@ -55,10 +55,10 @@ internal class UserEventTracker {
         }
 
         fun track(
-            userEventType: UserEventType,
-            values: Map<UserEventValueKey, Any>? = null,
+            eventType: UserEventType,
+            map: Map<UserEventValueKey, Any>? = null,
         ) {
-            dispatchUserEvent(UserEvent(userEventType.value, values?.mapKeys { it.key.value }))
+            dispatchUserEvent(UserEvent(eventType.value, map?.mapKeys { it.key.value }))
         }
 
         fun addPageSessionListener(

@@ -14,4 +14,13 @@ interface ImageLoader {
 
     /** Loads the image at full width, the view's height following the image's aspect ratio. */
     fun loadImageIntoAmbiguousSizeImage(imageView: ImageView, imageUrl: String?)
+
+    /** Loads the image and tells the callback whether it could. */
+    fun loadImage(imageView: ImageView, imageUrl: String?, callback: Callback)
+
+    interface Callback {
+        fun onSuccess()
+
+        fun onError(e: Exception)
+    }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.zenvitec.booster.R
+import com.zenvitec.booster.internal.feature.campaign.domain.model.ToolbarComponent
 
 /**
  * The booster screens' top bar: a back icon and a title.
@@ -42,6 +43,10 @@ class BstToolbar @JvmOverloads constructor(
 
     fun setTitle(title: CharSequence?) {
         titleTextView.text = title
+    }
+
+    fun setToolbarComponent(toolbarComponent: ToolbarComponent) {
+        setTitle(toolbarComponent.title)
     }
 
     fun setIconOnClickListener(listener: OnClickListener?) {

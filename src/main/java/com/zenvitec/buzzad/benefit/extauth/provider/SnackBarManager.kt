@@ -74,7 +74,7 @@ abstract class SnackBarManager(
                 setAction(R.string.buzz_extauth_snackbar_point_reward_button) {
                     onActionClicked(this@SnackBarManager)
                 }
-                setActionTextColor(BuzzAdTheme.getGlobalTheme().colorPrimary(context))
+                setActionTextColor(BuzzAdTheme.globalTheme.colorPrimary(context))
                 // Very high elevation keeps the snackbar drawn above other raised views.
                 this.view.elevation = 1000f
 

@@ -15,6 +15,6 @@ internal class BaseRewardErrorHandler(
         )
         // After logging, the current state value is published again wrapped in Idle. The error
         // itself is not passed on.
-        model.updateState(BenefitHubState.Idle(model.state.value))
+        model.postState(BenefitHubState.Idle(model.state.value))
     }
 }

@@ -175,8 +175,8 @@ class BenefitHubFragment : Fragment() {
         luckyBoxInterstitialViewHelper =
             BenefitHubLuckyBoxInterstitialViewHelper(
                 fragment = this,
-                disposables = disposables,
-                binding = getBinding(),
+                fragmentCompositeDisposable = disposables,
+                fragmentBinding = getBinding(),
                 viewModel = viewModel,
                 interstitialBinding =
                     ZenvitecFeedFragmentBenefitHubLuckyBoxInterstitialBinding.inflate(
@@ -438,7 +438,7 @@ class BenefitHubFragment : Fragment() {
                             },
                         )
                         shape = RectShape()
-                        setCornerRadius(16.toPxFloat(context))
+                        setCornerRadius(16.toPxFloat(requireContext()))
                     }
                 val rippleColor =
                     ContextCompat
@@ -601,7 +601,7 @@ class BenefitHubFragment : Fragment() {
             showInquiryPage()
         }
         // The booster banner container is only driven when BuzzBooster is enabled.
-        if (viewModel.isBuzzBoosterEnabled) {
+        if (viewModel.isBuzzBoosterEnabled()) {
             viewModel.boosterBannerVisible.observe(viewLifecycleOwner) { visible ->
                 getBinding().boosterBannerContainer.isVisible = visible
                 if (visible) {
@@ -665,7 +665,7 @@ class BenefitHubFragment : Fragment() {
         getBinding().appBarLayout.setExpanded(false)
     }
 
-    private fun updateScrollInducerButtonVisibility() {
+    internal fun updateScrollInducerButtonVisibility() {
         // The scroll inducer appears only when the booster banner is visible, the state is Idle
         // and the app bar is EXPANDED. In every other case it is hidden.
         if (getBinding().boosterBannerContainer.visibility != View.VISIBLE ||
@@ -709,7 +709,7 @@ class BenefitHubFragment : Fragment() {
         getBinding().clickGuard.visibility = View.GONE
     }
 
-    private fun hideClickGuardAndLoading() {
+    internal fun hideClickGuardAndLoading() {
         getBinding().clickGuard.setBackgroundResource(R.color.zenvitec_transparent_color)
         getBinding().clickGuard.visibility = View.GONE
         getBinding().loadingView.visibility = View.GONE
@@ -732,7 +732,7 @@ class BenefitHubFragment : Fragment() {
      * known and is never reset, so every later call returns false, even after an earlier call
      * returned false.
      */
-    private suspend fun handleDeeplinkSuspend(deeplinkType: DeeplinkType): Boolean {
+    internal suspend fun handleDeeplinkSuspend(deeplinkType: DeeplinkType): Boolean {
         if (deeplinkInProgress) {
             return false
         }
@@ -759,7 +759,7 @@ class BenefitHubFragment : Fragment() {
     /**
      * Runs its logic at most once per fragment instance.
      */
-    private fun handleFilterDeeplink(deeplinkType: DeeplinkType) {
+    internal fun handleFilterDeeplink(deeplinkType: DeeplinkType) {
         if (filterDeeplinkHandled) {
             return
         }
@@ -996,7 +996,7 @@ class BenefitHubFragment : Fragment() {
     /**
      * Closes whatever overlay the previous state left open. A null previous state closes nothing.
      */
-    private fun dismissPreviousPopup(beforeState: BenefitHubState?) {
+    internal fun dismissPreviousPopup(beforeState: BenefitHubState?) {
         beforeState?.let { previousState ->
             when (previousState) {
                 is BenefitHubState.ShowBaseRewardPopup,
@@ -1320,7 +1320,7 @@ class BenefitHubFragment : Fragment() {
     }
 
     private fun setupBoosterBanner() {
-        if (!viewModel.isBuzzBoosterEnabled) {
+        if (!viewModel.isBuzzBoosterEnabled()) {
             return
         }
         val bannerFragmentCreateListener =
@@ -1363,7 +1363,7 @@ class BenefitHubFragment : Fragment() {
         if (viewModel.isPrivacyPolicyBottomSheetShown) {
             return
         } else {
-            viewModel.setPrivacyPolicyBottomSheetShown(true)
+            viewModel.isPrivacyPolicyBottomSheetShown = true
         }
 
         viewModel.biEventTracker.sendEvent_PrivacyPolicy_PrivacyPolicyNotificationView()
@@ -1372,7 +1372,7 @@ class BenefitHubFragment : Fragment() {
             privacyPolicyEventListener =
                 object : PrivacyPolicyEventListener {
                     override fun onUpdated(isAccepted: Boolean) {
-                        viewModel.setPrivacyPolicyBottomSheetShown(false)
+                        viewModel.isPrivacyPolicyBottomSheetShown = false
                         if (isAccepted) {
                             viewModel.onPrivacyPolicyGranted()
                             viewModel.biEventTracker.sendEvent_PrivacyPolicy_PrivacyPolicyAgree()
@@ -1403,7 +1403,7 @@ class BenefitHubFragment : Fragment() {
         )
     }
 
-    private fun openMissionPackDetail(
+    internal fun openMissionPackDetail(
         unitId: Long,
         missionId: Long,
     ) {
@@ -1427,9 +1427,9 @@ class BenefitHubFragment : Fragment() {
         viewModel.openLuckyBoxDetailPage()
     }
 
-    private fun showMissionPackTooltip() {
+    internal fun showMissionPackTooltip() {
         // The tooltip is shown only on the first visit within the current mission pack period.
-        if (viewModel.isFirstVisitInThisMissionPackPeriod) {
+        if (viewModel.isFirstVisitInThisMissionPackPeriod()) {
             val tooltipView =
                 layoutInflater.inflate(
                     FeedR.layout.zenvitec_feed_benefit_hub_mission_pack_tooltip,

@@ -67,7 +67,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import retrofit2.Retrofit
 
-class BenefitHubFragmentViewModel(
+class BenefitHubFragmentViewModel internal constructor(
     application: Application,
     private val feedConfig: FeedConfig,
     private val entryPoint: EntryPoint,
@@ -79,10 +79,10 @@ class BenefitHubFragmentViewModel(
     internal val luckyBoxService: LuckyBoxService,
     private val baseRewardUseCase: BaseRewardUseCase,
     private val privacyPolicyManager: PrivacyPolicyManager,
-    private val authManager: AuthManager,
+    internal val authManager: AuthManager,
     private val feedItemLoaderManager: FeedItemLoaderManager,
     private val optInPopUseCase: OptInPopUseCase,
-    private val buzzRoulette: SdkFeedGame,
+    internal val buzzRoulette: SdkFeedGame,
     private val getExternalProfileUseCase: GetExternalProfileUseCase?,
     private val feedBannerConfigRepository: FeedBannerConfigRepository,
     private val remoteRetrieveTotalRewardUseCase: RemoteRetrieveTotalRewardUseCase,
@@ -92,15 +92,18 @@ class BenefitHubFragmentViewModel(
     private val getMissionPackEntryUseCase: GetMissionPackEntryUseCase,
     private val getHasVisitedBenefitHubInThisMissionPackPeriodUseCase: GetHasVisitedBenefitHubInThisMissionPackPeriodUseCase,
     private val setHasVisitedBenefitHubInThisMissionPackPeriodUseCase: SetHasVisitedBenefitHubInThisMissionPackPeriodUseCase,
-    private val retrofit: Retrofit,
-    private val applicationContext: Context,
-    private val buzzAdBenefitBaseConfig: BuzzAdBenefitBaseConfig,
+    internal val retrofit: Retrofit,
+    internal val applicationContext: Context,
+    internal val buzzAdBenefitBaseConfig: BuzzAdBenefitBaseConfig,
 ) : AndroidViewModel(application) {
     // Stays false until loadConfigs succeeds, so loadMoreItems does nothing before that.
     private var autoLoadingEnabled: Boolean = false
 
     // Set by fetchItemList and reset by onFilterClicked; while true, loadMoreItems does nothing.
     private var fetchFailed = false
+
+    // Set by handleLoadFilterListError when the first page of a filter list fails.
+    internal var initialLoadFailed = false
 
     var refreshButtonClicked: Boolean = false
         private set
@@ -225,7 +228,11 @@ class BenefitHubFragmentViewModel(
     data class MissionPackEntryLiveData(
         val missionPackEntry: MissionPackHubEntry,
         val isEntered: Boolean,
-    )
+    ) {
+        // The red dot stays until the mission pack page has been opened.
+        val isRedDotVisible: Boolean
+            get() = !isEntered
+    }
 
     private val disposables = CompositeDisposable()
 
@@ -234,8 +241,8 @@ class BenefitHubFragmentViewModel(
     // assigned.
     private val luckyBoxViewModelHelper =
         BenefitHubLuckyBoxViewModelHelper(
-            disposables = disposables,
-            postState = { newState: BenefitHubState -> postState(newState) },
+            compositeDisposable = disposables,
+            setStateCallback = { newState: BenefitHubState -> postState(newState) },
             viewModel = this,
         )
 
@@ -266,7 +273,7 @@ class BenefitHubFragmentViewModel(
     // The value changes only when the launched coroutine runs on mainDispatcher. Code that reads
     // _state.value right after calling postState still sees the previous state, which is what the
     // Idle(prevState = _state.value) calls capture.
-    private fun postState(newState: BenefitHubState) {
+    internal fun postState(newState: BenefitHubState) {
         viewModelScope.launch(mainDispatcher) {
             _state.value = newState
         }
@@ -506,9 +513,9 @@ class BenefitHubFragmentViewModel(
             viewModelScope.async(SupervisorJob()) {
                 fetchItemList.await()
             }
-        val adn1Section = viewModelScope.async { pilotSectionManager.loadAdn1Section(hasFreshApiLoad) }
-        val adn3Section = viewModelScope.async { pilotSectionManager.loadAdn3Section(hasFreshApiLoad) }
-        val adn2Section = viewModelScope.async { pilotSectionManager.loadAdn2Section(hasFreshApiLoad) }
+        val adn1Section = viewModelScope.async { loadPilotAdn1Section(hasFreshApiLoad, this@BenefitHubFragmentViewModel) }
+        val adn3Section = viewModelScope.async { loadCpmSection(hasFreshApiLoad, this@BenefitHubFragmentViewModel) }
+        val adn2Section = viewModelScope.async { loadPilotAdn2Section(hasFreshApiLoad, this@BenefitHubFragmentViewModel) }
         viewModelScope.launch(ioDispatcher) {
             // The three pilot sections are awaited only so that ListLoaded is posted after they
             // finish; their results are not used here. A failure in any one of them also ends in
@@ -537,7 +544,7 @@ class BenefitHubFragmentViewModel(
             .flatMap { feedRemoteConfig ->
                 feedItemLoaderManager
                     .getFeedListItemLoader(feedConfig)
-                    .load(feedRemoteConfig.getFilterNames(DEFAULT_TAB_INDEX)[filterIndex], refresh)
+                    .load(feedRemoteConfig, feedRemoteConfig.getFilterNames(DEFAULT_TAB_INDEX)[filterIndex], refresh)
             }
             .doOnSuccess { fetchFailed = false }
             .doOnError { fetchFailed = true }
@@ -590,7 +597,7 @@ class BenefitHubFragmentViewModel(
         return feedRemoteConfigService.feedRemoteConfig.flatMap { feedRemoteConfig ->
             feedItemLoaderManager
                 .getFeedListItemLoader(feedConfig)
-                .getCachedItemList(feedRemoteConfig.getFilterNames(DEFAULT_TAB_INDEX)[filterIndex])
+                .getCachedItemList(feedRemoteConfig, feedRemoteConfig.getFilterNames(DEFAULT_TAB_INDEX)[filterIndex])
         }
     }
 
@@ -652,7 +659,7 @@ class BenefitHubFragmentViewModel(
     fun isFirstVisitInThisMissionPackPeriod(): Boolean {
         _missionPackEntry.value?.let { missionPackEntryData ->
             return !getHasVisitedBenefitHubInThisMissionPackPeriodUseCase(
-                startTime = missionPackEntryData.missionPackEntry.startTime,
+                startDate = missionPackEntryData.missionPackEntry.startTime,
             )
         }
         return false
@@ -1040,8 +1047,7 @@ class BenefitHubFragmentViewModel(
             isRouletteEnabled =
                 suspendCoroutine { continuation ->
                     buzzRoulette.isZenvitecEnabled = isRouletteEnabledInRemoteConfig
-                    buzzRoulette
-                        .launch(getApplication<Application>())
+                    Single.wrap(buzzRoulette.launch(getApplication<Application>()))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(

@@ -55,7 +55,7 @@ class BenefitHubFragmentViewModelFactory(
     lateinit var feedBannerConfigRepository: FeedBannerConfigRepository
 
     @Inject
-    lateinit var isRestrictedByFamiliesPolicyUseCase: IsRestrictedByFamiliesPolicyUseCase
+    internal lateinit var isRestrictedByFamiliesPolicyUseCase: IsRestrictedByFamiliesPolicyUseCase
 
     @Inject
     lateinit var optInPopUseCase: OptInPopUseCase
@@ -71,7 +71,7 @@ class BenefitHubFragmentViewModelFactory(
     var getExternalProfileUseCase: GetExternalProfileUseCase? = null
 
     @Inject
-    lateinit var feedItemLoaderManager: FeedItemLoaderManager
+    internal lateinit var feedItemLoaderManager: FeedItemLoaderManager
 
     @Inject
     lateinit var remoteRetrieveTotalRewardUseCase: RemoteRetrieveTotalRewardUseCase
@@ -129,12 +129,12 @@ class BenefitHubFragmentViewModelFactory(
                 // than injected.
                 BenefitHubFragmentViewModel(
                     application = context.applicationContext as Application,
-                    config = feedConfig,
+                    feedConfig = feedConfig,
                     entryPoint = entryPoint,
                     mainDispatcher = mainDispatcher,
                     ioDispatcher = ioDispatcher,
                     defaultDispatcher = defaultDispatcher,
-                    benefitHubProfileBannerUseCase = BenefitHubProfileBannerUseCase(),
+                    profileBannerUseCase = BenefitHubProfileBannerUseCase(),
                     feedRemoteConfigService = feedRemoteConfigService,
                     luckyBoxService = luckyBoxService,
                     baseRewardUseCase = baseRewardUseCase,
@@ -143,7 +143,7 @@ class BenefitHubFragmentViewModelFactory(
                     feedItemLoaderManager = feedItemLoaderManager,
                     optInPopUseCase = optInPopUseCase,
                     buzzRoulette = buzzRoulette,
-                    externalProfileUseCase = getExternalProfileUseCase,
+                    getExternalProfileUseCase = getExternalProfileUseCase,
                     feedBannerConfigRepository = feedBannerConfigRepository,
                     remoteRetrieveTotalRewardUseCase = remoteRetrieveTotalRewardUseCase,
                     isRestrictedByFamiliesPolicyUseCase = isRestrictedByFamiliesPolicyUseCase,

@@ -8,5 +8,5 @@ internal suspend fun loadCpmSection(
 ): List<FeedListItem> {
     // When disabled, pilotSectionManager is never called and the result is an empty list.
     if (!enabled) return emptyList()
-    return model.pilotSectionManager.loadCpmList(model.retrofit, model.context, model.config, model.authManager)
+    return model.pilotSectionManager.loadCpmList(model.retrofit, model.applicationContext, model.buzzAdBenefitBaseConfig, model.authManager)
 }

@@ -8,5 +8,5 @@ internal suspend fun loadPilotAdn1Section(
 ): List<FeedListItem> {
     // A disabled section returns an empty list without calling pilotSectionManager.
     if (!enabled) return emptyList()
-    return model.pilotSectionManager.loadAdn1List(model.retrofit, model.context, model.config, model.authManager)
+    return model.pilotSectionManager.loadAdn1List(model.retrofit, model.applicationContext, model.buzzAdBenefitBaseConfig, model.authManager)
 }

@@ -8,5 +8,5 @@ internal suspend fun loadPilotAdn2Section(
 ): List<FeedListItem> {
     // When disabled, no request is made and the section is simply empty.
     if (!enabled) return emptyList()
-    return model.pilotSectionManager.loadAdn2List(model.retrofit, model.context, model.config, model.authManager)
+    return model.pilotSectionManager.loadAdn2List(model.retrofit, model.applicationContext, model.buzzAdBenefitBaseConfig, model.authManager)
 }

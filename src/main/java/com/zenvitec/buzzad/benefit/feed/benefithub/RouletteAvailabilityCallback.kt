@@ -15,11 +15,11 @@ internal class RouletteAvailabilityCallback(
     override fun invoke(success: Boolean) {
         BuzzLog.d(
             "BenefitHubFragmentViewModel",
-            "checkRouletteAvailability success: $success isAvailable: ${model.rouletteManager.isAvailable()} isCanAllocateAd: ${model.canAllocateAd()}",
+            "checkRouletteAvailability success: $success isAvailable: ${model.buzzRoulette.isAvailable} isCanAllocateAd: ${model.canAllocateAdFromBase()}",
         )
         // All three must hold for true. isAvailable and canAllocateAd are read again here, not
         // reused from the log line.
-        if (success && model.rouletteManager.isAvailable() && model.canAllocateAd()) {
+        if (success && model.buzzRoulette.isAvailable && model.canAllocateAdFromBase()) {
             BuzzLog.d("BenefitHubFragmentViewModel", "checkRouletteAvailability success")
             continuation.resume(true)
         } else {

@@ -16,9 +16,9 @@ internal class ScrollEndChecker(
             // Loads only when index is past the last position. With 10 items, index 10 loads and
             // index 9 falls to the error below.
             t.size - 1 < index -> {
-                model.updateState(BenefitHubState.ListLoading)
+                model.postState(BenefitHubState.ListLoading)
                 // This reloads with selectedFilterIndex and refresh false, not with this index.
-                model.loadFeedList(model.selectedFilterIndex, false)
+                model.fetchItemList(model.selectedFilterIndex, false)
             }
             else -> {
                 Single.error(Exception("Not reached to the end of the list"))

@@ -99,7 +99,8 @@ internal class NativeOverlayService private constructor(private val nativeType: 
             put(EventAttributeKey.OVERLAY_CONTENT_TYPE.toString(), nativeOverlayContent?.contentType)
             put(EventAttributeKey.NATIVE_TYPE.toString(), nativeType.key)
         }.also {
-            NativeEventTracker.trackEvent(nativeUnitId, eventType, EventName.FEED_ENTRY, it)
+            @Suppress("UNCHECKED_CAST")
+            NativeEventTracker.trackEvent(nativeUnitId, eventType, EventName.FEED_ENTRY, it.filterValues { value -> value != null } as Map<String, Any>)
         }
     }
 

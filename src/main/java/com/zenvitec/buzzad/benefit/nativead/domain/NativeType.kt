@@ -1,7 +1,7 @@
 package com.zenvitec.buzzad.benefit.nativead.domain
 
 /** Which native ad view shows an ad. */
-enum class NativeType {
-    NATIVE,
-    NATIVE2,
+enum class NativeType(val key: String) {
+    NATIVE("native"),
+    NATIVE2("native2"),
 }

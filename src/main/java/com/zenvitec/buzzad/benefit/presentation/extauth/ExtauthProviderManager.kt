@@ -9,7 +9,7 @@ import com.zenvitec.buzzad.benefit.core.models.Ad
  * provider.
  */
 interface ExtauthProviderManager {
-    val isLoggedIn: Boolean
+    fun isLoggedIn(): Boolean
     fun requestPointHistoryMessage(view: View, ad: Ad)
-    fun setLifecycle(lifecycle: Lifecycle)
+    fun setLifecycle(lifecycle: Lifecycle?)
 }

@@ -210,8 +210,11 @@ class FeedRemoteConfigService(
             }
         }
 
+    @get:JvmName("feedRemoteConfigSingle")
     val feedRemoteConfig
         get() = feedRemoteConfigSingle
+
+    fun getFeedRemoteConfig(): Single<FeedRemoteConfig> = feedRemoteConfigSingle
 
     private val gson = Gson()
     private val configMap = HashMap<String, Any?>()

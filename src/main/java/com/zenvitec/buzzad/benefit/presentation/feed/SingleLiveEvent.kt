@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * LiveData that hands each value to at most one observer, once.
  */
-internal class SingleLiveEvent<T> : MutableLiveData<T?> {
+internal class SingleLiveEvent<T> : MutableLiveData<T> {
     constructor() : super()
 
     constructor(value: T?) : super(value)
@@ -17,7 +17,7 @@ internal class SingleLiveEvent<T> : MutableLiveData<T?> {
     private val pending = AtomicBoolean(false)
 
     @MainThread
-    override fun observe(owner: LifecycleOwner, observer: Observer<in T?>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         // The first wrapper to run clears the flag, so with several observers only one of them
         // receives each value.
         super.observe(owner) { data -> dispatchIfPending(observer, data) }
@@ -35,7 +35,7 @@ internal class SingleLiveEvent<T> : MutableLiveData<T?> {
         setValue(null)
     }
 
-    private fun dispatchIfPending(observer: Observer<in T?>, data: T?) {
+    private fun dispatchIfPending(observer: Observer<in T>, data: T) {
         if (pending.compareAndSet(true, false)) {
             observer.onChanged(data)
         }

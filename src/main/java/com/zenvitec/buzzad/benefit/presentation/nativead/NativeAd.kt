@@ -8,7 +8,9 @@ import java.util.concurrent.CopyOnWriteArrayList
  * An [Ad] of a unit as the feed shows it, with what the user has done with it (clicked,
  * participated, rewarded) and the [NativeAdEventListener]s that follow it.
  */
-class NativeAd(val unitId: String, val ad: Ad) {
+class NativeAd(val unitId: String, @get:JvmName("ad") val ad: Ad) {
+    fun getAd(): Ad = ad
+
     private val listeners = CopyOnWriteArrayList<NativeAdEventListener>()
 
     val id: Long
@@ -48,5 +50,10 @@ class NativeAd(val unitId: String, val ad: Ad) {
 
     fun removeNativeAdEventListener(listener: NativeAdEventListener) {
         listeners.remove(listener)
+    }
+
+    /** Stops telling this ad's events: every listener is dropped. */
+    fun dispose() {
+        listeners.clear()
     }
 }

@@ -20,5 +20,6 @@ data class ReviewListData(
         var strokeRangeName: String? = null,
         var images: ArrayList<ReviewImageData>? = arrayListOf(),
         var tags: ArrayList<ReviewTagData>? = arrayListOf(),
-        var stateHidden: Boolean? = false
+        var stateHidden: Boolean? = false,
+        var reviewLike: Boolean? = false
 )

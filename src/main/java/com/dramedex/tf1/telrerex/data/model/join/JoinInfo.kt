@@ -19,10 +19,10 @@ data class JoinInfo(
     val strokeBit: Int = 0,             // 구력 조건
     val addressShort: String = "",      // 조인 장소
     val totalDistance: Int = 0,         // 거리
-    val userList: ArrayList<User?> = arrayListOf(), // 조인 들어간 골퍼 정보
+    val userList: ArrayList<User> = arrayListOf(), // 조인 들어간 골퍼 정보
     val golfInfoName: String = "",
     val golfInfoSeq: Int = 0,
-    var joinTag: ArrayList<String?> = arrayListOf(),
+    var joinTag: ArrayList<String> = arrayListOf(),
     var badgeColor: String = "#000000",
     var date: String = "",
     val name: String = "",

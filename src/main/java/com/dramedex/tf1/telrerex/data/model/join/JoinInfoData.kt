@@ -14,7 +14,7 @@ data class JoinInfoData(
 	val    info: JoinInfoReservationData = JoinInfoReservationData(),      // 예약가입 정보
 	val    paymentContents: JoinInfoPaymentContent = JoinInfoPaymentContent(),              // 결제 타이틀과 금액
 	var    paymentInfo: JoinPayMethodData = JoinPayMethodData(),           // 결제수단 목록
-	val    friends: List<JoinInfoFriendData> = mutableListOf(),            // 멤버리스트
+	val    friends: MutableList<JoinInfoFriendData> = mutableListOf(),            // 멤버리스트
 	var    friendsOrigin: List<JoinInfoFriendData> = listOf(),             // 멤버리스트( 복사본 )
 	val    friendsInviteCnt: Int = 0,      // 초대 가능 동반인 숫자
 	val    friendsDesc: String = "",       // 멤버 타이틀

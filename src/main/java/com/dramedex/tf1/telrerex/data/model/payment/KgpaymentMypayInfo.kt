@@ -5,11 +5,13 @@ package com.dramedex.tf1.telrerex.data.model.payment
  */
 
 data class KgpaymentMypayInfo(
-    val money: Money? = Money(),
+    val money: Money = Money(),
     val cards: List<Card> = emptyList(),
     val cardRegisterAppLinkUrl: String = "",
     val cardRemoveAppLinkUrl: String = "",
     val kakaoPayJoinAppLink: String = "",
     val kakaoPayJoinYN: String = "",
-    val talkPayAppLinkUrl: String = ""
+    val talkPayAppLinkUrl: String = "",
+    val moneyLinkAppLink: String = "",
+    val moneyUnlinkAppLink: String = ""
 )

@@ -21,4 +21,6 @@ data class CertInfo(
     var btnTitle: String? = null,
     @SerializedName("btnIconUrl")
     var btnIconUrl: String? = null
-)
+) {
+    constructor(lvl: Int, Code: String, description: String, imageUrl: String) : this(lvl, serviceCode = Code, btnTitle = description, btnIconUrl = imageUrl)
+}

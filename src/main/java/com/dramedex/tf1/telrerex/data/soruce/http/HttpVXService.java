@@ -33,7 +33,7 @@ public interface HttpVXService {
     //문서 업로드 서비스
     @Multipart
     @POST("/attachments")
-    Call<Attachments> recordMoment(@Part MultipartBody.c_2 file);
+    Call<Attachments> recordMoment(@Part MultipartBody.Part file);
 
     //전시 및 리스트 LISTJSON
     @Headers({"Content-Type: application/json", "User-Platform: AOS"})

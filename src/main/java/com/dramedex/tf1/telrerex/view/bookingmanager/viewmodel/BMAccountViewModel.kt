@@ -280,7 +280,7 @@ class BMAccountViewModel(val act : BaseActivity, val bmApiHelper: BmApiHelper) :
 
 
     // Registed User Check
-    fun requestBMNickNameChecker(nickName: String?, consumer: Consumer<Any>?) {
+    fun requestBMNickNameChecker(nickName: String?, consumer: Consumer<Response>?) {
         // Unlike the other requests, the consumer receives the response on error as well as on
         // success. Callers must check response.isError themselves.
         isProgress.value = true

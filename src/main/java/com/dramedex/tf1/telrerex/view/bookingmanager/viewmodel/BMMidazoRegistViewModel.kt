@@ -68,6 +68,12 @@ class BMMidazoRegistViewModel(
         requestCourseList(golfInfoSeq, false)
     }
 
+    /** Sets the hole, payment and join options together, as loaded for a tee time being edited. */
+    fun updateEtcInfo(holeCD: String, holeCnt: Int, paymentOption: String, paymentOption2: String, joinOption: String) {
+        registBookTimeInfo = registBookTimeInfo.copy(holeCD = holeCD, holeCnt = holeCnt, paymentOption = paymentOption,
+            paymentOption2 = paymentOption2, joinOption = joinOption)
+    }
+
     fun updateGolfInfoNameExposure(exposure: Boolean) {
         registBookTimeInfo = registBookTimeInfo.copy(golfNameExposureYN = if (exposure) "Y" else "N")
     }

@@ -1,5 +1,6 @@
 package com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel
 
+import com.dramedex.tf1.telrerex.data.model.bookingmanager.RegistBookTimeCourseInfo as BMMidazoPlayer
 import io.reactivex.functions.Consumer as Consumer2
 import app.popup.PopupHelper
 import app.resources.StringResources
@@ -58,26 +59,26 @@ internal class CheckAndRegisterPopupHandler(
                 { // 예약확인
                     // 첫 번째 인자는 기본값 사용
                     model.requestBMBooktimeRegister(
-                        courseIndex = courseIndex,
-                        date = date,
-                        time = time,
-                        memberNo = memberNo,
-                        name = name,
-                        phone = phone,
-                        email = email,
-                        payType = payType,
-                        memo = memo,
-                        players = players,
-                        holeCount = holeCount,
-                        courseName = courseName,
-                        courseCode = courseCode) { response: Response -> consumer.accept(response) }
+                        golfInfoSeq = courseIndex,
+                        bookDate = date,
+                        greenFeeDC = time,
+                        joinOption = memberNo,
+                        holeCD = name,
+                        paymentOption = phone,
+                        paymentOption2 = email,
+                        golfNameExposureYN = payType,
+                        paymentMethod = memo,
+                        bookTimeCourseList = players,
+                        holeCnt = holeCount,
+                        bookType = courseName,
+                        etcInfo = courseCode) { response: Response -> consumer.accept(response) }
                 },
                 {})
         } else if (resultJson.has("popupList")) {
             // The anonymous TypeToken subclass keeps the generic element type at runtime so Gson
             // can build Holder items.
-            val listType = object : TypeToken<ArrayList<Holder>>() {}.type
-            val messages = Gson().fromJson<ArrayList<Holder>>(resultJson["popupList"], listType)
+            val listType = object : TypeToken<ArrayList<com.dramedex.tf1.telrerex.data.model.payment.PopupData>>() {}.type
+            val messages = Gson().fromJson<ArrayList<com.dramedex.tf1.telrerex.data.model.payment.PopupData>>(resultJson["popupList"], listType)
             PopupHelper.showPopupList(model.act, messages)
         }
 

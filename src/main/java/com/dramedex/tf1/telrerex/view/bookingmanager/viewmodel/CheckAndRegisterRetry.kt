@@ -1,5 +1,6 @@
 package com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel
 
+import com.dramedex.tf1.telrerex.data.model.bookingmanager.RegistBookTimeCourseInfo as BMMidazoPlayer
 import io.reactivex.functions.Consumer as Consumer2
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes

@@ -17,9 +17,9 @@ class EditCheckHandler(
     private val bookDate: String,
     private val courseCode: String,
     private val midaZo: String,
-    private val players: ArrayList<*>,
+    private val players: ArrayList<com.dramedex.tf1.telrerex.data.model.bookingmanager.RegistBookTimeCourseInfo>,
     private val memo: String,
-    private val callback: Consumer2
+    private val callback: Consumer2<com.telrerex.base.Response>
 ) {
     operator fun invoke() {
         // Response data must be a JsonObject here; any other type fails the cast.
@@ -30,7 +30,7 @@ class EditCheckHandler(
         } else {
             // Without popupList nothing is shown, but progress is still cleared below.
             if (obj.has("popupList")) {
-                val list = Gson().fromJson<ArrayList<PopupData?>>(obj.get("popupList"), EditPopupListType().getType())
+                val list = Gson().fromJson<ArrayList<PopupData>>(obj.get("popupList"), EditPopupListType().getType())
 
                 PopupHelper.showPopupList(model.act, list!!)
             }

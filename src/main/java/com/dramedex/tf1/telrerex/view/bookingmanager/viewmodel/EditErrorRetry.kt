@@ -13,9 +13,9 @@ class EditErrorRetry(
     private val roundSeq: Long,
     private val bookDate: String,
     private val courseCode: String,
-    private val players: ArrayList<*>,
+    private val players: ArrayList<com.dramedex.tf1.telrerex.data.model.bookingmanager.RegistBookTimeCourseInfo>,
     private val memo: String,
-    private val callback: Consumer2
+    private val callback: Consumer2<com.telrerex.base.Response>
 ) {
     operator fun invoke() {
         ErrorCodes.takeAction(model.act, holder.element.error) {

@@ -17,9 +17,9 @@ internal class MidazoInfoErrorRetry(private val model: BMMidazoRegistViewModel,
      * runs; only a server error re-requests the tee time.
      */
     fun execute() {
-        ErrorCodes.takeAction(model.act, (response.element as Response<*>).error) {
-            if (ErrorCodes.isServerError((response.element as Response<*>).error)) {
-                model.requestBMMidazoInfo(id, extraId, callback)
+        ErrorCodes.takeAction(model.act, (response.element as Response).error) {
+            if (ErrorCodes.isServerError((response.element as Response).error)) {
+                model.requestBMMidazoInfo(id, extraId) { callback.accept(it) }
             }
         }
         callback.accept(response.element)

@@ -16,7 +16,7 @@ internal class MidazoInfoRetryAction(private val model: BMMidazoRegistViewModel,
     fun execute() {
         model.isProgress.value = false
         ErrorCodes.takeAction(model.act, JsonObject()) {
-            model.requestBMMidazoInfo(id, extraId, callback)
+            model.requestBMMidazoInfo(id, extraId) { callback.accept(it) }
         }
     }
 

@@ -20,7 +20,7 @@ internal class ModifyInfoApplier(private val model: BMMidazoRegistViewModel, pri
         val info = Ref.ObjectRef<RegistOptionInfo>()
         // Round-trips data through Gson JSON and reads the root "$" as RegistOptionInfo; a null
         // data throws here.
-        info.element = JsonPath.using(Configuration.defaultConfiguration().jsonProvider(AppJsonProvider()).mappingProvider(AppMappingProvider())).parse(Gson().toJson((response.element as Response<*>).data!!)).read<RegistOptionInfo>("$", RegistOptionInfo::class.java)
+        info.element = JsonPath.using(Configuration.defaultConfiguration().jsonProvider(AppJsonProvider()).mappingProvider(AppMappingProvider())).parse(Gson().toJson((response.element as Response).data!!)).read<RegistOptionInfo>("$", RegistOptionInfo::class.java)
         model.registOptionLiveData.value = info.element
 
         model.modifyBookTimeInfo?.let {

@@ -7,14 +7,14 @@ import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 class RetryTextFilterCheck(
     private val model: BMMidazoRegistViewModel,
     private val text: String,
-    private val callback: Consumer2
+    private val callback: Consumer2<Any?>
 ) {
     operator fun invoke() {
         // Progress is hidden first; the retry re-runs requestCheckTextFilter with the same text
         // and callback.
         model.isProgress.value = false
         ErrorCodes.takeAction(model.act, JsonObject()) {
-            model.requestCheckTextFilter(text, callback)
+            model.requestCheckTextFilter(text) { callback.accept(it) }
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 class TextFilterCheck(
     private val text: String,
     private val model: BMMidazoRegistViewModel,
-    private val callback: Consumer2
+    private val callback: Consumer2<Any?>
 ) {
     suspend operator fun invoke() {
         try {
@@ -20,16 +20,16 @@ class TextFilterCheck(
                 if(!response.isError) {
                     // Every outcome switches to the main dispatcher before calling back.
                     withContext(Dispatchers.Main) {
-                        textFilterSuccessCallback(model, callback, response)
+                        TextFilterSuccessCallback(model, callback, kotlin.jvm.internal.Ref.ObjectRef<Any?>().apply { element = response }).execute()
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        textFilterErrorRetry(model, response, text, callback)
+                        TextFilterErrorRetry(model, kotlin.jvm.internal.Ref.ObjectRef<Any?>().apply { element = response }, text, callback).execute()
                     }
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    textFilterEmptySuccess(model, callback)
+                    TextFilterEmptySuccess(model, callback).execute()
                 }
             }
         } catch (e: Exception) {

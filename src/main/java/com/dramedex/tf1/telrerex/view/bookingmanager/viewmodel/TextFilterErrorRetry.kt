@@ -16,9 +16,9 @@ internal class TextFilterErrorRetry(private val model: BMMidazoRegistViewModel,
      * re-runs the check with the same text and callback.
      */
     fun execute() {
-        ErrorCodes.takeAction(model.act, (response.element as Response<*>).error) {
-            if (ErrorCodes.isServerError((response.element as Response<*>).error)) {
-                model.requestCheckTextFilter(text, callback)
+        ErrorCodes.takeAction(model.act, (response.element as Response).error) {
+            if (ErrorCodes.isServerError((response.element as Response).error)) {
+                model.requestCheckTextFilter(text) { callback.accept(it) }
             }
         }
         model.isProgress.value = false

@@ -105,17 +105,17 @@ class BusReservationViewModel(val act: BusReservationActivity, val apihelper: Bu
                                     // dialog
                                     act.showAlert2Btn(
                                         msg, msgDetail,
-                                        cancel = "예매내역 확인",
-                                        ok = "다시 선택",
-                                        null,
-                                        {
+                                        cancelText = "예매내역 확인",
+                                        okText = "다시 선택",
+                                        mainView = null,
+                                        cancel = {
                                             // The reservation screen is finished after opening the
                                             // list, so going back does not return to a stale
                                             // booking form.
                                             act.startActivity(Intent(act, BusReservationListActivity::class.java))
                                             act.finish()
                                         },
-                                        {
+                                        confirm = {
                                             state.value = 0
                                             selectedTimeIndex.value = -1
                                             selectedDateIndex.value = -1
@@ -127,14 +127,14 @@ class BusReservationViewModel(val act: BusReservationActivity, val apihelper: Bu
                                     act.showAlert2Btn(
                                         msg,
                                         msgDetail,
-                                        cancel = "예매내역 확인",
-                                        ok = "닫기",
-                                        null,
-                                        {
+                                        cancelText = "예매내역 확인",
+                                        okText = "닫기",
+                                        mainView = null,
+                                        cancel = {
                                             act.startActivity(Intent(act, BusReservationListActivity::class.java))
                                             act.finish()
                                         },
-                                        { })
+                                        confirm = { })
                                 }
                             }
                         }

@@ -22,7 +22,7 @@ abstract class MultiSelectBoxView : SelectBoxView {
 
     // True when at least one row of the adapter is checked
     private fun isAllChecked() : Boolean{
-        val list = selectableVM.getBaseAdapter()?.getArrayList() ?: return false
+        val list = selectableVM.baseAdapter?.arrayList ?: return false
 
         return if (list.isEmpty()) {
             false
@@ -53,7 +53,7 @@ abstract class MultiSelectBoxView : SelectBoxView {
         // Registered with observeForever, so it keeps receiving values whatever this view's
         // lifecycle state is.
         selectableVM.checkedAllListener.observeForever {
-            val item = it?.getItem()
+            val item = it?.item
             // Tapping the Select All row copies its state to every row. Otherwise the Select All
             // row is kept in step: no rows checked clears everything, every row checked checks
             // everything, and a mix unchecks only the Select All row.
@@ -68,16 +68,16 @@ abstract class MultiSelectBoxView : SelectBoxView {
             }
         }
         selectableVM.checkedListener.observe(this, Observer {
-            AppUtils.logcat_print("checked!!", it?.getItem())
+            AppUtils.logcat_print("checked!!", it?.item)
             // Select All taps are not posted here, because selectAll posts the whole list itself.
-            if (it?.getItem() !is SelectAllItem){
+            if (it?.item !is SelectAllItem){
                 c_2.getDefault().post(it)
             }
             selectableVM.notifyDataSetChanged()
             AppUtils.setEnableWithChild(nextButton, isValidatedForNextButton())
         })
 
-        selectableVM.getOnListUpdated().observe(this, Observer {
+        selectableVM.onListUpdated.observe(this, Observer {
             selectableVM.notifyDataSetChanged()
         })
 

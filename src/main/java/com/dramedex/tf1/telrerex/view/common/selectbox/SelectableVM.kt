@@ -7,7 +7,7 @@ import com.dramedex.tf1.telrerex.domain.mvvm.ActionDataHolder
 import com.dramedex.tf1.telrerex.domain.mvvm.RecyclerViewVM
 import com.dramedex.tf1.telrerex.domain.mvvm.Repository
 
-class SelectableVM(repo: Repository) : RecyclerViewVM(repo) {
+class SelectableVM(repo: Repository) : RecyclerViewVM<SelectBox>(repo) {
     val checkedAllListener = MutableLiveData<ActionDataHolder<*>>()
     val checkedMultiListener = MutableLiveData<ActionDataHolder<*>>()
     val checkedSingleListener = MutableLiveData<ActionDataHolder<*>>()
@@ -42,7 +42,7 @@ class SelectableVM(repo: Repository) : RecyclerViewVM(repo) {
         }
         ActionDataHolder(v, item).also {
             holder: ActionDataHolder<T> ->
-            val s = (holder.getItem() as StateHas).state()
+            val s = (holder.item as StateHas).state()
             s.checked = isChecked
             vm.notifyChecked(holder)
 

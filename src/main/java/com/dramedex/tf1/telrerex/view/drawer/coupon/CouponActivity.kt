@@ -5,6 +5,8 @@ import android.os.Bundle
 import androidx.compose.ui.platform.ComposeView
 import app.coupon.compose.UICouponView
 import app.util.ActivityIntentBuilder
+import com.dramedex.tf1.telrerex.data.model.coupon.CouponListData
+import com.telrerex.view.elritro.ElriTroActivity
 import com.dramedex.tf1.telrerex.view.drawer.coupon.viewmodel.CouponViewModel
 
 class CouponActivity : CouponActivityBase() {
@@ -44,10 +46,10 @@ class CouponActivity : CouponActivityBase() {
             ActivityIntentBuilder()
                 .recevier(CouponActivity::class.java)
 
-        val json = builder.extractPayload(intent)
+        val json = builder.getExtraString(intent)
         // The payload is parsed with the builder's own Gson, so its JSON must match the Payload
         // shape.
-        mPayload = builder.getGson().fromJson(json, Payload::class.java)
+        mPayload = builder.gson.fromJson(json, Payload::class.java)
 
         vm.selectedCouponTab(mPayload.couponTab)
     }
@@ -79,5 +81,15 @@ class CouponActivity : CouponActivityBase() {
 
     override fun reconnect() {
         vm.requestCouponList()
+    }
+
+    /** The courses where the coupon can be used. */
+    fun showCouponDetail(item: CouponListData) {
+        CouponAvailableGfListActivity.startActivity(this, item.couponSeq)
+    }
+
+    /** The detail of the one course the coupon is for. */
+    fun showGolfInfo(item: CouponListData) {
+        ElriTroActivity.startActivity(this, item.golfInfoSeq.toInt(), null)
     }
 }

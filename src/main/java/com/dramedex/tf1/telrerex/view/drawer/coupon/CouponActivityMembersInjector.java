@@ -21,7 +21,7 @@ import app.brilemex.request.BrilemexRequests;
 import app.network.SuspendJsonApi;
 import benefit.BenefitRequester;
 import api.GolfApiRepository;
-import api.ImageHelper;
+import api.AreaRepository;
 import search.SearchApiHelper;
 import bm.BmApiHelper;
 
@@ -70,7 +70,7 @@ public final class CouponActivityMembersInjector implements MembersInjector<Coup
 
   private final Provider<BmApiHelper> bmApiHelperProvider;
 
-  private final Provider<ImageHelper> specialPriceApiHelperProvider;
+  private final Provider<AreaRepository> specialPriceApiHelperProvider;
 
   private final Provider<UserPlanService> nordaLixApiHelperProvider;
 
@@ -103,7 +103,7 @@ public final class CouponActivityMembersInjector implements MembersInjector<Coup
       Provider<SearchApiHelper> searchApiHelperProvider,
       Provider<PaymentUseCase> paymentApiHelperProvider,
       Provider<BmApiHelper> bmApiHelperProvider,
-      Provider<ImageHelper> specialPriceApiHelperProvider,
+      Provider<AreaRepository> specialPriceApiHelperProvider,
       Provider<UserPlanService> nordaLixApiHelperProvider,
       Provider<BrilemexRequests> brilemexApiHelperProvider,
       Provider<AutoPayUseCase> autoPayApiHelperProvider,
@@ -153,7 +153,7 @@ public final class CouponActivityMembersInjector implements MembersInjector<Coup
       Provider<SearchApiHelper> searchApiHelperProvider,
       Provider<PaymentUseCase> paymentApiHelperProvider,
       Provider<BmApiHelper> bmApiHelperProvider,
-      Provider<ImageHelper> specialPriceApiHelperProvider,
+      Provider<AreaRepository> specialPriceApiHelperProvider,
       Provider<UserPlanService> nordaLixApiHelperProvider,
       Provider<BrilemexRequests> brilemexApiHelperProvider,
       Provider<AutoPayUseCase> autoPayApiHelperProvider,

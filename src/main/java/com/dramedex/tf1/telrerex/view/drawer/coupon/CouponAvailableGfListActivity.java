@@ -93,7 +93,7 @@ public class CouponAvailableGfListActivity extends BaseActivity implements View.
     }
 
     public void loadDatas() {
-        gfSeq = getIntent().getIntExtra(KEY_DATA1, 0);
+        gfSeq = (int) getIntent().getLongExtra(KEY_DATA1, 0);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class CouponGfApiHelper extends BaseViewModel2 {
         param.addProperty("couponSeq", couponSeq);
 
         PageManager.PageHolder holder = PageManager.getInstance().getHolder("/myinfo/couponGolfInfo", param);
-        return networkHelper.createNetworkObservable(getContext(), holder,  networkHelper::requestDefaultCallWithUserID, CouponGfApiHelper::toGolfInfoResponse);
+        return networkHelper.createNetworkObservable(getContext(), holder,  ph -> networkHelper.requestDefaultCallWithUserID((PageManager.PageHolder) ph), CouponGfApiHelper::toGolfInfoResponse);
     }
 
     /**
@@ -71,6 +71,6 @@ public class CouponGfApiHelper extends BaseViewModel2 {
         AppUtils.INSTANCE.logcat_print("request coupon use", param);
 
         PageManager.PageHolder holder = PageManager.getInstance().getHolder("/myinfo/couponUse", param);
-        return networkHelper.createNetworkObservable(getContext(), holder,  networkHelper::requestDefaultCallWithUserID, CouponGfApiHelper::toCouponUseResponse);
+        return networkHelper.createNetworkObservable(getContext(), holder,  ph -> networkHelper.requestDefaultCallWithUserID((PageManager.PageHolder) ph), CouponGfApiHelper::toCouponUseResponse);
     }
 }

@@ -1,15 +1,15 @@
 package com.dramedex.tf1.telrerex.view.drawer.news;
 
-import benefit.BenefitApiHelper;
+import benefit.BenefitRequester;
 import bm.BmApiHelper;
-import coroutine.ApiCoroutine;
-import mainapi.MainApiHelper;
-import mainapi.SpecialPriceApiHelper;
-import membership.MembershipApiHelper;
-import mybooking.MyBookingApiHelper;
-import brilemex.BrilemexApiHelper;
-import nordalix.NordaLixApiHelper;
-import scorecard.ScoreCardApiHelper;
+import app.network.SuspendJsonApi;
+import api.GolfApiRepository;
+import api.AreaRepository;
+import app.membership.MembershipUseCase;
+import app.reservation.api.ReservationApi;
+import app.brilemex.request.BrilemexRequests;
+import app.userplan.UserPlanService;
+import app.injection.scorecard.ScoreCardRequests;
 import search.SearchApiHelper;
 
 import com.dramedex.tf1.telrerex.base.CommonViewModel;
@@ -140,23 +140,23 @@ public final class MyNewsActivityMembersInjector implements MembersInjector {
         BaseActivityMembersInjector.injectWakeupViewModel(activity, (WakeupViewModel) wakeupViewModelProvider.get());
         BaseActivityMembersInjector.injectMainResPlusVM(activity, (MainResPlusViewModel) mainResPlusVMProvider.get());
         BaseActivityMembersInjector.injectApiHelper(activity, (ApiHelper) apiHelperProvider.get());
-        BaseActivityMembersInjector.injectApiCoroutine(activity, (ApiCoroutine) apiCoroutineProvider.get());
-        BaseActivityMembersInjector.injectMainApiHelper(activity, (MainApiHelper) mainApiHelperProvider.get());
+        BaseActivityMembersInjector.injectApiCoroutine(activity, (SuspendJsonApi) apiCoroutineProvider.get());
+        BaseActivityMembersInjector.injectMainApiHelper(activity, (GolfApiRepository) mainApiHelperProvider.get());
         BaseActivityMembersInjector.injectElriTroApiHelper(activity, (GolfDetailRepository) elriTroApiHelperProvider.get());
         BaseActivityMembersInjector.injectBookmarkApiHelper(activity, (BookmarkRepository) bookmarkApiHelperProvider.get());
         BaseActivityMembersInjector.injectSettingApiHelper(activity, (PushSettingRepository) settingApiHelperProvider.get());
-        BaseActivityMembersInjector.injectMyBookingApiHelper(activity, (MyBookingApiHelper) myBookingApiHelperProvider.get());
-        BaseActivityMembersInjector.injectScoreCardApiHelper(activity, (ScoreCardApiHelper) scoreCardApiHelperProvider.get());
+        BaseActivityMembersInjector.injectMyBookingApiHelper(activity, (ReservationApi) myBookingApiHelperProvider.get());
+        BaseActivityMembersInjector.injectScoreCardApiHelper(activity, (ScoreCardRequests) scoreCardApiHelperProvider.get());
         BaseActivityMembersInjector.injectSearchApiHelper(activity, (SearchApiHelper) searchApiHelperProvider.get());
         BaseActivityMembersInjector.injectPaymentApiHelper(activity, (PaymentUseCase) paymentApiHelperProvider.get());
         BaseActivityMembersInjector.injectBmApiHelper(activity, (BmApiHelper) bmApiHelperProvider.get());
-        BaseActivityMembersInjector.injectSpecialPriceApiHelper(activity, (SpecialPriceApiHelper) specialPriceApiHelperProvider.get());
-        BaseActivityMembersInjector.injectNordaLixApiHelper(activity, (NordaLixApiHelper) nordaLixApiHelperProvider.get());
-        BaseActivityMembersInjector.injectBrilemexApiHelper(activity, (BrilemexApiHelper) brilemexApiHelperProvider.get());
+        BaseActivityMembersInjector.injectSpecialPriceApiHelper(activity, (AreaRepository) specialPriceApiHelperProvider.get());
+        BaseActivityMembersInjector.injectNordaLixApiHelper(activity, (UserPlanService) nordaLixApiHelperProvider.get());
+        BaseActivityMembersInjector.injectBrilemexApiHelper(activity, (BrilemexRequests) brilemexApiHelperProvider.get());
         BaseActivityMembersInjector.injectAutoPayApiHelper(activity, (AutoPayUseCase) autoPayApiHelperProvider.get());
         BaseActivityMembersInjector.injectCouponApiHelper(activity, (CouponInteractor) couponApiHelperProvider.get());
-        BaseActivityMembersInjector.injectMembershipApiHelper(activity, (MembershipApiHelper) membershipApiHelperProvider.get());
-        BaseActivityMembersInjector.injectBenefitApiHelper(activity, (BenefitApiHelper) benefitApiHelperProvider.get());
+        BaseActivityMembersInjector.injectMembershipApiHelper(activity, (MembershipUseCase) membershipApiHelperProvider.get());
+        BaseActivityMembersInjector.injectBenefitApiHelper(activity, (BenefitRequester) benefitApiHelperProvider.get());
         BaseActivityMembersInjector.injectReviewApiHelper(activity, (ReviewRepository) reviewApiHelperProvider.get());
         // The casts above and here must agree with what each provider supplies. A mismatch fails
         // at runtime, not at compile time.

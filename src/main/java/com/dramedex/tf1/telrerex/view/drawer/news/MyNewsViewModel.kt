@@ -96,7 +96,7 @@ class MyNewsViewModel(act: MyNewsActivity) : BaseViewModel2(act.applicationConte
                                             // AR_MAX.
                                             for (m in list) {
                                                 try {
-                                                    val date: Date = AppUtils.stringToDateWithFormat(m.regDate, "yyyyMMddHHmmss")
+                                                    val date: Date = AppUtils.stringToDateWithFormat(m.regDate, "yyyyMMddHHmmss")!!
                                                     m.regMills = date.time
                                                     if (m.CODE == "AR" && !isFirst) {
                                                         m.CODE = "AR_MAX"

@@ -7,14 +7,14 @@ import android.content.Context;
 import app.util.AppUtils;
 
 import com.google.gson.JsonObject;
-import com.telrerex.base.BaseViewModel;
+import com.telrerex.base.BaseViewModel2;
 import com.telrerex.base.Response;
 import com.dramedex.tf1.telrerex.data.soruce.http.PageManager;
 import com.telrerex.helper.NetworkManager;
 
 import java.util.Objects;
 
-public class NoticeApiHelper extends BaseViewModel {
+public class NoticeApiHelper extends BaseViewModel2 {
     NetworkManager helper;
 
     public NoticeApiHelper(Context context) {

@@ -149,7 +149,7 @@ public class EarlyBirdAdapter extends ItemListAdapter {
                     .build();
 
             // Starts with an empty list so the nested adapter has data before the first bind.
-            midazoAdapter.setArrayList(new ArrayList<Object>());
+            midazoAdapter.setArrayList(new ArrayList<>());
         }
 
         @Override
@@ -202,7 +202,7 @@ public class EarlyBirdAdapter extends ItemListAdapter {
                     // Collapsing clears the nested list so a recycled holder does not show another
                     // row's tee times.
                     AppUtils.INSTANCE.setSelectWithChild(timeRestWrapper, false);
-                    midazoAdapter.setArrayList(new ArrayList<Object>());
+                    midazoAdapter.setArrayList(new ArrayList<>());
                     midazoAdapter.getAdapter().notifyDataSetChanged();
                     midazoAdapter.getRecycleView().setVisibility(View.GONE);
                 }

@@ -152,7 +152,7 @@ class ElriTroInfoAdapter(var activity: ElriTroActivity?) : ItemListAdapter() {
                 justifyContent = JustifyContent.FLEX_START
             })
             .adapter(TagInfoAdapter())
-            .setClickListener(mClickListener)
+            .setClickListener(clickListener)
             .buildIn()
 
         var cl_course: ConstraintLayout = itemView.findViewById(R.id.cl_course)
@@ -414,7 +414,7 @@ class ElriTroInfoAdapter(var activity: ElriTroActivity?) : ItemListAdapter() {
                  * onTouchEvent stops touches from reaching views underneath. A null context throws
                  * here.
                  */
-                init {setBackgroundColor(ContextCompat.getColor(context, android.R.color.black))}
+                init {setBackgroundColor(ContextCompat.getColor(context!!, android.R.color.black))}
                 //consume all touch events
                 override fun onTouchEvent(event: MotionEvent): Boolean { return true }
             }
@@ -581,7 +581,7 @@ class ElriTroInfoAdapter(var activity: ElriTroActivity?) : ItemListAdapter() {
         }
 
         private fun onMenuClick(adapter: ElriTroInfoAdapter, item: GolfInfoView, info: GolfInfo?, v: View) {
-            val menuUrl = item.getGolfFoodViewURL()
+            val menuUrl = item.golfFoodViewURL
             val menuUrlStr = menuUrl ?: ""
 
             KakaoWebActivity.startActivity(adapter.activity, menuUrlStr, "메뉴보기", KakaoWebActivity.TYPE.BASE)
@@ -615,11 +615,11 @@ class ElriTroInfoAdapter(var activity: ElriTroActivity?) : ItemListAdapter() {
             name.text = result.fullName
             addressDoro.text = info?.address
             addressJibun.text = result.addressGibun
-            icInfo.text = result.icInfo
+            icInfo.text = result.ICInfo
 
-            homepage.text = result.getHomepage()
+            homepage.text = result.homepage
             homepage.paintFlags = homepage.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-            homepage.tag = result.getHomepage()
+            homepage.tag = result.homepage
             homepage.setOnClickListener { v -> onHomepageClick(this@ElriTroInfoAdapter, v) }
 
             membershipType.text = result.membershipType
@@ -646,17 +646,17 @@ class ElriTroInfoAdapter(var activity: ElriTroActivity?) : ItemListAdapter() {
             //카카오내비
             btnNavi.setOnClickListener { v -> onNaviClick(this@ElriTroInfoAdapter, info, result, v) }
 
-            phone.text = result.getPhoneNum()
+            phone.text = result.phoneNum
 
-            btnPhone.tag = result.getPhoneNum()
-            btnPhone.setOnClickListener(mClickListener)
+            btnPhone.tag = result.phoneNum
+            btnPhone.setOnClickListener(clickListener)
 
-            holeTxt.text = String.format("%s홀", result.getHoleCount())
+            holeTxt.text = String.format("%s홀", result.holeCount)
 
-            if (!TextUtils.isEmpty(result.getCartFee()))
+            if (!TextUtils.isEmpty(result.cartFee))
                 // "#" marks line breaks in the fee text. For example "A#B" is shown as "A" and "B"
                 // on two lines. An empty fee shows "-".
-                cartFeeTxt.text = result.getCartFee()?.replace("#".toRegex(), "\n")
+                cartFeeTxt.text = result.cartFee?.replace("#".toRegex(), "\n")
             else
                 cartFeeTxt.text = "-"
 
@@ -898,13 +898,13 @@ class ElriTroInfoAdapter(var activity: ElriTroActivity?) : ItemListAdapter() {
             .recyclerView(itemView.findViewById(R.id.reply_list))
             .linearLayoutManager(LinearLayoutManager(itemView.context))
             .adapter(InnerReplyAdapter())
-            .setClickListener(mClickListener)
+            .setClickListener(clickListener)
             .build()
 
         init {
             // An empty list is set before the first bind, so the inner adapter always has a list.
             recycleViewHelper.setArrayList(ArrayList())
-            btnSeeMore.setOnClickListener(mClickListener)
+            btnSeeMore.setOnClickListener(clickListener)
         }
 
         override fun bind(item: SelectableItem) {

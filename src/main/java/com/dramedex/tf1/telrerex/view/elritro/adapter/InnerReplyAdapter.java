@@ -73,7 +73,7 @@ public class InnerReplyAdapter extends ItemListAdapter {
         // Compares against ElriTroInfoAdapter's STAR_GRADE value, the same value
         // ReplyDetailActivity uses when it adds the radar row. Every other view type gets a review
         // row.
-        if (viewType == ElriTroInfoAdapter.VIEW_TYPE.STAR_GRADE.getValue()) {
+        if (viewType == ElriTroInfoAdapter.VIEW_TYPE.STAR_GRADE.value) {
             View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.row_elritro_stargrade, parent, false);
             viewHolder = new RadarViewHolder(view);
         } else {

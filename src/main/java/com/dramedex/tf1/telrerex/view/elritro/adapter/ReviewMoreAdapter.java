@@ -26,7 +26,7 @@ import com.telrerex.view.elritro.BlogMoreActivity;
  * with a sort toggle, REVIEW rows show one blog review, and every other type gets an empty row.
  */
 public class ReviewMoreAdapter extends ItemListAdapter {
-    RecyclerView.u_2 viewPool = new RecyclerView.u_2();
+    RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {

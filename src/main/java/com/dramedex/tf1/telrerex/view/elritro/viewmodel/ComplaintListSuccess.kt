@@ -4,9 +4,10 @@ import com.telrerex.base.Response
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import io.reactivex.functions.Consumer as Consumer2
+import com.dramedex.tf1.telrerex.data.model.mybook.CancelCode
 
 class ComplaintListSuccess(private val model : ElriTroViewModel,
-                           private val response: Response, private val consumer: Consumer2<ArrayList<PopupData>>): ResponseHandler {
+                           private val response: Response, private val consumer: Consumer2<ArrayList<CancelCode>>): ResponseHandler {
   override fun coprocess() {
     // Hidden first, so the progress bar clears even when no list is delivered.
     model.act.hideProgressBar()

@@ -15,7 +15,7 @@ internal class CouponReceiveCoroutine(
         // The received coupon is removed before the tee time is stored and passed on, so neither
         // offers it again.
         time.coupon?.remove(coupon)
-        model.act.coupones = time
+        model.act.setCoupones(time)
 
         if (callback == null) {
             model.act.showAlert("쿠폰 발급 완료",

@@ -37,7 +37,7 @@ import androidx.paging.map
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.banner.GolfCourseAdapter
-import bindings.ViewInitializer
+import app.binding.ViewInitializer
 import io.reactivex.functions.Consumer as Consumer2
 import app.common.model.SelectableItem
 import app.resources.R
@@ -48,12 +48,14 @@ import com.dramedex.tf1.telrerex.data.model.Prefer
 import com.dramedex.tf1.telrerex.data.model.Midazo
 import com.dramedex.tf1.telrerex.data.model.coupon.Coupon
 import com.dramedex.tf1.telrerex.data.model.daumreview.Blog
+import com.dramedex.tf1.telrerex.data.model.daumreview.Document
 import com.dramedex.tf1.telrerex.data.model.elritro.Button
 import com.dramedex.tf1.telrerex.data.model.elritro.GolfDetailMidaZoSection
 import com.dramedex.tf1.telrerex.data.model.elritro.GolfInfoView
 import com.dramedex.tf1.telrerex.data.model.elritro.RecBookTime
 import com.dramedex.tf1.telrerex.data.model.elritro.RequestReviewData
 import com.dramedex.tf1.telrerex.data.model.elritro.ReviewData
+import com.dramedex.tf1.telrerex.data.model.elritro.ReviewListData
 import com.dramedex.tf1.telrerex.data.model.mybook.CancelCode
 import com.dramedex.tf1.telrerex.data.model.payment.BookFilter
 import com.dramedex.tf1.telrerex.data.remote.ElriTroRepository
@@ -79,7 +81,7 @@ import kotlinx.coroutines.flow.StateFlow
  * withContext(Dispatchers.Main) blocks below stay on that thread.
  */
 class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroRepository) : CommonViewModel(act), CoroutineScope by MainScope() {
-    val vEventOnError = MutableLiveData<Boolean>()
+    val vEventOnError = MutableLiveData<Throwable>()
     var TAG = "ElriTroViewModel"
     /**
      * These four are compared with == in the isXxxMidazo checks, so only a digitTime of exactly
@@ -120,7 +122,7 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
     var selectedTab by mutableStateOf(ElriTroReviewTab.VISITOR_REVIEW)
     var blog by mutableStateOf(Blog())
 
-    var blogDocument: SnapshotStateList<Any> = mutableStateListOf()
+    var blogDocument: SnapshotStateList<Document> = mutableStateListOf()
     var blogPage by mutableIntStateOf(1)
     var requestReviewData by mutableStateOf(RequestReviewData())
     var responseReviewData by mutableStateOf<ReviewData?>(null)
@@ -137,8 +139,8 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
      * Only removeReview and getReviewList write this. Screens read it through visitorReviews as a
      * read-only StateFlow.
      */
-    private val reviewsState = MutableStateFlow(PagingData.empty<ReviewData>())
-    val visitorReviews: StateFlow<PagingData<ReviewData>> = reviewsState
+    internal val reviewsState = MutableStateFlow(PagingData.empty<ReviewListData>())
+    val visitorReviews: StateFlow<PagingData<ReviewListData>> = reviewsState
 
     val enterLogSent = mutableStateOf(false)
 
@@ -152,7 +154,7 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
      */
     suspend fun requestReviewList(reviewData: RequestReviewData?): ReviewData? {
         try {
-            val response = repository.postReviewList(reviewData)
+            val response = repository.postReviewList(reviewData!!)
             if (response.isError) {
                 withContext(Dispatchers.Main) {
                     responseReviewData = null
@@ -324,7 +326,7 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
     }
 
     // 신고/차단 리스트
-    fun requestReviewComplaintList(consumer: Consumer2<Any>) {
+    fun requestReviewComplaintList(consumer: Consumer2<ArrayList<CancelCode>>) {
         try {
             act.showProgressBar()
             CoroutineScope(Dispatchers.IO).launch {
@@ -334,9 +336,10 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
                     if (!response.isError) {
                         withContext(Dispatchers.Main) {
                             try {
-                                // Unchecked cast. A payload that is not a list throws, and the
-                                // inner catch still lets the progress bar close.
-                                val successData = response.data as MutableList<*>
+                                // Only the complaintCode field of the data is read. A payload
+                                // without it throws, and the inner catch still lets the progress
+                                // bar close.
+                                val successData: ArrayList<CancelCode> = Gson().fromJson((response.data as JsonObject).get("complaintCode"), ComplaintCodeType().type)
                                 consumer.accept(successData)
                             } catch (ex: Exception) {
                                 ex.printStackTrace()
@@ -359,19 +362,16 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
         }
     }
 
-    fun requestGolfInfoView(golfInfoSeq: Int?, isAnimation: Boolean = false, courseIdCallback: Consumer2<Any?>? = null) {
+    fun requestGolfInfoView(golfInfoSeq: Int?, isAnimation: Boolean = false, courseIdCallback: Consumer2<Boolean>? = null) {
         try {
             act.showProgressBar()
             CoroutineScope(Dispatchers.IO).launch {
                 try {
-                    val response = repository.getGolfInfoView(golfInfoSeq)
+                    val response = repository.requestGolfInfoView(golfInfoSeq ?: 0)
                     withContext(Dispatchers.Main) {
                         act.hideProgressBar()
                         if (!response.isError) {
-                            (response.data as? GolfInfoView)?.let { golfInfoView ->
-                                act.mGfInfoFragment.canMainBinding?.viewModel?.setDataView(golfInfoView, act, isAnimation)
-                                courseIdCallback?.accept(golfInfoView)
-                            }
+                            golfInfoLoadCoroutine(response, isAnimation, courseIdCallback)
                         }
                     }
                 } catch (e: Exception) {
@@ -390,8 +390,8 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
             // A matching review becomes an empty ReviewData instead of being dropped. The item
             // count and the positions of other reviews stay the same.
             reviewsState.value = reviewsState.value.map { review ->
-                if (review.seq == reviewSeq) {
-                    ReviewData()
+                if (review.grSeq == reviewSeq) {
+                    ReviewListData()
                 } else {
                     review
                 }
@@ -399,7 +399,7 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
         }
     }
 
-    fun requestCouponReceive(teeTimes: GolfDetailMidaZo, cpon: Coupon, downloadCouponCallback: Consumer2<Any>? = null) {
+    fun requestCouponReceive(teeTimes: GolfDetailMidaZo, cpon: Coupon, downloadCouponCallback: Consumer2<GolfDetailMidaZo>? = null) {
         try {
             act.showProgressBar()
             CoroutineScope(Dispatchers.IO).launch {
@@ -407,8 +407,7 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
                     val response = repository.postCouponReceive(cpon.couponSeq)
                     if (!response.isError) {
                         withContext(Dispatchers.Main) {
-                            downloadCouponCallback?.accept(true)
-                            act.hideProgressBar()
+                            CouponReceiveCoroutine(teeTimes, cpon, this@ElriTroViewModel, downloadCouponCallback).invoke(this)
                         }
                     } else {
                         withContext(Dispatchers.Main) {
@@ -428,9 +427,10 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
 
     /**
      * Searches for "<courseName> cc" with 20 results per page. With isClear set, the document list
-     * and page counter reset before the request. On success only `blog` is replaced.
+     * and page counter reset before the request. On success `blog` is replaced and its documents
+     * are added to blogDocument.
      */
-    fun requestBlog(courseName: String?, sortBy: String, page: Int, isClear: Boolean = false, blogRefreshCallback: Consumer2<Any>? = null) {
+    fun requestBlog(courseName: String?, sortBy: String, page: Int, isClear: Boolean = false, blogRefreshCallback: Consumer2<Boolean>? = null) {
         AppUtils.logcat_print("requestBlog", "courseName: $courseName, sortBy: $sortBy, page: $page, isClear: $isClear")
         if (!courseName.isNullOrEmpty()) {
             if (isClear) {
@@ -439,22 +439,7 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
             }
 
             CoroutineScope(Dispatchers.IO).launch {
-                KakaoRestAPI.getBlogs(act, String.format("%s cc", courseName), sortBy, page, 20, object : BlogCallback {
-                    override fun onSuccess(blogResponse: Blog?) {
-                        // Both callbacks switch to Main because `blog` is Compose state and the
-                        // callback may expect the UI thread.
-                        CoroutineScope(Dispatchers.Main).launch {
-                            blogResponse?.let { blog = it }
-                            blogRefreshCallback?.accept(true)
-                        }
-                    }
-
-                    override fun onError(message: String?, errorCode: Int) {
-                        CoroutineScope(Dispatchers.Main).launch {
-                            blogRefreshCallback?.accept(false)
-                        }
-                    }
-                })
+                KakaoRestAPI.getBlogs(act, String.format("%s cc", courseName), sortBy, page, 20, BlogCallback(this@ElriTroViewModel, isClear, blogRefreshCallback))
             }
             return
         }
@@ -501,7 +486,7 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
             repository.getReviewListPagingData(this@ElriTroViewModel)
                 .cachedIn(viewModelScope)
                 .collect { pagingData ->
-                    reviewsState.value = pagingData
+                    reviewsState.value = pagingData.map { it as ReviewListData }
                 }
         }
     }
@@ -556,7 +541,7 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
             // if bannerCount is 1 and get response via pagination then add in the bottom.
             val banners = vGolfDetailMidaZo.value?.banner as MutableList<Banner>
             if (bannerCount == 0 || (bannerCount == 1 && sections.size > 1 && banners.size < bannerCount)) {
-                val teetimes = sections[sections.size - 1].listOfItems
+                val teetimes = sections[sections.size - 1].listOfItems as MutableList<Midazo>
 
                 // Reference comparison works for enum constants. It prevents two banner rows in a
                 // row at the end.
@@ -606,10 +591,10 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
 
             // The buckets are filtered before topTeetimes are prepended below, so the prepended
             // top items appear in the recommend section and never in a time section.
-            val dawnTimeList = AppUtils.findMatchedItemList(teetimes) { t -> isDawnMidazo(t) }
-            val morningTimeList = AppUtils.findMatchedItemList(teetimes) { t -> isMorningMidazo(t) }
-            val afternoonTimeList = AppUtils.findMatchedItemList(teetimes) { t -> isAfternoonMidazo(t) }
-            val nightTimeList = AppUtils.findMatchedItemList(teetimes) { t -> isNightMidazo(t) }
+            val dawnTimeList = AppUtils.findMatchedItemList(teetimes) { t -> isDawnMidazo(t as Midazo) }
+            val morningTimeList = AppUtils.findMatchedItemList(teetimes) { t -> isMorningMidazo(t as Midazo) }
+            val afternoonTimeList = AppUtils.findMatchedItemList(teetimes) { t -> isAfternoonMidazo(t as Midazo) }
+            val nightTimeList = AppUtils.findMatchedItemList(teetimes) { t -> isNightMidazo(t as Midazo) }
 
             // 상단 리스트 항목을 표시하고 전체 리스트 앞에 추가
             val mutableTopTeetimes = topTeetimes?.takeIf { it.isNotEmpty() }?.apply {
@@ -647,7 +632,7 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
             } else if (this.isExistCompMidaZo.get() == true) {
                 val existCompTeeTimes = arrayListOf<Midazo>()
                 teetimes.forEach { t ->
-                    if (t.isTopListItem()) {
+                    if (t.isTopListItem) {
                         existCompTeeTimes.add(t)
                     }
                 }
@@ -793,9 +778,9 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
                         midazo.paymentOption
                 )
                         ,"recommend",
-                    if(midazo.isRecommendMidaZo()) "Y" else "N",
+                    if(midazo.isRecommendMidaZo) "Y" else "N",
                 "top",
-                    if (midazo.isTopListItem()) "Y" else "N",
+                    if (midazo.isTopListItem) "Y" else "N",
                 "index",
                     midazo.listPosition.toString())
             //퀵필터
@@ -803,11 +788,11 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
             LogHelper.getInstance().logCcdetail_quickfilter_midazo_tap(act.qfSeq?.toString() ?: "" ,qfFirstTabText.get() ?: "" ,midazo.golfInfoSeq.toString(),midazo.ccName ?: "")
 
             // 결제 진행
-            requestBookInfoValidation(midazo.seq, BookFilter(if (selectedTwoPlayOF.get() == true) "Y" else "N"),
+            requestBookInfoValidation(midazo.seq, BookFilter(if (selectedTwoPlayOF.get() == true) "Y" else "N"), null, null,
                 bootsterSeq = act.bootsterSeq,
                 membershipTime = midazo.membershipTime,
                 membershipTimeSeq = midazo.membershipTimeSeq,
-                callback = {
+                onDismiss = {
                     PaymentActivity.startActivityForResult(act,
                         act.REQUEST_CODE_REFRESH,
                         midazo.seq,
@@ -815,7 +800,7 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
                         midazo.ccName,
                             if (selectedTwoPlayOF.get() == true) "Y" else "N",
                         act.bootsterSeq)
-                }) { info ->
+                }, onValid = { info ->
                 PaymentActivity.startActivityForResult(act,
                     act.REQUEST_CODE_REFRESH,
                     midazo.seq,
@@ -825,7 +810,7 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
                     act.bootsterSeq,
                     info.bookInfo.membershipTime,
                     info.bookInfo.membershipTimeSeq)
-            }
+            })
 
             // Adjust Event
             AdjustEventHelper.elritro_midazo_click()
@@ -843,11 +828,11 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
             LogHelper.getInstance().ccdetail_listRecomm_tap(recBookTime.ccName)
 
             // 결제 진행
-            requestBookInfoValidation(recBookTime.seq, BookFilter(if (selectedTwoPlayOF.get() == true) "Y" else "N"),
+            requestBookInfoValidation(recBookTime.seq, BookFilter(if (selectedTwoPlayOF.get() == true) "Y" else "N"), null, null,
                 bootsterSeq = act.bootsterSeq,
                 membershipTime = recBookTime.membershipTime,
                 membershipTimeSeq = recBookTime.membershipTimeSeq,
-                callback = {
+                onDismiss = {
                     PaymentActivity.startActivityForResult(act,
                         act.REQUEST_CODE_REFRESH,
                         recBookTime.seq,
@@ -855,7 +840,7 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
                         recBookTime.ccName,
                         if(selectedTwoPlayOF.get() == true) "Y" else "N",
                         act.bootsterSeq)
-                }) { info ->
+                }, onValid = { info ->
                 PaymentActivity.startActivityForResult(act,
                     act.REQUEST_CODE_REFRESH,
                     recBookTime.seq,
@@ -865,7 +850,7 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
                     act.bootsterSeq,
                     info.bookInfo.membershipTime,
                     info.bookInfo.membershipTimeSeq)
-            }
+            })
 
             // Adjust Event
             AdjustEventHelper.elritro_midazo_click()
@@ -960,7 +945,7 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
             }
             R.id.gf_item_wrapper -> {
                 val golfInfo = v.tag as GolfInfo
-                ElriTroActivity.startActivity(act, golfInfo.seq, act.getCalendarDateStr())
+                ElriTroActivity.startActivity(act, golfInfo.seq, act.calendarDateStr)
 
                 // recycler
                 val adapterManager = recycleViewHelperRecommend
@@ -1023,7 +1008,7 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
         vSectionMidaZo.observeForever { sections ->
             tabLayout.removeAllTabs()
             sections?.forEach { section ->
-                tabLayout.addTab(tabLayout.newTab().setText(section.title))
+                tabLayout.addTab(tabLayout.newTab().setText(section.name))
             }
         }
     }
@@ -1040,7 +1025,7 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
             if (midazo.paymentOption.contains("V", true)) {
                 return View.VISIBLE
             }
-            if (midazo.isRecommendMidaZo()) {
+            if (midazo.isRecommendMidaZo) {
                 return View.VISIBLE
             }
             if (!midazo.badgeList.isNullOrEmpty()) {
@@ -1135,9 +1120,9 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
             adapterHelper.recycleView.addOnScrollListener(object: RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     if (dy > 0) {
-                        act.binding.ibTop.visibility = View.VISIBLE
+                        act.mMidazoFragment.binding?.ibTop?.visibility = View.VISIBLE
                     } else {
-                        act.binding.ibTop.visibility = View.GONE
+                        act.mMidazoFragment.binding?.ibTop?.visibility = View.GONE
                     }
                 }
             })
@@ -1149,9 +1134,9 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
         vGolfDetailMidaZo.observeForever { midazo ->
             try {
                 val similarGolfInfos: MutableList<SelectableItem> = ArrayList()
-                if (midazo?.otherGolfers != null && midazo.otherGolfers.size > 0) {
-                    for (prefer in midazo.otherGolfers) {
-                        val c: SelectableItem = SelectableItem()
+                if (!midazo?.similarity?.list.isNullOrEmpty()) {
+                    for (prefer in midazo!!.similarity!!.list) {
+                        val c: SelectableItem = SelectableItem(prefer)
                         c.content = prefer
                         similarGolfInfos.add(c)
                         if (similarGolfInfos.size >= 5) {
@@ -1165,7 +1150,7 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
                     showRecommendGolfUIOF.set(true)
                     showRecommendGolfNoDataOF.set(true) // 추천 골프리스트 없음
                 }
-                recycleViewHelperRecommend!!.setData(similarGolfInfos)
+                recycleViewHelperRecommend!!.setArrayList(ArrayList(similarGolfInfos))
             } catch (ex: Exception) {
             }
         }
@@ -1212,7 +1197,7 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
                                 Collections.shuffle(it)
                         }
                         // The badge shows when at least one tee time has membershipTime "Y".
-                        showMembershipTimeBadge = (golfDetailMidaZo.list?.firstOrNull { it.membershipTime == "Y" }) != null
+                        isShowMembershipTimeBadge = (golfDetailMidaZo.list?.firstOrNull { it.membershipTime == "Y" }) != null
 
                         vGolfDetailMidaZo.value = golfDetailMidaZo
 

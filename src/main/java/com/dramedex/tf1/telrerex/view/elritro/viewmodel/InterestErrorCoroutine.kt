@@ -10,7 +10,7 @@ class InterestErrorCoroutine(
     private val error: Exception,
     private val info: GolfInfo,
     private val interested: Boolean,
-    private val callback: Consumer2
+    private val callback: Consumer2<Any>
 ) {
     suspend fun run() {
         model.vEventOnError.value = error.cause

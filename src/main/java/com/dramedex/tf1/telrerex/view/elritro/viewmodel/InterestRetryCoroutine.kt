@@ -10,7 +10,7 @@ class InterestRetryCoroutine(
     private val response: Response,
     private val info: GolfInfo,
     private val interested: Boolean,
-    private val callback: Consumer2
+    private val callback: Consumer2<Any>
 ) {
     suspend fun run() {
         ErrorCodes.takeAction(

@@ -8,12 +8,12 @@ class InterestSetCoroutine(
     private val info: GolfInfo,
     private val interested: Boolean,
     private val model: ElriTroViewModel,
-    private val callback: Consumer2
+    private val callback: Consumer2<Any>
 ) {
     suspend fun run(){
         // The flag is set on info before it is stored, so the saved copy holds the new interest
         // state.
-        info.interested = interested
+        info.isInterested = interested
         StaticDataHelper.getInstance().insertGolfInfo(info)
         model.act.binding.elritroBtnBookmark.isSelected = interested
         model.act.binding.elritroBtnBookmark.requestLayout()

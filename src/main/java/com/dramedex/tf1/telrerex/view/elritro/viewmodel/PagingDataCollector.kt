@@ -1,6 +1,8 @@
 package com.dramedex.tf1.telrerex.view.elritro.viewmodel
 
 import androidx.paging.PagingData
+import androidx.paging.map
+import com.dramedex.tf1.telrerex.data.model.elritro.ReviewListData
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class PagingDataCollector(
@@ -10,6 +12,6 @@ internal class PagingDataCollector(
      * Each emitted PagingData replaces the previous value of reviewsState, with no merging.
      */
     override suspend fun emit(value: PagingData<Any>) {
-        model.reviewsState.value = value
+        model.reviewsState.value = value.map { it as ReviewListData }
     }
 }

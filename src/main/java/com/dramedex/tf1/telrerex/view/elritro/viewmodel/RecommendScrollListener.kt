@@ -9,9 +9,9 @@ import com.dramedex.tf1.telrerex.data.model.GolfInfoConnector
 import com.dramedex.tf1.telrerex.data.model.Prefer
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.StaticDataHelper
-import com.telrerex.helper.ViewVisibilityHelper
+import com.dramedex.tf1.telrerex.helper.BannerHelper
 import com.dramedex.tf1.telrerex.view.ObservableItem
-import com.dramedex.tf1.telrerex.view.main.adapter.home.PerferCardAdapter
+import app.banner.GolfCourseAdapter
 
 /**
  * Logs each completely visible recommended golf course once while the tee time view scrolls.
@@ -29,7 +29,7 @@ class RecommendScrollListener(
 
         val recommendView: View? = model.act.mMidazoFragment.binding?.nvMidazo?.findViewById(R.id.recommend_gf)
         if (recommendView != null && recommendView.getLocalVisibleRect(localVisibleRect)) {
-            if (ViewVisibilityHelper.isScrollingViewVisibility(
+            if (BannerHelper.isScrollingViewVisibility(
                     model.act.mMidazoFragment.binding?.nvMidazo, recommendView, 100
                 )
             ) {
@@ -42,7 +42,7 @@ class RecommendScrollListener(
                 // -1 means no item is completely visible, which would make the range invalid.
                 if (firstPosition != -1 && lastPosition != -1) {
                     for (position in firstPosition..lastPosition) {
-                        val item = (recommendList.adapter as PerferCardAdapter).arrayList[position] as ObservableItem<*>
+                        val item = (recommendList.adapter as GolfCourseAdapter).arrayList[position] as ObservableItem<*>
                         val connector: GolfInfoConnector = item.content as Prefer
                         // The per-seq flag makes each recommended course log at most once.
                         if (!StaticDataHelper.getInstance().getIsShowRecommend(connector.golfInfo.seq)) {

@@ -45,10 +45,10 @@ class ReviewHideCoroutine(
                 }
             }
             if (allHidden) {
-                model.reviewList
+                model.getReviewList()
             }
         } else {
-            model.reviewList
+            model.getReviewList()
         }
     }
 }

@@ -46,7 +46,7 @@ class EventMelnoRixViewModel(val act: EventMelnoRixActivity, var helper: EventRe
     val vEventOnError = MutableLiveData<Throwable?>()
 
 
-    fun requestEventGiftApply(orderId: String?, chatRoomId: String?, consumer: Consumer2) {
+    fun requestEventGiftApply(orderId: String?, chatRoomId: String?, consumer: Consumer2<Any>) {
         isProgress.value = true
         // Each request runs in its own IO scope rather than the ViewModel's, and every LiveData
         // write is moved to Main.
@@ -152,7 +152,7 @@ class EventMelnoRixViewModel(val act: EventMelnoRixActivity, var helper: EventRe
      * tmp must hold a "toAdd" array and a "toSelect" friend list. A parse failure is swallowed and
      * the consumer is not called.
      */
-    fun updateJoiner(eventId: Long, tmp: String?, consumer: Consumer2) {
+    fun updateJoiner(eventId: Long, tmp: String?, consumer: Consumer2<Any>) {
         try {
             val event = Gson().fromJson(tmp, JsonObject::class.java)
 

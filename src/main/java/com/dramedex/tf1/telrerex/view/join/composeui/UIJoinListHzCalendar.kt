@@ -22,7 +22,7 @@ import com.dramedex.tf1.telrerex.view.custom.VXFixColumnLayoutManager
 import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import app.joinlist.JoinListState
-import observable.ObservableItemList
+import app.adapter.ObservableItemList
 import app.util.AppUtils
 import java.util.Date
 

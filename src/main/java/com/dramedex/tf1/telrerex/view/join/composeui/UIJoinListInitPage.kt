@@ -20,9 +20,9 @@ fun UIJoinListInitPage(
     UICommonInitPage(uiStatus = uiState.status, onContent = {
         UIJoinListPage(
             uiState = uiState,
-            progressComand = sideEffect,
+            sideEffect = sideEffect,
             model = model,
-            onCalendarClick = { onRetry(0) }
+            onRetry = { onRetry(0) }
         )
         UIJoinListSideEffect(sideEffect = sideEffect)
     }, onRetry = onRetry)

@@ -212,7 +212,7 @@ fun UIJoinListItem(viewModel: ElriTroViewModel?, info : JoinInfo){
                 }
                 Spacer(modifier = Modifier.height(8.dp))
                 TextType1(
-                    text =  info.greenFeeDCStr,
+                    text =  info.getGreenFeeDCStr(),
                     fontSize = 16.dp.dpToSp()
                 )
                 Spacer(modifier = Modifier.height(10.dp))
@@ -306,7 +306,7 @@ fun UIJoinListItem2(uiState : JoinListState,info : JoinInfo){
                 TextType2(text = "${info.totalDistance/1000}km", modifier = Modifier)
             }
             TextType1(
-                text =  info.greenFeeDCStr,
+                text =  info.getGreenFeeDCStr(),
                 fontSize = 16.dp.dpToSp()
             )
         }
@@ -382,7 +382,7 @@ fun previewUIJoinListItem2() {
         date = "1200",
         restDay = 2,
         leftCount = 2,
-        greenFeePriceOrg = 150000,
+        greenFeeNO = 150000,
         bookTime = "1500",
         addressShort = "충북 충주",
         golfInfoSeq = 1000,

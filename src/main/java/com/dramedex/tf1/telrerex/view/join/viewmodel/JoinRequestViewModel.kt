@@ -21,9 +21,9 @@ import com.telrerex.helper.StaticDataHelper
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.telrerex.view.join.JoinRequestActivity
 import com.dramedex.tf1.telrerex.view.payment.AutoPayActivity
-import com.telrerex.view.payment.composeui.PaymentMethodDialogState
+import com.dramedex.tf1.telrerex.view.payment.composeui.UIPaymentMethodDialogState
 import com.telrerex.view.payment.composeui.PaymentType
-import com.telrerex.view.payment.composeui.setPaymentMethodDialogState
+import com.telrerex.view.payment.composeui.paymentMethodDialogState
 import com.telrerex.view.payment.composeui.uiPaymentMethodDialog
 import com.dramedex.tf1.telrerex.view.payment.viewmodel.AutoPayViewModel
 import com.google.gson.Gson
@@ -54,25 +54,25 @@ class JoinRequestViewModel(
     private var payData: JoinPayData = JoinPayData()
     private var resultData = JoinResultData()
 
-    private val _uiState = MutableLiveData(UIJoinRequestPage.State2())
-    val uiState: LiveData<UIJoinRequestPage.State2> = _uiState
+    private val _uiState = MutableLiveData(UIJoinRequestPage.State())
+    val uiState: LiveData<UIJoinRequestPage.State> = _uiState
 
     private fun showPaymentMethodDialog() {
-        setPaymentMethodDialogState(
-            PaymentMethodDialogState(
-                title = payData.alertDesc,
-                methodTitles = payData.contentList.joinToString("\n\n") { it.title },
-                methodRemains = payData.contentList.joinToString("\n\n") { it.desc },
-                amountTitle = payData.resultAmountText,
-                amountRemain = payData.resultAmountDesc,
-                confirmLabel = "적용하기",
+        paymentMethodDialogState = (
+            UIPaymentMethodDialogState(
+                alert = payData.alertDesc,
+                label = payData.contentList.joinToString("\n\n") { it.title },
+                amount = payData.contentList.joinToString("\n\n") { it.desc },
+                totalLabel = payData.resultAmountText,
+                totalAmount = payData.resultAmountDesc,
+                action = "적용하기",
                 pgMethodType = payData.paymentInfo.pgMethodType,
                 kardKey = payData.paymentInfo.card.kardKey
             )
         )
 
         uiPaymentMethodDialog(
-            activity = activity, type = PaymentType.DATA_CLASS, viewModel = this
+            act = activity, paymentType = PaymentType.DATA_CLASS, vm = this
         ) { this.onPaymentMethodSelected(it!!) }
     }
 
@@ -96,7 +96,7 @@ class JoinRequestViewModel(
                 if (response.isError()) {
                     ErrorCodes.takeAction(activity, response.error) { onError() }
                     // Only the error path clears loading here; on success each show*Page call sets
-                    // isLoading to false, and an exception replaces the whole state.
+                    // networking to false, and an exception replaces the whole state.
                     setLoading(false)
                     return@launch
                 }
@@ -113,27 +113,27 @@ class JoinRequestViewModel(
     private fun showResultPage() {
         // copy keeps the other sub-page states, so going back re-renders from the stored data.
         _uiState.value = _uiState.value!!.copy(
-            isLoading = false,
-            showClose = true,
-            errorMessage = "",
+            networking = false,
+            hasData = true,
+            error = "",
             subPage = UIJoinRequestPage.SubPage.Result,
-            result = JoinResultPage.State2(
+            resultState = JoinResultPage.State(
                 title = "조인 신청 완료",
-                subTitle = "조인신청이 완료되었습니다.\n즐거운 라운드 되세요!",
-                infoTitle = resultData.resultContent.title,
-                infoList = resultData.resultContent.contentList.map { Pair(it.title, it.desc) },
-                wishText = "조인 내역 보러가기"
+                subtitle = "조인신청이 완료되었습니다.\n즐거운 라운드 되세요!",
+                contentTitle = resultData.resultContent.title,
+                contentList = resultData.resultContent.contentList.map { Pair(it.title, it.desc) },
+                action = "조인 내역 보러가기"
             )
         )
     }
 
     private fun showError(e: java.lang.Exception) {
-        // This builds a new State2 instead of copying, so the current sub-page and its page data
+        // This builds a new State instead of copying, so the current sub-page and its page data
         // are dropped.
-        _uiState.value = UIJoinRequestPage.State2(
-            isLoading = false,
-            showClose = false,
-            errorMessage = e.message ?: e.toString()
+        _uiState.value = UIJoinRequestPage.State(
+            networking = false,
+            hasData = false,
+            error = e.message ?: e.toString()
         )
     }
 
@@ -142,46 +142,46 @@ class JoinRequestViewModel(
         val myFriends = joinInfo.myFriends
 
         _uiState.value = _uiState.value!!.copy(
-            isLoading = false,
-            showClose = true,
-            errorMessage = "",
+            networking = false,
+            hasData = true,
+            error = "",
             subPage = UIJoinRequestPage.SubPage.Participation,
-            participation = ParticipationPage.State2(
-                golfCourseName = info.golfInfoName,
-                courseInfo = listOf(info.addressShort, info.holeCount, info.courseName).joinToString("・"),
-                joinDate = info.bookDateStr,
-                joinTime = info.bookTimeStr,
-                bookName = info.bookName,
-                visitorAmount = info.visitorText,
-                greenFree = info.greenFeeDCStr,
-                payMethod = info.paymentMethodStr,
-                infoTitle = joinInfo.resultContent.title,
-                infoContents = joinInfo.resultContent.contentList.map { Pair(it.title, it.desc) },
-                memberNotice = if (info.realVisitorCnt - joinInfo.friends.size != 0 && myFriends.size != 2 && listOf(4, 3).contains(info.realVisitorCnt)) {
+            participationState = ParticipationPage.State(
+                clubTitle = info.golfInfoName,
+                clubDescription = listOf(info.addressShort, info.holeCount, info.courseName).joinToString("・"),
+                roundingDate = info.bookDateStr,
+                roundingTime = info.bookTimeStr,
+                teeEvent = info.bookName,
+                teeVisitor = info.visitorText,
+                teeFee = info.greenFeeDCStr,
+                teePayment = info.paymentMethodStr,
+                conditionTitle = joinInfo.resultContent.title,
+                conditionList = joinInfo.resultContent.contentList.map { Pair(it.title, it.desc) },
+                friendDescription = if (info.realVisitorCnt - joinInfo.friends.size != 0 && myFriends.size != 2 && listOf(4, 3).contains(info.realVisitorCnt)) {
                     "본인 포함 최대 2명까지 신청 가능합니다."
                 } else {
                     ""
                 },
-                membershipNotice = "본인의 이름은 본인에게만 노출됩니다.",
-                isFreeRegistration = info.realVisitorCnt - joinInfo.friends.size != 0 && myFriends.size != 2,
-                friendList = myFriends.map { joinList ->
-                    ParticipationPage.State2.Friend2(
-                        isMyInfo = joinList.userID == joinInfo.myUserId,
-                        genderIcon = when (joinList.genderBit) {
+                friendBanner = "본인의 이름은 본인에게만 노출됩니다.",
+                friendAddShown = info.realVisitorCnt - joinInfo.friends.size != 0 && myFriends.size != 2,
+                friends = myFriends.map { joinList ->
+                    ParticipationPage.State.Friend(
+                        mine = joinList.userID == joinInfo.myUserId,
+                        image = when (joinList.genderBit) {
                             // genderBit 1 gives the male icon and 2 the female icon; any other
                             // value gives the empty-slot icon.
                             1 -> ResourceLocator.id(R.DrawableIds2.ic_join_member_male)
                             2 -> ResourceLocator.id(R.DrawableIds2.ic_join_member_female)
                             else -> ResourceLocator.id(R.DrawableIds2.ic_bm_join_empty)
                         },
-                        name = if (joinList.userID == joinInfo.myUserId) joinList.userName
+                        title = if (joinList.userID == joinInfo.myUserId) joinList.userName
                             ?: "나" else "신청자의 동반자",
-                        info = listOf(
-                            findNameByCode(joinInfo.userGenderList, joinList.genderBit),
-                            findNameByCode(joinInfo.userAgeList, joinList.ageBit),
-                            findNameByCode(joinInfo.userStrokeList, joinList.strokeBit)
+                        subtitle = listOf(
+                            joinInfo.userGenderList.findNameByCode(joinList.genderBit),
+                            joinInfo.userAgeList.findNameByCode(joinList.ageBit),
+                            joinInfo.userStrokeList.findNameByCode(joinList.strokeBit)
                         ).joinToString("・"),
-                        isDelete = joinList.userID != joinInfo.myUserId
+                        canEdit = joinList.userID != joinInfo.myUserId
                     )
                 }
             ))
@@ -189,48 +189,48 @@ class JoinRequestViewModel(
 
     private fun showDepositPage() {
         _uiState.value = _uiState.value!!.copy(
-            isLoading = false,
-            showClose = true,
-            errorMessage = "",
+            networking = false,
+            hasData = true,
+            error = "",
             subPage = UIJoinRequestPage.SubPage.Deposit,
-            deposit = DepositPage.DepositPageState(
-                contents = depositData.contentList.map { Pair(it.title, it.desc) },
-                amount = Pair(depositData.resultAmountText, depositData.resultAmountDesc)
+            depositState = DepositPage.DepositPageState(
+                priceContents = depositData.contentList.map { Pair(it.title, it.desc) },
+                priceTotal = Pair(depositData.resultAmountText, depositData.resultAmountDesc)
             )
         )
     }
 
     private fun showPaymentPage() {
         _uiState.value = _uiState.value!!.copy(
-            isLoading = false,
-            showClose = true,
-            errorMessage = "",
+            networking = false,
+            hasData = true,
+            error = "",
             subPage = UIJoinRequestPage.SubPage.Payment,
-            payment = JoinPaymentPage.State2(
-                selectedIndex = 3,
-                contentCount = 3,
-                title = payData.title,
-                contentList = payData.contentList.map { Pair(it.title, it.desc) },
-                amount = Pair(payData.resultAmountText, payData.resultAmountDesc),
-                description = payData.alertDesc,
-                hasMethod = payData.paymentInfo.exist,
-                methodType = if (payData.paymentInfo.exist) "결제 수단 변경" else "결제 수단 등록",
-                methodTitle = if (payData.paymentInfo.isMoney) payData.paymentInfo.name
+            paymentState = JoinPaymentPage.State(
+                nowStep = 3,
+                maxStep = 3,
+                priceTitle = payData.title,
+                priceContents = payData.contentList.map { Pair(it.title, it.desc) },
+                priceTotal = Pair(payData.resultAmountText, payData.resultAmountDesc),
+                priceBanner = payData.alertDesc,
+                methodExist = payData.paymentInfo.exist,
+                methodChange = if (payData.paymentInfo.exist) "결제 수단 변경" else "결제 수단 등록",
+                methodContentTitle = if (payData.paymentInfo.isMoney) payData.paymentInfo.name
                 else if (payData.paymentInfo.exist) "카드" else "",
-                methodSubTitle = if (payData.paymentInfo.isMoney || !payData.paymentInfo.exist) ""
+                methodContentBody = if (payData.paymentInfo.isMoney || !payData.paymentInfo.exist) ""
                 else payData.paymentInfo.name,
-                methodIcon = if (payData.paymentInfo.isMoney) ResourceLocator.id(R.DrawableIds2.ic_kakaopay_small)
+                methodContentImage = if (payData.paymentInfo.isMoney) ResourceLocator.id(R.DrawableIds2.ic_kakaopay_small)
                 else ResourceLocator.url(payData.paymentInfo.card.imageUrl),
-                methodDesc = if (payData.paymentInfo.exist) "등록된 결제 수단으로 자동결제 됩니다. " else "결제 수단을 등록해주세요.",
+                methodBanner = if (payData.paymentInfo.exist) "등록된 결제 수단으로 자동결제 됩니다. " else "결제 수단을 등록해주세요.",
                 terms = payData.terms.map { Pair(it.termsName, it.termsUrl) },
-                bottomButton = "동의하고 신청완료")
+                action = "동의하고 신청완료")
         )
     }
 
 
     private fun setLoading(loading: Boolean) {
         _uiState.value = _uiState.value!!.copy(
-            isLoading = loading, errorMessage = ""
+            networking = loading, error = ""
         )
     }
 
@@ -286,9 +286,9 @@ class JoinRequestViewModel(
         // it cancels the request in progress.
         if (_uiState.value!!.subPage == UIJoinRequestPage.SubPage.Result) activity.finish() else AlertDialogFragment.show(
             activity = activity,
-            message = "조인 참여 신청을\n취소 하시겠습니까?",
-            negativeText = "취소",
-            positiveText = "확인"
+            title = "조인 참여 신청을\n취소 하시겠습니까?",
+            grayButton = "취소",
+            primaryButton = "확인"
         ) { activity.finish() }
     }
 
@@ -325,10 +325,10 @@ class JoinRequestViewModel(
             "동반자 정보를 입력해 주세요.",
             "동반자의 정보는 참여 신청 완료 후 수정이 불가하며, 허위 작성 시 페널티가 적용되며 이용이 제한됩니다.",
             "확인",
-            ages = joinInfo.userAgeList.map { it.name },
-            genders = joinInfo.userGenderList.map { it.name },
-            strokes = joinInfo.userStrokeList.map { it.name },
-            onDone = { age, gender, stroke ->
+            ageList = joinInfo.userAgeList.map { it.name },
+            genderList = joinInfo.userGenderList.map { it.name },
+            strokeList = joinInfo.userStrokeList.map { it.name },
+            onAction = { age, gender, stroke ->
                 return@show try {
                     // A negative index means that field was left unselected; the thrown message is
                     // shown as a toast, and false tells the modal the input was rejected.
@@ -354,10 +354,10 @@ class JoinRequestViewModel(
         try {
             AlertDialogFragment.show(
                 activity,
-                message = "동반자를 삭제하시겠습니까?",
-                negativeText = "취소",
-                positiveText = "확인",
-                positive = { joinInfo.friends.removeLastOrNull(); showParticipationPage() }
+                title = "동반자를 삭제하시겠습니까?",
+                grayButton = "취소",
+                primaryButton = "확인",
+                onPrimaryClicked = { joinInfo.friends.removeLastOrNull(); showParticipationPage() }
             )
         } catch (e: Exception) {
             AppUtils.showToast(activity, e.message.toString(), 0)
@@ -368,22 +368,22 @@ class JoinRequestViewModel(
         // This expects friends to be non-empty, because last() throws on an empty list.
         joinInfo.friends.last().let {
 
-            val age = findNameByCode(joinInfo.userAgeList, it.ageBit)
-            val gender = findNameByCode(joinInfo.userGenderList, it.genderBit)
-            val stroke = findNameByCode(joinInfo.userStrokeList, it.strokeBit)
+            val age = joinInfo.userAgeList.findNameByCode(it.ageBit)
+            val gender = joinInfo.userGenderList.findNameByCode(it.genderBit)
+            val stroke = joinInfo.userStrokeList.findNameByCode(it.strokeBit)
 
             JoinUserConditionModal.show(
                 activity,
                 "동반자 정보를 입력해 주세요.",
                 "동반자의 정보는 참여 신청 완료 후 수정이 불가하며, 허위 작성 시 페널티가 적용되며 이용이 제한됩니다.",
                 "확인",
-                ages = joinInfo.userAgeList.map { it.name },
-                genders = joinInfo.userGenderList.map { it.name },
-                strokes = joinInfo.userStrokeList.map { it.name },
-                selectedAge = age,
-                selectedGender = gender,
-                selectedStroke = stroke,
-                onDone = { a, g, s ->
+                ageList = joinInfo.userAgeList.map { it.name },
+                genderList = joinInfo.userGenderList.map { it.name },
+                strokeList = joinInfo.userStrokeList.map { it.name },
+                age = age,
+                gender = gender,
+                stroke = stroke,
+                onAction = { a, g, s ->
                     return@show try {
                         if (a >= 0 && g >= 0 && s >= 0) {
                             // The last entry is removed and then re-added with the new codes, so
@@ -417,7 +417,7 @@ class JoinRequestViewModel(
     fun onPaymentDone() {
         // Sends the join request once payment authentication is done (or not needed).
         val h: () -> Unit = {
-            activity.setLauncherOnSuccess(null)
+            activity.launcherOnSuccess = null
             requestWithLoading({ apiHelper.requestRequest(joinInfo, payData.paymentInfo) }, {
                 resultData = Gson().fromJson(it, JoinResultData::class.java)
                 showResultPage()
@@ -434,8 +434,8 @@ class JoinRequestViewModel(
                     "applyment",
                     grade,
                     greenFeeDC,
-                    isSemantic = true,
-                    attributes = *attributes)
+                    logToAirbridge = true,
+                    eventParams = *attributes)
 
                 // requestTermsOn runs before the notification modal opens, and both run only when
                 // canShow allows it.
@@ -461,14 +461,14 @@ class JoinRequestViewModel(
                 if (info.payPassInfo.passFailCnt >= 5) {
                     AlertDialogFragment.show(
                         activity,
-                        message = info.payPassInfo.passFailPopMsg,
-                        positiveText = "확인"
+                        title = info.payPassInfo.passFailPopMsg,
+                        primaryButton = "확인"
                     )
                 }
                 else {
                     // The keypad screen reports success through the activity launcher, which then
                     // sends the join request.
-                    activity.setLauncherOnSuccess { h() }
+                    activity.launcherOnSuccess = { h() }
                     AutoPayActivity.startActivityForResult(
                         activity,
                         AutoPayViewModel.AutoPayDestination.UI_AUTO_PAY_KEYPAD_REGIST_VIEW,

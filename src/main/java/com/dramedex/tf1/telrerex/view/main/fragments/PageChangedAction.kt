@@ -23,7 +23,7 @@ internal class PageChangedAction(
     {
         // Refreshing is set true for every code, including ones that start no request and OT with
         // no current region.
-        MainResPlusFragment.setRefreshing(refreshing, true)
+        refreshing.value = true
         when (tabs.element[fragment.pagerState.currentPage].menuCd) {
             "AM" -> {
                 // 회원 라운딩 일정 조회

@@ -2,7 +2,10 @@ package com.dramedex.tf1.telrerex.view.main.fragments
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.lifecycle.LiveData
+import com.dramedex.tf1.telrerex.data.model.aicall.NordaLixInfo
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -31,46 +34,33 @@ internal class PagerTabContent(
     private val tabs: Ref.ObjectRef<ArrayList<ReservPlusTabInfo>>,
     private val fragment: MainResPlusFragment,
     private val brilemexState: Ref.ObjectRef<LazyListState>
-):
-    Lambda<Unit>(4), Function4<PagerScope, Int, Composer, Int, Unit>
+): @Composable (PagerScope, Int) -> Unit
 {
     /**
      * Renders one pager page. Whenever tabs is non-empty, page indexes tabs.element directly, so
      * it must be below the list size.
      */
-    override fun invoke(pagerScope: PagerScope, page: Int, composer: Composer, changed: Int)
+    @Composable
+    override fun invoke(pagerScope: PagerScope, page: Int)
     {
-        if (isTraceInProgress())
-        {
-            traceEventStart(
-                -976165052,
-                changed,
-                -1,
-                "com.dramedex.tf1.telrerex.view.main.fragments.MainResPlusFragment.UIMainResPlusFragmentContent.<anonymous>.<anonymous>.<anonymous> (MainResPlusFragment.kt:377)"
-            )
-        }
         // With an empty tab list nothing is emitted, so the pager can compose before tabs are
         // loaded without indexing past the end.
         if (tabs.element.isNotEmpty()) {
-            // Each menu code opens its own replaceable group with a distinct key, so a page whose
-            // code changes drops the old content instead of reusing its slots. Unknown codes still
-            // open and close an empty group to keep the group structure balanced.
             when (tabs.element[page].menuCd) {
                 "AM" -> {
-                    composer.startReplaceableGroup(-48915138)
                     // The paging callback uses page!!, so a null page passed back from the
                     // composable throws.
                     UIMainAutoMatching.setContentView(
-                        fragment.vm.nordaLixInfoLiveData,
-                        fragment.vm.joinBMMidazoLiveData,
-                        fragment.vm.impendSummaryLiveData,
-                        fragment.vm.isBizBoardShown(),
+                        fragment.vm.nordaLixInfoLiveData as LiveData<ArrayList<NordaLixInfo>>,
+                        fragment.vm.joinBMMidazoLiveData as LiveData<ArrayList<NordaLixInfo?>>,
+                        fragment.vm.impendSummaryLiveData as LiveData<Any?>,
+                        fragment.vm.isBizBoardShown,
                         { _ ->
                             fragment.vm.requestUserPlanRegistCheck(true)
                         },
                         { item ->
                             // 바로 티타임 예약 티타임 조회
-                            fragment.vm.requestUserPlanMatchtimeInfo(item.seq) { matchTimeInfo ->
+                            fragment.vm.requestUserPlanMatchtimeInfoCommon(item.seq) { matchTimeInfo ->
                                 showBmMidazoRequestSheet(matchTimeInfo)
                             }
                             // Sent on every exclusive tap, regardless of the matchtime lookup's
@@ -88,32 +78,13 @@ internal class PagerTabContent(
                         },
                         { page ->
                             fragment.vm.requestUserManagertimeImpendSummary(page!!)
-                        },
-                        composer, 19169864
+                        }
                     )
-                    composer.endReplaceableGroup()
                 }
-                "EB" -> {
-                    composer.startReplaceableGroup(-48910677)
-                    UIExclusiveDeal.ContentView(composer, 8)
-                    composer.endReplaceableGroup()
-                }
-                "OT" -> {
-                    composer.startReplaceableGroup(-48910526)
-                    UIBrilemexSubscription(brilemexState.element, composer, 0)
-                    composer.endReplaceableGroup()
-                }
-                else -> {
-                    composer.startReplaceableGroup(-48910422)
-                    composer.endReplaceableGroup()
-                }
+                "EB" -> UIExclusiveDeal.ContentView()
+                "OT" -> UIBrilemexSubscription(brilemexState.element)
+                else -> {}
             }
-        }
-        // Closes the trace section opened at the start, under the same guard, so start and end
-        // stay paired.
-        if (isTraceInProgress())
-        {
-            traceEventEnd()
         }
     }
 
@@ -126,79 +97,50 @@ internal class PagerTabContent(
         val dialog: Ref.ObjectRef<ComposeBottomSheet?> = Ref.ObjectRef<ComposeBottomSheet?>()
         val builder = ComposeBottomSheet.Builder()
         val composeView = ComposeView(fragment.act)
-        composeView.setContent(
-            composableLambdaInstance(
-                1342420050,
-                true,
-                { composer: Composer, changed: Int ->
-                    if ((changed and 0xb) == 0x2 && composer.skipping) {
-                        // When nothing has changed and the composer allows skipping, the sheet
-                        // content is not recomposed.
-                        composer.skipToGroupEnd()
-                    } else {
-                        if (isTraceInProgress()) {
-                            traceEventStart(
-                                1342420050,
-                                changed,
-                                -1,
-                                "com.dramedex.tf1.telrerex.view.main.fragments.MainResPlusFragment.UIMainResPlusFragmentContent.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainResPlusFragment.kt:393)"
-                            )
-                        }
-                        // Reserve, report and deeplink callbacks are wired here. A report only
-                        // dismisses the sheet on success, so a failed report leaves it open.
-                        UIBMMidazoRequestResBottomSheet(
-                            fragment.act,
-                            item,
-                            false,
-                            dialog.element,
-                            { item: ResRequestConsumer ->
-                                fragment.vm.requestUserManagertimeRequest(item.bmMatchTimeInfo.matchTimeInfo.seq) { response ->
-                                    if (!response.isError) {
-                                        // 예약완료
-                                        item.consumer?.accept(item.bmMatchTimeInfo)
-                                    } else {
-                                        // A failed reservation closes the sheet. On success the
-                                        // consumer is notified and decides what happens to the
-                                        // sheet.
-                                        dialog.element?.dismiss()
-                                    }
-                                }
-                                // Logged on every reserve tap, independent of the request's
-                                // response.
-                                LogHelper.getInstance().setLog(
-                                    LogHelper.EventName.manager_exclusive_reserve_tap.name
-                                )
-                            },
-                            { pair: Pair<BMMatchTimeInfo, ComposeBottomSheet?> ->
-                                fragment.vm.requestUserManagertimeAccuse(
-                                    pair.first.matchTimeInfo.seq,
-                                    pair.first.accuseType
-                                ) { response ->
-                                    if (!response.isError) {
-                                        // 신고완료
-                                        pair.second?.dismiss()
-                                    }
-                                }
-                            },
-                            { _: Boolean ->
-                                DeepLinkHelper.redirectDeeplink(
-                                    fragment.act,
-                                    "sampleapp://sampleapp.example?type=requestmanager"
-                                )
-                            },
-                            null,
-                            false,
-                            composer,
-                            2396616,
-                            384
-                        )
-                        if (isTraceInProgress()) {
-                            traceEventEnd()
+        composeView.setContent {
+            // Reserve, report and deeplink callbacks are wired here. A report only dismisses the
+            // sheet on success, so a failed report leaves it open.
+            UIBMMidazoRequestResBottomSheet(
+                fragment.act,
+                item,
+                false,
+                dialog.element,
+                { item: ResRequestConsumer ->
+                    fragment.vm.requestUserManagertimeRequest(item.bmMatchTimeInfo.matchTimeInfo.seq) { reserved ->
+                        if (reserved) {
+                            // 예약완료
+                            item.consumer?.accept(item.bmMatchTimeInfo)
+                        } else {
+                            // A failed reservation closes the sheet. On success the consumer is
+                            // notified and decides what happens to the sheet.
+                            dialog.element?.dismiss()
                         }
                     }
-                }
+                    // Logged on every reserve tap, independent of the request's response.
+                    LogHelper.getInstance().setLog(
+                        LogHelper.EventName.manager_exclusive_reserve_tap.name
+                    )
+                },
+                { pair: Pair<BMMatchTimeInfo, ComposeBottomSheet?> ->
+                    // The accuse answer comes only on success, so the sheet closes then.
+                    fragment.vm.requestUserManagertimeAccuse(
+                        pair.first.matchTimeInfo.seq,
+                        pair.first.accuseType
+                    ) { _ ->
+                        // 신고완료
+                        pair.second?.dismiss()
+                    }
+                },
+                { _ ->
+                    DeepLinkHelper.redirectDeeplink(
+                        fragment.act,
+                        "sampleapp://sampleapp.example?type=requestmanager"
+                    )
+                },
+                null,
+                false
             )
-        )
+        }
         val bottomSheet = builder
             .setComposeView(composeView)
             .build()

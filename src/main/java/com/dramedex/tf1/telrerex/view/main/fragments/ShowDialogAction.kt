@@ -12,6 +12,8 @@ import app.dialog.sheet.ComposeBottomSheet
 import com.dramedex.tf1.telrerex.view.openteesubscription.composeui.UiBrilemexAreaBottomSheet
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import com.telrerex.view.main.fragments.LocalMainActivityAct
+import com.telrerex.view.main.fragments.LocalMainResPlusViewModel
 import com.telrerex.view.main.fragments.MainResPlusFragment
 
 /**
@@ -32,72 +34,21 @@ internal class ShowDialogAction(
         val builder = ComposeBottomSheet.Builder()
         val composeView = ComposeView(fragment.act)
 
-        composeView.setContent(
-            composableLambdaInstance(
-                -2078793323,
-                true,
-                { composer: Composer, changed: Int ->
-                    if ((changed and 0xb) == 0x2 && composer.skipping) {
-                        composer.skipToGroupEnd()
-                    } else {
-                        if (isTraceInProgress()) {
-                            traceEventStart(
-                                -2078793323,
-                                changed,
-                                -1,
-                                "com.dramedex.tf1.telrerex.view.main.fragments.MainResPlusFragment.UIMainResPlusFragmentContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainResPlusFragment.kt:448)"
-                            )
-                        }
-                        // The activity and view model are provided as composition locals so the
-                        // sheet content can read them without passing them down.
-                        CompositionLocalProvider(
-                            LocalMainActivityAct provides fragment.act,
-                            LocalMainResPlusViewModel provides fragment.vm,
-                            composableLambda(
-                                composer,
-                                -1089997611,
-                                true,
-                                { composer: Composer, changed: Int ->
-                                    if ((changed and 0xb) == 0x2 && composer.skipping) {
-                                        composer
-                                            .skipToGroupEnd()
-                                    } else {
-                                        if (isTraceInProgress()) {
-                                            traceEventStart(
-                                                -1089997611,
-                                                changed,
-                                                -1,
-                                                "com.dramedex.tf1.telrerex.view.main.fragments.MainResPlusFragment.UIMainResPlusFragmentContent.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainResPlusFragment.kt:452)"
-                                            )
-                                        }
-                                        // The sheet body is composed only when the ref holds a
-                                        // sheet. Before showDialog's result is stored it may be
-                                        // null, and then nothing is drawn.
-                                        val element = dialog.element
-                                        if (element != null) {
-                                            UiBrilemexAreaBottomSheet(
-                                                element,
-                                                composer,
-                                                8
-                                            )
-                                        }
-                                        if (isTraceInProgress()) {
-                                            traceEventEnd()
-                                        }
-                                    }
-                                }
-                            ),
-                            composer,
-                            (0x8 or 0x30)
-                        )
-                        if (isTraceInProgress())
-                        {
-                            traceEventEnd()
-                        }
-                    }
+        composeView.setContent {
+            // The activity and view model are provided as composition locals so the sheet content
+            // can read them without passing them down.
+            CompositionLocalProvider(
+                LocalMainActivityAct provides fragment.act,
+                LocalMainResPlusViewModel provides fragment.vm
+            ) {
+                // The sheet body is composed only when the ref holds a sheet. Before showDialog's
+                // result is stored it may be null, and then nothing is drawn.
+                val element = dialog.element
+                if (element != null) {
+                    UiBrilemexAreaBottomSheet(element)
                 }
-            )
-        )
+            }
+        }
 
         val bottomSheet = builder.setComposeView(composeView).build()
         // Stored so the visibility guard and the content above can reach the shown sheet.

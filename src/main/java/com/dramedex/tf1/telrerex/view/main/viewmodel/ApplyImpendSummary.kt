@@ -19,7 +19,7 @@ internal fun MainResPlusViewModel.applyImpendSummary(res: Response) {
                 jsonObject.get("impendSummaryList"),
                 object : TypeToken<ArrayList<ImpendSummaryInfo>>() {}.type
             )
-            impendSummaryLiveData.value = impendSummaryInfoList
+            impendSummaryLiveData.value = ArrayList<Any>(impendSummaryInfoList)
         }
     }
 }

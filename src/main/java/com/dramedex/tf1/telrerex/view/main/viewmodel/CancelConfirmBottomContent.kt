@@ -1,13 +1,16 @@
 package com.dramedex.tf1.telrerex.view.main.viewmodel
 
 import androidx.compose.runtime.Composable
+import com.dramedex.tf1.telrerex.data.model.mybook.CancelCode
 import com.dramedex.tf1.telrerex.data.model.mybook.MyBookResult
+import com.dramedex.tf1.telrerex.data.model.mybook.NoteMessageList
 import com.telrerex.view.main.composeui.mybook.UICancelBookConfirmBottomView
 import io.reactivex.functions.Consumer as Consumer2
 import androidx.paging.compose.LazyPagingItems
 
 /**
- * The result may be null here, unlike in the join variant; both render the same confirmation view.
+ * The result may be null here, unlike in the join variant, and then nothing is shown; both render
+ * the same confirmation view.
  */
 internal class CancelConfirmBottomContent(
   private val model: MyBookingFgViewModel,
@@ -16,8 +19,8 @@ internal class CancelConfirmBottomContent(
   private val bottomSheetModel: MyBookingFgViewModel,
   private val firstText: String,
   private val secondText: String,
-  private val firstList: ArrayList<Any?>,
-  private val secondList: ArrayList<Any?>,
+  private val firstList: ArrayList<CancelCode>,
+  private val secondList: ArrayList<NoteMessageList>,
   private val onClickBtn: Consumer2<Boolean>
 ) {
   @Composable
@@ -26,7 +29,7 @@ internal class CancelConfirmBottomContent(
     // unchanged.
     UICancelBookConfirmBottomView(
       model,
-      result,
+      result ?: return,
       bookingItems,
       bottomSheetModel.cancelBookConfirmBottomSheet,
       firstText,

@@ -9,10 +9,10 @@ internal class ErrorPushFallbackAction(
     private val secondParam: String,
 ) {
     fun execute() {
-        model.isProgress().value = false
+        model.isProgress.value = false
         // An empty JsonObject is passed as the error; the lambda repeats the push request with the
         // same parameters.
-        ErrorCodes.takeAction(model.getAct(), JsonObject()) {
+        ErrorCodes.takeAction(model.act, JsonObject()) {
             model.requestMatchSecondSetPush(firstParam, secondParam)
         }
     }

@@ -15,7 +15,7 @@ internal fun MainResPlusViewModel.handleMatchtimeResponse(
     // same match ID and key.
     ErrorCodes.takeAction(act, response.error) {
         if (ErrorCodes.isServerError(response.error)) {
-            requestUserPlanMatchtimeInfo(matchId, key, callback)
+            requestUserPlanMatchtimeInfoCommon(matchId, key, callback)
         }
     }
     // Progress is cleared after takeAction is called, whatever the error type.

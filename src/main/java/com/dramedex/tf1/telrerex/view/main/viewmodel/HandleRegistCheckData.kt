@@ -62,9 +62,9 @@ internal fun MainResPlusViewModel.handleRegistCheckData(
         val composeView = ComposeView(act).apply {
             setContent {
                 UINordaLixCheckBottomSheet(
-                    bottomDialog = bottomSheetComposeDialog,
-                    guideUrl = guideInfoUrl,
-                    onClickStartNordaLix = { isReRound ->
+                    bottomSheet = bottomSheetComposeDialog,
+                    useUrl = guideInfoUrl,
+                    onConfirm = { isReRound ->
                         requestUserPlanRegistCheck(true) { _ ->
                             bottomSheetComposeDialog?.dismiss()
                         }

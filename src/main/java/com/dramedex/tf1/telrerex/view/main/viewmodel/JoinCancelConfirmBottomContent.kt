@@ -1,7 +1,9 @@
 package com.dramedex.tf1.telrerex.view.main.viewmodel
 
 import androidx.compose.runtime.Composable
+import com.dramedex.tf1.telrerex.data.model.mybook.CancelCode
 import com.dramedex.tf1.telrerex.data.model.mybook.MyBookResult
+import com.dramedex.tf1.telrerex.data.model.mybook.NoteMessageList
 import com.telrerex.view.main.composeui.mybook.UICancelBookConfirmBottomView
 import io.reactivex.functions.Consumer as Consumer2
 import androidx.paging.compose.LazyPagingItems
@@ -16,8 +18,8 @@ internal class JoinCancelConfirmBottomContent(
   private val bottomSheetModel: MyBookingFgViewModel,
   private val firstText: String,
   private val secondText: String,
-  private val firstList: ArrayList<Any?>,
-  private val secondList: ArrayList<Any?>,
+  private val firstList: ArrayList<CancelCode>,
+  private val secondList: ArrayList<NoteMessageList>,
   private val onClickBtn: Consumer2<Boolean>
 ) {
   @Composable

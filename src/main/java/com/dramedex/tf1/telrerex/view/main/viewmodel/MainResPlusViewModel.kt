@@ -151,7 +151,7 @@ class MainResPlusViewModel(
         isProgress.value = true
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val response : Response = nordaLixApiHelper.requestUserManagertimeSearch(siGunGuList= StaticDataHelper.getInstance().currentSiGunGu?.seq?.toString(), searchType = 2)
+                val response : Response = nordaLixApiHelper.requestUserManagertimeSearch(null, null, null, StaticDataHelper.getInstance().currentSiGunGu?.seq?.toString(), null, 2)
 
                 if(!response.isError()) {
                     withContext(Dispatchers.Main) {
@@ -416,9 +416,9 @@ class MainResPlusViewModel(
             // Only the network call runs on IO; the rest of this coroutine is on Main so the
             // LiveData can be set directly.
             response = withContext(Dispatchers.IO) {
-                // Area seq_sub values are comma-joined, e.g. 11 and 12 give "11,12"; an empty list
-                // sends an empty string.
-                act.appDataApiHelper.requestSpecialPriceList(selectedAreaId.joinToString(",") { it.seq_sub.toString() })
+                // Area seqs are sent as an array, e.g. 11 and 12 give [11, 12]; an empty list
+                // sends an empty array.
+                act.specialPriceApiHelper.requestList(selectedAreaId.map { it.seq }.toIntArray())
             }
             isProgress.value = false
             // On an error response the previous deal info stays in place and no retry is offered.
@@ -542,3 +542,7 @@ class MainResPlusViewModel(
     }
 
 }
+
+/** The payload of a reply: its "data" member, or the whole body when the payload stands at its top level. */
+private val Response.dataPart: com.google.gson.JsonElement?
+    get() = (data as? JsonObject)?.let { it.get("data") ?: it }

@@ -18,7 +18,7 @@ import com.dramedex.tf1.telrerex.view.departure.DepartureActivity
 import com.dramedex.tf1.telrerex.view.drawer.news.MyNewsActivity
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import com.telrerex.view.main.fragments.MainFragment
-import initializer.ViewInitializer
+import app.binding.ViewInitializer
 
 class MainTopViewModel(act: MainActivityKt) : CommonViewModel(act) {
 
@@ -59,7 +59,7 @@ class MainTopViewModel(act: MainActivityKt) : CommonViewModel(act) {
             val intent = Intent(act, DepartureActivity::class.java)
             act.startActivity(intent)
         } else if (v_id == R.id.icon_alarm) {
-            AdjustEventHelper.setLog(AdjustEventHelper.EventCode.main_talk_icon_tap.getValue())
+            AdjustEventHelper.setLog(AdjustEventHelper.EventCode.main_talk_icon_tap.value)
             LogHelper.getInstance().setLog(LogHelper.EventName.main_alarm_tap.name)
             // The result comes back through act.launcherAfterMyNewsActivity.
             MyNewsActivity.startActivityForResult(act, act.launcherAfterMyNewsActivity)

@@ -9,7 +9,7 @@ internal class MarketingPushAction(
     private val callback: Consumer2<String>?,
 ) {
     fun execute() {
-        model.isProgress().value = false
+        model.isProgress.value = false
         // Only the marketingYN type reaches the helper; exactly "Y" enables receipt, any other
         // value disables it.
         if (type == "marketingYN") {

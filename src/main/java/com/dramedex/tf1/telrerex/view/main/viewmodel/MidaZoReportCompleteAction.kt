@@ -16,7 +16,7 @@ internal class MidaZoReportCompleteAction(
      * over the activity.
      */
     fun execute() {
-        model.isProgress().value = false
+        model.isProgress.value = false
         callback?.accept(response.element)
         Toast.makeText(
             model.act,

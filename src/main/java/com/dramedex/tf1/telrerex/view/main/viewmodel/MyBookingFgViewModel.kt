@@ -115,8 +115,9 @@ class MyBookingFgViewModel(val act: MainActivityKt) : CommonViewModel(act) {
     val editingBookItem: MutableState<MyBookResult?> = mutableStateOf(null)
     val shouldBeBlockAddFriend: MutableState<Boolean> = mutableStateOf(false)
     val showAddFriendAnimation: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    val setSlideDownTitleOF = ObservableField<String>()
-    val setSlideDownMsgOF = ObservableField<String>()
+    override val setSlideDownTitleOF = ObservableField<String>()
+    override val setSlideDownMsgOF = ObservableField<String>()
+    val showPlaceboAttention = ObservableField<Boolean>()
     var autoCheckInUI: ArrayList<MyBookResult> = arrayListOf()
     var lockSetting: Boolean = false
     var userLockCheckInSetting: Boolean = false
@@ -736,7 +737,7 @@ class MyBookingFgViewModel(val act: MainActivityKt) : CommonViewModel(act) {
         return Gson().fromJson(json.get("list"), MidazoAlarmListTypeToken().type)
     }
 
-    fun requestCancelMidazoOpen(bookDate: String?, golfInfoSeq: Int, bookTimeBit: Int, isCancel: Boolean) {
+    fun requestCancelMidazoOpen(bookDate: String?, golfInfoSeq: Int, bookTimeBit: Int, isCancel: Boolean = false) {
         showProgressBar(true)
         val body = JsonObject()
         body.addProperty("bookDate", bookDate)

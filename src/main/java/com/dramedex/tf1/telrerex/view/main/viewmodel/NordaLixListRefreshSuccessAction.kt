@@ -48,7 +48,7 @@ internal class NordaLixListRefreshSuccessAction(
             // 비지니스 보드위에 자동 매칭 배너 노출 여부
             if (data.has("isBizBoardShown")) {
                 // Left unchanged when the key is absent.
-                model.bizBoardShown = data.getAsJsonPrimitive("isBizBoardShown").asBoolean
+                model.isBizBoardShown = data.getAsJsonPrimitive("isBizBoardShown").asBoolean
             }
 
             // The sheet shows only when the caller asked for a dialog and the server sent Y; a

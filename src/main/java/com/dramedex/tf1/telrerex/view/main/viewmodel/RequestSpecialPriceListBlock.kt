@@ -26,9 +26,9 @@ internal fun MainResPlusViewModel.requestSpecialPriceListBlock(areaList: List<Ar
         lateinit var res: Response
 
         // An empty list keeps the previous selection, so the request reuses it.
-        if(areaInfoList.isNotEmpty()) {
-            UIExclusiveDeal.selectedAreaLiveData.value = areaInfoList
-            UIExclusiveDeal.uiSelectedAreaLiveData.value = areaInfoList
+        if(areaList.isNotEmpty()) {
+            UIExclusiveDeal.selectedAreaLiveData.value = ArrayList(areaList)
+            UIExclusiveDeal.uiSelectedAreaLiveData.value = ArrayList(areaList)
         }
         // Re-read after the update; this is null if no selection was ever made, which triggers the
         // fallback below.

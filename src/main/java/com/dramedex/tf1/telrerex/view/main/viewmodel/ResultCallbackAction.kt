@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer as Consumer2
 import com.telrerex.base.Response
 
 class ResultCallbackAction(
-    private val consumer: Consumer2,
+    private val consumer: Consumer2<Response>,
     private val response: Response
 ) {
     /**

@@ -14,6 +14,6 @@ internal fun MainResPlusViewModel.retryMatchtimeInfo(
     // An empty JsonObject is passed as the error. The block repeats the matchtime request with the
     // same arguments.
     ErrorCodes.takeAction(act, JsonObject()) {
-        requestUserPlanMatchtimeInfo(matchId, key, callback)
+        requestUserPlanMatchtimeInfoCommon(matchId, key, callback)
     }
 }

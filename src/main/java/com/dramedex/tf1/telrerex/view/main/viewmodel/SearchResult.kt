@@ -21,7 +21,7 @@ internal class SearchResult(private val model: MainResPlusViewModel, private val
                 TypeToken<ArrayList<BMBooktime>>() {
             }.type)
 
-            model.joinBMMidazoLiveData.value = midazoData
+            model.joinBMMidazoLiveData.value = ArrayList<Any>(midazoData)
         }
     }
 }

@@ -11,13 +11,13 @@ internal class ServerErrorMatchPushAction(
     private val secondParam: String,
 ) {
     fun execute() {
-        ErrorCodes.takeAction(model.getAct(), response.element.error) {
+        ErrorCodes.takeAction(model.act, response.element.error) {
             // The request is repeated with the same two parameters only when the error counts as a
             // server error.
             if (ErrorCodes.isServerError(response.element.error)) {
                 model.requestMatchSecondSetPush(firstParam, secondParam)
             }
         }
-        model.isProgress().value = false
+        model.isProgress.value = false
     }
 }

@@ -9,13 +9,13 @@ internal class UserManagertimeAccuseRetryAction(
     private val model: MainResPlusViewModel,
     private val timeId: Long,
     private val count: Int,
-    private val callback: Consumer2<Response>?,
+    private val callback: Consumer2<Any>?,
 ) {
     fun execute() {
-        model.isProgress().value = false
+        model.isProgress.value = false
         // An empty JsonObject is passed as the error; the lambda re-sends the accuse request with
         // the original timeId, count and callback.
-        ErrorCodes.takeAction(model.getAct(), JsonObject()) {
+        ErrorCodes.takeAction(model.act, JsonObject()) {
             model.requestUserManagertimeAccuse(timeId, count, callback)
         }
     }

@@ -13,7 +13,7 @@ internal class UserManagertimeCallbackAction(
      * Clears the progress indicator, then hands the response to the non-null callback.
      */
     fun execute() {
-        model.isProgress().value = false
+        model.isProgress.value = false
         callback.accept(response.element)
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 internal class UserManagertimeRequestAction(
     private val model: MainResPlusViewModel,
     private val response: Ref.ObjectRef<Response>,
-    private val callback: Consumer2<Response>,
+    private val callback: Consumer2<Boolean>,
     private val timeId: Long,
 ) {
     fun execute() {
@@ -18,9 +18,9 @@ internal class UserManagertimeRequestAction(
                 model.requestUserManagertimeRequest(timeId, callback)
             }
         }
-        // Here the callback runs before the progress flag is cleared, the reverse of the other
+        // Here the callback (false after an error) runs before the progress flag is cleared, the reverse of the other
         // actions.
-        callback.accept(response.element)
-        model.isProgress().value = false
+        callback.accept(!response.element.isError)
+        model.isProgress.value = false
     }
 }

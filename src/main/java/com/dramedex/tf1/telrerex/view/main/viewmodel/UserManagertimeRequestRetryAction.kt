@@ -8,12 +8,12 @@ import com.google.gson.JsonObject
 internal class UserManagertimeRequestRetryAction(
     private val model: MainResPlusViewModel,
     private val timeId: Long,
-    private val callback: Consumer2<Response>,
+    private val callback: Consumer2<Boolean>,
 ) {
     fun execute() {
-        model.isProgress().value = false
+        model.isProgress.value = false
         // An empty JsonObject is passed as the error; the lambda repeats the request with the same
         // timeId and callback.
-        ErrorCodes.takeAction(model.getAct(), JsonObject()) { model.requestUserManagertimeRequest(timeId, callback) }
+        ErrorCodes.takeAction(model.act, JsonObject()) { model.requestUserManagertimeRequest(timeId, callback) }
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 
 internal fun accuseCompletion(
     model: NordaLixDetailViewModel,
-    callback: Consumer?,
+    callback: Consumer<Response>?,
     response: Ref.ObjectRef<Response>
 ) {
     // Progress is cleared and the callback runs before the confirmation toast is shown; a null

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 
 internal fun alarmUpdateCompletion(
     model: NordaLixDetailViewModel,
-    callback: Consumer,
+    callback: Consumer<Response>,
     response: Ref.ObjectRef<Response>
 ) {
     // Progress is cleared before the callback runs; the callback cannot be null here.

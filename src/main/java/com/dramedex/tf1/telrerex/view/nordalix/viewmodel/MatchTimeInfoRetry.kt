@@ -6,7 +6,7 @@ import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeInfo
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 
 fun NordaLixDetailViewModel.MatchTimeInfoRetry(planId: Long, searchText: String?,
-                                                callback: Consumer2<BMMatchTimeInfo?>) {
+                                                callback: Consumer2<BMMatchTimeInfo>) {
     // Progress is cleared before takeAction runs, not after as in the server-error variant.
     isProgress.value = false
     ErrorCodes.takeAction(act, JsonObject(), {

@@ -11,6 +11,7 @@ import com.google.gson.reflect.TypeToken
 import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.data.model.InfoAlarm
+import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeInfo
 import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeSearchInfo
 import com.dramedex.tf1.telrerex.data.model.aicall.NordaLixInfo
 import com.dramedex.tf1.telrerex.data.model.aicall.NordaLixManageInfo
@@ -123,7 +124,7 @@ class NordaLixDetailViewModel(
     fun requestUserPlanMatchtimeInfo(
         id: Long,
         sigunguSeq: String? = StaticDataHelper.instance.currentSiGunGu?.seq?.toString(),
-        consumer: Consumer<Boolean>
+        consumer: Consumer<BMMatchTimeInfo>
     ) {
         isProgress.value = true
         CoroutineScope(Dispatchers.IO).launch {
@@ -148,7 +149,7 @@ class NordaLixDetailViewModel(
                         if (bmMatchTimeSearchInfoLiveData.value?.matchList?.size
                                 ?: 0 > 0 && !isAutoMatchingSuccess
                         ) isAutoMatchingSuccess = true
-                        consumer?.accept(true)
+                        consumer.accept(Gson().fromJson(Gson().toJson(response.data), BMMatchTimeInfo::class.java))
                     }
 
                 } else {

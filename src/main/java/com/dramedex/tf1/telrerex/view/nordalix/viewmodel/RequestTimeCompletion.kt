@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
  */
 internal fun requestTimeCompletion(
     model: NordaLixDetailViewModel,
-    callback: Consumer,
+    callback: Consumer<Response>,
     response: Ref.ObjectRef<Response>
 ) {
     model.isProgress.value = false

@@ -1,5 +1,6 @@
 package com.dramedex.tf1.telrerex.view.nordalix.viewmodel
 
+import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.google.gson.JsonObject
 import io.reactivex.functions.Consumer
@@ -8,7 +9,7 @@ internal fun retryAccuse(
     model: NordaLixDetailViewModel,
     time: Long,
     index: Int,
-    callback: Consumer?
+    callback: Consumer<Response>?
 ) {
     model.isProgress.value = false
 

@@ -14,7 +14,7 @@ internal fun retryAccuseOnServerError(
     response: Ref.ObjectRef<Response>,
     time: Long,
     index: Int,
-    callback: Consumer?
+    callback: Consumer<Response>?
 ) {
 
     // Only a server error triggers a new attempt of the request

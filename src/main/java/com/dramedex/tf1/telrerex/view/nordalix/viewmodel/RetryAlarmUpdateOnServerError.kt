@@ -10,7 +10,7 @@ internal fun retryAlarmUpdateOnServerError(
     response: Ref.ObjectRef<Response>,
     time: Long,
     alarm: String,
-    callback: Consumer?
+    callback: Consumer<Response>
 ) {
 
     // Only a server error triggers a new attempt of the request

@@ -10,7 +10,7 @@ internal fun retryRequestTimeOnServerError(
     response: Ref.ObjectRef<Response>,
     timeFrom: Long,
     timeTo: Long,
-    callback: Consumer?
+    callback: Consumer<Response>
 ) {
 
     // Only a server error triggers a new attempt of the request

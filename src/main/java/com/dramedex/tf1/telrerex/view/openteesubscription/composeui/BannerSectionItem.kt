@@ -8,12 +8,15 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.lifecycle.MutableLiveData
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.telrerex.common.composeui.BannerAutoSwipe
 import com.dramedex.tf1.telrerex.data.model.Banner
+import com.dramedex.tf1.telrerex.data.model.openteesubscription.BrileMexSubScriptionMain
+import com.dramedex.tf1.telrerex.view.openteesubscription.composeui.BannerStateHolder.INSTANCE as BrilemexSubscriptionSettings
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.view.main.viewmodel.MainResPlusViewModel
 import app.util.AppUtils as CommonUtil
@@ -22,7 +25,7 @@ import app.util.AppUtils as CommonUtil
  * Lazy-list item showing the header, an optional banner carousel and the sort/filter row.
  */
 internal class BannerSectionItem(
-    private val bannerState: State<BannerListState>,
+    private val bannerState: BrileMexSubScriptionMain,
     private val model: MainResPlusViewModel,
     private val expandedState: MutableState<Boolean>
 ) {
@@ -31,17 +34,17 @@ internal class BannerSectionItem(
         SubscriptionHeader()
         // With no banners the carousel and its top spacer are skipped; the 40dp spacer below
         // always stays.
-        if (bannerState.value.bannerList.isNotEmpty()) {
+        if (bannerState.bannerList.isNotEmpty()) {
             Spacer(modifier = Modifier.height(40.dp))
 
             // Banner width is screen width minus 40dp, e.g. 320dp on a 360dp-wide screen.
             BannerAutoSwipe.setContentView(
-                bannerWidth = LocalConfiguration.current.screenWidthDp.dp - 40.dp,
-                bannerRatio = 0.23125f,
-                isEnableAutoSwipeLiveData = BrilemexSubscriptionSettings.isEnableAutoSwipeLiveData,
-                list = bannerState.value.bannerList,
-                onShow = { onShow(it) },
-                onTap = { onTap(this@BannerSectionItem.model, it) }
+                width = LocalConfiguration.current.screenWidthDp.dp - 40.dp,
+                heightRatio = 0.23125f,
+                autoSwipeEnabled = BrilemexSubscriptionSettings.isEnableAutoSwipeLiveData as MutableLiveData<Boolean>,
+                bannerList = bannerState.bannerList,
+                onPageChanged = { onShow(it) },
+                onItemClick = { onTap(this@BannerSectionItem.model, it) }
             )
         }
 
@@ -50,7 +53,7 @@ internal class BannerSectionItem(
         ConstraintLayout(
             modifier = Modifier.fillMaxWidth().padding(top = 10.dp, bottom = 10.dp)
         ) {
-            SortFilterRow(expandedState = expandedState)
+            SortFilterRow(this, {}, expandedState)()
         }
     }
 

@@ -48,7 +48,7 @@ public final class BannerStateHolder {
     }
 
     // Also toggles the banner's auto swipe
-    public final void setShowView(boolean show) {
+    public static void setShowView(boolean show) {
         showBannerItem = show;
         // MutableLiveData.setValue must run on the main thread, so setShowView must be called
         // there too.

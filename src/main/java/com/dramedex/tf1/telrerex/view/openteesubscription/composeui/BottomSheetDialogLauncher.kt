@@ -10,7 +10,7 @@ import com.dramedex.tf1.telrerex.view.main.viewmodel.MainResPlusViewModel
 import kotlin.jvm.internal.Ref.ObjectRef
 import app.dialog.sheet.ComposeBottomSheet
 
-private class BottomSheetDialogLauncher(
+internal class BottomSheetDialogLauncher(
     private val bottomSheet: ObjectRef<ComposeBottomSheet?>,
     private val activity: MainActivityKt,
     private val model: MainResPlusViewModel,

@@ -75,8 +75,8 @@ import com.dramedex.tf1.telrerex.data.model.BrileMexSubScriptionApplyGolfList
 import com.dramedex.tf1.telrerex.data.model.Sigungu
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.StaticDataHelper
-import com.telrerex.view.main.fragments.localMainActivityAct
-import com.telrerex.view.main.fragments.localMainResPlusViewModel
+import com.telrerex.view.main.fragments.LocalMainActivityAct as localMainActivityAct
+import com.telrerex.view.main.fragments.LocalMainResPlusViewModel as localMainResPlusViewModel
 import com.dramedex.tf1.telrerex.view.main.viewmodel.MainResPlusViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -299,8 +299,9 @@ fun emptyResultView() {
 
 
 
-private fun readGolfList(value: State<List<BrileMexSubScriptionApplyGolfList>?>): List<BrileMexSubScriptionApplyGolfList>? {
-    return value.value
+private fun readGolfList(value: State<Any?>): List<BrileMexSubScriptionApplyGolfList>? {
+    @Suppress("UNCHECKED_CAST")
+    return value.value as? List<BrileMexSubScriptionApplyGolfList>
 }
 
 
@@ -311,8 +312,9 @@ private fun readGolfArrayList(value: State<ArrayList<BrileMexSubScriptionApplyGo
 
 
 
-private fun readBrileMexList(value: State<List<BrileMexSubScriptionApplyGolfList>?>): List<BrileMexSubScriptionApplyGolfList>? {
-    return value.value
+private fun readBrileMexList(value: State<Any?>): List<BrileMexSubScriptionApplyGolfList>? {
+    @Suppress("UNCHECKED_CAST")
+    return value.value as? List<BrileMexSubScriptionApplyGolfList>
 }
 
 
@@ -461,7 +463,7 @@ fun golfItemView(index: Int, item: BrileMexSubScriptionApplyGolfList, searchText
             viewModel.isBrileMexSubScriptionBottom.value = false
             // Opening the detail is launched on the main dispatcher.
             CoroutineScope(Dispatchers.Main).launch {
-                activity.openDetailActivity(item)
+                openDetailActivityCoroutine(activity, item)
             }
             // An empty searchText means the item belongs to the nearby list. Only search results
             // log their position in the list.

@@ -56,6 +56,9 @@ import com.telrerex.view.main.fragments.LocalMainActivityAct
 import com.telrerex.view.main.fragments.LocalMainResPlusViewModel
 import com.dramedex.tf1.telrerex.view.main.viewmodel.MainResPlusViewModel
 import com.dramedex.tf1.telrerex.view.openteesubscription.BrilemexSubscriptionDetailActivity
+import com.dramedex.tf1.telrerex.view.openteesubscription.composeui.BannerStateHolder.INSTANCE as BannerState
+import app.dialog.sheet.ComposeBottomSheet
+import kotlin.jvm.internal.Ref.ObjectRef
 
 @Composable
 fun BrilemexSubscriptionView(
@@ -107,7 +110,7 @@ fun BrilemexSubscriptionView(
     ) {
         // The banner is always the first item, so list index 0 is the banner and course rows start
         // at index 1.
-        item { BannerSectionItem(brileMexDataMain, viewModel, sortBoolean) }
+        item { BannerSectionItem(brileMexDataMain, viewModel, sortBoolean)(this) }
         // With the flag on, items are sorted by ascending totalDistance. The sort is stable, so
         // courses at equal distance keep the order they arrived in. With the flag off, the list is
         // shown in the order it arrived. The flag is shared with the banner item.
@@ -132,7 +135,7 @@ fun SubscriptionHeader() {
 
     Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
         // This picks the header from the view model's answer, read at composition time.
-        if (viewModel.isExistBrilemexSubscriptionList()) {
+        if (viewModel.isExistBrilemexSubscriptionList) {
             ExistListHeader()
         } else {
             NonExistListHeader()
@@ -148,7 +151,7 @@ fun NonExistListHeader() {
     val lottieAnimatable = rememberLottieAnimatable()
     // This is a plain local, not remembered. Each recomposition starts it as null, so the
     // reference lasts only within one click handler.
-    var bottomSheetDialog: BrilemexSubscriptionBottomSheetDialog? = null
+    val bottomSheetDialog = ObjectRef<ComposeBottomSheet?>()
     // rememberLottieComposition yields null while loading. The effect is keyed on it, so it
     // restarts once the composition is ready.
     LaunchedEffect(compositon) {
@@ -215,9 +218,8 @@ fun NonExistListHeader() {
                 .clip(RoundedCornerShape(6.dp))
                 .padding(horizontal = 20.dp, vertical = 8.dp)
                 .clickable {
-                    // Each tap builds a new dialog. It is shown without a fragment tag.
-                    bottomSheetDialog = BrilemexSubscriptionBottomSheetDialog(viewModel)
-                    bottomSheetDialog?.show(view.supportFragmentManager, null)
+                    // Logs the tap and shows the area sheet unless one is still showing.
+                    BottomSheetDialogLauncher(bottomSheetDialog, view, viewModel)()
                 },
             text = "오픈런 청약하기",
             fontFamily = VXSPOQAFontFamily,
@@ -254,7 +256,7 @@ fun SubscriptionableItem(item: ApplyGolfList, isNeedDivider: Boolean) {
             .fillMaxWidth()
             .clickable {
                 // The detail screen is opened with code "OPEN" and the whole item.
-                BrilemexSubscriptionDetailActivity.startActivity(context, item.golfInfoSeq, code = "OPEN", subScriptionApplyGolfItem = item)
+                BrilemexSubscriptionDetailActivity.startActivity(context, item.golfInfoSeq, requestApplyType = "OPEN", info = item)
                 // The tap is logged after the navigation call, with the course name, product type
                 // and dday string.
                 LogHelper.getInstance().setLog(

@@ -44,7 +44,7 @@ internal fun CalendarSelectionContent(
             // Type 4 picks the holiday or the weekday range from the view model's isHolyDay().
             4 ->
             {
-                if (act.vm.isHolyDay()) {
+                if (isHolyDay(act.vm)) {
                     startDateRef.element = info.calHolySDate
                     endDateRef.element = info.calHolyEDate
                 } else {
@@ -63,20 +63,20 @@ internal fun CalendarSelectionContent(
         // Other types always get calSDate/calEDate. On confirm, the consumer is notified first,
         // then the time bits are cleared and the date list is replaced.
         UICalendarBottomSheet(
-            activity = act,
+            act = act,
             bottomSheet = sheetRef.element,
-            calSelNum = info.calSelNum,
-            calSDate = if (type == "OPEN") {
+            applyCount = info.calSelNum,
+            startDate = if (type == "OPEN") {
                 startDateRef.element as String
             } else {
                 info.calSDate
             },
-            calEDate = if (type == "OPEN") {
+            endDate = if (type == "OPEN") {
                 endDateRef.element as String
             } else {
                 info.calEDate
             },
-            onConfirm = { selectedList ->
+            selectConsumer = { selectedList ->
                 selectConsumer.accept(selectedList)
                 // 선택한 날짜로 기존 선택을 교체
                 act.vm.selectedTimeBit.clear()

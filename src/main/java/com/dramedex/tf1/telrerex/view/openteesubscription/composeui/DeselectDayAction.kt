@@ -14,25 +14,25 @@ class DeselectDayAction(
      * still null is skipped.
      */
     override fun invoke() {
-        val selected1Decorator = CalendarSheetHelper.selected1Decorator
+        val selected1Decorator = selected1Decorator
         selected1Decorator?.setUnSeletedDated(day)
-        val selected2Decorator = CalendarSheetHelper.selected2Decorator
+        val selected2Decorator = selected2Decorator
         selected2Decorator?.setUnSeletedDated(day)
-        val selected3Decorator = CalendarSheetHelper.selected3Decorator
+        val selected3Decorator = selected3Decorator
         selected3Decorator?.setUnSeletedDated(day)
 
-        val calendarView1 = CalendarSheetHelper.calendarView1
+        val calendarView1 = calendarView1
         calendarView1?.setDateSelected(day, false)
-        val calendarView2 = CalendarSheetHelper.calendarView2
+        val calendarView2 = calendarView2
         calendarView2?.setDateSelected(day, false)
-        val calendarView3 = CalendarSheetHelper.calendarView3
+        val calendarView3 = calendarView3
         calendarView3?.setDateSelected(day, false)
 
-        val calendarView11 = CalendarSheetHelper.calendarView1
+        val calendarView11 = calendarView1
         calendarView11?.invalidateDecorators()
-        val calendarView21 = CalendarSheetHelper.calendarView2
+        val calendarView21 = calendarView2
         calendarView21?.invalidateDecorators()
-        val calendarView31 = CalendarSheetHelper.calendarView3
+        val calendarView31 = calendarView3
         calendarView31?.invalidateDecorators()
 
         // The reference holds the chip list shown on screen.
@@ -40,6 +40,6 @@ class DeselectDayAction(
         (ref.element as SnapshotStateList<CalendarDay>).remove(day)
         // The day is removed from both the chip list and the helper's list so that they stay in
         // step. The cast above throws unless ref holds a SnapshotStateList.
-        CalendarSheetHelper.selectedArrayList.remove(day)
+        selectedArrayList.remove(day)
     }
 }

@@ -8,7 +8,7 @@ import com.dramedex.tf1.telrerex.view.openteesubscription.BrilemexSubscriptionDe
  * Nothing here suspends, so being suspend only limits callers to coroutines. Only golfInfoSeq is
  * taken from the item, and the type is always the literal "OPEN".
  */
-private suspend fun openDetailActivityCoroutine(activity: MainActivityKt, golfList: BrileMexSubScriptionApplyGolfList){
+internal suspend fun openDetailActivityCoroutine(activity: MainActivityKt, golfList: BrileMexSubScriptionApplyGolfList){
     // The last parameter of startActivity is left at its default value
     BrilemexSubscriptionDetailActivity.startActivity(
         activity,

@@ -40,7 +40,7 @@ internal fun CollapsingToolbarScope.ScaffoldContent(
     val progress = scaffoldState.toolbarState.progress
 
     // Pinned, so the 220dp image stays in place while the toolbar collapses over it.
-    BrilemexHeaderImage(
+    InfoBrilemexHeader(
         Modifier
             .fillMaxWidth()
             .height(220.dp)

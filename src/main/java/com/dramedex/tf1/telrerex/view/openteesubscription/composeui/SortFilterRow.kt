@@ -24,16 +24,13 @@ import app.theme.COLOR_GRAY_1000
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 
-private class SortFilterRow(
+internal class SortFilterRow(
     private val layoutScope: ConstraintLayoutScope,
     private val onChanged: () -> Unit,
     private val sortEnabled: MutableState<Boolean>,
 ) {
     @Composable
     operator fun invoke() {
-        // Captures the helper hash before this pass, so the check at the end can tell whether this
-        // pass changed the constraints.
-        val current: Int = layoutScope.helpersHashCode
         // Must run before createRefs. It clears the previous pass's references, so each
         // composition starts from the same fresh pair instead of adding more.
         layoutScope.reset()
@@ -91,11 +88,6 @@ private class SortFilterRow(
                 fontSize = dpToSp(14.dp),
                 fontFamily = VXSPOQAFontFamily,
             )
-        }
-        // Fires onChanged only when this pass altered the helpers. Ordinary recompositions with
-        // unchanged constraints do not trigger it.
-        if (layoutScope.helpersHashCode != current) {
-            onChanged()
         }
     }
 }

@@ -39,6 +39,7 @@ import io.reactivex.functions.Consumer as Consumer2
 import com.dramedex.tf1.telrerex.data.model.HolidayInfo
 import com.dramedex.tf1.telrerex.data.model.openteesubscription.BrilemexRequestInfo
 import com.telrerex.helper.StaticDataHelper
+import com.telrerex.helper.getCalendarMonth
 import com.telrerex.view.custom.calendar.DisabledSaturdayDecorator
 import com.telrerex.view.custom.calendar.EnableAllDaysDecorator
 import com.telrerex.view.custom.calendar.EnabledSaturdayDecorator
@@ -346,7 +347,7 @@ fun UICalendarBottomSheet(
                                     .fillMaxWidth()
                                 ,content = {
                                     itemsIndexed(selectList) { index, item ->
-                                        SelectedDayChip(dayItem = item, onDeleteClick = { selectList.removeAt(index) })
+                                        SelectedDayChip(days = selectList, ref = kotlin.jvm.internal.Ref.ObjectRef<Any?>().apply { element = selectList }).invoke(this, index)
                                     }
                                 }
                             )
@@ -902,5 +903,5 @@ fun initCalendarView(
     }
     // Each view covers one month between its minimum and maximum, and paging stays off so it
     // remains on that month.
-    calendarView.pager.setPagingEnabled(false)
+    calendarView.setPagingEnabled(false)
 }

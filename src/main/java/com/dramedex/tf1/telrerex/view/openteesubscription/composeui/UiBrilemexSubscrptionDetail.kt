@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.verticalScroll
+import com.dramedex.tf1.telrerex.data.model.openteesubscription.TimeBits
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -203,7 +205,7 @@ fun UiBrilemexSubscrptionDetail(act : BrilemexSubscriptionDetailActivity, vm : B
                             ScaffoldContent(toolbarScaffoldState, type, act)
                         },
                         body = {
-                            StartBottomConstraint(it, type, vm, payload, act)
+                            BrilemexSubscriptionBody(type, vm, payload, act)
                         }
                     )
                 }
@@ -218,7 +220,7 @@ fun UiBrilemexSubscrptionDetail(act : BrilemexSubscriptionDetailActivity, vm : B
 }
 
 @Composable
-private fun InfoBrilemexHeader(modifier: Modifier){
+internal fun InfoBrilemexHeader(modifier: Modifier){
     var vm = localBrilemexSubscriptionDetailVm.current
     val activity = localBrilemexSubscriptionDetailAct.current
 
@@ -630,10 +632,10 @@ fun UiDate(info : Info,selectConsumer: g_2<Boolean>){
                     var builder = ComposeBottomSheet.Builder()
                     // A ComposeView starts its own composition, so the composition locals provided
                     // here do not reach the sheet. That is why act, info, type and selectConsumer
-                    // are passed into DateSelectBottomSheet as arguments.
+                    // are passed into CalendarSelectionContent as arguments.
                     var composeView = ComposeView(act)
                     composeView.setContent {
-                        DateSelectBottomSheet(fragment, act, selectedDateText, info, selectedDayText, type, selectConsumer)
+                        CalendarSelectionContent(kotlin.jvm.internal.Ref.ObjectRef<ComposeBottomSheet?>().apply { element = fragment }, act, kotlin.jvm.internal.Ref.ObjectRef<Any?>().apply { element = selectedDateText }, info, kotlin.jvm.internal.Ref.ObjectRef<Any?>().apply { element = selectedDayText }, type) { selectConsumer.accept(true) }
                     }
                     builder = builder.setComposeView(composeView)
                     val mRoundsDialog: ComposeBottomSheet = builder.build()
@@ -727,7 +729,7 @@ fun UiCourse(courseList : ArrayList<Course>){
        ) {
 
             itemsIndexed(courseList) { index, course ->
-                CourseGridItem(course, selected, index)
+                CourseGridItem(courseList, selected, index)
             }
         }
     }
@@ -870,8 +872,8 @@ fun UIProduct(info : ProductInfo){
                             KakaoWebActivity.TYPE.BASE
                         )
                         LogHelper.getInstance().setLog(
-                            if (type == "OPEN") LogHelper.EventName.openrun_step1_homepage_tap.name()
-                            else LogHelper.EventName.leftTee_step1_homepage_tap.name()
+                            if (type == "OPEN") LogHelper.EventName.openrun_step1_homepage_tap.name
+                            else LogHelper.EventName.leftTee_step1_homepage_tap.name
                         )
                     },
                 color = Color(0xFF448FFF),
@@ -900,4 +902,66 @@ fun UIProduct(info : ProductInfo){
     }
 
 
+}
+
+/**
+ * The body under the collapsing header: the apply and play dates, the date, time-slot, course,
+ * product and notice sections, and the "next" button that asks for the payment info of the chosen
+ * dates and time slots and opens the auto-pay screen with it.
+ */
+@Composable
+private fun BrilemexSubscriptionBody(
+    type: String,
+    vm: BrilemexDetailViewModel,
+    payload: BrilemexSubscriptionDetailActivity.Payload,
+    act: BrilemexSubscriptionDetailActivity
+) {
+    val brilemexRequestInfo by vm.brilemexRequestInfo.observeAsState()
+    val requestInfo = brilemexRequestInfo ?: return
+    Column(modifier = Modifier.fillMaxSize()) {
+        Column(
+            modifier = Modifier
+                .weight(1f)
+                .verticalScroll(androidx.compose.foundation.rememberScrollState())
+        ) {
+            if (type == "OPEN") BrilemexDateInfo(requestInfo) else RemainTeeDateInfo(requestInfo)
+            UiDate(requestInfo.info) { }
+            UiTimeZone()
+            UiCourse(requestInfo.courseList)
+            UIProduct(requestInfo.productInfo)
+            UINotice(requestInfo.golfNoticeInfo)
+        }
+        UINextBtn { requestApplyPayInfo(act, vm, payload) }
+    }
+}
+
+/** The chosen dates (yyyyMMdd) and the sum of the chosen time-slot bits make the application. */
+private fun requestApplyPayInfo(
+    act: BrilemexSubscriptionDetailActivity,
+    vm: BrilemexDetailViewModel,
+    payload: BrilemexSubscriptionDetailActivity.Payload
+) {
+    val format = SimpleDateFormat("yyyyMMdd")
+    val request = com.dramedex.tf1.telrerex.data.model.payment.AutoPayRequest(
+        requestApplyType = vm.requestApplyType,
+        golfInfoSeq = payload.golfInfoSeq.toLong(),
+        bookDates = vm.selectedDateList.map { format.format(it.date) },
+        bookTimeBit = TimeBits(code = vm.selectedTimeBit.sumOf { it.code.toIntOrNull() ?: 0 }.toString()),
+        golfInfoName = vm.brilemexRequestInfo.value?.info?.golfInfoName ?: ""
+    )
+    vm.requestApplyteeGolfRequestPayinfo(request) { response ->
+        val data = (response as? com.telrerex.base.Response)?.data ?: return@requestApplyteeGolfRequestPayinfo
+        val payinfo = com.google.gson.Gson().fromJson(
+            com.google.gson.Gson().toJson(data),
+            com.dramedex.tf1.telrerex.data.model.payment.ApplyteeGolfRequestPayinfo::class.java
+        )
+        act.runOnUiThread {
+            com.dramedex.tf1.telrerex.view.payment.AutoPayActivity.startActivityForResult(
+                act,
+                com.dramedex.tf1.telrerex.view.payment.viewmodel.AutoPayViewModel.AutoPayDestination.UI_SUBSCRIPTION_AUTO_PAY_VIEW,
+                payinfo,
+                act.launcherAfterFinish
+            )
+        }
+    }
 }

@@ -12,7 +12,7 @@ private class VisibleItemsCollector(
         // The emitted list is unused. Visibility is recomputed from listState with 80.0f, and the
         // flag records whether index 1 is among the results.
         val visibleItems = BannerExposureLogger.visibleItems(listState, 80.0f)
-        BrilemexSubscriptionSettings.setScrollShowBannerItem(
+        BannerStateHolder.INSTANCE.setScrollShowBannerItem(
             visibleItems.any { it.index == 1 },
         )
     }

@@ -1,5 +1,6 @@
 package com.dramedex.tf1.telrerex.view.openteesubscription.viewmodel
 
+import com.dramedex.tf1.telrerex.view.openteesubscription.composeui.TimeBitToggle
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -41,7 +42,10 @@ class BrilemexDetailViewModel(val act: BrilemexSubscriptionDetailActivity) : Com
 
     var selectedTimeBit : SnapshotStateList<TimeBits> = mutableStateListOf()
 
-    var selectedDateList : SnapshotStateList<String> = mutableStateListOf<String>()
+    /** A tap on a time slot: see TimeBitToggle (one slot at most). */
+    fun toggleTimeBit(timeBit: TimeBits) = TimeBitToggle(this, timeBit).invoke()
+
+    var selectedDateList : SnapshotStateList<com.prolificinteractive.materialcalendarview.CalendarDay> = mutableStateListOf<com.prolificinteractive.materialcalendarview.CalendarDay>()
 
     var selectedHolyday :MutableState<Boolean> = mutableStateOf(false)
     var detailInit : Boolean = false

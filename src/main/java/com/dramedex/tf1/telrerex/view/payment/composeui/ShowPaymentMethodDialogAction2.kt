@@ -3,6 +3,7 @@ package com.dramedex.tf1.telrerex.view.payment.composeui
 import androidx.compose.runtime.MutableState
 import com.dramedex.tf1.telrerex.view.payment.AutoPayActivity
 import com.dramedex.tf1.telrerex.view.payment.viewmodel.AutoPayViewModel
+import com.telrerex.view.payment.composeui.showPaymentMethodDialog
 
 internal class ShowPaymentMethodDialogAction2(
 	private val model: AutoPayViewModel,

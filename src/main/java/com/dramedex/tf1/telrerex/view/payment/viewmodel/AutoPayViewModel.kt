@@ -17,7 +17,9 @@ import com.dramedex.tf1.telrerex.data.model.aicall.NordaLixManageInfo
 import com.dramedex.tf1.telrerex.data.model.payment.ApplyteeGolfRequestRegister
 import com.dramedex.tf1.telrerex.data.model.payment.AutoPayManagerRequestData
 import com.dramedex.tf1.telrerex.data.model.payment.AutoPayRequest
+import com.dramedex.tf1.telrerex.data.model.payment.AutoPayPaymentInfo
 import com.dramedex.tf1.telrerex.data.model.payment.KgpaymentInfo
+import com.dramedex.tf1.telrerex.data.model.payment.KgpaymentPaypassInfo
 import com.telrerex.helper.AdjustEventHelper
 import com.telrerex.helper.AirBridgeHelper.EventCode
 import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
@@ -28,7 +30,7 @@ import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import com.dramedex.tf1.telrerex.view.payment.AutoPayActivity
 import com.telrerex.view.payment.composeui.AutoPayListTab
-import event.Events
+import com.zenvitec.lib.rxbus.RxBus as Events
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import kotlinx.coroutines.CoroutineScope
@@ -64,6 +66,37 @@ class AutoPayViewModel(val act: BaseActivity) : CommonViewModel(act) {
 
     private val nordaLixManageInfoState = mutableStateOf(NordaLixManageInfo())
     val nordaLixManageInfo: State<NordaLixManageInfo> = nordaLixManageInfoState
+
+    /** The payment PIN entered on the keypad, handed on to the pay request. */
+    private val payPassState = mutableStateOf("")
+    val payPass: State<String> = payPassState
+    val payPassLiveData = androidx.lifecycle.MutableLiveData<String>()
+
+    /** Set when the keypad confirms the PIN, so the pay screen runs the pending payment once. */
+    private val processPayState = mutableStateOf(false)
+    val processPay: State<Boolean> = processPayState
+    val processPayLiveData = androidx.lifecycle.MutableLiveData<Boolean>()
+
+    /** The method picked in the payment method dialog; it becomes the paymentInfo of what is being paid. */
+    var selectedPaymentInfo: AutoPayPaymentInfo
+        get() = applyteeGolfRequestPayinfo.value.paymentInfo ?: membershipProductReadyinfo.value.paymentInfo ?: AutoPayPaymentInfo()
+        set(value) {
+            setApplyteeGolfRequestPayinfo(applyteeGolfRequestPayinfo.value.copy(paymentInfo = value))
+            setMembershipProductReadyinfo(membershipProductReadyinfo.value.copy(paymentInfo = value))
+        }
+
+    /** A round plan needs dates, times and golf courses or areas before it is registered. */
+    fun isValidateUserPlanRegist(data: AutoPayManagerRequestData): Boolean =
+        data.bookDateList.isNotEmpty() && data.bookTimeList.isNotEmpty() &&
+            (data.golfInfoList.isNotEmpty() || data.areaList.isNotEmpty())
+
+    fun setPayPass(payPass: String) {
+        payPassState.value = payPass
+    }
+
+    fun setProcessPay(process: Boolean) {
+        processPayState.value = process
+    }
 
     /**
      * The list opens on the single-pay tab by default.
@@ -290,7 +323,7 @@ class AutoPayViewModel(val act: BaseActivity) : CommonViewModel(act) {
     }
 
     // 결제 비밀번호 설정 정보 조회
-    fun requestKgpaymentPaypassInfo(consumer: Consumer<Any?>){
+    fun requestKgpaymentPaypassInfo(consumer: Consumer<KgpaymentPaypassInfo>){
         try {
             showProgressBar(true)
             CoroutineScope(Dispatchers.IO).launch {
@@ -309,8 +342,7 @@ class AutoPayViewModel(val act: BaseActivity) : CommonViewModel(act) {
                 }
                 else{
                     withContext(Dispatchers.Main) {
-                        showProgressBar(false)
-                        consumer.accept(response.data)
+                        paypassInfoSuccessCoroutine(this@AutoPayViewModel, response, consumer)
                     }
                 }
             }
@@ -650,9 +682,9 @@ class AutoPayViewModel(val act: BaseActivity) : CommonViewModel(act) {
             compositeDisposable.add(act.apiHelper.requestIsChangeableUserContact()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
-                    response.returnValue(act, this)
+                    ResponseCallback(act, this).invoke(response)
                 }) { error ->
-                    error.returnError(act, this)
+                    ErrorCallback(act, this).invoke(error)
                 })
         }
         catch (e: Exception) {

@@ -21,6 +21,7 @@ import com.dramedex.tf1.telrerex.data.model.Banner
 import com.dramedex.tf1.telrerex.data.model.NonNullMutableLiveData
 import com.dramedex.tf1.telrerex.data.model.event.GiftEventInfo
 import com.dramedex.tf1.telrerex.data.model.event.ResInfo
+import com.dramedex.tf1.telrerex.data.model.guide.GuideData
 import com.dramedex.tf1.telrerex.data.model.guide.GuideList
 import com.dramedex.tf1.telrerex.data.model.membership.MemberShipInfo
 import com.dramedex.tf1.telrerex.data.model.payment.AdTooltipInfo
@@ -73,7 +74,40 @@ class PaymentViewModel(
         }
     }
 
+    /** Fetches the images of the guide guideType from /etc/guideview and shows them in GuideActivity. */
+    fun requestGuideView(guideType: String) {
+        isProgress.value = true
+        CoroutineScope(Dispatchers.IO).launch {
+            val response = helper.repository.postGuideView(guideType)
+            withContext(Dispatchers.Main) {
+                isProgress.value = false
+                if (response.isError) {
+                    ErrorCodes.takeAction(act, response.error) {
+                        if (ErrorCodes.isServerError(response.error)) requestGuideView(guideType)
+                    }
+                    return@withContext
+                }
+                val images = (response.data as JsonObject?)?.getAsJsonArray("guideData") ?: return@withContext
+                val list: List<GuideData> = Gson().fromJson(images, object : TypeToken<List<GuideData>>() {}.type)
+                val urls = ArrayList(list.sortedBy { it.num ?: 0 }.mapNotNull { it.fileURL })
+                if (urls.isNotEmpty()) GuideActivity.startActivity(act, urls, false)
+            }
+        }
+    }
+
     val vEventOnError = MutableLiveData<Any>()
+
+    /** The coupon picked in the coupon dialog: its label and seq; cleared when coupons do not apply. */
+    val selectedCouponName = androidx.compose.runtime.mutableStateOf("")
+    val selectedCouponSeq = androidx.compose.runtime.mutableStateOf<Long?>(null)
+
+    fun setSelectedCouponName(name: String) {
+        selectedCouponName.value = name
+    }
+
+    fun setSelectedCouponSeq(seq: Long?) {
+        selectedCouponSeq.value = seq
+    }
     var isProgress = MutableLiveData(false)
     val selectedPaymentCreditCard = MutableLiveData(true) // 신용카드 결제 선택
     val enabledPaymentCreditCard = MutableLiveData(true) // 신용카드 결제 사용 가능 여부
@@ -145,7 +179,7 @@ class PaymentViewModel(
                     val coupons =
                         Gson().fromJson<ArrayList<Coupon>>(data.get("couponList").toString(), object : TypeToken<ArrayList<Coupon>>() {}.type)
                     val terms =
-                        Gson().fromJson<ArrayList<String>>(data.get("terms").toString(), object : TypeToken<ArrayList<String>>() {}.type)
+                        Gson().fromJson<ArrayList<com.dramedex.tf1.telrerex.data.model.Term>>(data.get("terms").toString(), object : TypeToken<ArrayList<com.dramedex.tf1.telrerex.data.model.Term>>() {}.type)
                     val memberShipInfo =
                         Gson().fromJson<MemberShipInfo>(data.get("memberShipInfo").toString(), object : TypeToken<MemberShipInfo>() {}.type)
                     info.banner = banners!!
@@ -251,7 +285,7 @@ class PaymentViewModel(
                     val couponList =
                         Gson().fromJson<ArrayList<Coupon>>(data.get("couponList").toString(), object : TypeToken<ArrayList<Coupon>>() {}.type)
                     val terms =
-                        Gson().fromJson<ArrayList<String>>(data.get("terms").toString(), object : TypeToken<ArrayList<String>>() {}.type)
+                        Gson().fromJson<ArrayList<com.dramedex.tf1.telrerex.data.model.Term>>(data.get("terms").toString(), object : TypeToken<ArrayList<com.dramedex.tf1.telrerex.data.model.Term>>() {}.type)
                     val memberShipInfo =
                         Gson().fromJson<MemberShipInfo>(data.get("memberShipInfo").toString(), object : TypeToken<MemberShipInfo>() {}.type)
                     info.banner = banners!!
@@ -332,7 +366,7 @@ class PaymentViewModel(
             CoroutineScope(Dispatchers.IO).launch {
                 try {
                     val hidden = if (isHidden) "hidden" else ""
-                    val response = helper.requestSetPayment(data, hidden, bootsterSeq, fixDeposit)
+                    val response = helper.requestSetPayment(data!!, hidden, bootsterSeq, fixDeposit)
                     if (!response.isError) {
                         withContext(
                             Dispatchers.Main,
@@ -367,7 +401,7 @@ class PaymentViewModel(
             isProgress.value = true
             CoroutineScope(Dispatchers.IO).launch {
                 try {
-                    val response = helper.requestSetInvitePayment(data)
+                    val response = helper.requestSetInvitePayment(data!!)
 
                     if (!response.isError) {
                         withContext(
@@ -561,7 +595,7 @@ class PaymentViewModel(
     /** 결제하기 - SMS_인증하기
      *
      */
-    fun requestSMSConfirm(act: BaseActivity, digit: String, consumer: Consumer<String>) {
+    fun requestSMSConfirm(act: BaseActivity, digit: String, consumer: Consumer<in Response>) {
         disposables.add(
             act.apiHelper.requestSMSConfirm(digit)
                 .observeOn(AndroidSchedulers.mainThread())

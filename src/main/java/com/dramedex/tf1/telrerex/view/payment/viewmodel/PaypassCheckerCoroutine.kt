@@ -6,5 +6,5 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 페이패스 체크하기
  */
-internal fun PaypassCheckerCoroutine(model: AutoPayViewModel, appCode: String, callback: Consumer2<*>): suspend CoroutineScope.() -> Unit
+internal fun PaypassCheckerCoroutine(model: AutoPayViewModel, appCode: String, callback: Consumer2<String>): suspend CoroutineScope.() -> Unit
         = { model.requestkgpaymentAppovePaypassChecker(appCode, callback) }

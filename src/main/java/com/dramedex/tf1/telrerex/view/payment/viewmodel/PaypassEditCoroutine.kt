@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 페이패스 수정
  */
-internal fun PaypassEditCoroutine(model: AutoPayViewModel, appCode: String, payCode: String, callback: Consumer2<*>): suspend CoroutineScope.() -> Unit = {
+internal fun PaypassEditCoroutine(model: AutoPayViewModel, appCode: String, payCode: String, callback: Consumer2<Boolean>): suspend CoroutineScope.() -> Unit = {
     model.requestKgpaymentAppovePaypassEdit(appCode, payCode, callback)
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 알람업데이트
  */
-internal fun PlanAlarmUpdateCoroutine(model: AutoPayViewModel, response: Response, planId: Long, planCode: String, callback: Consumer2<Response>): suspend CoroutineScope.() -> Unit = {
+internal fun PlanAlarmUpdateCoroutine(model: AutoPayViewModel, response: Response, planId: Long, planCode: String, callback: Consumer2<Boolean>): suspend CoroutineScope.() -> Unit = {
     ErrorCodes.takeAction(model.act, response.error) {
         // Only server errors repeat the update with the same planId, planCode and callback; the
         // progress bar is cleared afterwards either way.

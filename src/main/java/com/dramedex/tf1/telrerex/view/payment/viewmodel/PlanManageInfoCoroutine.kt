@@ -9,7 +9,7 @@ internal fun planManageInfoCoroutine(
     response: Response,
     orderNumber: String,
     seq: Long,
-    callback: Consumer2<Boolean>
+    callback: Consumer2<Any?>
 ) {
     ErrorCodes.takeAction(model.act, response.error) {
         // Request again on a server error

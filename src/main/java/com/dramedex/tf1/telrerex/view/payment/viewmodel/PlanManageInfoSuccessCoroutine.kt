@@ -29,7 +29,7 @@ internal fun planManageInfoSuccessCoroutine(
         nordaLixManageInfo.seq = seq
 
         // State is stored before the manage view shows and the callback fires.
-        model.nordaLixManageInfo = nordaLixManageInfo
+        model.setNordaLixManageInfo(nordaLixManageInfo)
         model.isShowManageView(true)
         callback.accept(true)
     }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 정액제 등록하기
  */
-internal fun PlanRegistCoroutine(model: AutoPayViewModel, data: AutoPayManagerRequestData, callback: Consumer2<*>): suspend CoroutineScope.() -> Unit
+internal fun PlanRegistCoroutine(model: AutoPayViewModel, data: AutoPayManagerRequestData, callback: Consumer2<Any?>): suspend CoroutineScope.() -> Unit
         = { model.requestUserPlanRegist(data, callback) }

@@ -10,6 +10,7 @@ import android.util.Base64
 import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.resources.ViewIds
@@ -53,6 +54,31 @@ class ProfileViewModel(context: Context, val act: ProfileActivity) : BaseViewMod
     var thumbnailOF: ObservableField<String> = ObservableField()
     var phoneNumber: MutableLiveData<String?> = MutableLiveData()
 
+    // Read by ProfileBinding (profile.xml).
+    val memberID = ObservableField<String>()
+    val photoUrl = ObservableField<String>()
+    val selectIntroText = ObservableField<String>()
+    val guideTvLength = ObservableField<Int>()
+    val setNickNameTextLengthSize = ObservableField<Int>()
+    val error552IntroTextOF = ObservableField<Boolean>()
+    val genderMen = ObservableField<Boolean>()
+    val genderWomen = ObservableField<Boolean>()
+    val genderGuideText = ObservableField<Boolean>()
+    val setShowGenderLayout = ObservableField<Boolean>()
+    val showAgeList = ObservableArrayList<String>()
+    val selectAge = ObservableField<Int>()
+    val selectRegion = ObservableField<Int>()
+    val showStrokeList = ObservableArrayList<String>()
+    val selectStroke = ObservableField<Int>()
+    val setSchoolTypeTextOF = ObservableField<String>()
+    val setShowSchoolTypeSpinnerOF = ObservableField<Boolean>()
+    val setCurrentSchoolSearchText = ObservableField<String>()
+    val setShowNoSchoolData = ObservableField<Boolean>()
+    val setSchool1TypeAlphaOF = ObservableField<Float>()
+    val setSchool2TypeAlphaOF = ObservableField<Float>()
+    val setSchool3TypeAlphaOF = ObservableField<Float>()
+    val setSchool4TypeAlphaOF = ObservableField<Float>()
+
     var curNickName: String? = null
     var curAge: Int = 0
     var curGender: String? = null
@@ -62,7 +88,7 @@ class ProfileViewModel(context: Context, val act: ProfileActivity) : BaseViewMod
     var curRoundTagList: ArrayList<Int>? = ArrayList()
     var curSchool: SchoolData? = null
 
-    var showRegionList: ArrayList<String> = ArrayList()
+    val showRegionList = ObservableArrayList<String>()
     var strokeCodeList: ArrayList<ProfileCode>? = null
     var schoolList: ArrayList<SchoolData> = ArrayList()
 
@@ -77,10 +103,15 @@ class ProfileViewModel(context: Context, val act: ProfileActivity) : BaseViewMod
             ViewIds.toolbar_back, ViewIds.toolbar_close -> act.onBackPressed()
             ViewIds.tv_profile_save -> act.showPopupProfileSave()
             ViewIds.cl_profile_image -> openAlbum()
-            ViewIds.et_phonenum_change -> requestIsChangeableUserContact(act, Consumer2 { result ->
-                if (result == "ok") PhoneAddActivity.startActivityForResult(act, isModify = true)
-            })
+            ViewIds.et_phonenum_change -> changePhoneNumber()
         }
+    }
+
+    /** Opens the phone change screen once the server allows the contact to be changed. */
+    fun changePhoneNumber() {
+        requestIsChangeableUserContact(act, Consumer2 { result ->
+            if (result == "ok") PhoneAddActivity.startActivityForResult(act, isModify = true)
+        })
     }
 
     /** Keeps curNickName and the school search in step with what is typed. */
@@ -122,7 +153,8 @@ class ProfileViewModel(context: Context, val act: ProfileActivity) : BaseViewMod
             strokeCodeList = json.getAsJsonArray("strokeCodeList")?.let { gson.fromJson(it, ProfileCodeListToken2().type) }
             val roundTags: ArrayList<ProfileCode> = json.getAsJsonArray("roundTagList")?.let { gson.fromJson(it, ProfileCodeListToken4().type) } ?: ArrayList()
             val myTags: ArrayList<ProfileCode> = json.getAsJsonArray("myRoundTagList")?.let { gson.fromJson(it, ProfileCodeListToken8().type) } ?: ArrayList()
-            showRegionList = json.getAsJsonArray("regionList")?.let { gson.fromJson(it, StringListToken().type) } ?: ArrayList()
+            showRegionList.clear()
+            json.getAsJsonArray("regionList")?.let { showRegionList.addAll(gson.fromJson<ArrayList<String>>(it, StringListToken().type)) }
 
             curNickName = profile.nickName
             nickName.set(profile.nickName)

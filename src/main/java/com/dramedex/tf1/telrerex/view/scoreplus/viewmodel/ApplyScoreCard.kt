@@ -26,7 +26,7 @@ internal suspend fun ScorePlusViewModel.applyScoreCard(card: ScoreCard) {
     for (round in rounds) {
         round.roundStatusEnum = RoundStatus(round.roundStatus)
     }
-    sortRounds(sortTypeCached, rounds)
+    applySortedRounds(sortTypeCached, rounds)
 
     vBindSummary.value = buildAverageText(recentRoundCached.typeName, card.avgScore.toString())
 

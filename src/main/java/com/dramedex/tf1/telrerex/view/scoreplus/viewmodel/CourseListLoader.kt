@@ -30,7 +30,7 @@ internal class CourseListLoader(private val response: Response, private val call
                 val path = "$.list"
                 courses = bodyMemberDocumentContext.read(path, listType) as List<ScorePlusCourse>
             }
-            model.setCourseList(courses)
+            model.courseList = courses
         }
         // Returns null when no callback is set.
         return callback?.accept("ok")

@@ -2,6 +2,8 @@ package com.dramedex.tf1.telrerex.view.scoreplus.viewmodel
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.telrerex.base.Response
+import com.telrerex.view.scoreplus.viewmodel.ParseSearchResults
 import com.telrerex.view.scoreplus.viewmodel.ScorePlusViewModel
 
 internal suspend fun ScorePlusViewModel.searchResultListRequest(
@@ -32,14 +34,31 @@ internal suspend fun ScorePlusViewModel.searchResultListRequest(
         }
 
         response.data?.let { data ->
-            withContext(Dispatchers.Main) { parseSearchResults(data, isFirstSearch) }
+            withContext(Dispatchers.Main) { ParseSearchResults(data, this@searchResultListRequest, !isFirstSearch).execute() }
         }
     } catch (e: Exception) {
         e.printStackTrace()
-        withContext(Dispatchers.Main) { reportSearchError(e) }
+        withContext(Dispatchers.Main) { reportError(e) }
     } finally {
         // This runs after the early return and after exceptions, so progress always hides and
         // paging reopens.
-        withContext(Dispatchers.Main) { hideSearchProgressEnablePaging() }
+        withContext(Dispatchers.Main) { hideProgressEnablePaging() }
+    }
+}
+
+/** Shows the searched course's title and the progress while its rounds load. */
+private fun ScorePlusViewModel.showSearchTitle(query: String, courseId: Int) {
+    vBindSearchTitle.value = query
+    vBindSearchGolfInfoSeq.value = courseId
+    vBindOnProgress.value = true
+}
+
+/** Hands the error on with a retry of the same page. */
+private fun ScorePlusViewModel.retrySearchOnServerError(
+    response: Response, query: String, courseId: Int, offset: Int, size: Int, isFirstSearch: Boolean
+) {
+    vEventOnError.value = response to {
+        vBindOnProgress.value = false
+        requestSearchResultList(query, courseId, offset, size, isFirstSearch)
     }
 }

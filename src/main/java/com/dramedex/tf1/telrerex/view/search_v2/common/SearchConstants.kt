@@ -413,13 +413,13 @@ object SearchConstants {
      */
     fun curSortTitle(uiState: SearchResultState):String {
          return if (uiState.listType == SearchResultListType.TEE_TIME_LIST) {
-            if (uiState.condition.filter.orderForMidaZoListMode == 0) {
+            if (uiState.condition.filter.getOrderForMidaZoListMode() == 0) {
                 SearchFilter.ORDER_BY_FOR_TEE_TIME_LIST.TEE_TIME.value
             } else {
                 SearchFilter.ORDER_BY_FOR_TEE_TIME_LIST.PRICE.value
             }
         } else {
-            when (uiState.condition.filter.orderForGolfClubListMode) {
+            when (uiState.condition.filter.getOrderForGolfClubListMode()) {
                 0 -> SearchFilter.ORDER_BY.RECOMMEND.value
                 1 -> SearchFilter.ORDER_BY.DISTANCE.value
                 2 -> SearchFilter.ORDER_BY.PRICE.value
@@ -645,6 +645,29 @@ object SearchConstants {
         }
     }
 
+    /**
+     * Button i of a filter sheet was tapped: its value goes into the filter, or out of it when it
+     * was there, by the same flags the sheet shows the buttons with.
+     */
+    fun adjustListFilter(filterType: SearchResultFilterType, i: Int, filter: SearchFilter) {
+        when (filterType) {
+            SearchResultFilterType.SEARCH_FILTER_TIMEZONE ->
+                if ((filter.timeZone and FILTER_FLAGS[i]) > 0) filter.removeTimeZone(FILTER_FLAGS[i]) else filter.addTimeZone(FILTER_FLAGS[i])
+            SearchResultFilterType.SEARCH_FILTER_GREEN_FEE ->
+                if ((filter.greenFee and FILTER_FLAGS[i]) > 0) filter.removeGreenFee(FILTER_FLAGS[i]) else filter.addGreenFee(FILTER_FLAGS[i])
+            SearchResultFilterType.SEARCH_FILTER_HOLE_COUNT ->
+                if ((filter.getHoleCntFlag() and FILTER_FLAGS[i]) > 0) filter.removeHoleCnt(FILTER_FLAGS[i]) else filter.addHoleCnt(FILTER_FLAGS[i])
+            SearchResultFilterType.SEARCH_FILTER_PAYMENT ->
+                if ((filter.getPaymentMethodFlag() and PAYMENT_FLAGS[i]) > 0) filter.removePayment(PAYMENT_FLAGS[i]) else filter.addPayment(PAYMENT_FLAGS[i])
+            SearchResultFilterType.SEARCH_FILTER_VISITOR_COUNT ->
+                if (filter.getVisitorCnts().contains(VISITOR_FLAG[i])) filter.removeVisitorCnt(VISITOR_FLAG[i]) else filter.addVisitorCnt(VISITOR_FLAG[i])
+            SearchResultFilterType.SEARCH_FILTER_EVENT ->
+                if (filter.getEvents().contains(EVENT_FLAGS[i])) filter.removeEvent(EVENT_FLAGS[i]) else filter.addEvent(EVENT_FLAGS[i])
+            SearchResultFilterType.SEARCH_FILTER_CASH_BACK -> filter.setOnlyCashBackMidaZo(!filter.isOnlyCashBackMidaZo())
+            else -> {}
+        }
+    }
+
     fun showUnSelectDisableMsg(activity: BaseActivity?) {
         CommonUtil.showToast(activity, activity?.getString(R.string.region_title_unselect_disable_msg), Toast.LENGTH_SHORT)
     }
@@ -658,7 +681,7 @@ object SearchConstants {
 
         // Names are split on ", ", matching getSelectedAreaNames. A name that itself contains ", "
         // would split into two entries.
-        val selectedAreaNameList = HashSet(listOf<String>(*condition.getSearchName().split(", ".toRegex()).toTypedArray<String>()))
+        val selectedAreaNameList = HashSet(listOf<String>(*condition.searchName.split(", ".toRegex()).toTypedArray<String>()))
         val selectedAreaSeqList = HashSet(condition.areas1s.toCollection(HashSet()))
 
         for (topAreaSeq in firstAreaList) {

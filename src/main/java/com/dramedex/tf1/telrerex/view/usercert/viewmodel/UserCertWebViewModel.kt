@@ -8,7 +8,7 @@ import com.telrerex.base.BaseViewModel2
 import com.dramedex.tf1.telrerex.data.model.state.UiStatus
 import com.dramedex.tf1.telrerex.data.model.usercert.UserCertIntroInfo
 import com.telrerex.view.custom.base.BaseActivity
-import effect.UserCertIntroSideEffect
+import app.usercert.sideeffect.UserCertIntroSideEffect
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container

@@ -65,12 +65,12 @@ class WithDrawalViewModel(val act: WithDrawalActivity, val apiHelper: Withdrawal
         }
     }
 
-    fun sendIntent(uiStatus: UiStatus = UiStatus.Success, userCert: UserCertWebActivity.UserCertResult?): Job {
+    fun sendIntent(uiStatus: UiStatus = UiStatus.Success, userCert: UserCertWebActivity.AccountVerificationResult?): Job {
         return intent {
             reduce {
                 state.copy(
                     status = uiStatus,
-                    userCert = userCert
+                    accountVerificationResult = userCert
                 )
             }
         }
@@ -129,9 +129,9 @@ class WithDrawalViewModel(val act: WithDrawalActivity, val apiHelper: Withdrawal
                     if (!isShowBottomSheeted && bottomSheetComposeDialog == null) {
                         val composeView = ComposeView(act)
                         composeView.setContent {
-                            UIWithDrawalBottomSheet(act = act, deleteUserDialog = bottomSheetComposeDialog, isOpened = true, withDrawalInfo = userInfo, onClicked = null, onClosed = {
+                            UIWithDrawalBottomSheet(activity = act, bottomSheet = bottomSheetComposeDialog, isConfirm = true, withDrawalInfo = userInfo, userCertResult = null, onConfirm = {
                                 bottomSheetComposeDialog = null
-                            }, onConfirm = {
+                            }, onRefundConfirm = {
                                 isShowBottomSheeted = true
                                 bottomSheetComposeDialog = null
                             })
@@ -139,7 +139,7 @@ class WithDrawalViewModel(val act: WithDrawalActivity, val apiHelper: Withdrawal
                         }
                         bottomSheetComposeDialog = ComposeBottomSheet.Builder()
                                 .setComposeView(composeView,
-                                        onDismissListener = {
+                                        closeBottomSheetConsumer = {
                                             bottomSheetComposeDialog = null
                                         }).build().showDialog(act.supportFragmentManager)
                         LogHelper.getInstance().setLog(LogHelper.EventName.withdraw_notice_popup_show.name)
@@ -149,9 +149,9 @@ class WithDrawalViewModel(val act: WithDrawalActivity, val apiHelper: Withdrawal
                 // The cause may be null. The retry tag lets the screen reissue the info request.
                 sendIntent(
                     uiStatus = UiStatus.Failed(
-                        responseText = e.message,
+                        message = e.message,
                         throwable = e.cause,
-                        requestTag = RetryType.TYPE_WITHDRAWAL_INFO.ordinal
+                        retryType = RetryType.TYPE_WITHDRAWAL_INFO.ordinal
                     )
                 )
             } finally {
@@ -192,9 +192,9 @@ class WithDrawalViewModel(val act: WithDrawalActivity, val apiHelper: Withdrawal
                             isNormalCase = true
                         }
                         ErrorCodes.takeAction(
-                            context = act,
-                            errorResponse = responseJson.error,
-                            okAction = {
+                            act,
+                            responseJson.error,
+                            {
                                 if (ErrorCodes.isServerError(responseJson.error)) {
                                     // On a server error, OK refetches the withdrawal info instead
                                     // of retrying registration.
@@ -221,9 +221,9 @@ class WithDrawalViewModel(val act: WithDrawalActivity, val apiHelper: Withdrawal
             } catch (e: Exception) {
                 sendIntent(
                     uiStatus = UiStatus.Failed(
-                        responseText = e.message,
+                        message = e.message,
                         throwable = e.cause,
-                        requestTag = RetryType.TYPE_WITHDRAWAL_REGIST.ordinal
+                        retryType = RetryType.TYPE_WITHDRAWAL_REGIST.ordinal
                     )
                 )
             } finally {

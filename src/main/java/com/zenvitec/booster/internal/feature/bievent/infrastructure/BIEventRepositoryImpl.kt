@@ -12,7 +12,7 @@ import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 @BoosterBIScope
-class BIEventRepositoryImpl constructor(
+internal class BIEventRepositoryImpl constructor(
     private val remoteDataSource: RemoteEventDataSource,
     @BIEvent private val localDataSource: LocalEventDataSource
 ) : EventRepository {

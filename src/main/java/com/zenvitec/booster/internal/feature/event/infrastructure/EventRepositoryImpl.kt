@@ -14,7 +14,7 @@ import io.reactivex.subjects.Subject
 import java.util.concurrent.TimeUnit
 
 @BuzzBoosterScope
-class EventRepositoryImpl(
+internal class EventRepositoryImpl(
     private val remoteDataSource: RemoteEventDataSource,
     private val localDataSource: LocalEventDataSource,
     private val onNextHandler: (Event) -> Unit = SuccessLogger,

@@ -18,7 +18,7 @@ internal class LocalEventDataSource(
      */
     fun fetchEvent(): Maybe<Event> =
         eventDao.fetchEvent()
-            .flatMap { eventDao.insertEvent(listOf(it.copy(updatedAt = System.currentTimeMillis()))).andThen(Maybe.just(it)) }
+            .flatMap { eventDao.insertEvent(listOf(it.copy(fetchedAt = System.currentTimeMillis()))).andThen(Maybe.just(it)) }
             .map(EventLocalDto::toModel)
 
     /**

@@ -29,7 +29,7 @@ internal class RemoteEventDataSourceImpl(
         buzzBoosterApi.sendEvents(buzzUuid = buzzUuid, body = events.toBody(), appKey = appKey)
             .toSingle { events.asEventList() }
 
-    private fun Event.toSuccess() =
+    private fun Event.toSuccess(): RemoteEventResponse =
         RemoteEventResponse.Success(this)
 
     private fun Event.toEventResponse(errorBody: Throwable): RemoteEventResponse =

@@ -19,7 +19,7 @@ internal class PointRedemptionHistoryViewModelFactory(
      * Accepts only PointRedemptionHistoryViewModel or a supertype of it; any other class throws
      * IllegalArgumentException. Every view model created here gets this factory's userId.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(PointRedemptionHistoryViewModel::class.java)) {
             // Arguments follow the view model's constructor order, which differs from this
             // factory's.

@@ -113,7 +113,7 @@ internal class FCMNotificationHandler(
                 Message(
                     id = notificationId.toInt(),
                     title = title,
-                    body = body,
+                    description = body,
                 )
             val intent = activityNavigator.getTargetIntent { map[it] }
             // The intent may be null; the message is still rendered without a target.

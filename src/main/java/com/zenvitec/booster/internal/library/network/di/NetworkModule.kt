@@ -21,6 +21,7 @@ abstract class NetworkModule {
     companion object {
         @BuzzBoosterScope
         @Provides
+        @JvmName("providesBuzzBoosterApi\$buzz_booster_release")
         internal fun providesBuzzBoosterApi(retrofit: Retrofit): BuzzBoosterApi {
             return retrofit.create(BuzzBoosterApi::class.java)
         }

@@ -66,7 +66,7 @@ class BenefitHubBuzzBannerViewModel(
      */
     private fun subscribeToConfig() {
         disposables.add(
-            feedRemoteConfigService.getFeedBottomBannerPlacementId()
+            feedRemoteConfigService.feedBottomBannerPlacementId
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { placementId ->
@@ -79,7 +79,7 @@ class BenefitHubBuzzBannerViewModel(
                 ),
         )
         disposables.add(
-            feedRemoteConfigService.isFeedBottomBannerEnabled()
+            feedRemoteConfigService.isFeedBottomBannerEnabled
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { enabled ->
@@ -112,7 +112,7 @@ class BenefitHubBuzzBannerViewModel(
      */
     private fun initFeedBridgeBanner(placementId: String) {
         BuzzLog.d(TAG, "initFeedBridgeBannerConfig placementId: $placementId")
-        feedRemoteConfigService.isFeedBridgeBannerEnabled()
+        feedRemoteConfigService.isFeedBridgeBannerEnabled
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -147,7 +147,7 @@ class BenefitHubBuzzBannerViewModel(
      */
     private fun initPopBridgeBanner(placementId: String) {
         BuzzLog.d(TAG, "initPopBridgeBannerConfig placementId: $placementId")
-        feedRemoteConfigService.isPopBridgeBannerEnabled()
+        feedRemoteConfigService.isPopBridgeBannerEnabled
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {

@@ -202,7 +202,7 @@ internal class BenefitHubLuckyBoxInterstitialViewHelper(
     // banner stays unconfigured.
     fragmentCompositeDisposable.add(
         viewModel
-            .getLuckyBoxInterstitialBannerPlacementId()
+            .luckyBoxInterstitialBannerPlacementId
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -225,7 +225,7 @@ internal class BenefitHubLuckyBoxInterstitialViewHelper(
   /** 인터스티셜 광고가 보이는 상태일 때 back 이벤트로 인터스티셜 광고 화면을 닫는 함수 */
   fun onBackPressed() {
     // Back presses are ignored unless the interstitial state is showing.
-    if (viewModel.getState().value !is BenefitHubState.ShowLuckyBoxInterstitial) return
+    if (viewModel.state.value !is BenefitHubState.ShowLuckyBoxInterstitial) return
     viewModel.onLuckyBoxInterstitialCloseButtonClicked()
   }
 
@@ -234,7 +234,7 @@ internal class BenefitHubLuckyBoxInterstitialViewHelper(
   }
 
   fun showLuckyBoxInterstitial() {
-    val currentInterstitialAd = viewModel.luckyBoxInterstitialNativeAd
+    val currentInterstitialAd = viewModel.getLuckyBoxInterstitialNativeAd()
 
     // 전면형 광고가 로드되지 않은 경우, 광고를 띄우지 않고 닫기 처리 후 넘어감
     if (currentInterstitialAd == null) {

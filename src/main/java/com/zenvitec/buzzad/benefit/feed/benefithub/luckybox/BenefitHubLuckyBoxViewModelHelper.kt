@@ -33,7 +33,7 @@ internal class BenefitHubLuckyBoxViewModelHelper(
   fun loadInterstitial() {
     compositeDisposable.add(
         viewModel
-            .getLuckyBoxInterstitialUnitId()
+            .luckyBoxInterstitialUnitId
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

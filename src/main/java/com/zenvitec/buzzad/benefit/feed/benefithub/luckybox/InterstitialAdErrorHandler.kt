@@ -15,9 +15,9 @@ internal fun LuckyBoxActivity.interstitialAdErrorHandler(error: AdError) {
         when (error.errorCode) {
             // network error
             1000 ->
-                showErrorMessage(getString(R.string.zenvitec_feed_lucky_box_error_message_network))
+                showToast(getString(R.string.zenvitec_feed_lucky_box_error_message_network))
             else ->
-                showErrorMessage(getString(R.string.zenvitec_feed_lucky_box_error_message_try_again))
+                showToast(getString(R.string.zenvitec_feed_lucky_box_error_message_try_again))
         }
         viewModel.onVideoAdError()
     }

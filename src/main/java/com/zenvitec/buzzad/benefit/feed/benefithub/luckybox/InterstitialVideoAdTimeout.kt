@@ -7,7 +7,7 @@ internal suspend fun LuckyBoxActivity.interstitialVideoAdTimeout() {
     delay(1000)
     // If the state is still ShowInterstitialVideoAd after one second, the ad is treated as failed.
     if (viewModel.viewState.value is LuckyBoxActivityViewModel.ViewState.ShowInterstitialVideoAd) {
-        showErrorMessage(getString(R.string.zenvitec_feed_lucky_box_error_message_try_again))
+        showToast(getString(R.string.zenvitec_feed_lucky_box_error_message_try_again))
         viewModel.onVideoAdError()
     }
 }

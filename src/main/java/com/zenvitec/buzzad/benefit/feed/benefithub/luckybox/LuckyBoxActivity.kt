@@ -73,22 +73,22 @@ internal class LuckyBoxActivity : AppCompatActivity() {
     private lateinit var benefitHubTheme: BuzzAdFeedTheme
     private lateinit var entryPoint: EntryPoint
 
-    private var _binding: ZenvitecFeedActivityLuckyBoxBinding? = null
+    internal var _binding: ZenvitecFeedActivityLuckyBoxBinding? = null
     /**
      * Throws once _binding is cleared in onDestroy. Posted and delayed callbacks therefore check
      * _binding before touching views.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     @Inject
     internal lateinit var viewModelFactory: LuckyBoxActivityViewModelFactory
 
-    private lateinit var viewModel: LuckyBoxActivityViewModel
+    internal lateinit var viewModel: LuckyBoxActivityViewModel
 
-    private var interstitialIndex = 0
+    internal var interstitialIndex = 0
     private var finishDuplicateReceiver: FinishDuplicateActivityBroadcastReceiver? = null
 
-    private val dimOverlayView by lazy {
+    internal val dimOverlayView by lazy {
         View(this).apply {
             layoutParams = ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
@@ -119,7 +119,7 @@ internal class LuckyBoxActivity : AppCompatActivity() {
         }
     }
 
-    private val interstitialLoaders = mutableListOf<BuzzBannerInterstitialAdLoaderWrapper>()
+    internal val interstitialLoaders = mutableListOf<BuzzBannerInterstitialAdLoaderWrapper>()
 
     private var revivalShown = false
     private fun updateRevivalShown(shown: Boolean) {
@@ -256,7 +256,7 @@ internal class LuckyBoxActivity : AppCompatActivity() {
         }
 
         viewModel = ViewModelProvider(this, viewModelFactory.apply {
-            setLuckyBoxUnitId(luckyBoxFeedConfig.unitId)
+            luckyBoxUnitId = luckyBoxFeedConfig.unitId
         }).get(LuckyBoxActivityViewModel::class.java)
 
         viewModel.luckyBoxBiEventTracker.sendEvent_LuckyBoxShow_LuckyBox(entryPoint)
@@ -440,7 +440,7 @@ internal class LuckyBoxActivity : AppCompatActivity() {
             .placementId(placementId)
             .build()
         // The listener is attached before the config is set.
-        bannerView.setBuzzBannerViewListener(LuckyBoxBannerViewListener(bannerView))
+        bannerView.setBuzzBannerViewListener(BannerViewVisibilityListener(bannerView))
         bannerView.buzzBannerConfig = config
         bannerView.onResume()
     }
@@ -611,7 +611,7 @@ internal class LuckyBoxActivity : AppCompatActivity() {
                             override fun onClosed(completed: Boolean) {
                                 lifecycleScope.launch {
                                     this@LuckyBoxActivity.whenResumed {
-                                        viewModel.onCoviAdClosed()
+                                        viewModel.closeVideoAd()
                                     }
                                 }
                             }
@@ -755,7 +755,7 @@ internal class LuckyBoxActivity : AppCompatActivity() {
         }
     }
 
-    private fun renderCoviVideo(videoAd: NativeAd) {
+    internal fun renderCoviVideo(videoAd: NativeAd) {
         binding.coviView.visibility = View.VISIBLE
         binding.coviView.setAutoPlayEnabled(true)
         binding.coviView.setVideoEventListener(

@@ -214,6 +214,12 @@ class LuckyBoxActivityViewModel(
         }
     }
 
+    /** Asks the page again for the interstitial it still owes, e.g. when it comes back to the front. */
+    fun requestShowInterstitial() {
+        val videoAdState = viewState.value as? ViewState.ShowInterstitialVideoAd ?: return
+        _viewState.postValue(videoAdState)
+    }
+
     fun closeVideoAd() {
         // closeVideoAd acts only while the current state is ShowInterstitialVideoAd. In any other
         // state it does nothing.

@@ -22,8 +22,8 @@ import kotlin.math.roundToInt
  */
 class PilotSmallCarouselBenefitHubAdViewAdapter() : BenefitHubAdViewAdapter {
 
-    override val nativeAdView: NativeAdView
-        get() = binding.nativeAdView
+    override fun getNativeAdView(): NativeAdView =
+        binding.nativeAdView
 
     private var nativeAd: NativeAd? = null
     private var nativeAdViewBinder: NativeAdViewBinder? = null

@@ -35,7 +35,7 @@ import retrofit2.Retrofit
  */
 @BuzzAdBenefitScope
 @Subcomponent(modules = [FeedModule::class])
-interface FeedComponent {
+internal interface FeedComponent {
     fun inject(feedHandler: FeedHandler)
     fun inject(feedPromotionView: FeedPromotionView)
     fun inject(settingsFragment: SettingsFragment)

@@ -40,7 +40,7 @@ import dagger.Provides
 import retrofit2.Retrofit
 
 @Module
-abstract class FeedModule {
+internal abstract class FeedModule {
     @Binds abstract fun bindsFeedRemoteConfigRepository(feedRemoteConfigRepositoryImpl: FeedRemoteConfigRepositoryImpl): FeedRemoteConfigRepository
 
     // Local Data Source binding

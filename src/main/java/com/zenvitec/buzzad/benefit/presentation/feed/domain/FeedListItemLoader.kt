@@ -14,7 +14,7 @@ import io.reactivex.Single
 /**
  * Packs loose load parameters into a FeedLoadRequest for FeedItemRepository.
  */
-class FeedListItemLoader(private val feedItemRepository: FeedItemRepository) {
+internal class FeedListItemLoader(private val feedItemRepository: FeedItemRepository) {
 
     @WorkerThread
     fun fetch(

@@ -17,7 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
-class PreloaderUseCase(
+internal class PreloaderUseCase(
     var feedConfig: FeedConfig,
     var privacyPolicyManager: PrivacyPolicyManager,
     var feedRemoteConfigService: FeedRemoteConfigService,

@@ -138,6 +138,16 @@ class CouponViewModel(act: BaseActivity) : CommonViewModel(act) {
         }
     }
 
+    /** The download badge of a recommended coupon. */
+    fun recommendCouponClick(item: CouponListData) {
+        requestCoupondown(item)
+    }
+
+    /** The detail link of an auto-matching service coupon: the plan's guide sheet. */
+    fun showServiceDetail() {
+        requestUserPlanRegistCheck(false)
+    }
+
     /**
      * idx gives each tab's position, starting at 0 for recommended.
      */

@@ -10,7 +10,7 @@ import app.databinding.RowMainOfferwallBinding
 import app.databinding.RowMainRecommendBinding
 import app.databinding.RowMainTypeCardBinding
 import app.home.earlybird.EarlybirdAdapter
-import app.earlybird.EarlybirdAdapterSpecial
+import app.home.earlybird.HomeListAdapter
 import app.offerwall.OfferwallManager
 import app.pager.LoopPagerAdapter
 import app.resources.R
@@ -27,6 +27,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
+import androidx.compose.runtime.SideEffect
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
@@ -74,6 +75,7 @@ import com.dramedex.tf1.telrerex.view.main.viewmodel.MainGolfResFgViewModel
 import com.dramedex.tf1.telrerex.view.special.SpecialActivity
 import com.dramedex.tf1.telrerex.view.tags.TagPopularActivity
 import java.util.Date
+import kotlin.jvm.internal.Ref
 import java.util.function.Consumer
 import me.relex.circleindicator.CircleIndicator
 
@@ -232,6 +234,9 @@ class HomeAdapter(val act: MainActivityKt?, val mf: MainGolfResFragment, val vm:
     /**
      * Does nothing when no listener is registered.
      */
+    /** The cash-back banner's button: the banner's link and the tap log. */
+    fun onCashBackButtonClick(contents: MainCashBackContents) = CashBackTapAction(this, contents)()
+
     fun onBottomSheetEventPopupClose() {
         if (bottomSheetEventPopupCloseListener != null) {
             bottomSheetEventPopupCloseListener!!.accept(null)
@@ -289,36 +294,15 @@ class HomeAdapter(val act: MainActivityKt?, val mf: MainGolfResFragment, val vm:
         override fun bind(item: ObservableItem<*>?) {
             try {
                 binding?.rowMainHeaderPaymentBanner?.setContent {
-                    RowMainHeaderPaymentBanner(
-                        onClick = {
-                            AdjustEventHelper.setLog(AdjustEventHelper.EventCode.BANNER_OGOLFPAY_BTN.value)
-                            OGolfPayWebViewActivity.startOgolfpayWebView(act)
-                        }
-                    )
+                    HeaderPaymentVisibilityContent(this@HomeAdapter)()
                 }
                 binding?.rowMainHeaderPersonalization?.setContent {
-                    RowMainHeaderPersonalization {
-                        LogHelper.getInstance()
-                            .setLog(LogHelper.EventName.main_personalization_btn_tap.name)
-                        RecomOGolfResActivity.startActivity(act, Real.getUserSeq())
-                    }
+                    PersonalPhraseVisibilityContent(this@HomeAdapter)()
                 }
-                binding?.rowMainHeaderQuickMenu?.setContent {
-                    RowMainHeaderQuickMenu(
-                        onEventClick = {
-                            KakaoWebActivity.startActivityWithContext(it, "https://webview.app.example/event/list", it.getString(R.string.title_event))
-                        },
-                        onFilterClick = {
-                            Intent().apply {
-                                putExtra(MainActivityKt.EXTRA_VIEW_TYPE, MainActivityKt.VIEW_TYPE_FILTER)
-
-                                act?.onActivityResult(MainActivityKt.RequestCode.FILTER.value, Activity.RESULT_OK, this)
-                                // This is set after the call, so onActivityResult still sees the
-                                // previous value of isFilterClick.
-                                act?.isFilterClick = true
-                            }
-                        }
-                    )
+                binding?.rowMainHeaderQuickMenu?.let { view ->
+                    view.setContent {
+                        HeaderQuickMenuContent(this@HomeAdapter, view)()
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -764,7 +748,7 @@ class HomeAdapter(val act: MainActivityKt?, val mf: MainGolfResFragment, val vm:
             LogHelper.getInstance().logEventBannerShow(banner.name, banner.eventSeq, 0)
             SlidePagerHelper.setSlidePaddingDefault(viewPager, list.size)
             viewPager.adapter =
-                EventBannerPagerAdapter(act, list, this@HomeAdapter.onClickListener)
+                EventBannerPagerAdapter(act, list, this@HomeAdapter.clickListener)
             // Removing the previous listener before adding a new one stops page callbacks from
             // piling up across rebinds.
             if (listener != null) {
@@ -913,9 +897,7 @@ class HomeAdapter(val act: MainActivityKt?, val mf: MainGolfResFragment, val vm:
         {
             (item.content as? MainCashBackContents)?.let { cashback ->
                 binding?.cvMainCashback?.setContent {
-                    MainCashBack(
-                        image = cashback.image, totalAmount = cashback.totalPrice, description = cashback.description
-                    )
+                    CashBackBannerContent(cashback, this@HomeAdapter)
                 }
             }
         }
@@ -961,7 +943,7 @@ class HomeAdapter(val act: MainActivityKt?, val mf: MainGolfResFragment, val vm:
             recycleViewHelper = ListAdapterManager.Builder()
                 .recyclerView(recyclerView)
                 .linearLayoutManager(LinearLayoutManager(this.itemView.context, LinearLayoutManager.HORIZONTAL, false))
-                .adapter(EarlybirdAdapterSpecial(act))
+                .adapter(HomeListAdapter(act))
                 .setClickListener(onClickListener)
                 .build()
 
@@ -1024,7 +1006,7 @@ class HomeAdapter(val act: MainActivityKt?, val mf: MainGolfResFragment, val vm:
                 // A see-more entry is added after the real items, with the shared click listener
                 // as its content. Its tag is not an Earlybird, so a click on it opens
                 // SpecialActivity.
-                recycleViewHelper.addItem(ObservableItem(onClickListener, VIEW_TYPE.SEE_MORE_BUTTON.value))
+                recycleViewHelper.addItem(ObservableItem<View.OnClickListener>(onClickListener, VIEW_TYPE.SEE_MORE_BUTTON.value))
                 recycleViewHelper.adapter.notifyDataSetChanged()
 
                 recycleViewHelper.recycleView.scrollToPosition(0)
@@ -1043,10 +1025,11 @@ class HomeAdapter(val act: MainActivityKt?, val mf: MainGolfResFragment, val vm:
         {
             val mPerfer = item.content as MPrefer
 
-            // The content is set again on every bind. The callback logs that the personalization
-            // block was shown.
+            // The content is set again on every bind. After each composition the personalization
+            // block is logged as shown.
             binding?.composeView?.setContent {
-                RowMainRecommendContainer(HomeModel(mPerfer)) {
+                RecommendContent(this@HomeAdapter, Ref.ObjectRef<MPrefer?>().apply { element = mPerfer })()
+                SideEffect {
                     LogHelper.getInstance().setLog(LogHelper.EventName.main_personalization_show.name)
                 }
             }
@@ -1062,7 +1045,7 @@ class HomeAdapter(val act: MainActivityKt?, val mf: MainGolfResFragment, val vm:
             val datas = item.content as ArrayList<TourRestfulAPI.Tour>
 
             binding?.composeView?.setContent {
-                RowMainTourContainer(datas, act)
+                TourContent(datas, this@HomeAdapter)()
             }
         }
     }
@@ -1075,35 +1058,16 @@ class HomeAdapter(val act: MainActivityKt?, val mf: MainGolfResFragment, val vm:
         {
             val hash = item.content as Hash
 
-            // When act is null, card clicks return without starting anything.
+            // The hash card and its inner list route their clicks through the hash event handlers.
             binding?.rowMainHashComposeView?.let { composeView ->
                 composeView.setContent {
-                    RowMainHashContainer(title = hash.tagName, color = hash.color, onClick = that@ {
-                        if (act == null) return@that
-                        val tag = Tag()
-                        tag.marge(hash)
-                        RecomOGolfResActivity.startActivity(act, tag, AppUtils.dateToString(mDate))
-                        act.logHelper.logMainSeeMoreButtonTap(tag.tagName)
-                    })
+                    HashContent(this@HomeAdapter, hash, composeView)()
                 }
             }
 
             binding?.rowMainHashInnerComposeView?.let { innerComposeView ->
                 innerComposeView.setContent {
-                    RowMainHashInnerContainer(
-                        hashList = hash.list ?: listOf(),
-                        onSeeAllClick = {
-                            val tag = Tag()
-                            tag.marge(hash)
-                            TagPopularActivity.startActivity(act, tag, AppUtils.dateToString(mDate));
-                            act?.logHelper?.logMainSeeMoreButtonTap(tag.tagName);
-                        },
-                        onClick = that@ { golf ->
-                            if (act == null) return@that
-                            ElriTroActivity.startActivity(act, golf.seq)
-                            act.logHelper.logMainItemTap(hash.tagName, golf.golfInfoName, golf.seq)
-                        }
-                    )
+                    HashInnerContent(this@HomeAdapter, hash)()
                 }
             }
         }
@@ -1133,7 +1097,7 @@ class HomeAdapter(val act: MainActivityKt?, val mf: MainGolfResFragment, val vm:
          * call clears the wrapper and inflates one row per HashItem.
          */
         fun addUI(hash: Hash, size: String) {
-            hashItems = hash.hashList
+            hashItems = hash.getHashList()
             wrapper.removeAllViews()
 
             hashItems?.let {
@@ -1160,9 +1124,9 @@ class HomeAdapter(val act: MainActivityKt?, val mf: MainGolfResFragment, val vm:
                                 ex.printStackTrace()
                             }
 
-                            // After logging, the click is passed to the adapter's onClickListener
+                            // After logging, the click is passed to the adapter's clickListener
                             // with the row view, whose tag holds golfInfo.
-                            this@HomeAdapter.onClickListener.onClick(v)
+                            this@HomeAdapter.clickListener?.onClick(v)
                         }
 
                         val midazoAllOpenWrapper = myLogger.findViewById<View>(R.id.midazo_all_open_wrapper)
@@ -1200,7 +1164,7 @@ class HomeAdapter(val act: MainActivityKt?, val mf: MainGolfResFragment, val vm:
 
                         gfAddress.text = String.format("%s", golfInfo.addressShort)
 
-                        gfRating.text = item.avgStarScore
+                        gfRating.text = item.avgStarScore.toString()
 
                         AppUtils.drawCircleImage(gfImage, golfInfo.imgC, R.drawable.img_c)
                     }

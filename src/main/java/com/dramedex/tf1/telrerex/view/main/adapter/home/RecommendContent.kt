@@ -16,7 +16,7 @@ class RecommendContent(
         // trigger recomposition.
         RecommendUI.contentView(
             adapter.act,
-            mPrefer.element,
+            mPrefer.element ?: return,
             adapter.vm.dataShowLocationTooltip
         )
     }

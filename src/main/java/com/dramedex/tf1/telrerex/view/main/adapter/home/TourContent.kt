@@ -14,14 +14,14 @@ class TourContent(
     operator fun invoke() {
 
         // Builds one tab per tour in list order. Each index equals the tour's position in the
-        // list, and each route is the tour's name.
-        val tabs = mutableListOf<TabDestination>().apply {
+        // list, each name is the tour's name and each route its type.
+        val tabs = arrayListOf<TabDestination>().apply {
             tours.forEachIndexed { index, tour ->
                 add(
                     TabDestination(
-                        route = "%s".format(tour.tourName),
-                        tourseq = tour.tourType,
-                        index = index
+                        name = "%s".format(tour.tourName),
+                        route = tour.tourType,
+                        sort = index
                     )
                 )
             }

@@ -41,23 +41,23 @@ fun UIBenefitInitPagePreview() {
     val benefitInfo: BenefitInfo = BenefitInfo()
     val boosterBenefitItems = arrayListOf<BoosterBenefitItem>().apply {
         this.add(BoosterBenefitItem(
-            corpName = "서울 경기",
-            corpBrch = "203002151100",
-            imageUrl = "",
-            storeName = "세라지오CC",
-            corpInfoTiltl = "지금 예약하면 환급가능캐시 5배!",
-            boosterminimalKg = "환급 캐시 2배 받으러가기"
+            area1 = "서울 경기",
+            saveStartDT = "203002151100",
+            benefitImg = "",
+            benefitTitle = "세라지오CC",
+            benefitText = "지금 예약하면 환급가능캐시 5배!",
+            btnText = "환급 캐시 2배 받으러가기"
         ))
     }
     val kgBenefitItems = arrayListOf<KgBenefitItem>().apply {
-        this.add(KgBenefitItem(clickTitle = "혜택탭 클릭하고", clickBalance = "100캐시 받기>", imgIndex = 1))
-        this.add(KgBenefitItem(clickTitle = "환급가능 골프장 라운드하고", clickBalance = "1000캐시 받기>", imgIndex = 0))
+        this.add(KgBenefitItem(benefitName = "혜택탭 클릭하고", benefitSubtitle = "100캐시 받기>", benefitIconType = "1"))
+        this.add(KgBenefitItem(benefitName = "환급가능 골프장 라운드하고", benefitSubtitle = "1000캐시 받기>", benefitIconType = "0"))
     }
     benefitInfo.apply {
-        this.userMemberShipInfo = UserMemberShipInfo("Y", MemberShipDataInfo(cardName = "홍길동"))
+        this.userMemberShipInfo = UserMemberShipInfo("Y", MemberShipDataInfo(prodName = "홍길동"))
         this.cashInfo = CashInfo(2000, 1000)
-        this.boosterBenefitInfo = BoosterBenefitInfo(items = boosterBenefitItems)
-        this.kgBenefitInfo = KgBenefitInfo(items = kgBenefitItems)
+        this.boosterBenefitInfo = BoosterBenefitInfo(list = boosterBenefitItems)
+        this.kgBenefitInfo = KgBenefitInfo(list = kgBenefitItems)
     }
     uiState.benefitInfo = benefitInfo
 

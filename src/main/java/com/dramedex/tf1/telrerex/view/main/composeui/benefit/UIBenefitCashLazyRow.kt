@@ -290,8 +290,8 @@ fun UIBenefitCashLazyRow(
                 // the real list size of 1.
                 item {
                     val itemBenefit2 = BoosterBenefitItem(
-                        cttype = BenefitCardType.PREPARE,
-                        pendingImgUrl = uiState.benefitInfo.boosterBenefitInfo.pendingImgUrl
+                        status = BenefitCardType.PREPARE,
+                        benefitImg = uiState.benefitInfo.boosterBenefitInfo.pendingImgUrl
                     )
                     UIBenefitCard(
                         uiState,
@@ -315,23 +315,23 @@ fun UIBenefitCashLazyRowPreview() {
 
     val list = arrayListOf(
         BoosterBenefitItem(
-            contentId = "203002151100",
-            pendingImgUrl = "",
-            extendedReward = "해오름컨트리클럽",
-            title = "지금 예약하면 환급가능캐시 5배!",
-            subTitle = "환급 캐시 2배 받으러가기",
-            areaProvince = "서울 경기"
+            saveStartDT = "203002151100",
+            benefitImg = "",
+            benefitTitle = "해오름컨트리클럽",
+            benefitText = "지금 예약하면 환급가능캐시 5배!",
+            btnText = "환급 캐시 2배 받으러가기",
+            area1 = "서울 경기"
         )
     )
 
 
     benefitInfo.userMemberShipInfo =
         UserMemberShipInfo(
-            membershipAccessYn = "Y",
-            userMemberShipDataInfo = MemberShipDataInfo(membershipNm = "홍길동")
+            joinYN = "Y",
+            memberShipDataInfo = MemberShipDataInfo(prodName = "홍길동")
         )
     benefitInfo.cashInfo =
-        CashInfo(memberShipCash = 2000L, accumulateCash = 1000L)
+        CashInfo(totalCash = 2000L, curMonthSaveCash = 1000L)
     benefitInfo.boosterBenefitInfo = BoosterBenefitInfo(list = list)
     uiState.benefitInfo = benefitInfo
 

@@ -185,12 +185,12 @@ fun UIBenefitCashListItemPreview() {
     benefitItems.add(KgBenefitItem(benefitIconType = "2", benefitName = "혜택탭 클릭하고", benefitSubtitle = "100캐시 받기>", useStatus = 1))
     benefitItems.add(KgBenefitItem(benefitName = "환급가능 골프장 라운드하고", benefitSubtitle = "1000캐시 받기>", useStatus = 0))
     benefitInfo.userMemberShipInfo = UserMemberShipInfo(
-        isMemberShip = "Y",
-        membershipInfo = MemberShipDataInfo(userName = "홍길동")
+        joinYN = "Y",
+        memberShipDataInfo = MemberShipDataInfo(userName = "홍길동")
     )
-    benefitInfo.cashInfo = CashInfo(availableCash = 2000, totalKapturableCash = 1000)
+    benefitInfo.cashInfo = CashInfo(totalCash = 2000, curMonthSaveCash = 1000)
     benefitInfo.boosterBenefitInfo = BoosterBenefitInfo()
-    benefitInfo.kgBenefitInfo = KgBenefitInfo(benefitItems = benefitItems)
+    benefitInfo.kgBenefitInfo = KgBenefitInfo(list = benefitItems)
     uiState.benefitInfo = benefitInfo
     // The long filler strings check wrapping against the fixed-width button.
     UIBenefitCashListItem(uiState = uiState, item = KgBenefitItem(benefitIconType = "2", benefitName = "혜택탭 클릭하고ddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddd", benefitSubtitle = "100캐시 받기>dddddddddddddddddddddddddddddddddddddddddddd", useStatus = 1), isLast = false)

@@ -105,9 +105,9 @@ fun UIBenefitCashListPreview() {
         0
     ))
     benefitInfo.userMemberShipInfo = UserMemberShipInfo(
-        status = "Y",
+        joinYN = "Y",
         memberShipDataInfo = MemberShipDataInfo(
-            name = "홍길동"
+            prodName = "홍길동"
         )
     )
 

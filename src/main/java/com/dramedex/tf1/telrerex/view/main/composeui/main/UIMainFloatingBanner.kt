@@ -82,7 +82,7 @@ fun UIMainFloatingBannerPreView() {
         "https://images.cdn.example/upload/dev/service/202309/lYEYe5MZqnWJBx0T6zeTq5SYudAz6f61.png"
     bannerFloating.name = "스윙클럽 멤버십 신규 혜택 보러가기"
 
-    val state = MainFloating.MainFloatingState(
+    val state = MainFloating.State(
         banner = bannerFloating
     )
 

@@ -26,7 +26,7 @@ internal fun LazyItemScope.UpperBannerItem(
     // onSwipe updates currentUpperBanner before logging, so the collector's impression log names
     // the banner now on screen.
     BannerAutoSwipe.setContentView(
-        onSwipe = {
+        onPageChanged = {
             UIExclusiveDeal.currentUpperBanner = it.first
             if (UIExclusiveDeal.isShowBannerItem() && UIExclusiveDeal.isScrollShowBannerItem()) {
                 // Logged only when both visibility flags are set; isScrollShowBannerItem comes
@@ -46,7 +46,7 @@ internal fun LazyItemScope.UpperBannerItem(
                 }
             }
         },
-        onTap = {
+        onItemClick = {
             CommonUtil.moveWebPage(
                 activity,
                 it.first
@@ -69,10 +69,9 @@ internal fun LazyItemScope.UpperBannerItem(
             )
         },
         modifier = Modifier,
-        screenWidth = LocalConfiguration.current.screenWidthDp.dp,
-        imageRatio = 0.3f,
-        horizontalSpace = 0.dp,
-        isAutoSwipeLiveData = UIExclusiveDeal.isEnableAutoSwipeLiveData(),
-        initList = UIExclusiveDeal.readInfoState(bannerState).upperBannerList
+        width = LocalConfiguration.current.screenWidthDp.dp,
+        heightRatio = 0.3f,
+        autoSwipeEnabled = UIExclusiveDeal.isEnableAutoSwipeLiveData(),
+        bannerList = UIExclusiveDeal.readInfoState(bannerState).upperBannerList
     )
 }

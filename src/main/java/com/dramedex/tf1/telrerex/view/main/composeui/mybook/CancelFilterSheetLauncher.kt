@@ -11,7 +11,7 @@ import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import com.dramedex.tf1.telrerex.view.main.paging.MyBookCancelPagingRepository
 import com.dramedex.tf1.telrerex.view.main.viewmodel.MyBookingFgViewModel
 
-class CancelFilterSheetLauncher(private val activity: MainActivityKt, private val list: MutableList<*>, private val model: MyBookingFgViewModel) : () -> Unit {
+class CancelFilterSheetLauncher(private val activity: MainActivityKt, private val list: List<String>, private val model: MyBookingFgViewModel) : () -> Unit {
     override fun invoke() {
         // The callbacks read dialog, but it is assigned only after showDialog returns; a callback
         // that runs before then finds null and does not dismiss.

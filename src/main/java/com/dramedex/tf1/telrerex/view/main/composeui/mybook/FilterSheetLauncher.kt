@@ -9,7 +9,7 @@ import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import com.dramedex.tf1.telrerex.view.main.viewmodel.MyBookingFgViewModel
 
-class FilterSheetLauncher(private val activity: MainActivityKt, private val list: MutableList<*>, private val model: MyBookingFgViewModel) : () -> Unit {
+class FilterSheetLauncher(private val activity: MainActivityKt, private val list: List<String>, private val model: MyBookingFgViewModel) : () -> Unit {
     override fun invoke() {
         // The callbacks read dialog, but it is assigned only after showDialog returns; before
         // then, dismiss is skipped.

@@ -312,7 +312,7 @@ fun preview() {
         it.totalamount = 100000
         it.resType = "N"
         it.golfInfoName = "AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA"
-        it.consignment = "B"
+        it.isConsignment = "B"
         it.couponFee = 10
         it.amountDP = "10,000원"
         it.useCash = 10000L

@@ -178,7 +178,7 @@ fun UIMyBookInviteJoinerBottom(
                         // picker opens; this changes the objects in o.friends in place.
                         if (o is MyBookResult) {
                             for(friend in o.friends){
-                                friend.golfInfoSeq = o.golfInfoSeq
+                                friend.golfInfoSeq = o.golfInfoSeq.toLong()
                                 friend.bookDate = o.bookDate
                             }
 
@@ -332,9 +332,9 @@ fun UIMyBookInviteJoinerBottom(
 
             // ✅ 링크 초대
             UIBookItemLinkInvite(
-                mainActivity = act,
+                act = act,
                 item = item,
-                bottomSheetDialog = dialog
+                fragment = dialog
             )
 
 

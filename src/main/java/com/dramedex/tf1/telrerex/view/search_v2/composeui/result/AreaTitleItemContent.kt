@@ -50,12 +50,12 @@ internal class AreaTitleItemContent(
                 )
             }
             verticalGridAreaFilterList(
-                act = state.act,
-                filtertType = SearchResultFilterType.SEARCH_FILTER_DETAIL_AREA,
-                condition = condition,
-                materialList = ArrayList(),
-                filterMaterialList = SearchConstants.getAreaGroupList(state.act, areaTitle),
-                listFilter = {}
+                activity = state.act,
+                filterType = SearchResultFilterType.SEARCH_FILTER_DETAIL_AREA,
+                editCondition = condition,
+                filterList = ArrayList(),
+                areaFilterList = SearchConstants.getAreaGroupList(state.act, areaTitle),
+                onFilterChanged = {}
             )
             // Bottom padding follows only the last area block.
             if (index == onlyFirstAreas.size - 1) {

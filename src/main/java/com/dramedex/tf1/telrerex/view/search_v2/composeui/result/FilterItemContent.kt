@@ -58,10 +58,10 @@ class FilterItemContent(
             // Only materialList feeds this grid; filterMaterialList is empty and selections call a
             // no-op listFilter.
             verticalGridConditionFilterList(
-                act = state.act,
-                filtertType = data.filterType,
-                condition = condition,
-                materialList = when (data.filterType) {
+                activity = state.act,
+                filterType = data.filterType,
+                editCondition = condition,
+                filterList = when (data.filterType) {
                     SearchResultFilterType.SEARCH_FILTER_TIMEZONE -> data.searchCondition.filter.timezoneListToArrayList()
                     SearchResultFilterType.SEARCH_FILTER_GREEN_FEE -> data.searchCondition.filter.greenFeeListToArrayList()
                     SearchResultFilterType.SEARCH_FILTER_VISITOR_COUNT -> data.searchCondition.filter.visitCountListToArrayList()
@@ -72,8 +72,8 @@ class FilterItemContent(
                     SearchResultFilterType.SEARCH_FILTER_CASH_BACK -> data.searchCondition.filter.popularFilterListToArrayList()
                     else -> ArrayList()
                 },
-                filterMaterialList = ArrayList(),
-                listFilter = {}
+                areaFilterList = ArrayList(),
+                onFilterChanged = {}
             )
             // The spacer depends on the position in items, not in list, so only the final row of
             // items gets bottom padding.

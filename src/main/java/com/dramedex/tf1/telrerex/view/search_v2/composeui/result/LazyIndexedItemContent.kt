@@ -1,5 +1,6 @@
 package com.dramedex.tf1.telrerex.view.search_v2.composeui.result
 
+import com.dramedex.tf1.telrerex.view.search_v2.search_result.VXSearchResultActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -22,7 +23,7 @@ private class LazyIndexedItemContent(
     private val state: SearchResultState,
     private val model: VXSearchResultViewModel?,
     private val allResults: SnapshotStateList<GolfResult>,
-    private val relationKeywordRef: Ref.ObjectRef<Any?>
+    private val relationKeywordRef: Ref.ObjectRef<VXSearchResultActivity?>
 ) {
     @Composable
     fun invoke(p1: LazyItemScope, index: Int) {

@@ -1,5 +1,7 @@
 package com.dramedex.tf1.telrerex.view.search_v2.composeui.result
 
+import com.dramedex.tf1.telrerex.data.model.GolfResult
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState as m0_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
@@ -16,33 +18,16 @@ import app.search.state.SearchResultState
  */
 internal class MapItem(
     private val state: SearchResultState,
-    private val list: SnapshotStateList<GolfInfo>,
+    private val list: SnapshotStateList<GolfResult>,
     private val mapInfoState: m0_2,
-) : Lambda<Unit>(3), Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(item: LazyItemScope, composer: Composer, changed: Int) {
-        if ((changed and 0x51) != 16 || !composer.skipping) {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    1549874520,
-                    changed,
-                    -1,
-                    "com.dramedex.tf1.telrerex.view.search_v2.composeui.result.UISearchResultPage.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (UISearchResultPage.kt:560)",
-                )
-            }
-            // toMutableList copies the live SnapshotStateList, so the map gets a plain list. The
-            // click pair carries the GolfInfo first and its index second.
-            UISearchResultMap(state, currentMapInfo(mapInfoState), ArrayList(list.toMutableList()), { pair ->
-                val index = pair.second
-                val golfInfo = pair.first
-                // The list is copied again at click time, so the index is applied to the list
-                // contents as they are then.
-                clickGolfInfo(state, ArrayList(list.toMutableList()), index, golfInfo)
-            }, composer, 520)
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-        } else {
-            composer.skipToGroupEnd()
+) : @Composable (LazyItemScope) -> Unit {
+    @Composable
+    override fun invoke(item: LazyItemScope) {
+        // toMutableList copies the live SnapshotStateList, so the map gets a plain list.
+        UISearchResultMap(state, mapInfoState.intValue, ArrayList(list.toMutableList())) { golfResult ->
+            // The list is copied again at click time, so the index is applied to the list
+            // contents as they are then.
+            clickGolfInfo(state, ArrayList(list.toMutableList()), list.indexOf(golfResult), golfResult.golfInfo)
         }
     }
 }

@@ -103,16 +103,17 @@ class MidazoItemContent(
             vm?.requestBookInfoValidation(
                 midazo.seq,
                 BookFilter("N"),
+                bookType = null, hiddenPriceCase = null, bootsterSeq = null,
                 membershipTime = midazo.membershipTime,
                 membershipTimeSeq = midazo.membershipTimeSeq,
-                onValidationSuccess = {
+                onValid = {
                     PaymentActivity.startActivity(
                         activityRef.element as BaseActivity,
                         midazo.seq,
-                        "N"
+                        select2PlayYN = "N"
                     )
                 },
-                onFail = {
+                onDismiss = {
                     PaymentActivity.startActivity(
                         activityRef.element as BaseActivity,
                         midazo.seq,
@@ -126,11 +127,11 @@ class MidazoItemContent(
             // Membership label comes from the item at index, the other fields from the clicked
             // item.
             LogHelper.getInstance().log_searchresult_list_timeselect_tap(
-                midazo.courseName,
+                midazo.CourseName,
                 midazo.bookDate + midazo.bookTime,
                 VXCalendarDayAndWeek.getDayOfTheWeek(midazo.bookDate),
                 midazo.minGreenFeeDC.toString(),
-                (conditionRef.element as SearchCondition).isOnlyLowGuaranteeCondition,
+                (conditionRef.element as SearchCondition).isOnlyLowGuaranteeCondition(),
                 if ("Y" == passedMidazo.membershipTime) "멤버십특가" else "",
                 if (state.info.memberShipInfo.joinYN == "Y") "가입자" else "미가입자"
             )
@@ -141,8 +142,8 @@ class MidazoItemContent(
                 "Tap",
                 midazo.golfInfo.golfInfoName,
                 midazo.seq,
-                isSend = true,
-                params = *arrayOf("seq", midazo.seq.toString())
+                logToAirbridge = true,
+                eventParams = *arrayOf("seq", midazo.seq.toString())
             )
 
             // Event names depend on list type and entry type; entry types other than MAIN_AREA and

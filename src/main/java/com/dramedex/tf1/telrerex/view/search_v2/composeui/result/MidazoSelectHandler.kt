@@ -54,13 +54,13 @@ internal class MidazoSelectHandler(
                 null,
                 midazo.membershipTime,
                 midazo.membershipTimeSeq,
-                PaymentNavigation(activityRef, midazo),
-                MembershipPaymentNavigation(activityRef, midazo)
+                MembershipPaymentNavigation(activityRef, midazo),
+                PaymentNavigation(activityRef, midazo)
             )
 
             // 로그 호출
             LogHelper.getInstance().log_searchresult_list_timeselect_tap(
-                midazo.courseName,
+                midazo.CourseName,
                 midazo.bookDate + midazo.bookTime,
                 VXCalendarDayAndWeek.getDayOfTheWeek(midazo.bookDate),
                 midazo.minGreenFeeDC.toString(),

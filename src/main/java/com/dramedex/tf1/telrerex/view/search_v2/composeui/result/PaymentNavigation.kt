@@ -14,6 +14,6 @@ internal class PaymentNavigation(
      * Opens payment for the captured item's seq with flag "N". The ref must hold a BaseActivity.
      */
     override fun invoke() {
-        PaymentActivity.startActivity(activityRef.element as BaseActivity, item.seq, "N")
+        PaymentActivity.startActivity(activityRef.element as BaseActivity, item.seq, select2PlayYN = "N")
     }
 }

@@ -16,6 +16,6 @@ internal class PaymentStartAction(
      * or the cast throws.
      */
     override fun invoke() {
-        PaymentActivity.startActivity(activityRef.element as BaseActivity, midazo.seq, "N")
+        PaymentActivity.startActivity(activityRef.element as BaseActivity, midazo.seq, select2PlayYN = "N")
     }
 }

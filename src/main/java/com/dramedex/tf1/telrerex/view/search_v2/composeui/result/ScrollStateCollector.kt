@@ -100,7 +100,7 @@ class ScrollStateCollector(
         if (listState.element.firstVisibleItemIndex == 0) {
             // Converted to dp so it can be divided by the Dp constants; each ratio is a plain
             // float.
-            val dpValue = Dp(AppUtils.pxToDp(context, px))
+            val dpValue = Dp(AppUtils.pxToDp(context, px.toFloat()))
             val alpha = dpValue / SMALL_QUICK_FILTER_HEIGHT
             val alpha2 = dpValue / QUICK_FILTER_CHANGE_OFFSET
             val alphaQuick = dpValue / SMALL_QUICK_FILTER_HEIGHT

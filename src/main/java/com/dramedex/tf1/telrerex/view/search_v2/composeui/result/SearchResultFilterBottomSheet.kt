@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
@@ -72,6 +73,8 @@ import com.telrerex.helper.StaticDataHelper
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.search_v2.common.SearchConstants
 import com.dramedex.tf1.telrerex.view.search_v2.common.SearchResultFilterType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -190,7 +193,7 @@ fun UISearchResultFilterBottomSheet(
                             )
                         },
                         text = {
-                            FilterTabLabelComposable(title, index, tabIndicatorOffsetList, density, tabIndex)
+                            FilterTabLabelComposable(title, index, tabIndicatorOffsetList, density, mutableStateOf(tabIndex))()
                         },
                         selectedContentColor = Color.White,
                         unselectedContentColor = Color.White
@@ -400,7 +403,7 @@ private fun SearchOptionConditionList(
             .fillMaxHeight(),
     ) {
         itemsIndexed(buttons) { index, button ->
-            FilterItemContent(button, index, buttons, uiState, condition)
+            with(FilterItemContent(buttons, uiState, condition, ArrayList<Any?>(buttons))) { invoke(index) }
         }
     }
 }
@@ -527,7 +530,7 @@ fun verticalGridAreaFilterList(
     // The list is sized once, on first composition: one initial entry plus max(button count,
     // maxFilterSize). Example: 5 buttons and a maxFilterSize of 8 give 9 entries.
     var btnSelectedStates = remember {
-        val maxFilterSize = editCondition.filter.maxFilterSize
+        val maxFilterSize = editCondition.filter.getMaxFilterSize()
         val stateList = mutableStateListOf(false)
         val count = if (allButtonCount >= maxFilterSize) allButtonCount else maxFilterSize
         for (i in 0 until count) {
@@ -601,7 +604,7 @@ fun verticalGridConditionFilterList(
     // expected to be empty.
     var allButtonCount: Int = filterList.size + areaFilterList.size
     var btnSelectedStates = remember {
-        val maxFilterSize = editCondition.filter.maxFilterSize
+        val maxFilterSize = editCondition.filter.getMaxFilterSize()
         val stateList = mutableStateListOf(false)
         val count = if (allButtonCount >= maxFilterSize) allButtonCount else maxFilterSize
         for (i in 0 until count) {
@@ -621,18 +624,18 @@ fun verticalGridConditionFilterList(
                 btnSelectedStates[i] = (thisFilter.greenFee and SearchConstants.FILTER_FLAGS[i]) > 0
             }
             SearchResultFilterType.SEARCH_FILTER_HOLE_COUNT -> {
-                btnSelectedStates[i] = (thisFilter.holeCntFlag and SearchConstants.FILTER_FLAGS[i]) > 0
+                btnSelectedStates[i] = (thisFilter.getHoleCntFlag() and SearchConstants.FILTER_FLAGS[i]) > 0
             }
             SearchResultFilterType.SEARCH_FILTER_PAYMENT -> {
-                btnSelectedStates[i] = (thisFilter.paymentMethodFlag and SearchConstants.PAYMENT_FLAGS[i]) > 0
+                btnSelectedStates[i] = (thisFilter.getPaymentMethodFlag() and SearchConstants.PAYMENT_FLAGS[i]) > 0
             }
             SearchResultFilterType.SEARCH_FILTER_VISITOR_COUNT -> {
                 // Visitor counts and events are collections, so a membership check replaces the
                 // bit test.
-                btnSelectedStates[i] = thisFilter.visitorCnts.contains(SearchConstants.VISITOR_FLAG[i])
+                btnSelectedStates[i] = thisFilter.getVisitorCnts().contains(SearchConstants.VISITOR_FLAG[i])
             }
             SearchResultFilterType.SEARCH_FILTER_EVENT -> {
-                btnSelectedStates[i] = thisFilter.events.contains(SearchConstants.EVENT_FLAGS[i])
+                btnSelectedStates[i] = thisFilter.getEvents().contains(SearchConstants.EVENT_FLAGS[i])
             }
             SearchResultFilterType.SEARCH_FILTER_CASH_BACK -> {
                 // Every button of this type shows the same state, taken from the filter's
@@ -691,5 +694,26 @@ fun verticalGridConditionFilterList(
                 )
             }
         }
+    }
+}
+
+/**
+ * A tab tap: at most one every 100 ms scrolls the pager to the tab's page, then sets the filter
+ * type of the page (0 is all, any other the detail area), as ScrollDebounceAction does.
+ */
+private fun scrollDebounceAction(
+    coroutineScope: CoroutineScope,
+    lastClickTime: Long,
+    pagerState: PagerState,
+    index: Int,
+    updateLastClickTime: (Long) -> Unit,
+    updateFilterType: (SearchResultFilterType) -> Unit
+) {
+    val currentTime = System.currentTimeMillis()
+    if (currentTime - lastClickTime < 100L) return
+    updateLastClickTime(currentTime)
+    coroutineScope.launch {
+        pagerState.animateScrollToPage(index)
+        updateFilterType(if (index == 0) SearchResultFilterType.SEARCH_FILTER_ALL else SearchResultFilterType.SEARCH_FILTER_DETAIL_AREA)
     }
 }

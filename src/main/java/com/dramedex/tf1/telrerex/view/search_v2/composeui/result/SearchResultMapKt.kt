@@ -370,7 +370,7 @@ fun UISearchResultMap(
 
                                 showInfoWindow(mapInfo, location, text!!, golfInfoSeq)
 
-                                LogHelper.getInstance().setLog(LogHelper.EventName.serchresult_map_swipe.name, logParm)
+                                LogHelper.getInstance().setLog(LogHelper.EventName.serchresult_map_swipe.name, *logParm)
                             }
                         }
                     }
@@ -399,7 +399,7 @@ fun UISearchResultMap(
             horizontalArrangement = Arrangement.spacedBy(20.dp),
             flingBehavior = rememberSnapFlingBehavior(lazyListState)) {
             itemsIndexed(listForView) { index, item ->
-                UISearchResultMapItem(index, item, onItemSelected = onItemSelected)
+                UISearchResultMapItem(index, item, onItemClick = { onItemSelected(item) })
             }
         }
     }

@@ -58,7 +58,7 @@ fun UISearchResultTopGolfInfo(
                     // The date is passed as a string formatted by AppUtils. With no quick filter,
                     // qfSeq falls back to 0L. The -1 and "" arguments are fixed for this entry
                     // point.
-                    ElriTroActivity.startActivity(act, golfInfo.seq, AppUtils.dateToString(uiState.focusDate), -1, uiState.lastClickQuickFilterType?.qfSeq ?: 0L, "")
+                    ElriTroActivity.startActivity(act, golfInfo.seq, AppUtils.dateToString(uiState.focusDate), -1, uiState.lastClickQuickFilterType?.qfSeq?.toLong() ?: 0L, "")
                 }
             }
         Column(

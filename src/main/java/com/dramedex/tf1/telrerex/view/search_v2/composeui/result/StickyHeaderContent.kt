@@ -12,6 +12,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.zIndex
 import com.telrerex.helper.LogHelper
+import com.dramedex.tf1.telrerex.view.search_v2.common.SearchConstants
 import com.dramedex.tf1.telrerex.view.search_v2.search_result.viewmodel.VXSearchResultViewModel
 import androidx.compose.runtime.snapshots.SnapshotStateList as l_2
 import app.search.state.SearchResultState
@@ -38,10 +39,10 @@ class StickyHeaderContent(
         ) {
             // filter
             UISearchResultEventFilterList(
-                hasScrolled = false,
-                latestQuickFilterIndex = uiState.latestQuickFilterIndex,
-                searchResultState = uiState,
-                onFilterApplied = { filterData ->
+                isCompact = false,
+                selectedIndex = if (uiState.isAppliedQuickFilter()) SearchConstants.createQuickFilterButtons(uiState).indexOfFirst { it.quickFilter == uiState.lastClickQuickFilterType } else -1,
+                uiState = uiState,
+                onFilterClick = { filterData ->
                     // 再描画処理
 
                     resultList?.let {

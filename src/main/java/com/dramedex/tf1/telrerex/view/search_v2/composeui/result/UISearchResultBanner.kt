@@ -42,11 +42,11 @@ fun UISearchResultBanner(modifier: Modifier, uiState: SearchResultState) {
                 .padding(horizontal = 20.dp)
                 .clip(RoundedCornerShape(roundRad)),
             width = _width,
-            ratio = 0.33870968f,
-            roundRadius = roundRad,
-            bcList = uiState.info.searchResultBannerList,
-            showCallBack = {onBannerShown(uiState, it)},
-            clickCallBack = { c -> onBannerClick(uiState, c) }
+            heightRatio = 0.33870968f,
+            cornerRadius = roundRad,
+            bannerList = uiState.info.searchResultBannerList,
+            onPageChanged = {onBannerShown(uiState, it)},
+            onItemClick = { c -> onBannerClick(uiState, c) }
         )
 
     }

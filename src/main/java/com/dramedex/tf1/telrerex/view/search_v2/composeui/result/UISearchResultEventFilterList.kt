@@ -168,14 +168,14 @@ fun UISearchResultEventFilterList(
                 val isSelected = selectedIndex >= 0 && selectedIndex == index
                 // Tapping a filter whose qfSeq is already the last clicked one clears it. Tapping
                 // any other filter selects it.
-                val onClick = {
+                val onClick: () -> Unit = {
                     val findSearchQuickFilter:SearchQuickFilter? = uiState.lastClickQuickFilterType
                     if(findSearchQuickFilter == null || findSearchQuickFilter.qfSeq != filter.qfSeq){
                         uiState.lastClickQuickFilterType = filter
                         uiState.condition.quickFilterTypeHistory = filter //최근 검색용
                         uiState.condition.qfSeq = filter.qfSeq
                         // Selecting a filter always clears onlyValidTimeCondition.
-                        uiState.condition.onlyValidTimeCondition = false
+                        uiState.condition.setOnlyValidTimeCondition(false)
 
                         coroutineScope.launch {
                             pagerState.animateScrollToPage(index);

@@ -164,7 +164,7 @@ fun UISearchResultFilterButtonArea(
         ){
             // The whole checkbox group is left out unless the state allows it. Its interaction
             // source is only remembered while the group is shown.
-            if(uiState.isShowOnlyAvailableReservation()){
+            if(uiState.isShowOnlyAvailableReservation){
                 val interactionSource = remember { MutableInteractionSource() }
                 // Swallows taps on the row without a ripple; only the checkbox reacts
                 Row(

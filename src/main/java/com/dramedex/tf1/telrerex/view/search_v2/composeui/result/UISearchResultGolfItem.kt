@@ -41,20 +41,20 @@ fun UISearchResultGolfItem(
     when(quickFilterType) {
         SEARCH_RESULT_GOLF_ITEM_TYPE_JOIN -> UISearchResultGolfItemJoinType(
             uiState = uiState,
-            index = index,
+            position = index,
             golfResult = golfResult,
-            personalPhrase = personalPhrase,
-            clickJoinList = { clickJoinList(golfResult, uiState) },
-            clickGolfName = { clickJoinList(golfResult, uiState) }
+            phrase = personalPhrase,
+            midazoClick = { clickJoinList(golfResult, uiState) },
+            golfInfoClick = { clickJoinList(golfResult, uiState) }
         )
 
         SEARCH_RESULT_GOLF_ITEM_TYPE_PROMOTION -> UISearchResultGolfItemPromotionType(
             uiState = uiState,
-            index = index,
+            resultListPosition = index,
             golfResult = golfResult,
             personalPhrase = personalPhrase,
-            clickGolfInfo = { golfInfo -> clickGolfInfo(uiState, java.util.ArrayList(golfList.toMutableList()), index, golfInfo) },
-            clickRestMidazo = { clickRestMidazo(golfList, index) }
+            onGolfInfoClick = { golfInfo -> clickGolfInfo(uiState, java.util.ArrayList(golfList.toMutableList()), index, golfInfo) },
+            onMidazoClick = { clickRestMidazo(golfList, index) }
         )
 
         else -> UISearchResultGolfItemDefaultType(
@@ -62,10 +62,10 @@ fun UISearchResultGolfItem(
             index = index,
             golfResult = golfResult,
             personalPhrase = personalPhrase,
-            clickGolfInfo = { golfInfo ->
+            onGolfInfoClick = { golfInfo ->
                 clickGolfInfo(uiState, ArrayList(golfList.toMutableList()), index, golfInfo)
             },
-            clickRestMidazo = {
+            onRestMidazoClick = {
                 clickRestMidazo(golfList, index)
             }
         )
@@ -92,8 +92,8 @@ fun UISearchResultGolfItemItemPreview() {
         greenFeeDP = "170000"
         minGreenFeeDC = 170000
         timeCnt = 0
-        serviceApplyInfo = ServiceApplyInfo(applyType = "0", useYn = "N")
-        showRestMidazo = true
+        serviceApplyInfo = ServiceApplyInfo(applyType = "0", requestYN = "N")
+        isShowRestMidazo = true
     }
 
     val golfList = remember { mutableStateListOf<GolfResult>() }
@@ -122,8 +122,8 @@ fun UISearchResultGolfItemItemPreviewFolder() {
         greenFeeDP = "170000"
         minGreenFeeDC = 170000
         timeCnt = 2
-        serviceApplyInfo = ServiceApplyInfo(applyType = "0", useYn = "N")
-        showRestMidazo = true
+        serviceApplyInfo = ServiceApplyInfo(applyType = "0", requestYN = "N")
+        isShowRestMidazo = true
     }
 
     val golfList = remember { mutableStateListOf<GolfResult>() }
@@ -213,7 +213,7 @@ fun requestMidazo(
                         srSearchBookTime.SR_tees_golfInfoName =
                             StaticDataHelper.getInstance()
                                 .selectGolfInfo(condition.golfSeq)!!.golfInfoName
-                        srSearchBookTime.SR_tees_golfInfoSeq = condition.golfSeq
+                        srSearchBookTime.SR_tees_golfInfoSeq = condition.golfSeq.toLong()
                         srSearchBookTime.SR_tees_minGreenFee = lowPrice
 
                         PreferencesHelper.getInstance().savePersonalizationData(

@@ -370,11 +370,11 @@ fun UISearchResultGolfItemCCType(
                         // membership or member label. Any other value gives an empty string or the
                         // non-member label.
                         LogHelper.getInstance().log_searchresult_list_timeselect_tap(
-                            midaZo.courseName,
+                            midaZo.CourseName,
                             midaZo.bookDate + midaZo.bookTime,
                             VXCalendarDayAndWeek.getDayOfTheWeek(midaZo.bookDate),
                             midaZo.minGreenFeeDC.toString(),
-                            uiState.condition.isOnlyLowGuaranteeCondition,
+                            uiState.condition.isOnlyLowGuaranteeCondition(),
                             if (midaZo.membershipTime == "Y") "멤버십특가" else "",
                             if (uiState.info.memberShipInfo.joinYN == "Y") "가입자" else "미가입자"
                         )
@@ -496,7 +496,7 @@ fun UISearchResultGolfItemCCType(
                         // Time and name are separate spans, and every character is covered by one
                         // of them. The span colours and sizes therefore take effect over the
                         // Text's own colour and size.
-                        append(AppUtils.getFormatTime(midaZo.bookTimeNoSemi).toString())
+                        append(AppUtils.getFormatTime(midaZo.getBookTimeNoSemi()).toString())
                     }
                     withStyle(
                         style = SpanStyle(
@@ -538,7 +538,7 @@ fun UISearchResultGolfItemCCType(
                 // Null course or hole names show as empty text, but their separator dots are still
                 // drawn.
                 Text(
-                    text = midaZo.courseName?:"",
+                    text = midaZo.CourseName?:"",
                     modifier = Modifier.alpha(0.6f),
                     color = COLOR_GRAY_500,
                     fontSize = dpToSp(14.dp),
@@ -572,7 +572,7 @@ fun UISearchResultGolfItemCCType(
                     textAlign = TextAlign.Center
                 )
                 Text(
-                    text = AppUtils.personCntText(midaZo.isTwoGreenETCType(),midaZo.visitorCnt, midaZo.maxVisitorCnt),
+                    text = AppUtils.personCntText(midaZo.isTwoGreenETCType,midaZo.visitorCnt, midaZo.maxVisitorCnt),
                     modifier = Modifier.alpha(0.6f),
                     color = COLOR_GRAY_500,
                     fontSize = dpToSp(14.dp),
@@ -638,7 +638,7 @@ fun UISearchResultMidazoItemPreview() {
     golfInfo.golfInfoName = "샘플골프클럽 ddddddddddd"
     golfInfo.addressShort = "제주 서귀포"
 
-    midaZo.courseName = "IN"
+    midaZo.CourseName = "IN"
     midaZo.holeCntName = "18홀"
     midaZo.bookTime = "0531"
     midaZo.greenFeeDP = "100000"

@@ -52,7 +52,7 @@ import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.GolfInfo
 import com.dramedex.tf1.telrerex.data.model.GolfResult
 import com.dramedex.tf1.telrerex.data.model.ServiceApplyInfo
-import com.dramedex.tf1.telrerex.data.model.MidaZo
+import com.dramedex.tf1.telrerex.data.model.Midazo
 import com.dramedex.tf1.telrerex.data.model.personalization.PersonalPhrase
 import com.telrerex.helper.AirbridgeLogger
 import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
@@ -565,7 +565,7 @@ fun UISearchResultGolfItemDefaultType(
                                                             LogHelper.EventName.searchresult_teamsopen_tap.name,
                                                             "Tap",
                                                             golfResult.golfInfo.golfInfoName,
-                                                            useAirbridge = true
+                                                            logToAirbridge = true
                                                         )
                                                         // The callback runs before the logs, so the status
                                                         // below is chosen from isShowRestMidazo as read
@@ -787,11 +787,11 @@ fun UISearchResultGolfItemDefaultType(
         if (golfResult.isShowRestMidazo()) {
             // The list starts empty, so the LazyRow renders no items until requestMidazo delivers
             // a result through the callback.
-            var midazoList: List<MidaZo> = remember { mutableStateListOf() }
+            val midazoList = remember { mutableStateListOf<Midazo>() }
             // Keyed on the expand flag. Because this block exists only while the flag is true, the
             // request runs each time the list section enters composition.
             LaunchedEffect(golfResult.isShowRestMidazo()) {
-                requestMidazo(viewModel, condition, golfResult) { midazoList = it }
+                requestMidazo(viewModel, condition, golfResult) { midazoList.addAll(it) }
             }
             LazyRow(
                 modifier = Modifier
@@ -817,7 +817,7 @@ fun UISearchResultGolfItemDefaultType(
         val personalizationState by uiState.searchResultPersonalizationData.collectAsState()
         // Personalized phrases are shown only when the state string is "show" and no quick filter
         // is applied; a null or empty phrase list shows nothing.
-        if (personalizationState == "show" && !uiState.isAppliedQuickFilter) {
+        if (personalizationState == "show" && !uiState.isAppliedQuickFilter()) {
             personalPhrase?.let { phrase ->
                 if (phrase.list.isNotEmpty()) {
                     // Only the item whose index matches resultListPosition shows the phrase. It
@@ -903,18 +903,18 @@ fun UISearchResultGolfItemItemDefaultTypePreview() {
     info.golfInfoName = "예시골프장ddddddddddd"
     info.addressShort = "제주 서귀포"
     result.ad = "Y"
-    result.setMembershipTime("Y")
+    result.membershipTime = "Y"
     result.isResCashBack = "Y"
-    result.setLowGuarantee(1)
-    result.setGolfJoinStatus("1")
+    result.lowGuarantee = 1
+    result.golfJoinStatus = "1"
     result.isResCashBackIco = "1"
     result.totalDistance = 572000L
     result.avgStarScore = 5.0f
-    result.setGreenFeeDP("170000")
+    result.greenFeeDP = "170000"
     result.minGreenFeeDC = 170000
     result.minGreenFeeNO = 190000
     result.timeCnt = 10
-    result.setServiceApplyInfo(ServiceApplyInfo(applyType = "0", requestYN = "N"))
+    result.serviceApplyInfo = ServiceApplyInfo(applyType = "0", requestYN = "N")
     result.setShowRestMidazo(true)
     result.golfInfo = info
     UISearchResultGolfItemDefaultType(uiState, 0, result, null, null, null)
@@ -932,18 +932,18 @@ private fun UISearchResultGolfItemItemDefaultTypePreviewFold3() {
     info.golfInfoName = "예시골프장ddddddddddd"
     info.addressShort = "제주 서귀포"
     result.ad = "Y"
-    result.setMembershipTime("Y")
+    result.membershipTime = "Y"
     result.isResCashBack = "Y"
-    result.setGolfJoinStatus("1")
-    result.setLowGuarantee(1)
+    result.golfJoinStatus = "1"
+    result.lowGuarantee = 1
     result.isResCashBackIco = "1"
     result.totalDistance = 572000L
     result.avgStarScore = 5.0f
-    result.setGreenFeeDP("170000")
+    result.greenFeeDP = "170000"
     result.minGreenFeeDC = 170000
     result.minGreenFeeNO = 190000
     result.timeCnt = 10
-    result.setServiceApplyInfo(ServiceApplyInfo(applyType = "0", requestYN = "N"))
+    result.serviceApplyInfo = ServiceApplyInfo(applyType = "0", requestYN = "N")
     result.setShowRestMidazo(true)
     result.golfInfo = info
     UISearchResultGolfItemDefaultType(uiState, 0, result, null, null, null)

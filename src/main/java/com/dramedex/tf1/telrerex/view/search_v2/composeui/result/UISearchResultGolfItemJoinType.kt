@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import com.dramedex.tf1.telrerex.data.model.Midazo
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -296,7 +297,7 @@ fun UISearchResultGolfItemJoinType(
                                 verticalAlignment = Alignment.CenterVertically
                             ) {
                                 Text(
-                                    text = golfResult.getGreenFeeDPString(),
+                                    text = golfResult.greenFeeDPString,
                                     fontSize = dpToSp(16.dp),
                                     fontFamily = VXSPOQAFontFamily,
                                     fontWeight = FontWeight.Bold,
@@ -362,7 +363,7 @@ fun UISearchResultGolfItemJoinType(
             // The list is kept across recompositions of this block. It starts empty again whenever
             // the block leaves and re-enters composition.
             val tootimeList = remember {
-                mutableStateListOf<Any?>()
+                mutableStateListOf<Midazo>()
             }
 
             // Inside this branch the key is always true, so the request runs once each time the
@@ -370,7 +371,7 @@ fun UISearchResultGolfItemJoinType(
             LaunchedEffect(golfResult.isShowRestMidazo()) {
                 // Results are appended, not replaced. Because the effect runs once per entry, the
                 // list is not filled twice.
-                requestMidazo(vm, condition, golfResult) { teetimes ->
+                requestMidazo(vm, condition ?: return@LaunchedEffect, golfResult) { teetimes ->
                     tootimeList.addAll(teetimes)
                 }
             }
@@ -384,11 +385,11 @@ fun UISearchResultGolfItemJoinType(
                 // tootimeList is a snapshot list, so adding to it recomposes the row. Each item
                 // also receives the whole list.
                 items(tootimeList) { midazo ->
-                    MidazoItemContent(
+                    UISearchResultRestMidazoItem(
                         midazo = midazo,
                         midazoList = tootimeList,
-                        act = act,
-                        vm = vm,
+                        activity = act,
+                        viewModel = vm,
                         condition = condition,
                         uiState = uiState,
                         golfResult = golfResult
@@ -398,7 +399,7 @@ fun UISearchResultGolfItemJoinType(
         }
 
         // The personalized phrase is skipped whenever a quick filter is applied.
-        if (!uiState.isAppliedQuickFilter) {
+        if (!uiState.isAppliedQuickFilter()) {
             val isVisibleResultPhraseItem by uiState.searchResultPersonalizationData
                 .collectAsState()
 
@@ -464,16 +465,16 @@ fun UISearchResultGolfItemJoinTypePreview() {
     info.addressShort = "제주 서귀포"
 
     result.ad = "Y"
-    result.setPromotionText("노캐디, 식사제공")
+    result.promotionText = "노캐디, 식사제공"
     result.isResCashBack = "Y"
-    result.setLowGuarantee(1)
+    result.lowGuarantee = 1
     result.isResCashBackIco = ""
     result.totalDistance = 572000
     result.avgStarScore = 5.0f
-    result.setGreenFeeDP("170000")
+    result.greenFeeDP = "170000"
     result.minGreenFeeDC = 170000
     result.timeCnt = 0
-    result.setServiceApplyInfo(ServiceApplyInfo(0, "0", "N"))
+    result.serviceApplyInfo = ServiceApplyInfo(0, "0", "N")
     // This makes the preview enter the tee-time branch and start its request.
     result.setShowRestMidazo(true)
     result.golfInfo = info

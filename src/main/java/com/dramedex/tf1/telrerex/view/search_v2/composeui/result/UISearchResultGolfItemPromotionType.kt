@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import com.dramedex.tf1.telrerex.data.model.Midazo
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -46,7 +47,7 @@ import com.dramedex.tf1.telrerex.data.model.ServiceApplyInfo
 import com.dramedex.tf1.telrerex.data.model.personalization.PersonalPhrase
 import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
-import com.telrerex.helper.CommonDialogsKt
+import com.telrerex.helper.AirbridgeLogger as CommonDialogsKt
 import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek
 import com.dramedex.tf1.telrerex.view.search_v2.search_result.VXSearchResultActivity
 
@@ -253,7 +254,7 @@ fun UISearchResultGolfItemPromotionType(
                 // With a non-empty pre-text, the pre-text and the promotion text share one Text as
                 // two spans: pre-text in primary color, then the body in gray. A null promotion
                 // text leaves only the pre-text.
-                val promotionTextPre = golfResult.getPromotionTextPre()
+                val promotionTextPre = golfResult.promotionTextPre
                 if (promotionTextPre?.isNotEmpty() == true) {
                     Text(
                         modifier =
@@ -270,7 +271,7 @@ fun UISearchResultGolfItemPromotionType(
                                     color = COLOR_PRIMARY_600
                                 )
                             ) {
-                                append(golfResult.getPromotionTextPre().toString())
+                                append(golfResult.promotionTextPre.toString())
                             }
                             withStyle(
                                 SpanStyle(
@@ -281,7 +282,7 @@ fun UISearchResultGolfItemPromotionType(
                             ) {
                                 // <br> markers become line breaks, so the body can span several
                                 // lines under the pre-text.
-                                append(AppUtils.replaceBrWithNewline(golfResult.getPromotionText() ?: ""))
+                                append(AppUtils.replaceBrWithNewline(golfResult.promotionText ?: ""))
                             }
                         },
                         color = COLOR_GRAY_400,
@@ -292,7 +293,7 @@ fun UISearchResultGolfItemPromotionType(
                 } else {
                     // Without pre-text, the promotion text is shown only when it is non-null and
                     // non-empty. Otherwise no promotion line and no 10dp gap are drawn.
-                    val promotionText = golfResult.getPromotionText()
+                    val promotionText = golfResult.promotionText
                     if (promotionText != null) {
                         if (promotionText.isNotEmpty()) {
                             Text(
@@ -300,7 +301,7 @@ fun UISearchResultGolfItemPromotionType(
                                     Modifier.padding(
                                         top = 10.dp,
                                     ),
-                                text = AppUtils.replaceBrWithNewline(golfResult.getPromotionText() ?: ""),
+                                text = AppUtils.replaceBrWithNewline(golfResult.promotionText ?: ""),
                                 color = COLOR_GRAY_400,
                                 fontSize = dpToSp(14.dp),
                                 fontFamily = VXSPOQAFontFamily,
@@ -398,13 +399,13 @@ fun UISearchResultGolfItemPromotionType(
                                                                 "adRow",
                                                                 "${resultListPosition + 1}",
                                                                 "bookDate",
-                                                                condition.getDate(),
+                                                                condition.date,
                                                                 "ccSeq",
                                                                 "${golfResult.golfInfo.seq}",
                                                                 "status",
                                                                 "탭후열림",
                                                                 "todayBargain",
-                                                                condition.getLowGuarantee()
+                                                                condition.lowGuarantee
                                                             )
                                                         } else {
                                                             LogHelper.getInstance().setLog(
@@ -416,7 +417,7 @@ fun UISearchResultGolfItemPromotionType(
                                                                 "adRow",
                                                                 "${resultListPosition + 1}",
                                                                 "bookDate",
-                                                                condition.getDate(),
+                                                                condition.date,
                                                                 "ccSeq",
                                                                 "${golfResult.golfInfo.seq}",
                                                                 "status",
@@ -429,9 +430,9 @@ fun UISearchResultGolfItemPromotionType(
                                                         LogHelper.getInstance()
                                                             .log_searchresult_list_showtime_tap(
                                                                 golfResult.getGolfInfo().golfInfoName,
-                                                                condition.getDate(),
+                                                                condition.date,
                                                                 VXCalendarDayAndWeek.getDayOfTheWeek(
-                                                                    condition.getDate()
+                                                                    condition.date
                                                                 ),
                                                                 golfResult.getMinGreenFeeDC()
                                                                     .toString(),
@@ -521,7 +522,7 @@ fun UISearchResultGolfItemPromotionType(
         // This list is remembered inside the isShowRestMidazo() branch. When that flag turns
         // false the list leaves composition and is dropped, so showing the section again starts
         // from an empty list and requests teetimes afresh.
-        val midazoList: SnapshotStateList<Any> = remember {
+        val midazoList: SnapshotStateList<Midazo> = remember {
             mutableStateListOf()
         }
 
@@ -531,20 +532,10 @@ fun UISearchResultGolfItemPromotionType(
             block =
             {
                 requestMidazo(vm,
-                    condition,
-                    golfResult,
-                    object : AddTeetimesCallback {
-                        // A null item adds nothing. Each non-null item is followed by
-                        // AppUtils.singleUnitMarginRight, so two items give four entries: item,
-                        // margin, item, margin.
-                        override fun addTeetimes(item: MidazoItemContent?) {
-                            item?.let {
-                                midazoList.add(it)
-                                midazoList.add(AppUtils.singleUnitMarginRight)
-                            }
-                        }
-
-                    })
+                    condition ?: return@LaunchedEffect,
+                    golfResult) { teetimes ->
+                        midazoList.addAll(teetimes)
+                    }
             })
 
         /**
@@ -559,19 +550,9 @@ fun UISearchResultGolfItemPromotionType(
                 )
                 .fillMaxWidth(),
         ) {
-            // Only MidazoItemContent entries draw anything. The margin entries fall to the else
-            // branch and emit nothing.
-            items(midazoList) { obj ->
-                when (obj) {
-                    is MidazoItemContent -> {
-                        // The entry itself is not passed in; the composable receives the whole
-                        // midazoList together with the screen state.
-                        MidazoItemContent(midazoList, act, vm, condition, golfResult, uiState)
-                    }
-                    else -> {
-                        // nothing
-                    }
-                }
+            // Each tee time is drawn with the whole list, which keeps the selection.
+            items(midazoList) { midazo ->
+                UISearchResultRestMidazoItem(midazo, midazoList, act, vm, condition, uiState, golfResult)
             }
         }
     }
@@ -579,7 +560,7 @@ fun UISearchResultGolfItemPromotionType(
     /**
      * AnimatedVisibility + Personalization
      */
-    if (!uiState.isAppliedQuickFilter) {
+    if (!uiState.isAppliedQuickFilter()) {
         // The personalization flow is collected only while no quick filter is applied. Otherwise
         // nothing below is composed for this row.
         val searchResultPersonalizationData by uiState.searchResultPersonalizationData
@@ -668,15 +649,15 @@ fun UISearchResultGolfItemPromotionTypePreview(
 
     golfResult.ad = "Y"
     golfResult.isResCashBack = "Y"
-    golfResult.setLowGuarantee(1)
+    golfResult.lowGuarantee = 1
     golfResult.isResCashBackIco = "1"
     golfResult.totalDistance = (572000).toLong()
     golfResult.avgStarScore = 5.0f
-    golfResult.setGreenFeeDP("170000")
+    golfResult.greenFeeDP = "170000"
     golfResult.minGreenFeeDC = 170000
     golfResult.timeCnt = 0
 
-    golfResult.setServiceApplyInfo(ServiceApplyInfo(0, "0", "N", null, null))
+    golfResult.serviceApplyInfo = ServiceApplyInfo(0, "0", "N", "", "")
     golfResult.setShowRestMidazo(true)
     golfResult.golfInfo = golfInfo
 

@@ -35,7 +35,7 @@ fun UISearchResultListEmpty(uiState:SearchResultState) {
     val configuration = LocalConfiguration.current
     // The top banner counts as visible only when it is not blocked and at least one of the two
     // banner flags is set.
-    val isTopBannerVisible = !uiState.isBlockSearchResultTopBanner &&
+    val isTopBannerVisible = !uiState.isBlockSearchResultTopBanner() &&
         (uiState.info.cashbackBannerVisible || uiState.info.searchResultTopBannerVisible)
     // Example: on an 800dp screen with no top banner, height is 800 - (218 + 88) = 494dp; with a
     // top banner it is 800 - 218 = 582dp.

@@ -60,7 +60,7 @@ fun UISearchResultMapItemPreview() {
     item.minGreenFeeDC = 170000
     item.timeCnt = 7
     item.serviceApplyInfo = ServiceApplyInfo(0, "0", "N")
-    item.showRestMidazo = true
+    item.isShowRestMidazo = true
 
     item.golfInfo = golfInfo
 

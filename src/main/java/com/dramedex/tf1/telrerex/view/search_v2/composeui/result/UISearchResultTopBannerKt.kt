@@ -27,11 +27,11 @@ import com.telrerex.helper.LogHelper
 import com.telrerex.view.common.KakaoWebActivity
 import com.dramedex.tf1.telrerex.view.search_v2.common.SearchResultListType
 import com.dramedex.tf1.telrerex.view.search_v2.search_result.VXSearchResultActivity
-import uistate.SearchResultUiState
+import app.search.state.SearchResultState as SearchResultUiState
 
 @Composable
 fun UISearchResultTopBanner(uiState: SearchResultUiState) {
-    if (uiState.isBlockSearchResultTopBanner) {
+    if (uiState.isBlockSearchResultTopBanner()) {
         return
     }
 
@@ -40,7 +40,7 @@ fun UISearchResultTopBanner(uiState: SearchResultUiState) {
     val baseBanner: Banner? = when {
         // isExistQFBanner outranks both visibility flags. When both flags are set or neither is,
         // the else branch yields an empty Banner.
-        uiState.isExistQFBanner || (!info.cashbackBannerVisible && info.searchResultTopBannerVisible) ->
+        uiState.isExistQFBanner() || (!info.cashbackBannerVisible && info.searchResultTopBannerVisible) ->
             info.searchResultTopBanner
 
         info.cashbackBannerVisible && !info.searchResultTopBannerVisible ->

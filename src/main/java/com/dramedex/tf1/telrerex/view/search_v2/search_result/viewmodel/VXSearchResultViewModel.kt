@@ -37,6 +37,9 @@ import com.dramedex.tf1.telrerex.view.search_v2.search_result.VXSearchResultActi
 import java.util.Random
 
 import kotlinx.coroutines.Dispatchers
+import com.dramedex.tf1.telrerex.data.soruce.http.HttpVXService
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -135,7 +138,7 @@ class VXSearchResultViewModel(val act: VXSearchResultActivity, var apiHelper: Se
         }
     }
 
-    fun requestSearchList(uiState: SearchResultState, action: Consumer2? = null){
+    fun requestSearchList(uiState: SearchResultState, action: Consumer2<SearchResultListType>? = null){
         val filterCondition = SearchCondition(uiState.condition)
 
         //QuickFilter 처리에 따라서 골프장리스트, 티타임리스트 결정 처리
@@ -188,7 +191,7 @@ class VXSearchResultViewModel(val act: VXSearchResultActivity, var apiHelper: Se
                     }
 
                     // The quick filter no longer applies: show the toast and fall back to the golf club list
-                    if (searchResultInfo.isQuickFilterOut()){
+                    if (searchResultInfo.isQuickFilterOut){
                         withContext(Dispatchers.Main){
                             Toast.makeText(act, searchResultInfo.toast, Toast.LENGTH_SHORT).show()
                         }
@@ -287,7 +290,7 @@ class VXSearchResultViewModel(val act: VXSearchResultActivity, var apiHelper: Se
     /**
      * 필터및 조건에 따른 필터 뱃지 카운트 가져오기
      */
-    fun requestFilterCount(condition: SearchCondition, consumer: Consumer2){
+    fun requestFilterCount(condition: SearchCondition, consumer: Consumer2<Count>){
         clearPersonalizationData()
         // This sets listType on the caller's own condition object, which then asks the server for
         // counts only.
@@ -313,17 +316,34 @@ class VXSearchResultViewModel(val act: VXSearchResultActivity, var apiHelper: Se
         }
     }
 
+    /** Reports a tap on a related keyword of the list (v2/search/relationclick); the reply is not used. */
+    fun requestSearchRelationClick(activity: VXSearchResultActivity, keyword: String) {
+        val body = JsonObject()
+        body.addProperty("keyword", keyword)
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching {
+                val repository = apiHelper.repository
+                repository.apiHelper.processNetworkingCoroutine(activity) {
+                    repository.apiService.requestJsonToPost(
+                        HttpVXService.URIs.searchRelationClick,
+                        body.toString().toRequestBody("application/json".toMediaType())
+                    )
+                }
+            }
+        }
+    }
+
     fun sendEffect(sideEffect: ProgressCommand) = intent { postSideEffect(sideEffect) }
 
     fun sendIntent(uiStatus: UiStatus, info: SearchResultInfo) = intent {
         reduce {
-            state.copy(uiStatus = uiStatus, activity = act, info = info)
+            state.copy(status = uiStatus, act = act, info = info)
         }
     }
 
     fun sendIntent(uiStatus: UiStatus) = intent {
         reduce {
-            state.copy(uiStatus = uiStatus)
+            state.copy(status = uiStatus)
         }
     }
 
@@ -336,7 +356,7 @@ class VXSearchResultViewModel(val act: VXSearchResultActivity, var apiHelper: Se
 
             // uiState.info still holds the previous result here, because the new info is only
             // reduced into state after this method returns.
-            SearchFilter.sortBySearchResultForGolfClubList(info.list, condition.filter.orderForGolfClubListMode, uiState.lastClickQuickFilterType?.isQuickFilterJoinType() == true && !uiState.info.isQuickFilterOut())
+            SearchFilter.sortBySearchResultForGolfClubList(info.list, condition.filter.getOrderForGolfClubListMode(), uiState.lastClickQuickFilterType?.isQuickFilterJoinType() == true && !uiState.info.isQuickFilterOut)
             info.list = SearchFilter.addBannerAndSettingBySearchResultForGolfClubList(uiState.listType, condition, info, info.list, info.adList)
 
             // Keeps rows with a non-empty short address, plus banner rows that have no golfInfo.
@@ -393,7 +413,7 @@ class VXSearchResultViewModel(val act: VXSearchResultActivity, var apiHelper: Se
     fun setMidaZoList(condition: SearchCondition, info: SearchResultInfo){
         // The tee times are sorted first, then rows with no golfInfo or an empty short address are
         // dropped.
-        SearchFilter.sortBySearchResultForMidaZoList(info.midaZoList, condition.filter.orderForMidaZoListMode)
+        SearchFilter.sortBySearchResultForMidaZoList(info.midaZoList, condition.filter.getOrderForMidaZoListMode())
         info.midaZoList = info.midaZoList.filter {
             if (it.golfInfo != null && it.golfInfo.addressShort != null && it.golfInfo.addressShort!!.isNotEmpty()){
                 true

@@ -4,6 +4,8 @@ import android.content.Context
 import android.graphics.Color
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
+import android.os.Parcel
+import android.os.Parcelable
 import com.zenvitec.booster.R
 
 /**
@@ -13,7 +15,7 @@ import com.zenvitec.booster.R
 data class BrandColorTheme(
     val primaryColor: String? = null,
     val secondaryVariantColor: String? = null,
-) {
+) : Parcelable {
     @ColorInt
     fun getPrimaryColor(context: Context): Int =
         parse(primaryColor) ?: ContextCompat.getColor(context, R.color.bst_background_emphasis)
@@ -28,4 +30,17 @@ data class BrandColorTheme(
         } catch (e: IllegalArgumentException) {
             null
         }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(primaryColor)
+        parcel.writeString(secondaryVariantColor)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<BrandColorTheme> {
+        override fun createFromParcel(parcel: Parcel): BrandColorTheme = BrandColorTheme(parcel.readString(), parcel.readString())
+
+        override fun newArray(size: Int): Array<BrandColorTheme?> = arrayOfNulls(size)
+    }
 }

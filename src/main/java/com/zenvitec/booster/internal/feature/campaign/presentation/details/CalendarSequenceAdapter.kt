@@ -11,7 +11,7 @@ import com.zenvitec.booster.internal.feature.campaign.domain.model.Calendar
 /**
  * Shows one page per month Calendar. Both colors are passed unchanged to every page.
  */
-class CalendarSequenceAdapter(
+internal class CalendarSequenceAdapter(
     val primaryColor: Int,
     val secondPrimaryColor: Int
 ): ListAdapter<Calendar, CalendarSequenceAdapter.CalendarSequenceViewHolder>(CalendarSequenceItemDiffCallback()) {

@@ -66,7 +66,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
      */
     override val buzzBoosterPage: Page
         get() = if (::viewModel.isInitialized) {
-            viewModel.buzzBoosterPage
+            viewModel.getBuzzBoosterPage()
         } else {
             Page.Unknown
         }
@@ -96,7 +96,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
         // the login state instead.
         if (!injectDependencies()) {
             disposables.add(
-                BuzzBooster.isUserLoggedIn
+                BuzzBooster.isUserLoggedIn()
                     .subscribeOn(Schedulers.io())
                     .observeOn(a_2.mainThread())
                     .subscribe({
@@ -202,7 +202,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
     }
 
     private fun observeViewState() {
-        viewModel.getViewState().observe(this) {
+        viewModel.viewState.observe(this) {
             showLoading(it.loading)
             showError(it.error)
             // A null pair means no campaign has arrived yet, so only the loading and error states
@@ -293,7 +293,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
                 // The modular view is kept in a field. Later Modular renders update it in place
                 // instead of creating another view.
                 modularPageComponentView?.updateView(
-                    component = campaign.component,
+                    modularPageComponent = campaign.component,
                     actionListener = object : ComponentView.ActionListener {
                         override fun onAction(action: Action) {
                             when (action) {
@@ -310,7 +310,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
                     // Only reached when no modular view exists yet. It is built and added to the
                     // container once.
                     modularPageComponentView = ModularPageComponentView(this@CampaignActivity).apply {
-                        setRewardMessageDialogListener(object :
+                        rewardMessageDialogListener = (object :
                             CampaignRewardMessageDialog.CampaignRewardMessageDialogListener {
                             override fun onCampaignRewardMessageDialogDetachedFromWindow() {
                                 // Closing the reward dialog triggers a fresh load, so the page
@@ -319,7 +319,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
                             }
                         })
                         createView(
-                            component = campaign.component,
+                            modularPageComponent = campaign.component,
                             actionListener = object : ComponentView.ActionListener {
                                 override fun onAction(action: Action) {
                                     when (action) {
@@ -352,7 +352,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
                         TransparentButton(this@CampaignActivity).apply {
                             renderView(
                                 component = TransparentButtonComponent(
-                                    width = "",
+                                    actionUrl = "",
                                     text = getString(R.string.bst_go_update_message)
                                 ),
                                 layoutParams = LinearLayout.LayoutParams(

@@ -42,7 +42,7 @@ import com.zenvitec.booster.internal.library.ui.toPxInt
  * A scroll view holding one vertical column of component views, one per supported component.
  * Dialogs from the same page are shown after each build or update.
  */
-class ModularPageComponentView @JvmOverloads constructor(
+internal class ModularPageComponentView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0

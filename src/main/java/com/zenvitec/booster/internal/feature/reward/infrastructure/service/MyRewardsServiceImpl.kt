@@ -7,7 +7,7 @@ import com.zenvitec.booster.internal.library.network.di.AppKey
 
 import io.reactivex.Single
 
-class MyRewardsServiceImpl(
+internal class MyRewardsServiceImpl(
     private val boosterAPI: BuzzBoosterApi,
     @AppKey private val appKey: String,
 ) : MyRewardsService {

@@ -39,7 +39,7 @@ internal class NativeAdViewHolder(
         }
         adViewAdapter.nativeAdView.apply {
             setBiSessionProvider(viewModel.biEventTracker)
-            setLauncher(viewModel.launcher)
+            setLauncher(viewModel.getLauncher())
         }
         adViewAdapter.onBindView(bindableNativeAd)
     }

@@ -121,8 +121,8 @@ class MissionPackActivity : AppCompatActivity() {
         // pack unit id.
         val feedTheme = FeedThemeManager.get(missionHubUnitId.toString())
 
-        viewModelFactory.setUnitId(missionPackUnitId)
-        viewModelFactory.setMissionId(missionId)
+        viewModelFactory.unitId = missionPackUnitId
+        viewModelFactory.missionId = missionId
         viewModel = ViewModelProvider(this, viewModelFactory).get(MissionPackActivityViewModel::class.java)
         viewModel.viewState.observe(this) { state ->
             if (state is MissionPackActivityViewModel.ViewState.Loading) {
@@ -145,7 +145,7 @@ class MissionPackActivity : AppCompatActivity() {
                     binding.titleTextView.text = state.missionPack.title
                 }
                 binding.titleTextView.isSelected = true
-                binding.missionPackAvailableRewardTextView.setNumber(state.missionPack.availableReward)
+                binding.missionPackAvailableRewardTextView.number = state.missionPack.availableReward
                 binding.missionPackProgressPercentageTextView.text = getString(R.string.zenvitec_feed_mission_pack_progress_percentage, state.missionPack.missionPackProgressPercentage)
                 binding.completeButtonLoadingView.isVisible = state.isCompleteButtonLoading
                 binding.completeButtonText.isInvisible = state.isCompleteButtonLoading
@@ -223,9 +223,9 @@ class MissionPackActivity : AppCompatActivity() {
                 binding.contentView.isVisible = false
                 binding.benefitHubErrorView.image.isVisible = false
                 binding.benefitHubErrorView.title.text =
-                    getString(feedTheme.getServerErrorTitle())
+                    getString(feedTheme.serverErrorTitle)
                 binding.benefitHubErrorView.description.text =
-                    getString(feedTheme.getServerErrorDescription())
+                    getString(feedTheme.serverErrorDescription)
                 binding.benefitHubErrorView.buttonTextView.text =
                     getString(R.string.zenvitec_feed_benefit_hub_network_error_button)
 
@@ -356,7 +356,7 @@ class MissionPackActivity : AppCompatActivity() {
             message.forEachIndexed { index, s ->
                 val howMany = s.length
                 ssb.setSpan(
-                    BulletSpan(toPxInt(10, this@MissionPackActivity)),
+                    BulletSpan(10.toPxInt(this@MissionPackActivity)),
                     lastPosition,
                     howMany + lastPosition,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE,
@@ -381,7 +381,7 @@ class MissionPackActivity : AppCompatActivity() {
     }
 
     private fun onInquiryClicked() {
-        InquiryManager.showInquiryPage(this, viewModel.getUnitId().toString())
+        InquiryManager.showInquiryPage(this, viewModel.unitId.toString())
     }
 
     /**

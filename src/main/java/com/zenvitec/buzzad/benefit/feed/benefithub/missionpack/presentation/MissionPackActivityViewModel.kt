@@ -111,7 +111,7 @@ internal class MissionPackActivityViewModel(
             items += MissionPackMissionItem.ToLuckyBox(
                 title = it.title,
                 iconUrl = it.iconUrl,
-                buttonText = it.ctaText
+                ctaText = it.ctaText
             )
         }
 

@@ -9,7 +9,7 @@ import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.domain.usecase.Ge
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.domain.usecase.GetMissionPackDetailUseCase
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.domain.usecase.SetHasVisitedMissionPackUseCase
 
-class MissionPackActivityViewModelFactory(
+class MissionPackActivityViewModelFactory internal constructor(
     private val getMissionPackDetailUseCase: GetMissionPackDetailUseCase,
     private val completeMissionTaskUseCase: CompleteMissionTaskUseCase,
     private val completeMissionPackUseCase: CompleteMissionPackUseCase,

@@ -42,7 +42,7 @@ class NativeAdViewHolderForMissionHub(
         val customAdView = adViewAdapter.nativeAdView
         // The launcher goes on the view before onBindView, so it is already in place when the ad
         // is bound.
-        customAdView.launcher = launcher
+        customAdView.setLauncher(launcher)
         adViewAdapter.onBindView(ad)
     }
 

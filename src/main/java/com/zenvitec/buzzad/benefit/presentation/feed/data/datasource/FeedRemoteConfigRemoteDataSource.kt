@@ -11,7 +11,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import retrofit2.Retrofit
 
-class FeedRemoteConfigRemoteDataSource(
+internal class FeedRemoteConfigRemoteDataSource(
     private val context: Context,
     @UnitId private val unitId: String,
     private val retrofit: Retrofit,

@@ -20,7 +20,7 @@ import io.reactivex.Single
 /**
  * [RemoteFeedItemDataSource] provides Feed items by loading ads and articles and blending them.
  */
-class RemoteFeedItemDataSource(
+internal class RemoteFeedItemDataSource(
     private val feedConfig: FeedConfig,
     internal val defaultBlender: Blender,
     private var adsLoader: AdsLoader,

@@ -30,27 +30,27 @@ data class MissionPackDetailDto(
         return MissionPackDetail(
             id = this.id,
             title = this.missionInfo.promotionTitle,
-            ongoingMissionsProgress = (this.missionTasks.missions.count { it.status == MissionPackStatusDto.CLAIMED } * 100) / this.missionTasks.missions.size,
-            ongoingMissions = this.missionTasks.missions.map {
+            onGoingMissionsProgressPercentage = (this.missionTasks.missions.count { it.status == MissionPackStatusDto.CLAIMED } * 100) / this.missionTasks.missions.size,
+            missions = this.missionTasks.missions.map {
                 // A task counts as completed only when its status is CLAIMED. Every other status
                 // shows it as ongoing.
                 MissionPackDetail.Mission(
                     id = it.id,
                     title = it.title,
-                    currentAmount = it.currentLevel,
-                    targetAmount = it.targetLevel,
+                    currentProgress = it.currentLevel,
+                    totalProgress = it.targetLevel,
                     ctaText = it.ctaText,
                     revenueTypes = it.revenueTypes,
-                    completed = it.status == MissionPackStatusDto.CLAIMED,
+                    isCompleted = it.status == MissionPackStatusDto.CLAIMED,
                 )
             },
-            rewardAmount = this.missionInfo.reward,
+            totalReward = this.missionInfo.reward,
             onGoingMissionsTitleImageUrl = this.missionTasks.onGoingMissionsTitleImageUrl,
             onGoingMissionsTitle = this.missionTasks.onGoingMissionsTitle,
             onGoingMissionsDescription = this.missionTasks.onGoingMissionsDescription,
             completedMissionsTitle = this.missionTasks.completedMissionsTitle,
             notices = notice,
-            claimStatus = this.missionInfo.status == MissionPackStatusDto.CLAIMED,
+            isCompleted = this.missionInfo.status == MissionPackStatusDto.CLAIMED,
             rewardCtaText = this.missionInfo.rewardCtaText,
             toLuckyBox = luckyBox?.let {
                 // The lucky box entry is null whenever the response has no "lucky_box" object.
@@ -60,7 +60,7 @@ data class MissionPackDetailDto(
                     iconUrl = it.iconUrl,
                 )
             },
-            placementId = this.banner?.placementId,
+            bannerPlacementId = this.banner?.placementId,
             bannerSize = when (this.banner?.size) {
                 "50" -> BuzzBannerWrapper.BannerSize.W320XH50
                 "100" -> BuzzBannerWrapper.BannerSize.W320XH100

@@ -14,6 +14,6 @@ data class MissionTaskCompleteDto(
 ) {
     fun toModel() = MissionTaskCompleteDetail(
         message = message,
-        reward = reward,
+        totalReward = reward,
     )
 }

@@ -10,28 +10,40 @@ import com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerWrapper
 data class MissionPackDetail(
     val id: Int,
     val title: String,
-    val ongoingMissionsProgress: Int,
-    val ongoingMissions: List<Mission>,
-    val rewardAmount: Int,
+    val onGoingMissionsProgressPercentage: Int,
+    val missions: List<Mission>,
+    val totalReward: Int,
     val onGoingMissionsTitleImageUrl: String,
     val onGoingMissionsTitle: String,
     val onGoingMissionsDescription: String,
     val completedMissionsTitle: String,
     val notices: List<String>,
-    val claimStatus: Boolean,
+    val isCompleted: Boolean,
     val rewardCtaText: String,
     val toLuckyBox: ToLuckyBox?,
-    val placementId: String?,
+    val bannerPlacementId: String?,
     val bannerSize: BuzzBannerWrapper.BannerSize?,
 ) {
+    /** The reward the pack gives now. */
+    val availableReward: Int
+        get() = totalReward
+
+    /** How far the pack's missions are done, in percent. */
+    val missionPackProgressPercentage: Int
+        get() = onGoingMissionsProgressPercentage
+
+    /** The pack's reward has been claimed. */
+    val isClaimed: Boolean
+        get() = isCompleted
+
     data class Mission(
         val id: Int,
         val title: String,
-        val currentAmount: Int,
-        val targetAmount: Int,
+        val currentProgress: Int,
+        val totalProgress: Int,
         val ctaText: String,
         val revenueTypes: List<String>,
-        val completed: Boolean,
+        val isCompleted: Boolean,
     )
 
     data class ToLuckyBox(

@@ -1,0 +1,6 @@
+package app.focus
+
+/**
+ * What modifierLocalBringIntoViewParent provides to the bring-into-view responders below it.
+ */
+interface BringIntoViewParent

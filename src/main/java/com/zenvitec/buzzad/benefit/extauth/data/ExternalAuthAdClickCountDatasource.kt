@@ -1,0 +1,7 @@
+package com.zenvitec.buzzad.benefit.extauth.data
+
+interface ExternalAuthAdClickCountDatasource {
+    fun incrementAdClickCount()
+
+    fun loadAdClickCount(): Long
+}

@@ -1,0 +1,90 @@
+// Stand-in for the app server's booking paths (part of StubServer): the booking sheet of a tee time
+// (/v3/reservation/bookinfo, PaymentRequest in, {info: PaymentInfo, banner, couponList, terms,
+// memberShipInfo} out) and the booking itself (/reservation/setbook). No payment provider stands
+// behind it, so every booking payment is refused (FAILD_REQUEST_PAYMENT) and nothing is booked;
+// the user's KakaoPay methods (/v1/kgpayment/mypay) are none, as for a user who never joined.
+package com.telrerex.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class PaymentRoutes {
+
+    // The app's ErrorCodes, by the same names.
+    static final int NOT_EXIST_BOOK_TIME = 502;
+    static final int FAILD_REQUEST_PAYMENT = 504;
+
+    private PaymentRoutes() {
+    }
+
+    static void register(StubServer server, StubData data) {
+        server.route("/v3/reservation/bookinfo", call -> bookInfo(data, call));
+        server.route("/reservation/setbook", call -> {
+            throw new StubServer.Failure(FAILD_REQUEST_PAYMENT, "결제요청 처리 실패");
+        });
+        server.route("/v1/kgpayment/mypay", call -> myPay());
+    }
+
+    /** The tee time the request names: bookSeq, else the seq of its bookInfo. */
+    private static JsonObject teeTime(StubData data, StubServer.Call call) {
+        int seq = call.integer("bookSeq", 0);
+        JsonElement book = call.body.get("bookInfo");
+        if (seq == 0 && book != null && book.isJsonObject() && book.getAsJsonObject().has("seq")) {
+            seq = book.getAsJsonObject().get("seq").getAsInt();
+        }
+        for (JsonObject t : data.teeTimes) {
+            if (t.get("seq").getAsInt() == seq && "open".equals(t.get("status").getAsString())) return t;
+        }
+        throw new StubServer.Failure(NOT_EXIST_BOOK_TIME, "no open tee time " + seq);
+    }
+
+    private static JsonObject bookInfo(StubData data, StubServer.Call call) {
+        JsonObject tee = teeTime(data, call);
+        JsonObject golf = data.golf(tee.get("golfInfoSeq").getAsInt());
+        JsonObject book = new JsonObject();
+        book.add("seq", tee.get("seq"));
+        book.add("golfInfoSeq", tee.get("golfInfoSeq"));
+        book.add("golfInfoName", golf.get("golfInfoName"));
+        book.add("courseName", tee.get("courseName"));
+        book.add("bookDate", tee.get("bookDate"));
+        book.add("bookTime", tee.get("bookTime"));
+        book.add("greenFeeNO", tee.get("greenFee"));
+        book.add("greenFeeDC", tee.get("greenFee"));
+        book.addProperty("visitorCnt", 4);
+        book.addProperty("maxVisitorCnt", 4);
+        book.addProperty("holeCntName", "18홀");
+        JsonArray resTypes = new JsonArray();
+        resTypes.add("J");
+        resTypes.add("N");
+        book.add("resTypes", resTypes);
+        JsonObject info = new JsonObject();
+        info.add("bookInfo", book);
+        JsonObject profile = data.user.getAsJsonObject("profile");
+        if (profile != null && profile.has("userName")) info.add("userName", profile.get("userName"));
+        JsonObject o = new JsonObject();
+        o.add("info", info);
+        o.add("banner", new JsonArray());
+        o.add("couponList", new JsonArray());
+        o.add("terms", data.array("terms"));
+        JsonObject m = data.user.getAsJsonObject("membership");
+        JsonObject membership = new JsonObject();
+        membership.add("joinYN", m.get("joinYN"));
+        o.add("memberShipInfo", membership);
+        return o;
+    }
+
+    /** No card, no pay money, not joined to KakaoPay and no payment PIN. */
+    private static JsonObject myPay() {
+        JsonObject money = new JsonObject();
+        money.addProperty("status", "");
+        JsonObject info = new JsonObject();
+        info.add("cards", new JsonArray());
+        info.add("money", money);
+        info.addProperty("kakaoPayJoinYN", "N");
+        JsonObject o = new JsonObject();
+        o.addProperty("payPassYN", "N");
+        o.add("info", info);
+        return o;
+    }
+}
