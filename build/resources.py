@@ -14,7 +14,7 @@
    TARGET/generated-sources/r.
 4. Writes TARGET/test-classes/com/android/tools/test_config.properties for Robolectric.
 Steps 2-4 are skipped when no input changed since the last run."""
-import hashlib, os, re, shutil, struct, subprocess, sys, zipfile
+import glob, hashlib, os, re, shutil, struct, subprocess, sys, zipfile
 import xml.etree.ElementTree as ET
 from concurrent.futures import ProcessPoolExecutor
 
@@ -321,6 +321,52 @@ def read_rtxt(path):
     return out
 
 
+def sdk_attr_ids():
+    """{name: id} of android.R.attr in the SDK that runs the program (android-all 35), for framework attrs that
+    Debian's older framework-res lacks (android:lStar ...)."""
+    jar = glob.glob(os.path.expanduser('~/.m2/repository/org/robolectric/android-all/15-robolectric-14663667-2/*.jar'))
+    if not jar:
+        return {}
+    out = subprocess.run(['javap', '-constants', '-cp', jar[0], 'android.R$attr'], capture_output=True, text=True).stdout
+    return {m.group(1): int(m.group(2)) for m in re.finditer(r'int (\w+) = (-?\d+);', out)}
+
+
+def owner(child, arrays):
+    """The styleable whose index child is: the longest array name that prefixes it (AppBarLayout_Layout_x is
+    AppBarLayout_Layout's, not AppBarLayout's)."""
+    best = None
+    for a in arrays:
+        if child.startswith(a + '_') and (best is None or len(a) > len(best)):
+            best = a
+    return best
+
+
+def with_sdk_attrs(by_package, final):
+    """The libraries' classes read indices such as ColorStateListItem_android_lStar: where the link dropped a
+    framework attr that Debian's framework-res lacks from a styleable, put it back into the array (with its id
+    in the SDK that runs the program) and renumber that styleable's indices, so that every library field exists."""
+    missing = {}
+    for keys in by_package.values():
+        for t, n in keys:
+            if t == 'styleable' and ('styleable', n) not in final and '_android_' in n:
+                missing.setdefault(n.split('_android_')[0], set()).add(n.split('_android_')[1])
+    sdk = sdk_attr_ids() if missing else {}
+    arrays = {n for (t, n), v in final.items() if t == 'styleable' and v[0] == 'int[]'}
+    final = dict(final)
+    for parent, attrs in missing.items():
+        if ('styleable', parent) not in final or not all(a in sdk for a in attrs):
+            continue
+        ids = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', final[('styleable', parent)][1])]
+        children = {n: ids[int(v[1], 0)] for (t, n), v in final.items()
+                    if t == 'styleable' and v[0] == 'int' and owner(n, arrays) == parent and int(v[1], 0) < len(ids)}
+        children.update({parent + '_android_' + a: sdk[a] for a in attrs})
+        new_ids = sorted(set(ids) | {sdk[a] for a in attrs}, key=lambda i: i & 0xffffffff)
+        final[('styleable', parent)] = ('int[]', '{ %s }' % ', '.join('0x%08x' % i for i in new_ids))
+        for n, i in children.items():
+            final[('styleable', n)] = ('int', str(new_ids.index(i)))
+    return final
+
+
 def write_library_r(aars, final, out_dir):
     by_package = {}
     for aar in aars:
@@ -333,6 +379,7 @@ def write_library_r(aars, final, out_dir):
             parts = line.split(None, 3)
             if len(parts) == 4:
                 keys.add((parts[1], parts[2]))
+    final = with_sdk_attrs(by_package, final)
     for pkg, keys in sorted(by_package.items()):
         types = {}
         for t, n in keys:

@@ -54,7 +54,7 @@ final class FeatureRoutes {
         int searchType = call.integer("searchType", 0);
         int golfSeq = call.integer("golfSeq", 0);
         String keyword = call.string("searchName");
-        keyword = keyword == null ? "" : keyword.trim().toLowerCase(Locale.ROOT);
+        keyword = keyword == null || searchType == REGION ? "" : keyword.trim().toLowerCase(Locale.ROOT);
         int sigunguSeq = call.integer("sigunguSeq", 0);
         if (golfSeq != 0 && data.golf(golfSeq) == null) {
             throw new StubServer.Failure(StubServer.NOT_EXIST_GOLFINFO, "no golf course " + golfSeq);
@@ -68,7 +68,8 @@ final class FeatureRoutes {
             if (!keyword.isEmpty() && !matches(golf, keyword)) continue;
             if ((given(body, "areas") || given(body, "areas2"))
                     && !contains(body, "areas", areaSeq) && !contains(body, "areas2", areaSeq)) continue;
-            if ((searchType == ADDRESS || searchType == REGION) && !given(body, "areas") && !given(body, "areas2")
+            if (given(body, "areas1s") && !contains(body, "areas1s", StartRoutes.firstSeqOf(data, areaSeq))) continue;
+            if ((searchType == ADDRESS || searchType == REGION) && !given(body, "areas") && !given(body, "areas2") && !given(body, "areas1s")
                     && golfSeq == 0 && keyword.isEmpty() && sigunguSeq != 0
                     && golf.get("sigunguSeq").getAsInt() != sigunguSeq) continue;
             rows.add(golfResult(data, golf, date));
@@ -127,26 +128,29 @@ final class FeatureRoutes {
         o.addProperty("isPrepayment", 1);
         o.addProperty("golfJoinStatus", "Y".equals(golf.get("golfJoinStatus").getAsString()) ? "1" : "0");
         JsonArray times = new JsonArray();
-        for (JsonObject t : data.openTimes(seq, date)) {
-            JsonObject m = new JsonObject();
-            m.add("seq", t.get("seq"));
-            m.addProperty("golfInfoSeq", seq);
-            m.add("bookDate", t.get("bookDate"));
-            m.add("bookTime", t.get("bookTime"));
-            m.addProperty("digitTime", t.get("bookTime").getAsInt());
-            m.add("CourseName", t.get("courseName"));
-            m.add("ccName", t.get("courseName"));
-            m.add("greenFeeNO", t.get("greenFee"));
-            m.add("greenFeeDC", t.get("greenFee"));
-            m.addProperty("greenFeeDP", t.get("greenFee").getAsString());
-            m.addProperty("holeCnt", 18);
-            m.addProperty("visitorCnt", 4);
-            m.addProperty("maxVisitorCnt", 4);
-            m.addProperty("paymentMethod", "prepay");
-            times.add(m);
-        }
+        for (JsonObject t : data.openTimes(seq, date)) times.add(midazo(t));
         o.add("midazoList", times);
         return o;
+    }
+
+    /** A tee time as the app's Midazo row. */
+    static JsonObject midazo(JsonObject t) {
+        JsonObject m = new JsonObject();
+        m.add("seq", t.get("seq"));
+        m.add("golfInfoSeq", t.get("golfInfoSeq"));
+        m.add("bookDate", t.get("bookDate"));
+        m.add("bookTime", t.get("bookTime"));
+        m.addProperty("digitTime", t.get("bookTime").getAsInt());
+        m.add("CourseName", t.get("courseName"));
+        m.add("ccName", t.get("courseName"));
+        m.add("greenFeeNO", t.get("greenFee"));
+        m.add("greenFeeDC", t.get("greenFee"));
+        m.addProperty("greenFeeDP", t.get("greenFee").getAsString());
+        m.addProperty("holeCnt", 18);
+        m.addProperty("visitorCnt", 4);
+        m.addProperty("maxVisitorCnt", 4);
+        m.addProperty("paymentMethod", "prepay");
+        return m;
     }
 
     /** GolfInfoView of one course; an unknown golfInfoSeq is NOT_EXIST_GOLFINFO. */

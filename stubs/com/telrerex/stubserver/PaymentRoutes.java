@@ -1,6 +1,9 @@
 // Stand-in for the app server's booking paths (part of StubServer): the booking sheet of a tee time
 // (/v3/reservation/bookinfo, PaymentRequest in, {info: PaymentInfo, banner, couponList, terms,
-// memberShipInfo} out) and the booking itself (/reservation/setbook). No payment provider stands
+// memberShipInfo} out) and the booking itself (/reservation/setbook); the sheet of a share the user
+// was invited to pay, or to pay for whoever delegated it (/reservation/invitebookinfo and
+// /reservation/delegatorbookinfo, by paymentSeq of user.invitations) and those payments
+// (v2/reservation/setinvitebook, /v2/reservation/setdelegatorbook). No payment provider stands
 // behind it, so every booking payment is refused (FAILD_REQUEST_PAYMENT) and nothing is booked;
 // the user's KakaoPay methods (/v1/kgpayment/mypay) are none, as for a user who never joined.
 package com.telrerex.stubserver;
@@ -24,6 +27,13 @@ final class PaymentRoutes {
             throw new StubServer.Failure(FAILD_REQUEST_PAYMENT, "결제요청 처리 실패");
         });
         server.route("/v1/kgpayment/mypay", call -> myPay());
+        server.route("/reservation/invitebookinfo", call -> invitation(data, call));
+        server.route("/reservation/delegatorbookinfo", call -> invitation(data, call));
+        StubServer.Route refused = call -> {
+            throw new StubServer.Failure(FAILD_REQUEST_PAYMENT, "결제요청 처리 실패");
+        };
+        server.route("v2/reservation/setinvitebook", refused);
+        server.route("/v2/reservation/setdelegatorbook", refused);
     }
 
     /** The tee time the request names: bookSeq, else the seq of its bookInfo. */
@@ -40,7 +50,10 @@ final class PaymentRoutes {
     }
 
     private static JsonObject bookInfo(StubData data, StubServer.Call call) {
-        JsonObject tee = teeTime(data, call);
+        return sheet(data, teeTime(data, call));
+    }
+
+    private static JsonObject sheet(StubData data, JsonObject tee) {
         JsonObject golf = data.golf(tee.get("golfInfoSeq").getAsInt());
         JsonObject book = new JsonObject();
         book.add("seq", tee.get("seq"));
@@ -72,6 +85,23 @@ final class PaymentRoutes {
         membership.add("joinYN", m.get("joinYN"));
         o.add("memberShipInfo", membership);
         return o;
+    }
+
+    /** The sheet of the booking that invitation paymentSeq names, in the form of bookInfo's. */
+    private static JsonObject invitation(StubData data, StubServer.Call call) {
+        int seq = call.integer("paymentSeq", 0);
+        JsonElement list = data.user.get("invitations");
+        if (list != null) {
+            for (JsonElement e : list.getAsJsonArray()) {
+                JsonObject inv = e.getAsJsonObject();
+                if (inv.get("paymentSeq").getAsInt() != seq) continue;
+                JsonObject tee = inv.deepCopy();
+                tee.addProperty("seq", inv.get("paymentSeq").getAsInt());
+                tee.addProperty("bookDate", StubData.day(inv.get("bookDate").getAsString()));
+                return sheet(data, tee);
+            }
+        }
+        throw new StubServer.Failure(StubServer.NO_DATA, "no invitation " + seq);
     }
 
     /** No card, no pay money, not joined to KakaoPay and no payment PIN. */

@@ -117,6 +117,9 @@ final class StartRoutes {
             g.remove("sigunguSeq");
             g.remove("areaSeq");
             g.remove("avgStarScore");
+            // The app's golf-info table keeps tags and tours as JSON lists and takes no null there.
+            if (!g.has("tags")) g.add("tags", new JsonArray());
+            if (!g.has("tours")) g.add("tours", new JsonArray());
             out.add(g);
         }
         return out;
@@ -160,32 +163,12 @@ final class StartRoutes {
         JsonObject o = new JsonObject();
         o.add("banner", data.array("banners").deepCopy());
         JsonArray areas = new JsonArray();
+        // the courses near the user (areaType 0), then each first area by its name (areaType 1)
+        areas.add(areaCard(data, "Near me", "0", -1));
         for (JsonElement a : data.array("areas")) {
             JsonObject area = a.getAsJsonObject();
-            int seq = area.get("seq").getAsInt();
-            int[] counts = new int[4];
-            for (JsonElement g : data.array("golfInfos")) {
-                JsonObject golf = g.getAsJsonObject();
-                int golfArea = golf.get("areaSeq").getAsInt();
-                boolean whole = "All".equals(area.get("area2Name").getAsString());
-                if (golfArea != seq && !(whole && firstSeqOf(data, golfArea) == area.get("firstSeq").getAsInt())) continue;
-                for (JsonObject t : data.openTimes(golf.get("seq").getAsInt(), null)) {
-                    int hour = Integer.parseInt(t.get("bookTime").getAsString().substring(0, 2));
-                    // dawn, morning, afternoon, night: the home's area tabs (AreaAdapter.VIEW_TYPE)
-                    counts[hour < 7 ? 0 : hour < 12 ? 1 : hour < 17 ? 2 : 3]++;
-                }
-            }
-            JsonObject row = new JsonObject();
-            row.addProperty("area1", area.get("area1Name").getAsString() + " " + area.get("area2Name").getAsString());
-            row.addProperty("areaType", String.valueOf(seq));
-            row.addProperty("timeCnt", counts[0] + counts[1] + counts[2] + counts[3]);
-            row.addProperty("time1Cnt", counts[0]);
-            row.addProperty("time2Cnt", counts[1]);
-            row.addProperty("time4Cnt", counts[2]);
-            row.addProperty("time8Cnt", counts[3]);
-            row.addProperty("imageUrl", "");
-            row.addProperty("link", "golfapp://?type=search&areaSeq=" + seq);
-            areas.add(row);
+            if (area.get("code").getAsInt() != 1) continue;
+            areas.add(areaCard(data, area.get("area1Name").getAsString(), "1", area.get("seq").getAsInt()));
         }
         o.add("areas", areas);
         o.add("recomList", data.array("recoms").deepCopy());
@@ -196,6 +179,30 @@ final class StartRoutes {
         o.add("quickMenu", data.array("quickMenu").deepCopy());
         o.add("cashBackContents", mainCashBack(data));
         return o;
+    }
+
+    /** A home area card (main.Areas): the open tee times of the first area's courses (of every course for -1), by part of day. */
+    private static JsonObject areaCard(StubData data, String name, String areaType, int firstSeq) {
+        int[] counts = new int[4];
+        for (JsonElement g : data.array("golfInfos")) {
+            JsonObject golf = g.getAsJsonObject();
+            if (firstSeq >= 0 && firstSeqOf(data, golf.get("areaSeq").getAsInt()) != firstSeq) continue;
+            for (JsonObject t : data.openTimes(golf.get("seq").getAsInt(), null)) {
+                int hour = Integer.parseInt(t.get("bookTime").getAsString().substring(0, 2));
+                // dawn, morning, afternoon, night: the home's area tabs (AreaAdapter.VIEW_TYPE)
+                counts[hour < 7 ? 0 : hour < 12 ? 1 : hour < 17 ? 2 : 3]++;
+            }
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("area1", name);
+        row.addProperty("areaType", areaType);
+        row.addProperty("timeCnt", counts[0] + counts[1] + counts[2] + counts[3]);
+        row.addProperty("time1Cnt", counts[0]);
+        row.addProperty("time2Cnt", counts[1]);
+        row.addProperty("time4Cnt", counts[2]);
+        row.addProperty("time8Cnt", counts[3]);
+        row.addProperty("imageUrl", "");
+        return row;
     }
 
     /** The recommendation row (main.MPrefer): the seed's recommendations as main.Recommend cards. */
@@ -262,7 +269,7 @@ final class StartRoutes {
     }
 
     /** The province (first-level area) that an area belongs to. */
-    private static int firstSeqOf(StubData data, int areaSeq) {
+    static int firstSeqOf(StubData data, int areaSeq) {
         for (JsonElement a : data.array("areas")) {
             JsonObject area = a.getAsJsonObject();
             if (area.get("seq").getAsInt() == areaSeq) return area.get("firstSeq").getAsInt();

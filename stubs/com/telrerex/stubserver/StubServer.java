@@ -44,6 +44,8 @@ public final class StubServer {
     public static final class Failure extends RuntimeException {
         final int code;
         final int httpStatus;
+        /** Further fields of the error reply. */
+        public final JsonObject extra = new JsonObject();
 
         public Failure(int code, String message) {
             this(code, message, 200);
@@ -127,6 +129,14 @@ public final class StubServer {
         StartRoutes.register(this, data);
         FeatureRoutes.register(this, data);
         PaymentRoutes.register(this, data);
+        BookingRoutes.register(this, data);
+        FindRoutes.register(this, data);
+        MyInfoRoutes.register(this, data);
+        MembershipRoutes.register(this, data);
+        PayPassRoutes.register(this, data);
+        ReviewRoutes.register(this, data);
+        BusRoutes.register(this, data);
+        AccountRoutes.register(this, data);
         ScoreRoutes.register(this, data);
     }
 
@@ -214,6 +224,7 @@ public final class StubServer {
         } catch (Failure f) {
             status = f.httpStatus;
             reply = envelope(f.code, f.getMessage());
+            for (Map.Entry<String, JsonElement> e : f.extra.entrySet()) reply.add(e.getKey(), e.getValue());
         } catch (RuntimeException e) {
             status = 500;
             reply = envelope(SERVER_ERROR, String.valueOf(e));

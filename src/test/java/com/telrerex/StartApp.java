@@ -51,6 +51,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out; // the app's log lines go into the start output
         Application app = ApplicationProvider.getApplicationContext();
         System.out.println("application: " + app.getClass().getName());
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
@@ -66,9 +67,11 @@ public class StartApp {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             activity = Robolectric.buildActivity(type, intent).setup().get();
             intent = null;
-            for (int i = 0; i < 20 && intent == null; i++) {
+            for (int i = 0; i < 60 && intent == null; i++) {
+                Thread.sleep(100); // the app's requests run on real threads against the stand-in server
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
                 intent = shadowOf(app).getNextStartedActivity();
+                if (intent == null && i == 30) signIn(activity);
             }
         }
         View root = activity.getWindow().getDecorView();
@@ -84,6 +87,16 @@ public class StartApp {
             picture.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("screenshot: " + out.getAbsolutePath());
+    }
+
+    /** On the splash screen, taps the Kakao sign-in (the stand-in signs in its local user), as a user would. */
+    private static void signIn(Activity activity) {
+        int id = activity.getResources().getIdentifier("com_kakao_login", "id", activity.getPackageName());
+        View button = id == 0 ? null : activity.findViewById(id);
+        if (button != null && button.getVisibility() == View.VISIBLE) {
+            System.out.println("tapping the Kakao sign-in");
+            button.performClick();
+        }
     }
 
     private static void print(View view, String indent) {

@@ -28,12 +28,12 @@ internal class TabRow(
                         navController = navController,
                         tab = tab,
                     ),
-                text =
+                text = {
                     TabLabel(
                         tab = tab,
                         model = model,
                         index = tabIndex,
-                    ),
+                    ).invoke() },
                 selectedContentColor = COLOR_GRAY_10,
                 unselectedContentColor = COLOR_GRAY_10,
             )

@@ -133,7 +133,7 @@ class BMMidazoRegistActivity : InjectableBMMidazoRegistActivity() {
             vm.registBookTimeInfo.bookType = if (selectType == "NORMAL") TAB.NORMAL.ordinal.toString() else TAB.SPECIAL.ordinal.toString()
             // When a BookTimeInfo is in the intent, the existing booking is loaded for editing.
             // Otherwise the screen prepares a new registration.
-            ActivityIntentBuilder().recevier(BMMidazoRegistActivity::class.java).get<BookTimeInfo>(this.intent)?.also {
+            ActivityIntentBuilder().recevier(BMMidazoRegistActivity::class.java).takeIf { intent.hasExtra(BMMidazoRegistActivity::class.java.name) }?.get<BookTimeInfo>(this.intent)?.also {
                 vm.requestBMMidazoInfo(mbtSeq = it.mbtSeq) { response ->
                     if (!response.isError()) {
                         // The response data is serialized back to JSON with Gson and then read

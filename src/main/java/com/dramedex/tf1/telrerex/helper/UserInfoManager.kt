@@ -29,8 +29,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 class UserInfoManager private constructor() {
+    // Read from the application's database on each use, so a new application (as each test
+    // starts one) is never served through the closed database of an earlier one.
     private val userInfoDao: UserInfoDao
+        get() = MainApplication.getMainApplication().database.userInfoDAO
     private val userPreferenceDao: UserPreferenceDao
+        get() = MainApplication.getMainApplication().database.userPreferenceDAO
     /**
      * The delegate belongs to this instance, and DataStore allows only one active instance per
      * file name in a process. The private constructor and the single INSTANCE keep it to one.
@@ -42,9 +46,7 @@ class UserInfoManager private constructor() {
     init {
         // This needs MainApplication and its database to be set up before the first use of this
         // class.
-        val appDatabase = MainApplication.getMainApplication().database
-        userInfoDao = appDatabase.userInfoDAO
-        userPreferenceDao = appDatabase.userPreferenceDAO
+        MainApplication.getMainApplication().database
     }
 
     // 사용자정보 불러오기 (Dao)

@@ -1,0 +1,73 @@
+package com.telrerex
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** What a screen shows, read as a person reads it: the texts of its views and Compose nodes. */
+object Screen {
+
+    /** Lets the network threads answer and the main looper run what they post, until done holds. */
+    fun settle(done: () -> Boolean): Boolean {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** The next activity that the app starts, waiting for it a while; null if none. */
+    fun nextStarted(): Intent? {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        var intent: Intent? = null
+        settle { intent = shadowOf(app).nextStartedActivity; intent != null }
+        return intent
+    }
+
+    fun texts(root: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView) out += v.text.toString()
+            if (v is ViewRootForTest) collect(v.semanticsOwner.unmergedRootSemanticsNode, out)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    private fun collect(node: SemanticsNode, out: MutableList<String>) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+        node.children.forEach { collect(it, out) }
+    }
+
+    /** Clicks the Compose node that shows label and takes a click; false when there is none. */
+    fun click(root: View, label: String): Boolean {
+        fun find(node: SemanticsNode): SemanticsNode? {
+            val text = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } ?: ""
+            if (text.contains(label) && node.config.getOrNull(SemanticsActions.OnClick) != null) return node
+            return node.children.firstNotNullOfOrNull { find(it) }
+        }
+        fun walk(v: View): SemanticsNode? {
+            if (v is ViewRootForTest) find(v.semanticsOwner.rootSemanticsNode)?.let { return it }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        val node = walk(root) ?: return false
+        node.config[SemanticsActions.OnClick].action?.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        return true
+    }
+}

@@ -1,0 +1,215 @@
+// Stand-in for the app server's paths around a course's tee times and the user's departure (part of
+// StubServer): a course's tee times of a day (v3/golfinfo/booktime, GolfDetailMidaZo out) and the
+// user's departure places (/myinfo/getdeparture, /myinfo/setdeparture; type 0 is the current one,
+// the one login answers), the special-price list (/search/specialgolflist), the map's courses
+// (/v4/search/list/map) and the hidden-price times (/v1/hidden), read from and written to the
+// seeded user, courses and tee times.
+package com.telrerex.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TreeSet;
+
+final class FindRoutes {
+
+    private FindRoutes() {
+    }
+
+    static void register(StubServer server, StubData data) {
+        server.route("v3/golfinfo/booktime", call -> bookTime(data, call));
+        server.route("/myinfo/getdeparture", call -> StartRoutes.list(departures(data)));
+        server.route("/myinfo/setdeparture", call -> setDeparture(data, call));
+        server.route("/search/specialgolflist", call -> specialList(data, call));
+        server.route("/v4/search/list/map", call -> mapList(data, call));
+        server.route("/v1/hidden", call -> hiddenList(data, call));
+    }
+
+    /** GolfDetailMidaZo: the course's open tee times on the date; an unknown golfInfoSeq is NOT_EXIST_GOLFINFO. */
+    private static JsonObject bookTime(StubData data, StubServer.Call call) {
+        int seq = call.integer("golfInfoSeq", 0);
+        if (data.golf(seq) == null) throw new StubServer.Failure(StubServer.NOT_EXIST_GOLFINFO, "no golf course " + seq);
+        String date = StubData.day(call.required("date"));
+        JsonArray list = new JsonArray();
+        for (JsonObject t : data.openTimes(seq, date)) list.add(FeatureRoutes.midazo(t));
+        JsonObject o = new JsonObject();
+        o.addProperty("golfInfoSeq", seq);
+        o.add("list", list);
+        o.add("recommendList", new JsonArray());
+        o.add("banner", new JsonArray());
+        o.add("coupon", new JsonArray());
+        return o;
+    }
+
+    /**
+     * The special-price list: the days with open times at a course of a specialRate (datelist) and,
+     * on the date (the first of those days when empty), those courses (golflist, Earlybird rows),
+     * the deepest discount first.
+     */
+    private static JsonObject specialList(StubData data, StubServer.Call call) {
+        TreeSet<String> days = new TreeSet<>();
+        List<JsonObject> specials = new ArrayList<>();
+        for (JsonElement g : data.array("golfInfos")) {
+            JsonObject golf = g.getAsJsonObject();
+            if (!golf.has("specialRate")) continue;
+            specials.add(golf);
+            for (JsonObject t : data.openTimes(golf.get("seq").getAsInt(), null)) days.add(t.get("bookDate").getAsString());
+        }
+        specials.sort((a, b) -> Integer.compare(b.get("specialRate").getAsInt(), a.get("specialRate").getAsInt()));
+        String date = StubData.day(call.string("date"));
+        if (date == null && !days.isEmpty()) date = days.first();
+        JsonArray list = new JsonArray();
+        for (JsonObject golf : specials) {
+            int seq = golf.get("seq").getAsInt();
+            List<JsonObject> times = date == null ? new ArrayList<>() : data.openTimes(seq, date);
+            if (times.isEmpty()) continue;
+            int rate = golf.get("specialRate").getAsInt();
+            long low = 0;
+            for (JsonObject t : times) {
+                long fee = t.get("greenFee").getAsLong() * (100 - rate) / 100;
+                if (low == 0 || fee < low) low = fee;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("golfInfoSeq", seq);
+            row.addProperty("bookDate", date);
+            row.addProperty("discountRate", rate);
+            row.addProperty("greenFeeDC", low);
+            row.addProperty("timeCnt", times.size());
+            row.addProperty("totalDistance", data.distanceFromDeparture(golf));
+            row.addProperty("isPrepayment", 1);
+            list.add(row);
+        }
+        JsonObject o = new JsonObject();
+        JsonArray dateList = new JsonArray();
+        for (String d : days) dateList.add(d);
+        o.add("datelist", dateList);
+        o.add("golflist", list);
+        return o;
+    }
+
+    /** The map's pins (BradeRiaResultData): each course with open times on the date, as a MapResult. */
+    private static JsonObject mapList(StubData data, StubServer.Call call) {
+        String date = StubData.day(call.required("date"));
+        JsonArray list = new JsonArray();
+        for (JsonElement g : data.array("golfInfos")) {
+            JsonObject summary = StartRoutes.golfSummary(data, g.getAsJsonObject(), date);
+            if (summary.get("timeCnt").getAsInt() == 0) continue;
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"golfInfoSeq", "bookDate", "timeCnt", "totalDistance", "totalTime", "avgStarScore", "greenFeeDP", "isPrepayment"}) {
+                row.add(key, summary.get(key));
+            }
+            row.add("minGreenFeeNO", summary.get("datelow"));
+            row.add("minGreenFeeDC", summary.get("datelow"));
+            list.add(row);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("showRedDot", false);
+        o.add("list", list);
+        return o;
+    }
+
+    /**
+     * The hidden-price times under "data": the days with open times at a course of a hiddenRate
+     * (dateList) and, on the date (the first of those days when empty), those times (hiddenList) at
+     * the given courses (golfInfoSeq; every such course when none is given).
+     */
+    private static JsonObject hiddenList(StubData data, StubServer.Call call) {
+        JsonArray only = call.body.has("golfInfoSeq") && call.body.get("golfInfoSeq").isJsonArray()
+                ? call.body.getAsJsonArray("golfInfoSeq") : new JsonArray();
+        TreeSet<String> days = new TreeSet<>();
+        List<JsonObject> courses = new ArrayList<>();
+        for (JsonElement g : data.array("golfInfos")) {
+            JsonObject golf = g.getAsJsonObject();
+            if (!golf.has("hiddenRate") || (only.size() > 0 && !only.contains(golf.get("seq")))) continue;
+            courses.add(golf);
+            for (JsonObject t : data.openTimes(golf.get("seq").getAsInt(), null)) days.add(t.get("bookDate").getAsString());
+        }
+        String date = StubData.day(call.string("date"));
+        if (date == null && !days.isEmpty()) date = days.first();
+        JsonArray list = new JsonArray();
+        for (JsonObject golf : courses) {
+            int seq = golf.get("seq").getAsInt();
+            int rate = golf.get("hiddenRate").getAsInt();
+            for (JsonObject t : date == null ? new ArrayList<JsonObject>() : data.openTimes(seq, date)) {
+                int fee = t.get("greenFee").getAsInt();
+                JsonObject h = new JsonObject();
+                h.add("seq", t.get("seq"));
+                h.addProperty("golfInfoSeq", seq);
+                h.add("golfInfoName", golf.get("golfInfoName"));
+                h.add("addressShort", golf.get("addressShort"));
+                h.add("avgStarScore", golf.get("avgStarScore"));
+                h.add("bookDate", t.get("bookDate"));
+                h.add("bookTime", t.get("bookTime"));
+                h.add("courseName", t.get("courseName"));
+                h.addProperty("greenFeeNO", fee);
+                h.addProperty("greenFeeDC", fee);
+                h.addProperty("hiddenGreenFee", fee * (100 - rate) / 100);
+                h.addProperty("sale", rate);
+                h.addProperty("visitorCnt", 4);
+                h.addProperty("maxVisitorCnt", 4);
+                h.addProperty("holeCnt", 18);
+                h.addProperty("paymentMethod", "prepay");
+                h.addProperty("totalDistance", data.distanceFromDeparture(golf));
+                list.add(h);
+            }
+        }
+        JsonArray dateList = new JsonArray();
+        for (String d : days) dateList.add(d);
+        JsonObject hidden = new JsonObject();
+        hidden.add("dateList", dateList);
+        hidden.add("hiddenList", list);
+        JsonObject o = new JsonObject();
+        o.add("data", hidden);
+        return o;
+    }
+
+    /** The current departure (seq 1, type 0), then the saved places (home 1, company 2). */
+    private static JsonArray departures(StubData data) {
+        JsonObject dep = data.user.getAsJsonObject("departure");
+        JsonObject current = dep.deepCopy();
+        current.addProperty("seq", 1);
+        current.addProperty("type", 0);
+        current.addProperty("status", 0);
+        if (!current.has("name")) current.add("name", dep.get("address"));
+        JsonArray list = new JsonArray();
+        list.add(current);
+        for (JsonElement p : places(data)) list.add(p.deepCopy());
+        return list;
+    }
+
+    private static JsonArray places(StubData data) {
+        if (!data.user.has("places")) data.user.add("places", new JsonArray());
+        return data.user.getAsJsonArray("places");
+    }
+
+    /** status 1 deletes the saved place of the seq; status 0 sets the current departure (type 0) or saves a place. */
+    private static JsonObject setDeparture(StubData data, StubServer.Call call) {
+        JsonObject body = call.body;
+        int type = call.integer("type", 0);
+        long seq = call.integer("seq", 0);
+        JsonArray places = places(data);
+        for (int i = places.size() - 1; i >= 0; i--) {
+            if (places.get(i).getAsJsonObject().get("seq").getAsLong() == seq && seq != 1) places.remove(i);
+        }
+        if (call.integer("status", 0) == 1) return new JsonObject();
+        call.required("latitude");
+        call.required("longitude");
+        if (type == 0) {
+            JsonObject dep = data.user.getAsJsonObject("departure");
+            for (String key : new String[]{"name", "address", "latitude", "longitude", "sigunguSeq"}) {
+                if (body.has(key)) dep.add(key, body.get(key).deepCopy());
+            }
+            dep.addProperty("departureYN", "Y");
+        } else {
+            long next = 1;
+            for (JsonElement p : places) next = Math.max(next, p.getAsJsonObject().get("seq").getAsLong());
+            JsonObject place = body.deepCopy();
+            place.addProperty("seq", seq > 1 ? seq : next + 1);
+            places.add(place);
+        }
+        return new JsonObject();
+    }
+}

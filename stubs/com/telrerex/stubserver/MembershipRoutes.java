@@ -1,0 +1,103 @@
+// Stand-in for the app server's membership paths (part of StubServer): joining the seeded product
+// (/v1/usermembership/product/register/{prodCode}), the manage page
+// (/v1/usermembership/manage), renewing (/v1/usermembership/extend, /v1/usermembership/manage/repay),
+// what cancelling offers (/v1/usermembership/withdraw/info) and the cancellation itself
+// (/v1/usermembership/withdraw), on the seeded user's membership. No payment provider stands
+// behind it: every charge is refused (FAILD_REQUEST_PAYMENT), a user is a member only where a
+// test's own call has set joinYN, and nothing is refunded.
+package com.telrerex.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+final class MembershipRoutes {
+
+    private MembershipRoutes() {
+    }
+
+    static void register(StubServer server, StubData data) {
+        server.route("/v1/usermembership/manage", call -> manage(data));
+        StubServer.Route unpaid = call -> {
+            member(data);
+            throw new StubServer.Failure(PaymentRoutes.FAILD_REQUEST_PAYMENT, "결제요청 처리 실패");
+        };
+        server.route("/v1/usermembership/extend", unpaid);
+        server.route("/v1/usermembership/product/register/"
+                + data.user.getAsJsonObject("membership").get("prodCode").getAsString(), call -> {
+            if ("Y".equals(data.user.getAsJsonObject("membership").get("joinYN").getAsString())) {
+                throw new StubServer.Failure(StubServer.SERVER_ERROR, "already a member");
+            }
+            throw new StubServer.Failure(PaymentRoutes.FAILD_REQUEST_PAYMENT, "결제요청 처리 실패");
+        });
+        server.route("/v1/usermembership/manage/repay", unpaid);
+        server.route("/v1/usermembership/withdraw/info", call -> withdrawInfo(member(data)));
+        server.route("/v1/usermembership/withdraw", call -> {
+            JsonObject membership = member(data);
+            call.required("cancelCode");
+            membership.addProperty("joinYN", "N");
+            JsonObject o = new JsonObject();
+            o.addProperty("isRefund", false);
+            o.addProperty("title", membership.get("prodName").getAsString() + " cancelled");
+            o.addProperty("message", "Your membership has ended.");
+            return o;
+        });
+    }
+
+    /** The user's membership; a user who is not a member gets NO_DATA. */
+    private static JsonObject member(StubData data) {
+        JsonObject membership = data.user.getAsJsonObject("membership");
+        if (!"Y".equals(membership.get("joinYN").getAsString())) {
+            throw new StubServer.Failure(StubServer.NO_DATA, "not a member");
+        }
+        return membership;
+    }
+
+    /** MembershipManageData: isMembershipUser, and for a member the product and the stored payment method. */
+    private static JsonObject manage(StubData data) {
+        JsonObject membership = data.user.getAsJsonObject("membership");
+        JsonObject o = new JsonObject();
+        boolean member = "Y".equals(membership.get("joinYN").getAsString());
+        o.addProperty("isMembershipUser", member);
+        if (!member) return o;
+        o.addProperty("manageTitle", membership.get("prodName").getAsString());
+        JsonObject info = new JsonObject();
+        info.add("prodName", membership.get("prodName"));
+        info.add("regularPayYN", membership.get("regularPayYN"));
+        info.addProperty("price", membership.get("price").getAsString());
+        info.addProperty("status", "1");
+        o.add("membershipInfoMap", info);
+        JsonObject card = membership.getAsJsonObject("card");
+        JsonObject payment = new JsonObject();
+        payment.addProperty("pgType", "kakaopay");
+        payment.addProperty("pgMethodType", "CARD");
+        payment.addProperty("isPaymentMethodExist", card != null);
+        payment.addProperty("isDirectPayYN", false);
+        if (card != null) payment.add("card", card.deepCopy());
+        JsonObject history = new JsonObject();
+        history.add("nextProdName", membership.get("prodName"));
+        history.addProperty("nextPaymentAmt", membership.get("price").getAsString());
+        history.add("paymentInfo", payment);
+        o.add("membershipHistory", history);
+        return o;
+    }
+
+    private static JsonObject withdrawInfo(JsonObject membership) {
+        JsonObject o = new JsonObject();
+        o.addProperty("cancelPromotionYN", "N");
+        o.addProperty("usedCount", 0);
+        JsonArray codes = new JsonArray();
+        String[] names = {"Rarely used", "Too expensive", "Other"};
+        for (int i = 0; i < names.length; i++) {
+            JsonObject code = new JsonObject();
+            code.addProperty("codeMst", "CANCEL");
+            code.addProperty("code", String.valueOf(i + 1));
+            code.addProperty("lvl", 1);
+            code.addProperty("name", names[i]);
+            codes.add(code);
+        }
+        o.add("cancelCodeList", codes);
+        o.add("benefitList", new JsonArray());
+        o.add("usedBenefitList", new JsonArray());
+        return o;
+    }
+}

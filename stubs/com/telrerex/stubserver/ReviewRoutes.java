@@ -1,0 +1,76 @@
+// Stand-in for the app server's review paths (part of StubServer): my reviews
+// (/myinfo/golfreview/list), writing one for a played round (v3/golfinfo/review/registtagreview)
+// and removing one (v3/golfinfo/review/excepttagreview), on the seeded reviews.
+package com.telrerex.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class ReviewRoutes {
+
+    private ReviewRoutes() {
+    }
+
+    static void register(StubServer server, StubData data) {
+        server.route("/myinfo/golfreview/list", call -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : data.array("reviews")) {
+                JsonObject r = e.getAsJsonObject();
+                if (r.get("status").getAsInt() == 1) list.add(shown(data, r));
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("maskingNickName", data.user.getAsJsonObject("profile").get("nickName").getAsString());
+            o.add("list", list);
+            return o;
+        });
+        server.route("v3/golfinfo/review/registtagreview", call -> {
+            int golfInfoSeq = call.integer("golfInfoSeq", 0);
+            if (data.golf(golfInfoSeq) == null) throw new StubServer.Failure(StubServer.NOT_EXIST_GOLFINFO, "no golf course " + golfInfoSeq);
+            int star = call.integer("starScore", 0);
+            if (star < 1 || star > 5) throw new StubServer.Failure(StubServer.SERVER_ERROR, "starScore must be 1 to 5", 400);
+            JsonArray reviews = data.array("reviews");
+            long seq = 1;
+            for (JsonElement e : reviews) seq = Math.max(seq, e.getAsJsonObject().get("grSeq").getAsLong() + 1);
+            JsonObject r = new JsonObject();
+            r.addProperty("grSeq", seq);
+            r.addProperty("golfInfoSeq", golfInfoSeq);
+            r.addProperty("resSeq", call.integer("resSeq", 0));
+            r.addProperty("starScore", star);
+            r.addProperty("comment", call.string("comment") == null ? "" : call.string("comment"));
+            r.addProperty("strokeRange", call.integer("strokeRange", 0));
+            r.addProperty("ageRange", call.integer("ageRange", 0));
+            r.addProperty("photoYN", call.string("photoYN"));
+            r.addProperty("regDate", System.currentTimeMillis());
+            r.addProperty("status", 1);
+            reviews.add(r);
+            JsonObject o = new JsonObject();
+            o.addProperty("grSeq", seq);
+            return o;
+        });
+        server.route("v3/golfinfo/review/excepttagreview", call -> {
+            long seq = call.integer("grSeq", 0);
+            for (JsonElement e : data.array("reviews")) {
+                JsonObject r = e.getAsJsonObject();
+                if (r.get("grSeq").getAsLong() == seq && r.get("status").getAsInt() == 1) {
+                    r.addProperty("status", 0);
+                    return new JsonObject();
+                }
+            }
+            throw new StubServer.Failure(StubServer.NO_DATA, "no review " + seq);
+        });
+    }
+
+    /** A review as MyReView: joined with its course's name and area. */
+    private static JsonObject shown(StubData data, JsonObject review) {
+        JsonObject o = review.deepCopy();
+        JsonObject golf = data.golf(review.get("golfInfoSeq").getAsInt());
+        if (golf != null) {
+            o.add("golfInfoName", golf.get("golfInfoName"));
+            o.add("area1", golf.get("area1"));
+            o.add("area2", golf.get("area2"));
+        }
+        o.add("userID", data.user.get("userID"));
+        return o;
+    }
+}
