@@ -358,7 +358,8 @@ def with_sdk_attrs(by_package, final):
             continue
         ids = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', final[('styleable', parent)][1])]
         children = {n: ids[int(v[1], 0)] for (t, n), v in final.items()
-                    if t == 'styleable' and v[0] == 'int' and owner(n, arrays) == parent and int(v[1], 0) < len(ids)}
+                    if t == 'styleable' and v[0] == 'int' and n.startswith(parent + '_') and owner(n, arrays) == parent
+                    and int(v[1], 0) < len(ids)}
         children.update({parent + '_android_' + a: sdk[a] for a in attrs})
         new_ids = sorted(set(ids) | {sdk[a] for a in attrs}, key=lambda i: i & 0xffffffff)
         final[('styleable', parent)] = ('int[]', '{ %s }' % ', '.join('0x%08x' % i for i in new_ids))

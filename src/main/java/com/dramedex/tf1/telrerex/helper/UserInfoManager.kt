@@ -43,11 +43,6 @@ class UserInfoManager private constructor() {
     private fun getDataStore2(context: Context): DataStore<Preferences> {
         return context.dataStore
     }
-    init {
-        // This needs MainApplication and its database to be set up before the first use of this
-        // class.
-        MainApplication.getMainApplication().database
-    }
 
     // 사용자정보 불러오기 (Dao)
     val userInfo: UserInfo
