@@ -40,7 +40,9 @@ final class AccountRoutes {
                 throw new StubServer.Failure(USER_DISCREPANCY, "the code does not match");
             }
             sms.addProperty("verified", true);
-            return new JsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("isConfirm", true);
+            return o;
         });
         StubServer.Route setPhone = call -> {
             JsonObject sms = data.user.getAsJsonObject("sms");
@@ -73,6 +75,7 @@ final class AccountRoutes {
         JsonObject profile = data.user.getAsJsonObject("profile").deepCopy();
         profile.addProperty("thumbnailImgUrl", profile.has("thumbnailUrl") && !profile.get("thumbnailUrl").isJsonNull()
                 ? profile.get("thumbnailUrl").getAsString() : "");
+        profile.addProperty("userID", data.user.get("userID").getAsString());
         JsonObject o = new JsonObject();
         JsonObject codes = data.seed.getAsJsonObject("profileCodes");
         JsonArray mine = new JsonArray();

@@ -2,8 +2,11 @@
 // (v3/reservation/booklist, a page at a time, by status), cancelled bookings
 // (v2/reservation/cancellist, by round or cancel date, each with the address of its receipt),
 // the reminder count (/v3/reservation/allreservcount), cancelling a booking
-// (v2/reservation/cancelbookstatuscheck, v2/reservation/cancelbook) and the user's cancellation penalties (/myinfo/penaltyinfo). The
-// bookings are the seeded user's (user.bookings, user.cancelled, user.penalties in seed.json).
+// (v2/reservation/cancelbookstatuscheck, v2/reservation/cancelbook), changing its time
+// (/v2/reservation/change/booktime), its payer (/v2/reservation/bookpaychange) and companions
+// (/reservation/setfriend, /reservation/cancelfriend), the cashback of the user's rounds
+// (/v1/usermembership/cashback/reservation) and the user's cancellation penalties (/myinfo/penaltyinfo). The
+// bookings are the seeded user's (user.bookings, user.cancelled, user.penalties, user.cashbackRounds in seed.json).
 package com.telrerex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -27,6 +30,11 @@ final class BookingRoutes {
         server.route("/v2/reservation/cancelbookstatuscheck", call -> cancelStatus(data, call));
         server.route("v2/reservation/cancelbook", call -> cancelBook(data, call));
         server.route("/myinfo/penaltyinfo", call -> penalties(data));
+        server.route("/v2/reservation/change/booktime", call -> changeBookTime(data, call));
+        server.route("/v2/reservation/bookpaychange", call -> payChange(data, call));
+        server.route("/reservation/setfriend", call -> setFriends(data, call));
+        server.route("/reservation/cancelfriend", call -> cancelFriend(data, call));
+        server.route("/v1/usermembership/cashback/reservation", call -> cashback(data));
     }
 
     private static List<JsonObject> list(JsonObject user, String name) {
@@ -133,6 +141,126 @@ final class BookingRoutes {
         list(data.user, "cancelled");
         data.user.getAsJsonArray("cancelled").add(c);
         return new JsonObject();
+    }
+
+    /**
+     * Without bookSeq: the other open tee times of the booking's course and day (GolfDetailMidaZo).
+     * With bookSeq: moves the booking to that open time of the same course and day, freeing its own.
+     */
+    private static JsonObject changeBookTime(StubData data, StubServer.Call call) {
+        JsonObject b = booking(data, call);
+        int golf = b.get("golfInfoSeq").getAsInt();
+        String day = StubData.day(b.get("bookDate").getAsString());
+        int bookSeq = call.integer("bookSeq", 0);
+        JsonObject o = new JsonObject();
+        if (bookSeq == 0) {
+            JsonArray list = new JsonArray();
+            for (JsonObject t : data.openTimes(golf, day)) {
+                if (t.get("bookTime").getAsString().equals(b.get("bookTime").getAsString())
+                        && t.get("courseName").getAsString().equals(b.get("courseName").getAsString())) continue;
+                list.add(FeatureRoutes.midazo(t));
+            }
+            o.addProperty("golfInfoSeq", golf);
+            o.add("list", list);
+            return o;
+        }
+        for (JsonObject t : data.openTimes(golf, day)) {
+            if (t.get("seq").getAsInt() != bookSeq) continue;
+            t.addProperty("status", "booked");
+            b.add("bookTime", t.get("bookTime"));
+            b.add("courseName", t.get("courseName"));
+            return o;
+        }
+        throw new StubServer.Failure(PaymentRoutes.NOT_EXIST_BOOK_TIME, "no open tee time " + bookSeq);
+    }
+
+    /** Makes payUserID (the owner or one of the booking's friends) the one who pays the booking. */
+    private static JsonObject payChange(StubData data, StubServer.Call call) {
+        JsonObject b = booking(data, call);
+        long payer = Long.parseLong(call.required("payUserID"));
+        boolean known = payer == data.user.get("userKey").getAsLong();
+        for (JsonElement f : b.getAsJsonArray("friends")) {
+            JsonObject friend = f.getAsJsonObject();
+            if (friend.has("userID") && friend.get("userID").getAsLong() == payer) known = true;
+        }
+        if (!known) throw new StubServer.Failure(StubServer.NO_DATA, "no companion " + payer);
+        b.addProperty("payUserID", payer);
+        return new JsonObject();
+    }
+
+    /** Adds the invited friends to the booking's companions, each with a seq of its own. */
+    private static JsonObject setFriends(StubData data, StubServer.Call call) {
+        JsonObject b = booking(data, call);
+        JsonArray friends = b.getAsJsonArray("friends");
+        long seq = 1;
+        for (JsonElement f : friends) seq = Math.max(seq, f.getAsJsonObject().get("seq").getAsLong() + 1);
+        JsonElement given = call.body.get("friends");
+        if (given != null && given.isJsonArray()) {
+            for (JsonElement f : given.getAsJsonArray()) {
+                JsonObject friend = f.getAsJsonObject().deepCopy();
+                friend.addProperty("seq", seq++);
+                friend.addProperty("owner", "N");
+                friends.add(friend);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("friends", friends);
+        return o;
+    }
+
+    /** Takes the companion friendSeq off the booking. */
+    private static JsonObject cancelFriend(StubData data, StubServer.Call call) {
+        JsonObject b = booking(data, call);
+        long seq = Long.parseLong(call.required("friendSeq"));
+        JsonArray friends = b.getAsJsonArray("friends");
+        for (JsonElement f : friends) {
+            if (f.getAsJsonObject().get("seq").getAsLong() == seq) {
+                friends.remove(f);
+                return new JsonObject();
+            }
+        }
+        throw new StubServer.Failure(StubServer.NO_DATA, "no companion " + seq);
+    }
+
+    /**
+     * The cashback of the user's rounds (user.cashbackRounds): each membership period with the
+     * rounds saved in it, what was paid out and how many cashbacks are left.
+     */
+    private static JsonObject cashback(StubData data) {
+        int paid = 0;
+        int left = 0;
+        JsonArray rounds = new JsonArray();
+        for (JsonObject r : list(data.user, "cashbackRounds")) {
+            JsonObject round = r.deepCopy();
+            JsonArray saved = new JsonArray();
+            for (JsonElement e : r.getAsJsonArray("list")) {
+                JsonObject s = e.getAsJsonObject();
+                JsonObject row = new JsonObject();
+                row.add("golfInfoName", s.get("golfInfoName"));
+                row.addProperty("bookDateDP", StubData.day(s.get("bookDate").getAsString()));
+                row.addProperty("saveAmountDP", String.format("%,d", s.get("saveAmount").getAsInt()));
+                row.add("saveCashbackYN", s.get("saveCashbackYN"));
+                if ("Y".equals(s.get("saveCashbackYN").getAsString())) paid += s.get("saveAmount").getAsInt();
+                saved.add(row);
+            }
+            round.add("list", saved);
+            round.addProperty("useCashBackCnt", saved.size());
+            round.addProperty("useStartDate", StubData.day(r.get("useStartDate").getAsString()));
+            round.addProperty("useEndDate", StubData.day(r.get("useEndDate").getAsString()));
+            left += Math.max(0, r.get("maxCashBackSaveCnt").getAsInt() - saved.size());
+            rounds.add(round);
+        }
+        JsonObject o = new JsonObject();
+        o.add("topGuideList", new JsonArray());
+        o.addProperty("totalCashToPay", paid);
+        o.addProperty("topPayDP", String.format("%,d원 (지급완료)", paid));
+        o.add("memberShipJoinYN", data.user.getAsJsonObject("membership").get("joinYN"));
+        o.addProperty("totalCashBackCnt", left);
+        o.add("roundInfoList", rounds);
+        o.addProperty("buttomUrl", "");
+        o.addProperty("cashBackGolfListUrl", "");
+        o.add("cashbackEvtBanner", new JsonObject());
+        return o;
     }
 
     /** The user's penalties and how many bookings they cancelled. */

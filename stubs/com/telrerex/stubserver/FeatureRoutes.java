@@ -1,6 +1,11 @@
 // Stand-in for the app server's search and golf-course paths (part of StubServer): the search
 // result list (/v4/search/list, SearchCondition in, SearchResultInfo out) and a course's detail
-// (/v3/golfinfo/view, GolfInfoView), both read from the seeded courses and tee times.
+// (/v3/golfinfo/view, GolfInfoView), both read from the seeded courses and tee times; an event's
+// gift page (/event/gift/info, EventGiftInfo: the event and the user's bookings to come, each with
+// its apply status) and the gift application for a booking (/event/gift/apply), kept on the user;
+// tee-time open alarms: a course's day by part of day (/advance-reservation/concierge/list/timeopen
+// with golfInfoSeq), the user's alarms (the same path without it) and asking for or cancelling one
+// (/advance-reservation/request/timeopen), kept on the user.
 package com.telrerex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -22,6 +27,75 @@ final class FeatureRoutes {
     static void register(StubServer server, StubData data) {
         server.route("/v4/search/list", call -> searchList(data, call));
         server.route("/v3/golfinfo/view", call -> golfInfoView(data, call));
+        server.route("/event/gift/info", call -> eventGiftInfo(data, call));
+        server.route("/event/gift/apply", call -> eventGiftApply(data, call));
+        server.route("/advance-reservation/concierge/list/timeopen", call -> timeOpenList(data, call));
+        server.route("/advance-reservation/request/timeopen", call -> timeOpenRequest(data, call));
+    }
+
+    // ErrorCodes of the app
+    private static final int EXIST_RESERVATION = 503;
+
+    private static JsonObject event(StubData data, StubServer.Call call) {
+        int seq = call.integer("eventMstSeq", 0);
+        for (JsonElement e : data.array("events")) {
+            if (e.getAsJsonObject().get("eventMstSeq").getAsInt() == seq) return e.getAsJsonObject();
+        }
+        throw new StubServer.Failure(StubServer.NO_DATA, "no event " + seq);
+    }
+
+    /** The user's gift applications ("eventMstSeq:resSeq"), made on first use. */
+    private static JsonArray giftApplies(StubData data) {
+        if (!data.user.has("giftApplies")) data.user.add("giftApplies", new JsonArray());
+        return data.user.getAsJsonArray("giftApplies");
+    }
+
+    private static boolean applied(StubData data, int eventSeq, long resSeq) {
+        for (JsonElement e : giftApplies(data)) {
+            if (e.getAsString().equals(eventSeq + ":" + resSeq)) return true;
+        }
+        return false;
+    }
+
+    /** EventGiftInfo: the event and the user's bookings to come (ResInfo), applied (Y) or not (N). */
+    private static JsonObject eventGiftInfo(StubData data, StubServer.Call call) {
+        JsonObject event = event(data, call);
+        int eventSeq = event.get("eventMstSeq").getAsInt();
+        JsonObject info = new JsonObject();
+        info.add("eventTitle", event.get("eventTitle"));
+        info.add("eventName", event.get("eventName"));
+        info.addProperty("eventTopGiftShow", "N");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.user.getAsJsonArray("bookings")) {
+            JsonObject b = e.getAsJsonObject();
+            if (!"I".equals(b.get("status").getAsString())) continue;
+            JsonObject r = new JsonObject();
+            for (String f : new String[]{"resSeq", "courseName", "bookTime", "golfInfoName", "realVisitorCnt", "visitorCnt",
+                    "maxVisitorCnt", "friends", "paymentMethod", "greenFeeDC"}) r.add(f, b.get(f));
+            r.addProperty("bookDate", StubData.day(b.get("bookDate").getAsString()));
+            r.add("eventName", event.get("eventName"));
+            r.addProperty("applyStatus", applied(data, eventSeq, b.get("resSeq").getAsLong()) ? "Y" : "N");
+            list.add(r);
+        }
+        JsonObject o = new JsonObject();
+        o.add("eventInfo", info);
+        o.add("resList", list);
+        return o;
+    }
+
+    /** Applies for the event's gift with a booking to come, once per booking. */
+    private static JsonObject eventGiftApply(StubData data, StubServer.Call call) {
+        int eventSeq = event(data, call).get("eventMstSeq").getAsInt();
+        long resSeq = Long.parseLong(call.required("resSeq"));
+        boolean found = false;
+        for (JsonElement e : data.user.getAsJsonArray("bookings")) {
+            JsonObject b = e.getAsJsonObject();
+            if (b.get("resSeq").getAsLong() == resSeq && "I".equals(b.get("status").getAsString())) found = true;
+        }
+        if (!found) throw new StubServer.Failure(StubServer.NO_DATA, "no booking " + resSeq + " to come");
+        if (applied(data, eventSeq, resSeq)) throw new StubServer.Failure(EXIST_RESERVATION, "You already applied with this booking.");
+        giftApplies(data).add(eventSeq + ":" + resSeq);
+        return new JsonObject();
     }
 
     private static boolean contains(JsonObject body, String name, int value) {
@@ -188,5 +262,97 @@ final class FeatureRoutes {
         o.add("photoReviews", new JsonArray());
         o.addProperty("isReviewEnabledGolf", true);
         return o;
+    }
+
+    // parts of the day by bookTimeBit, as the home's time1Cnt..time8Cnt: dawn, morning, afternoon, night
+    private static final int[] PART_BITS = {1, 2, 4, 8};
+    private static final String[][] PART_HOURS = {{"0000", "0659"}, {"0700", "1159"}, {"1200", "1659"}, {"1700", "2359"}};
+
+    private static int partOf(String bookTime) {
+        int hour = Integer.parseInt(bookTime.substring(0, 2));
+        return hour < 7 ? 0 : hour < 12 ? 1 : hour < 17 ? 2 : 3;
+    }
+
+    /** The user's tee-time open alarms (MidazoAlarmItem), made on first use. */
+    private static JsonArray timeOpenAlarms(StubData data) {
+        if (!data.user.has("timeOpenAlarms")) data.user.add("timeOpenAlarms", new JsonArray());
+        return data.user.getAsJsonArray("timeOpenAlarms");
+    }
+
+    /**
+     * With golfInfoSeq: the parts of the course's day (ReOpenAlarmList) with their open tee-time
+     * counts. Without: the user's alarms (filter A all, P1 running, P2 ended) a page at a time.
+     */
+    private static JsonObject timeOpenList(StubData data, StubServer.Call call) {
+        JsonObject o = new JsonObject();
+        if (call.string("golfInfoSeq") != null) {
+            int seq = call.integer("golfInfoSeq", 0);
+            if (data.golf(seq) == null) throw new StubServer.Failure(StubServer.NOT_EXIST_GOLFINFO, "no golf course " + seq);
+            int[] counts = new int[4];
+            for (JsonObject t : data.openTimes(seq, StubData.day(call.string("bookDate")))) counts[partOf(t.get("bookTime").getAsString())]++;
+            JsonArray list = new JsonArray();
+            for (int i = 0; i < 4; i++) {
+                JsonObject part = new JsonObject();
+                part.addProperty("bookTimeBit", PART_BITS[i]);
+                part.addProperty("startTime", PART_HOURS[i][0]);
+                part.addProperty("endTime", PART_HOURS[i][1]);
+                part.addProperty("avaibleBookTimeCnt", counts[i]);
+                list.add(part);
+            }
+            o.add("list", list);
+            return o;
+        }
+        String filter = call.string("filter");
+        String today = java.time.LocalDate.now().format(StubData.DAY);
+        List<JsonObject> matched = new ArrayList<>();
+        for (JsonElement e : timeOpenAlarms(data)) {
+            JsonObject a = e.getAsJsonObject();
+            a.addProperty("status", a.get("bookDate").getAsString().compareTo(today) >= 0 ? 0 : 1);
+            if ("P1".equals(filter) && a.get("status").getAsInt() != 0) continue;
+            if ("P2".equals(filter) && a.get("status").getAsInt() != 1) continue;
+            matched.add(a);
+        }
+        int offset = call.integer("offset", 0), limit = call.integer("limit", 20);
+        JsonArray list = new JsonArray();
+        for (int i = offset; i < Math.min(matched.size(), offset + limit); i++) list.add(matched.get(i));
+        o.addProperty("totalCount", matched.size());
+        o.add("list", list);
+        return o;
+    }
+
+    /** Asks for an alarm when the chosen parts (bookTimeBit) of a course's day open; cancelYN Y takes them off. */
+    private static JsonObject timeOpenRequest(StubData data, StubServer.Call call) {
+        int seq = call.integer("golfInfoSeq", 0);
+        JsonObject golf = data.golf(seq);
+        if (golf == null) throw new StubServer.Failure(StubServer.NOT_EXIST_GOLFINFO, "no golf course " + seq);
+        String day = StubData.day(call.string("bookDate"));
+        int bits = call.integer("bookTimeBit", 0);
+        boolean cancel = "Y".equals(call.string("cancelYN"));
+        JsonArray alarms = timeOpenAlarms(data);
+        JsonObject alarm = null;
+        for (JsonElement e : alarms) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.get("golfInfoSeq").getAsInt() == seq && a.get("bookDate").getAsString().equals(day)) alarm = a;
+        }
+        int now = alarm == null ? 0 : alarm.get("bookTimeBit").getAsInt();
+        now = cancel ? now & ~bits : now | bits;
+        if (alarm != null && now == 0) {
+            alarms.remove(alarm);
+        } else if (now != 0) {
+            if (alarm == null) {
+                alarm = new JsonObject();
+                alarm.addProperty("golfInfoSeq", seq);
+                alarm.add("golfInfoName", golf.get("golfInfoName"));
+                alarm.addProperty("bookDate", day);
+                alarm.addProperty("pushStatus", 0);
+                alarm.addProperty("status", 0);
+                alarms.add(alarm);
+            }
+            alarm.addProperty("bookTimeBit", now);
+            List<String> parts = new ArrayList<>();
+            for (int i = 0; i < 4; i++) if ((now & PART_BITS[i]) != 0) parts.add(PART_HOURS[i][0].substring(0, 2) + "-" + PART_HOURS[i][1].substring(0, 2));
+            alarm.addProperty("bookTimes", String.join(",", parts));
+        }
+        return new JsonObject();
     }
 }

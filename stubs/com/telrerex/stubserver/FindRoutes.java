@@ -1,9 +1,12 @@
 // Stand-in for the app server's paths around a course's tee times and the user's departure (part of
 // StubServer): a course's tee times of a day (v3/golfinfo/booktime, GolfDetailMidaZo out) and the
 // user's departure places (/myinfo/getdeparture, /myinfo/setdeparture; type 0 is the current one,
-// the one login answers), the special-price list (/search/specialgolflist), the map's courses
+// the one login answers), the special-price and early-bird lists and times (/search/specialgolflist,
+// /search/specialbooktime, search/earlybirdlist, search/earlybirdgolflist, /search/earlybirddate,
+// /search/earlybirdbooktime), a tag's courses (/search/golfinfolistbytag), a course's days
+// (/v2/search/summarybyseq), a day's times (/v4/search/booktime), the map's courses
 // (/v4/search/list/map) and the hidden-price times (/v1/hidden), read from and written to the
-// seeded user, courses and tee times.
+// seeded user, courses, tags and tee times.
 package com.telrerex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -23,7 +26,15 @@ final class FindRoutes {
         server.route("v3/golfinfo/booktime", call -> bookTime(data, call));
         server.route("/myinfo/getdeparture", call -> StartRoutes.list(departures(data)));
         server.route("/myinfo/setdeparture", call -> setDeparture(data, call));
-        server.route("/search/specialgolflist", call -> specialList(data, call));
+        server.route("/search/specialgolflist", call -> rateList(data, call, "specialRate"));
+        server.route("/search/specialbooktime", call -> rateTimes(data, call, "specialRate"));
+        server.route("search/earlybirdlist", call -> rateList(data, call, "earlybirdRate"));
+        server.route("search/earlybirdgolflist", call -> rateList(data, call, "earlybirdRate"));
+        server.route("/search/earlybirddate", call -> earlyBirdDates(data, call));
+        server.route("/search/earlybirdbooktime", call -> rateTimes(data, call, "earlybirdRate"));
+        server.route("/search/golfinfolistbytag", call -> tagList(data, call));
+        server.route("/v2/search/summarybyseq", call -> summaryBySeq(data, call));
+        server.route("/v4/search/booktime", call -> searchBookTime(data, call));
         server.route("/v4/search/list/map", call -> mapList(data, call));
         server.route("/v1/hidden", call -> hiddenList(data, call));
     }
@@ -45,28 +56,28 @@ final class FindRoutes {
     }
 
     /**
-     * The special-price list: the days with open times at a course of a specialRate (datelist) and,
-     * on the date (the first of those days when empty), those courses (golflist, Earlybird rows),
-     * the deepest discount first.
+     * The special-price (specialRate) or early-bird (earlybirdRate) list: the days with open times
+     * at a course of that rate (datelist) and, on the date or bookDate (the first of those days
+     * when empty), those courses (golflist, Earlybird rows), the deepest discount first.
      */
-    private static JsonObject specialList(StubData data, StubServer.Call call) {
+    private static JsonObject rateList(StubData data, StubServer.Call call, String rateKey) {
         TreeSet<String> days = new TreeSet<>();
         List<JsonObject> specials = new ArrayList<>();
         for (JsonElement g : data.array("golfInfos")) {
             JsonObject golf = g.getAsJsonObject();
-            if (!golf.has("specialRate")) continue;
+            if (!golf.has(rateKey)) continue;
             specials.add(golf);
             for (JsonObject t : data.openTimes(golf.get("seq").getAsInt(), null)) days.add(t.get("bookDate").getAsString());
         }
-        specials.sort((a, b) -> Integer.compare(b.get("specialRate").getAsInt(), a.get("specialRate").getAsInt()));
-        String date = StubData.day(call.string("date"));
+        specials.sort((a, b) -> Integer.compare(b.get(rateKey).getAsInt(), a.get(rateKey).getAsInt()));
+        String date = StubData.day(call.string("date") != null ? call.string("date") : call.string("bookDate"));
         if (date == null && !days.isEmpty()) date = days.first();
         JsonArray list = new JsonArray();
         for (JsonObject golf : specials) {
             int seq = golf.get("seq").getAsInt();
             List<JsonObject> times = date == null ? new ArrayList<>() : data.openTimes(seq, date);
             if (times.isEmpty()) continue;
-            int rate = golf.get("specialRate").getAsInt();
+            int rate = golf.get(rateKey).getAsInt();
             long low = 0;
             for (JsonObject t : times) {
                 long fee = t.get("greenFee").getAsLong() * (100 - rate) / 100;
@@ -77,6 +88,7 @@ final class FindRoutes {
             row.addProperty("bookDate", date);
             row.addProperty("discountRate", rate);
             row.addProperty("greenFeeDC", low);
+            row.addProperty("datelow", low);
             row.addProperty("timeCnt", times.size());
             row.addProperty("totalDistance", data.distanceFromDeparture(golf));
             row.addProperty("isPrepayment", 1);
@@ -87,6 +99,117 @@ final class FindRoutes {
         for (String d : days) dateList.add(d);
         o.add("datelist", dateList);
         o.add("golflist", list);
+        return o;
+    }
+
+    /** A course of the rate (specialRate, earlybirdRate); another is NOT_EXIST_GOLFINFO. */
+    private static JsonObject rateGolf(StubData data, StubServer.Call call, String rateKey) {
+        int seq = call.integer("golfInfoSeq", 0);
+        JsonObject golf = data.golf(seq);
+        if (golf == null || !golf.has(rateKey)) throw new StubServer.Failure(StubServer.NOT_EXIST_GOLFINFO, "no " + rateKey + " at golf course " + seq);
+        return golf;
+    }
+
+    /** The course's open times on a day (yyyyMMdd) as Midazo rows at its rate's discount. */
+    private static JsonArray rateMidazos(StubData data, JsonObject golf, String date, String rateKey) {
+        int rate = golf.get(rateKey).getAsInt();
+        JsonArray list = new JsonArray();
+        for (JsonObject t : data.openTimes(golf.get("seq").getAsInt(), date)) {
+            JsonObject m = FeatureRoutes.midazo(t);
+            m.addProperty("greenFeeDC", t.get("greenFee").getAsInt() * (100 - rate) / 100);
+            m.addProperty("discountRate", rate);
+            list.add(m);
+        }
+        return list;
+    }
+
+    /** A special-price or early-bird course's discounted times (list) on the date. */
+    private static JsonObject rateTimes(StubData data, StubServer.Call call, String rateKey) {
+        JsonObject golf = rateGolf(data, call, rateKey);
+        JsonObject o = new JsonObject();
+        o.add("list", rateMidazos(data, golf, StubData.day(call.required("date")), rateKey));
+        return o;
+    }
+
+    /** An early-bird course's days with open times (datelist) and its times on the first of them (bookTimelist). */
+    private static JsonObject earlyBirdDates(StubData data, StubServer.Call call) {
+        JsonObject golf = rateGolf(data, call, "earlybirdRate");
+        TreeSet<String> days = new TreeSet<>();
+        for (JsonObject t : data.openTimes(golf.get("seq").getAsInt(), null)) days.add(t.get("bookDate").getAsString());
+        JsonArray dateList = new JsonArray();
+        for (String d : days) dateList.add(d);
+        JsonObject o = new JsonObject();
+        o.add("datelist", dateList);
+        o.add("bookTimelist", days.isEmpty() ? new JsonArray() : rateMidazos(data, golf, days.first(), "earlybirdRate"));
+        return o;
+    }
+
+    /**
+     * The courses of a seed tag (tags: tagSeq, tagName, golfInfoSeqs) with open times on the date
+     * (list, TagResult rows), and the other tags (subTagList).
+     */
+    private static JsonObject tagList(StubData data, StubServer.Call call) {
+        int tagSeq = call.integer("tagSeq", 0);
+        String date = StubData.day(call.required("date"));
+        JsonObject tag = null;
+        JsonArray subTags = new JsonArray();
+        for (JsonElement e : data.array("tags")) {
+            JsonObject t = e.getAsJsonObject();
+            if (t.get("tagSeq").getAsInt() == tagSeq) tag = t;
+            JsonObject sub = new JsonObject();
+            sub.add("tagSeq", t.get("tagSeq"));
+            sub.add("tagName", t.get("tagName"));
+            subTags.add(sub);
+        }
+        if (tag == null) throw new StubServer.Failure(StubServer.NO_DATA, "no tag " + tagSeq);
+        JsonArray list = new JsonArray();
+        for (JsonElement s : tag.getAsJsonArray("golfInfoSeqs")) {
+            JsonObject golf = data.golf(s.getAsInt());
+            if (golf == null) continue;
+            JsonObject summary = StartRoutes.golfSummary(data, golf, date);
+            if (summary.get("timeCnt").getAsInt() == 0) continue;
+            summary.addProperty("seq", s.getAsInt());
+            summary.addProperty("isPaymentPP", 1);
+            list.add(summary);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        o.add("subTagList", subTags);
+        return o;
+    }
+
+    /** A course's days (timeZone, BookDate rows) with their open time counts; showToday false, as times open from tomorrow. */
+    private static JsonObject summaryBySeq(StubData data, StubServer.Call call) {
+        int seq = call.integer("golfInfoSeq", 0);
+        if (data.golf(seq) == null) throw new StubServer.Failure(StubServer.NOT_EXIST_GOLFINFO, "no golf course " + seq);
+        java.util.TreeMap<String, Integer> counts = new java.util.TreeMap<>();
+        for (JsonObject t : data.openTimes(seq, null)) counts.merge(t.get("bookDate").getAsString(), 1, Integer::sum);
+        JsonArray zone = new JsonArray();
+        for (java.util.Map.Entry<String, Integer> e : counts.entrySet()) {
+            JsonObject d = new JsonObject();
+            d.addProperty("bookDate", e.getKey());
+            d.addProperty("timeCnt", e.getValue());
+            zone.add(d);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("showToday", false);
+        o.add("timeZone", zone);
+        return o;
+    }
+
+    /** The open times (Midazo rows) on the date at the course golfSeq, or at every course when none is given. */
+    private static JsonObject searchBookTime(StubData data, StubServer.Call call) {
+        String date = StubData.day(call.required("date"));
+        int golfSeq = call.integer("golfSeq", 0);
+        if (golfSeq != 0 && data.golf(golfSeq) == null) throw new StubServer.Failure(StubServer.NOT_EXIST_GOLFINFO, "no golf course " + golfSeq);
+        JsonArray list = new JsonArray();
+        for (JsonElement g : data.array("golfInfos")) {
+            int seq = g.getAsJsonObject().get("seq").getAsInt();
+            if (golfSeq != 0 && seq != golfSeq) continue;
+            for (JsonObject t : data.openTimes(seq, date)) list.add(FeatureRoutes.midazo(t));
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
         return o;
     }
 

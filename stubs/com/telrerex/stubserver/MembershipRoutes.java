@@ -1,4 +1,5 @@
-// Stand-in for the app server's membership paths (part of StubServer): joining the seeded product
+// Stand-in for the app server's membership paths (part of StubServer): what joining offers
+// (/v1/usermembership/product/readyinfo), joining the seeded product
 // (/v1/usermembership/product/register/{prodCode}), the manage page
 // (/v1/usermembership/manage), renewing (/v1/usermembership/extend, /v1/usermembership/manage/repay),
 // what cancelling offers (/v1/usermembership/withdraw/info) and the cancellation itself
@@ -30,6 +31,7 @@ final class MembershipRoutes {
             throw new StubServer.Failure(PaymentRoutes.FAILD_REQUEST_PAYMENT, "결제요청 처리 실패");
         });
         server.route("/v1/usermembership/manage/repay", unpaid);
+        server.route("/v1/usermembership/product/readyinfo", call -> readyInfo(data));
         server.route("/v1/usermembership/withdraw/info", call -> withdrawInfo(member(data)));
         server.route("/v1/usermembership/withdraw", call -> {
             JsonObject membership = member(data);
@@ -78,6 +80,33 @@ final class MembershipRoutes {
         history.addProperty("nextPaymentAmt", membership.get("price").getAsString());
         history.add("paymentInfo", payment);
         o.add("membershipHistory", history);
+        return o;
+    }
+
+    /** MembershipReadyInfo: the seeded product for one who is not yet a member, the stored card and the terms to agree to. */
+    private static JsonObject readyInfo(StubData data) {
+        JsonObject membership = data.user.getAsJsonObject("membership");
+        if ("Y".equals(membership.get("joinYN").getAsString())) {
+            throw new StubServer.Failure(StubServer.SERVER_ERROR, "already a member");
+        }
+        JsonObject product = new JsonObject();
+        product.add("prodCode", membership.get("prodCode"));
+        product.add("prodName", membership.get("prodName"));
+        product.add("price", membership.get("price"));
+        product.add("salePrice", membership.get("price"));
+        product.add("amount", membership.get("price"));
+        product.addProperty("discountRate", 0);
+        product.addProperty("dicountRateIconYN", "N");
+        JsonObject payment = new JsonObject();
+        JsonObject card = membership.getAsJsonObject("card");
+        payment.addProperty("pgMethodType", "CARD");
+        payment.addProperty("payPassYN", data.user.has("payPass") ? "Y" : "N");
+        if (card != null) payment.add("card", card.deepCopy());
+        JsonObject o = new JsonObject();
+        o.add("productInfo", product);
+        o.add("paymentInfo", payment);
+        o.add("terms", data.array("terms").deepCopy());
+        o.add("unPayList", new JsonArray());
         return o;
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for the app server's my-info paths (part of StubServer): the notice list
 // (/etc/noticelist), the notification inbox (v3/myinfo/news) and the push settings
 // (v3/myinfo/getpush, v3/myinfo/setpush, v3/myinfo/setpush/onoff), kept on the seeded user, and
+// the bookmarks (/v2/user/getInterestlist, /user/setInterest) on the user's interests and interestTimes,
 // the partner sign-in (/etc/giant, /etc/sso, /etc/eoding): a fresh cert value for the partner
 // page, which the user's certs remember; and the smart name tag (/v2/myinfo/smartnametag/register,
 // /v2/myinfo/smartnametag/lost).
@@ -44,12 +45,81 @@ final class MyInfoRoutes {
             tag.getAsJsonObject().addProperty("status", "lost");
             return new JsonObject();
         });
+        server.route("/v2/user/getInterestlist", call -> interestList(data, call));
+        server.route("/user/setInterest", call -> setInterest(data, call));
         server.route("v3/myinfo/getpush", call -> push(data));
         server.route("v3/myinfo/setpush", call -> setPush(data, call));
         server.route("v3/myinfo/setpush/onoff", call -> {
             data.user.getAsJsonObject("push").addProperty("pushYN", call.required("pushYN"));
             return new JsonObject();
         });
+    }
+
+    /** The bookmarks: the tee times (teetimeList, BookmarkMidazo) and the courses (golfInfoList, BookmarkGf) with their open times of the date. */
+    private static JsonObject interestList(StubData data, StubServer.Call call) {
+        String date = call.string("date");
+        JsonArray times = new JsonArray();
+        for (JsonObject t : data.teeTimes) {
+            if (!contains(data.user, "interestTimes", t.get("seq").getAsLong())) continue;
+            JsonObject golf = data.golf(t.get("golfInfoSeq").getAsInt());
+            JsonObject m = new JsonObject();
+            m.add("seq", t.get("seq"));
+            m.add("golfInfoName", golf.get("golfInfoName"));
+            m.add("greenFeeDC", t.get("greenFee"));
+            m.addProperty("greenFeeDP", t.get("greenFee").getAsString());
+            m.add("CourseName", t.get("courseName"));
+            m.add("bookDate", t.get("bookDate"));
+            m.add("bookTime", t.get("bookTime"));
+            m.addProperty("isReservation", "open".equals(t.get("status").getAsString()) ? 1 : 0);
+            m.addProperty("holeCount", golf.get("holeCount").getAsInt());
+            times.add(m);
+        }
+        JsonArray golfs = new JsonArray();
+        for (JsonElement e : data.user.getAsJsonArray("interests")) {
+            JsonObject golf = data.golf(e.getAsInt());
+            if (golf == null) continue;
+            JsonObject g = StartRoutes.golfSummary(data, golf, date);
+            g.add("seq", golf.get("seq"));
+            g.add("address", golf.get("address"));
+            g.addProperty("holeCount", golf.get("holeCount").getAsInt());
+            JsonArray midazo = new JsonArray();
+            for (JsonObject t : data.openTimes(golf.get("seq").getAsInt(), date)) midazo.add(t.deepCopy());
+            g.add("midazoList", midazo);
+            golfs.add(g);
+        }
+        JsonObject o = new JsonObject();
+        o.add("teetimeList", times);
+        o.add("golfInfoList", golfs);
+        return o;
+    }
+
+    /** Sets (status "0") or clears (status "1") the bookmark on each interestSeq: type "0" courses, "1" tee times. */
+    private static JsonObject setInterest(StubData data, StubServer.Call call) {
+        String type = call.required("type");
+        String status = call.required("status");
+        if (!type.equals("0") && !type.equals("1")) throw new StubServer.Failure(StubServer.SERVER_ERROR, "type must be 0 or 1", 400);
+        String name = type.equals("0") ? "interests" : "interestTimes";
+        if (!data.user.has(name)) data.user.add(name, new JsonArray());
+        JsonArray list = data.user.getAsJsonArray(name);
+        JsonElement seqs = call.body.get("interestSeq");
+        if (seqs == null || !seqs.isJsonArray()) throw new StubServer.Failure(StubServer.SERVER_ERROR, "interestSeq is required", 400);
+        for (JsonElement e : seqs.getAsJsonArray()) {
+            long seq = e.getAsLong();
+            if (type.equals("0") && data.golf((int) seq) == null) throw new StubServer.Failure(StubServer.NOT_EXIST_GOLFINFO, "no golf course " + seq);
+            boolean has = contains(data.user, name, seq);
+            if (status.equals("0") && !has) list.add(seq);
+            if (status.equals("1") && has) {
+                for (int i = list.size() - 1; i >= 0; i--) if (list.get(i).getAsLong() == seq) list.remove(i);
+            }
+        }
+        return new JsonObject();
+    }
+
+    private static boolean contains(JsonObject user, String name, long value) {
+        JsonElement e = user.get(name);
+        if (e == null || !e.isJsonArray()) return false;
+        for (JsonElement x : e.getAsJsonArray()) if (x.getAsLong() == value) return true;
+        return false;
     }
 
     private static JsonObject cert(StubData data, String partner) {

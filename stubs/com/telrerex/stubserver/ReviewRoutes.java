@@ -1,6 +1,8 @@
 // Stand-in for the app server's review paths (part of StubServer): my reviews
-// (/myinfo/golfreview/list), writing one for a played round (v3/golfinfo/review/registtagreview)
-// and removing one (v3/golfinfo/review/excepttagreview), on the seeded reviews.
+// (/myinfo/golfreview/list) and one of them (/myinfo/golfreview/info/{grSeq}), writing one for a
+// played round (v3/golfinfo/review/registtagreview) after checking the round may have one
+// (v3/golfinfo/review/regcheck), and removing one (v3/golfinfo/review/excepttagreview), on the
+// seeded reviews and the user's bookings.
 package com.telrerex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -24,6 +26,7 @@ final class ReviewRoutes {
             o.add("list", list);
             return o;
         });
+        for (JsonElement e : data.array("reviews")) info(server, data, e.getAsJsonObject().get("grSeq").getAsLong());
         server.route("v3/golfinfo/review/registtagreview", call -> {
             int golfInfoSeq = call.integer("golfInfoSeq", 0);
             if (data.golf(golfInfoSeq) == null) throw new StubServer.Failure(StubServer.NOT_EXIST_GOLFINFO, "no golf course " + golfInfoSeq);
@@ -44,10 +47,14 @@ final class ReviewRoutes {
             r.addProperty("regDate", System.currentTimeMillis());
             r.addProperty("status", 1);
             reviews.add(r);
+            info(server, data, seq);
+            JsonObject booking = booking(data, r.get("resSeq").getAsLong());
+            if (booking != null) booking.addProperty("golfReviewCode", 1);
             JsonObject o = new JsonObject();
             o.addProperty("grSeq", seq);
             return o;
         });
+        server.route("v3/golfinfo/review/regcheck", call -> regCheck(data, call.integer("reservationNo", 0)));
         server.route("v3/golfinfo/review/excepttagreview", call -> {
             long seq = call.integer("grSeq", 0);
             for (JsonElement e : data.array("reviews")) {
@@ -58,6 +65,55 @@ final class ReviewRoutes {
                 }
             }
             throw new StubServer.Failure(StubServer.NO_DATA, "no review " + seq);
+        });
+    }
+
+    /** The user's booking with this resSeq, or null. */
+    private static JsonObject booking(StubData data, long resSeq) {
+        for (JsonElement e : data.user.getAsJsonArray("bookings")) {
+            if (e.getAsJsonObject().get("resSeq").getAsLong() == resSeq) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** ReviewRegCheck for a played round of the user (a past booking with no review yet, golfReviewCode 0). */
+    private static JsonObject regCheck(StubData data, long resSeq) {
+        JsonObject b = booking(data, resSeq);
+        if (b == null) throw new StubServer.Failure(StubServer.NO_DATA, "no booking " + resSeq);
+        if (b.get("bookDate").getAsString().compareTo(java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE)) >= 0) {
+            throw new StubServer.Failure(StubServer.SERVER_ERROR, "the round of " + resSeq + " is not played yet");
+        }
+        if (!b.has("golfReviewCode") || b.get("golfReviewCode").getAsInt() != 0) {
+            throw new StubServer.Failure(StubServer.SERVER_ERROR, "the round of " + resSeq + " has a review");
+        }
+        JsonObject o = new JsonObject();
+        o.add("golfInfoSeq", b.get("golfInfoSeq"));
+        o.add("bookDate", b.get("bookDate"));
+        o.add("bookTime", b.get("bookTime"));
+        o.add("courseName", b.get("courseName"));
+        String age = data.user.getAsJsonObject("profile").get("ageRange").getAsString();
+        o.addProperty("ageRange", Integer.parseInt(age.replaceAll("[^0-9].*", "")));
+        o.addProperty("ageText", age);
+        JsonArray strokes = new JsonArray();
+        for (JsonElement e : data.seed.getAsJsonObject("profileCodes").getAsJsonArray("strokeCodeList")) strokes.add(e.deepCopy());
+        o.add("strokeCode", strokes);
+        o.add("categoryList", new JsonArray());
+        return o;
+    }
+
+    /** One review of mine (/myinfo/golfreview/info/{grSeq}) as MyReviewData; a removed one is NO_DATA. */
+    private static void info(StubServer server, StubData data, long grSeq) {
+        server.route("/myinfo/golfreview/info/" + grSeq, call -> {
+            for (JsonElement e : data.array("reviews")) {
+                JsonObject r = e.getAsJsonObject();
+                if (r.get("grSeq").getAsLong() == grSeq && r.get("status").getAsInt() == 1) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("maskingNickName", data.user.getAsJsonObject("profile").get("nickName").getAsString());
+                    o.add("info", shown(data, r));
+                    return o;
+                }
+            }
+            throw new StubServer.Failure(StubServer.NO_DATA, "no review " + grSeq);
         });
     }
 

@@ -90,7 +90,8 @@ final class StartRoutes {
         JsonArray terms = call.body.has("terms_id") ? call.body.getAsJsonArray("terms_id") : new JsonArray();
         data.user.add("agreedTerms", terms.deepCopy());
         data.user.addProperty("joined", true);
-        JsonObject o = new JsonObject();
+        // the joined user's fields, as the login answers them (the app stores them from this reply)
+        JsonObject o = login(data, call);
         o.addProperty("resultAction", "join");
         return o;
     }

@@ -1,5 +1,6 @@
 package com.telrerex;
 
+import app.offerwall.OfferwallManager;
 import app.resources.DimenRes;
 import app.resources.StringResources;
 
@@ -133,6 +134,7 @@ public class MainApplication extends BaseApplication {
 
         initAdjustSDK();
         initBuzzAd();
+        OfferwallManager.INSTANCE.initialize();
         initAirbridge();
     }
 

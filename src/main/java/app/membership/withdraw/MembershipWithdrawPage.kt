@@ -336,7 +336,7 @@ fun UIMembershipWithDrawPage(uiState : MembershipWithdrawState,
                           backgroundColor       = COLOR_WHITE,
                           title       = if (viewStep.value == VIEW_STATE.MEMBERSHIP_BENEFIT_DESCRIPTION) "멤버십 해지하기" else "멤버십 해지완료",
                           onLeftClick      = { act?.finish() },
-                          content     = WithdrawPageContent(kotlin.jvm.internal.Ref.ObjectRef<androidx.compose.runtime.MutableState<VIEW_STATE>>().apply { element = viewStep }, uiState, bottomSheetState, sideEffect, viewModel)
+                          content     = { WithdrawPageContent(kotlin.jvm.internal.Ref.ObjectRef<androidx.compose.runtime.MutableState<VIEW_STATE>>().apply { element = viewStep }, uiState, bottomSheetState, sideEffect, viewModel).invoke(it) }
                           )
             }
 
@@ -345,7 +345,7 @@ fun UIMembershipWithDrawPage(uiState : MembershipWithdrawState,
                 UIContent(type      = TYPE_APPBAR.TYPE_RIGHT_BTN,
                           backgroundColor       = COLOR_WHITE,
                           title       = "멤버십 해지하기",
-                          rightContent   = CloseIconContent(kotlin.jvm.internal.Ref.ObjectRef<com.telrerex.view.custom.base.BaseActivity?>().apply { element = act }),
+                          rightContent   = { CloseIconContent(kotlin.jvm.internal.Ref.ObjectRef<com.telrerex.view.custom.base.BaseActivity?>().apply { element = act }).invoke() },
                           content     = { WithdrawPageContent2(uiState, bottomSheetState, sideEffect, viewModel)(it) })
             }
             else ->

@@ -14,6 +14,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import app.resources.LayoutIds
 import app.resources.R
 import app.resources.ViewIds
@@ -82,6 +84,12 @@ object PopupHelper {
     fun showComposePopup(activity: BaseActivity, view: View): PopupWindow {
         val popup = PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true)
         activity.showPopup(popup)
+        // The popup's window is outside the activity's view tree: its root (made when it shows, before
+        // it is laid out) gets the activity as the lifecycle and saved-state owner its ComposeView needs.
+        activity.window.decorView.post {
+            view.rootView.setViewTreeLifecycleOwner(activity)
+            view.rootView.setViewTreeSavedStateRegistryOwner(activity)
+        }
         return popup
     }
 

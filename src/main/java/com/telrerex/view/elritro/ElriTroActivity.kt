@@ -935,7 +935,11 @@ class ElriTroActivity : ElriTroActivityBase() {
             Util.showToast(applicationContext, getString(R.string.main_prefer_interest_golf_setting_off_toast_msg), Toast.LENGTH_SHORT)
         }
         LogHelper.getInstance().logElriTroInterestGfOff(mCourseName, isEnabled)
-        vm.requestSetInterest(golfInfo, isEnabled) { onSetInterestResult(it) }
+        vm.requestSetInterest(golfInfo, isEnabled) {
+            golfInfo.isInterested = isEnabled
+            setInterestBtn(golfInfo)
+            onSetInterestResult(it)
+        }
 
         AdjustEventHelper.elritro_interest_click()
     }

@@ -1,6 +1,7 @@
 package com.zenvitec.buzzad.benefit
 
 import android.content.Context
+import com.zenvitec.booster.external.BuzzBooster
 import com.zenvitec.buzzad.benefit.config.BuzzAdBenefitBaseConfig
 import com.zenvitec.buzzad.benefit.config.BuzzAdBenefitRemoteConfig
 import com.zenvitec.buzzad.benefit.core.BuzzAdBenefitCore
@@ -23,9 +24,9 @@ class BuzzAdBenefitBase private constructor(
     private val remoteConfig: BuzzAdBenefitRemoteConfig =
         BuzzAdBenefitRemoteConfigImpl(core.applicationContext, config.appId, core.authManager)
 
-    /** The booster SDK is not started together with this one, so its entry points stay hidden. */
+    /** Whether the booster SDK has been started (ZenvitecSdk.initialize starts both). */
     val isBuzzBoosterEnabled: Boolean
-        get() = false
+        get() = runCatching { BuzzBooster.getInstance() }.isSuccess
 
     /** The shared objects that BuzzAdBenefitProvider, registered by [init], holds. */
     val benefitBaseComponent: BenefitBaseComponent

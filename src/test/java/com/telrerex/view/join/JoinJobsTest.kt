@@ -10,7 +10,10 @@ import com.dramedex.tf1.telrerex.data.remote.createDelFriends
 import com.dramedex.tf1.telrerex.data.remote.createNewFriends
 import com.dramedex.tf1.telrerex.view.join.page.UIJoinEditorPage
 import com.dramedex.tf1.telrerex.view.join.page.UIJoinRequestPage
+import com.dramedex.tf1.telrerex.data.model.join.JoinSearchCondition
 import com.google.gson.Gson
+import app.util.ActivityIntentBuilder
+import app.joinlist.JoinListState
 import com.telrerex.JobServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -141,5 +144,36 @@ class JoinJobsTest {
 
         assertEquals("2", createDelFriends(info).asJsonArray.single().asJsonObject.get("userID").asString)
         assertEquals("3", createNewFriends(info).asJsonArray.single().asJsonObject.get("userID").asString)
+    }
+
+    @Test
+    fun theJoinPostsOfACourseAndDayAreSearchedWithTheirFilters() {
+        server.replies["/v1/join/search/filter"] = """{"resultCode":200,
+            "filter":[{"codeMst":"reservJoinStroke","name":"Stroke","list":[{"code":2,"name":"90s"}]}]}"""
+        server.replies["/v1/join/search/list"] = """{"resultCode":200,"eventBottomPopupYN":"N","time":{
+            "joinTimeList":[{"resSeq":77,"bookTime":"0710","golfInfoName":"Hanul CC","leftCount":2}],
+            "managerTimeList":[]}}"""
+        server.replies["/v1/join/search/list/count"] = """{"resultCode":200,"count":1}"""
+        // as a search result row's join button starts it
+        val condition = JoinSearchCondition().apply { golfInfoSeq = 1001; date = "20261220" }
+        server.replies["/v1/join/sigungu/${condition.sigunguSeq}"] = """{"resultCode":200,"code":1}"""
+        val builder = ActivityIntentBuilder().context(app).recevier(JoinListActivity::class.java)
+            .with(JoinListActivity.Payload(condition))
+        val intent = Intent(app, JoinListActivity::class.java).putExtras(builder.bundle)
+        val activity = Robolectric.buildActivity(JoinListActivity::class.java, intent).setup().get()
+        val state = { activity.vm.container.stateFlow.value as JoinListState }
+        server.settle { state().joinInfo.isNotEmpty() && state().joinFilter.isNotEmpty() }
+
+        val sent = server.body("/v1/join/search/list")!!
+        assertEquals(1001, sent.get("golfInfoSeq").asInt)
+        assertEquals("20261220", sent.get("date").asString)
+        assertEquals("Hanul CC", state().joinInfo.single().golfInfoName)
+        assertEquals("reservJoinStroke", state().joinFilter.single().codeMst)
+
+        var count = -1
+        activity.vm.requestJoinListCount(state(), JoinSearchCondition(condition).apply { strokeBit = 2 }) { count = it }
+        server.settle { count >= 0 }
+        assertEquals(1, count)
+        assertEquals(2, server.body("/v1/join/search/list/count")!!.get("strokeBit").asInt)
     }
 }

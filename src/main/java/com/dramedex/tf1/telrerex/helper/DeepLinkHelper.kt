@@ -4,7 +4,13 @@ import io.reactivex.functions.Consumer as Consumer2
 import com.telrerex.base.Response
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
+import com.google.gson.Gson
 import com.google.gson.JsonObject
+import androidx.compose.ui.platform.ComposeView
+import app.dialog.sheet.ComposeBottomSheet
+import com.dramedex.tf1.telrerex.data.model.cashback.CashbackBottomInfo
+import com.telrerex.view.main.composeui.mybook.CashBackBottomInfoType
+import com.telrerex.view.main.composeui.mybook.UICashBackInfoBottom
 import android.content.Intent
 import android.net.Uri
 import android.widget.PopupWindow
@@ -134,7 +140,7 @@ object DeepLinkHelper {
                     withContext(Dispatchers.Main) { DeepLinkResponseErrorCoroutine(activity, Response.createServerNotAvailableError()).run() }
                 }
             }
-            "cashbackmanage" -> requestCashbackBottomInfo(activity, null)
+            "cashbackmanage" -> requestCashbackBottomInfo(activity) { showCashbackBottomInfo(activity, it) }
             else -> moveMainActivity(activity)
         }
         callback?.invoke()
@@ -166,6 +172,16 @@ object DeepLinkHelper {
         CoroutineScope(Dispatchers.IO).launch {
             CashbackInfoTask(activity, postback)
         }
+    }
+
+    /** The sheet of the cashback of the user's rounds, from requestCashbackBottomInfo's response. */
+    private fun showCashbackBottomInfo(activity: BaseActivity, response: Response) {
+        val info: CashbackBottomInfo = Gson().fromJson(response.data as JsonObject, CashBackBottomInfoType().type)
+        var sheet: ComposeBottomSheet? = null
+        sheet = ComposeBottomSheet.Builder()
+            .setComposeView(ComposeView(activity).apply { setContent { UICashBackInfoBottom(sheet, activity, info) } })
+            .build()
+            .showDialog(activity.supportFragmentManager)
     }
 
     private suspend fun BenefitClickTask (clickSequence: String?, activity: BaseActivity, type:String, postback: Consumer2<Response>?) {

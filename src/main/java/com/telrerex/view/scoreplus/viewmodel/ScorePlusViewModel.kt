@@ -522,10 +522,7 @@ class ScorePlusViewModel(
                     }
                 } else {
                     msg.data?.let {
-                        val summary = it as JsonObject
-                        withContext(Dispatchers.Main) {
-                            vBindSummary.value = summary
-                        }
+                        withContext(Dispatchers.Main, AvgScoreCoroutine(it as JsonObject, this@ScorePlusViewModel, recentRound))
                     }
                 }
             } catch (e: Exception) {
@@ -1134,11 +1131,11 @@ class ScorePlusViewModel(
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        // Round-trips msg.data through Gson text to turn the untyped payload into
-                        // a typed list. This is assigned on Main before the callback runs, so the
+                        // Reads the reply's "list" ({list: [{seq, courseName}]}) as a typed list.
+                        // This is assigned on Main before the callback runs, so the
                         // callback sees the new list.
                         courseList = Gson().fromJson<List<ScorePlusCourse>>(
-                            Gson().toJson(msg.data),
+                            (msg.data as JsonObject).get("list"),
                             object : TypeToken<List<ScorePlusCourse>>() {}.type
                         )
                         callback?.accept("ok")
@@ -1583,6 +1580,7 @@ class ScorePlusViewModel(
                     msg.data?.let {
                         withContext(Dispatchers.Main) {
                             val list = (TranslateHelper.findList("$.list", it, object : TypeRef<List<Score>>() {}) as List<*>) as MutableList<Score>
+                            list.forEach { score -> score.roundStatusEnum = RoundStatus(score.roundStatus) }
                             applySortedRounds(sortTypeCached, list)
                         }
                     }

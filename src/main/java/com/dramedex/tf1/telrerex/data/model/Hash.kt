@@ -28,7 +28,7 @@ class Hash : ObjectDumpBase() {
 
         for (item in list) {
             // 골프 정보가 연결된 항목만 담는다
-            if (item.golfInfo != null) {
+            if (item.getGolfInfo() != null) {
                 hashList.add(item)
             }
         }

@@ -11,6 +11,7 @@ import app.util.AppUtils;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.dramedex.tf1.telrerex.data.model.daumreview.Blog;
+import com.kakao.sdk.network.ApiFactory;
 
 import okhttp3.OkHttpClient;
 
@@ -50,13 +51,7 @@ public class KakaoRestAPI {
         HttpLoggingInterceptor logInterceptor =  new HttpLoggingInterceptor();
         logInterceptor.setLevel( HttpLoggingInterceptor.Level.HEADERS);
 
-          OkHttpClient okHttpClient =  new OkHttpClient.Builder().addInterceptor( logInterceptor ).build();
-
-          Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://dapi.kakao.com")
-                    .client(okHttpClient)
-                    .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))
-                    .build();
+        Retrofit retrofit = ApiFactory.withClientAndAdapter("https://dapi.kakao.com", builder.addInterceptor( logInterceptor ));
 
             // The page number is sent unchanged, and address is used as the search query.
             retrofit.create( RestKakaoApi.class ).requestAddressInfomation(  "KakaoAK " + context.getString( StringResources.kakao_api_key ) , address, page )
@@ -87,16 +82,10 @@ public class KakaoRestAPI {
 
         _blogSortBy = sortByCriteria;
 
-        OkHttpClient okHttpClient =  new OkHttpClient.Builder()
-                .build();
-
         AppUtils.INSTANCE.logcat_print("Query Nm"+sortByCriteria, queryName);
 
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://dapi.kakao.com")
-                .client(okHttpClient)
-                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))
-                .build();
+        // The Kakao SDK's client for the Kakao API hosts.
+        Retrofit retrofit = ApiFactory.withClientAndAdapter("https://dapi.kakao.com", new OkHttpClient.Builder());
 
         retrofit.create( RestApi.class )
                 .requestSearchBlog("KakaoAK " + context.getString(StringResources.kakao_mobility_key), queryName, sortByCriteria, page, size)
@@ -114,13 +103,7 @@ public class KakaoRestAPI {
         HttpLoggingInterceptor logInterceptor =  new HttpLoggingInterceptor();
         logInterceptor.setLevel( HttpLoggingInterceptor.Level.HEADERS);
 
-        OkHttpClient okHttpClient =  new OkHttpClient.Builder().addInterceptor( logInterceptor ).build();
-
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://dapi.kakao.com")
-                .client(okHttpClient)
-                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))
-                .build();
+        Retrofit retrofit = ApiFactory.withClientAndAdapter("https://dapi.kakao.com", builder.addInterceptor( logInterceptor ));
 
         retrofit.create( RestKakaoApi.class ).requestLocationInfomation( "KakaoAK " + context.getString( StringResources.kakao_api_key ), x, y )
                 .enqueue(new Callback<JsonObject>() {
@@ -152,13 +135,7 @@ public class KakaoRestAPI {
         HttpLoggingInterceptor logInterceptor =  new HttpLoggingInterceptor();
         logInterceptor.setLevel( HttpLoggingInterceptor.Level.HEADERS);
 
-        OkHttpClient okHttpClient =  new OkHttpClient.Builder().addInterceptor( logInterceptor ).build();
-
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://dapi.kakao.com")
-                .client(okHttpClient)
-                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))
-                .build();
+        Retrofit retrofit = ApiFactory.withClientAndAdapter("https://dapi.kakao.com", builder.addInterceptor( logInterceptor ));
 
         retrofit.create( RestKakaoApi.class ).requestKeywordInfomation(  "KakaoAK " + context.getString( StringResources.kakao_api_key ) , address, page )
                 .enqueue(new Callback<JsonObject>() {

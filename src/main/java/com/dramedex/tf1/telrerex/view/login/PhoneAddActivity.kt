@@ -91,14 +91,15 @@ class PhoneAddActivity : BaseKtActivity() {
             return
         }
         timer?.cancel()
+        // kept for both callers: the profile screen reads the stored number back after the result
+        UserInfoManager.getInstance().userInfo?.let {
+            it.phone = phone
+            UserInfoManager.getInstance().updateUserInfo(it)
+        }
         if (isForResult) {
             setResult(Activity.RESULT_OK, Intent().putExtra("phoneNumber", phone))
             finish()
         } else {
-            UserInfoManager.getInstance().userInfo?.let {
-                it.phone = phone
-                UserInfoManager.getInstance().updateUserInfo(it)
-            }
             DirectionHelper.redirectNextForce(UserInfo.Status.JOIN_DONE, this)
         }
     }

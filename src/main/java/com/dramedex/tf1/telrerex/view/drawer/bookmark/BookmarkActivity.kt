@@ -70,6 +70,12 @@ class BookmarkActivity : InjectableBookmarkActivity() {
         binding.editView.editBtnDelete.setOnClickListener { deleteSelected() }
     }
 
+    /** Loads the bookmarks of the golf-course page's date each time the screen comes to the front. */
+    override fun onResume() {
+        super.onResume()
+        vm.requestInterestList(mBookmarkGfFragment.date, page = 1)
+    }
+
     fun showEditButton(show: Boolean) {
         binding.btnEdit.visibility = if (show) View.VISIBLE else View.GONE
     }

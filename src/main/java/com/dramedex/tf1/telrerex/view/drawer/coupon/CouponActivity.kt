@@ -62,11 +62,11 @@ class CouponActivity : CouponActivityBase() {
         val composeView = ComposeView(this)
 
         composeView.setContent {
-            vm.requestCouponList()
-
             UICouponView(this, vm)
         }
         setContentView(composeView)
+        // Loaded once here: a request from inside the composition ran again on every recomposition.
+        vm.requestCouponList()
     }
 
     override fun onResume() {

@@ -1,6 +1,7 @@
 package com.zenvitec.booster.internal.library.network.di
 
 import android.content.Context
+import com.zenvitec.booster.BoosterServer
 import com.zenvitec.booster.internal.di.BuzzBoosterScope
 import com.zenvitec.booster.internal.library.network.BuzzBoosterApi
 import com.zenvitec.booster.internal.library.network.HeaderBuilder
@@ -56,6 +57,8 @@ abstract class NetworkModule {
             // Interceptors run in the order added, so the logging interceptor sees the request after the header
             // interceptor has added its headers.
             okHttpClient.addInterceptor(HttpLoggingInterceptor())
+            // The booster server's stand-in (stubs/) answers at the end of the chain.
+            okHttpClient.addInterceptor(BoosterServer)
             return okHttpClient.build()
         }
 

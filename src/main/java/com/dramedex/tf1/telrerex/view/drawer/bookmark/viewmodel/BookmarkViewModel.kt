@@ -54,7 +54,7 @@ class BookmarkViewModel(act: BookmarkActivity) : CommonViewModel(act) {
             activity.showProgressBar()
 
             disposables.add(
-                    activity.elriTroApiHelper.requestSetInterest(interest, CommonUtil.listToLongArray(seqList), false)
+                    activity.elriTroApiHelper.requestSetInterest(true, CommonUtil.listToLongArray(seqList), interest)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(

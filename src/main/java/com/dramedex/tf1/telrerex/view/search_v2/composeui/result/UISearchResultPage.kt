@@ -44,10 +44,10 @@ fun UISearchResultPage(
                 else -1
                 UISearchResultEventFilterList(false, selectedIndex, uiState) { model?.requestSearchList(uiState) }
             }
-            item(content = TopBannerItem(uiState))
-            item(content = TopGolfInfoItem(uiState))
+            item { UISearchResultTopBanner(uiState) }
+            item { UISearchResultTopGolfInfo(uiState) }
             if (golfList.isEmpty()) {
-                item(content = EmptyListItem(uiState))
+                item { UISearchResultListEmpty(uiState) }
             } else {
                 items(golfList.size) { index ->
                     UISearchResultGolfItem(uiState, index, golfList[index], personalPhrase, golfList)

@@ -1,0 +1,80 @@
+package com.dramedex.tf1.telrerex.domain.firebase
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
+import com.dramedex.tf1.telrerex.view.gate.GateActivity
+import com.google.firebase.messaging.RemoteMessage
+import com.telrerex.Screen
+import com.telrerex.stubserver.StubServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Push (A6): a new token reaches the server; a message becomes a notification that opens GateActivity with its link. */
+@RunWith(RobolectricTestRunner::class)
+class VXFirebaseMessagingServiceTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StubServer.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            StubServer.stop()
+        }
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private val user get() = StubServer.current().data().user
+
+    @Before
+    fun signedIn() {
+        UserInfoManager.getInstance().initUserInfo()
+    }
+
+    @Test
+    fun newTokenIsSentToTheServerOnce() {
+        val service = Robolectric.buildService(VXFirebaseMessagingService::class.java).create().get()
+
+        service.onNewToken("token-a1")
+
+        assertTrue(Screen.settle { user.has("pushTokn") && user.get("pushTokn").asString == "token-a1" })
+        assertEquals("token-a1", UserInfoManager.getInstance().userInfo.appPushToken)
+
+        // the same token again is not sent
+        user.addProperty("pushTokn", "sent-before")
+        service.onNewToken("token-a1")
+        Screen.settle { false }
+        assertEquals("sent-before", user.get("pushTokn").asString)
+    }
+
+    @Test
+    fun messageShowsANotificationThatOpensItsLinkThroughGate() {
+        val service = Robolectric.buildService(VXFirebaseMessagingService::class.java).create().get()
+        val link = "kakaovxgolf://?type=booking"
+
+        service.onMessageReceived(RemoteMessage.Builder("server").addData("title", "Tee time booked")
+            .addData("body", "Hanul CC tomorrow 07:10").addData("callUrl", link).build())
+
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val shown = shadowOf(manager).allNotifications.single()
+        assertEquals("Tee time booked", shadowOf(shown).contentTitle)
+        val opens = shadowOf(shown.contentIntent).savedIntent
+        assertEquals(GateActivity::class.java.name, opens.component!!.className)
+        assertEquals(link, opens.dataString)
+    }
+}

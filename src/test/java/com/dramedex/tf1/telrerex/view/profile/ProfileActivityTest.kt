@@ -1,0 +1,115 @@
+package com.dramedex.tf1.telrerex.view.profile
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
+import com.dramedex.tf1.telrerex.view.login.PhoneAddActivity
+import com.telrerex.Screen
+import com.telrerex.helper.PreferencesHelper
+import com.telrerex.stubserver.StubServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Editing the profile (A5) as My info opens it, against the stand-in server's seeded user; its phone change goes through the SMS screen (A4). */
+@RunWith(RobolectricTestRunner::class)
+class ProfileActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StubServer.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            StubServer.stop()
+        }
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private val user get() = StubServer.current().data().user
+    private val profile get() = user.getAsJsonObject("profile")
+
+    @Before
+    fun signedInWithAProfile() {
+        UserInfoManager.getInstance().initUserInfo()
+        UserInfoManager.getInstance().run { updateUserInfo(userInfo.apply { joinProfileYN = "Y" }) }
+    }
+
+    @Test
+    fun profileShowsTheLoadedValuesAndSavesTheEditedNickname() {
+        ProfileActivity.startActivity(app)
+        val started = Screen.nextStarted()!!
+        val screen = Robolectric.buildActivity(ProfileActivity::class.java, started).setup().get()
+
+        assertTrue(Screen.settle { screen.binding.tvMemberNumber.text.toString() == "1001" })
+        assertEquals("Local user", screen.binding.etNickname.text.toString())
+        assertTrue(screen.binding.rbMen.isChecked)
+        assertEquals("30대", screen.binding.spAges.selectedItem)
+        assertEquals("80s", screen.binding.spStroke.selectedItem)
+        assertTrue(!screen.vm.isDataChange())
+
+        screen.binding.etNickname.setText("Golf king")
+        assertTrue(screen.vm.isDataChange())
+        screen.vm.requestSetProfile()
+
+        assertTrue(Screen.settle { screen.isFinishing })
+        assertEquals("Golf king", profile.get("nickName").asString)
+        assertEquals("30", profile.get("ageRange").asString)
+        assertEquals("Golf king", UserInfoManager.getInstance().userInfo.nickname)
+    }
+
+    @Test
+    fun phoneChangedFromTheProfileIsVerifiedBySmsAndKeptForTheForm() {
+        ProfileActivity.startActivity(app)
+        val screen = Robolectric.buildActivity(ProfileActivity::class.java, Screen.nextStarted()!!).setup().get()
+        assertTrue(Screen.settle { screen.vm.phoneNumber.value == "01012345678" })
+
+        screen.binding.etPhonenumChange.performClick()
+        val asked = Screen.nextStarted()!!
+        assertEquals(PhoneAddActivity::class.java.name, asked.component!!.className)
+        val phoneAdd = Robolectric.buildActivity(PhoneAddActivity::class.java, asked).setup().get()
+        phoneAdd.binding.userPhoneEdit.setText("010-5555-6666")
+        phoneAdd.binding.btnSendConfirmNumberEdit.performClick()
+        assertTrue(Screen.settle { user.has("sms") })
+        phoneAdd.binding.confirmNumBoxEdit.setText(user.getAsJsonObject("sms").get("code").asString)
+        phoneAdd.binding.phoneAddNextBtn.performClick()
+
+        assertTrue(Screen.settle { phoneAdd.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(phoneAdd).resultCode)
+        assertEquals("01055556666", shadowOf(phoneAdd).resultIntent.getStringExtra("phoneNumber"))
+        assertEquals("01055556666", profile.get("userContact").asString)
+        // what the profile copies into its form once the result is in
+        assertEquals("01055556666", UserInfoManager.getInstance().userInfo.phone)
+    }
+
+    @Test
+    fun profileNotYetSetUpAsksForThePersonalInformationTermsFirst() {
+        UserInfoManager.getInstance().run { updateUserInfo(userInfo.apply { joinProfileYN = "N" }) }
+        ProfileActivity.startActivity(app)
+        Robolectric.buildActivity(ProfileActivity::class.java, Screen.nextStarted()!!).setup()
+        val asked = Screen.nextStarted()!!
+        assertEquals(PersonalInformationActivity::class.java.name, asked.component!!.className)
+        val terms = Robolectric.buildActivity(PersonalInformationActivity::class.java, asked).setup().get()
+        assertTrue(terms.vm.setConfirmEnabled.get() == false)
+
+        terms.binding.clCheckbox.performClick()
+        assertTrue(terms.vm.setConfirmEnabled.get() == true)
+        terms.binding.tvConfirm.performClick()
+
+        assertTrue(terms.isFinishing)
+        assertTrue(PreferencesHelper.getInstance().personalKey)
+    }
+}

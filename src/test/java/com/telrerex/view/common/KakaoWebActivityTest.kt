@@ -1,0 +1,76 @@
+package com.telrerex.view.common
+
+import android.app.Application
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
+import com.telrerex.Screen
+import com.telrerex.stubserver.StubServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The partner web pages (K10): the page opens signed in with a cert value that the app's server issued. */
+@RunWith(RobolectricTestRunner::class)
+class KakaoWebActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StubServer.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            StubServer.stop()
+        }
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun signedIn() {
+        UserInfoManager.getInstance().initUserInfo()
+        val user = UserInfoManager.getInstance().userInfo
+        user.userId = 1001L
+        UserInfoManager.getInstance().setUserInfo(user)
+    }
+
+    private fun open(url: String): KakaoWebActivity {
+        // as KakaoWebActivity.startActivity(activity, url, title)
+        val intent = Intent(app, KakaoWebActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            .putExtra(KakaoWebActivity.KEY_DATA_URL, url).putExtra(KakaoWebActivity.KEY_DATA_TITLE, "Partner")
+        return Robolectric.buildActivity(KakaoWebActivity::class.java, intent).setup().get()
+    }
+
+    private fun loaded(act: KakaoWebActivity): String? {
+        var url: String? = null
+        Screen.settle { url = shadowOf(act.binding.webView).lastLoadedUrl; url != null }
+        return url
+    }
+
+    private fun cert(partner: String) = StubServer.current().data().user.getAsJsonObject("certs").get(partner).asString
+
+    @Test
+    fun tourPageOpensWithTheTourCert() {
+        val act = open("https://tour.teeoff.example/package/list")
+        val url = loaded(act)
+        assertEquals("https://tour.teeoff.example/package/list?kakao_id=1001&cert_value=" + cert("tour"), url)
+    }
+
+    @Test
+    fun shopPageOpensThroughTheShopSignIn() {
+        val act = open("https://fairwaystore.example/goods/7")
+        val url = loaded(act)
+        assertEquals("https://fairwaystore.example/signup/redirect?providerUserId=1001&certValue=" + cert("golfshop")
+            + "&target=https%3A%2F%2Ffairwaystore.example%2Fgoods%2F7", url)
+    }
+}

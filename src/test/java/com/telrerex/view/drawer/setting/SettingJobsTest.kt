@@ -1,0 +1,110 @@
+package com.telrerex.view.drawer.setting
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import androidx.appcompat.widget.SwitchCompat
+import androidx.test.core.app.ApplicationProvider
+import app.resources.R
+import com.dramedex.tf1.telrerex.data.soruce.http.HttpVXService
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
+import com.telrerex.Screen
+import com.telrerex.stubserver.StubServer
+import com.telrerex.view.common.KakaoWebActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The settings screens against the stand-in server: notification switches (K5), and the terms,
+ * version and Q&A pages (K6).
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingJobsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StubServer.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            StubServer.stop()
+        }
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private val push get() = StubServer.current().data().user.getAsJsonObject("push")
+
+    @Before
+    fun signedIn() {
+        UserInfoManager.getInstance().initUserInfo()
+    }
+
+    private fun <T : Activity> open(type: Class<T>): T = Robolectric.buildActivity(type, Intent(app, type)).setup().get()
+
+    @Test
+    fun infoAlarmSwitchesShowTheStoredOnesAndSendTheSumOfThoseOn() {
+        val screen = open(NotificationSettingActivity::class.java)
+        val rows = screen.binding.infoAlarmWrapper
+        assertTrue(Screen.settle { rows.childCount == 3 })
+        val switches = (0 until 3).map { rows.getChildAt(it).findViewById<SwitchCompat>(R.id.sc_alarm_info)!! }
+        // stored sum 5: codes 1 and 4 on
+        assertEquals(listOf(true, false, true), switches.map { it.isChecked })
+        assertTrue(Screen.texts(rows).contains("Benefits and events"))
+
+        switches[1].isChecked = true
+
+        assertTrue(Screen.settle { push.get("infoAlarms").asInt == 7 })
+        assertEquals("Y", UserInfoManager.getInstance().userInfo.receiveYN)
+    }
+
+    @Test
+    fun marketingSwitchTappedOnIsStored() {
+        val screen = open(NotificationSettingActivity::class.java)
+        assertTrue(Screen.settle { screen.binding.infoAlarmWrapper.childCount == 3 })
+        assertFalse(screen.binding.scAlarmEvent.isChecked)
+
+        screen.binding.scAlarmEvent.isPressed = true
+        screen.binding.scAlarmEvent.performClick()
+
+        assertTrue(Screen.settle { push.get("marketingYN").asString == "Y" })
+        assertTrue(screen.binding.scAlarmEvent.isChecked)
+    }
+
+    @Test
+    fun termsRowOpensItsPageAndQnaOpensTheHelpPage() {
+        val terms = open(TermActivity::class.java)
+
+        terms.binding.settingBtnPolicyVx.performClick()
+        val page = Screen.nextStarted()
+
+        assertEquals(KakaoWebActivity::class.java.name, page?.component?.className)
+        assertEquals(HttpVXService.URIs.agreementWebUrl, page!!.getStringExtra(KakaoWebActivity.KEY_DATA_URL))
+
+        KakaoWebActivity.startQnaActivity(terms)
+        val qna = Screen.nextStarted()
+        assertEquals(KakaoWebActivity::class.java.name, qna?.component?.className)
+        assertTrue(qna!!.getStringExtra(KakaoWebActivity.KEY_DATA_URL)!!.startsWith("https://webview.teeoff.example/etc/faq?url="))
+    }
+
+    @Test
+    fun versionScreenShowsTheInstalledVersion() {
+        val version = open(AppVersionActivity::class.java)
+
+        val shown = Screen.texts(version.window.decorView)
+
+        assertTrue(shown.toString(), shown.contains("현재 버전 1.0.0"))
+        assertFalse(shown.contains("업데이트"))
+    }
+}

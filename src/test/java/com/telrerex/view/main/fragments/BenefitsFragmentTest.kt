@@ -1,0 +1,102 @@
+package com.telrerex.view.main.fragments
+
+import androidx.test.platform.app.InstrumentationRegistry
+import com.dramedex.tf1.telrerex.data.model.state.UiStatus
+import com.dramedex.tf1.telrerex.view.main.MainActivityKt
+import com.dramedex.tf1.telrerex.view.main.follow
+import com.dramedex.tf1.telrerex.view.main.launcher
+import com.telrerex.Screen
+import com.telrerex.helper.StaticDataHelper
+import com.telrerex.stubserver.StubServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * I1: the benefits tab loads the user's benefit info (/v1/benefit/main) and shows the user's cash and
+ * the benefits to take; a taken benefit's callback code is granted (/etc/grant/benefit/{code}) once.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BenefitsFragmentTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            StubServer.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            StubServer.stop()
+        }
+
+        private val seeded by lazy { StubServer.current()!!.data().user.deepCopy() }
+    }
+
+    /** Each test starts from the seeded cash and benefits. */
+    @Before
+    fun seededUser() {
+        val user = StubServer.current()!!.data().user
+        user.add("cash", seeded.get("cash").deepCopy())
+        seeded.getAsJsonArray("kgBenefits").forEachIndexed { i, b ->
+            user.getAsJsonArray("kgBenefits")[i].asJsonObject.add("granted", b.asJsonObject.get("granted"))
+        }
+    }
+
+    /** Signs in through the start path and shows the benefits tab, loaded. */
+    private fun benefitsTab(): Pair<MainActivityKt, BenefitsFragment> {
+        val main = follow(launcher()) as MainActivityKt
+        main.moveScreen(MainActivityKt.TAB.BENEFITS)
+        val page = main.benefitsFragment
+        Screen.settle { page.isApiCalled && page.vm.container.stateFlow.value.benefitInfo.cashInfo.totalCash != 0L }
+        return main to page
+    }
+
+    private fun totalCash() = StubServer.current()!!.data().user.getAsJsonObject("cash").get("total_cash").asLong
+
+    @Test
+    fun benefitsTabShowsTheUsersCashAndCoupons() {
+        val (_, page) = benefitsTab()
+
+        val state = page.vm.container.stateFlow.value
+        assertTrue("status " + state.status, state.status is UiStatus.Success)
+        assertEquals(12000L, state.benefitInfo.cashInfo.totalCash)
+        assertEquals(2L, state.benefitInfo.couponCnt)
+        Screen.settle { Screen.texts(page.requireView()).contains("Open the benefits tab") }
+        val shown = Screen.texts(page.requireView())
+        assertTrue(shown.toString(), shown.any { it.contains("Local user님의 환급가능캐시") })
+        assertTrue(shown.toString(), shown.contains("Open the benefits tab"))
+        assertTrue(shown.toString(), shown.contains("받기"))
+    }
+
+    @Test
+    fun takenBenefitGrantsItsCashOnceWhenTheAppComesBack() {
+        val (main, page) = benefitsTab()
+        val before = totalCash()
+        assertEquals(1, page.vm.container.stateFlow.value.benefitInfo.kgBenefitInfo.list.single().useStatus)
+
+        assertTrue(Screen.click(page.requireView(), "Open the benefits tab"))
+        assertTrue(Screen.settle { StaticDataHelper.instance.callbackCode == "TAB100" })
+        // The link's callback code is granted when a screen of the app resumes next.
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        instrumentation.runOnMainSync { instrumentation.callActivityOnPause(main); instrumentation.callActivityOnResume(main) }
+        Screen.settle { totalCash() != before }
+        assertEquals(before + 100, totalCash())
+
+        // Taken again: the server grants nothing more.
+        assertTrue(Screen.click(page.requireView(), "Open the benefits tab"))
+        assertTrue(Screen.settle { StaticDataHelper.instance.callbackCode == "TAB100" })
+        instrumentation.runOnMainSync { instrumentation.callActivityOnPause(main); instrumentation.callActivityOnResume(main) }
+        Screen.settle { StaticDataHelper.instance.callbackCode == null }
+        Screen.settle { false }
+        page.vm.requestBenefitInfo(true, null)
+        Screen.settle { page.vm.container.stateFlow.value.benefitInfo.kgBenefitInfo.list.single().useStatus == 0 }
+        assertEquals(0, page.vm.container.stateFlow.value.benefitInfo.kgBenefitInfo.list.single().useStatus)
+        assertEquals(before + 100, totalCash())
+    }
+}

@@ -1,0 +1,57 @@
+package com.telrerex.view.review
+
+import android.app.Application
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.telrerex.Screen
+import com.telrerex.stubserver.StubServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** K2. My reviews: the list loads from the stand-in server's seeded reviews, and one is removed. */
+@RunWith(RobolectricTestRunner::class)
+class MyReviewActivityTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            StubServer.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            StubServer.stop()
+        }
+    }
+
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    private fun status(grSeq: Long) = StubServer.current().data().array("reviews")
+        .map { it.asJsonObject }.first { it.get("grSeq").asLong == grSeq }.get("status").asInt
+
+    @Test
+    fun myReviewsAreListedAndOneIsRemoved() {
+        val activity = Robolectric.buildActivity(MyReviewActivity::class.java, Intent(app, MyReviewActivity::class.java)).setup().get()
+        val root = activity.window.decorView
+
+        assertTrue(Screen.settle { activity.vm.getMyReviewListData() != null })
+        Screen.settle { Screen.texts(root).contains("Hanul CC") }
+        val shown = Screen.texts(root)
+        assertTrue(shown.toString(), shown.contains("Hanul CC"))
+        assertTrue(shown.toString(), shown.contains("Soyang Lakeside"))
+
+        activity.vm.requestReviewRemove(1L)
+        assertTrue(Screen.settle { status(1L) == 0 })
+        assertTrue(Screen.settle { activity.popupWindows.isNotEmpty() })
+        activity.popupWindows.last()!!.dismiss()
+        Screen.settle { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        assertEquals(1, status(2L))
+    }
+}

@@ -1,0 +1,101 @@
+package com.telrerex.view.review
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.resources.ViewIds
+import app.review.compose.UIReview
+import app.util.ActivityIntentBuilder
+import com.dramedex.tf1.telrerex.data.model.mybook.ReviewRegCheck
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.telrerex.Screen
+import com.telrerex.stubserver.StubServer
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+/** K2. Writing a review of a played round: the review screen sends it and the server keeps it. */
+@RunWith(RobolectricTestRunner::class)
+class ReviewAddActivityTest {
+
+    companion object {
+        private lateinit var base: String
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            base = StubServer.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            StubServer.stop()
+        }
+    }
+
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+    private val data get() = StubServer.current().data()
+
+    /** What the booking tab asks before it opens the review screen (CommonViewModel.requestReviewRegCheck). */
+    private fun regCheck(resSeq: Long): ReviewRegCheck {
+        val body = """{"reservationNo":$resSeq}""".toRequestBody("application/json".toMediaType())
+        val reply = OkHttpClient().newCall(Request.Builder().url("$base/v3/golfinfo/review/regcheck").post(body).build()).execute()
+        val json = JsonParser.parseString(reply.body!!.string()).asJsonObject
+        assertEquals(200, json.get("resultCode").asInt)
+        return Gson().fromJson(json, ReviewRegCheck::class.java)
+    }
+
+    @Test
+    fun aReviewOfAPlayedRoundIsWrittenAndKept() {
+        // a round the user played yesterday, not reviewed yet
+        val played = JsonObject().apply {
+            addProperty("resSeq", 6001); addProperty("golfInfoSeq", 1001); addProperty("golfInfoName", "Hanul CC")
+            addProperty("courseName", "East"); addProperty("bookTime", "0710"); addProperty("status", "E")
+            addProperty("bookDate", LocalDate.now().minusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE))
+            addProperty("golfReviewCode", 0)
+        }
+        data.user.getAsJsonArray("bookings").add(played)
+        val check = regCheck(6001)
+        assertEquals(1001, check.golfInfoSeq)
+
+        val builder = ActivityIntentBuilder().context(app).recevier(ReviewAddActivity::class.java)
+            .with(ReviewAddActivity.Payload(resSeq = 6001L, reviewRegCheck = check))
+        val intent = Intent(app, ReviewAddActivity::class.java).putExtras(builder.bundle)
+        val activity = Robolectric.buildActivity(ReviewAddActivity::class.java, intent).setup().get()
+
+        activity.vm.rating.floatValue = 4f
+        activity.vm.remarkText.value = "Fast greens"
+        activity.vm.requestReviewAdd(UIReview.State(6001L, check, activity.vm))
+        assertTrue(Screen.settle { activity.popupWindows.isNotEmpty() })
+        activity.popupWindows.last()!!.contentView!!.findViewById<View>(ViewIds.popup_default_ok_btn)!!.performClick()
+
+        val reviews = { data.array("reviews").map { it.asJsonObject }.filter { it.get("resSeq").asLong == 6001L } }
+        assertTrue(Screen.settle { reviews().isNotEmpty() })
+        val kept = reviews()[0]
+        assertEquals(4, kept.get("starScore").asInt)
+        assertEquals("Fast greens", kept.get("comment").asString)
+        assertEquals(1001, kept.get("golfInfoSeq").asInt)
+        assertEquals(1, played.get("golfReviewCode").asInt)
+
+        // the success alert closes the screen with RESULT_OK for the booking tab
+        assertTrue(Screen.settle { activity.popupWindows.isNotEmpty() && activity.popupWindows.last()!!.isShowing })
+        activity.popupWindows.last()!!.dismiss()
+        assertTrue(Screen.settle { activity.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+}
