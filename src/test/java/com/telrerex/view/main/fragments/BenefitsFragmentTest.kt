@@ -80,7 +80,7 @@ class BenefitsFragmentTest {
         val before = totalCash()
         assertEquals(1, page.vm.container.stateFlow.value.benefitInfo.kgBenefitInfo.list.single().useStatus)
 
-        assertTrue(Screen.click(page.requireView(), "Open the benefits tab"))
+        assertTrue(Screen.settle { Screen.click(page.requireView(), "Open the benefits tab") })
         assertTrue(Screen.settle { StaticDataHelper.instance.callbackCode == "TAB100" })
         // The link's callback code is granted when a screen of the app resumes next.
         val instrumentation = InstrumentationRegistry.getInstrumentation()
@@ -89,7 +89,7 @@ class BenefitsFragmentTest {
         assertEquals(before + 100, totalCash())
 
         // Taken again: the server grants nothing more.
-        assertTrue(Screen.click(page.requireView(), "Open the benefits tab"))
+        assertTrue(Screen.settle { Screen.click(page.requireView(), "Open the benefits tab") })
         assertTrue(Screen.settle { StaticDataHelper.instance.callbackCode == "TAB100" })
         instrumentation.runOnMainSync { instrumentation.callActivityOnPause(main); instrumentation.callActivityOnResume(main) }
         Screen.settle { StaticDataHelper.instance.callbackCode == null }
