@@ -109,10 +109,9 @@ final class BookingRoutes {
 
     private static JsonObject booking(StubData data, StubServer.Call call) {
         long resSeq = Long.parseLong(call.required("resSeq"));
-        for (JsonObject b : list(data.user, "bookings")) {
-            if (b.get("resSeq").getAsLong() == resSeq) return b;
-        }
-        throw new StubServer.Failure(StubServer.NO_DATA, "no booking " + resSeq);
+        JsonObject b = data.booking(resSeq);
+        if (b == null) throw new StubServer.Failure(StubServer.NO_DATA, "no booking " + resSeq);
+        return b;
     }
 
     /** The reasons the user may give when cancelling the booking. */

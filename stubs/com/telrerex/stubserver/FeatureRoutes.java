@@ -87,12 +87,8 @@ final class FeatureRoutes {
     private static JsonObject eventGiftApply(StubData data, StubServer.Call call) {
         int eventSeq = event(data, call).get("eventMstSeq").getAsInt();
         long resSeq = Long.parseLong(call.required("resSeq"));
-        boolean found = false;
-        for (JsonElement e : data.user.getAsJsonArray("bookings")) {
-            JsonObject b = e.getAsJsonObject();
-            if (b.get("resSeq").getAsLong() == resSeq && "I".equals(b.get("status").getAsString())) found = true;
-        }
-        if (!found) throw new StubServer.Failure(StubServer.NO_DATA, "no booking " + resSeq + " to come");
+        JsonObject booking = data.booking(resSeq);
+        if (booking == null || !"I".equals(booking.get("status").getAsString())) throw new StubServer.Failure(StubServer.NO_DATA, "no booking " + resSeq + " to come");
         if (applied(data, eventSeq, resSeq)) throw new StubServer.Failure(EXIST_RESERVATION, "You already applied with this booking.");
         giftApplies(data).add(eventSeq + ":" + resSeq);
         return new JsonObject();

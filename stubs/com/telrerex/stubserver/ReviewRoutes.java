@@ -48,7 +48,7 @@ final class ReviewRoutes {
             r.addProperty("status", 1);
             reviews.add(r);
             info(server, data, seq);
-            JsonObject booking = booking(data, r.get("resSeq").getAsLong());
+            JsonObject booking = data.booking(r.get("resSeq").getAsLong());
             if (booking != null) booking.addProperty("golfReviewCode", 1);
             JsonObject o = new JsonObject();
             o.addProperty("grSeq", seq);
@@ -68,17 +68,9 @@ final class ReviewRoutes {
         });
     }
 
-    /** The user's booking with this resSeq, or null. */
-    private static JsonObject booking(StubData data, long resSeq) {
-        for (JsonElement e : data.user.getAsJsonArray("bookings")) {
-            if (e.getAsJsonObject().get("resSeq").getAsLong() == resSeq) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
     /** ReviewRegCheck for a played round of the user (a past booking with no review yet, golfReviewCode 0). */
     private static JsonObject regCheck(StubData data, long resSeq) {
-        JsonObject b = booking(data, resSeq);
+        JsonObject b = data.booking(resSeq);
         if (b == null) throw new StubServer.Failure(StubServer.NO_DATA, "no booking " + resSeq);
         if (b.get("bookDate").getAsString().compareTo(java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE)) >= 0) {
             throw new StubServer.Failure(StubServer.SERVER_ERROR, "the round of " + resSeq + " is not played yet");

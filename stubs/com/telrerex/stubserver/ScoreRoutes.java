@@ -174,12 +174,8 @@ final class ScoreRoutes {
             throw new StubServer.Failure(ALREADY_USE_COUPON, "The coupon is already used.");
         }
         long resSeq = Long.parseLong(call.required("resSeq"));
-        JsonObject booking = null;
-        for (JsonElement e : data.user.getAsJsonArray("bookings")) {
-            JsonObject b = e.getAsJsonObject();
-            if (b.get("resSeq").getAsLong() == resSeq && "I".equals(b.get("status").getAsString())) booking = b;
-        }
-        if (booking == null) throw new StubServer.Failure(StubServer.NO_DATA, "no booking " + resSeq + " to come");
+        JsonObject booking = data.booking(resSeq);
+        if (booking == null || !"I".equals(booking.get("status").getAsString())) throw new StubServer.Failure(StubServer.NO_DATA, "no booking " + resSeq + " to come");
         String golf = coupon.get("golfInfoName").getAsString();
         if (!golf.isEmpty() && !golf.equals(booking.get("golfInfoName").getAsString())) {
             throw new StubServer.Failure(NOT_ALLOWED_COUPON, "The coupon can't be used at this golf course.");

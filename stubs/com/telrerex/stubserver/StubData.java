@@ -99,6 +99,14 @@ public final class StubData {
         return null;
     }
 
+    /** The user's booking with this resSeq, or null. */
+    public JsonObject booking(long resSeq) {
+        for (JsonElement e : user.getAsJsonArray("bookings")) {
+            if (e.getAsJsonObject().get("resSeq").getAsLong() == resSeq) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
     /** The open tee times of a course on a day (yyyyMMdd), or on every day when date is null. */
     public List<JsonObject> openTimes(int golfInfoSeq, String date) {
         List<JsonObject> list = new ArrayList<>();
