@@ -28,6 +28,22 @@ object Screen {
         return false
     }
 
+    /**
+     * Click throttles (RxBinding on RxJava 1) ask RxJava 1 for its computation scheduler, whose
+     * threads read android.os.Build through the system class loader, which this host can't
+     * initialise; the throttles need only the scheduler's clock, so RxJava 1 runs its work in place.
+     */
+    fun rxJava1ClockOnly() {
+        val plugins = rx.plugins.RxJavaPlugins.getInstance()
+        if (plugins.schedulersHook.computationScheduler != null) return
+        plugins.reset()
+        plugins.registerSchedulersHook(object : rx.plugins.RxJavaSchedulersHook() {
+            override fun getComputationScheduler(): rx.Scheduler = rx.schedulers.Schedulers.immediate()
+            override fun getIOScheduler(): rx.Scheduler = rx.schedulers.Schedulers.immediate()
+            override fun getNewThreadScheduler(): rx.Scheduler = rx.schedulers.Schedulers.immediate()
+        })
+    }
+
     /** The next activity that the app starts, waiting for it a while; null if none. */
     fun nextStarted(): Intent? {
         val app = ApplicationProvider.getApplicationContext<Application>()

@@ -42,22 +42,8 @@ class MidazoAlarmPopupHelperTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
     private val alarms get() = StubServer.current().data().user.getAsJsonArray("timeOpenAlarms")
 
-    /**
-     * The popup's button throttle (RxBinding on RxJava 1) asks RxJava 1 for its computation
-     * scheduler, whose threads read android.os.Build through the system class loader, which this
-     * host can't initialise; the throttle needs only the scheduler's clock.
-     */
     @Before
-    fun rxJava1ClockOnly() {
-        val plugins = rx.plugins.RxJavaPlugins.getInstance()
-        if (plugins.schedulersHook.computationScheduler != null) return
-        plugins.reset()
-        plugins.registerSchedulersHook(object : rx.plugins.RxJavaSchedulersHook() {
-            override fun getComputationScheduler(): rx.Scheduler = rx.schedulers.Schedulers.immediate()
-            override fun getIOScheduler(): rx.Scheduler = rx.schedulers.Schedulers.immediate()
-            override fun getNewThreadScheduler(): rx.Scheduler = rx.schedulers.Schedulers.immediate()
-        })
-    }
+    fun rxJava1ClockOnly() = Screen.rxJava1ClockOnly()
 
     @Test
     fun anAlarmForAPartOfTheDayIsAskedFromTheCoursesDay() {

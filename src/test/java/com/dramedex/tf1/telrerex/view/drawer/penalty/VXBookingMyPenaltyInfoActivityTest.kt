@@ -14,10 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import rx.Scheduler
-import rx.plugins.RxJavaPlugins
-import rx.plugins.RxJavaSchedulersHook
-import rx.schedulers.TestScheduler
 
 /** The cancellation-penalty info (D6), opened as My info opens it, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,23 +33,8 @@ class VXBookingMyPenaltyInfoActivityTest {
         }
     }
 
-    /**
-     * RxJava 1 makes its computation scheduler by asking the system class loader for the Android
-     * version, which under Robolectric fails; its schedulers (the screen's click throttling) run on
-     * a test clock.
-     */
     @Before
-    fun computationOnATestClock() {
-        try {
-            RxJavaPlugins.getInstance().registerSchedulersHook(object : RxJavaSchedulersHook() {
-                override fun getComputationScheduler(): Scheduler = TestScheduler()
-                override fun getIOScheduler(): Scheduler = TestScheduler()
-                override fun getNewThreadScheduler(): Scheduler = TestScheduler()
-            })
-        } catch (e: IllegalStateException) {
-            // registered by an earlier test of this class
-        }
-    }
+    fun rxJava1ClockOnly() = Screen.rxJava1ClockOnly()
 
     @Test
     fun penaltyInfoListsTheUsersPenalties() {
