@@ -211,8 +211,12 @@ public final class StubServer {
         try {
             String path = normalize(ex.getRequestURI().getPath());
             Route route = routes.get(path);
-            if (route == null) throw new Failure(SERVER_ERROR, "unknown path /" + path, 404);
-            Call call = new Call(path, ex.getRequestMethod(), query(ex.getRequestURI().getRawQuery()), body(ex), ex);
+            String text = text(ex);
+            if (route == null) {
+                System.out.println("stub server: 404 " + ex.getRequestMethod() + " /" + path + " " + text);
+                throw new Failure(SERVER_ERROR, "unknown path /" + path, 404);
+            }
+            Call call = new Call(path, ex.getRequestMethod(), query(ex.getRequestURI().getRawQuery()), body(ex, text), ex);
             JsonObject payload;
             synchronized (data) {
                 payload = route.handle(call);
@@ -260,14 +264,17 @@ public final class StubServer {
     }
 
     /** The JSON body; an empty body is {}; a body that is not a JSON object is a bad request. */
-    private static JsonObject body(HttpExchange ex) throws IOException {
+    private static String text(HttpExchange ex) throws IOException {
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
         try (InputStream in = ex.getRequestBody()) {
             byte[] b = new byte[8192];
             int n;
             while ((n = in.read(b)) > 0) buf.write(b, 0, n);
         }
-        String text = buf.toString("UTF-8").trim();
+        return buf.toString("UTF-8").trim();
+    }
+
+    private static JsonObject body(HttpExchange ex, String text) {
         if (text.isEmpty()) return new JsonObject();
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("text/plain")) {
