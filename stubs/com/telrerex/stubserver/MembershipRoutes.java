@@ -83,7 +83,7 @@ final class MembershipRoutes {
         return o;
     }
 
-    /** MembershipReadyInfo: the seeded product for one who is not yet a member, the stored card and the terms to agree to. */
+    /** MembershipReadyInfo: the seeded product for one who is not yet a member, a registered card and the terms to agree to. */
     private static JsonObject readyInfo(StubData data) {
         JsonObject membership = data.user.getAsJsonObject("membership");
         if ("Y".equals(membership.get("joinYN").getAsString())) {
@@ -97,10 +97,18 @@ final class MembershipRoutes {
         product.add("amount", membership.get("price"));
         product.addProperty("discountRate", 0);
         product.addProperty("dicountRateIconYN", "N");
+        // a month from today; the app shows these as they come
+        java.time.format.DateTimeFormatter shown = java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd");
+        product.addProperty("prodStartDT", java.time.LocalDate.now().format(shown));
+        product.addProperty("prodEndDT", java.time.LocalDate.now().plusMonths(1).minusDays(1).format(shown));
         JsonObject payment = new JsonObject();
-        JsonObject card = membership.getAsJsonObject("card");
+        // the first KakaoPay card the user has registered, if any
+        JsonArray cards = data.user.getAsJsonObject("kgpay").getAsJsonArray("cards");
+        JsonObject card = cards.size() > 0 ? cards.get(0).getAsJsonObject() : null;
         payment.addProperty("pgMethodType", "CARD");
         payment.addProperty("payPassYN", data.user.has("payPass") ? "Y" : "N");
+        // "N": no method to pay with yet, so the app asks for one first
+        payment.addProperty("lastPayInfoYN", card != null ? "Y" : "N");
         if (card != null) payment.add("card", card.deepCopy());
         JsonObject o = new JsonObject();
         o.add("productInfo", product);

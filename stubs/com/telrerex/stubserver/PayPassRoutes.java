@@ -2,9 +2,18 @@
 // (/v1/kgpayment/paypass/info), setting the PIN (/v1/kgpayment/appove/paypass/edit) and checking it
 // before a payment (/v1/kgpayment/appove/paypass/checker). A wrong PIN is refused with 8011 and the
 // count of failures; from the fifth, the reply also carries the lock message.
+// Also the user's KakaoPay methods (/v1/kgpayment/mypay, from user.kgpay) and the payments of a year
+// (/v1/kgpayment/list/membership/{year}, from user.kgPayments). The KakaoPay app that registers a
+// method is a payment provider and is not rebuilt: its join and card-registration links point at two
+// pages of this server (/kakaopay/join, /kakaopay/card/register) that register the method as the
+// provider would once the user has agreed there.
 package com.telrerex.stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
 
 final class PayPassRoutes {
 
@@ -16,8 +25,12 @@ final class PayPassRoutes {
 
     static void register(StubServer server, StubData data) {
         server.route("/v1/kgpayment/paypass/info", call -> {
+            // PayPassInfo: the PIN lock is open (asked before a payment) once a PIN is set
             JsonObject info = new JsonObject();
-            info.addProperty("payPassYN", data.user.has("payPass") ? "Y" : "N");
+            info.addProperty("passOpenYN", data.user.has("payPass") ? "Y" : "N");
+            int failed = data.user.has("payPassFailCnt") ? data.user.get("payPassFailCnt").getAsInt() : 0;
+            info.addProperty("passFailCnt", failed);
+            if (failed >= LOCK_AFTER) info.addProperty("passFailPopMsg", "The PIN was wrong " + LOCK_AFTER + " times. Set a new PIN.");
             JsonObject o = new JsonObject();
             o.add("memberShipJoinYN", data.user.getAsJsonObject("membership").get("joinYN"));
             o.add("payPassInfo", info);
@@ -43,5 +56,69 @@ final class PayPassRoutes {
             if (failed >= LOCK_AFTER) f.extra.addProperty("passFailPopMsg", "The PIN was wrong " + LOCK_AFTER + " times. Set a new PIN.");
             throw f;
         });
+        server.route("/v1/kgpayment/mypay", call -> myPay(data, call));
+        server.route("/kakaopay/join", call -> {
+            JsonObject pay = data.user.getAsJsonObject("kgpay");
+            pay.addProperty("kakaoPayJoinYN", "Y");
+            JsonObject money = new JsonObject();
+            money.addProperty("status", "BANK_LINKED");
+            money.addProperty("balance", 0);
+            pay.add("money", money);
+            return new JsonObject();
+        });
+        server.route("/kakaopay/card/register", call -> {
+            JsonObject pay = data.user.getAsJsonObject("kgpay");
+            if (!"Y".equals(pay.get("kakaoPayJoinYN").getAsString())) throw new StubServer.Failure(StubServer.NO_DATA, "join KakaoPay first");
+            JsonArray cards = pay.getAsJsonArray("cards");
+            JsonObject card = new JsonObject();
+            card.addProperty("cardName", "Local card " + (cards.size() + 1));
+            card.addProperty("cardCorpName", "Local bank");
+            card.addProperty("kardKey", "card-" + (cards.size() + 1));
+            card.addProperty("cardMethodType", "CARD");
+            cards.add(card);
+            return new JsonObject();
+        });
+        for (int year = LocalDate.now().getYear() - 5; year <= LocalDate.now().getYear(); year++) {
+            final String y = String.valueOf(year);
+            server.route("/v1/kgpayment/list/membership/" + y, call -> payments(data, y));
+        }
+    }
+
+    /** KgpaymentMypay: the PIN state, the registered methods, and the provider's links to register more. */
+    private static JsonObject myPay(StubData data, StubServer.Call call) {
+        JsonObject info = data.user.getAsJsonObject("kgpay").deepCopy();
+        String provider = "http://" + call.header("Host") + "/kakaopay/";
+        info.addProperty("kakaoPayJoinAppLink", provider + "join");
+        info.addProperty("cardRegisterAppLinkUrl", provider + "card/register");
+        JsonObject o = new JsonObject();
+        o.addProperty("payPassYN", data.user.has("payPass") ? "Y" : "N");
+        o.add("info", info);
+        return o;
+    }
+
+    /** KgpaymentList of a year: the user's payments paid in it, by kind (single, regular, checkout). */
+    private static JsonObject payments(StubData data, String year) {
+        JsonArray all = new JsonArray(), single = new JsonArray(), regular = new JsonArray(), checkout = new JsonArray();
+        for (JsonElement e : data.user.getAsJsonArray("kgPayments")) {
+            JsonObject p = e.getAsJsonObject();
+            String paid = p.get("paymentDT").getAsString();
+            if (paid.matches("[+-][0-9]+")) {
+                // seeded relative to today, in days; the app reads yyyyMMddHHmm
+                paid = LocalDate.now().plusDays(Long.parseLong(paid.replace("+", ""))).format(StubData.DAY) + "1000";
+                p.addProperty("paymentDT", paid);
+            }
+            if (!paid.startsWith(year)) continue;
+            all.add(p);
+            String kind = p.get("serviceType").getAsString();
+            (kind.startsWith("MSHIP") ? regular : kind.equals("CHECKOUT") ? checkout : single).add(p);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("year", Integer.parseInt(year));
+        o.addProperty("isMembershipUser", "Y".equals(data.user.getAsJsonObject("membership").get("joinYN").getAsString()));
+        o.add("list", all);
+        o.add("singlePaymentList", single);
+        o.add("regularPaymentList", regular);
+        o.add("checkoutPaymentList", checkout);
+        return o;
     }
 }

@@ -4,8 +4,7 @@
 // was invited to pay, or to pay for whoever delegated it (/reservation/invitebookinfo and
 // /reservation/delegatorbookinfo, by paymentSeq of user.invitations) and those payments
 // (v2/reservation/setinvitebook, /v2/reservation/setdelegatorbook). No payment provider stands
-// behind it, so every booking payment is refused (FAILD_REQUEST_PAYMENT) and nothing is booked;
-// the user's KakaoPay methods (/v1/kgpayment/mypay) are none, as for a user who never joined.
+// behind it, so every booking payment is refused (FAILD_REQUEST_PAYMENT) and nothing is booked.
 package com.telrerex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -26,7 +25,6 @@ final class PaymentRoutes {
         server.route("/reservation/setbook", call -> {
             throw new StubServer.Failure(FAILD_REQUEST_PAYMENT, "결제요청 처리 실패");
         });
-        server.route("/v1/kgpayment/mypay", call -> myPay());
         server.route("/reservation/invitebookinfo", call -> invitation(data, call));
         server.route("/reservation/delegatorbookinfo", call -> invitation(data, call));
         StubServer.Route refused = call -> {
@@ -102,19 +100,5 @@ final class PaymentRoutes {
             }
         }
         throw new StubServer.Failure(StubServer.NO_DATA, "no invitation " + seq);
-    }
-
-    /** No card, no pay money, not joined to KakaoPay and no payment PIN. */
-    private static JsonObject myPay() {
-        JsonObject money = new JsonObject();
-        money.addProperty("status", "");
-        JsonObject info = new JsonObject();
-        info.add("cards", new JsonArray());
-        info.add("money", money);
-        info.addProperty("kakaoPayJoinYN", "N");
-        JsonObject o = new JsonObject();
-        o.addProperty("payPassYN", "N");
-        o.add("info", info);
-        return o;
     }
 }

@@ -140,6 +140,19 @@ object DeepLinkHelper {
                     withContext(Dispatchers.Main) { DeepLinkResponseErrorCoroutine(activity, Response.createServerNotAvailableError()).run() }
                 }
             }
+            "membershipjoin" -> CoroutineScope(Dispatchers.IO).launch {
+                try {
+                    val response = activity.membershipApiHelper.productReadyInfo(uri.getQueryParameter("enterType") ?: "")
+                    withContext(Dispatchers.Main) {
+                        if (response.isError) DeepLinkResponseErrorCoroutine(activity, response).run()
+                        else com.dramedex.tf1.telrerex.view.payment.AutoPayActivity.startActivity(activity,
+                            com.dramedex.tf1.telrerex.view.payment.viewmodel.AutoPayViewModel.AutoPayDestination.UI_MEMBERSHIP_AUTO_PAY_VIEW,
+                            Gson().fromJson<com.dramedex.tf1.telrerex.data.model.membership.MembershipReadyInfo>(response.data.toString(), com.dramedex.tf1.telrerex.base.MembershipReadyInfoType().type))
+                    }
+                } catch (e: Exception) {
+                    withContext(Dispatchers.Main) { DeepLinkResponseErrorCoroutine(activity, Response.createServerNotAvailableError()).run() }
+                }
+            }
             "cashbackmanage" -> requestCashbackBottomInfo(activity) { showCashbackBottomInfo(activity, it) }
             else -> moveMainActivity(activity)
         }

@@ -53,9 +53,20 @@ fun UIAutoPayMembership(act: AutoPayActivity, navController: NavController, vm: 
 
         val lazyListState1 = rememberLazyListState()
 
+        // Payment methods are registered in the KakaoPay app: reload them when the user is back.
+        val lifecycleOwner = androidx.compose.ui.platform.LocalLifecycleOwner.current
+        val paused = remember { mutableStateOf(false) }
+        val scope = androidx.compose.runtime.rememberCoroutineScope()
+        androidx.compose.runtime.DisposableEffect(lifecycleOwner) {
+            val observer = ResumeMypayObserver(paused, scope, vm)
+            lifecycleOwner.lifecycle.addObserver(observer)
+            onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+        }
+
         // rememberSaveable keeps the agreement across configuration changes and process
         // recreation. The dialog and popup flags use plain remember, so they reset.
-        var isAllAgreed by rememberSaveable { mutableStateOf(false) }
+        val allAgreed = rememberSaveable { mutableStateOf(false) }
+        var isAllAgreed by allAgreed
 
         val showPaymentMethodDialog = remember { mutableStateOf(false) }
 
@@ -161,7 +172,7 @@ fun UIAutoPayMembership(act: AutoPayActivity, navController: NavController, vm: 
             }
 
             // the insurance term shown as a popup
-            var terms by remember {
+            val terms = remember {
                 // Without a key, this keeps the first lookup. It is null when no term of that type
                 // exists.
                 mutableStateOf(info.terms.firstOrNull { it.terms_type == "TEMS_POP_BOTINSU" })
@@ -175,11 +186,13 @@ fun UIAutoPayMembership(act: AutoPayActivity, navController: NavController, vm: 
                 )
                 .composedClickable {
                     // The first tap only ticks the required agreements. Once they are agreed, a
-                    // tap opens payment method selection. The label below follows the same state.
+                    // tap pays: without a payment method it opens payment method selection. The
+                    // label below follows the same state.
                     if (!isAllAgreed) {
                         isAllAgreed = true
                     } else {
-                        showPaymentMethodDialog(vm, act)
+                        MembershipPayAction(vm, act, info, allAgreed, terms, showPaymentMethodDialog,
+                            popupMessage, showPopup, navController)()
                     }
                 },
                 contentAlignment = Alignment.TopStart) {

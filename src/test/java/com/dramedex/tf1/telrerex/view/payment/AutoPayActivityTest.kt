@@ -1,25 +1,25 @@
 package com.dramedex.tf1.telrerex.view.payment
 
-import android.app.Application
-import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
-import app.util.ActivityIntentBuilder
-import com.dramedex.tf1.telrerex.data.model.payment.AutoPayManagerRequestPaymentInfo
-import com.dramedex.tf1.telrerex.data.model.payment.AutoPayRequest
-import com.dramedex.tf1.telrerex.view.payment.viewmodel.AutoPayViewModel
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.view.membership.MembershipSettingActivity
 import com.telrerex.Screen
 import com.telrerex.stubserver.StubServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
 
-/** J1. Buying the membership: the product is shown, and with no payment provider no purchase goes through. */
+/**
+ * J1. Buying the membership from the link where the app offers it: the product, registering KakaoPay
+ * money through the provider's page, and the charge, which the stand-in refuses.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AutoPayActivityTest {
 
@@ -35,33 +35,37 @@ class AutoPayActivityTest {
         }
     }
 
-    private val app: Application get() = ApplicationProvider.getApplicationContext()
-    private val membership get() = StubServer.current().data().user.getAsJsonObject("membership")
+    private val user get() = StubServer.current().data().user
 
     @Test
-    fun membershipPaymentShowsTheProductAndTheChargeIsRefused() {
-        val payload = AutoPayActivity.Payload(autoPayDestination = AutoPayViewModel.AutoPayDestination.UI_MEMBERSHIP_AUTO_PAY_VIEW)
-        val builder = ActivityIntentBuilder().context(app).recevier(AutoPayActivity::class.java).with(payload)
-        val intent = Intent(app, AutoPayActivity::class.java).putExtras(builder.bundle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        val activity = Robolectric.buildActivity(AutoPayActivity::class.java, intent).setup().get()
-        val root = activity.window.decorView
+    fun membershipIsOfferedAPaymentMethodRegisteredAndTheChargeRefused() {
+        val host = Robolectric.buildActivity(MembershipSettingActivity::class.java).setup().get()
+        DeepLinkHelper.redirectDeeplink(host, user.getAsJsonObject("membership").get("joinAppUrl").asString)
+        val started = Screen.nextStarted()!!
+        assertEquals(AutoPayActivity::class.java.name, started.component!!.className)
+        val controller = Robolectric.buildActivity(AutoPayActivity::class.java, started).setup()
+        val root = controller.get().window.decorView
+        assertTrue(Screen.settle { Screen.texts(root).contains("9,900원 / 월") })
+        assertTrue(Screen.texts(root).toString(), Screen.texts(root).contains("결제 수단을 등록해 주세요."))
 
-        activity.vm.requestUsermembershipProductReadyinfo("")
-        assertTrue(Screen.settle { activity.vm.membershipProductReadyinfo.value.productInfo.prodCode == "M1" })
-        Screen.settle { Screen.texts(root).contains("9,900원 / 월") }
-        val shown = Screen.texts(root)
-        assertTrue(shown.toString(), shown.contains("멤버십 결제"))
-        assertTrue(shown.toString(), shown.contains("9,900원 / 월"))
-        assertTrue(shown.toString(), shown.contains("필수항목 동의하고 가입하기"))
+        // agree, then pay: with no method yet, the method sheet opens
+        assertTrue(Screen.click(root, "필수항목 동의하고 가입하기"))
+        assertTrue(Screen.settle { Screen.click(root, "멤버십 가입하기") })
+        assertTrue(Screen.settle { ShadowDialog.getLatestDialog() != null })
+        val sheet = ShadowDialog.getLatestDialog()!!.window!!.decorView
+        assertTrue(Screen.settle { Screen.click(sheet, "카카오페이머니 등록") })
+        val provider = Screen.nextStarted()!!
+        // the user agrees on KakaoPay's page and comes back to the app
+        (URL(provider.dataString).openConnection() as HttpURLConnection).apply { requestMethod = "POST"; responseCode; disconnect() }
+        controller.pause().resume()
+        assertTrue(Screen.texts(sheet).toString(), Screen.settle { Screen.texts(sheet).contains("머니") })
+        assertTrue(Screen.click(sheet, "적용하기"))
+        assertTrue(Screen.settle { Screen.texts(root).contains("10,000원 자동충전") })
 
-        val info = activity.vm.membershipProductReadyinfo.value
-        val request = AutoPayRequest(paymentCardKey = info.paymentInfo!!.card.kardKey,
-            paymentInfo = AutoPayManagerRequestPaymentInfo(info.paymentInfo!!.card.kardKey, "kakaopay", "", 0L, 0, "CARD"))
-        activity.vm.requestUsermembershipProductRegister(info.productInfo.prodCode, "Y", request)
-
-        val next = Screen.nextStarted()!!
-        assertEquals(PaymentWebActivity::class.java.name, next.component!!.className)
-        assertEquals("N", membership.get("joinYN").asString)
-        assertFalse(activity.isFinishing)
+        // paying charges the money: with no payment provider behind the stand-in it is refused,
+        // and the app shows its payment-failure page
+        assertTrue(Screen.click(root, "멤버십 가입하기"))
+        assertEquals(PaymentWebActivity::class.java.name, Screen.nextStarted()!!.component!!.className)
+        assertEquals("N", user.getAsJsonObject("membership").get("joinYN").asString)
     }
 }
