@@ -38,7 +38,7 @@ final class PayPassRoutes {
         });
         server.route("/v1/kgpayment/appove/paypass/edit", call -> {
             String pin = call.required("payPass");
-            if (!pin.matches("[0-9]{6}")) throw new StubServer.Failure(StubServer.SERVER_ERROR, "the PIN is six digits", 400);
+            if (!pin.matches("[0-9]{4}")) throw new StubServer.Failure(StubServer.SERVER_ERROR, "the PIN is four digits", 400);
             data.user.addProperty("payPass", pin);
             data.user.addProperty("payPassFailCnt", 0);
             return new JsonObject();

@@ -69,11 +69,11 @@ object Screen {
         node.children.forEach { collect(it, out) }
     }
 
-    /** Clicks the Compose node that shows label and takes a click; false when there is none. */
-    fun click(root: View, label: String): Boolean {
+    /** Clicks the Compose node that shows label (exactly that, with exact) and takes a click; false when there is none. */
+    fun click(root: View, label: String, exact: Boolean = false): Boolean {
         fun find(node: SemanticsNode): SemanticsNode? {
             val text = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } ?: ""
-            if (text.contains(label) && node.config.getOrNull(SemanticsActions.OnClick) != null) return node
+            if ((if (exact) text == label else text.contains(label)) && node.config.getOrNull(SemanticsActions.OnClick) != null) return node
             return node.children.firstNotNullOfOrNull { find(it) }
         }
         fun walk(v: View): SemanticsNode? {

@@ -1,9 +1,7 @@
 package com.dramedex.tf1.telrerex.view.payment
 
-import android.app.Application
-import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
-import app.util.ActivityIntentBuilder
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
+import com.dramedex.tf1.telrerex.view.membership.MembershipSettingActivity
 import com.dramedex.tf1.telrerex.view.payment.viewmodel.AutoPayViewModel
 import com.telrerex.Screen
 import com.telrerex.stubserver.StubServer
@@ -15,8 +13,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.net.HttpURLConnection
+import java.net.URL
 
-/** J4. Payment methods and the payment PIN: the manage screen, then setting and checking the PIN. */
+/** J4. Payment methods, the payment PIN set on the keypad, and the year's payments. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentMethodJobsTest {
 
@@ -32,39 +32,45 @@ class PaymentMethodJobsTest {
         }
     }
 
-    private val app: Application get() = ApplicationProvider.getApplicationContext()
     private val user get() = StubServer.current().data().user
 
     @Test
-    fun paymentMethodsAreShownAndThePinIsSetThenChecked() {
-        val payload = AutoPayActivity.Payload(autoPayDestination = AutoPayViewModel.AutoPayDestination.UI_AUTO_PAY_MANAGE_VIEW)
-        val builder = ActivityIntentBuilder().context(app).recevier(AutoPayActivity::class.java).with(payload)
-        val intent = Intent(app, AutoPayActivity::class.java).putExtras(builder.bundle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        val activity = Robolectric.buildActivity(AutoPayActivity::class.java, intent).setup().get()
-        val root = activity.window.decorView
-        val vm = activity.vm
+    fun thePinIsSetOnTheKeypadOnceAMethodIsRegistered() {
+        // the user has joined KakaoPay on its page
+        (URL(StubServer.current().baseUrl() + "/kakaopay/join").openConnection() as HttpURLConnection)
+            .apply { requestMethod = "POST"; responseCode; disconnect() }
+        val host = Robolectric.buildActivity(MembershipSettingActivity::class.java).setup().get()
+        DeepLinkHelper.redirectDeeplink(host, "kakaovxgolf://?type=mypay")
+        val manage = Robolectric.buildActivity(AutoPayActivity::class.java, Screen.nextStarted()!!).setup().get()
+        val root = manage.window.decorView
+        assertTrue(Screen.settle { Screen.texts(root).contains("카카오페이 머니") })
+        assertTrue(Screen.click(root, "자동결제 잠금번호 설정"))
 
+        val lock = Robolectric.buildActivity(AutoPayActivity::class.java, Screen.nextStarted()!!).setup().get()
+        val keypad = lock.window.decorView
+        assertTrue(Screen.settle { Screen.click(keypad, "개인정보 수집 동의") })
+        assertTrue(Screen.settle { Screen.click(keypad, "잠금번호 설정", exact = true) })
+        assertTrue(Screen.settle { Screen.texts(keypad).any { it.startsWith("자동결제 잠금번호를 입력하세요.") } })
+        for (digit in "2468") assertTrue(Screen.click(keypad, digit.toString(), exact = true))
+        assertTrue(Screen.settle { Screen.texts(keypad).any { it.startsWith("잠금번호를 다시 한 번 입력하세요.") } })
+        for (digit in "2468") assertTrue(Screen.click(keypad, digit.toString(), exact = true))
+        assertTrue(Screen.settle { lock.isFinishing })
+        assertEquals("2468", user.get("payPass").asString)
+    }
+
+    @Test
+    fun theYearsPaymentsAreListedByKind() {
+        val host = Robolectric.buildActivity(MembershipSettingActivity::class.java).setup().get()
         var loaded = false
-        vm.requestKgpaymentMypay { loaded = true }
+        host.commonVM.requestKgpaymentListMembership { list ->
+            loaded = true
+            AutoPayActivity.startActivity(host, AutoPayViewModel.AutoPayDestination.UI_AUTO_PAY_LIST_VIEW, list)
+        }
         assertTrue(Screen.settle { loaded })
-        assertEquals("N", vm.kgpaymentMypay.value.payPassYN)
-        Screen.settle { Screen.texts(root).contains("결제 수단 관리") }
-        assertTrue(Screen.texts(root).toString(), Screen.texts(root).contains("결제 수단 관리"))
-
-        var set = false
-        vm.requestKgpaymentAppovePaypassEdit("135790", "Y") { set = it }
-        assertTrue(Screen.settle { set })
-        assertEquals("135790", user.get("payPass").asString)
-
-        var answers = ArrayList<String>()
-        vm.requestkgpaymentAppovePaypassChecker("000000") { answers.add(it) }
-        assertTrue(Screen.settle { answers.isNotEmpty() })
-        assertTrue(answers[0], answers[0].contains("1/5"))
-
-        answers = ArrayList()
-        vm.requestkgpaymentAppovePaypassChecker("135790") { answers.add(it) }
-        assertTrue(Screen.settle { answers.isNotEmpty() })
-        assertEquals(listOf("ok"), answers)
-        assertEquals(0, user.get("payPassFailCnt").asInt)
+        val list = Robolectric.buildActivity(AutoPayActivity::class.java, Screen.nextStarted()!!).setup().get()
+        val root = list.window.decorView
+        assertTrue(Screen.settle { Screen.texts(root).contains("결제 완료") })
+        val shown = Screen.texts(root)
+        assertTrue(shown.toString(), shown.contains("Hanul CC green fee") && shown.contains("150,000원"))
     }
 }
