@@ -2,6 +2,7 @@
 // (/v1/usermembership/product/readyinfo), joining the seeded product
 // (/v1/usermembership/product/register/{prodCode}), the manage page
 // (/v1/usermembership/manage), renewing (/v1/usermembership/extend, /v1/usermembership/manage/repay),
+// changing its payment method to one registered with KakaoPay (/v1/usermembership/manage/change/payinfo),
 // what cancelling offers (/v1/usermembership/withdraw/info) and the cancellation itself
 // (/v1/usermembership/withdraw), on the seeded user's membership. No payment provider stands
 // behind it: every charge is refused (FAILD_REQUEST_PAYMENT), a user is a member only where a
@@ -31,6 +32,21 @@ final class MembershipRoutes {
             throw new StubServer.Failure(PaymentRoutes.FAILD_REQUEST_PAYMENT, "결제요청 처리 실패");
         });
         server.route("/v1/usermembership/manage/repay", unpaid);
+        server.route("/v1/usermembership/manage/change/payinfo", call -> {
+            JsonObject membership = member(data);
+            String method = call.required("pgMethodType");
+            JsonObject card = null;
+            if (!"MONEY".equals(method)) {
+                String key = call.required("pgCardKey");
+                for (com.google.gson.JsonElement c : data.user.getAsJsonObject("kgpay").getAsJsonArray("cards")) {
+                    if (key.equals(c.getAsJsonObject().get("kardKey").getAsString())) card = c.getAsJsonObject().deepCopy();
+                }
+                if (card == null) throw new StubServer.Failure(StubServer.NO_DATA, "no registered card " + key);
+            }
+            membership.addProperty("pgMethodType", method);
+            membership.add("card", card);
+            return new JsonObject();
+        });
         server.route("/v1/usermembership/product/readyinfo", call -> readyInfo(data));
         server.route("/v1/usermembership/withdraw/info", call -> withdrawInfo(member(data)));
         server.route("/v1/usermembership/withdraw", call -> {
@@ -68,16 +84,25 @@ final class MembershipRoutes {
         info.addProperty("price", membership.get("price").getAsString());
         info.addProperty("status", "1");
         o.add("membershipInfoMap", info);
-        JsonObject card = membership.getAsJsonObject("card");
+        JsonObject card = membership.get("card").isJsonNull() ? null : membership.getAsJsonObject("card");
+        String method = membership.has("pgMethodType") ? membership.get("pgMethodType").getAsString() : "CARD";
         JsonObject payment = new JsonObject();
         payment.addProperty("pgType", "kakaopay");
-        payment.addProperty("pgMethodType", "CARD");
-        payment.addProperty("isPaymentMethodExist", card != null);
+        payment.addProperty("pgMethodType", method);
+        payment.addProperty("isPaymentMethodExist", card != null || "MONEY".equals(method));
         payment.addProperty("isDirectPayYN", false);
         if (card != null) payment.add("card", card.deepCopy());
+        // a member whose regular payment is off keeps the benefits to the end of the month's period
+        boolean regular = "Y".equals(membership.get("regularPayYN").getAsString());
+        String periodEnd = java.time.LocalDate.now().withDayOfMonth(java.time.LocalDate.now().lengthOfMonth())
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd"));
+        o.addProperty("isMembershipEndNotiBtn", !regular);
+        o.addProperty("membershipEndDT", periodEnd);
         JsonObject history = new JsonObject();
         history.add("nextProdName", membership.get("prodName"));
+        history.addProperty("nextPaymentDT", regular ? periodEnd : "");
         history.addProperty("nextPaymentAmt", membership.get("price").getAsString());
+        history.addProperty("nextPaymentAmtTxt", regular ? String.format("%,d원", membership.get("price").getAsInt()) : "");
         history.add("paymentInfo", payment);
         o.add("membershipHistory", history);
         return o;

@@ -73,7 +73,7 @@ final class PayPassRoutes {
             JsonObject card = new JsonObject();
             card.addProperty("cardName", "Local card " + (cards.size() + 1));
             card.addProperty("cardCorpName", "Local bank");
-            card.addProperty("kardKey", "card-" + (cards.size() + 1));
+            card.addProperty("kardKey", "kakao-card-" + (cards.size() + 1));
             card.addProperty("cardMethodType", "CARD");
             cards.add(card);
             return new JsonObject();

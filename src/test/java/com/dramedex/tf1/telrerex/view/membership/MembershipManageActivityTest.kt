@@ -15,8 +15,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
 
-/** J2. Managing the membership: the manage screen loads the member's product and card from the stand-in server. */
+/** J2. Managing the membership: its card, renewing it (refused: no payment provider) and changing its payment method. */
 @RunWith(RobolectricTestRunner::class)
 class MembershipManageActivityTest {
 
@@ -38,31 +41,34 @@ class MembershipManageActivityTest {
     @Before
     fun member() {
         membership.addProperty("joinYN", "Y")
+        // a card registered on KakaoPay's pages
+        for (page in listOf("join", "card/register")) {
+            (URL(StubServer.current().baseUrl() + "/kakaopay/" + page).openConnection() as HttpURLConnection)
+                .apply { requestMethod = "POST"; responseCode; disconnect() }
+        }
     }
 
     @Test
-    fun manageShowsTheMembershipAndItsCardAndLinksToTheSettings() {
+    fun manageShowsTheMembershipRenewsAndChangesItsMethod() {
         val activity = Robolectric.buildActivity(MembershipManageActivity::class.java, Intent(app, MembershipManageActivity::class.java)).setup().get()
         val root = activity.window.decorView
+        assertTrue(Screen.settle { Screen.texts(root).contains("Local card") })
+        assertTrue(Screen.texts(root).toString(), Screen.texts(root).contains("해지예정입니다."))
 
-        assertTrue(Screen.settle { activity.mViewModel.uiState.value!!.hasData })
-        assertEquals("Monthly membership", activity.mViewModel.uiState.value!!.summaryTitle)
-        Screen.settle { Screen.texts(root).contains("Local card") }
-        val shown = Screen.texts(root)
-        assertTrue(shown.toString(), shown.contains("티타임 멤버십"))
-        assertTrue(shown.toString(), shown.contains("Local card"))
+        // keeping the benefits renews with the stored card: with no payment provider behind the
+        // stand-in, the charge is refused and the app shows its payment-failure screen
+        assertTrue(Screen.click(root, "혜택 계속 받기"))
+        assertEquals(PaymentWebActivity::class.java.name, Screen.nextStarted()!!.component!!.className)
 
-        // renewing charges the stored card: with no payment provider behind it, the charge is
-        // refused and the app shows its payment-failure screen
-        var message: String? = null
-        activity.mViewModel.renewPayment { message = it }
-        val failed = Screen.nextStarted()!!
-        assertEquals(PaymentWebActivity::class.java.name, failed.component!!.className)
-        assertEquals(null, message)
-        assertEquals("Y", membership.get("joinYN").asString)
+        // tapping the card changes the method
+        assertTrue(Screen.click(root, "Local card", exact = true))
+        assertTrue(Screen.settle { ShadowDialog.getLatestDialog() != null })
+        val sheet = ShadowDialog.getLatestDialog()!!.window!!.decorView
+        assertTrue(Screen.settle { Screen.click(sheet, "적용하기") })
+        assertTrue(Screen.settle { Screen.texts(root).contains("Local card 1") })
+        assertEquals("kakao-card-1", membership.getAsJsonObject("card").get("kardKey").asString)
 
         assertTrue(Screen.click(root, "설정"))
-        val settings = Screen.nextStarted()!!
-        assertEquals(MembershipSettingActivity::class.java.name, settings.component!!.className)
+        assertEquals(MembershipSettingActivity::class.java.name, Screen.nextStarted()!!.component!!.className)
     }
 }
