@@ -160,6 +160,20 @@ final class MembershipRoutes {
         o.add("cancelCodeList", codes);
         o.add("benefitList", new JsonArray());
         o.add("usedBenefitList", new JsonArray());
+        JsonObject product = new JsonObject();
+        product.add("prodCode", membership.get("prodCode"));
+        product.add("prodName", membership.get("prodName"));
+        o.add("membershipInfoMap", product);
+        // no payment provider ever charged it, so there is nothing to refund: it ends now
+        JsonObject refundable = new JsonObject();
+        refundable.addProperty("refundableYN", "N");
+        JsonObject notice = new JsonObject();
+        notice.addProperty("title", membership.get("prodName").getAsString());
+        JsonArray lines = new JsonArray();
+        lines.add("The membership ends as soon as it is cancelled.");
+        notice.add("noticeList", lines);
+        refundable.add("notice", notice);
+        o.add("refundableMembeshipInfo", refundable);
         return o;
     }
 }

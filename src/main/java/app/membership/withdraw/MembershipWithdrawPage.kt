@@ -272,18 +272,12 @@ fun UIMembershipWithDrawPage(uiState : MembershipWithdrawState,
                                     when (info.promotionMap.promotionPopup) {
                                         "1" ->    {
                                                                     // Every sheet gets three callbacks: just hide, hide
-                                                                    // then raise the cancel dialog, and hide then finish
+                                                                    // then raise the withdraw dialog, and hide then finish
                                                                     // the activity.
                                                                     UIMembershipWithDrawPromotion1BottomSheet(
                                                                         uiState,
                                                                         { scope.launch { bottomSheetState.hide() } },
-                                                                        {
-                                                                            // hide() is launched, not awaited, so the dialog
-                                                                            // flag is set while the sheet is still animating
-                                                                            // out.
-                                                                            scope.launch { bottomSheetState.hide() }
-                                                                            uiState.showWithdrawCancelDialog.value = true
-                                                                        },
+                                                                        DismissE(scope, uiState, bottomSheetState),
                                                                         {
                                                                             scope.launch { bottomSheetState.hide() }
                                                                             // finish() is called without waiting for the hide
@@ -295,10 +289,7 @@ fun UIMembershipWithDrawPage(uiState : MembershipWithdrawState,
                                                                     UIMembershipWithDrawPromotion2BottomSheet(
                                                                         uiState,
                                                                         { scope.launch { bottomSheetState.hide() } },
-                                                                        {
-                                                                            scope.launch { bottomSheetState.hide() }
-                                                                            uiState.showWithdrawCancelDialog.value = true
-                                                                        },
+                                                                        DismissH(scope, uiState, bottomSheetState),
                                                                         {
                                                                             scope.launch { bottomSheetState.hide() }
                                                                             act?.finish()
@@ -315,10 +306,7 @@ fun UIMembershipWithDrawPage(uiState : MembershipWithdrawState,
                                                     scope.launch { bottomSheetState.hide() }
                                                     uiState.showWithdrawCancelDialog.value = true
                                                 },
-                                                {
-                                                    scope.launch { bottomSheetState.hide() }
-                                                    act?.finish()
-                                                })
+                                                DismissB(scope, uiState, bottomSheetState))
                                         }
                                 }
                                    , sheetState = bottomSheetState

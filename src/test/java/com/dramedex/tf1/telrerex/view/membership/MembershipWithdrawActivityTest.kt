@@ -1,9 +1,6 @@
 package com.dramedex.tf1.telrerex.view.membership
 
-import android.app.Application
-import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
-import app.util.ActivityIntentBuilder
+import app.membership.withdraw.RequestWithdrawFromDialogAction
 import com.dramedex.tf1.telrerex.view.membership.state.VIEW_STATE
 import com.telrerex.Screen
 import com.telrerex.stubserver.StubServer
@@ -33,7 +30,6 @@ class MembershipWithdrawActivityTest {
         }
     }
 
-    private val app: Application get() = ApplicationProvider.getApplicationContext()
     private val membership get() = StubServer.current().data().user.getAsJsonObject("membership")
 
     @Before
@@ -42,22 +38,27 @@ class MembershipWithdrawActivityTest {
     }
 
     @Test
-    fun cancellingTheMembershipShowsWhatItOffersThenEndsIt() {
-        val builder = ActivityIntentBuilder().context(app).recevier(MembershipWithdrawActivity::class.java)
-            .with("isShowWithDrawPopup", false)
-        val intent = Intent(app, MembershipWithdrawActivity::class.java).putExtras(builder.bundle)
-        val activity = Robolectric.buildActivity(MembershipWithdrawActivity::class.java, intent).setup().get()
+    fun cancellingFromTheSettingsAsksForAReasonThenEndsIt() {
+        val settings = Robolectric.buildActivity(MembershipSettingActivity::class.java).setup().get()
+        assertTrue(Screen.click(settings.window.decorView, "멤버십 해지하기"))
+        val activity = Robolectric.buildActivity(MembershipWithdrawActivity::class.java, Screen.nextStarted()!!).setup().get()
         val root = activity.window.decorView
+        fun state() = activity.vm.container.stateFlow.value
 
-        assertTrue(Screen.settle { activity.vm.container.stateFlow.value.info.cancelCodeList.isNotEmpty() })
-        Screen.settle { Screen.texts(root).contains("멤버십 해지하기") }
-        assertTrue(Screen.texts(root).toString(), Screen.texts(root).contains("멤버십 해지하기"))
-        assertTrue(Screen.texts(root).contains("혜택 유지하기"))
+        assertTrue(Screen.settle { Screen.texts(root).contains("지금 해지하면 환불되지 않아요.") })
+        // the page's button, then the confirm sheet's: 혜택 유지하기 keeps it, 해지하기 goes on
+        assertTrue(Screen.click(root, "해지하기", exact = true))
+        assertTrue(Screen.settle { !Screen.texts(root).contains("지금 해지하면 환불되지 않아요.") })
+        assertTrue(Screen.texts(root).contains("멤버십을 해지하시겠어요?"))
+        // the sheet slides in
+        Screen.settle { false }
+        assertTrue(Screen.click(root, "해지하기", exact = true))
+        assertTrue(Screen.settle { state().showWithdrawDialog.value })
 
-        activity.vm.requestWithDraw("1", "")
-        assertTrue(Screen.settle { activity.vm.container.stateFlow.value.viewStep.value == VIEW_STATE.MEMBERSHIP_WITHDRAW_COMPLETE })
-        Screen.settle { Screen.texts(root).contains("멤버십 해지완료") }
-        assertTrue(Screen.texts(root).toString(), Screen.texts(root).contains("멤버십 해지완료"))
+        // the reason dialog's submit, with the first reason chosen
+        state().selectedWidthdrawCode.value = state().info.cancelCodeList[0].code
+        RequestWithdrawFromDialogAction(activity.vm, state())()
+        assertTrue(Screen.settle { state().viewStep.value == VIEW_STATE.MEMBERSHIP_WITHDRAW_COMPLETE })
         assertEquals("N", membership.get("joinYN").asString)
     }
 }
