@@ -202,7 +202,7 @@ final class ScoreRoutes {
         throw new StubServer.Failure(NOT_EXIST_COUPON, "no coupon offer " + seq);
     }
 
-    /** The user's rounds with status I (being recorded) or E (completed), newest first. */
+    /** The user's rounds with status I (being recorded) or E (completed), newest first, with their owner and course count. */
     private static List<JsonObject> rounds(StubData data, String status) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : data.user.getAsJsonArray("scores")) {
@@ -211,6 +211,9 @@ final class ScoreRoutes {
                 JsonObject r = s.deepCopy();
                 r.addProperty("bookDate", StubData.day(s.get("bookDate").getAsString()));
                 r.addProperty("courseCnt", s.getAsJsonArray("courses").size());
+                r.add("userID", data.user.get("userID"));
+                // A round being recorded counts the strokes entered so far.
+                r.addProperty("totalScore", total(data, s));
                 list.add(r);
             }
         }
@@ -219,24 +222,58 @@ final class ScoreRoutes {
         return list;
     }
 
-    /** ScoreCard: the last completed round, the rounds being recorded, and up to pageSize completed rounds. */
+    /**
+     * ScoreCard: the last completed round (null without one) with its holes' pars, strokes over par
+     * and putts ("-" where none was entered), the rounds being recorded, up to pageSize completed
+     * rounds (score and eRound), their counts, the average of the last roundCnt completed rounds,
+     * whether the user is a member (the smart-score entry is for members) and the smart-score
+     * agreement.
+     */
     private static JsonObject scoreEnter(StubData data, StubServer.Call call) {
         int pageSize = call.integer("pageSize", 20);
         List<JsonObject> rounding = rounds(data, "I");
         List<JsonObject> ended = rounds(data, "E");
         JsonObject o = new JsonObject();
-        JsonObject last = ended.isEmpty() ? new JsonObject() : ended.get(0).deepCopy();
-        JsonObject lastScore = new JsonObject();
-        lastScore.add("courses", new JsonArray());
-        lastScore.addProperty("totalScore", last.has("totalScore") ? last.get("totalScore").getAsInt() : 0);
-        last.add("score", lastScore);
-        o.add("lastRound", last);
+        if (ended.isEmpty()) {
+            o.add("lastRound", com.google.gson.JsonNull.INSTANCE);
+        } else {
+            JsonObject last = ended.get(0).deepCopy();
+            JsonObject round = null;
+            for (JsonElement e : data.user.getAsJsonArray("scores")) {
+                if (e.getAsJsonObject().get("scoreSeq").equals(last.get("scoreSeq"))) round = e.getAsJsonObject();
+            }
+            JsonArray courses = new JsonArray();
+            for (JsonElement c : round.getAsJsonArray("courses")) {
+                JsonObject course = courseScores(data, round, c.getAsJsonObject(), false);
+                for (JsonElement h : course.getAsJsonArray("scores")) {
+                    JsonObject hole = h.getAsJsonObject();
+                    String strokes = hole.get("score").getAsString();
+                    hole.addProperty("score", strokes.isEmpty() ? "-" : String.valueOf(Integer.parseInt(strokes) - hole.get("par").getAsInt()));
+                    if (hole.get("putting").getAsString().isEmpty()) hole.addProperty("putting", "-");
+                }
+                courses.add(course);
+            }
+            JsonObject lastScore = new JsonObject();
+            lastScore.add("courses", courses);
+            lastScore.addProperty("totalScore", last.get("totalScore").getAsInt());
+            last.add("score", lastScore);
+            o.add("lastRound", last);
+        }
         JsonArray ing = new JsonArray();
         rounding.forEach(ing::add);
         JsonArray end = new JsonArray();
         ended.stream().limit(pageSize).forEach(end::add);
         o.add("rounding", ing);
         o.add("score", end);
+        o.add("eRound", end.deepCopy());
+        o.addProperty("iCnt", rounding.size());
+        o.addProperty("eCnt", ended.size());
+        o.add("avgScore", summary(data, call).get("avgScore"));
+        o.addProperty("isMembershipUser", String.valueOf("Y".equals(data.user.getAsJsonObject("membership").get("joinYN").getAsString())));
+        JsonObject zenvotix = new JsonObject();
+        zenvotix.add("agreeYN", data.user.getAsJsonObject("smartScore").get("agreeYN"));
+        o.add("zenvotixInfo", zenvotix);
+        o.add("banner", new JsonArray());
         o.addProperty("roundingcnt", String.valueOf(rounding.size()));
         o.addProperty("completecnt", String.valueOf(ended.size()));
         o.addProperty("totalRound", String.valueOf(ended.size()));
@@ -301,21 +338,22 @@ final class ScoreRoutes {
     }
 
     /**
-     * A page of the user's rounds ({list, totalCnt}): status 2 the completed ones, any other status
-     * every round; list2 only those at golfInfoSeq. Newest first; page counts from 1.
+     * A page of the user's rounds ({list, totalCnt}): status 1 those being recorded, 2 the completed
+     * ones, any other status every round; list2 only those at golfInfoSeq (0: at any). Newest
+     * first; page counts from 1.
      */
     private static JsonObject scoreList(StubData data, StubServer.Call call, boolean byGolf) {
         int status = call.integer("status", 1);
         int page = Math.max(1, call.integer("page", 1));
         int pageSize = Math.max(1, call.integer("pageSize", 20));
         int golfSeq = call.integer("golfInfoSeq", 0);
-        List<JsonObject> all = new ArrayList<>(rounds(data, "E"));
+        List<JsonObject> all = new ArrayList<>(status == 1 ? new ArrayList<>() : rounds(data, "E"));
         if (status != 2) {
             all.addAll(rounds(data, "I"));
             all.sort((a, b) -> (b.get("bookDate").getAsString() + b.get("bookTime").getAsString())
                     .compareTo(a.get("bookDate").getAsString() + a.get("bookTime").getAsString()));
         }
-        if (byGolf) all.removeIf(r -> r.get("golfInfoSeq").getAsInt() != golfSeq);
+        if (byGolf && golfSeq != 0) all.removeIf(r -> r.get("golfInfoSeq").getAsInt() != golfSeq);
         JsonArray list = new JsonArray();
         all.stream().skip((long) (page - 1) * pageSize).limit(pageSize).forEach(list::add);
         JsonObject o = new JsonObject();
@@ -449,7 +487,10 @@ final class ScoreRoutes {
         int base = 0, putts = 0, total = 0;
         for (JsonElement c : round.getAsJsonArray("courses")) {
             JsonObject course = courseScores(data, round, c.getAsJsonObject(), false);
-            base += course.get("totalCourseBaseScore").getAsInt();
+            // The round's par so far: the pars of the holes entered.
+            for (JsonElement h : course.getAsJsonArray("scores")) {
+                if (!h.getAsJsonObject().get("score").getAsString().isEmpty()) base += h.getAsJsonObject().get("par").getAsInt();
+            }
             putts += course.get("totalCoursePutting").getAsInt();
             total += course.get("totalCourseScore").getAsInt();
             courses.add(course);

@@ -63,6 +63,7 @@ import com.dramedex.tf1.telrerex.view.scorecard.ScoreCardDetailActivity
 import com.dramedex.tf1.telrerex.view.scorecard.ScoreCardInsertActivity
 import com.dramedex.tf1.telrerex.view.scorecard.ZenvoTixLinkActivity
 import com.dramedex.tf1.telrerex.view.scoreplus.ScorePlusListActivity
+import com.dramedex.tf1.telrerex.view.scoreplus.viewmodel.applyScoreCard
 import app.binding2.notifyChanged
 import translation.TranslateHelper
 import kotlinx.coroutines.CoroutineScope
@@ -468,18 +469,20 @@ class ScorePlusViewModel(
                         // ScoreCard.
                         val scoreCard = Gson().fromJson((it as JsonObject).toString(), ScoreCard::class.java)
                         withContext(Dispatchers.Main) {
-                            lastRound.value = scoreCard.lastRound
+                            // The card's own fields first: the last round, the completed rounds
+                            // (eRound, sorted, with their status), the summary, the empty flags,
+                            // the banner and the smart-score entry; the counts below are shown
+                            // in this screen's form.
+                            applyScoreCard(scoreCard)
                             rounding.value = scoreCard.rounding
-                            endRound.value = scoreCard.score
                             // Counts that fail to parse are shown as 0 instead of throwing.
                             roundingCnt.value = "· " + convertStringToInt(scoreCard.roundingcnt).toString()
                             completedCnt.value = "· " + convertStringToInt(scoreCard.completecnt).toString()
                             roundingTotalCnt.value = scoreCard.roundingcnt
                             // A non-numeric totalRound throws here; the fields above are already
-                            // updated, but vBindSummary and vRoundLoadCompleted are not, and the
-                            // catch posts the error.
+                            // updated, but vRoundLoadCompleted is not, and the catch posts the
+                            // error.
                             vBindEndTotalCnt.value = Integer.parseInt(scoreCard.totalRound)
-                            vBindSummary.value = scoreCard.summary
 
                             vRoundLoadCompleted.value = true
                         }
@@ -764,7 +767,7 @@ class ScorePlusViewModel(
     }
 
     fun onClickAverageScore() {
-        vEventAverageScore.notifyChanged()
+        vEventAverageScore.value = recentRoundCached
     }
 
     fun onClickRoundDots(score: Score) {
@@ -1310,10 +1313,11 @@ class ScorePlusViewModel(
     val vBindInCourse = MutableLiveData(ScorePlusCourse(courseName = ""))
     val vBindDate = MutableLiveData<Date?>(null)
     /**
-     * Shows empty text while no date is set.
+     * Shows empty text while no date is set, else the date as the app shows dates (2026.12.16 (수));
+     * the request keeps its yyyyMMdd form (onClickCreateRound).
      */
     val vBindDateStr = vBindDate.map { date ->
-        if (date == null) "" else AppUtils.dateToString(date)
+        if (date == null) "" else AppUtils.getFormatDate3_2(AppUtils.dateToString(date))
     }
     val vBindTimeStr = MutableLiveData("")
 
@@ -1579,9 +1583,7 @@ class ScorePlusViewModel(
                 } else {
                     msg.data?.let {
                         withContext(Dispatchers.Main) {
-                            val list = (TranslateHelper.findList("$.list", it, object : TypeRef<List<Score>>() {}) as List<*>) as MutableList<Score>
-                            list.forEach { score -> score.roundStatusEnum = RoundStatus(score.roundStatus) }
-                            applySortedRounds(sortTypeCached, list)
+                            ParseScores(it, this@ScorePlusViewModel)()
                         }
                     }
                 }

@@ -1,11 +1,19 @@
 package com.dramedex.tf1.telrerex.view.normevel
 
+import app.resources.R as AppR
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.util.ActivityIntentBuilder
+import com.dramedex.tf1.telrerex.view.main.MainActivityKt
+import com.dramedex.tf1.telrerex.view.main.follow
+import com.dramedex.tf1.telrerex.view.main.launcher
+import com.dramedex.tf1.telrerex.view.scorecard.ScoreCardDetailActivity
+import com.dramedex.tf1.telrerex.view.scoreplus.ScorePlusListActivity
 import com.google.gson.JsonArray
 import com.telrerex.Screen
 import com.telrerex.stubserver.StubServer
@@ -21,8 +29,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * H6: the yardage map of seeded round 503 (Pine Valley, Lake then Hill, holes 1 and 2 of Lake
- * entered), its green sheet and its hole picker, against the stand-in server.
+ * H6: the yardage map of seeded round 504 (Hanul CC, East then West, a caddie-entered round played
+ * today, no hole entered yet), its tees, its green sheet and its hole picker, against the
+ * stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class NormevelActivityTest {
@@ -45,34 +54,60 @@ class NormevelActivityTest {
     /** Each test starts from the seeded rounds. */
     @Before
     fun seededRounds() {
+        Screen.rxJava1ClockOnly()
         StubServer.current().data().user.add("scores", seeded.deepCopy())
     }
 
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
+    private fun <T : View> first(root: View, type: Class<T>): T? {
+        if (type.isInstance(root)) return type.cast(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) first(root.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
     /**
-     * The map screen, created and resumed but not laid out: its pager pages can't be laid out
-     * until the rebuilt resources carry the match_parent page root (see normevel_adapater_item).
+     * The map of round 504 (Hanul CC, being recorded today with the caddie's scores) as the user
+     * reaches it: the score tab's rounds being recorded, the round's row, its scorecard's yardage
+     * map button.
      */
     private fun map(): NormevelActivity {
-        val payload = ActivityIntentBuilder().context(app).recevier(NormevelActivity::class.java)
-            .with(NormevelActivity.Payload(503, 1002)).bundle
-        val map = Robolectric.buildActivity(NormevelActivity::class.java,
-            Intent(app, NormevelActivity::class.java).putExtras(payload)).create().start().resume().get()
+        val main = follow(launcher()) as MainActivityKt
+        main.moveScreen(MainActivityKt.TAB.SCOREPLUS)
+        val tab = main.scorePlusFragment
+        assertTrue(Screen.settle { tab.vm.rounding.value != null })
+        (tab.binding.tvScoreRounding.parent as View).performClick()
+        val list = Robolectric.buildActivity(ScorePlusListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertTrue(Screen.settle { (list.vm.rounding.value as? List<*>)?.isNotEmpty() == true })
+        val rows = first(list.window.decorView, RecyclerView::class.java)!!
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 2000)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(AppR.id.row_scplus_root)!!.performClick()
+        val next = shadowOf(list).nextStartedActivity
+        assertEquals(ScoreCardDetailActivity::class.java.name, next.component!!.className)
+        val detail = Robolectric.buildActivity(ScoreCardDetailActivity::class.java, next).setup().get()
+        assertTrue(Screen.settle { detail.binding.ScorShareBtn.text.toString() == "야디지맵 보기" })
+        detail.binding.ScorShareBtn.performClick()
+        val opened = Screen.nextStarted()!!
+        assertEquals(NormevelActivity::class.java.name, opened.component!!.className)
+        val map = Robolectric.buildActivity(NormevelActivity::class.java, opened).setup().get()
         assertTrue(Screen.settle { map.vm.onSuccessApi.value == true })
         return map
     }
 
     @Test
-    fun theMapOpensOnTheHoleToPlayAndLeadsToTheGreenAndTheHolePicker() {
+    fun theMapOpensOnTheHoleToPlayWithItsTeesAndLeadsToTheGreenAndTheHolePicker() {
         val map = map()
         val info = map.vm.normevelInfo.value!!
-        assertEquals("Pine Valley Pocheon", info.golfInfoName)
+        assertEquals("Hanul CC", info.golfInfoName)
         assertEquals(18, info.holes.size)
-        assertEquals(listOf("Lake", "Hill"), info.courses.map { it.courseName })
-        // Holes 1 and 2 of Lake have strokes, so the map opens on Lake 3.
-        assertEquals(3, map.vm.fixHole!!.holeNo)
-        assertEquals(2, map.binding.vpMap.currentItem)
+        assertEquals(listOf("East", "West"), info.courses.map { it.courseName })
+        // No hole has strokes yet, so the map opens on East 1, with its tee drawn in its colour.
+        assertEquals(1, map.vm.fixHole!!.holeNo)
+        assertEquals(0, map.binding.vpMap.currentItem)
+        map.window.decorView.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 2340) }
+        val tees = map.binding.teeList
+        assertTrue(Screen.settle { (tees.adapter?.itemCount ?: 0) > 0 && tees.childCount > 0 })
+        assertTrue(Screen.texts(tees).toString(), Screen.texts(tees).any { it.matches(Regex("\\d+[A-Za-z]+")) })
 
         // The green sheet and the hole picker get the hole shown.
         map.vm.onClickGreen(map.binding.vpMap)
@@ -83,7 +118,7 @@ class NormevelActivityTest {
         assertEquals(HoleSelectActivity::class.java.name, holes.component!!.className)
         val sent = ActivityIntentBuilder().recevier(HoleSelectActivity::class.java).getExtraString(holes)
         val shown = com.google.gson.JsonParser.parseString(sent).asJsonObject.getAsJsonObject("holeVpager")
-        assertEquals(3, shown.get("holeNo").asInt)
-        assertEquals(10021L, shown.get("courseSeq").asLong)
+        assertEquals(1, shown.get("holeNo").asInt)
+        assertEquals(10011L, shown.get("courseSeq").asLong)
     }
 }

@@ -1,16 +1,25 @@
 package com.dramedex.tf1.telrerex.view.scorecard
 
+import app.resources.R as AppR
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.scorecard.sheet.ScorecardInsertSheet
 import app.util.ActivityIntentBuilder
 import com.dramedex.tf1.telrerex.data.model.scorecard.Score
+import com.dramedex.tf1.telrerex.view.main.MainActivityKt
+import com.dramedex.tf1.telrerex.view.main.follow
+import com.dramedex.tf1.telrerex.view.main.launcher
 import com.dramedex.tf1.telrerex.view.scoreplus.ScorePlusListActivity
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.telrerex.Screen
 import com.telrerex.stubserver.StubServer
+import com.telrerex.view.main.fragments.ScorePlusFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,21 +30,24 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import scorecard2.ScorecardSettingBottomSheetHolder
 
 /**
- * H3: entering and editing a round's scorecard, opened as the app opens it, against the
- * stand-in server's seeded round 503 (Pine Valley, being recorded, holes 1 and 2 entered).
+ * H3 to H5 from the score tab against the stand-in server's seeded rounds: a round being
+ * recorded (503 Pine Valley, holes 1 and 2 of Lake entered) opens its scorecard, takes a hole
+ * score, is completed or deleted from its menu and edited; the last round (502) is shared; the
+ * smart-score link is agreed to.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScoreCardJobsTest {
 
     companion object {
-        private lateinit var seeded: JsonArray
+        private lateinit var seeded: JsonObject
 
         @BeforeClass @JvmStatic
         fun startServer() {
             StubServer.start()
-            seeded = StubServer.current().data().user.getAsJsonArray("scores").deepCopy()
+            seeded = StubServer.current().data().user.deepCopy()
         }
 
         @AfterClass @JvmStatic
@@ -44,23 +56,25 @@ class ScoreCardJobsTest {
         }
     }
 
-    /** Each test starts from the seeded rounds. */
+    /** Each test starts from the seeded rounds, membership and smart-score agreement. */
     @Before
     fun seededRounds() {
-        StubServer.current().data().user.add("scores", seeded.deepCopy())
+        Screen.rxJava1ClockOnly()
+        val user = StubServer.current().data().user
+        for (key in listOf("scores", "membership", "smartScore")) user.add(key, seeded.get(key).deepCopy())
     }
 
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
-    private fun round(seq: Int) = StubServer.current().data().user.getAsJsonArray("scores")
-        .map { it as JsonObject }.single { it.get("scoreSeq").asInt == seq }
+    private fun scores() = StubServer.current().data().user.getAsJsonArray("scores").map { it as JsonObject }
+    private fun round(seq: Int) = scores().single { it.get("scoreSeq").asInt == seq }
 
-    /** The round list, loaded, and the round with this seq as it shows there. */
-    private fun roundList(seq: Int): Pair<ScorePlusListActivity, Score> {
-        val list = Robolectric.buildActivity(ScorePlusListActivity::class.java,
-            Intent(app, ScorePlusListActivity::class.java)).setup().get()
-        assertTrue(Screen.settle { list.vm.endRound.value != null })
-        return list to list.vm.endRound.value!!.single { it.scoreSeq == seq }
+    private fun scoreTab(): Pair<MainActivityKt, ScorePlusFragment> {
+        val main = follow(launcher()) as MainActivityKt
+        main.moveScreen(MainActivityKt.TAB.SCOREPLUS)
+        val tab = main.scorePlusFragment
+        assertTrue(Screen.settle { tab.vm.endRound.value != null && tab.vm.lastRound.value != null })
+        return main to tab
     }
 
     private fun <T : Activity> open(next: Intent?, type: Class<T>): T {
@@ -68,25 +82,77 @@ class ScoreCardJobsTest {
         return Robolectric.buildActivity(type, next).setup().get()
     }
 
+    private fun <T : View> first(root: View, type: Class<T>): T? {
+        if (type.isInstance(root)) return type.cast(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) first(root.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    /** The rounds being recorded, from the tab's bar, laid out, and the row of round seq. */
+    private fun roundRow(main: MainActivityKt, tab: ScorePlusFragment, seq: Int): Pair<ScorePlusListActivity, View> {
+        (tab.binding.tvScoreRounding.parent as View).performClick()
+        val list = open(shadowOf(main).nextStartedActivity, ScorePlusListActivity::class.java)
+        assertTrue(Screen.settle { (list.vm.rounding.value as? List<*>)?.isNotEmpty() == true })
+        val rows = first(list.window.decorView, RecyclerView::class.java)!!
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 2000)
+        val at = (list.vm.rounding.value as List<*>).indexOfFirst { (it as Score).scoreSeq == seq }
+        return list to rows.findViewHolderForAdapterPosition(at)!!.itemView
+    }
+
     @Test
     fun aRoundBeingRecordedOpensItsScorecardAndTakesAHoleScore() {
-        val (list, score) = roundList(503)
-        list.vm.onClickRound(false, score)
+        val (main, tab) = scoreTab()
+        val (list, row) = roundRow(main, tab, 503)
+        row.findViewById<View>(AppR.id.row_scplus_root)!!.performClick()
         val insert = open(Screen.nextStarted(), ScoreCardInsertActivity::class.java)
+        assertTrue(Screen.settle { insert.vm.dataGetScores.value != null && Screen.texts(insert.window.decorView).contains("Lake") })
         val lake = insert.vm.dataGetScores.value!!.rounds[0].courses[0]
-        assertEquals("Lake", lake.courseName)
         assertEquals(listOf("5", "3", ""), lake.scores.take(3).map { it.score })
+        assertEquals("8(+1)", insert.binding.tvAppbarScore.text.toString())
 
-        // Lake hole 3: 4 strokes, 2 putts, fairway kept.
-        insert.vm.requestSetScore(503, 4, 1, 2, 3, "Y")
+        // Lake hole 3 from its row: 4 strokes, 2 putts, as the score sheet hands them on.
+        val holes = first(insert.binding.vpLayout, RecyclerView::class.java).let { pager ->
+            Screen.settle { first(pager!!.getChildAt(0) ?: pager, RecyclerView::class.java)?.let { it !== pager } == true }
+            val page = pager!!.getChildAt(0)
+            (page as ViewGroup).let { first(it, RecyclerView::class.java)!! }
+        }
+        holes.measure(0, 0); holes.layout(0, 0, 1080, 3000)
+        holes.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val sheet = ScorecardInsertSheet.scorecardInsertBottomSheetDialog!!
+        assertTrue(Screen.settle { sheet.isAdded })
+        val hole = sheet.mScoreItemLiveData.value!!.apply { score = "4"; putting = "2"; fairway = "1" }
+        sheet.bottomSheetClickListener.onButtonClicked(hole)
         assertTrue(Screen.settle { insert.vm.dataGetScores.value!!.rounds[0].courses[0].scores[2].score == "4" })
         assertEquals(12, insert.vm.dataGetScores.value!!.rounds[0].totalScore)
         assertEquals(3, round(503).getAsJsonArray("holes").size())
     }
 
     @Test
+    fun roundMenuCompletesOneRoundAndDeletesAnother() {
+        val (main, tab) = scoreTab()
+        val (list, row) = roundRow(main, tab, 503)
+        row.findViewById<View>(AppR.id.ll_dots)!!.performClick()
+        val menu = ScorecardSettingBottomSheetHolder.scorecardSettingBottomSheetDialog!!
+        assertTrue(Screen.settle { menu.isAdded && menu.binding?.tvRoundComplete?.visibility == View.VISIBLE })
+        menu.binding!!.tvRoundComplete.performClick()
+        menu.binding!!.popupDefaultOkBtn.performClick()
+        assertTrue(Screen.settle { round(503).get("roundStatus").asString == "E" })
+        assertEquals("8", round(503).get("totalScore").asString)
+
+        Screen.settle { (list.vm.rounding.value as? List<*>)?.size == 1 }
+        val (_, other) = roundRow(main, tab, 504)
+        other.findViewById<View>(AppR.id.ll_dots)!!.performClick()
+        assertTrue(Screen.settle { menu.isAdded })
+        menu.binding!!.tvRoundDelete.performClick()
+        menu.binding!!.popupDefaultOkBtn.performClick()
+        assertTrue(Screen.settle { scores().none { it.get("scoreSeq").asInt == 504 } })
+    }
+
+    @Test
     fun editingARoundSendsTheNewMemo() {
-        val (_, score) = roundList(503)
+        val (_, tab) = scoreTab()
+        val score = (tab.vm.rounding.value as List<*>).map { it as Score }.single { it.scoreSeq == 503 }
         val intent = ActivityIntentBuilder().context(app).recevier(ScoreCardModifyActivity::class.java).with(score).bundle
         val modify = Robolectric.buildActivity(ScoreCardModifyActivity::class.java,
             Intent(app, ScoreCardModifyActivity::class.java).putExtras(intent)).setup().get()
@@ -103,5 +169,32 @@ class ScoreCardJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(modify).resultCode)
         assertEquals("Morning round", round(503).get("roundName").asString)
         assertEquals("Blue", round(503).get("teeName").asString)
+    }
+
+    @Test
+    fun lastRoundShareOpensTheShareScreenWithItsScorecard() {
+        val (main, tab) = scoreTab()
+        val card = tab.binding.clStamp.parent as ViewGroup
+        card.getChildAt(1).performClick()
+        val next = Screen.settle { shadowOf(main).peekNextStartedActivity() != null }
+        assertTrue(next)
+        val share = open(shadowOf(main).nextStartedActivity, ScoreCardShareActivity::class.java)
+        val preview = share.scShareVm.dataMyScorePreview.value!!
+        assertEquals(502, preview.score!!.scoreSeq)
+        assertEquals("Soyang Lakeside", preview.info!!.golfInfoName)
+        assertEquals("84", preview.player!!.totalScore)
+    }
+
+    @Test
+    fun membersLinkTheirSmartScoreFromTheScoreTab() {
+        StubServer.current().data().user.getAsJsonObject("membership").addProperty("joinYN", "Y")
+        val (main, tab) = scoreTab()
+        assertTrue(Screen.settle { tab.binding.cvZenvotix.visibility == View.VISIBLE })
+        tab.binding.cvZenvotix.performClick()
+        val link = open(shadowOf(main).nextStartedActivity, ZenvoTixLinkActivity::class.java)
+        Screen.settle { false }
+        link.vm.requestSetZenvoTixAgree("Y")
+        assertTrue(Screen.settle { link.isFinishing })
+        assertEquals("Y", StubServer.current().data().user.getAsJsonObject("smartScore").get("agreeYN").asString)
     }
 }

@@ -1,18 +1,20 @@
 package com.dramedex.tf1.telrerex.view.scoreplus
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
-import app.util.ActivityIntentBuilder
+import android.view.View
 import com.dramedex.tf1.telrerex.data.model.scorecard.RecentRound
 import com.dramedex.tf1.telrerex.data.model.scoreplus.CourseInOut
 import com.dramedex.tf1.telrerex.data.model.teetimesubscriptionpopup.MidazoSubscriptionPopupGolfInfo
 import com.dramedex.tf1.telrerex.data.model.scorecard.Score
+import com.dramedex.tf1.telrerex.view.main.MainActivityKt
+import com.dramedex.tf1.telrerex.view.main.follow
+import com.dramedex.tf1.telrerex.view.main.launcher
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.telrerex.Screen
 import com.telrerex.stubserver.StubServer
+import com.telrerex.view.main.fragments.ScorePlusFragment
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
@@ -28,7 +30,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * H1 and H2: the score tab's overview and round lists, and adding a round (golf course, courses
  * from the course sheet, time from the time sheet), against the stand-in server's seeded rounds
- * (501 Hanul CC 88 and 502 Soyang Lakeside 84 completed, 503 Pine Valley being recorded).
+ * (501 Hanul CC 88 and 502 Soyang Lakeside 84 completed; 503 Pine Valley and 504 Hanul CC, a
+ * caddie-entered round, being recorded today).
  */
 @RunWith(RobolectricTestRunner::class)
 class ScoreJobsTest {
@@ -54,70 +57,90 @@ class ScoreJobsTest {
         StubServer.current().data().user.add("scores", seeded.deepCopy())
     }
 
-    private val app: Application get() = ApplicationProvider.getApplicationContext()
-
     private fun scores() = StubServer.current().data().user.getAsJsonArray("scores").map { it as JsonObject }
 
-    private fun <T : Activity> start(type: Class<T>, payload: Any? = null): T {
-        val builder = ActivityIntentBuilder().context(app).recevier(type).apply { payload?.let { with(it) } }
-        return Robolectric.buildActivity(type, Intent(app, type).putExtras(builder.bundle)).setup().get()
+    /** Signs in through the start path and shows the score tab, loaded. */
+    private fun scoreTab(): Pair<MainActivityKt, ScorePlusFragment> {
+        val main = follow(launcher()) as MainActivityKt
+        main.moveScreen(MainActivityKt.TAB.SCOREPLUS)
+        val tab = main.scorePlusFragment
+        assertTrue(Screen.settle { tab.vm.endRound.value != null && tab.vm.vBindSummary.value != null })
+        return main to tab
     }
 
-    /** The score view model of the round list screen (the score tab's view model), with the list in. */
-    private fun scoreScreen(): ScorePlusListActivity {
-        val list = start(ScorePlusListActivity::class.java)
-        assertTrue(Screen.settle { list.vm.endRound.value != null })
-        return list
+    private fun <T : Activity> open(next: Intent?, type: Class<T>): T {
+        assertEquals(type.name, next?.component?.className)
+        return Robolectric.buildActivity(type, next).setup().get()
     }
 
     @Test
-    fun scoreOverviewShowsTheLastRoundTheRoundsAndTheAverage() {
-        val vm = scoreScreen().vm
-        vm.endRound.value = null
-        vm.requestScoreEnter()
-        assertTrue(Screen.settle { vm.lastRound.value != null && vm.endRound.value != null })
-
+    fun scoreTabShowsTheLastRoundTheRoundsAndTheAverage() {
+        val (_, tab) = scoreTab()
+        val vm = tab.vm
         assertEquals("Soyang Lakeside", vm.lastRound.value!!.golfInfoName)
         assertEquals(listOf(502, 501), vm.endRound.value!!.map { it.scoreSeq })
-        assertEquals(listOf(503), (vm.rounding.value as List<*>).map { (it as Score).scoreSeq })
-        assertEquals("· 1", vm.roundingCnt.value)
+        assertEquals(listOf(504, 503), (vm.rounding.value as List<*>).map { (it as Score).scoreSeq })
+        assertEquals("· 2", vm.roundingCnt.value)
         assertEquals("· 2", vm.completedCnt.value)
+        assertEquals("최근5경기 평균 86타", vm.vBindSummary.value.toString())
+        Screen.settle { Screen.texts(tab.requireView()).contains("Hanul CC") }
+        val shown = Screen.texts(tab.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("최근5경기 평균 86타", "Soyang Lakeside", "84", "Hanul CC", "88")))
 
+        // The summary opens the round-count sheet; ten rounds are asked for (/v2/score/summary).
+        tab.binding.scTop.getChildAt(1).performClick()
+        assertEquals(RecentRound.MATCH_5, vm.vEventAverageScore.value)
         vm.recentRound(RecentRound.MATCH_10)
-        assertTrue(Screen.settle { vm.vBindSummary.value != null })
-        assertEquals("최근10경기 평균 86타", vm.vBindSummary.value.toString())
+        assertTrue(Screen.settle { vm.vBindSummary.value.toString() == "최근10경기 평균 86타" })
     }
 
     @Test
-    fun roundListsShowEveryRoundAndTheRoundsOfOneCourse() {
-        val list = start(ScorePlusListActivity::class.java)
-        assertTrue(Screen.settle { list.vm.endRound.value != null })
-        assertEquals(listOf(503, 502, 501), list.vm.endRound.value!!.map { it.scoreSeq })
+    fun roundListShowsTheRoundsBeingRecorded() {
+        val (main, tab) = scoreTab()
+        (tab.binding.tvScoreRounding.parent as View).performClick()
+        val list = open(shadowOf(main).nextStartedActivity, ScorePlusListActivity::class.java)
+        assertTrue(Screen.settle { (list.vm.rounding.value as? List<*>)?.size == 2 })
+        assertEquals(listOf(504, 503), (list.vm.rounding.value as List<*>).map { (it as Score).scoreSeq })
+        assertEquals("2", list.vm.roundingTotalCnt.value)
 
-        val found = start(ScorePlusSearchResultListActivity::class.java,
-            MidazoSubscriptionPopupGolfInfo(golfInfoSeq = 1001, golfInfoName = "Hanul CC"))
+        val found = Robolectric.buildActivity(ScorePlusSearchResultListActivity::class.java,
+            Intent(main, ScorePlusSearchResultListActivity::class.java).putExtras(app.util.ActivityIntentBuilder().context(main)
+                .recevier(ScorePlusSearchResultListActivity::class.java).with(MidazoSubscriptionPopupGolfInfo(golfInfoSeq = 1001, golfInfoName = "Hanul CC")).bundle)).setup().get()
         assertTrue(Screen.settle { found.vm.searchResultRound.value != null })
         assertEquals(listOf("Hanul CC"), found.vm.searchResultRound.value!!.map { it.golfInfoName })
     }
 
     @Test
     fun aRoundIsAddedAtTheCoursesAndTimePicked() {
-        val main = scoreScreen()
-        val vm = main.vm
+        val (main, tab) = scoreTab()
+        val vm = tab.vm
         vm.setGolfInfo(MidazoSubscriptionPopupGolfInfo(golfInfoSeq = 1002, golfInfoName = "Pine Valley Pocheon"))
         assertTrue(Screen.settle { vm.courseList != null })
-        assertEquals(listOf("Lake", "Hill"), vm.courseList!!.map { it.courseName })
 
-        // Lake for the first half and Hill for the second, as the course sheet hands them back
-        // (CourseSelectBottomActivity can't open here: its layout lacks the CoordinatorLayout
-        // its bottom sheet needs), and 07:30 as the time sheet gives it.
-        val (lake, hill) = vm.courseList!!
-        vm.setOutCourse(lake.copy(inOut = CourseInOut.OUT, selected = true))
-        vm.setOutCourse(hill.copy(inOut = CourseInOut.IN, selected = true))
-        vm.setTime(7, 30)
-        vm.onClickCreateRound()
-        assertTrue(Screen.settle { scores().size == 4 && vm.roundingCnt.value == "· 2" })
+        // The first-half course from the course sheet: Lake, with Hill picked for the second half.
+        vm.onClickCourse(CourseInOut.OUT)
+        val request = shadowOf(main).nextStartedActivity
+        val sheet = open(request, CourseSelectBottomActivity::class.java)
+        val rows = sheet.binding.rvCourses
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1000)
+        assertEquals(2, rows.adapter!!.itemCount)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        sheet.binding.txtConfirm.performClick()
+        shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(sheet).resultIntent)
+        assertEquals("Lake", vm.vBindOutCourse.value!!.courseName)
+        assertEquals("Hill", vm.vBindInCourse.value!!.courseName)
+
+        // 07:30 from the time sheet.
+        vm.onClickTime()
+        val timeRequest = shadowOf(main).nextStartedActivity
+        val times = open(timeRequest, TimePickerBottomActivity::class.java)
+        times.binding.timePicker.apply { hour = 7; minute = 30 }
+        times.binding.txtConfirm.performClick()
+        shadowOf(main).receiveResult(timeRequest, Activity.RESULT_OK, shadowOf(times).resultIntent)
         assertEquals("오전 7:30", vm.vBindTimeStr.value)
+
+        tab.binding.clRound.getChildAt(tab.binding.clRound.childCount - 1).performClick()
+        assertTrue(Screen.settle { scores().size == 5 && vm.roundingCnt.value == "· 3" })
         val added = scores().last()
         assertEquals(1002, added.get("golfInfoSeq").asInt)
         assertEquals("0730", added.get("bookTime").asString)
@@ -126,7 +149,8 @@ class ScoreJobsTest {
 
     @Test
     fun anUnknownCourseGivesNoCourseList() {
-        val vm = scoreScreen().vm
+        val (_, tab) = scoreTab()
+        val vm = tab.vm
         var answer: String? = null
         vm.requestCourseList(999) { answer = it }
         Screen.settle { vm.vEventOnError.value is Pair<*, *> }
