@@ -247,8 +247,7 @@ final class ScoreRoutes {
                 JsonObject course = courseScores(data, round, c.getAsJsonObject(), false);
                 for (JsonElement h : course.getAsJsonArray("scores")) {
                     JsonObject hole = h.getAsJsonObject();
-                    String strokes = hole.get("score").getAsString();
-                    hole.addProperty("score", strokes.isEmpty() ? "-" : String.valueOf(Integer.parseInt(strokes) - hole.get("par").getAsInt()));
+                    if (hole.get("score").getAsString().isEmpty()) hole.addProperty("score", "-");
                     if (hole.get("putting").getAsString().isEmpty()) hole.addProperty("putting", "-");
                 }
                 courses.add(course);
@@ -417,7 +416,10 @@ final class ScoreRoutes {
         return new JsonArray();
     }
 
-    /** One course of a round with its holes' pars and the entered strokes, putts and fairways. */
+    /**
+     * One course of a round with its holes' pars and the entered scores (strokes over par, as the
+     * app enters them; scoreOriginal and the totals in strokes), putts and fairways.
+     */
     private static JsonObject courseScores(StubData data, JsonObject round, JsonObject course, boolean detail) {
         int lvl = course.get("lvl").getAsInt();
         JsonArray pars = pars(data, round, course.get("courseSeq").getAsLong());
@@ -428,19 +430,20 @@ final class ScoreRoutes {
             JsonObject h = hole(round, lvl, i + 1);
             JsonObject s = new JsonObject();
             s.addProperty("holeNo", i + 1);
-            String strokes = h != null && h.has("score") ? h.get("score").getAsString() : null;
+            String overPar = h != null && h.has("score") ? h.get("score").getAsString() : null;
+            String strokes = overPar == null ? null : String.valueOf(par + Integer.parseInt(overPar));
             String putting = h != null && h.has("putting") ? h.get("putting").getAsString() : null;
             String fairway = h != null && h.has("fairway") ? h.get("fairway").getAsString() : null;
             if (detail) {
                 s.addProperty("baseScore", par);
-                s.addProperty("score", strokes == null ? "-" : strokes);
+                s.addProperty("score", overPar == null ? "-" : overPar);
                 s.addProperty("scoreOriginal", strokes == null ? "-" : strokes);
                 s.addProperty("putting", putting == null ? "-" : putting);
                 s.addProperty("fairway", fairway == null ? "-" : fairway);
             } else {
                 s.addProperty("par", String.valueOf(par));
                 s.addProperty("lvl", String.valueOf(lvl));
-                s.addProperty("score", strokes == null ? "" : strokes);
+                s.addProperty("score", overPar == null ? "" : overPar);
                 s.addProperty("putting", putting == null ? "" : putting);
                 s.addProperty("fairway", fairway == null ? "" : fairway);
                 s.addProperty("distance", "");
@@ -466,12 +469,15 @@ final class ScoreRoutes {
         return c;
     }
 
-    /** The strokes entered in a round, or its recorded total when no hole was entered. */
+    /** The strokes entered in a round (each hole's par plus its score over par), or its recorded total when no hole was entered. */
     private static String total(StubData data, JsonObject round) {
         if (!round.has("holes") || round.getAsJsonArray("holes").size() == 0) return round.get("totalScore").getAsString();
         int total = 0;
         for (JsonElement e : round.getAsJsonArray("holes")) {
-            if (e.getAsJsonObject().has("score")) total += e.getAsJsonObject().get("score").getAsInt();
+            JsonObject h = e.getAsJsonObject();
+            if (!h.has("score")) continue;
+            JsonArray pars = pars(data, round, courseSeqOfLvl(round, h.get("lvl").getAsInt()));
+            total += pars.get(h.get("holeNo").getAsInt() - 1).getAsInt() + h.get("score").getAsInt();
         }
         return String.valueOf(total);
     }
@@ -514,7 +520,7 @@ final class ScoreRoutes {
         return o;
     }
 
-    /** Keeps the strokes, putts and fairway of one hole (lvl, holeNo) of a round. */
+    /** Keeps the score (strokes over par), putts and fairway of one hole (lvl, holeNo) of a round. */
     private static JsonObject setScore(StubData data, StubServer.Call call) {
         JsonObject round = round(data, call);
         int lvl = call.integer("lvl", 0);

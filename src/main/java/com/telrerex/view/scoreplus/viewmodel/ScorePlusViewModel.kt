@@ -469,11 +469,6 @@ class ScorePlusViewModel(
                         // ScoreCard.
                         val scoreCard = Gson().fromJson((it as JsonObject).toString(), ScoreCard::class.java)
                         withContext(Dispatchers.Main) {
-                            // The card's own fields first: the last round, the completed rounds
-                            // (eRound, sorted, with their status), the summary, the empty flags,
-                            // the banner and the smart-score entry; the counts below are shown
-                            // in this screen's form.
-                            applyScoreCard(scoreCard)
                             rounding.value = scoreCard.rounding
                             // Counts that fail to parse are shown as 0 instead of throwing.
                             roundingCnt.value = "· " + convertStringToInt(scoreCard.roundingcnt).toString()
@@ -483,6 +478,11 @@ class ScorePlusViewModel(
                             // updated, but vRoundLoadCompleted is not, and the catch posts the
                             // error.
                             vBindEndTotalCnt.value = Integer.parseInt(scoreCard.totalRound)
+                            // Then the card's own fields: the last round, the completed rounds
+                            // (eRound, sorted, with their status), the counts as plain numbers
+                            // (the layout offers sorting from the count), the summary, the empty
+                            // flags, the banner and the smart-score entry.
+                            applyScoreCard(scoreCard)
 
                             vRoundLoadCompleted.value = true
                         }

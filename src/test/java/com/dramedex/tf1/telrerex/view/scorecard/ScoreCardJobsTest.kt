@@ -34,7 +34,7 @@ import scorecard2.ScorecardSettingBottomSheetHolder
 
 /**
  * H3 to H5 from the score tab against the stand-in server's seeded rounds: a round being
- * recorded (503 Pine Valley, holes 1 and 2 of Lake entered) opens its scorecard, takes a hole
+ * recorded (503 Pine Valley, holes 1 and 2 of Lake entered: bogey, par) opens its scorecard, takes a hole
  * score, is completed or deleted from its menu and edited; the last round (502) is shared; the
  * smart-score link is agreed to.
  */
@@ -108,10 +108,10 @@ class ScoreCardJobsTest {
         val insert = open(Screen.nextStarted(), ScoreCardInsertActivity::class.java)
         assertTrue(Screen.settle { insert.vm.dataGetScores.value != null && Screen.texts(insert.window.decorView).contains("Lake") })
         val lake = insert.vm.dataGetScores.value!!.rounds[0].courses[0]
-        assertEquals(listOf("5", "3", ""), lake.scores.take(3).map { it.score })
+        assertEquals(listOf("1", "0", ""), lake.scores.take(3).map { it.score })
         assertEquals("8(+1)", insert.binding.tvAppbarScore.text.toString())
 
-        // Lake hole 3 from its row: 4 strokes, 2 putts, as the score sheet hands them on.
+        // Lake hole 3 (par 4) from its row: par, 2 putts, as the score sheet hands them on.
         val holes = first(insert.binding.vpLayout, RecyclerView::class.java).let { pager ->
             Screen.settle { first(pager!!.getChildAt(0) ?: pager, RecyclerView::class.java)?.let { it !== pager } == true }
             val page = pager!!.getChildAt(0)
@@ -121,9 +121,9 @@ class ScoreCardJobsTest {
         holes.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         val sheet = ScorecardInsertSheet.scorecardInsertBottomSheetDialog!!
         assertTrue(Screen.settle { sheet.isAdded })
-        val hole = sheet.mScoreItemLiveData.value!!.apply { score = "4"; putting = "2"; fairway = "1" }
+        val hole = sheet.mScoreItemLiveData.value!!.apply { score = "0"; putting = "2"; fairway = "1" }
         sheet.bottomSheetClickListener.onButtonClicked(hole)
-        assertTrue(Screen.settle { insert.vm.dataGetScores.value!!.rounds[0].courses[0].scores[2].score == "4" })
+        assertTrue(Screen.settle { insert.vm.dataGetScores.value!!.rounds[0].courses[0].scores[2].score == "0" })
         assertEquals(12, insert.vm.dataGetScores.value!!.rounds[0].totalScore)
         assertEquals(3, round(503).getAsJsonArray("holes").size())
     }

@@ -80,8 +80,8 @@ class ScoreJobsTest {
         assertEquals("Soyang Lakeside", vm.lastRound.value!!.golfInfoName)
         assertEquals(listOf(502, 501), vm.endRound.value!!.map { it.scoreSeq })
         assertEquals(listOf(504, 503), (vm.rounding.value as List<*>).map { (it as Score).scoreSeq })
-        assertEquals("· 2", vm.roundingCnt.value)
-        assertEquals("· 2", vm.completedCnt.value)
+        assertEquals("2", vm.roundingCnt.value)
+        assertEquals("2", vm.completedCnt.value)
         assertEquals("최근5경기 평균 86타", vm.vBindSummary.value.toString())
         Screen.settle { Screen.texts(tab.requireView()).contains("Hanul CC") }
         val shown = Screen.texts(tab.requireView())
@@ -140,7 +140,7 @@ class ScoreJobsTest {
         assertEquals("오전 7:30", vm.vBindTimeStr.value)
 
         tab.binding.clRound.getChildAt(tab.binding.clRound.childCount - 1).performClick()
-        assertTrue(Screen.settle { scores().size == 5 && vm.roundingCnt.value == "· 3" })
+        assertTrue(Screen.settle { scores().size == 5 && vm.roundingCnt.value == "3" })
         val added = scores().last()
         assertEquals(1002, added.get("golfInfoSeq").asInt)
         assertEquals("0730", added.get("bookTime").asString)
