@@ -13,6 +13,9 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.items
+import com.dramedex.tf1.telrerex.data.model.aicall.ImpendSummaryInfo
+import com.dramedex.tf1.telrerex.view.main.composeui.main.UIImpendSummaryItem
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -90,7 +93,7 @@ object UIMainAutoMatching {
     @Composable
     fun setContentView(
         nordaLixInfoLiveData: LiveData<ArrayList<NordaLixInfo>>,
-        joinBMMidazoLiveData: LiveData<ArrayList<NordaLixInfo?>>,
+        joinBMMidazoLiveData: LiveData<ArrayList<BMBooktime?>>,
         impendSummaryLiveData: LiveData<Any?>,
         matchingAndNordaLixHide: Boolean,
         registNordaLixConsumer: g_2<Boolean>,
@@ -183,6 +186,19 @@ object UIMainAutoMatching {
                 }
             }
 
+            // 임박 티타임: the open manager tee times per area, each opening its list
+            item {
+                val impendSummary by impendSummaryLiveData.observeAsState()
+                LazyRow {
+                    items((impendSummary as? List<*>).orEmpty().filterIsInstance<ImpendSummaryInfo>()) {
+                        UIImpendSummaryItem(act, 0, it)
+                    }
+                }
+            }
+
+            // the managers' tee times, each opening its request sheet
+            val midazoList = joinBMMidazoList.filterNotNull()
+            items(midazoList.size, itemContent = BookMidazoItemContent(midazoList) { resRequestConsumer.accept(it) })
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.platform.ComposeView
 import app.dialog.sheet.ComposeBottomSheet
 import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeInfo
+import com.dramedex.tf1.telrerex.data.model.aicall.BMBooktime
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.ReservPlusTabInfo
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.ResRequestConsumer
 import com.telrerex.helper.AdjustEventHelper
@@ -52,7 +53,7 @@ internal class PagerTabContent(
                     // composable throws.
                     UIMainAutoMatching.setContentView(
                         fragment.vm.nordaLixInfoLiveData as LiveData<ArrayList<NordaLixInfo>>,
-                        fragment.vm.joinBMMidazoLiveData as LiveData<ArrayList<NordaLixInfo?>>,
+                        fragment.vm.joinBMMidazoLiveData as LiveData<ArrayList<BMBooktime?>>,
                         fragment.vm.impendSummaryLiveData as LiveData<Any?>,
                         fragment.vm.isBizBoardShown,
                         { _ ->

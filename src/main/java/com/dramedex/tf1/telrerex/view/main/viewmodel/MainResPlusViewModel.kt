@@ -123,11 +123,7 @@ class MainResPlusViewModel(
                 val response : Response = nordaLixApiHelper.requestUserPlanRegistCheck()
                 if(!response.isError()) {
                     withContext(Dispatchers.Main) {
-                        isProgress.value = false
-                        val data = response.dataPart
-                        // asBoolean throws if dataPart is not a boolean; a null dataPart gives the
-                        // consumer null.
-                        consumer?.accept(data?.asBoolean)
+                        handleRegistCheckData(response, isRefresh, consumer)
                     }
                 } else {
                     withContext(Dispatchers.Main) {
@@ -155,8 +151,7 @@ class MainResPlusViewModel(
 
                 if(!response.isError()) {
                     withContext(Dispatchers.Main) {
-                        isProgress.value = false
-                        joinBMMidazoLiveData.value = Gson().fromJson(response.dataPart, object : TypeToken<ArrayList<Any>>() {}.type)
+                        SearchResult(this@MainResPlusViewModel, kotlin.jvm.internal.Ref.ObjectRef<Response>().apply { element = response })()
                     }
                 } else {
                     withContext(Dispatchers.Main) {
@@ -190,8 +185,7 @@ class MainResPlusViewModel(
 
                 if(!response.isError()) {
                     withContext(Dispatchers.Main) {
-                        isProgress.value = false
-                        impendSummaryLiveData.value = Gson().fromJson(response.dataPart, object : TypeToken<ArrayList<Any>>() {}.type)
+                        applyImpendSummary(response)
                     }
                 } else {
                     withContext(Dispatchers.Main) {
@@ -355,9 +349,7 @@ class MainResPlusViewModel(
 
                 if (!response.isError()) {
                     withContext(Dispatchers.Main) {
-                        isProgress.value = false
-                        // Stored unparsed; observers must handle the raw dataPart type.
-                        brileMexSubScriptionBottomList.value = response.dataPart
+                        BrilemexBottomSuccessHandler(this@MainResPlusViewModel, response)
                     }
                 } else {
                     withContext(Dispatchers.Main) {
@@ -387,8 +379,7 @@ class MainResPlusViewModel(
                 val response : Response = act.brilemexApiHelper.requestMainList(nordaLixId)
                 if(!response.isError()) {
                     withContext(Dispatchers.Main) {
-                        isProgress.value = false
-                        brileMexSubScriptionMain.value = Gson().fromJson(response.dataPart, BrileMexSubScriptionMain::class.java)
+                        BrilemexMainSuccessHandler(this@MainResPlusViewModel, response)
                     }
                 } else {
                     withContext(Dispatchers.Main) {
@@ -436,8 +427,7 @@ class MainResPlusViewModel(
                 val response : Response = nordaLixApiHelper.requestUserPlanList()
                 if(!response.isError()) {
                     withContext(Dispatchers.Main) {
-                        isProgress.value = false
-                        nordaLixInfoLiveData.value = Gson().fromJson(response.dataPart, object : TypeToken<ArrayList<Any>>() {}.type)
+                        NordaLixListRefreshSuccessAction(this@MainResPlusViewModel, response, isRefresh)()
                         // Set after the list so an observer of isRefresh sees the new list already
                         // in nordaLixInfoLiveData.
                         this@MainResPlusViewModel.isRefresh.value = isRefresh
@@ -472,8 +462,7 @@ class MainResPlusViewModel(
                 val response : Response = nordaLixApiHelper.requestUserPlanList()
                 if(!response.isError()) {
                     withContext(Dispatchers.Main) {
-                        isProgress.value = false
-                        nordaLixInfoLiveData.value = Gson().fromJson(response.dataPart, object : TypeToken<ArrayList<Any>>() {}.type)
+                        NordaLixListLoadSuccessAction(this@MainResPlusViewModel, response)()
                     }
                 } else {
                     withContext(Dispatchers.Main) {
