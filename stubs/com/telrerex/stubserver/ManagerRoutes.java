@@ -139,7 +139,8 @@ final class ManagerRoutes {
                     if (call.body.has(k)) t.add(k, call.body.get(k));
                 }
                 t.addProperty("status", 0);
-                t.addProperty("regDate", java.time.LocalDate.now().format(StubData.DAY));
+                t.addProperty("regDate", MatchRoutes.stamp());
+                t.addProperty("editDate", MatchRoutes.stamp());
                 t.add("requests", new JsonArray());
                 data.seed.getAsJsonArray("managerTimes").add(t);
             }
@@ -156,6 +157,7 @@ final class ManagerRoutes {
             for (String k : new String[]{"golfNameExposureYN", "greenFeeDC", "paymentMethod", "joinOption", "etcInfo"}) {
                 if (call.body.has(k)) t.add(k, call.body.get(k));
             }
+            t.addProperty("editDate", MatchRoutes.stamp());
             JsonArray rows = call.body.getAsJsonArray("bookTimeCourseList");
             if (rows != null && rows.size() > 0) {
                 JsonElement course = rows.get(0).getAsJsonObject().get("golfCourseViewSeq");

@@ -28,7 +28,15 @@ final class MatchRoutes {
 
     static void register(StubServer server, StubData data) {
         // seeded days are relative ("+3", resolved to yyyy-MM-dd): kept as yyyyMMdd like the app sends them
-        for (JsonObject t : times(data)) t.addProperty("bookDate", StubData.day(t.get("bookDate").getAsString()));
+        // and times of day as yyyyMMddHHmm, as the manager's screens read regDate and editDate
+        for (JsonObject t : times(data)) {
+            t.addProperty("bookDate", StubData.day(t.get("bookDate").getAsString()));
+            t.addProperty("regDate", stamp());
+            t.addProperty("editDate", stamp());
+            for (JsonElement r : t.getAsJsonArray("requests")) {
+                r.getAsJsonObject().addProperty("regDate", StubData.day(r.getAsJsonObject().get("regDate").getAsString()) + "0900");
+            }
+        }
         for (JsonElement p : data.array("otherPlans")) {
             for (JsonElement d : p.getAsJsonObject().getAsJsonArray("bookDateList")) {
                 d.getAsJsonObject().addProperty("bookDate", StubData.day(d.getAsJsonObject().get("bookDate").getAsString()));
@@ -68,7 +76,7 @@ final class MatchRoutes {
             r.add("userName", profile.get("userName"));
             r.add("userContact", profile.get("userContact"));
             r.addProperty("status", "W");
-            r.addProperty("regDate", LocalDate.now().format(StubData.DAY));
+            r.addProperty("regDate", stamp());
             if (call.string("mupbSeq") != null) r.addProperty("mupbSeq", call.integer("mupbSeq", 0));
             t.getAsJsonArray("requests").add(r);
             return new JsonObject();
@@ -201,6 +209,11 @@ final class MatchRoutes {
         long next = data.seed.has("matchSeq") ? data.seed.get("matchSeq").getAsLong() : 90000;
         data.seed.addProperty("matchSeq", next + 1);
         return next;
+    }
+
+    /** Now as yyyyMMddHHmm. */
+    static String stamp() {
+        return java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmm"));
     }
 
     static List<JsonObject> times(StubData data) {

@@ -7,7 +7,10 @@ import app.util.ActivityIntentBuilder
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.BMAccountCheckInfo
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.RegistBookTimeCourseInfo
 import com.dramedex.tf1.telrerex.helper.UserInfoManager
-import com.telrerex.JobServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.telrerex.Screen
+import com.telrerex.stubserver.StubServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,38 +18,43 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /**
- * F. Booking manager: the account, its home, registering tee times and answering buyers; each
- * screen started as the app starts it, against a local server, for a signed-in user.
+ * F. Booking manager against the stand-in server, each step on the state the one before left: the
+ * account, its home, registering a tee time and answering a buyer's request for it.
  */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class BookingManagerJobsTest {
 
     companion object {
-        private val server = JobServer()
-
         @BeforeClass @JvmStatic
         fun startServer() {
-            server.start()
+            StubServer.start()
         }
 
         @AfterClass @JvmStatic
         fun stopServer() {
-            server.stop()
+            StubServer.stop()
         }
     }
 
     private val app: Application get() = ApplicationProvider.getApplicationContext()
+    private val data get() = StubServer.current().data()
+    private val account get() = data.user.getAsJsonObject("manager")
+    private val day = LocalDate.now().plusDays(5).format(DateTimeFormatter.BASIC_ISO_DATE)
 
     @Before
     fun signedIn() {
-        server.calls.clear()
-        server.replies.clear()
+        Screen.rxJava1ClockOnly()
         UserInfoManager.getInstance().initUserInfo()
     }
 
@@ -56,67 +64,47 @@ class BookingManagerJobsTest {
     }
 
     @Test
-    fun registeringAsManagerNeedsTheNicknameCheckedThenSendsTheAccount() {
-        server.replies["/v1/match/manager/account/nickname/checker"] = """{"resultCode":200}"""
+    fun a_registeringAsManagerNeedsAFreeNicknameThenCertification() {
         val activity = start(BMAccountRegistActivity::class.java) { with(BMAccountCheckInfo()) }
         val vm = activity.vm
-        vm.bmRegistInfo.nickName = "골프왕"
         vm.bmRegistInfo.userContact = "01012345678"
-        assertFalse(activity.isVertification())
+        var taken: Boolean? = null
+        vm.requestBMNickNameChecker("golfking") { taken = it.isError }
+        assertTrue(Screen.settle { taken != null })
+        assertTrue(taken!!)
 
         var checked = false
         vm.requestBMNickNameChecker("골프왕") { checked = !it.isError }
-        server.settle { checked }
+        assertTrue(Screen.settle { checked })
+        vm.bmRegistInfo.nickName = "골프왕"
         vm.isNickNameSameCheck = vm.bmRegistInfo.nickName
         assertTrue(activity.isVertification())
         vm.requestBMAccountRegister(vm.bmRegistInfo.bizcompName, vm.bmRegistInfo.userContact,
             vm.bmRegistInfo.userContactBit, vm.bmRegistInfo.nickName) { activity.finish() }
-        server.settle { activity.isFinishing }
+        assertTrue(Screen.settle { activity.isFinishing })
+        assertEquals("골프왕", account.get("nickName").asString)
+        assertEquals("4", account.get("status").asString)
 
-        val sent = server.body("/v1/match/manager/account/register")!!
-        assertEquals("골프왕", sent.get("nickName").asString)
-        assertEquals("01012345678", sent.get("userContact").asString)
-        assertFalse(sent.has("bizcompName"))
+        var certified = false
+        vm.requestBMAccountAuthOK(account.get("managerID").asLong) { certified = true }
+        assertTrue(Screen.settle { certified })
+        assertEquals("0", account.get("status").asString)
     }
 
     @Test
-    fun managerHomeShowsTheAccountAndKeepsTheManagerId() {
-        server.replies["/v1/match/manager/account/main"] = """{"resultCode":200,"bookTimeCount":3,
-            "managerInfo":{"managerID":4242,"nickName":"골프왕"}}"""
-
+    fun b_managerHomeShowsTheAccountAndKeepsTheManagerId() {
         val activity = start(BMHomeActivity::class.java)
-        server.settle { activity.vm.bmHomeInfoLiveData.value?.managerInfo?.managerID == 4242L }
-
-        assertEquals(3L, activity.vm.bmHomeInfoLiveData.value!!.bookTimeCount)
-        assertEquals(4242L, UserInfoManager.getInstance().userInfo.managerID)
+        val id = account.get("managerID").asLong
+        assertTrue(Screen.settle { activity.vm.bmHomeInfoLiveData.value?.managerInfo?.managerID == id })
+        assertTrue(Screen.settle { Screen.texts(activity.window.decorView).any { it.contains("골프왕") } })
+        assertEquals(id, UserInfoManager.getInstance().userInfo.managerID)
     }
 
     @Test
-    fun aTeeTimeIsCheckedThenRegisteredForTheManager() {
-        server.replies["/v1/match/manager/booktime/register/midazo/check"] = """{"resultCode":200,"regAvailYN":"Y"}"""
-        UserInfoManager.getInstance().run { updateUserInfo(userInfo.apply { managerID = 4242L }) }
-        val activity = start(BMMidazoRegistActivity::class.java)
-        server.settle { server.paths().contains("/v1/match/manager/booktime/register/ready") }
-        assertEquals(4242, server.body("/v1/match/manager/booktime/register/ready")!!.get("managerID").asInt)
-
-        val vm = activity.vm
-        vm.registBookTimeInfo = vm.registBookTimeInfo.copy(golfInfoSeq = 1001, golfInfoName = "Hanul CC", bookDate = "20261220",
-            greenFeeDC = 150000, bookTimeCourseList = arrayListOf(RegistBookTimeCourseInfo(bookTime = "0710", golfCourseViewSeq = 10011)))
-        activity.javaClass.getDeclaredMethod("submit").apply { isAccessible = true }.invoke(activity)
-        server.settle { activity.isFinishing }
-
-        val sent = server.body("/v1/match/manager/booktime/register")!!
-        assertEquals(1001, sent.get("golfInfoSeq").asInt)
-        assertEquals("20261220", sent.get("bookDate").asString)
-        assertEquals(150000, sent.get("greenFeeDC").asInt)
-        assertTrue(activity.isFinishing)
-    }
-
-    @Test
-    fun aTeeTimeWithAnImpossibleStartIsNotSent() {
+    fun c_aTeeTimeWithAnImpossibleStartIsNotSent() {
         val activity = start(BMMidazoRegistActivity::class.java)
         val vm = activity.vm
-        vm.registBookTimeInfo = vm.registBookTimeInfo.copy(golfInfoSeq = 1001, bookDate = "20261220", greenFeeDC = 150000,
+        vm.registBookTimeInfo = vm.registBookTimeInfo.copy(golfInfoSeq = 1001, bookDate = day, greenFeeDC = 150000,
             bookTimeCourseList = arrayListOf(RegistBookTimeCourseInfo(bookTime = "2460")))
 
         assertFalse(activity.isVertification())
@@ -125,19 +113,40 @@ class BookingManagerJobsTest {
     }
 
     @Test
-    fun aBuyersRequestIsShownAndConfirmed() {
-        server.replies["/v1/match/manager/booktime/request/info"] = """{"resultCode":200,
-            "info":{"mbtSeq":88,"golfInfoName":"Hanul CC"}}"""
-        val activity = start(BMRequestDetailActivity::class.java) { with("mbtSeq", 88L) }
-        server.settle { activity.vm.bmRequestDetailInfoLiveData.value!!.info.mbtSeq == 88L }
-        assertEquals(88, server.body("/v1/match/manager/booktime/request/info")!!.get("mbtSeq").asInt)
+    fun d_aTeeTimeIsCheckedThenRegisteredForTheManager() {
+        UserInfoManager.getInstance().run { updateUserInfo(userInfo.apply { managerID = account.get("managerID").asLong }) }
+        val activity = start(BMMidazoRegistActivity::class.java)
+        assertTrue(Screen.settle { activity.vm.registOptionLiveData.value?.joinOption?.isNotEmpty() == true })
+
+        val vm = activity.vm
+        vm.registBookTimeInfo = vm.registBookTimeInfo.copy(golfInfoSeq = 1001, golfInfoName = "Hanul CC", bookDate = day,
+            greenFeeDC = 140000, bookTimeCourseList = arrayListOf(RegistBookTimeCourseInfo(bookTime = "0750", golfCourseViewSeq = 10012)))
+        activity.javaClass.getDeclaredMethod("submit").apply { isAccessible = true }.invoke(activity)
+        assertTrue(Screen.settle { activity.isFinishing })
+
+        val mine = data.seed.getAsJsonArray("managerTimes").map { it.asJsonObject }.last()
+        assertEquals(account.get("managerID").asLong, mine.get("managerID").asLong)
+        assertEquals(day, mine.get("bookDate").asString)
+        assertEquals("West", mine.get("courseNameDP").asString)
+        assertEquals(140000, mine.get("greenFeeDC").asInt)
+    }
+
+    @Test
+    fun e_aBuyersRequestIsShownAndConfirmed() {
+        UserInfoManager.getInstance().run { updateUserInfo(userInfo.apply { managerID = account.get("managerID").asLong }) }
+        val mine = data.seed.getAsJsonArray("managerTimes").map { it.asJsonObject }.last()
+        // another golfer asks for the manager's tee time
+        mine.getAsJsonArray("requests").add(JsonParser.parseString(
+            """{"reqJoinSeq":902,"userID":2002,"userName":"Lee Buyer","userContact":"01055556666","status":"W","regDate":"${day}0900"}"""))
+        val seq = mine.get("seq").asLong
+
+        val activity = start(BMRequestDetailActivity::class.java) { with("mbtSeq", seq) }
+        assertTrue(Screen.settle { activity.vm.bmRequestDetailInfoLiveData.value?.reqList?.isNotEmpty() == true })
+        assertTrue(Screen.settle { Screen.texts(activity.window.decorView).any { it.contains("Lee Buyer") } })
 
         var done = false
-        activity.vm.requestBMBooktimeRequestStatus(mbtSeq = 88, requestSeq = 5, status = "E") { done = true }
-        server.settle { done }
-
-        val status = server.body("/v1/match/manager/booktime/request/status")!!
-        assertEquals(5, status.get("reqJoinSeq").asInt)
-        assertEquals("E", status.get("status").asString)
+        activity.vm.requestBMBooktimeRequestStatus(mbtSeq = seq, requestSeq = 902, status = "E") { done = true }
+        assertTrue(Screen.settle { done })
+        assertEquals("E", (mine.getAsJsonArray("requests")[0] as JsonObject).get("status").asString)
     }
 }
