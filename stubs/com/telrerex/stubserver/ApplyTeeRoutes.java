@@ -105,6 +105,33 @@ final class ApplyTeeRoutes {
         });
     }
 
+    /**
+     * What a course's day offers beside its tee times (serviceApplyInfo): "21" an open-tee
+     * application on a seeded open-tee day, "31" an alarm for a coming day on which a part of the
+     * day (as the alarm popup counts them) has no open tee time.
+     */
+    static void serviceApplyInfo(StubData data, int golfInfoSeq, String day, JsonObject reply) {
+        int parts = 0;
+        for (JsonObject t : data.openTimes(golfInfoSeq, day)) {
+            int hour = Integer.parseInt(t.get("bookTime").getAsString().substring(0, 2));
+            parts |= BITS[hour < 7 ? 0 : hour < 12 ? 1 : hour < 17 ? 2 : 3];
+        }
+        String type = null;
+        for (JsonElement e : data.array("openTees")) {
+            JsonObject open = e.getAsJsonObject();
+            if (open.get("golfInfoSeq").getAsInt() == golfInfoSeq && day(open).equals(day)) type = "21";
+        }
+        if (type == null && parts != 15 && day.compareTo(LocalDate.now().format(StubData.DAY)) > 0) type = "31";
+        if (type == null) return;
+        JsonObject info = new JsonObject();
+        info.addProperty("golfInfoSeq", golfInfoSeq);
+        info.addProperty("applyType", type);
+        info.addProperty("requestYN", "N");
+        info.addProperty("weekType", String.valueOf(weekType(LocalDate.parse(day, StubData.DAY))));
+        info.addProperty("bookDate", day);
+        reply.add("serviceApplyInfo", info);
+    }
+
     private static boolean member(StubData data) {
         return "Y".equals(data.user.getAsJsonObject("membership").get("joinYN").getAsString());
     }

@@ -52,6 +52,7 @@ final class FindRoutes {
         o.add("recommendList", new JsonArray());
         o.add("banner", new JsonArray());
         o.add("coupon", new JsonArray());
+        ApplyTeeRoutes.serviceApplyInfo(data, seq, date, o);
         return o;
     }
 

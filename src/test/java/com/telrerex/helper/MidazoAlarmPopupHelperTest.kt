@@ -3,15 +3,12 @@ package com.telrerex.helper
 import android.app.Application
 import android.content.Intent
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.GolfDetailReopenPopupBinding
 import app.resources.ViewIds
 import androidx.databinding.DataBindingUtil
-import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import com.telrerex.Screen
 import com.telrerex.stubserver.StubServer
-import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek
 import com.telrerex.view.elritro.ElriTroActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -22,8 +19,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.dramedex.tf1.telrerex.view.main.follow
+import com.dramedex.tf1.telrerex.view.main.launcher
+import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek
 
-/** E4: a tee-time open alarm asked from a course's day, against the stand-in server. */
+/** E4: a tee-time open alarm asked from the course detail's alarm button, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class MidazoAlarmPopupHelperTest {
 
@@ -47,15 +47,17 @@ class MidazoAlarmPopupHelperTest {
 
     @Test
     fun anAlarmForAPartOfTheDayIsAskedFromTheCoursesDay() {
-        UserInfoManager.getInstance().initUserInfo()
+        follow(launcher())
+        // the course's night has no tee times open
         val date = VXCalendarDayAndWeek.getMainFocusDateStr()
         val intent = Intent(app, ElriTroActivity::class.java)
             .putExtra(ElriTroActivity.KEY_DATA1, 1001).putExtra(ElriTroActivity.KEY_DATA2, date)
         val detail = Robolectric.buildActivity(ElriTroActivity::class.java, intent).setup().get()
-        Screen.settle { detail.vm.golfInfoView != null }
+        val button = detail.binding.includeToolbarTop.ivMidazoSubscription
+        assertTrue(Screen.settle { detail.vm.vGolfDetailMidaZo.value?.serviceApplyInfo?.applyType == "31" })
+        assertEquals(View.VISIBLE, button.visibility)
 
-        // as a tee time's alarm button ("31") does
-        MidazoAlarmPopupHelper.requestMidaZoOpen(detail.vm, date, 1001)
+        button.performClick()
         assertTrue(Screen.settle { detail.popupWindows.isNotEmpty() })
         val popup = detail.popupWindows.last()!!
         val binding = DataBindingUtil.getBinding<GolfDetailReopenPopupBinding>(popup.contentView!!)!!
@@ -63,15 +65,14 @@ class MidazoAlarmPopupHelperTest {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         rows.layout(0, 0, 1080, 1920)
         assertEquals(4, rows.adapter!!.itemCount)
-        val morning = (rows.findViewHolderForAdapterPosition(1) as RecyclerView.ViewHolder).itemView
-        assertTrue(Screen.texts(morning).contains("7시대"))
-        morning.findViewById<View>(ViewIds.cl_row)!!.performClick()
+        for (part in listOf(1, 2)) rows.findViewHolderForAdapterPosition(part)!!.itemView.findViewById<View>(ViewIds.cl_row)!!.performClick()
+        assertTrue(Screen.texts(rows.findViewHolderForAdapterPosition(1)!!.itemView).contains("7시대"))
 
         binding.tvBtn.performClick()
         assertTrue(Screen.settle { alarms?.size() == 1 })
         val alarm = alarms!![0].asJsonObject
         assertEquals(1001, alarm.get("golfInfoSeq").asInt)
-        assertEquals(date, alarm.get("bookDate").asString)
-        assertEquals(2, alarm.get("bookTimeBit").asInt)
+        assertEquals(detail.vm.bookDate, alarm.get("bookDate").asString)
+        assertEquals(6, alarm.get("bookTimeBit").asInt)
     }
 }

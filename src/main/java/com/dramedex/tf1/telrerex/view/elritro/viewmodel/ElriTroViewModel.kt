@@ -540,7 +540,8 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
             // if bannerCount is 0, add in the bottom.
             // if bannerCount is 1 and get response via pagination then add in the bottom.
             val banners = vGolfDetailMidaZo.value?.banner as MutableList<Banner>
-            if (bannerCount == 0 || (bannerCount == 1 && sections.size > 1 && banners.size < bannerCount)) {
+            // A day without tee times has no section to end, and a reply without banners none to place.
+            if (sections.isNotEmpty() && bannerCount < banners.size && (bannerCount == 0 || (bannerCount == 1 && sections.size > 1 && banners.size < bannerCount))) {
                 val teetimes = sections[sections.size - 1].listOfItems as MutableList<Midazo>
 
                 // Reference comparison works for enum constants. It prevents two banner rows in a
