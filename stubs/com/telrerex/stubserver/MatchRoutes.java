@@ -477,7 +477,7 @@ final class MatchRoutes {
         }
         if (days.size() == 0) throw new StubServer.Failure(StubServer.SERVER_ERROR, "bookDateList is required", 400);
         plan.add("bookDateList", days);
-        plan.addProperty("expireDate", last);
+        plan.addProperty("expireDate", last + "2359"); // yyyyMMddHHmm, the end of its last day
         plan.add("bookTimeList", array(call, "bookTimeList").deepCopy());
     }
 
