@@ -3,128 +3,170 @@ package com.telrerex.view.join
 import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
-import app.join.page.UIJoinViewerPage
+import app.joinlist.JoinListState
+import app.join.deposit.RecruitPage
+import app.util.ActivityIntentBuilder
 import com.dramedex.tf1.telrerex.data.model.join.JoinInfoData
 import com.dramedex.tf1.telrerex.data.model.join.JoinInfoFriendData
+import com.dramedex.tf1.telrerex.data.model.join.JoinSearchCondition
 import com.dramedex.tf1.telrerex.data.remote.createDelFriends
 import com.dramedex.tf1.telrerex.data.remote.createNewFriends
 import com.dramedex.tf1.telrerex.view.join.page.UIJoinEditorPage
 import com.dramedex.tf1.telrerex.view.join.page.UIJoinRequestPage
-import com.dramedex.tf1.telrerex.data.model.join.JoinSearchCondition
 import com.google.gson.Gson
-import app.util.ActivityIntentBuilder
-import app.joinlist.JoinListState
-import com.telrerex.JobServer
+import com.google.gson.JsonObject
+import com.telrerex.Screen
+import com.telrerex.stubserver.StubServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /**
- * G. Join: recruiting partners for a booking, viewing a post and applying; each
- * screen started as the app starts it, against a local server.
+ * G. Join posts against the stand-in server: the posts of a course and day (G1), a booking turned
+ * into a post (G2), a post viewed and applied to (G3); each screen started as the app starts it.
  */
 @RunWith(RobolectricTestRunner::class)
 class JoinJobsTest {
 
     companion object {
-        private val server = JobServer()
-
         @BeforeClass @JvmStatic
         fun startServer() {
-            server.start()
+            StubServer.start()
         }
 
         @AfterClass @JvmStatic
         fun stopServer() {
-            server.stop()
+            StubServer.stop()
         }
-
-        private const val CONDITIONS = """
-            "userConditionInfo":{"userID":"7","reservJoinStroke":2},
-            "userConditionFilterList":[{"codeMst":"reservJoinStroke","list":[{"code":2,"name":"90s"}]}],
-            "requestConditionFilterList":[
-              {"codeMst":"reservJoinAge","list":[{"code":1,"name":"Any age"}]},
-              {"codeMst":"reservJoinGenderOp","list":[{"code":4,"name":"Any gender"}]},
-              {"codeMst":"reservJoinStroke","list":[{"code":1,"name":"Any stroke"}]}]"""
-
-        private fun post(myOwner: String, friendId: String) = """{"resultCode":200,"myOwner":"$myOwner",
-            "myUserInfo":{"userID":"7"},$CONDITIONS,
-            "info":{"resSeq":"77","golfInfoSeq":"1001","golfInfoName":"Hanul CC","joinResStatus":"1",
-                    "maxVisitorCnt":"4","realVisitorCnt":2,"bookDateStr":"12.20","bookTimeStr":"07:10"},
-            "friends":[{"userID":"$friendId","nickName":"host"}]}"""
     }
 
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
-    @Before
-    fun clear() {
-        server.calls.clear()
-        server.replies.clear()
+    private fun post(resSeq: Long): JsonObject? = StubServer.current().data().seed.getAsJsonObject("join")
+        .getAsJsonArray("posts").map { it.asJsonObject }.firstOrNull { it.get("resSeq").asLong == resSeq }
+
+    private fun member(resSeq: Long, userID: String) =
+        post(resSeq)?.getAsJsonArray("members")?.map { it.asJsonObject }?.firstOrNull { it.get("userID").asString == userID }
+
+    @Test
+    fun theJoinPostsOfACourseAndDayAreListedAndFiltered() {
+        val day = LocalDate.now().plusDays(3)
+        // as a search result row's join button starts it (ResultItemClicks.clickJoinList)
+        val condition = JoinSearchCondition().apply { golfInfoSeq = 1001; date = day.format(DateTimeFormatter.BASIC_ISO_DATE); sigunguSeq = 11 }
+        val builder = ActivityIntentBuilder().context(app).recevier(JoinListActivity::class.java)
+            .with(JoinListActivity.Payload(condition))
+        val intent = Intent(app, JoinListActivity::class.java).putExtras(builder.bundle)
+        val activity = Robolectric.buildActivity(JoinListActivity::class.java, intent).setup().get()
+        val state = { activity.vm.container.stateFlow.value as JoinListState }
+        assertTrue(Screen.settle { state().joinInfo.isNotEmpty() && state().joinFilter.isNotEmpty() })
+
+        assertEquals(listOf(6001), state().joinInfo.map { it.resSeq })
+        assertEquals("Hanul CC", state().joinInfo.single().golfInfoName)
+        assertEquals("reservJoinAge", state().joinFilter.first().codeMst)
+        // the date strip draws its day numbers
+        assertTrue(Screen.settle { Screen.texts(activity.window.decorView).contains(day.dayOfMonth.toString()) })
+
+        // the area's posts of that day, then only those open to men
+        var count = -1
+        val area = JoinSearchCondition(condition).apply { golfInfoSeq = -1; areas1s = intArrayOf(1) }
+        activity.vm.requestJoinListCount(state(), area) { count = it }
+        assertTrue(Screen.settle { count >= 0 })
+        assertEquals(2, count)
+        count = -1
+        activity.vm.requestJoinListCount(state(), JoinSearchCondition(area).apply { genderBit = 1 }) { count = it }
+        assertTrue(Screen.settle { count >= 0 })
+        assertEquals(1, count)
     }
 
     @Test
-    fun recruitingAsksTheBookingThenChecksItBeforeThePaymentPage() {
-        server.replies["/v1/join/booktime/reginfo"] = post("Y", "7")
-        server.replies["/v1/join/booktime/payinfo"] = """{"resultCode":200,"paymentInfo":{}}"""
-        val intent = Intent(app, JoinEditorActivity::class.java)
-            .putExtra("s", "77").putExtra("c", "2").putExtra("m", "Create")
+    fun aBookingIsTurnedIntoAJoinPostWithTheConditionsChosen() {
+        // the invite sheet's "조인으로 전환" names the booking by its reservation number
+        val sheetHost = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        JoinEditorActivity.startActivityForCreate(sheetHost, "R5001", "0")
+        val next = shadowOf(sheetHost).nextStartedActivity
+        val editor = Robolectric.buildActivity(JoinEditorActivity::class.java, next).setup().get()
+        val vm = editor.mViewModel
+        assertTrue(Screen.settle { vm.uiState.value!!.subPage == UIJoinEditorPage.SubPage.Recruit })
+        assertEquals("Hanul CC", vm.uiState.value!!.recruitState.clubTitle)
 
-        val activity = Robolectric.buildActivity(JoinEditorActivity::class.java, intent).setup().get()
-        server.settle { activity.mViewModel.uiState.value!!.subPage == UIJoinEditorPage.SubPage.Recruit }
-        assertEquals("77", server.body("/v1/join/booktime/reginfo")!!.get("resSeq").asString)
-        assertEquals("2", server.body("/v1/join/booktime/reginfo")!!.get("playerCnt").asString)
+        vm.onRecruitConditionAge(RecruitPage.Action.ConditionAge("30대", false))
+        vm.onRecruitConditionGender(RecruitPage.Action.ConditionGender("남성만", false))
+        vm.onRecruitConditionIntro("빠른 진행")
+        vm.onRecruitDone()
+        assertTrue(Screen.settle { vm.uiState.value!!.subPage == UIJoinEditorPage.SubPage.Payment })
+        assertTrue(vm.uiState.value!!.paymentState.methodExist)
 
-        activity.mViewModel.onRecruitDone()
-        server.settle { activity.mViewModel.uiState.value!!.subPage == UIJoinEditorPage.SubPage.Payment }
-
-        val check = server.body("/v1/join/booktime/regist/valid/check")!!
-        assertEquals("77", check.get("resSeq").asString)
-        // create mode starts each condition at the first of its list
-        assertEquals(4, check.getAsJsonObject("condition").get("genderBit").asInt)
-
-        activity.mViewModel.onPaymentDone(false)
-        server.settle { activity.mViewModel.uiState.value!!.subPage == UIJoinEditorPage.SubPage.Result }
-        assertEquals("77", server.body("/v1/join/booktime/regist")!!.get("resSeq").asString)
+        vm.onPaymentDone()
+        assertTrue(Screen.settle { vm.uiState.value!!.subPage == UIJoinEditorPage.SubPage.Result })
+        val stored = post(5001)!!
+        assertEquals(4, stored.get("ageRangeBit").asInt)
+        assertEquals(1, stored.get("genderBit").asInt)
+        assertEquals(4, stored.get("joinIntroBit").asInt)
+        assertEquals("1", stored.get("joinResStatus").asString)
+        // nothing is charged: the fee waits on the recruiter's card
+        assertEquals("W", member(5001, "1001")!!.getAsJsonObject("pay").get("status").asString)
     }
 
     @Test
-    fun aPostOfAnotherGolferShowsAndItsButtonOpensTheApplication() {
-        server.replies["/v1/join/booktime/info"] = post("N", "9")
-        val intent = Intent(app, JoinViewerActivity::class.java).putExtra("s", "77")
-
-        val viewer = Robolectric.buildActivity(JoinViewerActivity::class.java, intent).setup().get()
-        server.settle { viewer.mViewModel.uiState.value!!.hasData }
-        val shown: UIJoinViewerPage.State2 = viewer.mViewModel.uiState.value!!
-        assertEquals("Hanul CC", shown.clubTitle)
-        assertEquals("2명", shown.friendRemainCount)
+    fun aPostIsAppliedToAndTheViewerShowsTheRequest() {
+        // as a row of the join list opens it
+        JoinViewerActivity.startActivity(app, "6001")
+        val viewer = Robolectric.buildActivity(JoinViewerActivity::class.java, Screen.nextStarted()).setup().get()
+        assertTrue(Screen.settle { viewer.mViewModel.uiState.value!!.hasData })
+        assertEquals("Hanul CC", viewer.mViewModel.uiState.value!!.clubTitle)
+        assertEquals("2명", viewer.mViewModel.uiState.value!!.friendRemainCount)
 
         viewer.mViewModel.onPrimaryButton()
-        val next = shadowOf(app).nextStartedActivity
-        assertEquals(JoinRequestActivity::class.java.name, next.component!!.className)
+        val request = Robolectric.buildActivity(JoinRequestActivity::class.java, Screen.nextStarted()).setup().get()
+        val vm = request.mViewModel
+        val page = { vm.uiState.value!!.subPage }
+        assertTrue(Screen.settle { page() == UIJoinRequestPage.SubPage.Participation })
+        vm.onParticipationDone()
+        assertTrue(Screen.settle { page() == UIJoinRequestPage.SubPage.Deposit })
+        vm.onDepositDone()
+        assertTrue(Screen.settle { page() == UIJoinRequestPage.SubPage.Payment })
+        vm.onPaymentDone()
+        assertTrue(Screen.settle { page() == UIJoinRequestPage.SubPage.Result })
+        assertEquals("W", member(6001, "1001")!!.getAsJsonObject("pay").get("status").asString)
 
-        val request = Robolectric.buildActivity(JoinRequestActivity::class.java, next).setup().get()
-        server.settle { request.mViewModel.uiState.value!!.subPage == UIJoinRequestPage.SubPage.Participation }
-        request.mViewModel.onParticipationDone()
-        server.settle { server.paths().contains("/v1/join/booktime/payinfo") }
+        val again = Robolectric.buildActivity(JoinViewerActivity::class.java, Intent(app, JoinViewerActivity::class.java).putExtra("s", "6001")).setup().get()
+        assertTrue(Screen.settle { again.mViewModel.uiState.value!!.hasData })
+        val shown = again.mViewModel.uiState.value!!
+        assertEquals("참여 취소", shown.darkGrayButton)
+        assertEquals("1명", shown.friendRemainCount)
+        assertTrue(shown.friends.any { it.name == "Kim Local" })
+    }
 
-        assertEquals("77", server.body("/v1/join/booktime/request/valid/check")!!.get("resSeq").asString)
-        assertEquals("RE", server.body("/v1/join/booktime/payinfo")!!.get("paymentType").asString)
+    @Test
+    fun anApplicantOutsideThePostsConditionsIsRefused() {
+        // 6002 takes women only; the user is a man
+        val request = Robolectric.buildActivity(JoinRequestActivity::class.java, Intent(app, JoinRequestActivity::class.java).putExtra("s", "6002")).setup().get()
+        val vm = request.mViewModel
+        assertTrue(Screen.settle { vm.uiState.value!!.subPage == UIJoinRequestPage.SubPage.Participation })
+        vm.onParticipationDone()
+        Screen.settle { vm.uiState.value!!.networking == false && vm.uiState.value!!.subPage != UIJoinRequestPage.SubPage.Participation }
+        assertEquals(UIJoinRequestPage.SubPage.Participation, vm.uiState.value!!.subPage)
+        assertEquals(null, member(6002, "1001"))
     }
 
     @Test
     fun theButtonsOfAPostFollowWhoIsLookingAndItsStatus() {
-        val recruiter = Gson().fromJson(post("Y", "7"), JoinInfoData::class.java)
-        val joined = Gson().fromJson(post("R", "7"), JoinInfoData::class.java)
-        val other = Gson().fromJson(post("N", "9"), JoinInfoData::class.java)
-        val closed = Gson().fromJson(post("N", "9").replace("\"joinResStatus\":\"1\"", "\"joinResStatus\":\"3\""), JoinInfoData::class.java)
+        fun post(myOwner: String, friendId: String, status: String = "1") = Gson().fromJson(
+            """{"myOwner":"$myOwner","myUserInfo":{"userID":"7"},"info":{"joinResStatus":"$status"},"friends":[{"userID":"$friendId"}]}""",
+            JoinInfoData::class.java)
+        val recruiter = post("Y", "7")
+        val joined = post("R", "7")
+        val other = post("N", "9")
+        val closed = post("N", "9", "3")
 
         assertTrue(recruiter.canRecruitmentComplete)
         assertFalse(recruiter.canParticipationRequest)
@@ -144,36 +186,5 @@ class JoinJobsTest {
 
         assertEquals("2", createDelFriends(info).asJsonArray.single().asJsonObject.get("userID").asString)
         assertEquals("3", createNewFriends(info).asJsonArray.single().asJsonObject.get("userID").asString)
-    }
-
-    @Test
-    fun theJoinPostsOfACourseAndDayAreSearchedWithTheirFilters() {
-        server.replies["/v1/join/search/filter"] = """{"resultCode":200,
-            "filter":[{"codeMst":"reservJoinStroke","name":"Stroke","list":[{"code":2,"name":"90s"}]}]}"""
-        server.replies["/v1/join/search/list"] = """{"resultCode":200,"eventBottomPopupYN":"N","time":{
-            "joinTimeList":[{"resSeq":77,"bookTime":"0710","golfInfoName":"Hanul CC","leftCount":2}],
-            "managerTimeList":[]}}"""
-        server.replies["/v1/join/search/list/count"] = """{"resultCode":200,"count":1}"""
-        // as a search result row's join button starts it
-        val condition = JoinSearchCondition().apply { golfInfoSeq = 1001; date = "20261220" }
-        server.replies["/v1/join/sigungu/${condition.sigunguSeq}"] = """{"resultCode":200,"code":1}"""
-        val builder = ActivityIntentBuilder().context(app).recevier(JoinListActivity::class.java)
-            .with(JoinListActivity.Payload(condition))
-        val intent = Intent(app, JoinListActivity::class.java).putExtras(builder.bundle)
-        val activity = Robolectric.buildActivity(JoinListActivity::class.java, intent).setup().get()
-        val state = { activity.vm.container.stateFlow.value as JoinListState }
-        server.settle { state().joinInfo.isNotEmpty() && state().joinFilter.isNotEmpty() }
-
-        val sent = server.body("/v1/join/search/list")!!
-        assertEquals(1001, sent.get("golfInfoSeq").asInt)
-        assertEquals("20261220", sent.get("date").asString)
-        assertEquals("Hanul CC", state().joinInfo.single().golfInfoName)
-        assertEquals("reservJoinStroke", state().joinFilter.single().codeMst)
-
-        var count = -1
-        activity.vm.requestJoinListCount(state(), JoinSearchCondition(condition).apply { strokeBit = 2 }) { count = it }
-        server.settle { count >= 0 }
-        assertEquals(1, count)
-        assertEquals(2, server.body("/v1/join/search/list/count")!!.get("strokeBit").asInt)
     }
 }

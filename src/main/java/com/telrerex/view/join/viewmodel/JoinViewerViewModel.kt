@@ -79,7 +79,7 @@ class JoinViewerViewModel(val activity: JoinViewerActivity, val apiHelper: JoinS
         val info = data.info
         val pay = data.paymentInfo
         val participant = data.myOwnerParticipant || data.myOwnerRecruiter
-        val remain = (info.maxVisitorCnt.toIntOrNull() ?: 0) - info.realVisitorCnt
+        val remain = info.realVisitorCnt - data.friends.size
         mutableUiState.value = UIJoinViewerPage.State2(
             loading = false,
             hasData = true,
