@@ -129,6 +129,7 @@ final class FeatureRoutes {
         if (golfSeq != 0 && data.golf(golfSeq) == null) {
             throw new StubServer.Failure(StubServer.NOT_EXIST_GOLFINFO, "no golf course " + golfSeq);
         }
+        boolean join = JoinRoutes.joinFilter(data, call.integer("qfSeq", 0));
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement g : data.array("golfInfos")) {
             JsonObject golf = g.getAsJsonObject();
@@ -142,7 +143,9 @@ final class FeatureRoutes {
             if ((searchType == ADDRESS || searchType == REGION) && !given(body, "areas") && !given(body, "areas2") && !given(body, "areas1s")
                     && golfSeq == 0 && keyword.isEmpty() && sigunguSeq != 0
                     && golf.get("sigunguSeq").getAsInt() != sigunguSeq) continue;
+            if (join && !"Y".equals(golf.get("golfJoinStatus").getAsString())) continue;
             rows.add(golfResult(data, golf, date));
+            if (join) rows.get(rows.size() - 1).addProperty("timeCnt", JoinRoutes.recruiting(data, seq, date));
         }
         rows.sort((a, b) -> Long.compare(a.get("totalDistance").getAsLong(), b.get("totalDistance").getAsLong()));
         if (searchType != NEAR && searchType != GOLF_CLUB_NAME) {
@@ -155,6 +158,7 @@ final class FeatureRoutes {
         o.add("list", list);
         o.add("bannerList", new JsonArray());
         o.add("memberShipInfo", membershipInfo(data));
+        o.add("quickFilterList", JoinRoutes.quickFilters(data));
         o.addProperty("lowGuaranteeExpose", "N");
         return o;
     }

@@ -10,7 +10,8 @@
 // changing and stopping it (/regist/valid/check, /regist, /update, /regist/cancel), applying and
 // leaving (/request/valid/check, /request, /request/cancel), the amounts due (/payinfo) and the
 // payment method of one's place (/payinfo/update). No payment provider stands behind it: a post or
-// a request keeps the method it names and what is due, always as unpaid ("W").
+// a request keeps the method it names, the fee due and (for an applicant) the deposit owed on
+// cancelling, always as unpaid ("W").
 package com.telrerex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -157,6 +158,31 @@ final class JoinRoutes {
             golfer(data, me(data)).addProperty("strokeBit", stroke);
             return new JsonObject();
         });
+    }
+
+    // ---- the search result's join filter (FeatureRoutes) ----
+
+    /** The search result's quick filters: the join one (templateType 1), from join.quickFilter. */
+    static JsonArray quickFilters(StubData data) {
+        JsonArray list = new JsonArray();
+        list.add(data.seed.getAsJsonObject("join").getAsJsonObject("quickFilter").deepCopy());
+        return list;
+    }
+
+    /** Whether a search names the join filter: it lists the courses that take joins, with their recruiting posts. */
+    static boolean joinFilter(StubData data, int qfSeq) {
+        return qfSeq == data.seed.getAsJsonObject("join").getAsJsonObject("quickFilter").get("qfSeq").getAsInt();
+    }
+
+    /** The posts still recruiting at a course on a day (yyyyMMdd). */
+    static int recruiting(StubData data, int golfInfoSeq, String day) {
+        int n = 0;
+        for (JsonElement e : posts(data)) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("golfInfoSeq").getAsInt() == golfInfoSeq && day.equals(StubData.day(p.get("bookDate").getAsString()))
+                    && ("1".equals(status(p)) || "2".equals(status(p)))) n++;
+        }
+        return n;
     }
 
     // ---- state ----
@@ -561,7 +587,8 @@ final class JoinRoutes {
         if (me != null && me.has("pay")) {
             JsonObject pay = me.getAsJsonObject("pay");
             contents.addProperty("title", "결제 정보");
-            list.add(item(recruiter ? "조인 서비스 이용료" : "예약금 및 이용료", won(pay.get("amount").getAsInt())));
+            list.add(item("조인 서비스 이용료", won(pay.get("amount").getAsInt())));
+            if (pay.has("deposit")) list.add(item("신청 이행 보증금 (취소 시)", won(pay.get("deposit").getAsInt())));
             list.add(item("결제 상태", "W".equals(pay.get("status").getAsString()) ? "결제 대기" : pay.get("status").getAsString()));
             contents.addProperty("resultAmountText", "결제 예정 금액");
             contents.addProperty("resultAmountDesc", won(pay.get("amount").getAsInt()));
@@ -572,10 +599,10 @@ final class JoinRoutes {
         } else if (me == null) {
             JsonObject join = data.seed.getAsJsonObject("join");
             contents.addProperty("title", "참여 비용");
-            list.add(item("예약금 (1인)", won(join.get("deposit").getAsInt())));
             list.add(item("조인 서비스 이용료 (1인)", won(join.get("serviceFee").getAsInt())));
-            contents.addProperty("resultAmountText", "1인 합계");
-            contents.addProperty("resultAmountDesc", won(join.get("deposit").getAsInt() + join.get("serviceFee").getAsInt()));
+            list.add(item("신청 이행 보증금 (1인, 취소 시)", won(join.get("deposit").getAsInt())));
+            contents.addProperty("resultAmountText", "1인 이용료");
+            contents.addProperty("resultAmountDesc", won(join.get("serviceFee").getAsInt()));
         }
         contents.add("contentList", list);
         o.add("paymentContents", contents);
@@ -779,7 +806,8 @@ final class JoinRoutes {
         checkRequest(data, p, friends);
         JsonObject join = data.seed.getAsJsonObject("join");
         int n = friends.size();
-        JsonObject pay = pay(call, (join.get("deposit").getAsInt() + join.get("serviceFee").getAsInt()) * n);
+        JsonObject pay = pay(call, join.get("serviceFee").getAsInt() * n);
+        pay.addProperty("deposit", join.get("deposit").getAsInt() * n);
         int seq = 1;
         for (JsonElement e : p.getAsJsonArray("members")) seq = Math.max(seq, Integer.parseInt(e.getAsJsonObject().get("seq").getAsString()) + 1);
         JsonArray members = p.getAsJsonArray("members");
@@ -841,7 +869,7 @@ final class JoinRoutes {
         int n = Math.max(1, call.integer("playerCnt", 1));
         boolean deposit = "RE".equals(call.required("paymentType"));
         int each = join.get(deposit ? "deposit" : "serviceFee").getAsInt();
-        String what = deposit ? "예약금" : "조인 서비스 이용료";
+        String what = deposit ? "신청 이행 보증금" : "조인 서비스 이용료";
         JsonObject o = new JsonObject();
         o.addProperty("title", what);
         JsonArray list = new JsonArray();
@@ -850,7 +878,7 @@ final class JoinRoutes {
         o.add("contentList", list);
         o.addProperty("resultAmountText", "결제 예정 금액");
         o.addProperty("resultAmountDesc", won(each * n));
-        o.addProperty("alertDesc", deposit ? "예약금은 참여 신청 시 등록된 결제 수단으로 결제됩니다."
+        o.addProperty("alertDesc", deposit ? "보증금은 신청 완료 후 신청을 취소할 때 등록된 결제 수단으로 결제됩니다."
                 : "Y".equals(call.string("owner")) ? "이용료는 모집이 완료되면 등록된 결제 수단으로 결제됩니다." : "이용료는 참여 신청 시 등록된 결제 수단으로 결제됩니다.");
         JsonObject method = new JsonObject();
         JsonObject card = data.user.getAsJsonObject("membership").getAsJsonObject("card");

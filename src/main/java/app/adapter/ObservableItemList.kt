@@ -40,15 +40,15 @@ class ObservableItemList : ItemListAdapter() {
             orientation = LinearLayout.VERTICAL
             gravity = Gravity.CENTER_HORIZONTAL
             layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            setPadding(0, (6 * density).toInt(), 0, (6 * density).toInt())
+            setPadding(0, (3 * density).toInt(), 0, (3 * density).toInt())
         }
         val week = TextView(parent.context).apply { textSize = 12f; gravity = Gravity.CENTER }
-        val size = (32 * density).toInt()
+        val size = (30 * density).toInt()
         val day = TextView(parent.context).apply {
             textSize = 15f
             gravity = Gravity.CENTER
             typeface = Typeface.DEFAULT_BOLD
-            layoutParams = LinearLayout.LayoutParams(size, size).apply { topMargin = (4 * density).toInt() }
+            layoutParams = LinearLayout.LayoutParams(size, size).apply { topMargin = (2 * density).toInt() }
         }
         cell.addView(week)
         cell.addView(day)
