@@ -2,8 +2,12 @@ package com.telrerex.view.join
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.joinlist.JoinListState
+import app.resources.ViewIds
 import app.join.deposit.RecruitPage
 import app.util.ActivityIntentBuilder
 import com.dramedex.tf1.telrerex.data.model.join.JoinInfoData
@@ -12,6 +16,10 @@ import com.dramedex.tf1.telrerex.data.model.join.JoinSearchCondition
 import com.dramedex.tf1.telrerex.data.remote.createDelFriends
 import com.dramedex.tf1.telrerex.data.remote.createNewFriends
 import com.dramedex.tf1.telrerex.view.join.page.UIJoinEditorPage
+import com.dramedex.tf1.telrerex.view.main.MainActivityKt
+import com.dramedex.tf1.telrerex.view.main.follow
+import com.dramedex.tf1.telrerex.view.main.launcher
+import com.telrerex.view.main.composeui.mybook.inviteJoinerBottomSheet
 import com.dramedex.tf1.telrerex.view.join.page.UIJoinRequestPage
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -26,7 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -73,7 +81,8 @@ class JoinJobsTest {
         assertEquals("Hanul CC", state().joinInfo.single().golfInfoName)
         assertEquals("reservJoinAge", state().joinFilter.first().codeMst)
         // the date strip draws its day numbers
-        assertTrue(Screen.settle { Screen.texts(activity.window.decorView).contains(day.dayOfMonth.toString()) })
+        val strip = { activity.window.decorView.findViewById<View>(ViewIds.vx_weekcalendar_view) }
+        assertTrue(Screen.settle { strip() != null && Screen.texts(strip()!!).contains(day.dayOfMonth.toString()) })
 
         // the area's posts of that day, then only those open to men
         var count = -1
@@ -87,13 +96,26 @@ class JoinJobsTest {
         assertEquals(1, count)
     }
 
+    /** Lays the window out as a phone's and draws it, which composes the lazy lists. */
+    private fun draw(root: View) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 2340)
+        root.draw(Canvas(Bitmap.createBitmap(1080, 2340, Bitmap.Config.ARGB_8888)))
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aBookingIsTurnedIntoAJoinPostWithTheConditionsChosen() {
-        // the invite sheet's "조인으로 전환" names the booking by its reservation number
-        val sheetHost = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        JoinEditorActivity.startActivityForCreate(sheetHost, "R5001", "0")
-        val next = shadowOf(sheetHost).nextStartedActivity
-        val editor = Robolectric.buildActivity(JoinEditorActivity::class.java, next).setup().get()
+        // My booking tab -> the card's companions button -> the invite sheet's "조인으로 전환"
+        val main = follow(launcher()) as MainActivityKt
+        main.binding.vpLayout.setCurrentItem(MainActivityKt.TAB.MYBOOKING.ordinal, false)
+        val root = main.window.decorView
+        for (i in 0 until 3) assertTrue(Screen.settle { draw(root); Screen.texts(root).contains("동반자 초대 (0/4)") })
+        assertTrue(Screen.click(root, "동반자 초대"))
+        assertTrue(Screen.settle { inviteJoinerBottomSheet?.isVisible == true })
+        val sheet = inviteJoinerBottomSheet!!.dialog!!.window!!.decorView
+        assertTrue(Screen.settle { Screen.click(sheet, "조인으로 전환") })
+        val editor = Robolectric.buildActivity(JoinEditorActivity::class.java, Screen.nextStarted()).setup().get()
         val vm = editor.mViewModel
         assertTrue(Screen.settle { vm.uiState.value!!.subPage == UIJoinEditorPage.SubPage.Recruit })
         assertEquals("Hanul CC", vm.uiState.value!!.recruitState.clubTitle)
