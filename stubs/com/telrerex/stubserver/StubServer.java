@@ -139,6 +139,7 @@ public final class StubServer {
         AccountRoutes.register(this, data);
         ScoreRoutes.register(this, data);
         ApplyTeeRoutes.register(this, data); MatchRoutes.register(this, data); ManagerRoutes.register(this, data);
+        JoinRoutes.register(this, data);
     }
 
     public StubData data() {
