@@ -36,7 +36,7 @@ final class FeatureRoutes {
     // ErrorCodes of the app
     private static final int EXIST_RESERVATION = 503;
 
-    private static JsonObject event(StubData data, StubServer.Call call) {
+    static JsonObject event(StubData data, StubServer.Call call) {
         int seq = call.integer("eventMstSeq", 0);
         for (JsonElement e : data.array("events")) {
             if (e.getAsJsonObject().get("eventMstSeq").getAsInt() == seq) return e.getAsJsonObject();
@@ -50,7 +50,7 @@ final class FeatureRoutes {
         return data.user.getAsJsonArray("giftApplies");
     }
 
-    private static boolean applied(StubData data, int eventSeq, long resSeq) {
+    static boolean applied(StubData data, int eventSeq, long resSeq) {
         for (JsonElement e : giftApplies(data)) {
             if (e.getAsString().equals(eventSeq + ":" + resSeq)) return true;
         }

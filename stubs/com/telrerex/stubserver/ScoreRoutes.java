@@ -77,6 +77,12 @@ final class ScoreRoutes {
         server.route("v2/myinfo/coupondown", call -> couponDown(data, call));
     }
 
+    /** The link to the refund screen (WithDrawalActivity), on the cash and cashback pages. */
+    static final String REFUND_LINK = "kakaovxgolf://kakaovxgolf_host?type=withdrawal";
+    /** The link to the bank account check (UserCertWebActivity, for the refund screen's result), an outside service. */
+    static final String AUTH_BANK_ACCOUNT_LINK = "kakaovxgolf://kakaovxgolf_host?type=authbankaccount&title=%EA%B3%84%EC%A2%8C%20%EC%9D%B8%EC%A6%9D"
+            + "&url=https%3A%2F%2Fappapi.service.example%2Fuserauth%2Fbankaccount";
+
     // ErrorCodes of the app
     static final int FAILED_REFUND_CASH = 514, NOT_EXIST_COUPON = 519, ALREADY_USE_COUPON = 520,
             NOT_ALLOWED_COUPON = 521, ALREADY_DOWN_COUPON = 531;
@@ -96,7 +102,7 @@ final class ScoreRoutes {
         info.addProperty("refundableRequstCash", refundable);
         info.addProperty("refundableRequstCashNote", "The whole refundable cash can be requested.");
         info.addProperty("refundableDate", java.time.LocalDate.now().plusDays(3).format(StubData.DAY));
-        info.addProperty("linkAuthBankAccount", "");
+        info.addProperty("linkAuthBankAccount", AUTH_BANK_ACCOUNT_LINK);
         JsonObject o = new JsonObject();
         JsonArray notes = new JsonArray();
         notes.add("The refund goes to a bank account in your own name.");
@@ -146,6 +152,9 @@ final class ScoreRoutes {
         JsonObject info = new JsonObject();
         info.add("refundable_cash", cash.get("refundable_cash"));
         info.addProperty("useRefundYN", cash.get("refundable_cash").getAsLong() > 0 ? "Y" : "N");
+        info.addProperty("useRefundYNMsgTitle", "No refundable cash");
+        info.addProperty("useRefundYNMsg", "There is no refundable cash to withdraw.");
+        info.addProperty("linkRefundableCash", REFUND_LINK);
         info.add("infoTextList", new JsonArray());
         JsonObject history = new JsonObject();
         history.add("refund", new JsonArray());
@@ -802,26 +811,18 @@ final class ScoreRoutes {
         cash.add("history", new JsonArray());
         JsonObject o = new JsonObject();
         o.add("memberShipYN", data.user.getAsJsonObject("membership").get("joinYN"));
+        o.addProperty("topInfoButtomUrl", REFUND_LINK);
         o.add("searchFilter", new JsonArray());
         o.add("data", cash);
         return o;
     }
 
-    /** CouponV2: the user's coupons, the offers not yet downloaded and the bookings to come that a coupon can be used on. */
+    /**
+     * CouponV2: the user's coupons, the offers not yet downloaded and the bookings to come that a coupon can be used on.
+     * A coupon shows its days to expiry (dailyDay, D-n) and can be used (couponUse Y, status 사용하기) while it is
+     * available and one of those bookings is at its course (or it is for any course).
+     */
     private static JsonObject couponList(StubData data) {
-        JsonArray mine = new JsonArray();
-        for (JsonElement e : data.user.getAsJsonArray("coupons")) {
-            JsonObject c = e.getAsJsonObject().deepCopy();
-            c.addProperty("couponDate", StubData.day(c.get("eDate").getAsString()));
-            mine.add(c);
-        }
-        JsonArray offers = new JsonArray();
-        for (JsonElement e : data.array("couponOffers")) {
-            JsonObject c = e.getAsJsonObject().deepCopy();
-            if (ownCoupon(data, c.get("couponSeq").getAsLong()) != null) continue;
-            c.addProperty("couponDate", StubData.day(c.get("eDate").getAsString()));
-            offers.add(c);
-        }
         JsonArray bookings = new JsonArray();
         for (JsonElement e : data.user.getAsJsonArray("bookings")) {
             JsonObject b = e.getAsJsonObject();
@@ -831,6 +832,30 @@ final class ScoreRoutes {
             r.add("resTimeSeq", b.has("resTimeSeq") ? b.get("resTimeSeq") : b.get("resSeq"));
             r.add("golfInfoName", b.get("golfInfoName"));
             bookings.add(r);
+        }
+        JsonArray mine = new JsonArray();
+        java.time.LocalDate today = java.time.LocalDate.now();
+        for (JsonElement e : data.user.getAsJsonArray("coupons")) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            String end = StubData.day(c.get("eDate").getAsString());
+            c.addProperty("couponDate", end);
+            c.addProperty("dailyDay", -java.time.temporal.ChronoUnit.DAYS.between(today, java.time.LocalDate.parse(end, StubData.DAY)));
+            boolean fits = false;
+            for (JsonElement b : bookings) {
+                String golf = c.get("golfInfoName").getAsString();
+                fits |= golf.isEmpty() || golf.equals(b.getAsJsonObject().get("golfInfoName").getAsString());
+            }
+            boolean available = "available".equals(c.get("couponStatus").getAsString());
+            c.addProperty("couponUse", available && fits ? "Y" : "N");
+            c.addProperty("couponStatus", available ? (fits ? "사용하기" : "사용가능") : "사용완료");
+            mine.add(c);
+        }
+        JsonArray offers = new JsonArray();
+        for (JsonElement e : data.array("couponOffers")) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            if (ownCoupon(data, c.get("couponSeq").getAsLong()) != null) continue;
+            c.addProperty("couponDate", StubData.day(c.get("eDate").getAsString()));
+            offers.add(c);
         }
         JsonObject o = new JsonObject();
         o.add("mylist", mine);

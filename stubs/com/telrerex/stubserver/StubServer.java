@@ -128,6 +128,7 @@ public final class StubServer {
         this.data = data;
         StartRoutes.register(this, data);
         FeatureRoutes.register(this, data);
+        EventRoutes.register(this, data);
         PaymentRoutes.register(this, data);
         BookingRoutes.register(this, data);
         FindRoutes.register(this, data);

@@ -46,6 +46,7 @@ class InsuranceJoinBottomActivityTest {
 
         assertTrue(Screen.settle { act.bottomSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED })
         assertTrue(Screen.settle { Screen.texts(act.window.decorView).contains("Golf liability insurance") })
+        assertTrue(Screen.texts(act.window.decorView).none { it.contains("MEMBERSHIP_BOTINSU") })
 
         // the first tap agrees to every term, the second joins
         assertTrue(Screen.click(act.window.decorView, "Join"))

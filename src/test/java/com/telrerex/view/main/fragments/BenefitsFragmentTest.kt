@@ -19,7 +19,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * I1: the benefits tab loads the user's benefit info (/v1/benefit/main) and shows the user's cash and
- * the benefits to take; a taken benefit's callback code is granted (/etc/grant/benefit/{code}) once.
+ * the benefits to take; a taken benefit's callback code is granted (/etc/grant/benefit/{code}) once, and the tab
+ * then shows the new cash.
  */
 @RunWith(RobolectricTestRunner::class)
 class BenefitsFragmentTest {
@@ -87,6 +88,9 @@ class BenefitsFragmentTest {
         instrumentation.runOnMainSync { instrumentation.callActivityOnPause(main); instrumentation.callActivityOnResume(main) }
         Screen.settle { totalCash() != before }
         assertEquals(before + 100, totalCash())
+        // The tab itself reloads and shows the new cash and the benefit as taken.
+        assertTrue(Screen.settle { page.vm.container.stateFlow.value.benefitInfo.cashInfo.totalCash == before + 100 })
+        assertTrue(Screen.settle { Screen.texts(page.requireView()).contains("완료") })
 
         // Taken again: the server grants nothing more.
         assertTrue(Screen.settle { Screen.click(page.requireView(), "Open the benefits tab") })
@@ -94,8 +98,6 @@ class BenefitsFragmentTest {
         instrumentation.runOnMainSync { instrumentation.callActivityOnPause(main); instrumentation.callActivityOnResume(main) }
         Screen.settle { StaticDataHelper.instance.callbackCode == null }
         Screen.settle { false }
-        page.vm.requestBenefitInfo(true, null)
-        Screen.settle { page.vm.container.stateFlow.value.benefitInfo.kgBenefitInfo.list.single().useStatus == 0 }
         assertEquals(0, page.vm.container.stateFlow.value.benefitInfo.kgBenefitInfo.list.single().useStatus)
         assertEquals(before + 100, totalCash())
     }

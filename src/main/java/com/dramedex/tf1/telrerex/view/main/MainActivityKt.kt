@@ -238,6 +238,8 @@ class MainActivityKt : MainActivityBase() {
             mainFragment.requestPersonalizationData()
         } catch (e: Exception) {
         }
+        // The benefits tab shows the user's cash and benefits, which a granted benefit changes.
+        if (::benefitsFragment.isInitialized && benefitsFragment.isAdded) benefitsFragment.vm.requestBenefitInfo(true, null)
     }
 
     fun onMainGeneralTeeClick() {

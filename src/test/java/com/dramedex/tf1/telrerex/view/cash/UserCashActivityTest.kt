@@ -4,9 +4,11 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.telrerex.Screen
 import com.telrerex.stubserver.StubServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,5 +55,8 @@ class UserCashActivityTest {
         val shown = cash.vm.container.stateFlow.value.userCashInfo.data
         assertEquals(12000L, shown.total_cash)
         assertEquals(5000L, shown.refundable_cash)
+        // The refund button leads on to the refund screen's link.
+        assertTrue(Screen.texts(cash.window.decorView).contains("환급캐시 출금 하러가기"))
+        assertTrue(cash.vm.container.stateFlow.value.userCashInfo.topInfoButtomUrl!!.contains("type=withdrawal"))
     }
 }

@@ -46,5 +46,8 @@ class CashBackManageActivityTest {
         assertEquals(5000, state.cashBackSaveInfo.info.refundable_cash)
         assertEquals("Y", state.cashBackSaveInfo.info.useRefundYN)
         assertTrue(state.cashBackSaveInfo.history.refundRequestList.isEmpty())
+        // The empty list says so in words; 출금하기 leads to the refund screen.
+        assertTrue(Screen.settle { Screen.texts(act.window.decorView).contains("적립된 환급캐시 내역이 없습니다.") })
+        assertTrue(state.cashBackSaveInfo.info.linkRefundableCash!!.contains("type=withdrawal"))
     }
 }

@@ -3,6 +3,8 @@ package com.dramedex.tf1.telrerex.view.event
 import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.telrerex.Screen
 import com.telrerex.stubserver.StubServer
 import org.junit.AfterClass
@@ -57,5 +59,33 @@ class EventListActivityTest {
         assertTrue(Screen.settle { vm.itemStateEventGiftInfo.value?.resList?.single()?.applyStatus == "Y" })
         assertEquals("ok", answer)
         assertTrue(StubServer.current().data().user.getAsJsonArray("giftApplies").map { it.asString }.contains("201:5001"))
+    }
+
+    /** A booking applied to the event: its lucky-ball page, its gifts, and joining the hole-in-one product from the gift's sheet. */
+    @Test
+    fun appliedBookingShowsItsGiftsAndJoinsTheProduct() {
+        StubServer.current().data().user.add("giftApplies", JsonArray().apply { add("201:5001") })
+        // as EventMelnoRixActivity.startActivity(from, "201", "5001")
+        val ball = Robolectric.buildActivity(EventMelnoRixActivity::class.java, Intent(app, EventMelnoRixActivity::class.java)
+            .putExtra(EventMelnoRixActivity::class.java.name, Gson().toJson(EventMelnoRixActivity.Payload("201", "5001")))).setup().get()
+        assertTrue(Screen.settle { ball.vm.itemStateEventGiftInfo.value?.resInfo?.applyStatus == "Y" })
+        assertEquals(listOf("럭키볼", "Coupon", "Hole-in-one"), ball.vm.tabList.toList())
+
+        // as EventDetailActivity.startActivity(from, "201", 2): the hole-in-one gift of the booking
+        val detail = Robolectric.buildActivity(EventDetailActivity::class.java, Intent(app, EventDetailActivity::class.java)
+            .putExtra(EventDetailActivity::class.java.name, Gson().toJson(EventDetailActivity.Payload("201", 2)))).setup().get()
+        assertTrue(Screen.settle { detail.vm.itemStateEventGiftMyInfo.value?.giftItemList?.size == 1 })
+        val item = detail.vm.itemStateEventGiftMyInfo.value!!.giftItemList.single()
+        assertTrue(item.btnGiftJoinUrl!!.contains("resSeq=5001&goodsCode=HIO1"))
+        assertTrue(Screen.settle { Screen.texts(detail.window.decorView).contains("Join") })
+
+        // the item's link opens the product's sheet for the booking; all terms agreed, then joined
+        EventBottomActivity.isDeepLink = true
+        val sheet = Robolectric.buildActivity(EventBottomActivity::class.java, Intent(app, EventBottomActivity::class.java)
+            .putExtra(EventBottomActivity::class.java.name, Gson().toJson(EventBottomActivity.Payload("201", "5001", "HIO1")))).setup().get()
+        assertTrue(Screen.settle { Screen.texts(sheet.window.decorView).contains("Agree and join") })
+        assertTrue(Screen.click(sheet.window.decorView, "전체 동의"))
+        assertTrue(Screen.click(sheet.window.decorView, "Agree and join"))
+        assertTrue(Screen.settle { StubServer.current().data().user.getAsJsonArray("eventRegisters")?.map { it.asString } == listOf("HIO1:5001") })
     }
 }

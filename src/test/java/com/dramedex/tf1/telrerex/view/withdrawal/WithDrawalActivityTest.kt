@@ -53,6 +53,7 @@ class WithDrawalActivityTest {
         val info = act.vm.container.stateFlow.value.withDrawalInfo.withDrawalUserCashInfo
         assertEquals(5000L, info.refundableCash)
         assertEquals(5000L, info.refundableRequstCash)
+        assertTrue(info.linkAuthBankAccount!!.contains("type=authbankaccount"))
 
         verifyAccount(act, UserCertWebActivity.AccountVerificationResult("00", "OK", "Kim Local", "Local bank", "088", "110123456789", "Local bank 110-***"))
         Screen.settle { act.vm.container.stateFlow.value.accountVerificationResult != null }

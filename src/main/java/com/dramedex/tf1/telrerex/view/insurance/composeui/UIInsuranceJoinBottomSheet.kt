@@ -58,7 +58,7 @@ import app.theme.dpToSp
 fun UIInsuranceJoinBottomSheet(
     act: InsuranceJoinBottomActivity,
     itemStateBottomInfo: MutableStateFlow<InsuranceBottomInfo>,
-    termsTitle: String = "",
+    callType: String = "",
     onJoin: (() -> Unit)?,
     onClose: (() -> Unit)?,
 ) {
@@ -187,7 +187,7 @@ fun UIInsuranceJoinBottomSheet(
                         golfName = "",
                         terms = bottomInfo.terms,
                         allAcceptConsumer = { checked = it },
-                        headerTitle = termsTitle
+                        termsType = callType
                     )
                 }
 

@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** Coupons (I6) as My info opens them: an offered coupon is downloaded, then one is used on a booking. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,11 +58,13 @@ class CouponActivityTest {
         assertTrue(vm.couponData.value.recomlist.isEmpty())
         assertEquals(CouponViewModel.CouponTab.COUPON_MINE, vm.selectedCouponTab.value)
 
-        // the Hanul CC coupon on the booking to come at Hanul CC
-        val coupon = vm.couponData.value.mylist.first { it.couponSeq == 102L }
-        val booking = vm.couponData.value.reservationlist.single()
-        assertEquals(5001L, booking.resSeq)
-        vm.requestCouponUse(coupon, booking)
+        // the Hanul CC coupon, 14 days to expiry, tapped and used on the booking to come at Hanul CC
+        assertEquals(5001L, vm.couponData.value.reservationlist.single().resSeq)
+        assertTrue(Screen.settle { Screen.texts(act.window.decorView).any { it.contains("D-14") } })
+        assertTrue(Screen.click(act.window.decorView, "Weekday coupon"))
+        val confirm = ShadowDialog.getLatestDialog()!!
+        assertTrue(Screen.texts(confirm.window!!.decorView).any { it.contains("Hanul CC 현장결제") })
+        assertTrue(Screen.click(confirm.window!!.decorView, "확인"))
         assertTrue(Screen.settle { owned(102)!!.get("couponStatus").asString == "used" })
         assertEquals(5001L, owned(102)!!.get("resSeq").asLong)
     }
