@@ -38,6 +38,7 @@ class EventListActivityTest {
 
     @Test
     fun applyForTheGiftWithABooking() {
+        StubServer.current().data().user.remove("giftApplies")
         // as EventListActivity.startActivity(from, "201")
         val intent = Intent(app, EventListActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             .putExtra("eventMstSeq", "201")

@@ -185,14 +185,16 @@ fun EventDiscriptionView(
     val info = eventInfo.value
     // Nothing is drawn until the event info has loaded.
     if (info != null) {
-        // Runs on every recomposition while info is non-null, rebuilding termList from info.terms.
-        // Checked flags survive the rebuild because the same objects are re-added. When terms is
-        // null, termList keeps whatever it held before.
-        info.terms?.sortedWith { lhs: BottomEventTerms, rhs: BottomEventTerms ->
-            compareValues(lhs.lvl, rhs.lvl)
-        }?.let {
-            termList.clear()
-            termList.addAll(it)
+        // Rebuilds termList from info.terms once per loaded info (rebuilding it on every
+        // recomposition wrote the state that the composition reads, and recomposed without end).
+        // When terms is null, termList keeps whatever it held before.
+        remember(info) {
+            info.terms?.sortedWith { lhs: BottomEventTerms, rhs: BottomEventTerms ->
+                compareValues(lhs.lvl, rhs.lvl)
+            }?.let {
+                termList.clear()
+                termList.addAll(it)
+            }
         }
 
         Column(

@@ -58,14 +58,17 @@ class CouponActivityTest {
         assertTrue(vm.couponData.value.recomlist.isEmpty())
         assertEquals(CouponViewModel.CouponTab.COUPON_MINE, vm.selectedCouponTab.value)
 
-        // the Hanul CC coupon, 14 days to expiry, tapped and used on the booking to come at Hanul CC
+        // the coupon for any course, 30 days to expiry, tapped and used on the booking to come at Hanul CC
         assertEquals(5001L, vm.couponData.value.reservationlist.single().resSeq)
-        assertTrue(Screen.settle { Screen.texts(act.window.decorView).any { it.contains("D-14") } })
-        assertTrue(Screen.click(act.window.decorView, "Weekday coupon"))
-        val confirm = ShadowDialog.getLatestDialog()!!
+        Screen.settle { Screen.texts(act.window.decorView).any { it.contains("D-30") } }
+        val shown = Screen.texts(act.window.decorView)
+        assertTrue(shown.toString(), shown.any { it.contains("D-30") })
+        assertTrue(Screen.click(act.window.decorView, "Welcome coupon"))
+        assertTrue(Screen.settle { ShadowDialog.getLatestDialog() != null })
+        val confirm = ShadowDialog.getLatestDialog()
         assertTrue(Screen.texts(confirm.window!!.decorView).any { it.contains("Hanul CC 현장결제") })
         assertTrue(Screen.click(confirm.window!!.decorView, "확인"))
-        assertTrue(Screen.settle { owned(102)!!.get("couponStatus").asString == "used" })
-        assertEquals(5001L, owned(102)!!.get("resSeq").asLong)
+        assertTrue(Screen.settle { owned(101)!!.get("couponStatus").asString == "used" })
+        assertEquals(5001L, owned(101)!!.get("resSeq").asLong)
     }
 }
