@@ -61,27 +61,23 @@ class BenefitsFragmentTest {
     private fun totalCash() = StubServer.current()!!.data().user.getAsJsonObject("cash").get("total_cash").asLong
 
     @Test
-    fun benefitsTabShowsTheUsersCashAndCoupons() {
-        val (_, page) = benefitsTab()
+    fun benefitsTabShowsTheUsersCashAndGrantsATakenBenefitOnce() {
+        val (main, page) = benefitsTab()
+        val before = totalCash()
 
         val state = page.vm.container.stateFlow.value
         assertTrue("status " + state.status, state.status is UiStatus.Success)
         assertEquals(12000L, state.benefitInfo.cashInfo.totalCash)
         assertEquals(2L, state.benefitInfo.couponCnt)
+        assertEquals(1, state.benefitInfo.kgBenefitInfo.list.single().useStatus)
         Screen.settle { Screen.texts(page.requireView()).contains("Open the benefits tab") }
         val shown = Screen.texts(page.requireView())
         assertTrue(shown.toString(), shown.any { it.contains("Local user님의 환급가능캐시") })
         assertTrue(shown.toString(), shown.contains("Open the benefits tab"))
         assertTrue(shown.toString(), shown.contains("받기"))
-    }
 
-    @Test
-    fun takenBenefitGrantsItsCashOnceWhenTheAppComesBack() {
-        val (main, page) = benefitsTab()
-        val before = totalCash()
-        assertEquals(1, page.vm.container.stateFlow.value.benefitInfo.kgBenefitInfo.list.single().useStatus)
-
-        assertTrue(Screen.settle { Screen.click(page.requireView(), "Open the benefits tab") })
+        val tapped = Screen.settle { Screen.click(page.requireView(), "Open the benefits tab") }
+        assertTrue(Screen.texts(page.requireView()).toString(), tapped)
         assertTrue(Screen.settle { StaticDataHelper.instance.callbackCode == "TAB100" })
         // The link's callback code is granted when a screen of the app resumes next.
         val instrumentation = InstrumentationRegistry.getInstrumentation()
