@@ -19,7 +19,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * I1: the benefits tab loads the user's benefit info (/v1/benefit/main) and shows the user's cash and
- * the benefits to take; a taken benefit's callback code is granted (/etc/grant/benefit/{code}) once.
+ * the benefits to take; a taken benefit's callback code is granted (/etc/grant/benefit/{code}) once, and the tab
+ * then shows the new cash.
  */
 @RunWith(RobolectricTestRunner::class)
 class BenefitsFragmentTest {
@@ -60,33 +61,32 @@ class BenefitsFragmentTest {
     private fun totalCash() = StubServer.current()!!.data().user.getAsJsonObject("cash").get("total_cash").asLong
 
     @Test
-    fun benefitsTabShowsTheUsersCashAndCoupons() {
-        val (_, page) = benefitsTab()
+    fun benefitsTabShowsTheUsersCashAndGrantsATakenBenefitOnce() {
+        val (main, page) = benefitsTab()
+        val before = totalCash()
 
         val state = page.vm.container.stateFlow.value
         assertTrue("status " + state.status, state.status is UiStatus.Success)
         assertEquals(12000L, state.benefitInfo.cashInfo.totalCash)
         assertEquals(2L, state.benefitInfo.couponCnt)
+        assertEquals(1, state.benefitInfo.kgBenefitInfo.list.single().useStatus)
         Screen.settle { Screen.texts(page.requireView()).contains("Open the benefits tab") }
         val shown = Screen.texts(page.requireView())
         assertTrue(shown.toString(), shown.any { it.contains("Local user님의 환급가능캐시") })
         assertTrue(shown.toString(), shown.contains("Open the benefits tab"))
         assertTrue(shown.toString(), shown.contains("받기"))
-    }
 
-    @Test
-    fun takenBenefitGrantsItsCashOnceWhenTheAppComesBack() {
-        val (main, page) = benefitsTab()
-        val before = totalCash()
-        assertEquals(1, page.vm.container.stateFlow.value.benefitInfo.kgBenefitInfo.list.single().useStatus)
-
-        assertTrue(Screen.settle { Screen.click(page.requireView(), "Open the benefits tab") })
+        val tapped = Screen.settle { Screen.click(page.requireView(), "Open the benefits tab") }
+        assertTrue(Screen.texts(page.requireView()).toString(), tapped)
         assertTrue(Screen.settle { StaticDataHelper.instance.callbackCode == "TAB100" })
         // The link's callback code is granted when a screen of the app resumes next.
         val instrumentation = InstrumentationRegistry.getInstrumentation()
         instrumentation.runOnMainSync { instrumentation.callActivityOnPause(main); instrumentation.callActivityOnResume(main) }
         Screen.settle { totalCash() != before }
         assertEquals(before + 100, totalCash())
+        // The tab itself reloads and shows the new cash and the benefit as taken.
+        assertTrue(Screen.settle { page.vm.container.stateFlow.value.benefitInfo.cashInfo.totalCash == before + 100 })
+        assertTrue(Screen.settle { Screen.texts(page.requireView()).contains("완료") })
 
         // Taken again: the server grants nothing more.
         assertTrue(Screen.settle { Screen.click(page.requireView(), "Open the benefits tab") })
@@ -94,8 +94,6 @@ class BenefitsFragmentTest {
         instrumentation.runOnMainSync { instrumentation.callActivityOnPause(main); instrumentation.callActivityOnResume(main) }
         Screen.settle { StaticDataHelper.instance.callbackCode == null }
         Screen.settle { false }
-        page.vm.requestBenefitInfo(true, null)
-        Screen.settle { page.vm.container.stateFlow.value.benefitInfo.kgBenefitInfo.list.single().useStatus == 0 }
         assertEquals(0, page.vm.container.stateFlow.value.benefitInfo.kgBenefitInfo.list.single().useStatus)
         assertEquals(before + 100, totalCash())
     }
