@@ -139,7 +139,9 @@ public final class StubServer {
         BusRoutes.register(this, data);
         AccountRoutes.register(this, data);
         ScoreRoutes.register(this, data);
-        ApplyTeeRoutes.register(this, data); MatchRoutes.register(this, data); ManagerRoutes.register(this, data);
+        ApplyTeeRoutes.register(this, data);
+        MatchRoutes.register(this, data);
+        ManagerRoutes.register(this, data);
         JoinRoutes.register(this, data);
     }
 
