@@ -3,7 +3,8 @@
 // memberShipInfo} out) and the booking itself (/reservation/setbook); the sheet of a share the user
 // was invited to pay, or to pay for whoever delegated it (/reservation/invitebookinfo and
 // /reservation/delegatorbookinfo, by paymentSeq of user.invitations) and those payments
-// (v2/reservation/setinvitebook, /v2/reservation/setdelegatorbook). No payment provider stands
+// (v2/reservation/setinvitebook, /v2/reservation/setdelegatorbook); the grades of picked companions
+// (/reservation/gradecheckfriend: none). No payment provider stands
 // behind it, so every booking payment is refused (FAILD_REQUEST_PAYMENT) and nothing is booked;
 // the user's KakaoPay methods (/v1/kgpayment/mypay) are none, as for a user who never joined.
 package com.telrerex.stubserver;
@@ -27,6 +28,7 @@ final class PaymentRoutes {
             throw new StubServer.Failure(FAILD_REQUEST_PAYMENT, "결제요청 처리 실패");
         });
         server.route("/v1/kgpayment/mypay", call -> myPay());
+        server.route("/reservation/gradecheckfriend", call -> gradeCheck(call));
         server.route("/reservation/invitebookinfo", call -> invitation(data, call));
         server.route("/reservation/delegatorbookinfo", call -> invitation(data, call));
         StubServer.Route refused = call -> {
@@ -64,8 +66,10 @@ final class PaymentRoutes {
         book.add("bookTime", tee.get("bookTime"));
         book.add("greenFeeNO", tee.get("greenFee"));
         book.add("greenFeeDC", tee.get("greenFee"));
+        book.add("greenFeeDP", tee.get("greenFee"));
         book.addProperty("visitorCnt", 4);
         book.addProperty("maxVisitorCnt", 4);
+        book.addProperty("visitorCntChecked", 4);
         book.addProperty("holeCntName", "18홀");
         JsonArray resTypes = new JsonArray();
         resTypes.add("J");
@@ -74,7 +78,11 @@ final class PaymentRoutes {
         JsonObject info = new JsonObject();
         info.add("bookInfo", book);
         JsonObject profile = data.user.getAsJsonObject("profile");
-        if (profile != null && profile.has("userName")) info.add("userName", profile.get("userName"));
+        if (profile != null) {
+            for (String key : new String[] {"userName", "userContact", "gender"}) {
+                if (profile.has(key)) info.add(key, profile.get(key));
+            }
+        }
         JsonObject o = new JsonObject();
         o.add("info", info);
         o.add("banner", new JsonArray());
@@ -102,6 +110,24 @@ final class PaymentRoutes {
             }
         }
         throw new StubServer.Failure(StubServer.NO_DATA, "no invitation " + seq);
+    }
+
+    /** The picked companions (friends) back, each without a membership grade at the course. */
+    private static JsonObject gradeCheck(StubServer.Call call) {
+        JsonArray friends = new JsonArray();
+        JsonElement picked = call.body.get("friends");
+        if (picked != null && picked.isJsonArray()) {
+            for (JsonElement e : picked.getAsJsonArray()) {
+                JsonObject f = e.getAsJsonObject().deepCopy();
+                JsonObject grade = new JsonObject();
+                grade.addProperty("dominGradeYN", "N");
+                f.add("gradeInfo", grade);
+                friends.add(f);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("friends", friends);
+        return o;
     }
 
     /** No card, no pay money, not joined to KakaoPay and no payment PIN. */

@@ -1,6 +1,8 @@
 package com.dramedex.tf1.telrerex.view.payment
 
 import android.app.Activity
+import com.dramedex.tf1.telrerex.view.main.follow
+import com.dramedex.tf1.telrerex.view.main.launcher
 import com.telrerex.Screen
 import com.telrerex.stubserver.StubServer
 import org.junit.AfterClass
@@ -15,7 +17,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Booking a tee time (C1) against the stand-in server: the booking sheet of the chosen time, then
- * the payment, which the stand-in refuses as no payment provider stands behind it.
+ * the payment, which the stand-in refuses as no payment provider stands behind it, so the app's
+ * failure page shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentActivityTest {
@@ -36,6 +39,7 @@ class PaymentActivityTest {
 
     @Test
     fun refusedPaymentEndsOnTheFailurePage() {
+        follow(launcher())
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         val tee = StubServer.current().data().teeTimes.first()
         PaymentActivity.startActivity(from, tee.get("seq").asLong)
@@ -46,11 +50,20 @@ class PaymentActivityTest {
         assertTrue(Screen.settle { payment.vm.dataPaymentInfo.value?.bookInfo?.golfInfoName != null })
         assertEquals("Hanul CC", payment.vm.dataPaymentInfo.value!!.bookInfo!!.golfInfoName)
         assertEquals(tee.get("seq").asLong, payment.vm.dataPaymentRequest.value.bookSeq)
+        val root = payment.window.decorView
+        assertTrue(Screen.settle { Screen.texts(root).containsAll(listOf("인원", "4명", "01012345678")) })
 
-        payment.requestPayment()
+        // three companions from the friend picker fill the four places, then the pay button's check passes
+        assertTrue(Screen.click(root, "동반자 초대"))
+        assertTrue(Screen.settle { payment.vm.dataPaymentRequest.value.friends.size == 3 })
+        payment.requestPaymentDone(payment.vm.dataPaymentInfo.value)
+        assertTrue(Screen.settle { payment.bottomSheetComposeDialog?.isVisible == true })
+
+        payment.requestPayment()  // the confirm sheet's button
         val next = Screen.nextStarted()
-
         assertEquals(PaymentWebActivity::class.java.name, next?.component?.className)
+        val web = Robolectric.buildActivity(PaymentWebActivity::class.java, next).setup().get()
+        assertEquals(android.view.View.VISIBLE, web.binding.paymentFailWrapper.visibility)
         // the sheet takes a new tap once the refusal is in
         assertTrue(!payment.lockOfrequestPayment)
     }
