@@ -2,7 +2,8 @@
 // (/v3/reservation/bookinfo, PaymentRequest in, {info: PaymentInfo, banner, couponList, terms,
 // memberShipInfo} out) and the booking itself (/reservation/setbook); the sheet of a share the user
 // was invited to pay, or to pay for whoever delegated it (/reservation/invitebookinfo and
-// /reservation/delegatorbookinfo, by paymentSeq of user.invitations) and those payments
+// /reservation/delegatorbookinfo, by paymentSeq of user.invitations; another is NOT_EXIST_PAYMENT)
+// and those payments
 // (v2/reservation/setinvitebook, /v2/reservation/setdelegatorbook); the grades of picked companions
 // (/reservation/gradecheckfriend: none). No payment provider stands
 // behind it, so every booking payment is refused (FAILD_REQUEST_PAYMENT) and nothing is booked;
@@ -18,6 +19,7 @@ final class PaymentRoutes {
     // The app's ErrorCodes, by the same names.
     static final int NOT_EXIST_BOOK_TIME = 502;
     static final int FAILD_REQUEST_PAYMENT = 504;
+    static final int NOT_EXIST_PAYMENT = 505;
 
     private PaymentRoutes() {
     }
@@ -71,6 +73,11 @@ final class PaymentRoutes {
         book.addProperty("maxVisitorCnt", 4);
         book.addProperty("visitorCntChecked", 4);
         book.addProperty("holeCntName", "18홀");
+        // the time's condition, named from its paymentOption as the app's Midazo names it
+        String option = tee.has("paymentOption") ? tee.get("paymentOption").getAsString() : "";
+        book.addProperty("paymentOption", option);
+        book.addProperty("eventName", "GC".equals(option) ? "그린피+카트피" : "GF".equals(option) ? "그린피+식사"
+                : "GCF".equals(option) ? "그린피+카트피+식사" : "그린피 할인");
         JsonArray resTypes = new JsonArray();
         resTypes.add("J");
         resTypes.add("N");
@@ -109,7 +116,7 @@ final class PaymentRoutes {
                 return sheet(data, tee);
             }
         }
-        throw new StubServer.Failure(StubServer.NO_DATA, "no invitation " + seq);
+        throw new StubServer.Failure(NOT_EXIST_PAYMENT, "결제정보가 존재하지 않음");
     }
 
     /** The picked companions (friends) back, each without a membership grade at the course. */

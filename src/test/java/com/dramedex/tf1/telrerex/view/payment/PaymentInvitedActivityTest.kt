@@ -1,6 +1,8 @@
 package com.dramedex.tf1.telrerex.view.payment
 
 import android.app.Activity
+import com.dramedex.tf1.telrerex.view.main.follow
+import com.dramedex.tf1.telrerex.view.main.launcher
 import com.telrerex.Screen
 import com.telrerex.stubserver.StubServer
 import org.junit.AfterClass
@@ -36,42 +38,57 @@ class PaymentInvitedActivityTest {
         }
     }
 
-    private fun open(delegation: Boolean): PaymentInvitedActivity {
+    private fun open(delegation: Boolean, seq: Long = 7001L): PaymentInvitedActivity {
+        follow(launcher())
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        PaymentInvitedActivity.startActivity(from, 7001L, delegation)
+        PaymentInvitedActivity.startActivity(from, seq, delegation)
         val started = Screen.nextStarted()
         assertNotNull(started)
-        val payment = Robolectric.buildActivity(PaymentInvitedActivity::class.java, started).setup().get()
+        return Robolectric.buildActivity(PaymentInvitedActivity::class.java, started).setup().get()
+    }
+
+    /** The pay button's path: the check, the confirm sheet (read), its button, then the failure page. */
+    private fun payThroughTheSheet(payment: PaymentInvitedActivity): List<String> {
         assertTrue(Screen.settle { payment.vm.dataPaymentInfo.value?.bookInfo?.golfInfoName != null })
-        return payment
+        payment.requestPaymentDone(payment.vm.dataPaymentInfo.value, false)
+        assertTrue(Screen.settle { payment.bottomSheetComposeDialog?.isVisible == true })
+        val sheet = Screen.texts(payment.bottomSheetComposeDialog!!.composeView)
+        payment.request1NPayment()  // the sheet's button
+        val next = Screen.nextStarted()
+        assertEquals(PaymentWebActivity::class.java.name, next?.component?.className)
+        assertFalse(payment.lockOfrequestPayment)
+        return sheet
     }
 
     @Test
     fun invitedShareShowsTheBookingAndIsRefusedAtPayment() {
         val payment = open(false)
+        val sheet = payThroughTheSheet(payment)
         val book = payment.vm.dataPaymentInfo.value!!.bookInfo!!
         assertEquals("Pine Valley Pocheon", book.golfInfoName)
         assertEquals("Hill", book.courseName)
         assertEquals(7001L, payment.vm.dataPaymentRequest.value!!.paymentSeq)
         assertEquals("N", payment.vm.dataPaymentRequest.value!!.resType)
-
-        payment.request1NPayment()
-        val next = Screen.nextStarted()
-
-        assertEquals(PaymentWebActivity::class.java.name, next?.component?.className)
-        assertFalse(payment.lockOfrequestPayment)
+        assertTrue(sheet.containsAll(listOf("01012345678", "그린피 할인")))
+        assertFalse(sheet.any { it.contains("null") })
     }
 
     @Test
     fun delegatedBookingShowsTheBookingAndIsRefusedAtPayment() {
         val payment = open(true)
+        payThroughTheSheet(payment)
         assertEquals("Pine Valley Pocheon", payment.vm.dataPaymentInfo.value!!.bookInfo!!.golfInfoName)
         assertEquals("J", payment.vm.dataPaymentRequest.value!!.resType)
+    }
 
-        payment.request1NPayment()
-        val next = Screen.nextStarted()
-
-        assertEquals(PaymentWebActivity::class.java.name, next?.component?.className)
-        assertFalse(payment.lockOfrequestPayment)
+    @Test
+    fun unknownInvitationIsTheAppsMissingPaymentAlert() {
+        val payment = open(false, 9999L)
+        val alert = { payment.popupWindows.lastOrNull { it?.isShowing == true } }
+        assertTrue(Screen.settle { alert() != null })
+        assertTrue(Screen.texts(alert()!!.contentView).contains("결제정보가 존재하지 않음"))
+        // its confirm closes the empty sheet
+        alert()!!.contentView.findViewById<android.view.View>(app.resources.ViewIds.popup_default_ok_btn)!!.performClick()
+        assertTrue(Screen.settle { payment.isFinishing })
     }
 }
