@@ -56,9 +56,10 @@ final class FindRoutes {
     }
 
     /**
-     * The special-price (specialRate) or early-bird (earlybirdRate) list: the days with open times
-     * at a course of that rate (datelist) and, on the date or bookDate (the first of those days
-     * when empty), those courses (golflist, Earlybird rows), the deepest discount first.
+     * The special-price (specialRate) or early-bird (earlybirdRate) list: when no date or bookDate
+     * is asked for, the days with open times at a course of that rate (datelist), and on the date
+     * (else the first of those days) those courses (golflist, Earlybird rows), the deepest
+     * discount first.
      */
     private static JsonObject rateList(StubData data, StubServer.Call call, String rateKey) {
         TreeSet<String> days = new TreeSet<>();
@@ -70,7 +71,8 @@ final class FindRoutes {
             for (JsonObject t : data.openTimes(golf.get("seq").getAsInt(), null)) days.add(t.get("bookDate").getAsString());
         }
         specials.sort((a, b) -> Integer.compare(b.get(rateKey).getAsInt(), a.get(rateKey).getAsInt()));
-        String date = StubData.day(call.string("date") != null ? call.string("date") : call.string("bookDate"));
+        String requested = StubData.day(call.string("date") != null ? call.string("date") : call.string("bookDate"));
+        String date = requested;
         if (date == null && !days.isEmpty()) date = days.first();
         JsonArray list = new JsonArray();
         for (JsonObject golf : specials) {
@@ -95,9 +97,11 @@ final class FindRoutes {
             list.add(row);
         }
         JsonObject o = new JsonObject();
-        JsonArray dateList = new JsonArray();
-        for (String d : days) dateList.add(d);
-        o.add("datelist", dateList);
+        if (requested == null) {  // the days only with the first list, which asked for no day
+            JsonArray dateList = new JsonArray();
+            for (String d : days) dateList.add(d);
+            o.add("datelist", dateList);
+        }
         o.add("golflist", list);
         return o;
     }

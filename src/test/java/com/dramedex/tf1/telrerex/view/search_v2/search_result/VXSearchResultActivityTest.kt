@@ -62,5 +62,12 @@ class VXSearchResultActivityTest {
 
         assertEquals(listOf(1003), state().info.list.filter { it.golfInfo != null }.map { it.golfInfo.seq })
         assertTrue(Screen.settle { Screen.texts(result.window.decorView).containsAll(listOf("Soyang", "잔여 6팀")) })
+
+        // the course row opens its detail, which loads the course and its times of the day (B5)
+        assertTrue(Screen.click(result.window.decorView, "Soyang"))
+        val next = Screen.nextStarted()!!
+        val detail = Robolectric.buildActivity(com.telrerex.view.elritro.ElriTroActivity::class.java, next).setup().get()
+        assertTrue(Screen.settle { detail.vm.vGolfDetailMidaZo.value?.list?.isNotEmpty() == true })
+        assertTrue(Screen.settle { detail.vm.golfInfoView != null })
     }
 }
