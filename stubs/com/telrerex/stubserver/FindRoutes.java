@@ -122,6 +122,7 @@ final class FindRoutes {
             JsonObject m = FeatureRoutes.midazo(t);
             m.addProperty("greenFeeDC", t.get("greenFee").getAsInt() * (100 - rate) / 100);
             m.addProperty("discountRate", rate);
+            m.addProperty("bookName", "그린피 할인");  // the time's label, which the lists show by its time
             list.add(m);
         }
         return list;

@@ -1,6 +1,7 @@
 // Stand-in for the app server's booking paths (part of StubServer): the booking sheet of a tee time
 // (/v3/reservation/bookinfo, PaymentRequest in, {info: PaymentInfo, banner, couponList, terms,
-// memberShipInfo} out) and the booking itself (/reservation/setbook); the sheet of a share the user
+// memberShipInfo} out), whether it can still be booked (/v3/reservation/bookinfo/validation) and
+// the booking itself (/reservation/setbook); the sheet of a share the user
 // was invited to pay, or to pay for whoever delegated it (/reservation/invitebookinfo and
 // /reservation/delegatorbookinfo, by paymentSeq of user.invitations; another is NOT_EXIST_PAYMENT)
 // and those payments
@@ -26,6 +27,7 @@ final class PaymentRoutes {
 
     static void register(StubServer server, StubData data) {
         server.route("/v3/reservation/bookinfo", call -> bookInfo(data, call));
+        server.route("/v3/reservation/bookinfo/validation", call -> validation(data, call));
         server.route("/reservation/setbook", call -> {
             throw new StubServer.Failure(FAILD_REQUEST_PAYMENT, "결제요청 처리 실패");
         });
@@ -55,6 +57,20 @@ final class PaymentRoutes {
 
     private static JsonObject bookInfo(StubData data, StubServer.Call call) {
         return sheet(data, teeTime(data, call));
+    }
+
+    /**
+     * GolfDetailBookInfoValidation: the open tee time's bookInfo and the user's membership; no
+     * membership sheet (popupShow N), as no time is a members' time.
+     */
+    private static JsonObject validation(StubData data, StubServer.Call call) {
+        JsonObject sheet = sheet(data, teeTime(data, call));
+        JsonObject o = new JsonObject();
+        o.add("bookInfo", sheet.getAsJsonObject("info").get("bookInfo"));
+        o.addProperty("cashBackAmount", 0);
+        o.addProperty("popupShow", "N");
+        o.add("memberShipInfo", sheet.get("memberShipInfo"));
+        return o;
     }
 
     private static JsonObject sheet(StubData data, JsonObject tee) {

@@ -44,7 +44,9 @@ class DepartureActivityTest {
         val home = departure.findViewById<TextView>(R.id.house_name)!!
         assertTrue(Screen.settle { home.text.contains("Giheung home") })
 
-        departure.findViewById<android.view.View>(R.id.btn_house)!!.performClick()
+        val house = departure.findViewById<android.view.View>(R.id.btn_house)!!
+        assertTrue(house.height > 0 && home.width > 0)  // a tap target that shows
+        house.performClick()
         assertTrue(Screen.settle { departure.isFinishing })
 
         assertEquals(11, StaticDataHelper.getInstance().currentSiGunGu.seq)

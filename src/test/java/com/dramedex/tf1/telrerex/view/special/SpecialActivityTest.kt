@@ -12,11 +12,22 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import androidx.recyclerview.widget.RecyclerView
+import com.dramedex.tf1.telrerex.data.model.tag.Tag
+import com.dramedex.tf1.telrerex.view.earlybird.EarlyBirdAllActivity
+import com.dramedex.tf1.telrerex.view.earlybird.EarlyBirdByGfClubActivity
+import com.dramedex.tf1.telrerex.view.tags.TagPopularActivity
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import app.resources.R
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** B6: the special-price list (/search/specialgolflist) of its first day, nearest course first, with each discount. */
+/**
+ * B6: the special-price list (/search/specialgolflist) of its first day, nearest course first, with
+ * each discount; the early-bird list, a course's early-bird times and a tag's courses.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SpecialActivityTest {
 
@@ -43,5 +54,27 @@ class SpecialActivityTest {
         val rows = special.listManager.arrayList.map { it.content }.filterIsInstance<com.dramedex.tf1.telrerex.data.model.Earlybird>()
         assertEquals(listOf(1002, 1004), rows.map { it.golfInfoSeq })
         assertEquals(listOf(20, 30), rows.map { it.discountRate })
+        // the first list's day list sets the day and asks once for it; then the screen rests
+        val asked = rows.size
+        Screen.settle { false }
+        assertEquals(asked + 1, special.listManager.arrayList.size)
+    }
+
+    @Test
+    fun earlyBirdAndTagListsDrawTheirRowsAndTheCoursesTimes() {
+        val main = follow(launcher())
+        val early = Robolectric.buildActivity(EarlyBirdAllActivity::class.java, Intent(main, EarlyBirdAllActivity::class.java)).setup().get()
+        assertTrue(Screen.settle { Screen.texts(early.window.decorView).containsAll(listOf("Soyang", "10%", "잔여 6팀")) })
+
+        // the course's early-bird times by part of the day
+        EarlyBirdByGfClubActivity.startActivity(early, 1003)
+        val club = Robolectric.buildActivity(EarlyBirdByGfClubActivity::class.java, Screen.nextStarted()).setup().get()
+        val times = club.findViewById<RecyclerView>(R.id.elritro_morning_recycleview)!!
+        assertTrue(Screen.settle { (times.adapter?.itemCount ?: 0) > 0 })
+
+        val tags = Gson().fromJson<ArrayList<Tag>>(Gson().toJson(StubServer.current().data().array("tags")), object : TypeToken<ArrayList<Tag>>() {}.type)
+        TagPopularActivity.startActivity(main, tags, 7)
+        val tag = Robolectric.buildActivity(TagPopularActivity::class.java, Screen.nextStarted()).setup().get()
+        assertTrue(Screen.settle { Screen.texts(tag.window.decorView).containsAll(listOf("#Lake view", "Pine Valley"))  })
     }
 }
