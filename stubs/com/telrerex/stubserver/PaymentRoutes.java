@@ -1,9 +1,12 @@
 // Stand-in for the app server's booking paths (part of StubServer): the booking sheet of a tee time
 // (/v3/reservation/bookinfo, PaymentRequest in, {info: PaymentInfo, banner, couponList, terms,
-// memberShipInfo} out) and the booking itself (/reservation/setbook); the sheet of a share the user
+// memberShipInfo} out), whether it can still be booked (/v3/reservation/bookinfo/validation) and
+// the booking itself (/reservation/setbook); the sheet of a share the user
 // was invited to pay, or to pay for whoever delegated it (/reservation/invitebookinfo and
-// /reservation/delegatorbookinfo, by paymentSeq of user.invitations) and those payments
-// (v2/reservation/setinvitebook, /v2/reservation/setdelegatorbook). No payment provider stands
+// /reservation/delegatorbookinfo, by paymentSeq of user.invitations; another is NOT_EXIST_PAYMENT)
+// and those payments
+// (v2/reservation/setinvitebook, /v2/reservation/setdelegatorbook); the grades of picked companions
+// (/reservation/gradecheckfriend: none). No payment provider stands
 // behind it, so every booking payment is refused (FAILD_REQUEST_PAYMENT) and nothing is booked.
 package com.telrerex.stubserver;
 
@@ -16,15 +19,18 @@ final class PaymentRoutes {
     // The app's ErrorCodes, by the same names.
     static final int NOT_EXIST_BOOK_TIME = 502;
     static final int FAILD_REQUEST_PAYMENT = 504;
+    static final int NOT_EXIST_PAYMENT = 505;
 
     private PaymentRoutes() {
     }
 
     static void register(StubServer server, StubData data) {
         server.route("/v3/reservation/bookinfo", call -> bookInfo(data, call));
+        server.route("/v3/reservation/bookinfo/validation", call -> validation(data, call));
         server.route("/reservation/setbook", call -> {
             throw new StubServer.Failure(FAILD_REQUEST_PAYMENT, "결제요청 처리 실패");
         });
+        server.route("/reservation/gradecheckfriend", call -> gradeCheck(call));
         server.route("/reservation/invitebookinfo", call -> invitation(data, call));
         server.route("/reservation/delegatorbookinfo", call -> invitation(data, call));
         StubServer.Route refused = call -> {
@@ -51,6 +57,20 @@ final class PaymentRoutes {
         return sheet(data, teeTime(data, call));
     }
 
+    /**
+     * GolfDetailBookInfoValidation: the open tee time's bookInfo and the user's membership; no
+     * membership sheet (popupShow N), as no time is a members' time.
+     */
+    private static JsonObject validation(StubData data, StubServer.Call call) {
+        JsonObject sheet = sheet(data, teeTime(data, call));
+        JsonObject o = new JsonObject();
+        o.add("bookInfo", sheet.getAsJsonObject("info").get("bookInfo"));
+        o.addProperty("cashBackAmount", 0);
+        o.addProperty("popupShow", "N");
+        o.add("memberShipInfo", sheet.get("memberShipInfo"));
+        return o;
+    }
+
     private static JsonObject sheet(StubData data, JsonObject tee) {
         JsonObject golf = data.golf(tee.get("golfInfoSeq").getAsInt());
         JsonObject book = new JsonObject();
@@ -62,9 +82,16 @@ final class PaymentRoutes {
         book.add("bookTime", tee.get("bookTime"));
         book.add("greenFeeNO", tee.get("greenFee"));
         book.add("greenFeeDC", tee.get("greenFee"));
+        book.add("greenFeeDP", tee.get("greenFee"));
         book.addProperty("visitorCnt", 4);
         book.addProperty("maxVisitorCnt", 4);
+        book.addProperty("visitorCntChecked", 4);
         book.addProperty("holeCntName", "18홀");
+        // the time's condition, named from its paymentOption as the app's Midazo names it
+        String option = tee.has("paymentOption") ? tee.get("paymentOption").getAsString() : "";
+        book.addProperty("paymentOption", option);
+        book.addProperty("eventName", "GC".equals(option) ? "그린피+카트피" : "GF".equals(option) ? "그린피+식사"
+                : "GCF".equals(option) ? "그린피+카트피+식사" : "그린피 할인");
         JsonArray resTypes = new JsonArray();
         resTypes.add("J");
         resTypes.add("N");
@@ -72,7 +99,11 @@ final class PaymentRoutes {
         JsonObject info = new JsonObject();
         info.add("bookInfo", book);
         JsonObject profile = data.user.getAsJsonObject("profile");
-        if (profile != null && profile.has("userName")) info.add("userName", profile.get("userName"));
+        if (profile != null) {
+            for (String key : new String[] {"userName", "userContact", "gender"}) {
+                if (profile.has(key)) info.add(key, profile.get(key));
+            }
+        }
         JsonObject o = new JsonObject();
         o.add("info", info);
         o.add("banner", new JsonArray());
@@ -99,6 +130,24 @@ final class PaymentRoutes {
                 return sheet(data, tee);
             }
         }
-        throw new StubServer.Failure(StubServer.NO_DATA, "no invitation " + seq);
+        throw new StubServer.Failure(NOT_EXIST_PAYMENT, "결제정보가 존재하지 않음");
+    }
+
+    /** The picked companions (friends) back, each without a membership grade at the course. */
+    private static JsonObject gradeCheck(StubServer.Call call) {
+        JsonArray friends = new JsonArray();
+        JsonElement picked = call.body.get("friends");
+        if (picked != null && picked.isJsonArray()) {
+            for (JsonElement e : picked.getAsJsonArray()) {
+                JsonObject f = e.getAsJsonObject().deepCopy();
+                JsonObject grade = new JsonObject();
+                grade.addProperty("dominGradeYN", "N");
+                f.add("gradeInfo", grade);
+                friends.add(f);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("friends", friends);
+        return o;
     }
 }
