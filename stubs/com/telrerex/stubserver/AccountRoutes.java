@@ -1,12 +1,15 @@
 // Stand-in for the app server's account paths (part of StubServer): the identity-check intro, the
 // phone number by SMS (the code "sent" is kept in the local user's "sms" field, the phone's inbox
-// here, and checked on verification) and the profile of the local user.
+// here, and checked on verification) and the profile of the local user. The identity check's own
+// pages (/bizsiren/pcc by phone, /userauth/card by card) take the user's details in a form, mark
+// the user checked and hand the result to the app's page bridge (window.ANDROID).
 package com.telrerex.stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 
 final class AccountRoutes {
@@ -15,6 +18,7 @@ final class AccountRoutes {
     static final int USER_DISCREPANCY = 527;
 
     private static final SecureRandom RANDOM = new SecureRandom();
+    private static final String HTML = "text/html; charset=utf-8";
 
     private AccountRoutes() {
     }
@@ -23,10 +27,17 @@ final class AccountRoutes {
         for (String type : new String[]{"auth", "update", "managerupdate"}) {
             server.route("/userident/intro/" + type, call -> {
                 JsonObject o = new JsonObject();
-                o.add("certList", data.array("certList").deepCopy());
+                JsonArray list = data.array("certList").deepCopy();
+                for (JsonElement e : list) {
+                    JsonObject cert = e.getAsJsonObject();
+                    cert.addProperty("link", "http://" + call.header("Host") + cert.get("link").getAsString());
+                }
+                o.add("certList", list);
                 return o;
             });
         }
+        server.page("/bizsiren/pcc", HTML, call -> certPage(data, call, false).getBytes(StandardCharsets.UTF_8));
+        server.page("/userauth/card", HTML, call -> certPage(data, call, true).getBytes(StandardCharsets.UTF_8));
         server.route("/etc/requestsmscertification", call -> {
             JsonObject sms = new JsonObject();
             sms.addProperty("to", call.required("text"));
@@ -68,6 +79,51 @@ final class AccountRoutes {
             profile.addProperty("joinProfileYN", "Y");
             return new JsonObject();
         });
+    }
+
+    /**
+     * The identity check's page: GET shows the form; a posted form with a name, a gender (1 male,
+     * 2 female) and a phone number (by phone) or a 16-digit card number (by card) checks the user
+     * (selfAuthYN, or selfAuthCardFinishYN for a card, which leaves the phone to register) and calls
+     * the bridge's pcc or userauthcard with resultCode "00"; a form missing any shows it again.
+     */
+    private static String certPage(StubData data, StubServer.Call call, boolean card) {
+        String name = call.string("name");
+        String gender = call.string("gender");
+        String number = call.string("number") == null ? "" : call.string("number").replaceAll("[^0-9]", "");
+        boolean valid = name != null && !name.trim().isEmpty() && ("1".equals(gender) || "2".equals(gender))
+                && (card ? number.length() == 16 : number.matches("01[0-9]{8,9}"));
+        if (!"POST".equals(call.method) || !valid) {
+            return "<html><body><h3>" + (card ? "Card" : "Phone") + " identity check</h3>"
+                    + ("POST".equals(call.method) ? "<p>Please fill in every field.</p>" : "")
+                    + "<form method=\"post\"><input name=\"name\" placeholder=\"Name\">"
+                    + "<label><input type=\"radio\" name=\"gender\" value=\"1\">Male</label>"
+                    + "<label><input type=\"radio\" name=\"gender\" value=\"2\">Female</label>"
+                    + "<input name=\"number\" placeholder=\"" + (card ? "Card number" : "Phone number") + "\">"
+                    + "<button type=\"submit\">Verify</button></form></body></html>";
+        }
+        String message = "Your identity has been verified.";
+        String bridgeCall;
+        if (card) {
+            data.user.addProperty("selfAuthCardFinishYN", "Y");
+            String signDate = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss"));
+            bridgeCall = "userauthcard(" + js("00", message, gender, name.trim(), signDate, "DI" + data.user.get("userID").getAsString()) + ")";
+        } else {
+            data.user.addProperty("selfAuthYN", "Y");
+            data.user.getAsJsonObject("profile").addProperty("userContact", number);
+            bridgeCall = "pcc(" + js("00", message, gender, name.trim(), number, "N") + ")";
+        }
+        return "<html><body><p>" + message + "</p><script>window.ANDROID." + bridgeCall + ";</script></body></html>";
+    }
+
+    /** The values as JavaScript string literals, comma-separated. */
+    private static String js(String... values) {
+        StringBuilder b = new StringBuilder();
+        for (String v : values) {
+            if (b.length() > 0) b.append(", ");
+            b.append(new com.google.gson.JsonPrimitive(v).toString().replace("<", "\\u003c"));
+        }
+        return b.toString();
     }
 
     /** The profile with the code lists that the profile screen offers (strokes, round tags, regions). */

@@ -11,7 +11,19 @@ import com.google.gson.JsonObject;
 
 final class ReviewRoutes {
 
+    /** A review's status: 0 shown, 1 blocked (the app dims it), 2 removed by its writer. */
+    private static final int REMOVED = 2;
+
     private ReviewRoutes() {
+    }
+
+    /** The seqs of the tags a review may carry (reviewCategories' golfReviewTagList). */
+    private static java.util.Set<Integer> tagSeqs(StubData data) {
+        java.util.Set<Integer> seqs = new java.util.HashSet<>();
+        for (JsonElement c : data.array("reviewCategories")) {
+            for (JsonElement t : c.getAsJsonObject().getAsJsonArray("golfReviewTagList")) seqs.add(t.getAsJsonObject().get("seq").getAsInt());
+        }
+        return seqs;
     }
 
     static void register(StubServer server, StubData data) {
@@ -19,7 +31,7 @@ final class ReviewRoutes {
             JsonArray list = new JsonArray();
             for (JsonElement e : data.array("reviews")) {
                 JsonObject r = e.getAsJsonObject();
-                if (r.get("status").getAsInt() == 1) list.add(shown(data, r));
+                if (r.get("status").getAsInt() != REMOVED) list.add(shown(data, r));
             }
             JsonObject o = new JsonObject();
             o.addProperty("maskingNickName", data.user.getAsJsonObject("profile").get("nickName").getAsString());
@@ -45,10 +57,16 @@ final class ReviewRoutes {
             r.addProperty("ageRange", call.integer("ageRange", 0));
             r.addProperty("photoYN", call.string("photoYN"));
             r.addProperty("regDate", System.currentTimeMillis());
-            r.addProperty("status", 1);
+            r.addProperty("status", 0);
+            JsonObject booking = data.booking(r.get("resSeq").getAsLong());
+            if (booking != null) r.add("bookDate", booking.get("bookDate"));
+            JsonArray tags = call.body.has("tagSeqs") ? call.body.getAsJsonArray("tagSeqs") : new JsonArray();
+            for (JsonElement t : tags) {
+                if (!tagSeqs(data).contains(t.getAsInt())) throw new StubServer.Failure(StubServer.SERVER_ERROR, "no review tag " + t, 400);
+            }
+            r.add("tagSeqs", tags.deepCopy());
             reviews.add(r);
             info(server, data, seq);
-            JsonObject booking = data.booking(r.get("resSeq").getAsLong());
             if (booking != null) booking.addProperty("golfReviewCode", 1);
             JsonObject o = new JsonObject();
             o.addProperty("grSeq", seq);
@@ -59,8 +77,8 @@ final class ReviewRoutes {
             long seq = call.integer("grSeq", 0);
             for (JsonElement e : data.array("reviews")) {
                 JsonObject r = e.getAsJsonObject();
-                if (r.get("grSeq").getAsLong() == seq && r.get("status").getAsInt() == 1) {
-                    r.addProperty("status", 0);
+                if (r.get("grSeq").getAsLong() == seq && r.get("status").getAsInt() != REMOVED) {
+                    r.addProperty("status", REMOVED);
                     return new JsonObject();
                 }
             }
@@ -72,7 +90,7 @@ final class ReviewRoutes {
     private static JsonObject regCheck(StubData data, long resSeq) {
         JsonObject b = data.booking(resSeq);
         if (b == null) throw new StubServer.Failure(StubServer.NO_DATA, "no booking " + resSeq);
-        if (b.get("bookDate").getAsString().compareTo(java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE)) >= 0) {
+        if (StubData.day(b.get("bookDate").getAsString()).compareTo(java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE)) >= 0) {
             throw new StubServer.Failure(StubServer.SERVER_ERROR, "the round of " + resSeq + " is not played yet");
         }
         if (!b.has("golfReviewCode") || b.get("golfReviewCode").getAsInt() != 0) {
@@ -80,7 +98,7 @@ final class ReviewRoutes {
         }
         JsonObject o = new JsonObject();
         o.add("golfInfoSeq", b.get("golfInfoSeq"));
-        o.add("bookDate", b.get("bookDate"));
+        o.addProperty("bookDate", StubData.day(b.get("bookDate").getAsString()));
         o.add("bookTime", b.get("bookTime"));
         o.add("courseName", b.get("courseName"));
         String age = data.user.getAsJsonObject("profile").get("ageRange").getAsString();
@@ -89,7 +107,7 @@ final class ReviewRoutes {
         JsonArray strokes = new JsonArray();
         for (JsonElement e : data.seed.getAsJsonObject("profileCodes").getAsJsonArray("strokeCodeList")) strokes.add(e.deepCopy());
         o.add("strokeCode", strokes);
-        o.add("categoryList", new JsonArray());
+        o.add("categoryList", data.array("reviewCategories").deepCopy());
         return o;
     }
 
@@ -98,7 +116,7 @@ final class ReviewRoutes {
         server.route("/myinfo/golfreview/info/" + grSeq, call -> {
             for (JsonElement e : data.array("reviews")) {
                 JsonObject r = e.getAsJsonObject();
-                if (r.get("grSeq").getAsLong() == grSeq && r.get("status").getAsInt() == 1) {
+                if (r.get("grSeq").getAsLong() == grSeq && r.get("status").getAsInt() != REMOVED) {
                     JsonObject o = new JsonObject();
                     o.addProperty("maskingNickName", data.user.getAsJsonObject("profile").get("nickName").getAsString());
                     o.add("info", shown(data, r));
@@ -112,6 +130,7 @@ final class ReviewRoutes {
     /** A review as MyReView: joined with its course's name and area. */
     private static JsonObject shown(StubData data, JsonObject review) {
         JsonObject o = review.deepCopy();
+        if (review.has("bookDate")) o.addProperty("bookDate", StubData.day(review.get("bookDate").getAsString()));
         JsonObject golf = data.golf(review.get("golfInfoSeq").getAsInt());
         if (golf != null) {
             o.add("golfInfoName", golf.get("golfInfoName"));

@@ -1,6 +1,7 @@
 // Stand-in for the app server's start paths (part of StubServer): sign-in (user/login, user/join,
 // user/wakeup) for the one local user of the Kakao sign-in stand-in, the push-token update, the
-// version check, the static data the splash screen downloads, and the home feed (v4/main, v2/main/servicechecker,
+// version check, the static data the splash screen downloads (with the guides: their list, pages
+// and placeholder pictures), and the home feed (v4/main, v2/main/servicechecker,
 // v2/search/home).
 package com.telrerex.stubserver;
 
@@ -39,6 +40,13 @@ final class StartRoutes {
             data.user.addProperty("pushTokn", call.required("pushTokn"));
             return new JsonObject();
         });
+        server.route("/etc/guidelist", call -> {
+            JsonArray list = data.array("guides").deepCopy();
+            for (JsonElement e : list) e.getAsJsonObject().remove("pages");
+            return list(list);
+        });
+        server.route("/etc/guideview", call -> guideView(data, call));
+        server.page("/etc/guideimage", "image/png", call -> guideImage(data, call));
         server.route("v4/main", call -> mainFeed(data));
         server.route("/v2/main/servicechecker", call -> serviceChecker(data));
         server.route("/v2/search/home", call -> searchHome(data, call));
@@ -74,7 +82,7 @@ final class StartRoutes {
         }
         o.addProperty("resultAction", "login");
         for (String key : new String[]{"userID", "profile", "departure", "preferenceType", "characterStatus", "preferenceDay",
-                "receiveYN", "marketingYN", "selfAuthYN", "selfAuthCardFinishYN", "selfAuthCardIniServiceYN", "termsPsnl", "displayDayPsnl"}) {
+                "receiveYN", "marketingYN", "selfAuthYN", "selfAuthCardFinishYN", "selfAuthCardIniServiceYN", "termsPsnl", "displayDayPsnl", "overseaTourUrlBottomNavi"}) {
             o.add(key, data.user.get(key).deepCopy());
         }
         o.getAsJsonObject("profile").addProperty("cash", data.user.getAsJsonObject("cash").get("total_cash").getAsString());
@@ -96,10 +104,54 @@ final class StartRoutes {
         return o;
     }
 
-    /** The session check: the local user's id with a token from the sign-in stand-in. */
+    /** The session check: the server's id of the local user (userID, which the app keeps from the login answer) with a token. */
     private static JsonObject wakeup(StubData data, StubServer.Call call) {
-        checkLocalUser(data, call.required("userId"), call.string("accessToken"));
+        String token = call.string("accessToken");
+        if (!data.user.get("userID").getAsString().equals(call.required("userId"))) {
+            throw new StubServer.Failure(StubServer.VX_API_CODE_1000, "no such user");
+        }
+        if (token == null || token.isEmpty()) {
+            throw new StubServer.Failure(StubServer.UNAUTHORIZED, "no access token");
+        }
+        data.sessionToken = token;
         return new JsonObject();
+    }
+
+    /** A guide's pages (the body is its guideTypeName, as text): GuideData rows whose pictures this server draws. */
+    private static JsonObject guideView(StubData data, StubServer.Call call) {
+        String type = call.string("text");
+        JsonArray pages = new JsonArray();
+        for (JsonElement e : data.array("guides")) {
+            JsonObject g = e.getAsJsonObject();
+            if (!g.get("guideTypeName").getAsString().equalsIgnoreCase(type == null ? "" : type.trim())) continue;
+            for (int num = 1; num <= g.get("pages").getAsInt(); num++) {
+                JsonObject page = new JsonObject();
+                page.addProperty("num", num);
+                page.addProperty("fileURL", "http://" + call.header("Host") + "/etc/guideimage?type=" + g.get("guideTypeName").getAsString() + "&num=" + num);
+                pages.add(page);
+            }
+            JsonObject o = new JsonObject();
+            o.add("guideData", pages);
+            return o;
+        }
+        throw new StubServer.Failure(StubServer.NO_DATA, "no guide " + type);
+    }
+
+    /** A guide page's picture: a plain placeholder, one solid colour a page. */
+    private static byte[] guideImage(StubData data, StubServer.Call call) {
+        int num = call.integer("num", 1);
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(360, 640, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.getHSBColor((num * 0.27f) % 1f, 0.45f, 0.9f));
+        g.fillRect(0, 0, 360, 640);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     private static JsonObject versions(StubData data) {

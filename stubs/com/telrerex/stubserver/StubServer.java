@@ -121,6 +121,8 @@ public final class StubServer {
     private static StubServer running;
 
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, Page> pages = new HashMap<>();
+    private final Map<String, String> pageTypes = new HashMap<>();
     private final StubData data;
     private HttpServer server;
 
@@ -147,6 +149,31 @@ public final class StubServer {
     /** Adds a path's work (POST and GET alike); the leading slash does not matter. */
     public void route(String path, Route route) {
         routes.put(normalize(path), route);
+    }
+
+    /** A path's work that answers no JSON (a web page, a picture): its bytes; the query and a posted form are its call's query. */
+    public interface Page {
+        byte[] body(Call call);
+    }
+
+    /** Adds a path that answers a web page (GET shows it, a form posts to it) or a picture, of the given content type. */
+    public void page(String path, String contentType, Page page) {
+        pages.put(normalize(path), page);
+        pageTypes.put(normalize(path), contentType);
+    }
+
+    private void servePage(HttpExchange ex, Page page, String path, String text) throws IOException {
+        Map<String, String> query = query(ex.getRequestURI().getRawQuery());
+        query.putAll(query(text));
+        byte[] bytes;
+        synchronized (data) {
+            bytes = page.body(new Call(path, ex.getRequestMethod(), query, new JsonObject(), ex));
+        }
+        ex.getResponseHeaders().set("Content-Type", pageTypes.get(path));
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     /**
@@ -212,6 +239,10 @@ public final class StubServer {
             String path = normalize(ex.getRequestURI().getPath());
             Route route = routes.get(path);
             String text = text(ex);
+            if (pages.containsKey(path)) {
+                servePage(ex, pages.get(path), path, text);
+                return;
+            }
             if (route == null) {
                 System.out.println("stub server: 404 " + ex.getRequestMethod() + " /" + path + " " + text);
                 throw new Failure(SERVER_ERROR, "unknown path /" + path, 404);

@@ -24,25 +24,38 @@ import app.theme.ColorPalette
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 import com.dramedex.tf1.telrerex.data.model.bus.ReservationBusInfo
+import com.dramedex.tf1.telrerex.view.bus.BusReservationActivity
 import com.telrerex.common.composeui.composedClickable
 
 /**
- * The user's bus reservations, newest as the server lists them; each can be cancelled.
+ * The user's bus reservations, newest as the server lists them; each can be cancelled, and a new
+ * seat is booked from here (BusReservationActivity, which comes back to this list).
  */
 @Composable
 fun UIBusReservationList() {
     val vm = LocalBusReservationListViewModel.current
+    val act = LocalBusReservationListActivity.current
     val info by vm.reservationInfo.observeAsState()
 
     LaunchedEffect(Unit) { vm.requestBusReservation {} }
 
     val reservations = info?.list.orEmpty()
     Column(modifier = Modifier.fillMaxSize().background(Color.White)) {
-        Text(text = "좌석버스 예매내역", modifier = Modifier.padding(20.dp), fontSize = dpToSp(18.dp), fontWeight = FontWeight.Bold, fontFamily = VXSPOQAFontFamily)
+        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
+            Text(text = "좌석버스 예매내역", modifier = Modifier.padding(20.dp), fontSize = dpToSp(18.dp), fontWeight = FontWeight.Bold, fontFamily = VXSPOQAFontFamily)
+            Text(
+                text = "좌석 예매하기",
+                modifier = Modifier.padding(20.dp).composedClickable { BusReservationActivity.startActivity(act) },
+                color = ColorPalette.COLOR_PRIMARY_600,
+                fontSize = dpToSp(14.dp),
+                fontWeight = FontWeight.Bold,
+                fontFamily = VXSPOQAFontFamily
+            )
+        }
         if (reservations.isEmpty()) {
             Text(text = "예매내역이 없습니다.", modifier = Modifier.padding(horizontal = 20.dp), color = ColorPalette.COLOR_GRAY_600, fontSize = dpToSp(14.dp), fontFamily = VXSPOQAFontFamily)
         }
-        LazyColumn(modifier = Modifier.fillMaxWidth()) {
+        LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f)) {
             val content = ItemContentLambda(reservations)
             items(reservations.size) { index -> content(this, index) }
         }

@@ -11,7 +11,10 @@ import co.ab180.airbridge.Airbridge
 
 import com.zenvitec.buzzad.benefit.core.models.UserProfile
 import com.zenvitec.sdk.ZenvitecSdk
+import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
+import com.dramedex.tf1.telrerex.data.model.guide.GuideList
 import com.kakao.sdk.common.model.ApiError
 import com.kakao.sdk.common.model.AuthError
 import com.kakao.sdk.common.model.ClientError
@@ -220,6 +223,19 @@ class SplashViewModel(var act: SplashActivity) : BaseViewModel2(act.applicationC
         }catch (e: Exception){}
     }
 
+    /** The guides that screens offer (StaticDataHelper.guideData); on a failure there are none. */
+    fun requestGuideList() {
+        act.apiHelper.requestGuideList()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ res ->
+                val list = (res.data as? JsonObject)?.getAsJsonArray("list")
+                if (!res.isError && list != null) {
+                    StaticDataHelper.instance.guideData = Gson().fromJson(list, object : TypeToken<ArrayList<GuideList>>() {}.type)
+                }
+            }, { })
+            .let { compositeDisposable.add(it) }
+    }
+
     fun requestUpdateAPIVersion(){
         try{
             act.apiHelper.requestUpdateAPIVersion()
@@ -242,6 +258,7 @@ class SplashViewModel(var act: SplashActivity) : BaseViewModel2(act.applicationC
                                 val key = apiConfiguration.findVersionCodeName("YouTubePlayer").splashImgUrl
                                 StaticDataHelper.instance.youtubeKey = key
                             }
+                            requestGuideList()
                             // Unlike the lookups above, this one has no null check. If the entry
                             // is missing, the exception goes to the catch below, which offers a
                             // retry.

@@ -32,6 +32,8 @@ import app.usercert.state.UserCertIntroState
 import com.telrerex.common.composeui.composedClickable
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.data.model.usercert.CertInfo
+import com.dramedex.tf1.telrerex.view.usercert.UserCertIntroActivity
+import com.dramedex.tf1.telrerex.view.usercert.UserCertWebActivity
 
 @Composable
 fun UIUserCertIntroButtons(
@@ -62,9 +64,14 @@ fun UIUserCertIntroButtons(
                     .background(ColorPalette.COLOR_GRAY_5)
                     .border(1.dp, ColorPalette.COLOR_GRAY_50, RoundedCornerShape(8.dp))
                     .composedClickable {
-                        // A null link is passed on as an empty string. Logging runs after the
+                        // On the intro screen a web link is the check's own page, opened in
+                        // UserCertWebActivity, whose result the intro handles. Any other link is
+                        // passed on (a null one as an empty string). Logging runs after the
                         // navigation call.
-                        AppUtils.moveLinkPage(state.act, it.link ?: "", "")
+                        val act = state.act
+                        if (act is UserCertIntroActivity && it.link?.startsWith("http") == true) {
+                            UserCertWebActivity.startActivityForResult(act, it.btnTitle, it.link)
+                        } else AppUtils.moveLinkPage(act, it.link ?: "", "")
 
                         // Exact match here, unlike the contains check above. Service codes other
                         // than PHONE and CARD log nothing.

@@ -326,6 +326,9 @@ class ApiHelper {
 
     fun requestStaticSticker(): Observable<Response> = requestStatic(URIs.staticSticker, null)
 
+    /** The guides (GuideList rows) that screens offer, kept in StaticDataHelper.guideData. */
+    fun requestGuideList(): Observable<Response> = requestStatic(URIs.guidelist, null)
+
     fun requestSetUserInfo(
         userName: String?,
         userContact: String?,

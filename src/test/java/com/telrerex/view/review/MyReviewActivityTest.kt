@@ -7,6 +7,7 @@ import com.telrerex.Screen
 import com.telrerex.stubserver.StubServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -45,13 +46,16 @@ class MyReviewActivityTest {
         val shown = Screen.texts(root)
         assertTrue(shown.toString(), shown.contains("Hanul CC"))
         assertTrue(shown.toString(), shown.contains("Soyang Lakeside"))
+        // a shown review (status 0) is not drawn as blocked, and carries its round's date
+        assertFalse(shown.toString(), shown.contains("차단된 게시물입니다."))
+        assertTrue(shown.toString(), shown.any { it.startsWith("라운드 완료일  20") })
 
         activity.vm.requestReviewRemove(1L)
-        assertTrue(Screen.settle { status(1L) == 0 })
+        assertTrue(Screen.settle { status(1L) == 2 })
         assertTrue(Screen.settle { activity.popupWindows.isNotEmpty() })
         activity.popupWindows.last()!!.dismiss()
         Screen.settle { activity.isFinishing }
         assertTrue(activity.isFinishing)
-        assertEquals(1, status(2L))
+        assertEquals(0, status(2L))
     }
 }

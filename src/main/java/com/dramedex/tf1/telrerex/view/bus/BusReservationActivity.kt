@@ -22,7 +22,6 @@ class BusReservationActivity : BaseBusReservationActivity() {
           .context(from)
           .recevier(BusReservationActivity::class.java)
           .startActivity(Intent.FLAG_ACTIVITY_NEW_TASK)
-          .startActivity()
       } catch (e: Exception) {
         e.printStackTrace()
       }

@@ -5,7 +5,17 @@ import android.view.View
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import com.dramedex.tf1.telrerex.view.main.follow
 import com.dramedex.tf1.telrerex.view.main.launcher
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import com.dramedex.tf1.telrerex.view.usercert.UserCertIntroActivity
+import com.dramedex.tf1.telrerex.view.usercert.UserCertJsBridge
+import com.dramedex.tf1.telrerex.view.usercert.UserCertWebActivity
+import com.google.gson.JsonParser
+import com.telrerex.view.custom.base.BaseActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Robolectric
 import com.telrerex.Screen
 import com.telrerex.stubserver.StubServer
 import org.junit.After
@@ -22,8 +32,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Signing up from the start against the stand-in server: a new Kakao user agrees to the terms and
- * joins (A2), a user without identity check is sent to its intro (A3), and a user verified by card
- * registers the phone number by SMS (A4).
+ * joins (A2), the session check (A1), a user without identity check verifies on the check's page
+ * (A3), and a user verified by card registers the phone number by SMS (A4).
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
@@ -49,6 +59,8 @@ class AccountJobsTest {
 
     @After
     fun signedUpAndVerifiedAgain() {
+        // the next test starts signed out, as a first start does
+        UserInfoManager.getInstance().initUserInfo()
         user.addProperty("joined", true)
         user.addProperty("selfAuthYN", "Y")
         user.addProperty("selfAuthCardFinishYN", "Y")
@@ -80,15 +92,45 @@ class AccountJobsTest {
     }
 
     @Test
-    fun userWithoutIdentityCheckIsShownTheWaysToVerify() {
+    fun sessionIsRefreshedWithTheServersUserId() {
+        // signed in, on the first screen after the splash that runs the session check
+        user.addProperty("selfAuthYN", "N")
+        user.addProperty("selfAuthCardFinishYN", "N")
+        val screen = follow(launcher(), stopAt = UserCertIntroActivity::class.java) as BaseActivity
+        val info = UserInfoManager.getInstance().userInfo
+        assertEquals(1001L, info.userId)
+        // the refreshed token goes to /user/wakeup with the user's id, as the session check sends it
+        StubServer.current().data().sessionToken = null
+        var answered = false
+        screen.wakeupViewModel.requestWakeUp(info, "refreshed", { answered = true })
+        assertTrue(Screen.settle { answered })
+        assertEquals("refreshed", StubServer.current().data().sessionToken)
+        // another id (the Kakao id) is no user of this server
+        assertTrue(screen.apiHelper.requestWakeUp(1L, info.uuid, "token").blockingFirst().isError)
+    }
+
+    @Test
+    fun userWithoutIdentityCheckVerifiesOnThePhonePage() {
         user.addProperty("selfAuthYN", "N")
         user.addProperty("selfAuthCardFinishYN", "N")
 
-        val intro = follow(launcher(), stopAt = UserCertIntroActivity::class.java)
-
-        assertTrue("showing " + intro.javaClass.name, intro is UserCertIntroActivity)
+        val intro = follow(launcher(), stopAt = UserCertIntroActivity::class.java) as UserCertIntroActivity
         assertTrue(Screen.settle { Screen.texts(root(intro)).contains("Verify with a credit card") })
-        assertTrue(Screen.texts(root(intro)).contains("Verify with your phone"))
+        assertTrue(Screen.click(root(intro), "Verify with your phone"))
+        val open = Screen.nextStarted()!!
+        assertEquals(UserCertWebActivity::class.java.name, open.component?.className)
+        val web = Robolectric.buildActivity(UserCertWebActivity::class.java, open).setup().get()
+        val page = open.getStringExtra("url")!!
+        assertEquals(page, shadowOf(web.binding.webView).lastLoadedUrl)
+
+        // the page's form, as the user fills it in: the page marks the user and calls the bridge
+        val form = "name=Kim+Local&gender=1&number=010-5555-1234".toRequestBody("application/x-www-form-urlencoded".toMediaType())
+        val html = OkHttpClient().newCall(Request.Builder().url(page).post(form).build()).execute().body!!.string()
+        assertEquals("Y", user.get("selfAuthYN").asString)
+        val args = Regex("ANDROID\\.pcc\\((.*)\\);").find(html)!!.groupValues[1].let { JsonParser.parseString("[$it]").asJsonArray.map { a -> a.asString } }
+        UserCertJsBridge(web).pcc(args[0], args[1], args[2], args[3], args[4], args[5])
+        assertEquals(UserCertWebActivity.RT_CODE_USER_CERT, shadowOf(web).resultCode)
+        assertEquals("01055551234", UserInfoManager.getInstance().userInfo.phone)
     }
 
     @Test
@@ -97,6 +139,7 @@ class AccountJobsTest {
         user.addProperty("selfAuthCardFinishYN", "Y")
         val phoneAdd = follow(launcher(), stopAt = PhoneAddActivity::class.java) as PhoneAddActivity
 
+        val before = user.getAsJsonObject("profile").get("userContact").asString
         phoneAdd.binding.userPhoneEdit.setText("010-9876-5432")
         phoneAdd.binding.btnSendConfirmNumberEdit.performClick()
         assertTrue(Screen.settle { user.has("sms") })
@@ -104,7 +147,7 @@ class AccountJobsTest {
         phoneAdd.binding.confirmNumBoxEdit.setText(if (code == "000000") "111111" else "000000")
         phoneAdd.binding.phoneAddNextBtn.performClick()
         Screen.settle { false }
-        assertEquals("01012345678", user.getAsJsonObject("profile").get("userContact").asString)
+        assertEquals(before, user.getAsJsonObject("profile").get("userContact").asString)
 
         phoneAdd.binding.confirmNumBoxEdit.setText(code)
         phoneAdd.binding.phoneAddNextBtn.performClick()

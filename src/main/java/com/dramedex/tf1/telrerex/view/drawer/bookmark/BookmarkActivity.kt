@@ -81,22 +81,25 @@ class BookmarkActivity : InjectableBookmarkActivity() {
     }
 
     /**
-     * Edit mode works on the golf-course page: its rows become selectable and the delete bar shows.
+     * Edit mode works on the golf-course page: its rows become selectable (a tap checks a row, as
+     * BookmarkGfAdapter draws editing rows) and the delete bar shows.
      */
     fun showEditUI() {
         binding.editView.root.visibility = View.VISIBLE
-        mBookmarkGfFragment.recycleViewHelper?.arrayList?.forEach { it.isSelected = false }
+        mBookmarkGfFragment.recycleViewHelper?.arrayList?.forEach { it.isEditing = true; it.setChecked(false, false) }
         binding.editView.editSelectCount.text = "0"
         mBookmarkGfFragment.refreshUI()
     }
 
     private fun hideEditUI() {
         binding.editView.root.visibility = View.GONE
+        mBookmarkGfFragment.recycleViewHelper?.arrayList?.forEach { it.isEditing = false }
+        mBookmarkGfFragment.refreshUI()
         showEditButton(mBookmarkGfFragment.recycleViewHelper?.arrayList?.isNotEmpty() == true)
     }
 
     private fun deleteSelected() {
-        val selected = mBookmarkGfFragment.recycleViewHelper?.arrayList?.filter { it.isSelected } ?: return
+        val selected = mBookmarkGfFragment.recycleViewHelper?.arrayList?.filter { it.isChecked } ?: return
         if (selected.isEmpty()) return
         val seqs = ArrayList(selected.map { (it.content as BookmarkGf).seq.toLong() })
         vm.requestDeleteBookmark(seqs, false, ArrayList(selected))

@@ -44,7 +44,14 @@ class BookmarkActivityTest {
         assertEquals("Soyang Lakeside", course.golfInfoName)
 
         activity.binding.btnEdit.performClick()
-        rows()[0].isSelected = true
+        Screen.settle { rows()[0].isEditing }
+        // in edit mode a tap on the course row checks it (its checkbox)
+        val list = activity.mBookmarkGfFragment.binding.recyclerView
+        val adapter = list.adapter!!
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(0))
+        adapter.bindViewHolder(holder, 0)
+        holder.itemView.performClick()
+        assertTrue(rows()[0].isChecked)
         activity.binding.editView.editBtnDelete.performClick()
 
         assertTrue(Screen.settle { rows().isEmpty() })
