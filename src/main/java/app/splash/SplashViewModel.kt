@@ -421,6 +421,11 @@ class SplashViewModel(var act: SplashActivity) : BaseViewModel2(act.applicationC
                 val golfshopUrl = jsonObject.get("golfshopUrlBottomNavi").asString
                 StaticDataHelper.instance.setGolfshopUrlBottomNavi(golfshopUrl)
             }
+
+            // the tour page of My info's tour row, as UserAuthService.setUserInfomation keeps it
+            if(jsonObject.get("overseaTourUrlBottomNavi") != null && !jsonObject.get("overseaTourUrlBottomNavi").isJsonNull){
+                StaticDataHelper.instance.setOverseaTourUrlBottomNavi(jsonObject.get("overseaTourUrlBottomNavi").asString)
+            }
         }catch (e: Exception){}
     }
 

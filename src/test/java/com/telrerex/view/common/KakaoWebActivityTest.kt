@@ -4,7 +4,10 @@ import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.dramedex.tf1.telrerex.helper.UserInfoManager
+import com.dramedex.tf1.telrerex.view.main.follow
+import com.dramedex.tf1.telrerex.view.main.launcher
 import com.telrerex.Screen
+import com.telrerex.helper.StaticDataHelper
 import com.telrerex.stubserver.StubServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -16,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The partner web pages (K10): the page opens signed in with a cert value that the app's server issued. */
+/** The partner web pages (K10): the login answer names the tour page; the page opens signed in with a cert value that the app's server issued. */
 @RunWith(RobolectricTestRunner::class)
 class KakaoWebActivityTest {
 
@@ -60,10 +63,13 @@ class KakaoWebActivityTest {
     private fun cert(partner: String) = StubServer.current().data().user.getAsJsonObject("certs").get(partner).asString
 
     @Test
-    fun tourPageOpensWithTheTourCert() {
-        val act = open("https://tour.teeoff.example/package/list")
-        val url = loaded(act)
-        assertEquals("https://tour.teeoff.example/package/list?kakao_id=1001&cert_value=" + cert("tour"), url)
+    fun tourPageOfTheLoginAnswerOpensWithTheTourCert() {
+        // the sign-in keeps the tour page that My info's tour row opens
+        follow(launcher())
+        val tour = StaticDataHelper.getInstance().overseaTourUrlBottomNavi
+        assertEquals(StubServer.current().data().user.get("overseaTourUrlBottomNavi").asString, tour)
+        val url = loaded(open(tour))
+        assertEquals("$tour?kakao_id=1001&cert_value=" + cert("tour"), url)
     }
 
     @Test

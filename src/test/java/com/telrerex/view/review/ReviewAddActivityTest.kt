@@ -10,7 +10,6 @@ import app.review.compose.UIReview
 import app.util.ActivityIntentBuilder
 import com.dramedex.tf1.telrerex.data.model.mybook.ReviewRegCheck
 import com.google.gson.Gson
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.telrerex.Screen
 import com.telrerex.stubserver.StubServer
@@ -27,8 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.LocalDate
-import java.time.format.DateTimeFormatter
 
 /** K2. Writing a review of a played round: the review screen sends it and the server keeps it. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,34 +59,35 @@ class ReviewAddActivityTest {
 
     @Test
     fun aReviewOfAPlayedRoundIsWrittenAndKept() {
-        // a round the user played yesterday, not reviewed yet
-        val played = JsonObject().apply {
-            addProperty("resSeq", 6001); addProperty("golfInfoSeq", 1001); addProperty("golfInfoName", "Hanul CC")
-            addProperty("courseName", "East"); addProperty("bookTime", "0710"); addProperty("status", "E")
-            addProperty("bookDate", LocalDate.now().minusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE))
-            addProperty("golfReviewCode", 0)
-        }
-        data.user.getAsJsonArray("bookings").add(played)
-        val check = regCheck(6001)
-        assertEquals(1001, check.golfInfoSeq)
+        // the seeded round the user played three days ago, not reviewed yet (golfReviewCode 0)
+        val played = data.booking(5003L)
+        val check = regCheck(5003)
+        assertEquals(1002, check.golfInfoSeq)
+        assertEquals(listOf("Course", "Service"), check.categoryList!!.map { it.tagName })
 
         val builder = ActivityIntentBuilder().context(app).recevier(ReviewAddActivity::class.java)
-            .with(ReviewAddActivity.Payload(resSeq = 6001L, reviewRegCheck = check))
+            .with(ReviewAddActivity.Payload(resSeq = 5003L, reviewRegCheck = check))
         val intent = Intent(app, ReviewAddActivity::class.java).putExtras(builder.bundle)
         val activity = Robolectric.buildActivity(ReviewAddActivity::class.java, intent).setup().get()
 
+        // the rating row is drawn (and has synced its first value) before a rating is given
+        assertTrue(Screen.settle { Screen.texts(activity.window.decorView).contains("이번 라운드는 어떠셨나요?") })
         activity.vm.rating.floatValue = 4f
+        // a good rating offers the categories' good tags
+        assertTrue(Screen.settle { Screen.click(activity.window.decorView, "Well-kept greens") })
+        assertTrue(Screen.settle { activity.vm.selectedTagSeqs.toList() == listOf(11) })
         activity.vm.remarkText.value = "Fast greens"
-        activity.vm.requestReviewAdd(UIReview.State(6001L, check, activity.vm))
+        activity.vm.requestReviewAdd(UIReview.State(5003L, check, activity.vm))
         assertTrue(Screen.settle { activity.popupWindows.isNotEmpty() })
         activity.popupWindows.last()!!.contentView!!.findViewById<View>(ViewIds.popup_default_ok_btn)!!.performClick()
 
-        val reviews = { data.array("reviews").map { it.asJsonObject }.filter { it.get("resSeq").asLong == 6001L } }
+        val reviews = { data.array("reviews").map { it.asJsonObject }.filter { it.get("resSeq").asLong == 5003L } }
         assertTrue(Screen.settle { reviews().isNotEmpty() })
         val kept = reviews()[0]
         assertEquals(4, kept.get("starScore").asInt)
         assertEquals("Fast greens", kept.get("comment").asString)
-        assertEquals(1001, kept.get("golfInfoSeq").asInt)
+        assertEquals(1002, kept.get("golfInfoSeq").asInt)
+        assertEquals(listOf(11), kept.getAsJsonArray("tagSeqs").map { it.asInt })
         assertEquals(1, played.get("golfReviewCode").asInt)
 
         // the success alert closes the screen with RESULT_OK for the booking tab

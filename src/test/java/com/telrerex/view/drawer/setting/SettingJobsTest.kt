@@ -85,12 +85,15 @@ class SettingJobsTest {
     @Test
     fun termsRowOpensItsPageAndQnaOpensTheHelpPage() {
         val terms = open(TermActivity::class.java)
+        assertTrue(Screen.texts(terms.window.decorView).containsAll(listOf("Terms of service", "Privacy policy", "Join terms")))
 
+        assertTrue(terms.binding.settingBtnPolicyVx.height > 0)
         terms.binding.settingBtnPolicyVx.performClick()
         val page = Screen.nextStarted()
 
         assertEquals(KakaoWebActivity::class.java.name, page?.component?.className)
         assertEquals(HttpVXService.URIs.agreementWebUrl, page!!.getStringExtra(KakaoWebActivity.KEY_DATA_URL))
+        assertEquals("Terms of service", page.getStringExtra(KakaoWebActivity.KEY_DATA_TITLE))
 
         KakaoWebActivity.startQnaActivity(terms)
         val qna = Screen.nextStarted()

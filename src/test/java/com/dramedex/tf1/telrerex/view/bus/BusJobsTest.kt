@@ -38,7 +38,13 @@ class BusJobsTest {
 
     @Test
     fun bookASeatThenCancelItFromTheList() {
-        val intent = Intent(app, BusReservationActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        // the list (My info's bus row) offers a new booking
+        val list = Robolectric.buildActivity(BusReservationListActivity::class.java,
+            Intent(app, BusReservationListActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get()
+        assertTrue(Screen.settle { list.vm.reservationInfo.value?.list?.size == 1 })
+        assertTrue(Screen.click(list.window.decorView, "좌석 예매하기"))
+        val intent = Screen.nextStarted()!!
+        assertEquals(BusReservationActivity::class.java.name, intent.component?.className)
         val act = Robolectric.buildActivity(BusReservationActivity::class.java, intent).setup().get()
         val vm = act.vm
 
@@ -50,9 +56,6 @@ class BusJobsTest {
         assertEquals(listOf("Hanul CC clubhouse", "Jeonju terminal"), vm.busStopInfo.value!!.map { it.stop })
 
         // the seat is already booked on the seeded reservation: cancel that one first from the list
-        val list = Robolectric.buildActivity(BusReservationListActivity::class.java,
-            Intent(app, BusReservationListActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get()
-        assertTrue(Screen.settle { list.vm.reservationInfo.value?.list?.size == 1 })
         var cancelled = false
         list.vm.requestBusReservationCancel(list.vm.reservationInfo.value!!.list[0].seq) { cancelled = it == "ok" }
         assertTrue(Screen.settle { cancelled })

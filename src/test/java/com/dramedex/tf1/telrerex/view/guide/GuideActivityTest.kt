@@ -1,31 +1,52 @@
 package com.dramedex.tf1.telrerex.view.guide
 
-import android.app.Application
-import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
+import com.dramedex.tf1.telrerex.view.main.follow
+import com.dramedex.tf1.telrerex.view.main.launcher
+import com.dramedex.tf1.telrerex.view.payment.viewmodel.PaymentViewModel
 import com.telrerex.Screen
+import com.telrerex.helper.StaticDataHelper
+import com.telrerex.stubserver.StubServer
+import com.telrerex.view.custom.base.BaseActivity
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The guide pages (K9): "다음" steps through the pages, the last one reads "닫기" and closes the guide. */
+/** The guide pages (K9): the start keeps the guide list, the payment guide fetches its pages; "다음" steps through the pages, the last one reads "닫기" and closes the guide. */
 @RunWith(RobolectricTestRunner::class)
 class GuideActivityTest {
 
-    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            StubServer.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            StubServer.stop()
+        }
+    }
 
     @Test
     fun stepsThroughThePagesAndClosesOnTheLast() {
         // Picasso's provider, which the device creates at the app's start
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "com.telrerex.com.squareup.picasso")
-        // as GuideActivity.startActivity(context, urls, false) from the payment screen
-        val urls = arrayListOf("https://img.example/guide1.png", "https://img.example/guide2.png", "https://img.example/guide3.png")
-        val intent = Intent(app, GuideActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            .putExtra("list", urls).putExtra("callByMyBooking", false)
+        // the start keeps the guide list; the payment screen's guide asks for its pages
+        val main = follow(launcher()) as BaseActivity
+        assertEquals(listOf("P2", "R2"), StaticDataHelper.getInstance().guideData.map { it.guideTypeName })
+        PaymentViewModel(main, main.paymentApiHelper).requestGuideView(GuideActivity.TYPE_P2)
+        val intent = Screen.nextStarted()!!
+        val urls = intent.getStringArrayListExtra("list")!!
+        val picture = OkHttpClient().newCall(Request.Builder().url(urls[0]).build()).execute()
+        assertEquals("image/png", picture.header("Content-Type"))
         val act = Robolectric.buildActivity(GuideActivity::class.java, intent).setup().get()
         Screen.settle { act.binding.vpLayout.adapter != null }
 

@@ -140,6 +140,8 @@ class AccountJobsTest {
         val phoneAdd = follow(launcher(), stopAt = PhoneAddActivity::class.java) as PhoneAddActivity
 
         val before = user.getAsJsonObject("profile").get("userContact").asString
+        assertEquals("Send code", phoneAdd.binding.btnSendConfirmNumberEdit.text.toString())
+        assertEquals("Next", phoneAdd.binding.phoneAddNextBtn.text.toString())
         phoneAdd.binding.userPhoneEdit.setText("010-9876-5432")
         phoneAdd.binding.btnSendConfirmNumberEdit.performClick()
         assertTrue(Screen.settle { user.has("sms") })

@@ -57,6 +57,11 @@ class ProfileActivityTest {
         assertTrue(Screen.settle { screen.binding.tvMemberNumber.text.toString() == "1001" })
         assertEquals("Local user", screen.binding.etNickname.text.toString())
         assertTrue(screen.binding.rbMen.isChecked)
+        assertEquals("Male", screen.binding.rbMen.text.toString())
+        assertEquals("Female", screen.binding.rbWomen.text.toString())
+        // the counters read against the intro's 30 and the nickname's 20 characters
+        assertEquals("0/30", screen.binding.tvGuideInfo.text.toString())
+        assertEquals("10/20", screen.binding.tvNicknameGuideInfo.text.toString())
         assertEquals("30대", screen.binding.spAges.selectedItem)
         assertEquals("80s", screen.binding.spStroke.selectedItem)
         assertTrue(!screen.vm.isDataChange())

@@ -6,6 +6,7 @@ import com.telrerex.stubserver.StubServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,5 +44,9 @@ class MyNewsActivityTest {
         val dao = MainApplication.getMainApplication().database.newsDao
         assertEquals(3, dao.getItemsAll().size)
         assertNotNull(dao.findItem(shown[0].newsType, 3L, shown[0].regMills))
+        // the tabs by newsType; the first (R, bookings) draws its two cards
+        val texts = com.telrerex.Screen.texts(activity.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Bookings", "Events", "Activity")))
+        assertTrue(texts.toString(), texts.any { "Tee time booked" in it } && texts.any { "Tee time cancelled" in it })
     }
 }

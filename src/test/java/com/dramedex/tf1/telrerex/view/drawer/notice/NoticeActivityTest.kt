@@ -2,6 +2,7 @@ package com.dramedex.tf1.telrerex.view.drawer.notice
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +12,7 @@ import com.telrerex.stubserver.StubServer
 import com.telrerex.view.common.KakaoWebActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,8 +39,11 @@ class NoticeActivityTest {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
+        // the list gets the screen below the back control
+        val content = activity.findViewById<View>(android.R.id.content)!!
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        content.layout(0, 0, 1080, 1920)
+        assertTrue(list.height > 1500)
 
         assertEquals(2, list.adapter!!.itemCount)
         val row = list.getChildAt(0) as LinearLayout
