@@ -2,7 +2,10 @@
 // (v3/reservation/booklist, a page at a time, by status), cancelled bookings
 // (v2/reservation/cancellist, by round or cancel date, each with the address of its receipt),
 // the reminder count (/v3/reservation/allreservcount), cancelling a booking
-// (v2/reservation/cancelbookstatuscheck, v2/reservation/cancelbook), changing its time
+// (v2/reservation/cancelbookstatuscheck, v2/reservation/cancelbook), cancelling its payment
+// (v2/reservation/cancelpayment, .../delegator), following a pending cancel (/v2/reservation/cancelbookimpending,
+// .../consult, /v2/reservation/terminatecancelbookimpending), the receipt of a cancelled booking
+// (v2/reservation/receipt, the address that the cancelled list hands out), changing its time
 // (/v2/reservation/change/booktime), its payer (/v2/reservation/bookpaychange) and companions
 // (/reservation/setfriend, /reservation/cancelfriend), the cashback of the user's rounds
 // (/v1/usermembership/cashback/reservation) and the user's cancellation penalties (/myinfo/penaltyinfo). The
@@ -14,6 +17,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -29,6 +35,12 @@ final class BookingRoutes {
         server.route("/v3/reservation/allreservcount", call -> reserveCount(data));
         server.route("/v2/reservation/cancelbookstatuscheck", call -> cancelStatus(data, call));
         server.route("v2/reservation/cancelbook", call -> cancelBook(data, call));
+        server.route("v2/reservation/cancelpayment", call -> cancelPayment(data, call, "Y"));
+        server.route("v2/reservation/cancelpayment/delegator", call -> cancelPayment(data, call, "D"));
+        server.route("/v2/reservation/cancelbookimpending", call -> impending(data, call));
+        server.route("/v2/reservation/cancelbookimpending/consult", call -> consult(data, call));
+        server.route("/v2/reservation/terminatecancelbookimpending", call -> terminateImpending(data, call));
+        server.route("v2/reservation/receipt", call -> receipt(data, call));
         server.route("/myinfo/penaltyinfo", call -> penalties(data));
         server.route("/v2/reservation/change/booktime", call -> changeBookTime(data, call));
         server.route("/v2/reservation/bookpaychange", call -> payChange(data, call));
@@ -55,6 +67,16 @@ final class BookingRoutes {
         String deadline = LocalDate.parse(day, StubData.DAY).minusDays(2).format(StubData.DAY) + "2359";
         o.addProperty("deadline", deadline);
         o.addProperty("reserveCancelDT", deadline);
+        o.addProperty("friendCancelDT", deadline);
+        o.addProperty("amountDP", String.format("%,d원", b.get("amount").getAsLong()));
+        if (b.has("cancelDate")) {
+            String digits = b.get("cancelDate").getAsString().replaceAll("[^0-9]", "");
+            o.addProperty("cancelDate", digits.length() >= 12 ? digits.substring(0, 12)
+                    : digits + (b.has("cancelTime") ? b.get("cancelTime").getAsString() : "0000"));
+            long refund = b.has("cancelAmount") ? b.get("cancelAmount").getAsLong() : 0;
+            o.addProperty("cancelAmountLabelText", "PC".equals(b.get("cancelType").getAsString()) ? "결제 취소금액" : "예약 취소금액");
+            o.addProperty("cancelAmountDP", String.format("%,d원", refund));
+        }
         return o;
     }
 
@@ -91,7 +113,7 @@ final class BookingRoutes {
         for (JsonElement e : list) {
             JsonObject c = e.getAsJsonObject();
             if ("Y".equals(c.has("receiptYN") ? c.get("receiptYN").getAsString() : "")) {
-                c.addProperty("receiptUrl", "http://" + call.header("Host") + "/receipt/" + c.get("resSeq").getAsLong());
+                c.addProperty("receiptUrl", "http://" + call.header("Host") + "/v2/reservation/receipt?resSeq=" + c.get("resSeq").getAsLong());
             }
         }
         JsonObject o = new JsonObject();
@@ -125,21 +147,91 @@ final class BookingRoutes {
         return o;
     }
 
-    /** Moves the booking to the cancelled list with the reason and today as its cancel date. */
+    /** Moves the booking to the cancelled list with the reason and now as its cancel date. */
     private static JsonObject cancelBook(StubData data, StubServer.Call call) {
-        JsonObject b = booking(data, call);
-        String today = LocalDate.now().toString();
-        data.user.getAsJsonArray("bookings").remove(b);
-        JsonObject c = b.deepCopy();
-        c.addProperty("cancelType", "예약취소");
+        JsonObject c = cancelled(data, booking(data, call), "예약취소");
         c.addProperty("cancelCode", call.string("cancelCode"));
         c.addProperty("cancelReason", call.string("cancelReason"));
-        c.addProperty("resCancelDate", today);
-        c.addProperty("cancelDate", today);
+        return new JsonObject();
+    }
+
+    /**
+     * The booking, taken off the user's bookings, as a cancelled one (joinStatus 0: a booking, not a
+     * join application) of cancelType, cancelled now; what was paid is refunded, with a receipt.
+     */
+    private static JsonObject cancelled(StubData data, JsonObject b, String cancelType) {
+        LocalDateTime now = LocalDateTime.now();
+        data.user.getAsJsonArray("bookings").remove(b);
+        JsonObject c = b.deepCopy();
+        boolean paid = "Y".equals(b.get("paymentStatus").getAsString());
+        c.addProperty("cancelType", cancelType);
+        c.addProperty("joinStatus", "0");
+        c.addProperty("resCancelDate", now.toLocalDate().toString());
+        c.addProperty("cancelDate", now.format(DateTimeFormatter.ofPattern("yyyyMMddHHmm")));
+        c.addProperty("cancelAmount", paid ? b.get("amount").getAsLong() : 0);
+        c.addProperty("receiptYN", paid ? "Y" : "N");
         c.addProperty("paymentStatus", "C");
         list(data.user, "cancelled");
         data.user.getAsJsonArray("cancelled").add(c);
+        return c;
+    }
+
+    /** Cancels the paid booking's payment (cancelType PC); the delegator's path takes bookings made for the user (owner D). */
+    private static JsonObject cancelPayment(StubData data, StubServer.Call call, String owner) {
+        JsonObject b = booking(data, call);
+        if (!owner.equals(b.get("owner").getAsString())) throw new StubServer.Failure(StubServer.NO_DATA, "not the booking's payer");
+        if (!"Y".equals(b.get("paymentStatus").getAsString())) throw new StubServer.Failure(StubServer.NO_DATA, "the booking is not paid");
+        cancelled(data, b, "PC");
         return new JsonObject();
+    }
+
+    /** A booking whose cancel is pending (cancelStatus 2): its state and reservation number. */
+    private static JsonObject impending(StubData data, StubServer.Call call) {
+        JsonObject b = booking(data, call);
+        if (!b.has("cancelStatus") || !"2".equals(b.get("cancelStatus").getAsString())) {
+            throw new StubServer.Failure(StubServer.NO_DATA, "no pending cancel of " + b.get("resSeq").getAsLong());
+        }
+        JsonObject o = new JsonObject();
+        o.add("resSeq", b.get("resSeq"));
+        o.add("reservationNumber", b.get("reservationNumber"));
+        o.add("cancelStatus", b.get("cancelStatus"));
+        o.addProperty("consultYN", b.has("consultYN") ? b.get("consultYN").getAsString() : "N");
+        return o;
+    }
+
+    /** Asks about the pending refund of the booking: the question is kept on the booking (consultYN). */
+    private static JsonObject consult(StubData data, StubServer.Call call) {
+        JsonObject o = impending(data, call);
+        String number = call.string("reservationNo");
+        if (number != null && !number.equals(o.get("reservationNumber").getAsString())) {
+            throw new StubServer.Failure(StubServer.NO_DATA, "no booking numbered " + number);
+        }
+        booking(data, call).addProperty("consultYN", "Y");
+        o.addProperty("consultYN", "Y");
+        return o;
+    }
+
+    /** Stops the pending cancel: the booking stands again as it was. */
+    private static JsonObject terminateImpending(StubData data, StubServer.Call call) {
+        impending(data, call);
+        JsonObject b = booking(data, call);
+        b.remove("cancelStatus");
+        b.remove("consultYN");
+        return new JsonObject();
+    }
+
+    /** The receipt of a cancelled booking: what was paid, when it was cancelled and what was refunded. */
+    private static JsonObject receipt(StubData data, StubServer.Call call) {
+        long resSeq = Long.parseLong(call.required("resSeq"));
+        for (JsonObject c : list(data.user, "cancelled")) {
+            if (c.get("resSeq").getAsLong() != resSeq || !"Y".equals(c.get("receiptYN").getAsString())) continue;
+            JsonObject shown = shown(c);
+            JsonObject o = new JsonObject();
+            for (String f : new String[]{"reservationNumber", "golfInfoName", "courseName", "bookDate", "bookTime", "paymentMethod",
+                    "amountDP", "cancelDate", "cancelAmountDP"}) o.add(f, shown.get(f));
+            return o;
+        }
+        throw new StubServer.Failure(StubServer.NO_DATA, "no receipt of " + resSeq);
     }
 
     /**
@@ -177,7 +269,7 @@ final class BookingRoutes {
     private static JsonObject payChange(StubData data, StubServer.Call call) {
         JsonObject b = booking(data, call);
         long payer = Long.parseLong(call.required("payUserID"));
-        boolean known = payer == data.user.get("userKey").getAsLong();
+        boolean known = payer == data.user.get("userID").getAsLong();
         for (JsonElement f : b.getAsJsonArray("friends")) {
             JsonObject friend = f.getAsJsonObject();
             if (friend.has("userID") && friend.get("userID").getAsLong() == payer) known = true;
@@ -250,7 +342,11 @@ final class BookingRoutes {
             rounds.add(round);
         }
         JsonObject o = new JsonObject();
-        o.add("topGuideList", new JsonArray());
+        JsonArray guides = new JsonArray();
+        guides.add(String.format("지급완료 %,d원", paid));
+        guides.add("남은 캐시백 " + left + "회");
+        o.addProperty("popTitle", "라운드 캐시백 <b>" + left + "회</b> 남았어요");
+        o.add("topGuideList", guides);
         o.addProperty("totalCashToPay", paid);
         o.addProperty("topPayDP", String.format("%,d원 (지급완료)", paid));
         o.add("memberShipJoinYN", data.user.getAsJsonObject("membership").get("joinYN"));
@@ -266,7 +362,14 @@ final class BookingRoutes {
     private static JsonObject penalties(StubData data) {
         JsonObject o = new JsonObject();
         JsonArray list = new JsonArray();
-        for (JsonObject p : list(data.user, "penalties")) list.add(p);
+        for (JsonObject p : list(data.user, "penalties")) {
+            JsonObject row = p.deepCopy();
+            String end = StubData.day(p.get("penaltyEndDate").getAsString());
+            row.addProperty("penaltyStartDate", StubData.day(p.get("penaltyStartDate").getAsString()));
+            row.addProperty("penaltyEndDate", end);
+            if (end != null) row.addProperty("remainingDate", ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(end, StubData.DAY)));
+            list.add(row);
+        }
         o.add("list", list);
         o.addProperty("resCancelCnt", list(data.user, "cancelled").size());
         return o;

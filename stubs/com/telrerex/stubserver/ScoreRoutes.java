@@ -745,6 +745,11 @@ final class ScoreRoutes {
         JsonObject o = new JsonObject();
         JsonObject membership = new JsonObject();
         membership.add("joinYN", data.user.getAsJsonObject("membership").get("joinYN"));
+        if ("Y".equals(membership.get("joinYN").getAsString())) {
+            JsonObject member = new JsonObject();
+            member.add("nickName", data.user.getAsJsonObject("profile").get("nickName"));
+            membership.add("memberShipDataInfo", member);
+        }
         o.add("userMemberShipInfo", membership);
         o.addProperty("couponCnt", availableCoupons(data));
         JsonObject cashInfo = new JsonObject();

@@ -57,7 +57,10 @@ object Screen {
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE) return
             if (v is TextView) out += v.text.toString()
-            if (v is ViewRootForTest) collect(v.semanticsOwner.unmergedRootSemanticsNode, out)
+            if (v is ViewRootForTest) {
+                v.measureAndLayoutForTest()
+                collect(v.semanticsOwner.unmergedRootSemanticsNode, out)
+            }
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(root)

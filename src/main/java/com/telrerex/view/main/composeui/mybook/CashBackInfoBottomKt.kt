@@ -181,6 +181,13 @@ fun UICashBackInfoBottom(
                         }
                     }
 
+                    // Each membership round with the cashbacks saved in it; a member's first round is the current one.
+                    cashBackBottomInfo.roundInfoList.forEach {
+                        item {
+                            UICashbackItem(it, cashBackBottomInfo.memberShipJoinYN == "Y" && it.lvl == 1)
+                        }
+                    }
+
                     item {
                         Text(
                             text = "환급할인 가능 골프장 보러가기>",

@@ -44,7 +44,7 @@ class EventListActivityTest {
 
         assertTrue(Screen.settle { vm.itemStateEventGiftInfo.value != null })
         assertTrue(Screen.texts(act.window.decorView).contains("Spring event"))
-        val booking = vm.itemStateEventGiftInfo.value!!.resList!!.single()
+        val booking = vm.itemStateEventGiftInfo.value!!.resList!!.first()
         assertEquals(5001L, booking.resSeq)
         assertEquals("N", booking.applyStatus)
 

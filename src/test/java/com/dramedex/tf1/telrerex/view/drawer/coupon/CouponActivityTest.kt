@@ -59,7 +59,7 @@ class CouponActivityTest {
 
         // the Hanul CC coupon on the booking to come at Hanul CC
         val coupon = vm.couponData.value.mylist.first { it.couponSeq == 102L }
-        val booking = vm.couponData.value.reservationlist.single()
+        val booking = vm.couponData.value.reservationlist.first()
         assertEquals(5001L, booking.resSeq)
         vm.requestCouponUse(coupon, booking)
         assertTrue(Screen.settle { owned(102)!!.get("couponStatus").asString == "used" })

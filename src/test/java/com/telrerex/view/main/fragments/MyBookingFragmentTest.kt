@@ -1,0 +1,179 @@
+package com.telrerex.view.main.fragments
+
+import android.app.AlertDialog
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.resources.ViewIds
+import com.dramedex.tf1.telrerex.view.main.MainActivityKt
+import com.dramedex.tf1.telrerex.view.main.follow
+import com.dramedex.tf1.telrerex.view.main.launcher
+import com.google.gson.JsonObject
+import com.telrerex.Screen
+import com.telrerex.stubserver.StubServer
+import com.telrerex.view.common.ReceiptWebActivity
+import com.telrerex.view.main.subactivities.mybookdetail.MyBookingDetailActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import java.net.URL
+import java.text.SimpleDateFormat
+import java.time.LocalDate
+import java.util.Locale
+
+/**
+ * The My booking tab as the main screen shows it (D1-D5, D7), against the stand-in server. Each
+ * job is a class of its own, so each starts in a JVM of its own from the seed: the app keeps its
+ * session and database in singletons that one test leaves behind for the next.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class MyBookingTab {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            StubServer.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            StubServer.stop()
+        }
+    }
+
+    val user: JsonObject get() = StubServer.current()!!.data().user
+
+    @Before
+    fun rxJava1ClockOnly() = Screen.rxJava1ClockOnly()
+
+    fun booking(resSeq: Long) = user.getAsJsonArray("bookings").map { it.asJsonObject }.firstOrNull { it.get("resSeq").asLong == resSeq }
+
+    /** Signs in through the start path and shows the My booking tab with its first booking drawn. */
+    fun myBookingTab(): Pair<MainActivityKt, View> {
+        val main = follow(launcher()) as MainActivityKt
+        main.moveScreen(MainActivityKt.TAB.MYBOOKING)
+        val view = main.mybookingFragment.requireView()
+        assertTrue(Screen.texts(view).toString(), Screen.settle { Screen.texts(view).contains("Hanul CC") })
+        return main to view
+    }
+
+    /** Taps 편의기능 of the first booking and then the menu entry label. */
+    fun moreMenu(view: View, label: String) {
+        assertTrue(Screen.click(view, "편의기능"))
+        val menu = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        val items = shadowOf(menu).items.map { it.toString() }
+        assertTrue(items.toString(), items.contains(label))
+        shadowOf(menu).clickOnItem(items.indexOf(label))
+    }
+}
+
+/** D1: the bookings, and the cancelled ones with their cancel date, refund and receipt row. */
+class MyBookingFragmentTest : MyBookingTab() {
+    @Test
+    fun tabListsTheBookingsAndTheCancelledOnes() {
+        val (_, view) = myBookingTab()
+        assertTrue(Screen.texts(view).contains("동반자 초대 (1/4)"))
+
+        assertTrue(Screen.click(view, "취소/환불내역"))
+        assertTrue(Screen.settle { Screen.texts(view).contains("Pine Valley Pocheon") })
+        val shown = Screen.texts(view)
+        val cancelled = SimpleDateFormat("yyyy.MM.dd(EEE) 15:30", Locale.getDefault())
+            .format(java.sql.Date.valueOf(LocalDate.now().minusDays(25)))
+        assertTrue(shown.toString(), shown.containsAll(listOf("예약 취소일시", cancelled, "예약 취소금액", "480,000원", "영수증")))
+    }
+}
+
+/** D2: a card's 예약상세 link opens the booking's detail. */
+class MyBookingDetailTest : MyBookingTab() {
+    @Test
+    fun detailLinkOpensTheBooking() {
+        val (_, view) = myBookingTab()
+        assertTrue(Screen.click(view, "예약상세"))
+        val intent = Screen.nextStarted()!!
+        assertEquals(MyBookingDetailActivity::class.java.name, intent.component!!.className)
+        val detail = Robolectric.buildActivity(MyBookingDetailActivity::class.java, intent).setup().get()
+        assertTrue(Screen.settle { Screen.texts(detail.window.decorView).containsAll(listOf("Hanul CC", "East")) })
+    }
+}
+
+/** D3: 편의기능 > 결제 취소 shows what is paid back and cancels the payment. */
+class MyBookingCancelTest : MyBookingTab() {
+    @Test
+    fun cancellingThePaymentMovesTheBookingToTheCancelledList() {
+        val (main, view) = myBookingTab()
+        moreMenu(view, "결제 취소")
+        val sheet = main.mybookingFragment.vm.cancelBookConfirmBottomSheet!!
+        assertTrue(Screen.settle { Screen.texts(sheet.composeView).contains("600,000원") })
+        assertFalse(Screen.texts(sheet.composeView).any { it.contains("null") })
+        assertTrue(Screen.click(sheet.composeView, "다음"))
+        assertTrue(Screen.settle { Screen.click(sheet.composeView, "다음") })
+
+        assertTrue(Screen.settle { booking(5001) == null })
+        val row = user.getAsJsonArray("cancelled").map { it.asJsonObject }.single { it.get("resSeq").asLong == 5001L }
+        assertEquals("PC", row.get("cancelType").asString)
+        assertEquals(600000L, row.get("cancelAmount").asLong)
+    }
+}
+
+/** D4: 편의기능 > 예약시간 변경 lists the course's other tee times and moves the booking. */
+class MyBookingChangeTest : MyBookingTab() {
+    @Test
+    fun changingTheTimeMovesTheBookingToThePickedTeeTime() {
+        val (_, view) = myBookingTab()
+        moreMenu(view, "예약시간 변경")
+        var popup: android.widget.PopupWindow? = null
+        assertTrue(Screen.settle { popup = shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()).latestPopupWindow; popup != null })
+        val root = popup!!.contentView
+        root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        root.layout(0, 0, 320, root.measuredHeight)
+        val row = listOf(ViewIds.elritro_dawn_recycleview, ViewIds.elritro_morning_recycleview, ViewIds.elritro_afternoon_recycleview, ViewIds.elritro_night_recycleview)
+            .mapNotNull { root.findViewById<RecyclerView>(it)?.findViewHolderForAdapterPosition(0)?.itemView }.first()
+        val time = row.findViewById<android.widget.TextView>(ViewIds.midazo_time)!!.text.toString()
+        row.performClick()
+        popup!!.contentView.findViewById<View>(ViewIds.popup_default_ok_btn)!!.performClick()
+
+        assertTrue(Screen.settle { booking(5001)!!.get("bookTime").asString == time.replace(":", "") })
+    }
+}
+
+/** D5: a cancelled booking's 영수증 보기 opens its receipt. */
+class MyBookingReceiptTest : MyBookingTab() {
+    @Test
+    fun receiptOfACancelledBookingOpensWithTheStandInsReceipt() {
+        val (_, view) = myBookingTab()
+        assertTrue(Screen.click(view, "취소/환불내역"))
+        assertTrue(Screen.settle { Screen.click(view, "영수증 보기") })
+        val intent = Screen.nextStarted()!!
+        assertEquals(ReceiptWebActivity::class.java.name, intent.component!!.className)
+        val receipt = URL(intent.getStringExtra(ReceiptWebActivity.KEY_RECEIPT_URL)).readText()
+        assertTrue(receipt, receipt.contains("\"golfInfoName\":\"Pine Valley Pocheon\"") && receipt.contains("480,000원"))
+        Robolectric.buildActivity(ReceiptWebActivity::class.java, intent).setup()
+    }
+}
+
+/** D7: a member's cash in the benefits tab opens the cashback sheet of the rounds. */
+class CashbackSheetTest : MyBookingTab() {
+    @Test
+    fun cashbackSheetShowsTheMembersRounds() {
+        user.getAsJsonObject("membership").addProperty("joinYN", "Y")
+        val main = follow(launcher()) as MainActivityKt
+        main.moveScreen(MainActivityKt.TAB.BENEFITS)
+        val page = main.benefitsFragment.requireView()
+        assertTrue(Screen.settle { Screen.click(page, "Local user님의 환급가능캐시") })
+        var shown = emptyList<String>()
+        assertTrue(Screen.settle {
+            val sheet = main.supportFragmentManager.fragments.filterIsInstance<app.dialog.sheet.ComposeBottomSheet>().lastOrNull()
+            shown = sheet?.composeView?.let { Screen.texts(it) } ?: emptyList()
+            shown.any { it.contains("회차") }
+        })
+        assertTrue(shown.toString(), shown.containsAll(listOf("지급완료 5,000원", "남은 캐시백 1회")))
+    }
+}
