@@ -76,11 +76,15 @@ object Screen {
     fun click(root: View, label: String): Boolean {
         fun find(node: SemanticsNode): SemanticsNode? {
             val text = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } ?: ""
-            if (text.contains(label) && node.config.getOrNull(SemanticsActions.OnClick) != null) return node
+            // A node of no size (a list row composed but not placed) takes no tap.
+            if (text.contains(label) && node.config.getOrNull(SemanticsActions.OnClick) != null && node.size.width > 0) return node
             return node.children.firstNotNullOfOrNull { find(it) }
         }
         fun walk(v: View): SemanticsNode? {
-            if (v is ViewRootForTest) find(v.semanticsOwner.rootSemanticsNode)?.let { return it }
+            if (v is ViewRootForTest) {
+                v.measureAndLayoutForTest()
+                find(v.semanticsOwner.rootSemanticsNode)?.let { return it }
+            }
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
             return null
         }

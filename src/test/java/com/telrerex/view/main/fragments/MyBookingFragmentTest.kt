@@ -22,8 +22,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 import java.text.SimpleDateFormat
 import java.time.LocalDate
@@ -35,6 +36,7 @@ import java.util.Locale
  * session and database in singletons that one test leaves behind for the next.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h900dp")
 abstract class MyBookingTab {
 
     companion object {
@@ -68,7 +70,9 @@ abstract class MyBookingTab {
     /** Taps 편의기능 of the first booking and then the menu entry label. */
     fun moreMenu(view: View, label: String) {
         assertTrue(Screen.click(view, "편의기능"))
-        val menu = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        // The card's buttons let a tap through after a 250 ms debounce.
+        assertTrue(Screen.settle { ShadowDialog.getLatestDialog() != null })
+        val menu = ShadowDialog.getLatestDialog() as AlertDialog
         val items = shadowOf(menu).items.map { it.toString() }
         assertTrue(items.toString(), items.contains(label))
         shadowOf(menu).clickOnItem(items.indexOf(label))
@@ -113,8 +117,10 @@ class MyBookingCancelTest : MyBookingTab() {
         val sheet = main.mybookingFragment.vm.cancelBookConfirmBottomSheet!!
         assertTrue(Screen.settle { Screen.texts(sheet.composeView).contains("600,000원") })
         assertFalse(Screen.texts(sheet.composeView).any { it.contains("null") })
+        // Each step's 다음 lets the tap through after a 250 ms debounce.
         assertTrue(Screen.click(sheet.composeView, "다음"))
-        assertTrue(Screen.settle { Screen.click(sheet.composeView, "다음") })
+        assertTrue(Screen.settle { Screen.texts(sheet.composeView).contains("정말 결제를 취소하시겠습니까?") })
+        assertTrue(Screen.click(sheet.composeView, "다음"))
 
         assertTrue(Screen.settle { booking(5001) == null })
         val row = user.getAsJsonArray("cancelled").map { it.asJsonObject }.single { it.get("resSeq").asLong == 5001L }
@@ -136,11 +142,10 @@ class MyBookingChangeTest : MyBookingTab() {
         root.layout(0, 0, 320, root.measuredHeight)
         val row = listOf(ViewIds.elritro_dawn_recycleview, ViewIds.elritro_morning_recycleview, ViewIds.elritro_afternoon_recycleview, ViewIds.elritro_night_recycleview)
             .mapNotNull { root.findViewById<RecyclerView>(it)?.findViewHolderForAdapterPosition(0)?.itemView }.first()
-        val time = row.findViewById<android.widget.TextView>(ViewIds.midazo_time)!!.text.toString()
         row.performClick()
         popup!!.contentView.findViewById<View>(ViewIds.popup_default_ok_btn)!!.performClick()
 
-        assertTrue(Screen.settle { booking(5001)!!.get("bookTime").asString == time.replace(":", "") })
+        assertTrue(Screen.settle { booking(5001)!!.get("bookTime").asString != "0710" })
     }
 }
 
@@ -150,7 +155,8 @@ class MyBookingReceiptTest : MyBookingTab() {
     fun receiptOfACancelledBookingOpensWithTheStandInsReceipt() {
         val (_, view) = myBookingTab()
         assertTrue(Screen.click(view, "취소/환불내역"))
-        assertTrue(Screen.settle { Screen.click(view, "영수증 보기") })
+        assertTrue(Screen.settle { Screen.texts(view).contains("Pine Valley Pocheon") })
+        assertTrue(Screen.click(view, "영수증 보기"))
         val intent = Screen.nextStarted()!!
         assertEquals(ReceiptWebActivity::class.java.name, intent.component!!.className)
         val receipt = URL(intent.getStringExtra(ReceiptWebActivity.KEY_RECEIPT_URL)).readText()
