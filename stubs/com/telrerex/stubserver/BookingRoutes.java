@@ -60,7 +60,7 @@ final class BookingRoutes {
      * A booking as the app reads it: the round date as yyyyMMdd, and the deadline to change or
      * cancel it (yyyyMMddHHmm) two days before the round.
      */
-    private static JsonObject shown(JsonObject b) {
+    private static JsonObject shown(StubData data, JsonObject b) {
         JsonObject o = b.deepCopy();
         String day = StubData.day(b.get("bookDate").getAsString());
         o.addProperty("bookDate", day);
@@ -68,6 +68,12 @@ final class BookingRoutes {
         o.addProperty("deadline", deadline);
         o.addProperty("reserveCancelDT", deadline);
         o.addProperty("friendCancelDT", deadline);
+        if (o.has("friends")) {
+            for (JsonElement f : o.getAsJsonArray("friends")) {
+                JsonObject friend = f.getAsJsonObject();
+                if (friend.get("userID").getAsLong() == data.user.get("userID").getAsLong() && data.user.has("uuid")) friend.add("uuid", data.user.get("uuid"));
+            }
+        }
         o.addProperty("amountDP", String.format("%,d원", b.get("amount").getAsLong()));
         if (b.has("cancelDate")) {
             String digits = b.get("cancelDate").getAsString().replaceAll("[^0-9]", "");
@@ -81,9 +87,9 @@ final class BookingRoutes {
     }
 
     /** Rows of page (from 1) of limit rows; a page past the end is empty. */
-    private static JsonArray page(List<JsonObject> rows, int page, int limit) {
+    private static JsonArray page(StubData data, List<JsonObject> rows, int page, int limit) {
         JsonArray out = new JsonArray();
-        for (int i = (page - 1) * limit; i >= 0 && i < rows.size() && i < page * limit; i++) out.add(shown(rows.get(i)));
+        for (int i = (page - 1) * limit; i >= 0 && i < rows.size() && i < page * limit; i++) out.add(shown(data, rows.get(i)));
         return out;
     }
 
@@ -99,7 +105,7 @@ final class BookingRoutes {
         }
         rows.sort(Comparator.comparing((JsonObject b) -> b.get("bookDate").getAsString() + b.get("bookTime").getAsString()));
         JsonObject o = new JsonObject();
-        o.add("list", page(rows, call.integer("page", 1), call.integer("limit", 20)));
+        o.add("list", page(data, rows, call.integer("page", 1), call.integer("limit", 20)));
         o.addProperty("cancelAbleCnt", cancelAble);
         return o;
     }
@@ -109,7 +115,7 @@ final class BookingRoutes {
         List<JsonObject> rows = list(data.user, "cancelled");
         String key = call.integer("sortType", 1) == 2 ? "resCancelDate" : "bookDate";
         rows.sort(Comparator.comparing((JsonObject b) -> b.get(key).getAsString()).reversed());
-        JsonArray list = page(rows, call.integer("page", 1), call.integer("limit", 20));
+        JsonArray list = page(data, rows, call.integer("page", 1), call.integer("limit", 20));
         for (JsonElement e : list) {
             JsonObject c = e.getAsJsonObject();
             if ("Y".equals(c.has("receiptYN") ? c.get("receiptYN").getAsString() : "")) {
@@ -225,7 +231,7 @@ final class BookingRoutes {
         long resSeq = Long.parseLong(call.required("resSeq"));
         for (JsonObject c : list(data.user, "cancelled")) {
             if (c.get("resSeq").getAsLong() != resSeq || !"Y".equals(c.get("receiptYN").getAsString())) continue;
-            JsonObject shown = shown(c);
+            JsonObject shown = shown(data, c);
             JsonObject o = new JsonObject();
             for (String f : new String[]{"reservationNumber", "golfInfoName", "courseName", "bookDate", "bookTime", "paymentMethod",
                     "amountDP", "cancelDate", "cancelAmountDP"}) o.add(f, shown.get(f));
@@ -249,7 +255,10 @@ final class BookingRoutes {
             for (JsonObject t : data.openTimes(golf, day)) {
                 if (t.get("bookTime").getAsString().equals(b.get("bookTime").getAsString())
                         && t.get("courseName").getAsString().equals(b.get("courseName").getAsString())) continue;
-                list.add(FeatureRoutes.midazo(t));
+                // The tee time's name (Midazo.bookName), without which the app shows no time.
+                JsonObject m = FeatureRoutes.midazo(t);
+                m.add("bookName", t.get("courseName"));
+                list.add(m);
             }
             o.addProperty("golfInfoSeq", golf);
             o.add("list", list);
@@ -275,7 +284,7 @@ final class BookingRoutes {
             if (friend.has("userID") && friend.get("userID").getAsLong() == payer) known = true;
         }
         if (!known) throw new StubServer.Failure(StubServer.NO_DATA, "no companion " + payer);
-        b.addProperty("payUserID", payer);
+        b.addProperty("opResBookPayUserID", payer);
         return new JsonObject();
     }
 

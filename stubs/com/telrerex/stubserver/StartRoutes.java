@@ -64,6 +64,8 @@ final class StartRoutes {
     /** A signed-up user gets resultAction "login" with the profile; a new one "join" with the terms to agree to. */
     private static JsonObject login(StubData data, StubServer.Call call) {
         checkLocalUser(data, call.required("userKey"), call.string("accessToken"));
+        // the app's id of the signed-in user, which other replies name the user by (a booking's companions)
+        if (call.string("uuid") != null) data.user.addProperty("uuid", call.string("uuid"));
         String pushToken = call.string("pushTokn");
         if (pushToken != null) data.user.addProperty("pushTokn", pushToken);
         JsonObject o = new JsonObject();

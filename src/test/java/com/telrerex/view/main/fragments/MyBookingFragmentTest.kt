@@ -1,6 +1,10 @@
 package com.telrerex.view.main.fragments
 
 import android.app.AlertDialog
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.ViewIds
@@ -11,6 +15,7 @@ import com.google.gson.JsonObject
 import com.telrerex.Screen
 import com.telrerex.stubserver.StubServer
 import com.telrerex.view.common.ReceiptWebActivity
+import com.telrerex.view.main.composeui.mybook.inviteJoinerBottomSheet
 import com.telrerex.view.main.subactivities.mybookdetail.MyBookingDetailActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -65,6 +70,16 @@ abstract class MyBookingTab {
         val view = main.mybookingFragment.requireView()
         assertTrue(Screen.texts(view).toString(), Screen.settle { Screen.texts(view).contains("Hanul CC") })
         return main to view
+    }
+
+    /** Scrolls the booking list to the row at index, as a swipe would. */
+    fun scrollTo(view: View, index: Int) {
+        fun find(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsActions.ScrollToIndex) != null) n else n.children.firstNotNullOfOrNull { find(it) }
+        fun walk(v: View): SemanticsNode? = if (v is ViewRootForTest) find(v.semanticsOwner.rootSemanticsNode)
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
+        walk(view)!!.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+        Screen.settle { false }
     }
 
     /** Taps 편의기능 of the first booking and then the menu entry label. */
@@ -142,10 +157,11 @@ class MyBookingChangeTest : MyBookingTab() {
         root.layout(0, 0, 320, root.measuredHeight)
         val row = listOf(ViewIds.elritro_dawn_recycleview, ViewIds.elritro_morning_recycleview, ViewIds.elritro_afternoon_recycleview, ViewIds.elritro_night_recycleview)
             .mapNotNull { root.findViewById<RecyclerView>(it)?.findViewHolderForAdapterPosition(0)?.itemView }.first()
+        val time = row.findViewById<android.widget.TextView>(ViewIds.midazo_time)!!.text.toString()
         row.performClick()
         popup!!.contentView.findViewById<View>(ViewIds.popup_default_ok_btn)!!.performClick()
 
-        assertTrue(Screen.settle { booking(5001)!!.get("bookTime").asString != "0710" })
+        assertTrue(time, Screen.settle { booking(5001)!!.get("bookTime").asString == time.replace(":", "") })
     }
 }
 
@@ -181,5 +197,24 @@ class CashbackSheetTest : MyBookingTab() {
             shown.any { it.contains("회차") }
         })
         assertTrue(shown.toString(), shown.containsAll(listOf("지급완료 5,000원", "남은 캐시백 1회")))
+    }
+}
+
+/** D4: an unpaid join booking's companions sheet changes who pays (결제자 변경). */
+class MyBookingPayerTest : MyBookingTab() {
+    @Test
+    fun payerChangeMakesTheChosenCompanionPay() {
+        val (_, view) = myBookingTab()
+        scrollTo(view, 3)
+        assertTrue(Screen.settle { Screen.click(view, "동반자 초대 (2/4)") })
+        assertTrue(Screen.settle { inviteJoinerBottomSheet?.isVisible == true })
+        val sheet = inviteJoinerBottomSheet!!.composeView
+        assertTrue(Screen.settle { Screen.click(sheet, "결제자 변경") })
+        var popup: android.widget.PopupWindow? = null
+        assertTrue(Screen.settle { popup = shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()).latestPopupWindow; popup != null })
+        val card = (popup!!.contentView as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup
+        (0 until card.childCount).map { card.getChildAt(it) as android.widget.TextView }.single { it.text == "Park Host" }.performClick()
+
+        assertTrue(Screen.settle { booking(5004)!!.get("opResBookPayUserID").asLong == 2002L })
     }
 }
