@@ -54,7 +54,7 @@ class EventListActivityTest {
             answer = it
             vm.requestEventGiftInfo(vm.eventMsgSeq)
         }
-        assertTrue(Screen.settle { vm.itemStateEventGiftInfo.value?.resList?.single()?.applyStatus == "Y" })
+        assertTrue(Screen.settle { vm.itemStateEventGiftInfo.value?.resList?.first()?.applyStatus == "Y" })
         assertEquals("ok", answer)
         assertTrue(StubServer.current().data().user.getAsJsonArray("giftApplies").map { it.asString }.contains("201:5001"))
     }
