@@ -60,13 +60,13 @@ class ReviewAddActivityTest {
     @Test
     fun aReviewOfAPlayedRoundIsWrittenAndKept() {
         // the seeded round the user played three days ago, not reviewed yet (golfReviewCode 0)
-        val played = data.booking(5003L)
-        val check = regCheck(5003)
+        val played = data.booking(5005L)
+        val check = regCheck(5005)
         assertEquals(1002, check.golfInfoSeq)
         assertEquals(listOf("Course", "Service"), check.categoryList!!.map { it.tagName })
 
         val builder = ActivityIntentBuilder().context(app).recevier(ReviewAddActivity::class.java)
-            .with(ReviewAddActivity.Payload(resSeq = 5003L, reviewRegCheck = check))
+            .with(ReviewAddActivity.Payload(resSeq = 5005L, reviewRegCheck = check))
         val intent = Intent(app, ReviewAddActivity::class.java).putExtras(builder.bundle)
         val activity = Robolectric.buildActivity(ReviewAddActivity::class.java, intent).setup().get()
 
@@ -77,11 +77,11 @@ class ReviewAddActivityTest {
         assertTrue(Screen.settle { Screen.click(activity.window.decorView, "Well-kept greens") })
         assertTrue(Screen.settle { activity.vm.selectedTagSeqs.toList() == listOf(11) })
         activity.vm.remarkText.value = "Fast greens"
-        activity.vm.requestReviewAdd(UIReview.State(5003L, check, activity.vm))
+        activity.vm.requestReviewAdd(UIReview.State(5005L, check, activity.vm))
         assertTrue(Screen.settle { activity.popupWindows.isNotEmpty() })
         activity.popupWindows.last()!!.contentView!!.findViewById<View>(ViewIds.popup_default_ok_btn)!!.performClick()
 
-        val reviews = { data.array("reviews").map { it.asJsonObject }.filter { it.get("resSeq").asLong == 5003L } }
+        val reviews = { data.array("reviews").map { it.asJsonObject }.filter { it.get("resSeq").asLong == 5005L } }
         assertTrue(Screen.settle { reviews().isNotEmpty() })
         val kept = reviews()[0]
         assertEquals(4, kept.get("starScore").asInt)

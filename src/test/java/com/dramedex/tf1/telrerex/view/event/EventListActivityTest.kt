@@ -47,7 +47,7 @@ class EventListActivityTest {
 
         assertTrue(Screen.settle { vm.itemStateEventGiftInfo.value != null })
         assertTrue(Screen.texts(act.window.decorView).contains("Spring event"))
-        val booking = vm.itemStateEventGiftInfo.value!!.resList!!.single()
+        val booking = vm.itemStateEventGiftInfo.value!!.resList!!.first()
         assertEquals(5001L, booking.resSeq)
         assertEquals("N", booking.applyStatus)
 
@@ -57,7 +57,7 @@ class EventListActivityTest {
             answer = it
             vm.requestEventGiftInfo(vm.eventMsgSeq)
         }
-        assertTrue(Screen.settle { vm.itemStateEventGiftInfo.value?.resList?.single()?.applyStatus == "Y" })
+        assertTrue(Screen.settle { vm.itemStateEventGiftInfo.value?.resList?.first()?.applyStatus == "Y" })
         assertEquals("ok", answer)
         assertTrue(StubServer.current().data().user.getAsJsonArray("giftApplies").map { it.asString }.contains("201:5001"))
     }

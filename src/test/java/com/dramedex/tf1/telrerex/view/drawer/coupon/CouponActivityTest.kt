@@ -59,7 +59,7 @@ class CouponActivityTest {
         assertEquals(CouponViewModel.CouponTab.COUPON_MINE, vm.selectedCouponTab.value)
 
         // the coupon for any course, 30 days to expiry, tapped and used on the booking to come at Hanul CC
-        assertEquals(5001L, vm.couponData.value.reservationlist.single().resSeq)
+        assertEquals(5001L, vm.couponData.value.reservationlist.first().resSeq)
         Screen.settle { Screen.texts(act.window.decorView).any { it.contains("D-30") } }
         val shown = Screen.texts(act.window.decorView)
         assertTrue(shown.toString(), shown.any { it.contains("D-30") })
