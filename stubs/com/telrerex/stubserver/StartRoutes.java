@@ -240,7 +240,7 @@ final class StartRoutes {
             item.addProperty("golfInfoSeq", seq);
             item.addProperty("name", golf.get("golfInfoName").getAsString());
             item.addProperty("imageUrl", golf.has("imgB") ? golf.get("imgB").getAsString() : "");
-            item.addProperty("link", "golfapp://?type=detailview&golfInfoSeq=" + seq);
+            item.addProperty("link", "golfapp://?type=detailview&seq=" + seq);
             item.addProperty("order", ++order);
             items.add(item);
         }

@@ -24,6 +24,18 @@ import com.telrerex.helper.DeepLinkResponseErrorCoroutine
 import com.telrerex.helper.DeepLinkServerErrorRedirectCoroutine
 import com.telrerex.helper.StaticDataHelper
 import com.telrerex.helper.accountCheckRedirect
+import com.telrerex.helper.bookingManagerRedirect
+import android.widget.Toast
+import com.dramedex.tf1.telrerex.data.model.SearchCondition
+import com.dramedex.tf1.telrerex.view.braderia.BradeRiaActivity
+import com.dramedex.tf1.telrerex.view.cash.UserCashActivity
+import com.dramedex.tf1.telrerex.view.cyvavia.CyvaViaActivity
+import com.dramedex.tf1.telrerex.view.drawer.bookmark.BookmarkActivity
+import com.dramedex.tf1.telrerex.view.membership.MembershipManageActivity
+import com.dramedex.tf1.telrerex.view.payment.PaymentActivity
+import com.telrerex.view.bookingmanager.BMHomeActivity
+import com.telrerex.view.elritro.ElriTroActivity
+import com.telrerex.view.insurance.InsuranceJoinBottomActivity
 import com.telrerex.helper.delayedScoreScreen
 import com.telrerex.view.common.KakaoWebActivity
 import com.telrerex.view.main.composeui.mybook.BookingTab
@@ -64,6 +76,10 @@ object DeepLinkHelper {
             launcher.launch(intent)
             return
         }
+        if (launcher != null && linkType(deeplink) == "map") {
+            openMap(activity, Uri.parse(deeplink), launcher)
+            return
+        }
         redirectDeeplink(activity, deeplink, null, false)
     }
 
@@ -94,7 +110,7 @@ object DeepLinkHelper {
         uri.getQueryParameter("callbackCode")?.let { StaticDataHelper.instance.callbackCode = it }
         uri.getQueryParameter("entrypoint")?.let { StaticDataHelper.instance.entrypoint = it }
         val id = uri.getQueryParameter("id") ?: ""
-        when (uri.getQueryParameter("type")?.lowercase(Locale.ROOT)) {
+        when (linkType(deeplink)) {
             "booking" -> CoroutineScope(Dispatchers.Main).launch {
                 moveMainActivity(activity)
                 delay(DELAY_TIME)
@@ -105,12 +121,41 @@ object DeepLinkHelper {
                 )
             }
             "score" -> CoroutineScope(Dispatchers.Main).launch { delayedScoreScreen(activity) }
+            "main" -> moveTab(activity, MainActivityKt.TAB.MAIN)
+            "myinfo" -> moveTab(activity, MainActivityKt.TAB.MYINFO)
+            "benefit" -> moveTab(activity, MainActivityKt.TAB.BENEFITS)
+            "requestbrilemex", "requestrebrilemex", "requestopentee", "requestreopentee", "resplusopentee" ->
+                moveTab(activity, MainActivityKt.TAB.BRILEMEX)
+            "cash" -> activity.startActivity(Intent(activity, UserCashActivity::class.java))
+            "membershipmanage" -> MembershipManageActivity.startActivity(activity)
+            "interest" -> BookmarkActivity.startActivity(activity)
+            "bookmanagerhome" -> BMHomeActivity.startActivity(activity)
+            "insuranceproductview" -> {
+                InsuranceJoinBottomActivity.startActivity(activity)
+                InsuranceJoinBottomActivity.isDeepLink = true
+            }
+            "map" -> openMap(activity, uri, null)
+            "detailview" -> ElriTroActivity.startActivity(
+                activity as android.content.Context, uri.getQueryParameter("seq")?.toIntOrNull() ?: -1, uri.getQueryParameter("date"))
+            "teetimepayment" -> PaymentActivity.startActivity(
+                activity, uri.getQueryParameter("bookseq")?.toLongOrNull() ?: 0L,
+                uri.getQueryParameter("bookType").equals("hidden", true), uri.getQueryParameter("hiddenPriceCase") ?: "")
+            "webpagecall" -> KakaoWebActivity.startActivity(activity, deeplink, uri.getQueryParameter("title"))
+            "cyvavia", "created_lock_key", "complate_lock_key", "gpscall" ->
+                activity.startActivity(Intent(activity, CyvaViaActivity::class.java).setData(uri))
             "requestmanager" -> CoroutineScope(Dispatchers.IO).launch {
                 try {
-                    val response = activity.bmApiHelper.requestBMAccountChecker()
+                    // A link with an id names a request to a manager: the manager's home decides
+                    // whether its detail opens.
+                    val response = if (id.isEmpty()) activity.bmApiHelper.requestBMAccountChecker()
+                    else activity.bmApiHelper.requestBMAccountMain()
                     withContext(Dispatchers.Main) {
+                        uri.getQueryParameter("showToast")?.takeIf { it.isNotEmpty() }?.let {
+                            Toast.makeText(activity, it, Toast.LENGTH_SHORT).show()
+                        }
                         if (response.isError) DeepLinkResponseErrorCoroutine(activity, response).run()
-                        else accountCheckRedirect(response, activity)
+                        else if (id.isEmpty()) accountCheckRedirect(response, activity)
+                        else bookingManagerRedirect(response, activity, id).invoke()
                     }
                 } catch (e: Exception) {
                     withContext(Dispatchers.Main) { DeepLinkResponseErrorCoroutine(activity, Response.createServerNotAvailableError()).run() }
@@ -144,6 +189,28 @@ object DeepLinkHelper {
             else -> moveMainActivity(activity)
         }
         callback?.invoke()
+    }
+
+    /** The link's type, lowercased; also read from links written without "?" (scheme://type=main). */
+    private fun linkType(link: String): String? =
+        Regex("(?:[?&]|://)type=([^&#]*)").find(link)?.groupValues?.get(1)?.lowercase(Locale.ROOT)
+
+    /** Switches the main screen to tab, bringing the main screen up first. */
+    private fun moveTab(activity: BaseActivity, tab: MainActivityKt.TAB) {
+        CoroutineScope(Dispatchers.Main).launch {
+            moveMainActivity(activity)
+            delay(DELAY_TIME)
+            MainActivityKt.mainInstance?.moveScreen(tab)
+        }
+    }
+
+    /** The map of the link's search condition (JSON) around the course seq; the result goes to launcher when given. */
+    private fun openMap(activity: BaseActivity, uri: Uri, launcher: ActivityResultLauncher<Intent>?) {
+        val condition = uri.getQueryParameter("searchCondition") ?: Gson().toJson(SearchCondition())
+        val seq = uri.getQueryParameter("seq")?.toIntOrNull() ?: 0
+        val enterType = uri.getQueryParameter("enterType") ?: ""
+        if (launcher != null) BradeRiaActivity.startActivityForResult(activity, enterType, seq, condition, launcher)
+        else BradeRiaActivity.startActivity(activity, enterType, seq, condition)
     }
 
     private fun isWebLink(link: String): Boolean =
