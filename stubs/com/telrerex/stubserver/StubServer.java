@@ -138,6 +138,7 @@ public final class StubServer {
         BusRoutes.register(this, data);
         AccountRoutes.register(this, data);
         ScoreRoutes.register(this, data);
+        MainScreenRoutes.register(this, data);
     }
 
     public StubData data() {

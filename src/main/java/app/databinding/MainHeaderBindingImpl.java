@@ -119,6 +119,13 @@ public class MainHeaderBindingImpl extends MainFragmentBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dramedex.tf1.telrerex.view.main.viewmodel.MainTopViewModel vm = this.vm;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The departure (location) and news (alarm) icons go to vm.onClick.
+            View.OnClickListener listener = vm == null ? null : vm::onClick;
+            this.ivLocation.setOnClickListener(listener);
+            this.iconAlarm.setOnClickListener(listener);
+        }
         // batch finished
     }
     // Listener Stub Implementations

@@ -246,7 +246,10 @@ class MainFragment : MainFragmentBase(), LifecycleOwner {
                     // the service info requested again.
                     if (StaticDataHelper.getInstance().reservPlusInfo.tabs.isNullOrEmpty()) {
                         //탭 정보가 없으면 서비스 정보 다시 요청
-                        vm.requestServiceChecker(act)
+                        vm.requestServiceChecker(act) {
+                            mainResPlusFragment?.showTabs()
+                            moveScreen(screenNo)
+                        }
                     }
                 } else
                     binding.vpLayout.currentItem = screenNo

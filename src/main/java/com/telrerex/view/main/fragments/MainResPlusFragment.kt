@@ -246,6 +246,10 @@ class MainResPlusFragment : com.telrerex.view.main.fragments.MainResPlusFragment
             val mainGolfResFragment = act.mainFragment.mainGolfResFragment
             mainGolfResFragment?.checkDataMainUI()
 
+            // The page shows: without its tabs yet, the service info gives them.
+            if (StaticDataHelper.getInstance().reservPlusInfo.tabs.isNullOrEmpty()) {
+                vm.requestServiceChecker(act) { showTabs() }
+            }
             requestCurrentPageData(showBT)
 
             LogHelper.getInstance().setLog(LogHelper.EventName.main_plusReserv_tab_enter.name)
@@ -261,11 +265,20 @@ class MainResPlusFragment : com.telrerex.view.main.fragments.MainResPlusFragment
         super.reconnect()
     }
 
+    /** The tabs that the page draws; showTabs sets them from the service info. */
+    private val tabsState = mutableStateOf(StaticDataHelper.getInstance().reservPlusInfo.tabs)
+
+    /** Draws the tabs of the latest service info and loads the current one's list. */
+    fun showTabs() {
+        tabsState.value = StaticDataHelper.getInstance().reservPlusInfo.tabs
+        requestCurrentPageData(showBT)
+    }
+
     @OptIn(ExperimentalFoundationApi::class, ExperimentalMaterialApi::class)
     @Composable
     fun UIMainResPlusFragmentContent() {
 
-        val tabs = StaticDataHelper.getInstance().reservPlusInfo.tabs
+        val tabs by tabsState
 
         val listState = rememberLazyListState()
 
@@ -314,7 +327,7 @@ class MainResPlusFragment : com.telrerex.view.main.fragments.MainResPlusFragment
                 {
                     // Keyed on pagerState, so this jumps to the "OT" tab once per pager state, not
                     // on each recomposition.
-                    LaunchedEffect(pagerState) {
+                    LaunchedEffect(pagerState, tabs) {
                         val brilemexIndex = tabs.indexOfFirst { it.menuCd == "OT" }
                         if (brilemexIndex >= 0) {
                             pagerState.scrollToPage(brilemexIndex)

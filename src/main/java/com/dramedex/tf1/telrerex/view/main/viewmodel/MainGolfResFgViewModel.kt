@@ -1,6 +1,10 @@
 package com.dramedex.tf1.telrerex.view.main.viewmodel
 
+import android.content.Intent
 import android.view.View
+import app.resources.ViewIds
+import com.dramedex.tf1.telrerex.view.search_v2.VXSearchMainActivity
+import com.telrerex.helper.LogHelper
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.databinding.ObservableField
@@ -121,7 +125,12 @@ class MainGolfResFgViewModel(act: MainActivityKt) : CommonViewModel(act) {
         act.mainFragment.mainGolfResFragment?.onRefreshData()
     }
 
+    /** The search bar (its frame, text or icon) opens the search screen. */
     override fun onClick(v: View) {
         super.onClick(v)
+        if (v.id == ViewIds.cl_search_bar || v.id == ViewIds.tv_search || v.id == ViewIds.iv_search) {
+            LogHelper.getInstance().setLog(LogHelper.EventName.main_searchbar_tap.name)
+            act.startActivity(Intent(act, VXSearchMainActivity::class.java))
+        }
     }
 }
