@@ -10,6 +10,10 @@ import com.telrerex.Screen
 import com.telrerex.base.Response
 import com.telrerex.stubserver.StubServer
 import io.reactivex.functions.Consumer
+import android.view.View
+import com.dramedex.tf1.telrerex.view.departure.DepartureActivity
+import com.dramedex.tf1.telrerex.view.drawer.news.MyNewsActivity
+import com.dramedex.tf1.telrerex.view.search_v2.VXSearchMainActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,5 +55,25 @@ class MainGolfResFragmentTest {
         @Suppress("UNCHECKED_CAST")
         val areas = rows.first { it.viewType == HomeAdapter.VIEW_TYPE.AREA.value }.content as ArrayList<Areas>
         assertEquals(listOf("Near me", "Seoul/Gyeonggi", "Gangwon", "Chungcheong"), areas.map { it.area1 })
+    }
+
+    @Test
+    fun homePageListHasRoomItsSearchBarOpensTheSearchAndItsHeaderTheirScreens() {
+        val main = follow(launcher()) as MainActivityKt
+        val page = main.mainFragment.mainGolfResFragment!!
+        val root = main.window.decorView
+        assertTrue(Screen.settle {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 2340)
+            page.binding.recyclerView.childCount > 0
+        })
+        assertTrue(page.binding.recyclerView.height > 1000)
+
+        page.binding.clSearchBar.performClick()
+        assertEquals(VXSearchMainActivity::class.java.name, Screen.nextStarted()?.component?.className)
+        main.mainFragment.binding.ivLocation.performClick()
+        assertEquals(DepartureActivity::class.java.name, Screen.nextStarted()?.component?.className)
+        main.mainFragment.binding.iconAlarm.performClick()
+        assertEquals(MyNewsActivity::class.java.name, Screen.nextStarted()?.component?.className)
     }
 }

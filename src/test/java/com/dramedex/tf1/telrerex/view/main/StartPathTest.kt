@@ -104,6 +104,11 @@ class StartPathTest {
             pages
         )
         assertEquals(MainActivityKt.TAB.MAIN.ordinal, main.binding.vpLayout.currentItem)
+
+        // each tab shows its icon and a tap on it shows its page
+        for (i in 0 until 5) assertTrue(main.binding.tbLayout.getTabAt(i)!!.icon != null)
+        main.binding.tbLayout.getTabAt(MainActivityKt.TAB.MYINFO.ordinal)!!.view.performClick()
+        assertEquals(MainActivityKt.TAB.MYINFO.ordinal, main.binding.vpLayout.currentItem)
     }
 
     @Test

@@ -1,0 +1,94 @@
+package com.dramedex.tf1.telrerex.view.main
+
+import android.view.View
+import com.dramedex.tf1.telrerex.view.bus.BusReservationListActivity
+import com.dramedex.tf1.telrerex.view.cash.UserCashActivity
+import com.dramedex.tf1.telrerex.view.drawer.bookmark.BookmarkActivity
+import com.dramedex.tf1.telrerex.view.drawer.coupon.CouponActivity
+import com.dramedex.tf1.telrerex.view.drawer.notice.NoticeActivity
+import com.dramedex.tf1.telrerex.view.drawer.penalty.VXBookingMyPenaltyInfoActivity
+import com.dramedex.tf1.telrerex.view.membership.MembershipManageActivity
+import com.dramedex.tf1.telrerex.view.profile.ProfileActivity
+import com.telrerex.Screen
+import com.telrerex.helper.StaticDataHelper
+import com.telrerex.stubserver.StubServer
+import com.telrerex.view.drawer.setting.AppVersionActivity
+import com.telrerex.view.drawer.setting.SettingActivity
+import com.telrerex.view.drawer.setting.TermActivity
+import com.telrerex.view.main.fragments.MainFragment
+import com.telrerex.view.review.MyReviewActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
+
+/** The main screen's pages as a user reaches them from the tabs: My info's rows and the Booking plus page. */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            StubServer.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            StubServer.stop()
+        }
+    }
+
+    @Test
+    fun myInfoRowsShowTheSummaryAndOpenTheirScreens() {
+        val main = follow(launcher()) as MainActivityKt
+        main.binding.tbLayout.getTabAt(MainActivityKt.TAB.MYINFO.ordinal)!!.select()
+        val info = main.myInfoFragment.binding
+        val user = StubServer.current().data().user
+        assertTrue(Screen.settle { info.includeProfile.tvCashSet.text.isNotEmpty() })
+        assertEquals(String.format("%,d", user.getAsJsonObject("cash").get("total_cash").asLong), info.includeProfile.tvCashSet.text.toString().filter { it != '원' })
+        assertEquals(user.getAsJsonArray("interests").size().toString(), info.includeProfile.tvInterestSet.text.toString())
+        assertTrue(Screen.texts(info.root).containsAll(listOf("Coupons", "Booking history", "Payment history", "Notices", "Settings")))
+
+        val rows = listOf<Pair<View, Class<*>>>(
+            info.includeProfile.llProfile to ProfileActivity::class.java,
+            info.includeProfile.clCoupon to CouponActivity::class.java,
+            info.includeProfile.clCash to UserCashActivity::class.java,
+            info.includeProfile.clInterest to BookmarkActivity::class.java,
+            info.includeMembership.clMembership to MembershipManageActivity::class.java,
+            info.includeMyBooking.tvMybookingPenaltyInfo to VXBookingMyPenaltyInfoActivity::class.java,
+            info.includeMyBooking.tvBusReservation to BusReservationListActivity::class.java,
+            info.includeMyReview.root to MyReviewActivity::class.java,
+            info.includeEtc.tvNotice to NoticeActivity::class.java,
+            info.includeEtc.tvService to SettingActivity::class.java,
+            info.includeEtc.tvTerm to TermActivity::class.java,
+            info.includeEtc.clVersion to AppVersionActivity::class.java,
+        )
+        for ((row, screen) in rows) {
+            assertTrue(row.isShown)
+            row.performClick()
+            assertEquals(screen.name, Screen.nextStarted()?.component?.className)
+        }
+
+        info.includeMyBooking.tvMybookingList.performClick()
+        assertTrue(Screen.settle { main.binding.vpLayout.currentItem == MainActivityKt.TAB.MYBOOKING.ordinal })
+    }
+
+    @Test
+    fun bookingPlusPageGetsItsSubTabsWhenItShows() {
+        val main = follow(launcher()) as MainActivityKt
+        StaticDataHelper.getInstance().reservPlusInfo.tabs.clear()
+        // the page's open-tee banner plays an endless animation: frames follow the test's clock
+        ShadowChoreographer.setPaused(true)
+
+        main.mainFragment.binding.tbLayout.getTabAt(MainFragment.TAB.RESERVATION_PLUS.ordinal)!!.select()
+
+        val page = main.mainFragment.mainResPlusFragment!!.requireView()
+        assertTrue(Screen.settle { StaticDataHelper.getInstance().reservPlusInfo.tabs.isNotEmpty() })
+        assertTrue(Screen.settle { Screen.texts(page).containsAll(listOf("OT", "AM", "EB")) })
+        assertEquals(listOf("OT", "AM", "EB"), StaticDataHelper.getInstance().reservPlusInfo.tabs.map { it.menuCd })
+    }
+}
