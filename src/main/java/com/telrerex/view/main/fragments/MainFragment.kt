@@ -105,6 +105,8 @@ class MainFragment : MainFragmentBase(), LifecycleOwner {
             binding.vm = vm
             binding.lifecycleOwner = this
             binding.executePendingBindings()
+            // The news mark that the My info summary sets shows on the header's alarm icon.
+            vm.dataShowAlarmCnt.observe(this) { setAlarmNew(it == true) }
         } catch (e: Exception) {
         }
     }

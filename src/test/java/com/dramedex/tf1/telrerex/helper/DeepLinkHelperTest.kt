@@ -24,6 +24,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 
 /** The deep-link dispatcher: each kind of link type opens the screen the app's code has for it, with the link's parameters. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,7 +58,9 @@ class DeepLinkHelperTest {
         DeepLinkHelper.redirectDeeplink(main, "golfapp://type=main")
         assertTrue(Screen.settle { main.binding.vpLayout.currentItem == MainActivityKt.TAB.MAIN.ordinal })
 
-        // A reservation-plus link opens the home page's Booking plus page.
+        // A reservation-plus link opens the home page's Booking plus page, whose open-tee banner
+        // plays an endless animation: frames follow the test's clock.
+        ShadowChoreographer.setPaused(true)
         DeepLinkHelper.redirectDeeplink(main, "examplegolf://examplegolf.example?type=requestReBrileMex")
         assertTrue(Screen.settle { main.mainFragment.binding.vpLayout.currentItem == MainFragment.TAB.RESERVATION_PLUS.ordinal })
     }

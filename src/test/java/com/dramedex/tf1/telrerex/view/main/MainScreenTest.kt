@@ -8,6 +8,7 @@ import com.dramedex.tf1.telrerex.view.drawer.coupon.CouponActivity
 import com.dramedex.tf1.telrerex.view.drawer.notice.NoticeActivity
 import com.dramedex.tf1.telrerex.view.drawer.penalty.VXBookingMyPenaltyInfoActivity
 import com.dramedex.tf1.telrerex.view.membership.MembershipManageActivity
+import com.dramedex.tf1.telrerex.view.payment.AutoPayActivity
 import com.dramedex.tf1.telrerex.view.profile.ProfileActivity
 import com.telrerex.Screen
 import com.telrerex.helper.StaticDataHelper
@@ -62,6 +63,7 @@ class MainScreenTest {
             info.includeMyBooking.tvMybookingPenaltyInfo to VXBookingMyPenaltyInfoActivity::class.java,
             info.includeMyBooking.tvBusReservation to BusReservationListActivity::class.java,
             info.includeMyReview.root to MyReviewActivity::class.java,
+            info.includeBookingPlusPay.clBookingPlusPayManage to AutoPayActivity::class.java,
             info.includeEtc.tvNotice to NoticeActivity::class.java,
             info.includeEtc.tvService to SettingActivity::class.java,
             info.includeEtc.tvTerm to TermActivity::class.java,
