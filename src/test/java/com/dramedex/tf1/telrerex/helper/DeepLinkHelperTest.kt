@@ -20,6 +20,7 @@ import com.telrerex.view.main.fragments.MainFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,12 @@ class DeepLinkHelperTest {
         }
     }
 
+    /** The Booking plus page's open-tee banner plays an endless animation: frames follow the test's clock. */
+    @Before
+    fun framesOnTheTestsClock() {
+        ShadowChoreographer.setPaused(true)
+    }
+
     private fun open(main: MainActivityKt, link: String): Intent? {
         DeepLinkHelper.redirectDeeplink(main, link)
         return Screen.nextStarted()
@@ -58,9 +65,7 @@ class DeepLinkHelperTest {
         DeepLinkHelper.redirectDeeplink(main, "golfapp://type=main")
         assertTrue(Screen.settle { main.binding.vpLayout.currentItem == MainActivityKt.TAB.MAIN.ordinal })
 
-        // A reservation-plus link opens the home page's Booking plus page, whose open-tee banner
-        // plays an endless animation: frames follow the test's clock.
-        ShadowChoreographer.setPaused(true)
+        // A reservation-plus link opens the home page's Booking plus page.
         DeepLinkHelper.redirectDeeplink(main, "examplegolf://examplegolf.example?type=requestReBrileMex")
         assertTrue(Screen.settle { main.mainFragment.binding.vpLayout.currentItem == MainFragment.TAB.RESERVATION_PLUS.ordinal })
     }

@@ -21,6 +21,7 @@ import com.telrerex.view.review.MyReviewActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +42,12 @@ class MainScreenTest {
         fun stopServer() {
             StubServer.stop()
         }
+    }
+
+    /** A new main screen starts without the Booking plus tabs that an earlier test loaded. */
+    @Before
+    fun noBookingPlusTabsYet() {
+        StaticDataHelper.getInstance().reservPlusInfo.tabs.clear()
     }
 
     @Test
@@ -82,7 +89,6 @@ class MainScreenTest {
     @Test
     fun bookingPlusPageGetsItsSubTabsWhenItShows() {
         val main = follow(launcher()) as MainActivityKt
-        StaticDataHelper.getInstance().reservPlusInfo.tabs.clear()
         // the page's open-tee banner plays an endless animation: frames follow the test's clock
         ShadowChoreographer.setPaused(true)
 
