@@ -145,6 +145,7 @@ public final class StubServer {
         MatchRoutes.register(this, data);
         ManagerRoutes.register(this, data);
         JoinRoutes.register(this, data);
+        MainScreenRoutes.register(this, data);
     }
 
     public StubData data() {

@@ -105,6 +105,8 @@ class MainFragment : MainFragmentBase(), LifecycleOwner {
             binding.vm = vm
             binding.lifecycleOwner = this
             binding.executePendingBindings()
+            // The news mark that the My info summary sets shows on the header's alarm icon.
+            vm.dataShowAlarmCnt.observe(this) { setAlarmNew(it == true) }
         } catch (e: Exception) {
         }
     }
@@ -246,7 +248,10 @@ class MainFragment : MainFragmentBase(), LifecycleOwner {
                     // the service info requested again.
                     if (StaticDataHelper.getInstance().reservPlusInfo.tabs.isNullOrEmpty()) {
                         //탭 정보가 없으면 서비스 정보 다시 요청
-                        vm.requestServiceChecker(act)
+                        vm.requestServiceChecker(act) {
+                            mainResPlusFragment?.showTabs()
+                            moveScreen(screenNo)
+                        }
                     }
                 } else
                     binding.vpLayout.currentItem = screenNo
