@@ -50,7 +50,9 @@ final class MainScreenRoutes {
         cyvaVia.add("smartNameTagInfo", info("0", registered ? "1" : "0"));
         cyvaVia.add("bioAuthInfo", info("1", "0"));
         o.add("cyvaViaInfo", cyvaVia);
-        o.addProperty("matchManagerYN", "N");
+        JsonObject manager = ManagerRoutes.account(data);
+        o.addProperty("matchManagerYN", manager != null ? "Y" : "N");
+        if (manager != null) o.add("matchManagerInfo", manager.deepCopy());
         o.add("menuInfo", new JsonArray());
         o.addProperty("scoreStatus", "0");
         JsonObject membership = user.getAsJsonObject("membership");
@@ -58,7 +60,8 @@ final class MainScreenRoutes {
         o.addProperty("isMembershipUser", member);
         JsonObject menu = new JsonObject();
         menu.addProperty("menuText", (member ? "" : "Join ") + membership.get("prodName").getAsString());
-        menu.addProperty("actionUrl", "kakaovxgolf://?type=membershipmanage");
+        // a member manages it; anyone else is offered it (the product's join link)
+        menu.addProperty("actionUrl", member ? "kakaovxgolf://?type=membershipmanage" : membership.get("joinAppUrl").getAsString());
         o.add("membershipMenuInfo", menu);
         return o;
     }

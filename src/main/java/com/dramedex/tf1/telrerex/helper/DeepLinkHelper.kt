@@ -80,6 +80,19 @@ object DeepLinkHelper {
             openMap(activity, Uri.parse(deeplink), launcher)
             return
         }
+        // an insurance product: of a membership's terms, or an event's gift; its result goes to the launcher
+        val uri = Uri.parse(deeplink)
+        if (launcher != null && linkType(deeplink) == "insuranceproductview") {
+            uri.getQueryParameter("terms_id")?.let {
+                InsuranceJoinBottomActivity.startActivityForResult(activity, it, uri.getQueryParameter("callType") ?: "", launcher)
+                return
+            }
+            uri.getQueryParameter("eventMstSeq")?.let {
+                com.dramedex.tf1.telrerex.view.event.EventBottomActivity.startActivityForResult(
+                    activity, it, uri.getQueryParameter("resSeq"), uri.getQueryParameter("goodsCode"), launcher)
+                return
+            }
+        }
         redirectDeeplink(activity, deeplink, null, false)
     }
 
@@ -198,7 +211,13 @@ object DeepLinkHelper {
                     withContext(Dispatchers.Main) { DeepLinkResponseErrorCoroutine(activity, Response.createServerNotAvailableError()).run() }
                 }
             }
-            "cashbackmanage" -> requestCashbackBottomInfo(activity) { showCashbackBottomInfo(activity, it) }
+            // written "cashBackManage" (settings, refund done) the page; "cashbackmanage" (benefits tab) the sheet
+            "cashbackmanage" -> if (deeplink.contains("type=cashBackManage")) {
+                activity.startActivity(Intent(activity, com.dramedex.tf1.telrerex.view.cashback.CashBackManageActivity::class.java))
+            } else requestCashbackBottomInfo(activity) { showCashbackBottomInfo(activity, it) }
+            "withdrawal" -> activity.startActivity(Intent(activity, com.dramedex.tf1.telrerex.view.withdrawal.WithDrawalActivity::class.java))
+            "authbankaccount" -> com.dramedex.tf1.telrerex.view.usercert.UserCertWebActivity.startActivityForResult(
+                activity, uri.getQueryParameter("title"), uri.getQueryParameter("url"))
             else -> moveMainActivity(activity)
         }
         callback?.invoke()
