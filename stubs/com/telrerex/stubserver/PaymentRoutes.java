@@ -26,6 +26,9 @@ final class PaymentRoutes {
 
     static void register(StubServer server, StubData data) {
         server.route("/v3/reservation/bookinfo", call -> bookInfo(data, call));
+        // the app's text pages (NetworkManager.requestHtml: appText/{html}), as the seed holds them
+        server.pages("/appText", name -> data.seed.has("appText") && data.seed.getAsJsonObject("appText").has(name)
+                ? data.seed.getAsJsonObject("appText").get(name).getAsString() : null);
         server.route("/v3/reservation/bookinfo/validation", call -> validation(data, call));
         server.route("/reservation/setbook", call -> {
             throw new StubServer.Failure(FAILD_REQUEST_PAYMENT, "결제요청 처리 실패");

@@ -118,9 +118,15 @@ public final class StubServer {
         JsonObject handle(Call call);
     }
 
+    /** A folder's text pages: the page (HTML or plain text) of the given name, or null for none. */
+    public interface Page {
+        String handle(String name);
+    }
+
     private static StubServer running;
 
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, Page> pages = new HashMap<>();
     private final StubData data;
     private HttpServer server;
 
@@ -152,6 +158,11 @@ public final class StubServer {
     /** Adds a path's work (POST and GET alike); the leading slash does not matter. */
     public void route(String path, Route route) {
         routes.put(normalize(path), route);
+    }
+
+    /** Serves the pages of a folder (folder/{name}) as text/html; the leading slash does not matter. */
+    public void pages(String folder, Page page) {
+        pages.put(normalize(folder), page);
     }
 
     /**
@@ -211,6 +222,13 @@ public final class StubServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        String raw = ex.getRequestURI().getPath();
+        Page page = pages.get(normalize(raw.substring(0, raw.lastIndexOf('/') + 1)));
+        String shown = page == null ? null : page.handle(raw.substring(raw.lastIndexOf('/') + 1));
+        if (shown != null) {
+            send(ex, 200, "text/html; charset=utf-8", shown.getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         JsonObject reply;
         int status = 200;
         try {
@@ -239,7 +257,11 @@ public final class StubServer {
             reply = envelope(SERVER_ERROR, String.valueOf(e));
         }
         byte[] bytes = new GsonBuilder().disableHtmlEscaping().serializeNulls().create().toJson(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, status, "application/json; charset=utf-8", bytes);
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);

@@ -91,7 +91,7 @@ open class GolfResult @JvmOverloads constructor(
     }
 
     @Throws(CloneNotSupportedException::class)
-    override fun clone(): GolfResult {
+    public override fun clone(): GolfResult {
         // Object.clone is shallow, so the copy shares midazoList and the other lists.
         return super<GolfInfoConnector>.clone() as GolfResult
     }

@@ -58,6 +58,8 @@ class PaymentActivityTest {
         assertTrue(Screen.settle { payment.vm.dataPaymentRequest.value.friends.size == 3 })
         payment.requestPaymentDone(payment.vm.dataPaymentInfo.value)
         assertTrue(Screen.settle { payment.bottomSheetComposeDialog?.isVisible == true })
+        // the sheet's text is the stand-in's appText/reservation_confirm2.html, filled with the booking
+        assertTrue(Screen.settle { payment.getConfirmPopupTxt("Kim", "01012345678", payment.vm.dataPaymentInfo.value)?.contains("(01012345678)<br>Hanul CC") == true })
 
         payment.requestPayment()  // the confirm sheet's button
         val next = Screen.nextStarted()

@@ -69,5 +69,16 @@ class VXSearchResultActivityTest {
         val detail = Robolectric.buildActivity(com.telrerex.view.elritro.ElriTroActivity::class.java, next).setup().get()
         assertTrue(Screen.settle { detail.vm.vGolfDetailMidaZo.value?.list?.isNotEmpty() == true })
         assertTrue(Screen.settle { detail.vm.golfInfoView != null })
+
+        // "잔여 N팀" draws the row's times from /v4/search/booktime, and a time goes on to payment
+        val root = result.window.decorView
+        val time = Regex("\\d\\d:?\\d\\d")
+        assertTrue(Screen.click(root, "잔여 6팀"))
+        // (Compose lays the new times out when the window draws, which this host doesn't do)
+        val compose = (root.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as android.view.ViewGroup).getChildAt(0) as androidx.compose.ui.platform.ViewRootForTest
+        assertTrue(Screen.settle { compose.measureAndLayoutForTest(); Screen.texts(root).any { time.matches(it) } })
+        Screen.settle { false }  // the times' tap collectors start
+        assertTrue(Screen.click(root, Screen.texts(root).first { time.matches(it) }))
+        assertEquals(com.dramedex.tf1.telrerex.view.payment.PaymentActivity::class.java.name, Screen.nextStarted()?.component?.className)
     }
 }

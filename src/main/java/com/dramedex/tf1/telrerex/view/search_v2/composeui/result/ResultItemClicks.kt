@@ -27,8 +27,8 @@ fun clickGolfInfo(uiState: SearchResultState, golfList: ArrayList<GolfResult>, i
 /** Shows or hides the rest of the row's tee times. */
 fun clickRestMidazo(golfList: SnapshotStateList<GolfResult>, index: Int) {
     val golfResult = golfList.getOrNull(index) ?: return
-    golfResult.isShowRestMidazo = !golfResult.isShowRestMidazo
-    golfList[index] = golfResult
+    // A copy, so that the list sees a new row and Compose draws it again.
+    golfList[index] = golfResult.clone().apply { isShowRestMidazo = !golfResult.isShowRestMidazo }
 }
 
 /** Opens the join posts of the row's course for the searched date. */

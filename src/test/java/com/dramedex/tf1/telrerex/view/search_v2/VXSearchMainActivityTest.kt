@@ -1,0 +1,83 @@
+package com.dramedex.tf1.telrerex.view.search_v2
+
+import android.os.Looper
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import android.view.View
+import android.view.ViewGroup
+import com.dramedex.tf1.telrerex.data.model.SearchCondition
+import com.dramedex.tf1.telrerex.view.main.follow
+import com.dramedex.tf1.telrerex.view.main.launcher
+import com.dramedex.tf1.telrerex.view.search_v2.search_keyword.VXSearchKeywordDialogFragment
+import com.dramedex.tf1.telrerex.view.search_v2.search_result.VXSearchResultActivity
+import com.google.gson.Gson
+import com.telrerex.Screen
+import com.telrerex.stubserver.StubServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** B2: the search screen's keyword sheet; "검색결과 전체보기" opens the results of a keyword that names no course. */
+@RunWith(RobolectricTestRunner::class)
+class VXSearchMainActivityTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            StubServer.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            StubServer.stop()
+        }
+    }
+
+    /** Types text into the first Compose text field under root. */
+    private fun type(root: View, text: String): Boolean {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsActions.SetText) != null) node else node.children.firstNotNullOfOrNull { find(it) }
+        fun walk(v: View): SemanticsNode? {
+            if (v is ViewRootForTest) find(v.semanticsOwner.unmergedRootSemanticsNode)?.let { return it }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        val node = walk(root) ?: return false
+        node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idle()
+        return true
+    }
+
+    @Test
+    fun aKeywordWithNoCourseStillOffersItsWholeResults() {
+        follow(launcher())
+        val main = Robolectric.buildActivity(VXSearchMainActivity::class.java).setup().get()
+        // the search bar opens the keyword sheet once the search home (/search/main) is in
+        assertTrue(Screen.settle { Screen.texts(main.window.decorView).contains("추천 검색어") })
+        assertTrue(Screen.click(main.window.decorView, "Input search keyword"))
+        assertTrue(Screen.settle { main.supportFragmentManager.fragments.any { it is VXSearchKeywordDialogFragment } })
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<VXSearchKeywordDialogFragment>().single()
+        val root = sheet.dialog!!.window!!.decorView
+
+        assertTrue(type(root, "Nowhere"))
+        // (this host doesn't draw the sheet's window, where Compose would lay the new rows out)
+        val compose = sheet.requireView().let { (it as ViewGroup).getChildAt(0) as ViewRootForTest }
+        assertTrue(Screen.settle { compose.measureAndLayoutForTest(); Screen.texts(root).any { it.contains("Nowhere 검색결과 전체보기") } })
+        shadowOf(Looper.getMainLooper()).idle()  // the new row's tap collector starts
+
+        // its tap starts the results of the keyword (SearchHelper.startSearchResultActivity)
+        assertTrue(Screen.click(root, "검색결과 전체보기"))
+        val next = Screen.nextStarted()!!
+        assertEquals(VXSearchResultActivity::class.java.name, next.component?.className)
+        assertEquals("Nowhere", Gson().fromJson(next.getStringExtra(VXSearchResultActivity.KEY_DATA_SEARCH_CONDITION), SearchCondition::class.java).searchName)
+    }
+}
