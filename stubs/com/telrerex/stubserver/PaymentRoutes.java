@@ -26,6 +26,11 @@ final class PaymentRoutes {
 
     static void register(StubServer server, StubData data) {
         server.route("/v3/reservation/bookinfo", call -> bookInfo(data, call));
+        // the app's text pages (NetworkManager.requestHtml: appText/{html}), as the seed holds them
+        for (java.util.Map.Entry<String, JsonElement> text : data.seed.getAsJsonObject("appText").entrySet()) {
+            server.page("/appText/" + text.getKey(), "text/html; charset=utf-8",
+                    call -> text.getValue().getAsString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
         server.route("/v3/reservation/bookinfo/validation", call -> validation(data, call));
         server.route("/reservation/setbook", call -> {
             throw new StubServer.Failure(FAILD_REQUEST_PAYMENT, "결제요청 처리 실패");

@@ -175,11 +175,7 @@ public final class StubServer {
         synchronized (data) {
             bytes = page.body(new Call(path, ex.getRequestMethod(), query, new JsonObject(), ex));
         }
-        ex.getResponseHeaders().set("Content-Type", pageTypes.get(path));
-        ex.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
-        }
+        send(ex, 200, pageTypes.get(path), bytes);
     }
 
     /**
@@ -271,7 +267,11 @@ public final class StubServer {
             reply = envelope(SERVER_ERROR, String.valueOf(e));
         }
         byte[] bytes = new GsonBuilder().disableHtmlEscaping().serializeNulls().create().toJson(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, status, "application/json; charset=utf-8", bytes);
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
