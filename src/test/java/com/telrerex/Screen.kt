@@ -74,21 +74,22 @@ object Screen {
 
     /** Clicks the Compose node that shows label (exactly that, with exact) and takes a click; false when there is none. */
     fun click(root: View, label: String, exact: Boolean = false): Boolean {
-        fun find(node: SemanticsNode): SemanticsNode? {
+        fun find(node: SemanticsNode, sized: Boolean): SemanticsNode? {
             val text = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } ?: ""
-            // A node of no size (a list row composed but not placed) takes no tap.
-            if ((if (exact) text == label else text.contains(label)) && node.config.getOrNull(SemanticsActions.OnClick) != null && node.size.width > 0) return node
-            return node.children.firstNotNullOfOrNull { find(it) }
+            if ((if (exact) text == label else text.contains(label)) && node.config.getOrNull(SemanticsActions.OnClick) != null
+                && (!sized || node.size.width > 0)) return node
+            return node.children.firstNotNullOfOrNull { find(it, sized) }
         }
-        fun walk(v: View): SemanticsNode? {
+        fun walk(v: View, sized: Boolean): SemanticsNode? {
             if (v is ViewRootForTest) {
                 v.measureAndLayoutForTest()
-                find(v.semanticsOwner.rootSemanticsNode)?.let { return it }
+                find(v.semanticsOwner.rootSemanticsNode, sized)?.let { return it }
             }
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), sized)?.let { return it }
             return null
         }
-        val node = walk(root) ?: return false
+        // A node of no size (a list row composed but not placed) is tapped only when no placed one shows label.
+        val node = walk(root, true) ?: walk(root, false) ?: return false
         node.config[SemanticsActions.OnClick].action?.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         return true
