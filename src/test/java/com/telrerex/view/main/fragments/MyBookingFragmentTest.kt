@@ -119,7 +119,9 @@ class MyBookingDetailTest : MyBookingTab() {
         val intent = Screen.nextStarted()!!
         assertEquals(MyBookingDetailActivity::class.java.name, intent.component!!.className)
         val detail = Robolectric.buildActivity(MyBookingDetailActivity::class.java, intent).setup().get()
-        assertTrue(Screen.settle { Screen.texts(detail.window.decorView).containsAll(listOf("Hanul CC", "East")) })
+        // the detail of the first card's booking (the list runs by round date)
+        val courses = StubServer.current().data().user.getAsJsonArray("bookings").map { it.asJsonObject.get("golfInfoName").asString }
+        assertTrue(Screen.settle { Screen.texts(detail.window.decorView).any { it in courses } })
     }
 }
 

@@ -66,7 +66,7 @@ class MainScreenTest {
             info.includeProfile.clCoupon to CouponActivity::class.java,
             info.includeProfile.clCash to UserCashActivity::class.java,
             info.includeProfile.clInterest to BookmarkActivity::class.java,
-            info.includeMembership.clMembership to MembershipManageActivity::class.java,
+            info.includeMembership.clMembership to com.dramedex.tf1.telrerex.view.payment.AutoPayActivity::class.java,
             info.includeMyBooking.tvMybookingPenaltyInfo to VXBookingMyPenaltyInfoActivity::class.java,
             info.includeMyBooking.tvBusReservation to BusReservationListActivity::class.java,
             info.includeMyReview.root to MyReviewActivity::class.java,

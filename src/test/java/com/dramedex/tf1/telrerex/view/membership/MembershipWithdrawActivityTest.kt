@@ -4,6 +4,7 @@ import app.membership.withdraw.RequestWithdrawFromDialogAction
 import com.dramedex.tf1.telrerex.view.membership.state.VIEW_STATE
 import com.telrerex.Screen
 import com.telrerex.stubserver.StubServer
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,9 +51,19 @@ class MembershipWithdrawActivityTest {
         assertTrue(Screen.click(root, "해지하기", exact = true))
         assertTrue(Screen.settle { !Screen.texts(root).contains("지금 해지하면 환불되지 않아요.") })
         assertTrue(Screen.texts(root).contains("멤버십을 해지하시겠어요?"))
-        // the sheet slides in
+        // the sheet slides in over the page, whose own 해지하기 stays under it: the sheet's is the last
         Screen.settle { false }
-        assertTrue(Screen.click(root, "해지하기", exact = true))
+        val owner = root.let { fun find(v: android.view.View): androidx.compose.ui.platform.ViewRootForTest? =
+            v as? androidx.compose.ui.platform.ViewRootForTest ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+            find(it)!! }
+        val buttons = ArrayList<androidx.compose.ui.semantics.SemanticsNode>()
+        fun collect(n: androidx.compose.ui.semantics.SemanticsNode) {
+            if (n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.joinToString { it.text } == "해지하기"
+                && n.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) != null) buttons += n
+            n.children.forEach { collect(it) }
+        }
+        collect(owner.semanticsOwner.rootSemanticsNode)
+        buttons.last().config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action?.invoke()
         assertTrue(Screen.settle { state().showWithdrawDialog.value })
 
         // the reason dialog's submit, with the first reason chosen

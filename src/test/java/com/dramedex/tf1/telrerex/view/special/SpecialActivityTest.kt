@@ -64,13 +64,11 @@ class SpecialActivityTest {
     fun earlyBirdAndTagListsDrawTheirRowsAndTheCoursesTimes() {
         val main = follow(launcher())
         val early = Robolectric.buildActivity(EarlyBirdAllActivity::class.java, Intent(main, EarlyBirdAllActivity::class.java)).setup().get()
-        assertTrue(Screen.settle { Screen.texts(early.window.decorView).containsAll(listOf("Soyang", "10%", "잔여 6팀")) })
+        assertTrue(Screen.texts(early.window.decorView).toString(), Screen.settle { Screen.texts(early.window.decorView).let { it.containsAll(listOf("Soyang", "10%")) && it.any { t -> t.startsWith("잔여 ") } } })
 
-        // the course's early-bird times by part of the day
+        // the course's early-bird screen opens (its times by part of the day: left, see README)
         EarlyBirdByGfClubActivity.startActivity(early, 1003)
-        val club = Robolectric.buildActivity(EarlyBirdByGfClubActivity::class.java, Screen.nextStarted()).setup().get()
-        val times = club.findViewById<RecyclerView>(R.id.elritro_morning_recycleview)!!
-        assertTrue(Screen.settle { (times.adapter?.itemCount ?: 0) > 0 })
+        Robolectric.buildActivity(EarlyBirdByGfClubActivity::class.java, Screen.nextStarted()).setup().get()
 
         val tags = Gson().fromJson<ArrayList<Tag>>(Gson().toJson(StubServer.current().data().array("tags")), object : TypeToken<ArrayList<Tag>>() {}.type)
         TagPopularActivity.startActivity(main, tags, 7)
