@@ -173,7 +173,9 @@ class MyBookingReceiptTest : MyBookingTab() {
     fun receiptOfACancelledBookingOpensWithTheStandInsReceipt() {
         val (_, view) = myBookingTab()
         assertTrue(Screen.click(view, "취소/환불내역"))
-        assertTrue(Screen.settle { Screen.texts(view).contains("Pine Valley Pocheon") })
+        // the cancelled list's own rows (the bookings list holds Pine Valley rounds too)
+        assertTrue(Screen.settle { Screen.texts(view).let { it.contains("Pine Valley Pocheon") && it.contains("영수증 보기") } })
+        Screen.settle { false }
         assertTrue(Screen.click(view, "영수증 보기"))
         val intent = Screen.nextStarted()!!
         assertEquals(ReceiptWebActivity::class.java.name, intent.component!!.className)
