@@ -107,10 +107,7 @@ class JoinJobsTest {
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aBookingIsTurnedIntoAJoinPostWithTheConditionsChosen() {
         // the user has a card registered on KakaoPay's pages
-        for (page in listOf("join", "card/register")) {
-            (java.net.URL(StubServer.current().baseUrl() + "/kakaopay/" + page).openConnection() as java.net.HttpURLConnection)
-                .apply { requestMethod = "POST"; responseCode; disconnect() }
-        }
+        com.telrerex.agreeOnKakaoPay("join", "card/register")
         // My booking tab -> the card's companions button -> the invite sheet's "조인으로 전환"
         val main = follow(launcher()) as MainActivityKt
         main.binding.vpLayout.setCurrentItem(MainActivityKt.TAB.MYBOOKING.ordinal, false)

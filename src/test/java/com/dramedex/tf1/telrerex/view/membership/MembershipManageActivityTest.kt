@@ -16,8 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** J2. Managing the membership: its card, renewing it (refused: no payment provider) and changing its payment method. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,10 +40,7 @@ class MembershipManageActivityTest {
     fun member() {
         membership.addProperty("joinYN", "Y")
         // a card registered on KakaoPay's pages
-        for (page in listOf("join", "card/register")) {
-            (URL(StubServer.current().baseUrl() + "/kakaopay/" + page).openConnection() as HttpURLConnection)
-                .apply { requestMethod = "POST"; responseCode; disconnect() }
-        }
+        com.telrerex.agreeOnKakaoPay("join", "card/register")
     }
 
     @Test

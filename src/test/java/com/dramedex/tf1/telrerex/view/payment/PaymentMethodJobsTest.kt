@@ -13,8 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** J4. Payment methods, the payment PIN set on the keypad, and the year's payments. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,8 +35,7 @@ class PaymentMethodJobsTest {
     @Test
     fun thePinIsSetOnTheKeypadOnceAMethodIsRegistered() {
         // the user has joined KakaoPay on its page
-        (URL(StubServer.current().baseUrl() + "/kakaopay/join").openConnection() as HttpURLConnection)
-            .apply { requestMethod = "POST"; responseCode; disconnect() }
+        com.telrerex.agreeOnKakaoPay("join")
         val host = Robolectric.buildActivity(MembershipSettingActivity::class.java).setup().get()
         DeepLinkHelper.redirectDeeplink(host, "kakaovxgolf://?type=mypay")
         val manage = Robolectric.buildActivity(AutoPayActivity::class.java, Screen.nextStarted()!!).setup().get()
