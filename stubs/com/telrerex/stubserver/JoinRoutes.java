@@ -533,7 +533,6 @@ final class JoinRoutes {
         info.add("resSeq", b.get("resSeq"));
         info.addProperty("resUserID", me(data));
         info.addProperty("joinResStatus", "0");
-        info.addProperty("playerCnt", String.valueOf(b.getAsJsonArray("friends").size() + 1));
         o.add("info", info);
         JsonArray friends = new JsonArray();
         JsonObject self = me(data, "Y");
@@ -542,6 +541,8 @@ final class JoinRoutes {
         int seq = 2;
         for (JsonElement e : b.getAsJsonArray("friends")) {
             JsonObject c = e.getAsJsonObject();
+            // the booking holds its owner among its companions: the owner is the recruiter row above
+            if (c.has("userID") && c.get("userID").getAsString().equals(me(data))) continue;
             JsonObject f = new JsonObject();
             f.addProperty("seq", String.valueOf(seq++));
             f.addProperty("userID", c.has("userID") ? c.get("userID").getAsString() : "");
@@ -553,6 +554,7 @@ final class JoinRoutes {
             friends.add(f);
         }
         o.add("friends", friends);
+        info.addProperty("playerCnt", String.valueOf(friends.size()));
         o.addProperty("friendsInviteCnt", info.get("realVisitorCnt").getAsInt() - friends.size());
         return o;
     }

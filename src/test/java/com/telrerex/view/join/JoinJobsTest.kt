@@ -122,8 +122,24 @@ class JoinJobsTest {
         assertTrue(Screen.settle { vm.uiState.value!!.subPage == UIJoinEditorPage.SubPage.Recruit })
         assertEquals("Hanul CC", vm.uiState.value!!.recruitState.clubTitle)
 
-        // left: since bookings hold their owner among the companions, the editor's validity check
-        // no longer passes on to the fee page (see README)
+        vm.onRecruitConditionAge(RecruitPage.Action.ConditionAge("30대", false))
+        vm.onRecruitConditionGender(RecruitPage.Action.ConditionGender("남성만", false))
+        vm.onRecruitConditionIntro("빠른 진행")
+        vm.onRecruitDone()
+        assertTrue(Screen.settle { vm.uiState.value!!.subPage == UIJoinEditorPage.SubPage.Payment })
+        assertTrue(vm.uiState.value!!.paymentState.methodExist)
+
+        vm.onPaymentDone()
+        assertTrue(Screen.settle { vm.uiState.value!!.subPage == UIJoinEditorPage.SubPage.Result })
+        val stored = post(5001)!!
+        assertEquals(4, stored.get("ageRangeBit").asInt)
+        assertEquals(1, stored.get("genderBit").asInt)
+        assertEquals(4, stored.get("joinIntroBit").asInt)
+        assertEquals("1", stored.get("joinResStatus").asString)
+        // the booking's owner is its recruiter, once
+        assertEquals(listOf("1001"), stored.getAsJsonArray("members").map { it.asJsonObject.get("userID").asString })
+        // nothing is charged: the fee waits on the recruiter's card
+        assertEquals("W", member(5001, "1001")!!.getAsJsonObject("pay").get("status").asString)
     }
 
     @Test
