@@ -91,7 +91,14 @@ final class JoinRoutes {
         server.route("/v1/join/booktime/info", call -> info(data, post(data, call.required("resSeq"))));
         server.route("/v1/join/booktime/reginfo", call -> regInfo(data, booking(data, call.required("resSeq"))));
         server.route("/v1/join/booktime/regist/valid/check", call -> {
-            checkRegist(data, call);
+            // The editor asks before a first post and before an edit or completion of its own post.
+            JsonObject live = livePost(data, booking(data, call.required("resSeq")).get("resSeq").getAsLong());
+            if (live == null) checkRegist(data, call);
+            else {
+                mine(data, live);
+                condition(call);
+                checkMembers(named(call), live.get("maxVisitorCnt").getAsInt() + 1);
+            }
             return new JsonObject();
         });
         server.route("/v1/join/booktime/regist", call -> regist(data, call));
