@@ -48,7 +48,6 @@ class HiddenListActivity : HiddenListBaseActivity() {
                     .context(from)
                     .recevier(HiddenListActivity::class.java)
                     .startActivity(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    .startActivity()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -1,12 +1,11 @@
 package com.dramedex.tf1.telrerex.view.hidden
 
-import android.app.Application
-import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
 import com.dramedex.tf1.telrerex.view.main.follow
 import com.dramedex.tf1.telrerex.view.main.launcher
+import com.dramedex.tf1.telrerex.view.payment.PaymentActivity
 import com.telrerex.Screen
 import com.telrerex.stubserver.StubServer
+import com.telrerex.view.custom.base.BaseActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** B7: the hidden-price tee times (/v1/hidden) of the courses that offer them, nearest first. */
+/** B7: the hidden-price tee times (/v1/hidden) of the courses that offer them, nearest first; a time leads to its payment. */
 @RunWith(RobolectricTestRunner::class)
 class HiddenListActivityTest {
 
@@ -32,14 +31,10 @@ class HiddenListActivityTest {
         }
     }
 
-    private val app: Application get() = ApplicationProvider.getApplicationContext()
-
     @Test
     fun hiddenTimesShowWithTheirDiscountNearestFirst() {
-        follow(launcher())
-        val intent = Intent(app, HiddenListActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-
-        val hidden = Robolectric.buildActivity(HiddenListActivity::class.java, intent).setup().get()
+        HiddenListActivity.startActivity(follow(launcher()) as BaseActivity)
+        val hidden = Robolectric.buildActivity(HiddenListActivity::class.java, Screen.nextStarted()).setup().get()
         assertTrue(Screen.settle { hidden.vm.hiddenState.value?.hidden?.isNotEmpty() == true })
 
         val list = hidden.vm.hiddenState.value!!.hidden
@@ -49,5 +44,13 @@ class HiddenListActivityTest {
         assertEquals(14, list.size)
         val shown = Screen.texts(hidden.window.decorView)
         assertTrue(shown.toString(), shown.contains("14"))
+
+        // a row (once its tap is listened to, a frame after it is drawn) opens payment at the hidden price
+        Screen.settle { true }
+        assertTrue(Screen.click(hidden.window.decorView, "Hanul CC"))
+        val pay = Screen.nextStarted()!!
+        assertEquals(PaymentActivity::class.java.name, pay.component?.className)
+        assertEquals(list.first().seq.toLong(), pay.getLongExtra(PaymentActivity.KEY_DATA, 0))
+        assertTrue(pay.getBooleanExtra(PaymentActivity.KEY_DATA8, false))
     }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dramedex.tf1.telrerex.data.model.tag.Tag
 import com.dramedex.tf1.telrerex.view.earlybird.EarlyBirdAllActivity
 import com.dramedex.tf1.telrerex.view.earlybird.EarlyBirdByGfClubActivity
+import com.dramedex.tf1.telrerex.view.payment.PaymentActivity
 import com.dramedex.tf1.telrerex.view.tags.TagPopularActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -66,9 +67,17 @@ class SpecialActivityTest {
         val early = Robolectric.buildActivity(EarlyBirdAllActivity::class.java, Intent(main, EarlyBirdAllActivity::class.java)).setup().get()
         assertTrue(Screen.texts(early.window.decorView).toString(), Screen.settle { Screen.texts(early.window.decorView).let { it.containsAll(listOf("Soyang", "10%")) && it.any { t -> t.startsWith("잔여 ") } } })
 
-        // the course's early-bird screen opens (its times by part of the day: left, see README)
+        // the course's early-bird times by part of the day; a time leads to its payment
         EarlyBirdByGfClubActivity.startActivity(early, 1003)
-        Robolectric.buildActivity(EarlyBirdByGfClubActivity::class.java, Screen.nextStarted()).setup().get()
+        val club = Robolectric.buildActivity(EarlyBirdByGfClubActivity::class.java, Screen.nextStarted()).setup().get()
+        val times = club.findViewById<RecyclerView>(R.id.elritro_morning_recycleview)!!
+        assertTrue(Screen.settle { (times.adapter?.itemCount ?: 0) > 0 && times.findViewHolderForAdapterPosition(0) != null })
+        assertTrue(Screen.texts(club.window.decorView).containsAll(listOf("오전", "07:00", "07:40", "오후", "12:00")))
+        times.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val pay = Screen.nextStarted()!!
+        assertEquals(PaymentActivity::class.java.name, pay.component?.className)
+        val tee = StubServer.current().data().teeTimes.first { it["seq"].asLong == pay.getLongExtra(PaymentActivity.KEY_DATA, 0) }
+        assertEquals(listOf(1003, "0700"), listOf(tee["golfInfoSeq"].asInt, tee["bookTime"].asString))
 
         val tags = Gson().fromJson<ArrayList<Tag>>(Gson().toJson(StubServer.current().data().array("tags")), object : TypeToken<ArrayList<Tag>>() {}.type)
         TagPopularActivity.startActivity(main, tags, 7)
