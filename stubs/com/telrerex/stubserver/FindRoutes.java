@@ -93,6 +93,8 @@ final class FindRoutes {
             row.addProperty("greenFeeDC", low);
             row.addProperty("datelow", low);
             row.addProperty("timeCnt", times.size());
+            // the offer's booking closes at the end of the day before (yyyyMMddHHmm, the list's countdown)
+            row.addProperty("reserveCloseDT", java.time.LocalDate.parse(date, StubData.DAY).minusDays(1).format(StubData.DAY) + "2359");
             row.addProperty("totalDistance", data.distanceFromDeparture(golf));
             row.addProperty("isPrepayment", 1);
             list.add(row);

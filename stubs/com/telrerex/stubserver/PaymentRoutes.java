@@ -59,7 +59,16 @@ final class PaymentRoutes {
     }
 
     private static JsonObject bookInfo(StubData data, StubServer.Call call) {
-        return sheet(data, teeTime(data, call));
+        JsonObject tee = teeTime(data, call);
+        JsonObject sheet = sheet(data, tee);
+        // a time from the hidden-price list (bookType "hidden") at its course's hiddenRate, as /v1/hidden showed it
+        JsonObject golf = data.golf(tee.get("golfInfoSeq").getAsInt());
+        if ("hidden".equals(call.string("bookType")) && golf.has("hiddenRate")) {
+            int fee = tee.get("greenFee").getAsInt() * (100 - golf.get("hiddenRate").getAsInt()) / 100;
+            sheet.getAsJsonObject("info").getAsJsonObject("bookInfo").addProperty("greenFeeDC", fee);
+            sheet.getAsJsonObject("info").getAsJsonObject("bookInfo").addProperty("greenFeeDP", fee);
+        }
+        return sheet;
     }
 
     /**

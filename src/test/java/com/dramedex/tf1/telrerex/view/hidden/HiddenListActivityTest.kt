@@ -52,5 +52,8 @@ class HiddenListActivityTest {
         assertEquals(PaymentActivity::class.java.name, pay.component?.className)
         assertEquals(list.first().seq.toLong(), pay.getLongExtra(PaymentActivity.KEY_DATA, 0))
         assertTrue(pay.getBooleanExtra(PaymentActivity.KEY_DATA8, false))
+        val sheet = Robolectric.buildActivity(PaymentActivity::class.java, pay).setup().get()
+        val total = "%,d원".format(list.first().hiddenGreenFee * 4)  // four places at the hidden price
+        assertTrue(Screen.settle { Screen.texts(sheet.window.decorView).contains(total) })
     }
 }
