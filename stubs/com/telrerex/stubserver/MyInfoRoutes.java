@@ -4,7 +4,8 @@
 // the bookmarks (/v2/user/getInterestlist, /user/setInterest) on the user's interests and interestTimes,
 // the partner sign-in (/etc/giant, /etc/sso, /etc/eoding): a fresh cert value for the partner
 // page, which the user's certs remember; and the smart name tag (/v2/myinfo/smartnametag/register,
-// /v2/myinfo/smartnametag/lost).
+// /v2/myinfo/smartnametag/lost); and self check-in (/cyvavia/info, /cyvavia/register/gps,
+// /cyvavia/info/setnameteg) for the user's next booking, whose checkIn keeps the name tag and locker.
 package com.telrerex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -44,6 +45,32 @@ final class MyInfoRoutes {
             if (tag == null) throw new StubServer.Failure(StubServer.NO_DATA, "no name tag registered");
             tag.getAsJsonObject().addProperty("status", "lost");
             return new JsonObject();
+        });
+        server.route("/cyvavia/info", call -> checkIn(data, checkInBooking(data, null)));
+        server.route("/cyvavia/info/setnameteg", call -> {
+            JsonObject booking = checkInBooking(data, call.required("resSeq"));
+            checkInState(booking).addProperty("nameTag", call.required("nameTag"));
+            return checkIn(data, booking);
+        });
+        server.route("/cyvavia/register/gps", call -> {
+            JsonObject booking = checkInBooking(data, call.required("resSeq"));
+            String lat = call.string("latitude"), lng = call.string("longitude");
+            if (lat == null || lng == null) throw refused("위치를 확인할 수 없어요.");
+            JsonObject golf = data.golf(booking.get("golfInfoSeq").getAsInt());
+            if (metres(Double.parseDouble(lat), Double.parseDouble(lng), golf) > 1000) {
+                throw refused("골프장에 도착한 뒤 체크인해 주세요.");
+            }
+            JsonObject state = checkInState(booking);
+            state.addProperty("status", "E");
+            String lockerUse = call.string("lockerUseYN");
+            state.addProperty("lockerUseYN", lockerUse == null ? "Y" : lockerUse);
+            // the course hands out its lockers in turn, from 13
+            if (!"N".equals(lockerUse) && !state.has("lockerKey")) {
+                int given = data.user.has("lockersGiven") ? data.user.get("lockersGiven").getAsInt() : 0;
+                data.user.addProperty("lockersGiven", given + 1);
+                state.addProperty("lockerKey", String.valueOf(13 + given));
+            }
+            return checkIn(data, booking);
         });
         server.route("/v2/user/getInterestlist", call -> interestList(data, call));
         server.route("/user/setInterest", call -> setInterest(data, call));
@@ -158,5 +185,81 @@ final class MyInfoRoutes {
         }
         if (call.string("infoAlarms") != null) push.addProperty("infoAlarms", call.integer("infoAlarms", 0));
         return new JsonObject();
+    }
+
+    /** The booking to check in for: the one named, else the user's next round that isn't cancelled. */
+    private static JsonObject checkInBooking(StubData data, String resSeq) {
+        if (resSeq != null) {
+            JsonObject b = data.booking(Long.parseLong(resSeq));
+            if (b == null) throw new StubServer.Failure(StubServer.NO_DATA, "no booking " + resSeq);
+            return b;
+        }
+        String today = java.time.LocalDate.now().format(StubData.DAY);
+        JsonObject next = null;
+        for (JsonElement e : data.user.getAsJsonArray("bookings")) {
+            JsonObject b = e.getAsJsonObject();
+            String day = StubData.day(b.get("bookDate").getAsString());
+            if (b.has("cancelStatus") || day.compareTo(today) < 0) continue;
+            if (next == null || day.compareTo(StubData.day(next.get("bookDate").getAsString())) < 0) next = b;
+        }
+        if (next == null) throw new StubServer.Failure(StubServer.NO_DATA, "no round to check in for");
+        return next;
+    }
+
+    private static JsonObject checkInState(JsonObject booking) {
+        if (!booking.has("checkIn")) booking.add("checkIn", new JsonObject());
+        return booking.getAsJsonObject("checkIn");
+    }
+
+    /** The fields of CheckInInfo, and checkOutPayInfo for the bottom box. */
+    private static JsonObject checkIn(StubData data, JsonObject booking) {
+        JsonObject profile = data.user.getAsJsonObject("profile");
+        JsonObject state = checkInState(booking);
+        boolean done = state.has("status");
+        JsonObject o = new JsonObject();
+        o.add("userName", profile.get("userName"));
+        o.addProperty("gender", profile.get("gender").getAsInt());
+        o.add("nameTag", state.has("nameTag") ? state.get("nameTag") : profile.get("userName"));
+        o.add("resSeq", booking.get("resSeq"));
+        o.add("golfInfoName", booking.get("golfInfoName"));
+        o.add("golfInfoFullName", booking.get("golfInfoName"));
+        o.addProperty("bookDate", StubData.day(booking.get("bookDate").getAsString()));
+        o.add("bookTime", booking.get("bookTime"));
+        o.add("courseName", booking.get("courseName"));
+        o.addProperty("holeCnt", 18);
+        o.addProperty("golfCheckInCode", 1);
+        o.addProperty("golfCheckInQRResetTime", 15);
+        o.addProperty("qrEncriptKey", "CHECKIN-" + booking.get("resSeq").getAsString() + "-" + data.user.get("userID").getAsString());
+        o.addProperty("golfLockerUseYN", "Y");
+        o.addProperty("lockerUseYN", state.has("lockerUseYN") ? state.get("lockerUseYN").getAsString() : "Y");
+        o.addProperty("resLockerRegStatus", done ? "E" : "A");
+        if (state.has("lockerKey")) {
+            o.add("lockerKey", state.get("lockerKey"));
+            o.add("lockerRoomType", profile.get("gender"));
+        }
+        o.addProperty("golfCheckInGuideMsg", done ? "셀프체크인이 완료되었습니다.\n라운드 시작 후 결제가 진행됩니다." : "골프장에 도착하면 화면을 터치해 주세요.");
+        JsonObject pay = new JsonObject();
+        boolean paid = "Y".equals(booking.get("paymentStatus").getAsString());
+        pay.addProperty("displayType", paid ? 2 : 0);
+        pay.addProperty("desc", paid ? "결제가 완료된 라운드예요." : "요금은 라운드 종료 시 자동결제 예정이에요.");
+        pay.addProperty("subDescDP", booking.get("paymentMethod").getAsString());
+        pay.addProperty("amountDP", String.format("%,d원", booking.get("amount").getAsLong()));
+        o.add("checkOutPayInfo", pay);
+        return o;
+    }
+
+    /** A refused check-in: the app shows its title as a toast. */
+    private static StubServer.Failure refused(String message) {
+        StubServer.Failure f = new StubServer.Failure(StubServer.VX_API_CODE_1000, message);
+        f.extra.addProperty("resultTitle", message);
+        return f;
+    }
+
+    /** Straight-line distance in metres between a point and a course. */
+    private static double metres(double lat, double lng, JsonObject golf) {
+        double lat1 = Math.toRadians(lat), lon1 = Math.toRadians(lng);
+        double lat2 = Math.toRadians(golf.get("latitude").getAsDouble()), lon2 = Math.toRadians(golf.get("longitude").getAsDouble());
+        double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin((lon2 - lon1) / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(a));
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE") // designInfoProvider and Measurer are internal to constraintlayout-compose
 package cyvavia.composeui
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver

@@ -1,0 +1,77 @@
+package com.dramedex.tf1.telrerex.view.cyvavia
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
+import com.telrerex.Screen
+import com.telrerex.stubserver.StubServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
+
+/** Self check-in (K8): a tap away from the course is refused; at the course it checks in and shows the locker. */
+@RunWith(RobolectricTestRunner::class)
+class CyvaViaActivityTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            StubServer.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            StubServer.stop()
+        }
+    }
+
+    /** The centre box plays endless animations: frames follow the test's clock, which Screen.settle moves in steps. */
+    @Before
+    fun framesOnTheTestsClock() {
+        ShadowChoreographer.setPaused(true)
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun standAt(latitude: Double, longitude: Double) {
+        val here = Location(LocationManager.GPS_PROVIDER).apply { this.latitude = latitude; this.longitude = longitude }
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(here)
+    }
+
+    @Test
+    fun aTapAtTheCourseChecksInAndShowsTheLocker() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        // as DeepLinkHelper opens a type=cyvavia link
+        val act = Robolectric.buildActivity(CyvaViaActivity::class.java,
+            Intent(app, CyvaViaActivity::class.java).setData(Uri.parse("kakaovxgolf://?type=cyvavia"))).setup().get()
+        val root = act.window.decorView
+        // the next round: R5001 at Hanul CC, East course
+        assertTrue(Screen.settle { Screen.texts(root).contains("East 코스") })
+        val checkIn = { StubServer.current().data().booking(5001).getAsJsonObject("checkIn") }
+
+        standAt(37.5663, 126.9779) // at home in Seoul
+        assertTrue(Screen.click(root, "화면을 터치해"))
+        assertTrue(Screen.settle { ShadowToast.getTextOfLatestToast()?.contains("골프장에 도착한 뒤") == true })
+        assertFalse(checkIn()?.has("status") == true)
+
+        standAt(37.2301, 127.2012) // at Hanul CC
+        assertTrue(Screen.click(root, "화면을 터치해"))
+        assertTrue(Screen.settle { Screen.texts(root).contains("13") })
+        assertEquals("E", checkIn().get("status").asString)
+        assertTrue(Screen.texts(root).contains("(남)"))
+    }
+}
