@@ -371,7 +371,8 @@ public class ScoreCardDetailBinding extends LayoutScoreTopBinding implements Ind
         // 0x140015541400 is the union of the non-edit bits set above, so this block runs only when
         // not editing.
         if ((dirtyFlags & 0x140015541400L) != 0L) {
-            showCaddieScore = (dirtyFlags & 0x40000000000L) != 0L && vmDetail != null ? vmDetail.isShowCaddieScore(item) : false;
+            // The view models take a non-null Score, so until setItem gives one the badges stay hidden.
+            showCaddieScore = (dirtyFlags & 0x40000000000L) != 0L && vmDetail != null && item != null ? vmDetail.isShowCaddieScore(item) : false;
             if ((dirtyFlags & 0x100010500000L) != 0L) {
                 ObservableField<Boolean> detailAppbarExpandOF;
                 if (vmDetail != null) {
@@ -424,9 +425,9 @@ public class ScoreCardDetailBinding extends LayoutScoreTopBinding implements Ind
                 appbarScoreCardColor = 0;
                 toolbarTitleColor = 0;
             }
-            showFirstAchieve = (dirtyFlags & 0x4000000L) != 0L && vmDetail != null ? vmDetail.isShowFirstAchieve(item) : false;
-            showLifeBest = (dirtyFlags & 0x400L) != 0L && vmDetail != null ? vmDetail.isShowLifeBest(item) : false;
-            showFirstRound = (dirtyFlags & 0x40000L) != 0L && vmDetail != null ? vmDetail.isShowFirstRound(item) : false;
+            showFirstAchieve = (dirtyFlags & 0x4000000L) != 0L && vmDetail != null && item != null ? vmDetail.isShowFirstAchieve(item) : false;
+            showLifeBest = (dirtyFlags & 0x400L) != 0L && vmDetail != null && item != null ? vmDetail.isShowLifeBest(item) : false;
+            showFirstRound = (dirtyFlags & 0x40000L) != 0L && vmDetail != null && item != null ? vmDetail.isShowFirstRound(item) : false;
             if ((dirtyFlags & 0x1000000L) != 0L) {
                 LiveData dataGfImageUrl;
                 if (vmDetail != null) {
@@ -445,7 +446,7 @@ public class ScoreCardDetailBinding extends LayoutScoreTopBinding implements Ind
             } else {
                 detailGfImageUrl = null;
             }
-            if ((dirtyFlags & 0x1000L) != 0L && vmDetail != null) {
+            if ((dirtyFlags & 0x1000L) != 0L && vmDetail != null && item != null) {
                 showZenvoTix = vmDetail.isShowZenvoTix(item);
             } else {
                 showZenvoTix = false;
@@ -546,7 +547,7 @@ public class ScoreCardDetailBinding extends LayoutScoreTopBinding implements Ind
                 insertAppbarScoreCardColor = 0;
                 insertToolbarTitleColor = 0;
             }
-            insertShowFirstAchieve = (dirtyFlags & 0x8000000L) != 0L && vmInsert != null ? vmInsert.isShowFirstAchieve(item) : false;
+            insertShowFirstAchieve = (dirtyFlags & 0x8000000L) != 0L && vmInsert != null && item != null ? vmInsert.isShowFirstAchieve(item) : false;
             if ((dirtyFlags & 0x2000000L) != 0L) {
                 LiveData dataGfImage;
                 if (vmInsert != null) {
@@ -565,13 +566,13 @@ public class ScoreCardDetailBinding extends LayoutScoreTopBinding implements Ind
             } else {
                 toolbarImage = null;
             }
-            if ((dirtyFlags & 0x80000002000L) != 0L && vmInsert != null) {
+            if ((dirtyFlags & 0x80000002000L) != 0L && vmInsert != null && item != null) {
                 insertShowCaddieScore = vmInsert.isShowCaddieScore(item);
             } else {
                 insertShowCaddieScore = false;
             }
-            insertShowLifeBest = (dirtyFlags & 0x800L) != 0L && vmInsert != null ? vmInsert.isShowLifeBest(item) : false;
-            insertShowFirstRound = (dirtyFlags & 0x80000L) != 0L && vmInsert != null ? vmInsert.isShowFirstRound(item) : false;
+            insertShowLifeBest = (dirtyFlags & 0x800L) != 0L && vmInsert != null && item != null ? vmInsert.isShowLifeBest(item) : false;
+            insertShowFirstRound = (dirtyFlags & 0x80000L) != 0L && vmInsert != null && item != null ? vmInsert.isShowFirstRound(item) : false;
         } else {
             insertShowFirstRound = false;
             toolbarImage = null;
