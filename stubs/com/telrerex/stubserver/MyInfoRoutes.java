@@ -82,7 +82,7 @@ final class MyInfoRoutes {
         });
     }
 
-    /** The bookmarks: the tee times (teetimeList, BookmarkMidazo) and the courses (golfInfoList, BookmarkGf) with their open times of the date. */
+    /** The bookmarks: the tee times (teetimeList, BookmarkMidazo) and the courses (golfInfoList, BookmarkGf) with their count of open times (the row loads the times when opened). */
     private static JsonObject interestList(StubData data, StubServer.Call call) {
         String date = call.string("date");
         JsonArray times = new JsonArray();
@@ -109,9 +109,6 @@ final class MyInfoRoutes {
             g.add("seq", golf.get("seq"));
             g.add("address", golf.get("address"));
             g.addProperty("holeCount", golf.get("holeCount").getAsInt());
-            JsonArray midazo = new JsonArray();
-            for (JsonObject t : data.openTimes(golf.get("seq").getAsInt(), date)) midazo.add(t.deepCopy());
-            g.add("midazoList", midazo);
             golfs.add(g);
         }
         JsonObject o = new JsonObject();

@@ -70,7 +70,8 @@ class CyvaViaActivityTest {
 
         standAt(37.2301, 127.2012) // at Hanul CC
         assertTrue(Screen.click(root, "화면을 터치해"))
-        assertTrue(Screen.settle { Screen.texts(root).contains("13") })
+        // the touch animation, its composition read off the main thread, then the stand-in's answer
+        assertTrue((0 until 3).any { Screen.settle { Screen.texts(root).contains("13") } })
         assertEquals("E", checkIn().get("status").asString)
         assertTrue(Screen.texts(root).contains("(남)"))
     }
