@@ -242,6 +242,11 @@ final class FindRoutes {
         return o;
     }
 
+    /** A green fee at a course's hidden-price rate (hiddenRate, percent off). */
+    static int hiddenFee(int fee, JsonObject golf) {
+        return fee * (100 - golf.get("hiddenRate").getAsInt()) / 100;
+    }
+
     /**
      * The hidden-price times under "data": the days with open times at a course of a hiddenRate
      * (dateList) and, on the date (the first of those days when empty), those times (hiddenList) at
@@ -277,7 +282,7 @@ final class FindRoutes {
                 h.add("courseName", t.get("courseName"));
                 h.addProperty("greenFeeNO", fee);
                 h.addProperty("greenFeeDC", fee);
-                h.addProperty("hiddenGreenFee", fee * (100 - rate) / 100);
+                h.addProperty("hiddenGreenFee", hiddenFee(fee, golf));
                 h.addProperty("sale", rate);
                 h.addProperty("visitorCnt", 4);
                 h.addProperty("maxVisitorCnt", 4);

@@ -57,7 +57,7 @@ final class MyInfoRoutes {
             String lat = call.string("latitude"), lng = call.string("longitude");
             if (lat == null || lng == null) throw refused("위치를 확인할 수 없어요.");
             JsonObject golf = data.golf(booking.get("golfInfoSeq").getAsInt());
-            if (metres(Double.parseDouble(lat), Double.parseDouble(lng), golf) > 1000) {
+            if (StubData.metres(Double.parseDouble(lat), Double.parseDouble(lng), golf) > 1000) {
                 throw refused("골프장에 도착한 뒤 체크인해 주세요.");
             }
             JsonObject state = checkInState(booking);
@@ -250,13 +250,5 @@ final class MyInfoRoutes {
         StubServer.Failure f = new StubServer.Failure(StubServer.VX_API_CODE_1000, message);
         f.extra.addProperty("resultTitle", message);
         return f;
-    }
-
-    /** Straight-line distance in metres between a point and a course. */
-    private static double metres(double lat, double lng, JsonObject golf) {
-        double lat1 = Math.toRadians(lat), lon1 = Math.toRadians(lng);
-        double lat2 = Math.toRadians(golf.get("latitude").getAsDouble()), lon2 = Math.toRadians(golf.get("longitude").getAsDouble());
-        double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin((lon2 - lon1) / 2), 2);
-        return 2 * 6371000 * Math.asin(Math.sqrt(a));
     }
 }

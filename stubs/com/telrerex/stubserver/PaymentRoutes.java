@@ -64,7 +64,7 @@ final class PaymentRoutes {
         // a time from the hidden-price list (bookType "hidden") at its course's hiddenRate, as /v1/hidden showed it
         JsonObject golf = data.golf(tee.get("golfInfoSeq").getAsInt());
         if ("hidden".equals(call.string("bookType")) && golf.has("hiddenRate")) {
-            int fee = tee.get("greenFee").getAsInt() * (100 - golf.get("hiddenRate").getAsInt()) / 100;
+            int fee = FindRoutes.hiddenFee(tee.get("greenFee").getAsInt(), golf);
             sheet.getAsJsonObject("info").getAsJsonObject("bookInfo").addProperty("greenFeeDC", fee);
             sheet.getAsJsonObject("info").getAsJsonObject("bookInfo").addProperty("greenFeeDP", fee);
         }

@@ -122,13 +122,18 @@ public final class StubData {
     /** Straight-line distance in metres between the user's departure and a course. */
     public long distanceFromDeparture(JsonObject golf) {
         JsonObject dep = user.getAsJsonObject("departure");
-        double lat1 = Math.toRadians(dep.get("latitude").getAsDouble());
-        double lon1 = Math.toRadians(dep.get("longitude").getAsDouble());
+        return Math.round(metres(dep.get("latitude").getAsDouble(), dep.get("longitude").getAsDouble(), golf));
+    }
+
+    /** Straight-line distance in metres between a point and a course. */
+    public static double metres(double lat, double lng, JsonObject golf) {
+        double lat1 = Math.toRadians(lat);
+        double lon1 = Math.toRadians(lng);
         double lat2 = Math.toRadians(golf.get("latitude").getAsDouble());
         double lon2 = Math.toRadians(golf.get("longitude").getAsDouble());
         double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2)
                 + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin((lon2 - lon1) / 2), 2);
-        return Math.round(2 * 6371000 * Math.asin(Math.sqrt(a)));
+        return 2 * 6371000 * Math.asin(Math.sqrt(a));
     }
 
     /** A date the app sends (yyyyMMdd, yyyy-MM-dd or yyyy.MM.dd) as yyyyMMdd; null stays null. */
