@@ -759,8 +759,9 @@ public enum ErrorCodes {
                 title = tmp;
             }
 
-            // Only the default case calls onfinish. Every named case ends in its own action, so
-            // callers waiting on onfinish get no callback for these codes.
+            // Only the default case calls onfinish (NOT_EXIST_BOOK_TIME goes there: its callers close
+            // the screen of the gone tee time after the alert). Every named case ends in its own
+            // action, so callers waiting on onfinish get no callback for these codes.
             switch (code) {
                 // Confirm starts the in-app update. One callback restarts the app and the other
                 // opens the store page for this package.
@@ -873,7 +874,6 @@ public enum ErrorCodes {
                             });
                     break;
 
-                case NOT_EXIST_BOOK_TIME:
                 case BELOW_RESERVATION_VISITCNT:
                 case EXCEEDED_CASH_USAGE:
                 case ERP_ERROR_MESSAGE :

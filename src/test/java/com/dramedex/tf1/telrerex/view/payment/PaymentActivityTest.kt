@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Booking a tee time (C1) against the stand-in server: the booking sheet of the chosen time, then
@@ -68,5 +69,21 @@ class PaymentActivityTest {
         assertEquals(android.view.View.VISIBLE, web.binding.paymentFailWrapper.visibility)
         // the sheet takes a new tap once the refusal is in
         assertTrue(!payment.lockOfrequestPayment)
+    }
+
+    /** A tee time the stand-in doesn't have: its refusal shows as the app's alert, whose button closes the empty page. */
+    @Test
+    fun unknownTeeTimeShowsTheRefusal() {
+        follow(launcher())
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PaymentActivity.startActivity(from, 987654L)
+        val payment = Robolectric.buildActivity(PaymentActivity::class.java, Screen.nextStarted()).setup().get()
+        var popup: android.widget.PopupWindow? = null
+        assertTrue(Screen.settle { popup = shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()).latestPopupWindow; popup != null })
+        assertTrue(Screen.texts(popup!!.contentView).toString(), Screen.texts(popup!!.contentView).any { "no open tee time" in it })
+        assertTrue("the alert is up", popup!!.isShowing)
+        // its button closes the page of the gone tee time
+        assertTrue(popup!!.contentView.findViewById<android.view.View>(app.resources.ViewIds.popup_default_ok_btn)!!.performClick())
+        assertTrue(Screen.settle { payment.isFinishing })
     }
 }
