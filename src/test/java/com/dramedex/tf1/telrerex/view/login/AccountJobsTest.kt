@@ -2,6 +2,9 @@ package com.dramedex.tf1.telrerex.view.login
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import app.resources.ViewIds
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import com.dramedex.tf1.telrerex.view.main.follow
 import com.dramedex.tf1.telrerex.view.main.launcher
@@ -79,10 +82,17 @@ class AccountJobsTest {
         assertTrue(rows.toString(), rows.contains("(필수)Terms of service"))
         assertTrue(rows.contains("(선택)마케팅 정보 수신 (Marketing messages)"))
         assertFalse(policy.agreeButton.isEnabled)
+        // the controls say what they do; each term's tick shows unchecked, then checked
+        assertTrue(rows.toString(), rows.containsAll(listOf("Agree to all terms", "Agree and continue")))
+        val ticks = policy.findViewById<ViewGroup>(ViewIds.policy_terms_wrapper)!!.let { terms ->
+            (0 until terms.childCount).mapNotNull { terms.getChildAt(it).findViewById<CompoundButton>(ViewIds.checkbox) } }
+        assertTrue(ticks.isNotEmpty() && ticks.all { it.buttonDrawable != null && !it.isChecked })
+        val unticked = ticks[0].buttonDrawable!!.current
 
         policy.termsWrapper.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(policy.agreeButton.isEnabled)
+        assertTrue(ticks.all { it.isChecked } && ticks[0].buttonDrawable!!.current !== unticked)
         policy.agreeButton.performClick()
         val next = Screen.nextStarted()
 
@@ -116,6 +126,7 @@ class AccountJobsTest {
 
         val intro = follow(launcher(), stopAt = UserCertIntroActivity::class.java) as UserCertIntroActivity
         assertTrue(Screen.settle { Screen.texts(root(intro)).contains("Verify with a credit card") })
+        assertTrue(Screen.texts(root(intro)).containsAll(listOf("Identity verification", "Choose how to verify yourself")))
         assertTrue(Screen.click(root(intro), "Verify with your phone"))
         val open = Screen.nextStarted()!!
         assertEquals(UserCertWebActivity::class.java.name, open.component?.className)
