@@ -2,7 +2,8 @@
 // result list (/v4/search/list, SearchCondition in, SearchResultInfo out) and a course's detail
 // (/v3/golfinfo/view, GolfInfoView), both read from the seeded courses and tee times; an event's
 // gift page (/event/gift/info, EventGiftInfo: the event and the user's bookings to come, each with
-// its apply status) and the gift application for a booking (/event/gift/apply), kept on the user;
+// its apply status) and the gift application for a booking (/event/gift/apply), kept on the user
+// with a news card whose button opens the booking's lucky ball;
 // tee-time open alarms: a course's day by part of day (/advance-reservation/concierge/list/timeopen
 // with golfInfoSeq), the user's alarms (the same path without it) and asking for or cancelling one
 // (/advance-reservation/request/timeopen), kept on the user.
@@ -91,6 +92,24 @@ final class FeatureRoutes {
         if (booking == null || !"I".equals(booking.get("status").getAsString())) throw new StubServer.Failure(StubServer.NO_DATA, "no booking " + resSeq + " to come");
         if (applied(data, eventSeq, resSeq)) throw new StubServer.Failure(EXIST_RESERVATION, "You already applied with this booking.");
         giftApplies(data).add(eventSeq + ":" + resSeq);
+        // the booking's news card, whose button opens its lucky ball
+        JsonObject news = new JsonObject();
+        news.addProperty("seq", data.array("news").size() + 1);
+        news.addProperty("newsType", "R");
+        news.addProperty("category", "booking");
+        news.addProperty("CODE", "EV");
+        news.addProperty("cardTitle", event(data, call).get("eventTitle").getAsString());
+        news.addProperty("title", "Your lucky ball for " + booking.get("golfInfoName").getAsString());
+        news.addProperty("contents", "Applied with booking " + resSeq);
+        news.addProperty("regDate", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss")));
+        news.addProperty("callUrl", "");
+        JsonObject button = new JsonObject();
+        button.addProperty("btn", "Open lucky ball");
+        button.addProperty("btnType", "link");
+        button.addProperty("callUrl", "kakaovxgolf://?type=luckyball&eventMstSeq=" + eventSeq + "&resSeq=" + resSeq);
+        news.add("btns", new JsonArray());
+        news.getAsJsonArray("btns").add(button);
+        data.array("news").add(news);
         return new JsonObject();
     }
 

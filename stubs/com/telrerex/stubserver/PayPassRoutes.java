@@ -2,8 +2,8 @@
 // (/v1/kgpayment/paypass/info), setting the PIN (/v1/kgpayment/appove/paypass/edit) and checking it
 // before a payment (/v1/kgpayment/appove/paypass/checker). A wrong PIN is refused with 8011 and the
 // count of failures; from the fifth, the reply also carries the lock message.
-// Also the user's KakaoPay methods (/v1/kgpayment/mypay, from user.kgpay) and the payments of a year
-// (/v1/kgpayment/list/membership/{year}, from user.kgPayments). The KakaoPay app that registers a
+// Also the user's KakaoPay methods (/v1/kgpayment/mypay, from user.kgpay), the payments of a year
+// (/v1/kgpayment/list/membership/{year}, from user.kgPayments) and an unpaid one's page (/v1/kgpayment/info/{order}). The KakaoPay app that registers a
 // method is a payment provider and is not rebuilt: its join and card-registration links point at two
 // pages of this server (/kakaopay/join, /kakaopay/card/register) that register the method as the
 // provider would once the user has agreed there.
@@ -19,6 +19,7 @@ final class PayPassRoutes {
 
     static final int PAYPASS_MISMATCH = 8011;
     static final int LOCK_AFTER = 5;
+    static final int NOT_EXIST_PAYMENT = 505;
 
     private PayPassRoutes() {
     }
@@ -57,6 +58,7 @@ final class PayPassRoutes {
             throw f;
         });
         server.route("/v1/kgpayment/mypay", call -> myPay(data, call));
+        server.route("/v1/kgpayment/info/*", call -> unpaidInfo(data, call.path.substring(call.path.lastIndexOf('/') + 1)));
         server.route("/kakaopay/join", call -> {
             JsonObject pay = data.user.getAsJsonObject("kgpay");
             pay.addProperty("kakaoPayJoinYN", "Y");
@@ -82,6 +84,37 @@ final class PayPassRoutes {
             final String y = String.valueOf(year);
             server.route("/v1/kgpayment/list/membership/" + y, call -> payments(data, y));
         }
+    }
+
+    /**
+     * KgpaymentInfo of an unpaid order of the user (a fee whose charge failed, paymentStatus F): the payment, the
+     * booking it is for and the product; any other order is refused with an alert (resultType POP).
+     */
+    private static JsonObject unpaidInfo(StubData data, String order) {
+        for (JsonElement e : data.user.getAsJsonArray("kgPayments")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!p.get("orderNumber").getAsString().equalsIgnoreCase(order) || !"F".equals(p.get("paymentStatus").getAsString())) continue;
+            JsonObject booking = data.booking(p.get("resSeq").getAsLong());
+            JsonObject res = new JsonObject();
+            for (String key : new String[]{"golfInfoSeq", "resSeq", "golfInfoName", "courseName", "bookTime"}) res.add(key, booking.get(key));
+            res.addProperty("bookDate", StubData.day(booking.get("bookDate").getAsString()));
+            res.add("targetCnt", booking.get("visitorCnt"));
+            res.add("userName", data.user.getAsJsonObject("profile").get("userName"));
+            res.add("userContact", data.user.getAsJsonObject("profile").get("userContact"));
+            JsonObject product = new JsonObject();
+            product.add("productName", p.get("prodName"));
+            product.add("productAmount", p.get("amount"));
+            JsonObject o = new JsonObject();
+            o.add("paymentInfo", p.deepCopy());
+            o.getAsJsonObject("paymentInfo").addProperty("payPassYN", data.user.has("payPass") ? "Y" : "N");
+            o.add("resInfo", res);
+            o.add("productInfo", product);
+            o.add("terms", new JsonArray());
+            return o;
+        }
+        StubServer.Failure f = new StubServer.Failure(NOT_EXIST_PAYMENT, "No unpaid payment " + order + ".");
+        f.extra.addProperty("resultType", "POP");
+        throw f;
     }
 
     /** KgpaymentMypay: the PIN state, the registered methods, and the provider's links to register more. */

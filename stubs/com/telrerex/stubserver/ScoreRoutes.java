@@ -13,7 +13,8 @@
 // cash refund (/v1/user/cash/refundable/ready, WithDrawalInfo; /v1/user/cash/refundable/register
 // takes the refundable cash off the balance into a refund request), the cashback page
 // (/v1/user/cash/saveinfo, CashBackSaveInfo) and the coupons' use on a booking (/myinfo/couponUse)
-// and download of an offered coupon (v2/myinfo/coupondown, the seed's couponOffers).
+// and download of an offered coupon (v2/myinfo/coupondown, the seed's couponOffers); the courses a
+// coupon is for, by area (/myinfo/couponGolfInfo, CouponGf).
 package com.telrerex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -74,6 +75,7 @@ final class ScoreRoutes {
         server.route("/v1/user/cash/refundable/register", call -> refundableRegister(data, call));
         server.route("/v1/user/cash/saveinfo", call -> saveInfo(data));
         server.route("/myinfo/couponUse", call -> couponUse(data, call));
+        server.route("/myinfo/couponGolfInfo", call -> couponGolfInfo(data, call));
         server.route("v2/myinfo/coupondown", call -> couponDown(data, call));
     }
 
@@ -874,6 +876,29 @@ final class ScoreRoutes {
      * A coupon shows its days to expiry (dailyDay, D-n) and can be used (couponUse Y, status 사용하기) while it is
      * available and one of those bookings is at its course (or it is for any course).
      */
+    /** CouponGf rows: the courses the user's coupon is good at (every course for one of any course), by area. */
+    private static JsonObject couponGolfInfo(StubData data, StubServer.Call call) {
+        JsonObject coupon = ownCoupon(data, Long.parseLong(call.required("couponSeq")));
+        if (coupon == null) throw new StubServer.Failure(StubServer.NO_DATA, "no such coupon");
+        String only = coupon.get("golfInfoName").getAsString();
+        java.util.Map<String, JsonArray> byArea = new java.util.TreeMap<>();
+        for (JsonElement e : data.array("golfInfos")) {
+            JsonObject g = e.getAsJsonObject();
+            if (!only.isEmpty() && !only.equals(g.get("golfInfoName").getAsString())) continue;
+            byArea.computeIfAbsent(g.get("area1").getAsString(), a -> new JsonArray()).add(g.get("golfInfoName"));
+        }
+        JsonArray list = new JsonArray();
+        byArea.forEach((area, names) -> {
+            JsonObject row = new JsonObject();
+            row.addProperty("area", area);
+            row.add("golfInfoName", names);
+            list.add(row);
+        });
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return o;
+    }
+
     private static JsonObject couponList(StubData data) {
         JsonArray bookings = new JsonArray();
         for (JsonElement e : data.user.getAsJsonArray("bookings")) {
@@ -896,6 +921,11 @@ final class ScoreRoutes {
             for (JsonElement b : bookings) {
                 String golf = c.get("golfInfoName").getAsString();
                 fits |= golf.isEmpty() || golf.equals(b.getAsJsonObject().get("golfInfoName").getAsString());
+            }
+            // the card names a coupon for any course 전체골프장 (its link lists the courses), another by its course's seq
+            if (c.get("golfInfoName").getAsString().isEmpty()) c.addProperty("golfInfoName", "전체골프장");
+            for (JsonElement g : data.array("golfInfos")) {
+                if (g.getAsJsonObject().get("golfInfoName").equals(c.get("golfInfoName"))) c.add("golfInfoSeq", g.getAsJsonObject().get("seq"));
             }
             boolean available = "available".equals(c.get("couponStatus").getAsString());
             c.addProperty("couponUse", available && fits ? "Y" : "N");

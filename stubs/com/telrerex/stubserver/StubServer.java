@@ -152,7 +152,7 @@ public final class StubServer {
         return data;
     }
 
-    /** Adds a path's work (POST and GET alike); the leading slash does not matter. */
+    /** Adds a path's work (POST and GET alike); the leading slash does not matter; "parent/*" takes any last segment. */
     public void route(String path, Route route) {
         routes.put(normalize(path), route);
     }
@@ -240,6 +240,8 @@ public final class StubServer {
         try {
             String path = normalize(ex.getRequestURI().getPath());
             Route route = routes.get(path);
+            // a path ending in an id (an order number): the route of its parent with "/*"
+            if (route == null && path.contains("/")) route = routes.get(path.substring(0, path.lastIndexOf('/')) + "/*");
             String text = text(ex);
             if (pages.containsKey(path)) {
                 servePage(ex, pages.get(path), path, text);

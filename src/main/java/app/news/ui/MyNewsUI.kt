@@ -356,7 +356,7 @@ fun NewsItem(act: MyNewsActivity, item: MyNews) {
                 modifier = Modifier
                     .fillMaxWidth(0.65f)
                     .padding(start = 8.dp, end = 8.dp)
-                    .constrainAs(contentsColumn) { linkTo(profileImg.end, profileImg.end) },
+                    .constrainAs(contentsColumn) { start.linkTo(profileImg.end) },
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -479,7 +479,7 @@ fun NewsItem2(act: MyNewsActivity, item: MyNews) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 10.dp)
-                .constrainAs(content) { linkTo(tagText.bottom, tagText.bottom) },
+                .constrainAs(content) { top.linkTo(tagText.bottom) },
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {

@@ -34,6 +34,11 @@ import com.dramedex.tf1.telrerex.view.drawer.bookmark.BookmarkActivity
 import com.dramedex.tf1.telrerex.view.membership.MembershipManageActivity
 import com.dramedex.tf1.telrerex.view.payment.PaymentActivity
 import com.telrerex.view.bookingmanager.BMHomeActivity
+import com.telrerex.view.bookingmanager.BMPaymentActivity
+import com.dramedex.tf1.telrerex.view.earlybird.EarlyBirdAllActivity
+import com.dramedex.tf1.telrerex.view.event.EventListActivity
+import com.dramedex.tf1.telrerex.view.event.EventMelnoRixActivity
+import com.dramedex.tf1.telrerex.view.hidden.HiddenListActivity
 import com.telrerex.view.elritro.ElriTroActivity
 import com.telrerex.view.insurance.InsuranceJoinBottomActivity
 import com.telrerex.helper.delayedScoreScreen
@@ -143,6 +148,17 @@ object DeepLinkHelper {
             "membershipmanage" -> MembershipManageActivity.startActivity(activity)
             "interest" -> BookmarkActivity.startActivity(activity)
             "bookmanagerhome" -> BMHomeActivity.startActivity(activity)
+            "bookmanagerpayment" -> BMPaymentActivity.startActivity(activity)
+            // the hidden-price list of a day (date), of the courses ccSeq names (comma separated), open until closeLink
+            "hidden" -> HiddenListActivity.startActivity(activity,
+                uri.getQueryParameter("title") ?: "히든특가", uri.getQueryParameter("date") ?: "",
+                ArrayList(uri.getQueryParameter("ccSeq")?.split(",")?.mapNotNull { it.trim().toIntOrNull() } ?: emptyList()),
+                uri.getQueryParameter("closeLink") ?: "", uri.getQueryParameter("pushSeq") ?: "")
+            "earlybird" -> EarlyBirdAllActivity.startActivity(activity, uri.getQueryParameter("tags")?.toIntOrNull() ?: 0)
+            // an event's gift page, and the lucky ball of a booking applied to it
+            "eventlist" -> EventListActivity.startActivity(activity, uri.getQueryParameter("eventMstSeq") ?: id)
+            "luckyball" -> EventMelnoRixActivity.startActivity(activity,
+                uri.getQueryParameter("eventMstSeq") ?: id, uri.getQueryParameter("resSeq"))
             "insuranceproductview" -> {
                 InsuranceJoinBottomActivity.startActivity(activity)
                 InsuranceJoinBottomActivity.isDeepLink = true

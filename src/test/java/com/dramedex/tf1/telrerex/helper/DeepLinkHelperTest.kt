@@ -9,10 +9,21 @@ import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import com.dramedex.tf1.telrerex.view.main.follow
 import com.dramedex.tf1.telrerex.view.main.launcher
 import com.dramedex.tf1.telrerex.view.membership.MembershipManageActivity
+import com.dramedex.tf1.telrerex.view.payment.AutoPayActivity
 import com.dramedex.tf1.telrerex.view.payment.PaymentActivity
+import com.dramedex.tf1.telrerex.view.hidden.HiddenListActivity
 import com.telrerex.Screen
 import com.telrerex.stubserver.StubServer
 import com.telrerex.view.bookingmanager.BMHomeActivity
+import com.telrerex.view.bookingmanager.BMPaymentActivity
+import com.dramedex.tf1.telrerex.view.earlybird.EarlyBirdAllActivity
+import com.dramedex.tf1.telrerex.view.event.EventListActivity
+import com.dramedex.tf1.telrerex.view.main.adapter.home.HomeAdapter
+import android.view.View
+import app.banner.AutoSwipeBannerAdapter
+import com.dramedex.tf1.telrerex.view.main.viewmodel.MainGolfResFgViewModel
+import com.telrerex.base.Response
+import io.reactivex.functions.Consumer
 import com.telrerex.view.common.KakaoWebActivity
 import com.telrerex.view.elritro.ElriTroActivity
 import com.telrerex.view.insurance.InsuranceJoinBottomActivity
@@ -25,6 +36,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /** The deep-link dispatcher: each kind of link type opens the screen the app's code has for it, with the link's parameters. */
@@ -108,9 +121,53 @@ class DeepLinkHelperTest {
         val payload = map.getStringExtra(BradeRiaActivity::class.java.name)!!
         assertTrue(payload, payload.contains("\"golfInfoSeq\":1002") && payload.contains("20261221"))
 
+        val hidden = open(main, "golfapp://?type=hidden&title=Tonight&date=20261220&ccSeq=1001,1002&closeLink=20261219180000&pushSeq=9")!!
+        assertEquals(HiddenListActivity::class.java.name, hidden.component!!.className)
+        assertEquals(listOf("Tonight", "20261220", "20261219180000", "9"),
+            listOf(HiddenListActivity.KEY_DATA1, HiddenListActivity.KEY_DATA2, HiddenListActivity.KEY_DATA4, HiddenListActivity.KEY_DATA5).map { hidden.getStringExtra(it) })
+        assertEquals(listOf(1001, 1002), hidden.getIntegerArrayListExtra(HiddenListActivity.KEY_DATA3))
+
         val web = "kakaovxgolf://?type=webpagecall&title=Guide&url=https%3A%2F%2Fguide.example"
         val page = open(main, web)!!
         assertEquals(KakaoWebActivity::class.java.name, page.component!!.className)
         assertEquals(web, page.getStringExtra(KakaoWebActivity.KEY_DATA_URL))
+    }
+
+    /** An unpaid fee's link opens its page, with the booking it is for; an order with nothing unpaid shows the server's refusal as an alert. */
+    @Test
+    fun unpaidPaymentLinkOpensItsPage() {
+        val main = follow(launcher()) as MainActivityKt
+        val page = open(main, "kakaovxgolf://?type=kgpaymentinfo&id=O-0003")!!
+        assertEquals(AutoPayActivity::class.java.name, page.component!!.className)
+        val pay = Robolectric.buildActivity(AutoPayActivity::class.java, page).setup().get()
+        assertTrue(Screen.settle { Screen.texts(pay.window.decorView).let { "Hanul CC" in it && it.any { t -> t.startsWith("오픈런 청약 당첨 수수료가") } } })
+
+        DeepLinkHelper.redirectDeeplink(main, "kakaovxgolf://?type=kgpaymentinfo&id=1")
+        var popup: android.widget.PopupWindow? = null
+        assertTrue(Screen.settle { popup = shadowOf(main.application).latestPopupWindow; popup?.isShowing == true })
+        assertTrue(Screen.texts(popup!!.contentView).toString(), "No unpaid payment 1." in Screen.texts(popup!!.contentView))
+    }
+
+    /**
+     * The home page's banners (v4/main) carry the links of screens nothing else opens: a tap on each banner's page
+     * opens the web screen with its link, which hands it to the dispatcher. (The pages are built by the row's own
+     * adapter; the row's layout is mended with the home feed.)
+     */
+    @Test
+    fun homeBannersOpenTheScreensTheirLinksName() {
+        val main = follow(launcher()) as MainActivityKt
+        val vm = MainGolfResFgViewModel(main)
+        var answer: Response? = null
+        vm.requestMainList(Consumer { answer = it })
+        assertTrue(Screen.settle { answer != null })
+        val banners = vm.mainRows.value!!.first { it.viewType == HomeAdapter.VIEW_TYPE.EVENT_AUTOSWIPE.value }.content as ArrayList<*>
+        val pages = AutoSwipeBannerAdapter(main, banners)
+        val opened = (1 until banners.size).map { i ->
+            (pages.instantiateItem(android.widget.FrameLayout(main), i) as View).performClick()
+            Robolectric.buildActivity(KakaoWebActivity::class.java, Screen.nextStarted()!!).setup()
+            Screen.nextStarted()?.component?.className
+        }
+        assertEquals(listOf(EventListActivity::class.java, HiddenListActivity::class.java, EarlyBirdAllActivity::class.java,
+            BMPaymentActivity::class.java).map { it.name }, opened)
     }
 }

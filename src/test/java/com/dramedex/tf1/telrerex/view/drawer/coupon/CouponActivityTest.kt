@@ -77,4 +77,18 @@ class CouponActivityTest {
         assertTrue(Screen.settle { owned(101)!!.get("couponStatus").asString == "used" })
         assertEquals(5001L, owned(101)!!.get("resSeq").asLong)
     }
+
+    /** The coupon for any course (전체골프장) offers 자세히보기, which lists every course by area. */
+    @Test
+    fun aCouponsCoursesAreListedFromItsCard() {
+        val intent = Intent(app, CouponActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            .putExtra(CouponActivity::class.java.name, Gson().toJson(CouponActivity.Payload(CouponViewModel.CouponTab.COUPON_MINE)))
+        val act = Robolectric.buildActivity(CouponActivity::class.java, intent).setup().get()
+        assertTrue(Screen.settle { Screen.click(act.window.decorView, "자세히보기", exact = true) })
+        val opened = Screen.nextStarted()!!
+        assertEquals(101L, opened.getLongExtra(CouponAvailableGfListActivity.KEY_DATA1, 0))
+        val list = Robolectric.buildActivity(CouponAvailableGfListActivity::class.java, opened).setup().get()
+        assertTrue(Screen.settle { Screen.texts(list.window.decorView).any { it.contains("Hanul CC") && it.contains("Pine Valley Pocheon") } })
+        assertTrue(Screen.texts(list.window.decorView).containsAll(listOf("Gangwon", "Gyeonggi")))
+    }
 }

@@ -1,6 +1,15 @@
 package com.dramedex.tf1.telrerex.view.drawer.news
 
+import android.content.Intent
 import android.os.Looper
+import com.dramedex.tf1.telrerex.view.event.EventListActivity
+import com.dramedex.tf1.telrerex.view.event.EventMelnoRixActivity
+import com.dramedex.tf1.telrerex.view.main.MainActivityKt
+import com.dramedex.tf1.telrerex.view.main.follow
+import com.dramedex.tf1.telrerex.view.main.launcher
+import com.google.gson.Gson
+import com.telrerex.Screen
+import com.telrerex.view.common.KakaoWebActivity
 import com.telrerex.MainApplication
 import com.telrerex.stubserver.StubServer
 import org.junit.AfterClass
@@ -28,7 +37,8 @@ class MyNewsActivityTest {
     }
 
     @Test
-    fun newsAreShownOldestFirstAndStored() {
+    fun newsAreShownOldestFirstAndStoredAndTheirButtonsOpenWhatTheyName() {
+        val main = follow(launcher()) as MainActivityKt
         val activity = Robolectric.buildActivity(MyNewsActivity::class.java).setup().get()
         for (i in 0 until 100) {
             if (activity.myNewsViewModel.newsList.value != null) break
@@ -48,5 +58,38 @@ class MyNewsActivityTest {
         val texts = com.telrerex.Screen.texts(activity.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Bookings", "Events", "Activity")))
         assertTrue(texts.toString(), texts.any { "Tee time booked" in it } && texts.any { "Tee time cancelled" in it })
+        bookingCardsButtonsOpenTheBookingAndItsLuckyBall(main)
+    }
+
+    private fun openNews(): MyNewsActivity {
+        val news = Robolectric.buildActivity(MyNewsActivity::class.java).setup().get()
+        assertTrue(Screen.settle { news.myNewsViewModel.newsList.value != null })
+        while (shadowOf(news.application).nextStartedActivity != null) continue  // what earlier taps started
+        return news
+    }
+
+    /** Taps a card's button; app links go through the web screen, which hands them to the dispatcher: returns what that opens. */
+    private fun tapButton(news: MyNewsActivity, button: String, link: String): Intent? {
+        assertTrue(button, Screen.settle { Screen.click(news.window.decorView, button) })
+        val web = Screen.nextStarted()!!
+        assertEquals(link, web.getStringExtra(KakaoWebActivity.KEY_DATA_URL))
+        Robolectric.buildActivity(KakaoWebActivity::class.java, web).setup()
+        return Screen.nextStarted()
+    }
+
+    /** A booking card's buttons: the booking, and once the booking is applied to an event, its lucky ball (one test: the news store is process-wide). */
+    private fun bookingCardsButtonsOpenTheBookingAndItsLuckyBall(main: MainActivityKt) {
+        tapButton(openNews(), "View booking", "kakaovxgolf://?type=booking&id=5001")
+        assertTrue(Screen.settle { main.binding.vpLayout.currentItem == MainActivityKt.TAB.MYBOOKING.ordinal })
+
+        // applied on the event's gift page, the booking gets a card with its lucky ball
+        val gifts = Robolectric.buildActivity(EventListActivity::class.java, Intent(main, EventListActivity::class.java).putExtra("eventMstSeq", "201")).setup().get()
+        assertTrue(Screen.settle { gifts.vm.itemStateEventGiftInfo.value != null })
+        gifts.vm.requestEventGiftApply(gifts.vm.eventMsgSeq, "5001") { }
+        assertTrue(Screen.settle { StubServer.current().data().array("news").size() == 4 })
+        val ball = tapButton(openNews(), "Open lucky ball", "kakaovxgolf://?type=luckyball&eventMstSeq=201&resSeq=5001")!!
+        assertEquals(EventMelnoRixActivity::class.java.name, ball.component!!.className)
+        assertEquals(EventMelnoRixActivity.Payload("201", "5001"),
+            Gson().fromJson(ball.getStringExtra(EventMelnoRixActivity::class.java.name), EventMelnoRixActivity.Payload::class.java))
     }
 }
