@@ -217,6 +217,8 @@ final class FeatureRoutes {
         m.addProperty("digitTime", t.get("bookTime").getAsInt());
         m.add("CourseName", t.get("courseName"));
         m.add("ccName", t.get("courseName"));
+        // the tee time's name (Midazo.bookName), without which the app shows no time
+        m.add("bookName", t.get("courseName"));
         m.add("greenFeeNO", t.get("greenFee"));
         m.add("greenFeeDC", t.get("greenFee"));
         m.addProperty("greenFeeDP", t.get("greenFee").getAsString());

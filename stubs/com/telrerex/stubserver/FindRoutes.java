@@ -4,7 +4,7 @@
 // the one login answers), the special-price and early-bird lists and times (/search/specialgolflist,
 // /search/specialbooktime, search/earlybirdlist, search/earlybirdgolflist, /search/earlybirddate,
 // /search/earlybirdbooktime), a tag's courses (/search/golfinfolistbytag), a course's days
-// (/v2/search/summarybyseq), a day's times (/v4/search/booktime), the map's courses
+// (/v2/search/summarybyseq), a day's times (/v4/search/booktime, /search/booktime), the map's courses
 // (/v4/search/list/map) and the hidden-price times (/v1/hidden), read from and written to the
 // seeded user, courses, tags and tee times.
 package com.telrerex.stubserver;
@@ -35,6 +35,8 @@ final class FindRoutes {
         server.route("/search/golfinfolistbytag", call -> tagList(data, call));
         server.route("/v2/search/summarybyseq", call -> summaryBySeq(data, call));
         server.route("/v4/search/booktime", call -> searchBookTime(data, call));
+        // the same day's times of one course, as a bookmarked course's row opens them
+        server.route("/search/booktime", call -> searchBookTime(data, call));
         server.route("/v4/search/list/map", call -> mapList(data, call));
         server.route("/v1/hidden", call -> hiddenList(data, call));
     }

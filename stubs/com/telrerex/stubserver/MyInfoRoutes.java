@@ -82,7 +82,7 @@ final class MyInfoRoutes {
         });
     }
 
-    /** The bookmarks: the tee times (teetimeList, BookmarkMidazo) and the courses (golfInfoList, BookmarkGf) with their count of open times (the row loads the times when opened). */
+    /** The bookmarks: the tee times (teetimeList, BookmarkMidazo) and the courses (golfInfoList, BookmarkGf, whose rating is avgStarSco) with their count of open times (the row loads the times when opened). */
     private static JsonObject interestList(StubData data, StubServer.Call call) {
         String date = call.string("date");
         JsonArray times = new JsonArray();
@@ -109,6 +109,7 @@ final class MyInfoRoutes {
             g.add("seq", golf.get("seq"));
             g.add("address", golf.get("address"));
             g.addProperty("holeCount", golf.get("holeCount").getAsInt());
+            g.add("avgStarSco", golf.get("avgStarScore"));
             golfs.add(g);
         }
         JsonObject o = new JsonObject();

@@ -107,9 +107,9 @@ class BookmarkGfAdapter(
                     binding?.gfAddress1?.text =
                         java.lang.String.format("%s", golfInfo.addressShort)
                     binding?.gfRating?.text =
-                        ((Math.round(bookmarkGf.avgStarSco * 10) / 10.0).toString())
+                        ((Math.round((bookmarkGf.avgStarSco ?: 0.0) * 10) / 10.0).toString())
                     binding?.gfRating1?.text =
-                        ((Math.round(bookmarkGf.avgStarSco * 10) / 10.0).toString())
+                        ((Math.round((bookmarkGf.avgStarSco ?: 0.0) * 10) / 10.0).toString())
 
                     binding?.gfPrice?.text = bookmarkGf.greenFeeString
 

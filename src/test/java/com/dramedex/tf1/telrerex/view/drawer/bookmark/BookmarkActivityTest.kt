@@ -1,9 +1,12 @@
 package com.dramedex.tf1.telrerex.view.drawer.bookmark
 
-import android.app.Application
-import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
+import android.widget.TextView
+import app.fragment.BookmarkGfAdapter
+import app.resources.ViewIds
 import com.dramedex.tf1.telrerex.data.model.bookmark.BookmarkGf
+import com.dramedex.tf1.telrerex.view.main.MainActivityKt
+import com.dramedex.tf1.telrerex.view.main.follow
+import com.dramedex.tf1.telrerex.view.main.launcher
 import com.telrerex.Screen
 import com.telrerex.stubserver.StubServer
 import org.junit.AfterClass
@@ -14,9 +17,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** K1. Bookmarks: the bookmarked courses load from the stand-in server, and one is deleted. */
+/** K1. Bookmarks: the bookmarked courses load from the stand-in server, a row opens its times, and one is deleted. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi") // a phone: the course page shows its calendar and, below, its rows
 class BookmarkActivityTest {
 
     companion object {
@@ -31,30 +36,47 @@ class BookmarkActivityTest {
         }
     }
 
-    private val app: Application get() = ApplicationProvider.getApplicationContext()
-
     @Test
     fun bookmarkedCourseIsShownAndCanBeDeleted() {
-        val intent = Intent(app, BookmarkActivity::class.java)
-        val activity = Robolectric.buildActivity(BookmarkActivity::class.java, intent).setup().get()
+        // from the main screen's My info tab, its bookmarks count
+        val main = follow(launcher()) as MainActivityKt
+        main.binding.tbLayout.getTabAt(MainActivityKt.TAB.MYINFO.ordinal)!!.select()
+        main.myInfoFragment.binding.includeProfile.clInterest.performClick()
+        val activity = Robolectric.buildActivity(BookmarkActivity::class.java, Screen.nextStarted()!!).setup().get()
         val rows = { activity.mBookmarkGfFragment.recycleViewHelper?.arrayList ?: arrayListOf() }
 
+        // the tee-time page (first) has none: its cover says so
+        assertTrue(Screen.settle { Screen.texts(activity.mBookmarkMidazoFragment.requireView()).contains("관심 티타임이 없습니다.") })
+
+        activity.binding.tabLayout.getTabAt(1)!!.select()
         assertTrue(Screen.settle { rows().isNotEmpty() })
         val course = rows()[0].content as BookmarkGf
         assertEquals("Soyang Lakeside", course.golfInfoName)
+        val list = activity.mBookmarkGfFragment.binding.recyclerView
+        val row = { (list.findViewHolderForAdapterPosition(0) as BookmarkGfAdapter.BookmarkGfViewHolder).binding!! }
+        assertTrue(Screen.settle { list.findViewHolderForAdapterPosition(0) != null && row().gfTimeRest.text.isNotEmpty() })
+        // past its name and place the row shows the rating the stand-in gives and the count of open times
+        assertEquals("4.6", row().gfRating.text.toString())
+        assertEquals("잔여 ${course.timeCnt}팀", row().gfTimeRest.text.toString())
+        assertTrue(course.timeCnt > 0)
+
+        // the times button opens the course's times (/search/booktime)
+        assertTrue(row().midazoInfoBtn.isShown && row().midazoInfoBtn.height > 0)
+        row().midazoInfoBtn.performClick()
+        assertTrue(Screen.settle { row().recyclerView.isShown && row().recyclerView.adapter?.itemCount == course.timeCnt })
+        val time = { row().recyclerView.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(ViewIds.midazo_time)?.text.toString() }
+        assertTrue(time(), Screen.settle { time().matches(Regex("\\d\\d:\\d\\d")) })
 
         activity.binding.btnEdit.performClick()
         Screen.settle { rows()[0].isEditing }
         // in edit mode a tap on the course row checks it (its checkbox)
-        val list = activity.mBookmarkGfFragment.binding.recyclerView
-        val adapter = list.adapter!!
-        val holder = adapter.createViewHolder(list, adapter.getItemViewType(0))
-        adapter.bindViewHolder(holder, 0)
-        holder.itemView.performClick()
+        assertTrue(Screen.settle { row().clEdit.isShown })
+        row().root.performClick()
         assertTrue(rows()[0].isChecked)
         activity.binding.editView.editBtnDelete.performClick()
 
         assertTrue(Screen.settle { rows().isEmpty() })
         assertEquals(0, StubServer.current().data().user.getAsJsonArray("interests").size())
+        assertTrue(Screen.texts(activity.mBookmarkGfFragment.binding.root).contains("관심 골프장이 없습니다."))
     }
 }
