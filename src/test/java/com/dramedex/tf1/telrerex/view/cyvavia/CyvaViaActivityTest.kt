@@ -67,6 +67,10 @@ class CyvaViaActivityTest {
         assertTrue(Screen.click(root, "화면을 터치해"))
         assertTrue(Screen.settle { ShadowToast.getTextOfLatestToast()?.contains("골프장에 도착한 뒤") == true })
         assertFalse(checkIn()?.has("status") == true)
+        // the box takes a tap again: still away, the check-in is refused again
+        ShadowToast.reset()
+        assertTrue(Screen.click(root, "화면을 터치해"))
+        assertTrue(Screen.settle { ShadowToast.getTextOfLatestToast()?.contains("골프장에 도착한 뒤") == true })
 
         standAt(37.2301, 127.2012) // at Hanul CC
         assertTrue(Screen.click(root, "화면을 터치해"))
