@@ -36,9 +36,9 @@ final class MainScreenRoutes {
         }
         o.addProperty("newsMaxSeq", newest);
         o.add("banner", data.array("banners").deepCopy());
-        // No tour service here: the tour rows stay hidden ("1").
+        // The tour row shows ("0") when the user's login answer names the tour page it opens; no overseas tour ("1").
         JsonObject service = new JsonObject();
-        service.add("tour", status("1"));
+        service.add("tour", status(user.has("overseaTourUrlBottomNavi") ? "0" : "1"));
         service.add("overseasTour", status("1"));
         o.add("service", service);
         // The smart name tag: "0" registered (it can be reported lost), "1" not yet (the guide registers one).

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.dramedex.tf1.telrerex.helper.UserInfoManager
+import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import com.dramedex.tf1.telrerex.view.main.follow
 import com.dramedex.tf1.telrerex.view.main.launcher
 import com.telrerex.Screen
@@ -11,6 +12,7 @@ import com.telrerex.helper.StaticDataHelper
 import com.telrerex.stubserver.StubServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -19,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The partner web pages (K10): the login answer names the tour page; the page opens signed in with a cert value that the app's server issued. */
+/** The partner web pages (K10): the login answer names the tour page, which My info's tour row opens signed in with a cert value that the app's server issued. */
 @RunWith(RobolectricTestRunner::class)
 class KakaoWebActivityTest {
 
@@ -64,11 +66,17 @@ class KakaoWebActivityTest {
 
     @Test
     fun tourPageOfTheLoginAnswerOpensWithTheTourCert() {
-        // the sign-in keeps the tour page that My info's tour row opens
-        follow(launcher())
+        // the sign-in keeps the tour page; My info shows its tour row, which opens it
+        val main = follow(launcher()) as MainActivityKt
         val tour = StaticDataHelper.getInstance().overseaTourUrlBottomNavi
         assertEquals(StubServer.current().data().user.get("overseaTourUrlBottomNavi").asString, tour)
-        val url = loaded(open(tour))
+        main.binding.tbLayout.getTabAt(MainActivityKt.TAB.MYINFO.ordinal)!!.select()
+        val row = main.myInfoFragment.binding.includeTour.clTour
+        assertTrue(Screen.settle { row.isShown })
+        row.performClick()
+        val page = Screen.nextStarted()!!
+        assertEquals(tour, page.getStringExtra(KakaoWebActivity.KEY_DATA_URL))
+        val url = loaded(Robolectric.buildActivity(KakaoWebActivity::class.java, page).setup().get())
         assertEquals("$tour?kakao_id=1001&cert_value=" + cert("tour"), url)
     }
 
