@@ -2,7 +2,9 @@ package com.telrerex.view.review
 
 import android.app.Application
 import android.content.Intent
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import app.resources.ViewIds
 import com.telrerex.Screen
 import com.telrerex.stubserver.StubServer
 import org.junit.AfterClass
@@ -15,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** K2. My reviews: the list loads from the stand-in server's seeded reviews, and one is removed. */
+/** K2. My reviews: the list loads from the stand-in server's seeded reviews, and one is removed from its page, leaving the list without it. */
 @RunWith(RobolectricTestRunner::class)
 class MyReviewActivityTest {
 
@@ -50,12 +52,16 @@ class MyReviewActivityTest {
         assertFalse(shown.toString(), shown.contains("차단된 게시물입니다."))
         assertTrue(shown.toString(), shown.any { it.startsWith("라운드 완료일  20") })
 
-        activity.vm.requestReviewRemove(1L)
+        // a tap opens the review; "리뷰 삭제하기" removes it and a notice says so
+        assertTrue(Screen.click(root, "Hanul CC"))
+        assertTrue(Screen.settle { activity.vm.showReviewDetail })
+        assertTrue(Screen.click(root, "리뷰 삭제하기"))
         assertTrue(Screen.settle { status(1L) == 2 })
         assertTrue(Screen.settle { activity.popupWindows.isNotEmpty() })
-        activity.popupWindows.last()!!.dismiss()
-        Screen.settle { activity.isFinishing }
-        assertTrue(activity.isFinishing)
+        activity.popupWindows.last()!!.contentView.findViewById<View>(ViewIds.popup_default_ok_btn)!!.performClick()
+        // the page closes and the list is asked again: the removed review is gone once the answer is in
+        assertTrue(Screen.settle { !activity.vm.showReviewDetail && !Screen.texts(root).contains("Hanul CC") })
+        assertTrue(Screen.texts(root).toString(), Screen.texts(root).contains("Soyang Lakeside"))
         assertEquals(0, status(2L))
     }
 }
