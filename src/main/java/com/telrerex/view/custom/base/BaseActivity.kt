@@ -196,7 +196,7 @@ abstract class BaseActivity : BaseActivity2(), Reconnectable, SensorEventListene
             window?.showAtLocation(anchor, Gravity.NO_GRAVITY, 0, 17)
         } else {
 
-            window?.showAtLocation(window.contentView, android.view.Gravity.CENTER, 0, 0)
+            window?.showAtLocation(this.window.decorView, android.view.Gravity.CENTER, 0, 0)
         }
 
     }
@@ -1314,7 +1314,7 @@ abstract class BaseActivity : BaseActivity2(), Reconnectable, SensorEventListene
                         if (mainView != null) {
                             popup?.showAtLocation(mainView, Gravity.NO_GRAVITY, 0, 17)
                         } else {
-                            popup?.showAtLocation(popup.contentView, Gravity.CENTER, 0, 0)
+                            popup?.showAtLocation(window.decorView, Gravity.CENTER, 0, 0)
                         }
                     } catch (_: Exception) {
                     }
@@ -1568,7 +1568,7 @@ abstract class BaseActivity : BaseActivity2(), Reconnectable, SensorEventListene
             if (popup == null) return
             popup.contentView.let {
                 if (popup.isShowing) popup.dismiss()
-                popup.showAtLocation(popup.contentView, Gravity.CENTER, 0, 0)
+                popup.showAtLocation(activity.window.decorView, Gravity.CENTER, 0, 0)
                 return
             }
         }
