@@ -2,7 +2,8 @@
 // phone number by SMS (the code "sent" is kept in the local user's "sms" field, the phone's inbox
 // here, and checked on verification) and the profile of the local user. The identity check's own
 // pages (/bizsiren/pcc by phone, /userauth/card by card) take the user's details in a form, mark
-// the user checked and hand the result to the app's page bridge (window.ANDROID).
+// the user checked and hand the result to the app's page bridge (window.ANDROID); so does the bank
+// account check (/userauth/bankaccount), which keeps the checked account for the cash refund.
 package com.telrerex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -38,6 +39,7 @@ final class AccountRoutes {
         }
         server.page("/bizsiren/pcc", HTML, call -> certPage(data, call, false).getBytes(StandardCharsets.UTF_8));
         server.page("/userauth/card", HTML, call -> certPage(data, call, true).getBytes(StandardCharsets.UTF_8));
+        server.page("/userauth/bankaccount", HTML, call -> bankPage(data, call).getBytes(StandardCharsets.UTF_8));
         server.route("/etc/requestsmscertification", call -> {
             JsonObject sms = new JsonObject();
             sms.addProperty("to", call.required("text"));
@@ -114,6 +116,37 @@ final class AccountRoutes {
             bridgeCall = "pcc(" + js("00", message, gender, name.trim(), number, "N") + ")";
         }
         return "<html><body><p>" + message + "</p><script>window.ANDROID." + bridgeCall + ";</script></body></html>";
+    }
+
+    /** The bank whose accounts the refund pays to (the refund screen names it): code, name. */
+    private static final String BANK_CODE = "090", BANK_NAME = "카카오뱅크";
+
+    /**
+     * The bank account check's page: GET shows the form; a posted form with a 13-digit account
+     * number and the holder's name, which must be the user's own (profile userName), keeps the
+     * account on the user's cash (bankAccount) and calls the bridge's bankAccountInfo with
+     * resultCode "00"; otherwise the form shows again with what is wrong.
+     */
+    private static String bankPage(StubData data, StubServer.Call call) {
+        String name = call.string("name") == null ? "" : call.string("name").trim();
+        String number = call.string("number") == null ? "" : call.string("number").replaceAll("[^0-9]", "");
+        String owner = data.user.getAsJsonObject("profile").get("userName").getAsString();
+        String error = !number.matches("[0-9]{13}") ? "Please enter the 13-digit account number."
+                : !name.equals(owner) ? "The account must be in your own name." : null;
+        if (!"POST".equals(call.method) || error != null) {
+            return "<html><body><h3>" + BANK_NAME + " account check</h3>" + ("POST".equals(call.method) ? "<p>" + error + "</p>" : "")
+                    + "<form method=\"post\"><input name=\"number\" placeholder=\"Account number\">"
+                    + "<input name=\"name\" placeholder=\"Account holder\"><button type=\"submit\">Check</button></form></body></html>";
+        }
+        JsonObject account = new JsonObject();
+        account.addProperty("bank_code", BANK_CODE);
+        account.addProperty("bank_number", number);
+        account.addProperty("bank_code_nm", BANK_NAME);
+        account.addProperty("bank_auth_nm", name);
+        data.user.getAsJsonObject("cash").add("bankAccount", account);
+        String shown = BANK_NAME + " " + number.substring(0, 4) + "-**-***" + number.substring(number.length() - 4);
+        return "<html><body><p>The account is checked.</p><script>window.ANDROID.bankAccountInfo("
+                + js("00", "The account is checked.", name, BANK_NAME, BANK_CODE, number, shown) + ");</script></body></html>";
     }
 
     /** The values as JavaScript string literals, comma-separated. */

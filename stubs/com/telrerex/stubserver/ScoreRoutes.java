@@ -70,7 +70,7 @@ final class ScoreRoutes {
         server.route("/user/cash", call -> userCash(data));
         server.route("v2/myinfo/couponlist", call -> couponList(data));
         server.route("/v1/usermembership/kpinsurance/terms", call -> data.seed.getAsJsonObject("insurance").deepCopy());
-        server.route("/v1/user/cash/refundable/ready", call -> refundableReady(data));
+        server.route("/v1/user/cash/refundable/ready", call -> refundableReady(data, call));
         server.route("/v1/user/cash/refundable/register", call -> refundableRegister(data, call));
         server.route("/v1/user/cash/saveinfo", call -> saveInfo(data));
         server.route("/myinfo/couponUse", call -> couponUse(data, call));
@@ -79,9 +79,8 @@ final class ScoreRoutes {
 
     /** The link to the refund screen (WithDrawalActivity), on the cash and cashback pages. */
     static final String REFUND_LINK = "kakaovxgolf://kakaovxgolf_host?type=withdrawal";
-    /** The link to the bank account check (UserCertWebActivity, for the refund screen's result), an outside service. */
-    static final String AUTH_BANK_ACCOUNT_LINK = "kakaovxgolf://kakaovxgolf_host?type=authbankaccount&title=%EA%B3%84%EC%A2%8C%20%EC%9D%B8%EC%A6%9D"
-            + "&url=https%3A%2F%2Fappapi.service.example%2Fuserauth%2Fbankaccount";
+    /** The link to the bank account check (UserCertWebActivity on this server's /userauth/bankaccount page, for the refund screen's result). */
+    static final String AUTH_BANK_ACCOUNT_LINK = "kakaovxgolf://kakaovxgolf_host?type=authbankaccount&title=%EA%B3%84%EC%A2%8C%20%EC%9D%B8%EC%A6%9D&url=";
 
     // ErrorCodes of the app
     static final int FAILED_REFUND_CASH = 514, NOT_EXIST_COUPON = 519, ALREADY_USE_COUPON = 520,
@@ -95,14 +94,15 @@ final class ScoreRoutes {
     }
 
     /** WithDrawalInfo: the refundable cash, all of it requestable, paid out in three days. */
-    private static JsonObject refundableReady(StubData data) {
+    private static JsonObject refundableReady(StubData data, StubServer.Call call) {
         long refundable = data.user.getAsJsonObject("cash").get("refundable_cash").getAsLong();
         JsonObject info = new JsonObject();
         info.addProperty("refundableCash", refundable);
         info.addProperty("refundableRequstCash", refundable);
         info.addProperty("refundableRequstCashNote", "The whole refundable cash can be requested.");
         info.addProperty("refundableDate", java.time.LocalDate.now().plusDays(3).format(StubData.DAY));
-        info.addProperty("linkAuthBankAccount", AUTH_BANK_ACCOUNT_LINK);
+        info.addProperty("linkAuthBankAccount", AUTH_BANK_ACCOUNT_LINK + java.net.URLEncoder.encode(
+                "http://" + call.header("Host") + "/userauth/bankaccount", java.nio.charset.StandardCharsets.UTF_8));
         JsonObject o = new JsonObject();
         JsonArray notes = new JsonArray();
         notes.add("The refund goes to a bank account in your own name.");
@@ -126,16 +126,16 @@ final class ScoreRoutes {
         if (amount <= 0 || amount > refundable) {
             throw new StubServer.Failure(FAILED_REFUND_CASH, "Only " + refundable + " won can be refunded.");
         }
-        JsonObject bank = new JsonObject();
-        bank.addProperty("bank_code", call.required("bankCode"));
-        bank.addProperty("bank_number", call.required("bankNumber"));
-        bank.addProperty("bank_code_nm", call.string("bankName"));
-        bank.addProperty("bank_auth_nm", call.required("bankUserName"));
+        JsonObject bank = cash.getAsJsonObject("bankAccount");
+        if (bank == null || !bank.get("bank_number").getAsString().equals(call.required("bankNumber"))
+                || !bank.get("bank_code").getAsString().equals(call.required("bankCode"))) {
+            throw new StubServer.Failure(FAILED_REFUND_CASH, "Check the bank account first.");
+        }
         JsonArray refunds = refunds(data);
         JsonObject r = new JsonObject();
         r.addProperty("req_seq", refunds.size() + 1);
         r.addProperty("cash", amount);
-        r.add("bank_info", bank);
+        r.add("bank_info", bank.deepCopy());
         r.addProperty("status_type", "R");
         r.addProperty("status_type_nm", "Requested");
         r.addProperty("refund_date", call.string("refundableDate"));

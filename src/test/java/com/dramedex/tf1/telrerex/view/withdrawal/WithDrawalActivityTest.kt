@@ -1,11 +1,16 @@
 package com.dramedex.tf1.telrerex.view.withdrawal
 
-import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import app.dialog.sheet.ComposeBottomSheet
+import com.dramedex.tf1.telrerex.view.usercert.UserCertJsBridge
 import com.dramedex.tf1.telrerex.view.usercert.UserCertWebActivity
-import com.google.gson.Gson
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.telrerex.Screen
 import com.telrerex.stubserver.StubServer
 import org.junit.AfterClass
@@ -16,8 +21,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Refunding cash (I4): the refundable cash is read, the bank account verified, the refund requested. */
+/** Refunding cash (I4): the refundable cash is read, the bank account checked on the stand-in's page, the refund requested. */
 @RunWith(RobolectricTestRunner::class)
 class WithDrawalActivityTest {
 
@@ -37,31 +43,41 @@ class WithDrawalActivityTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
-    /** Hands the screen the verified account the way UserCertWebActivity finishes with it. */
-    private fun verifyAccount(act: WithDrawalActivity, result: UserCertWebActivity.AccountVerificationResult) {
-        val data = Intent().putExtra(UserCertWebActivity.AccountVerificationResult::class.java.name, Gson().toJson(result))
-        val m = Activity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
-        m.isAccessible = true
-        m.invoke(act, UserCertWebActivity.RT_CODE_USER_CERT, UserCertWebActivity.RT_CODE_USER_CERT, data)
-    }
+    /** Posts the check page's form as the user fills it in; the page's answer. */
+    private fun post(page: String, form: String) = OkHttpClient().newCall(Request.Builder().url(page)
+        .post(form.toRequestBody("application/x-www-form-urlencoded".toMediaType())).build()).execute().body!!.string()
 
     @Test
-    fun refundIsRequestedToTheVerifiedAccount() {
+    fun refundIsRequestedToTheCheckedAccount() {
         val intent = Intent(app, WithDrawalActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         val act = Robolectric.buildActivity(WithDrawalActivity::class.java, intent).setup().get()
+        val root = act.window.decorView
         Screen.settle { act.vm.container.stateFlow.value.withDrawalInfo.withDrawalUserCashInfo.refundableCash != 0L }
         val info = act.vm.container.stateFlow.value.withDrawalInfo.withDrawalUserCashInfo
-        assertEquals(5000L, info.refundableCash)
         assertEquals(5000L, info.refundableRequstCash)
-        assertTrue(info.linkAuthBankAccount!!.contains("type=authbankaccount"))
 
-        verifyAccount(act, UserCertWebActivity.AccountVerificationResult("00", "OK", "Kim Local", "Local bank", "088", "110123456789", "Local bank 110-***"))
-        Screen.settle { act.vm.container.stateFlow.value.accountVerificationResult != null }
-        val cert = act.vm.container.stateFlow.value.accountVerificationResult!!
+        // 계좌 인증 opens the stand-in's account check page in UserCertWebActivity
+        assertTrue(Screen.click(root, "계좌 인증", exact = true))
+        val open = Screen.nextStarted()!!
+        assertEquals(UserCertWebActivity::class.java.name, open.component?.className)
+        val web = Robolectric.buildActivity(UserCertWebActivity::class.java, open).setup().get()
+        val page = open.getStringExtra("url")!!
+        assertEquals(page, shadowOf(web.binding.webView).lastLoadedUrl)
+        assertTrue(post(page, "number=3333-01-2345678&name=Someone+Else").contains("in your own name"))
 
-        // what the refund sheet's confirm sends
-        act.vm.requestWithDrawalRegister(info.refundableRequstCash, cert.bankName.orEmpty(), cert.bankCode.orEmpty(),
-            cert.bankAccount.orEmpty(), cert.userName.orEmpty(), info.refundableDate.orEmpty())
+        // the user's own account: the page keeps it and calls the bridge, whose result returns to the refund screen
+        val html = post(page, "number=3333-01-2345678&name=Kim+Local")
+        val args = Regex("ANDROID\\.bankAccountInfo\\((.*)\\);").find(html)!!.groupValues[1]
+            .let { JsonParser.parseString("[$it]").asJsonArray.map { a -> a.asString } }
+        UserCertJsBridge(web).bankAccountInfo(args[0], args[1], args[2], args[3], args[4], args[5], args[6])
+        shadowOf(act).receiveResult(open, shadowOf(web).resultCode, shadowOf(web).resultIntent)
+        assertTrue(Screen.settle { Screen.texts(root).contains("카카오뱅크 3333-**-***5678") })
+
+        // 출금 신청하기, then the sheet's agree and request
+        assertTrue(Screen.click(root, "출금 신청하기", exact = true))
+        val sheet = { act.supportFragmentManager.fragments.filterIsInstance<ComposeBottomSheet>().last().composeView }
+        assertTrue(Screen.settle { Screen.click(sheet(), "동의 후 출금 신청하기", exact = true) })
+        assertTrue(Screen.settle { Screen.click(sheet(), "출금 신청하기", exact = true) })
         assertTrue(Screen.settle { act.vm.container.stateFlow.value.withDrawalCompleted })
 
         val cash = StubServer.current().data().user.getAsJsonObject("cash")
@@ -69,6 +85,6 @@ class WithDrawalActivityTest {
         assertEquals(7000L, cash.get("total_cash").asLong)
         val refund = cash.getAsJsonArray("refunds")[0].asJsonObject
         assertEquals(5000L, refund.get("cash").asLong)
-        assertEquals("110123456789", refund.getAsJsonObject("bank_info").get("bank_number").asString)
+        assertEquals("3333012345678", refund.getAsJsonObject("bank_info").get("bank_number").asString)
     }
 }
