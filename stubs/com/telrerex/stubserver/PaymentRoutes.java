@@ -7,7 +7,10 @@
 // and those payments
 // (v2/reservation/setinvitebook, /v2/reservation/setdelegatorbook); the grades of picked companions
 // (/reservation/gradecheckfriend: none). No payment provider stands
-// behind it, so every booking payment is refused (FAILD_REQUEST_PAYMENT) and nothing is booked.
+// behind it, so every booking payment is refused (FAILD_REQUEST_PAYMENT) and nothing is booked,
+// unless a test's own call set the payment stand-in paid (StubData.paymentsPaid): then the time is
+// booked, paid, and the payment page (/pg/pay) leads to reservation/payok, with the sheet of the
+// course's running event (giftEventInfo) for the new booking.
 package com.telrerex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -33,8 +36,13 @@ final class PaymentRoutes {
         }
         server.route("/v3/reservation/bookinfo/validation", call -> validation(data, call));
         server.route("/reservation/setbook", call -> {
-            throw new StubServer.Failure(FAILD_REQUEST_PAYMENT, "결제요청 처리 실패");
+            if (!data.paymentsPaid) throw new StubServer.Failure(FAILD_REQUEST_PAYMENT, "결제요청 처리 실패");
+            return setBook(data, call);
         });
+        String page = "text/html; charset=utf-8";
+        server.page("/pg/pay", page, call -> ("<html><body><p>Paid.</p><script>location.href='/reservation/payok?resSeq="
+                + Long.parseLong(call.required("resSeq")) + "';</script></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        server.page("/reservation/payok", page, call -> "<html><body><p>Paid.</p></body></html>".getBytes(java.nio.charset.StandardCharsets.UTF_8));
         server.route("/reservation/gradecheckfriend", call -> gradeCheck(call));
         server.route("/reservation/invitebookinfo", call -> invitation(data, call));
         server.route("/reservation/delegatorbookinfo", call -> invitation(data, call));
@@ -43,6 +51,100 @@ final class PaymentRoutes {
         };
         server.route("v2/reservation/setinvitebook", refused);
         server.route("/v2/reservation/setdelegatorbook", refused);
+    }
+
+    /**
+     * Books the open tee time for the user with the picked companions, paid, and answers the
+     * payment page; with the course's running event, its gift (giftEventInfo) and the sheet after
+     * payment leading to the event's product for the booking.
+     */
+    private static JsonObject setBook(StubData data, StubServer.Call call) {
+        JsonObject tee = teeTime(data, call);
+        JsonObject golf = data.golf(tee.get("golfInfoSeq").getAsInt());
+        JsonArray bookings = data.user.getAsJsonArray("bookings");
+        long resSeq = 5001;
+        for (JsonElement e : bookings) resSeq = Math.max(resSeq, e.getAsJsonObject().get("resSeq").getAsLong() + 1);
+        JsonObject b = new JsonObject();
+        b.addProperty("resSeq", resSeq);
+        b.addProperty("reservationNumber", "R" + resSeq);
+        for (String f : new String[]{"golfInfoSeq", "courseName", "bookTime"}) b.add(f, tee.get(f));
+        b.add("golfInfoName", golf.get("golfInfoName"));
+        String day = StubData.day(tee.get("bookDate").getAsString());
+        b.addProperty("bookDate", day.substring(0, 4) + "-" + day.substring(4, 6) + "-" + day.substring(6));
+        b.addProperty("holeCntName", "18홀");
+        JsonArray friends = new JsonArray();
+        JsonObject owner = new JsonObject();
+        owner.addProperty("seq", 1);
+        owner.add("userID", data.user.get("userID"));
+        owner.add("nickName", data.user.getAsJsonObject("profile").get("nickName"));
+        owner.addProperty("owner", "Y");
+        friends.add(owner);
+        JsonElement picked = call.body.get("friends");
+        if (picked != null && picked.isJsonArray()) {
+            for (JsonElement e : picked.getAsJsonArray()) {
+                JsonObject f = new JsonObject();
+                f.addProperty("seq", friends.size() + 1);
+                f.add("uuid", e.getAsJsonObject().get("uuid"));
+                f.add("nickName", e.getAsJsonObject().get("nickName"));
+                f.addProperty("owner", "N");
+                friends.add(f);
+            }
+        }
+        for (JsonElement f : friends) f.getAsJsonObject().addProperty("paymentStatus", "Y");
+        int visitors = Math.max(4, friends.size());
+        long fee = tee.get("greenFee").getAsLong();
+        b.addProperty("visitorCnt", visitors);
+        b.addProperty("maxVisitorCnt", visitors);
+        b.addProperty("realVisitorCnt", visitors);
+        b.addProperty("owner", "Y");
+        b.add("ownerUserName", data.user.getAsJsonObject("profile").get("userName"));
+        b.addProperty("resType", call.string("resType") == null || call.string("resType").isEmpty() ? "N" : call.string("resType"));
+        b.addProperty("status", "I");
+        b.addProperty("paymentStatus", "Y");
+        b.addProperty("paymentMethod", "card");
+        b.addProperty("greenFeeDC", fee);
+        b.addProperty("amount", fee * visitors);
+        b.addProperty("totalamount", fee * visitors);
+        b.addProperty("isJoin", 0);
+        b.addProperty("golfReviewCode", 2);
+        b.add("friends", friends);
+        bookings.add(b);
+        tee.addProperty("status", "booked");
+
+        JsonObject o = new JsonObject();
+        o.addProperty("resSeq", String.valueOf(resSeq));
+        o.addProperty("isPayUrl", "Y");
+        JsonObject payinfo = new JsonObject();
+        payinfo.addProperty("next_redirect_pc_url", "http://" + call.header("Host") + "/pg/pay?resSeq=" + resSeq);
+        o.add("payinfo", payinfo);
+        for (JsonElement e : data.array("events")) {
+            JsonObject event = e.getAsJsonObject();
+            String when = b.get("bookDate").getAsString();
+            if (event.get("golfInfoSeq").getAsInt() != golf.get("seq").getAsInt() || !event.has("gifts")
+                    || when.compareTo(event.get("startDate").getAsString()) < 0 || when.compareTo(event.get("endDate").getAsString()) > 0) continue;
+            for (JsonElement g : event.getAsJsonArray("gifts")) {
+                JsonObject gift = g.getAsJsonObject();
+                if (gift.get("goodsType").getAsInt() == 1) continue;
+                String link = "kakaovxgolf://kakaovxgolf_host?type=insuranceproductview&eventMstSeq=" + event.get("eventMstSeq").getAsInt()
+                        + "&resSeq=" + resSeq + "&goodsCode=" + gift.get("goodsCode").getAsString();
+                JsonObject guide = new JsonObject();
+                guide.add("guideTitle", gift.get("description"));
+                guide.addProperty("guideContentImgUrl", "");
+                guide.add("guideBtnName", gift.get("giftButtonTxt"));
+                guide.addProperty("guideBtnUrl", link);
+                JsonObject info = new JsonObject();
+                info.add("eventName", event.get("eventName"));
+                info.add("eventMstSeq", event.get("eventMstSeq"));
+                info.add("eventBtnName", gift.get("giftName"));
+                info.addProperty("eventBtnUrl", link);
+                info.addProperty("bottomGuideShowYN", "Y");
+                info.add("guideInfo", guide);
+                info.addProperty("applyInsuranceYN", "N");
+                o.addProperty("isGiftEvent", "1");
+                o.add("giftEventInfo", info);
+            }
+        }
+        return o;
     }
 
     /** The tee time the request names: bookSeq, else the seq of its bookInfo. */

@@ -29,6 +29,8 @@ public final class StubData {
     public final JsonObject user;
     /** The access token that the last login accepted (null before one). */
     public String sessionToken;
+    /** The payment stand-in's answer: unpaid (false) unless a test's own call sets it paid. */
+    public boolean paymentsPaid;
     /** Every tee time, made at start: golfInfoSeq, courseSeq, courseName, bookDate (yyyyMMdd), bookTime, greenFee, status. */
     public final List<JsonObject> teeTimes = new ArrayList<>();
 

@@ -14,6 +14,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import com.dramedex.tf1.telrerex.view.event.EventBottomActivity
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 /**
  * Booking a tee time (C1) against the stand-in server: the booking sheet of the chosen time, then
@@ -39,6 +43,7 @@ class PaymentActivityTest {
 
     @Test
     fun refusedPaymentEndsOnTheFailurePage() {
+        StubServer.current().data().paymentsPaid = false
         follow(launcher())
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         val tee = StubServer.current().data().teeTimes.first()
@@ -68,5 +73,52 @@ class PaymentActivityTest {
         assertEquals(android.view.View.VISIBLE, web.binding.paymentFailWrapper.visibility)
         // the sheet takes a new tap once the refusal is in
         assertTrue(!payment.lockOfrequestPayment)
+    }
+
+    /**
+     * With the payment stand-in set paid by this test, the time is booked and paid; the payment
+     * page leads to reservation/payok, the success page opens the sheet of the course's event
+     * (EventBottomActivity), whose button leads to the event's product for the new booking.
+     */
+    @Test
+    fun paidBookingOpensTheEventSheetAfterPayment() {
+        StubServer.current().data().paymentsPaid = true
+        follow(launcher())
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val tee = StubServer.current().data().teeTimes.filter { it.get("golfInfoSeq").asInt == 1001 && it.get("status").asString == "open" }[1]
+        PaymentActivity.startActivity(from, tee.get("seq").asLong)
+        val payment = Robolectric.buildActivity(PaymentActivity::class.java, Screen.nextStarted()).setup().get()
+        assertTrue(Screen.settle { payment.vm.dataPaymentInfo.value?.bookInfo?.golfInfoName != null })
+        assertTrue(Screen.click(payment.window.decorView, "동반자 초대"))
+        assertTrue(Screen.settle { payment.vm.dataPaymentRequest.value.friends.size == 3 })
+        payment.requestPaymentDone(payment.vm.dataPaymentInfo.value)
+        assertTrue(Screen.settle { payment.bottomSheetComposeDialog?.isVisible == true })
+        payment.requestPayment()  // the confirm sheet's button
+
+        val next = Screen.nextStarted()!!
+        assertEquals(PaymentWebActivity::class.java.name, next.component?.className)
+        val web = Robolectric.buildActivity(PaymentWebActivity::class.java, next).setup().get()
+        val webView = shadowOf(web.binding.webView)
+        assertTrue(Screen.settle { webView.lastLoadedUrl?.contains("/pg/pay?resSeq=") == true })
+        val booking = StubServer.current().data().user.getAsJsonArray("bookings").last().asJsonObject
+        assertEquals(tee.get("bookTime").asString, booking.get("bookTime").asString)
+        assertEquals("Y", booking.get("paymentStatus").asString)
+        assertEquals(4, booking.getAsJsonArray("friends").size())
+
+        // the payment page sends the web view on to reservation/payok (its script doesn't run here)
+        val page = webView.lastLoadedUrl
+        val html = OkHttpClient().newCall(Request.Builder().url(page).build()).execute().body!!.string()
+        val payok = page.substringBefore("/pg/") + Regex("location.href='([^']*)'").find(html)!!.groupValues[1]
+        webView.webViewClient.shouldOverrideUrlLoading(web.binding.webView, payok)
+        val sheetIntent = Screen.nextStarted()!!
+        assertEquals(EventBottomActivity::class.java.name, sheetIntent.component?.className)
+        val sheet = Robolectric.buildActivity(EventBottomActivity::class.java, sheetIntent).setup().get()
+        assertTrue(Screen.settle { Screen.texts(sheet.window.decorView).contains("Covers the hole-in-one celebration") })
+        assertTrue(Screen.click(sheet.window.decorView, "Join", exact = true))
+        shadowOf(web).receiveResult(sheetIntent, shadowOf(sheet).resultCode, shadowOf(sheet).resultIntent)
+        val product = Screen.nextStarted()!!
+        assertEquals(EventBottomActivity::class.java.name, product.component?.className)
+        val payload = com.google.gson.Gson().fromJson(product.getStringExtra(EventBottomActivity::class.java.name), EventBottomActivity.Payload::class.java)
+        assertEquals(EventBottomActivity.Payload("201", booking.get("resSeq").asString, "HIO1"), payload)
     }
 }
