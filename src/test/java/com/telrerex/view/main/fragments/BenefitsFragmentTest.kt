@@ -1,5 +1,12 @@
 package com.telrerex.view.main.fragments
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.platform.app.InstrumentationRegistry
 import com.dramedex.tf1.telrerex.data.model.state.UiStatus
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
@@ -16,6 +23,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * I1: the benefits tab loads the user's benefit info (/v1/benefit/main) and shows the user's cash and
@@ -58,6 +67,22 @@ class BenefitsFragmentTest {
         return main to page
     }
 
+    /** The header's amount as it shows: the digits of its rolling wheels that are inside their clip. */
+    private fun shownCash(page: BenefitsFragment): String {
+        val out = StringBuilder()
+        fun walk(n: SemanticsNode) {
+            val b = n.boundsInRoot
+            n.config.getOrNull(SemanticsProperties.Text)?.let { if (b.width > 0 && b.height > 0 && n.layoutInfo.isPlaced) out.append(it.joinToString("") { t -> t.text }) }
+            n.children.forEach { walk(it) }
+        }
+        fun find(v: View) {
+            if (v is ViewRootForTest) { v.measureAndLayoutForTest(); walk(v.semanticsOwner.unmergedRootSemanticsNode) }
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))
+        }
+        find(page.requireView())
+        return Regex("([0-9,]+) 캐시 >").find(out)?.groupValues?.get(1) ?: out.toString()
+    }
+
     private fun totalCash() = StubServer.current()!!.data().user.getAsJsonObject("cash").get("total_cash").asLong
 
     @Test
@@ -87,6 +112,12 @@ class BenefitsFragmentTest {
         // The tab itself reloads and shows the new cash and the benefit as taken.
         assertTrue(Screen.settle { page.vm.container.stateFlow.value.benefitInfo.cashInfo.totalCash == before + 100 })
         assertTrue(Screen.settle { Screen.texts(page.requireView()).contains("완료") })
+        // the header's rolling amount ends on the new cash, and coming back to the tab doesn't roll it from zero again
+        Screen.settle { false }
+        assertEquals("12,100", shownCash(page))
+        instrumentation.runOnMainSync { instrumentation.callActivityOnPause(main); instrumentation.callActivityOnResume(main) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals("12,100", shownCash(page))
 
         // Taken again: the server grants nothing more.
         assertTrue(Screen.settle { Screen.click(page.requireView(), "Open the benefits tab") })

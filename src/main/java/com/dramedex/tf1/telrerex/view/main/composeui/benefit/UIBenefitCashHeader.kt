@@ -75,7 +75,7 @@ fun UIBenefitCashHeader(
     }
 
     // ON_CREATE blanks the number until ON_RESUME. ON_RESUME clears both flags, so the plain
-    // formatted total shows without the isCashShown branch. If the observer is added after the
+    // formatted total shows. If the observer is added after the
     // owner has already resumed, the lifecycle replays the catch-up events in order, so the final
     // state is that of ON_RESUME.
     DisposableEffect(lifecycleOwner) {
@@ -157,35 +157,20 @@ fun UIBenefitCashHeader(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            // Both branches show the same formatted total. The only difference is that the else
-            // branch can blank it while isCashHide is set. Each branch is its own call site, so
-            // changing isCashShown swaps in a separate UIRollingNumbers instance instead of
-            // updating the current one.
-            if(isCashShown) {
-                UIRollingNumbers(
-                    type = AnimationType.UP,
-                    targetNumber = "${String.format("%,d", uiState.benefitInfo.cashInfo.totalCash)}",
-                    textStyle = TextStyle(
-                        color = COLOR_GRAY_1000,
-                        fontSize = dpToSp(22.dp),
-                        fontWeight = FontWeight.Bold,
-                        fontFamily = VXSPOQAFontFamily,
-                        textAlign = TextAlign.Left
-                    )
+            // One call site for the amount, so the same wheels stay when isCashShown changes and
+            // roll from the digits they show to the new total; only while isCashHide is set (and
+            // ShowCash has not come) is it blank.
+            UIRollingNumbers(
+                type = AnimationType.UP,
+                targetNumber = if (isCashHide && !isCashShown) "" else String.format("%,d", uiState.benefitInfo.cashInfo.totalCash),
+                textStyle = TextStyle(
+                    color = COLOR_GRAY_1000,
+                    fontSize = dpToSp(22.dp),
+                    fontWeight = FontWeight.Bold,
+                    fontFamily = VXSPOQAFontFamily,
+                    textAlign = TextAlign.Left
                 )
-            } else {
-                UIRollingNumbers(
-                    type = AnimationType.UP,
-                    targetNumber = "${if(isCashHide) {""} else {String.format("%,d", uiState.benefitInfo.cashInfo.totalCash)}}",
-                    textStyle = TextStyle(
-                        color = COLOR_GRAY_1000,
-                        fontSize = dpToSp(22.dp),
-                        fontWeight = FontWeight.Bold,
-                        fontFamily = VXSPOQAFontFamily,
-                        textAlign = TextAlign.Left
-                    )
-                )
-            }
+            )
             Text(
                 text = " 캐시 >",
                 color = COLOR_GRAY_1000,
