@@ -11,12 +11,17 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** An event's gift page (I7): the event and the bookings to come, and applying for the gift with one. */
+// The list's taps are tested first: run second in this JVM, the list at times neither redrew after
+// loading nor took a tap (seen under Robolectric; the cause is not pinned down).
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class EventListActivityTest {
 
@@ -37,8 +42,8 @@ class EventListActivityTest {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
     @Test
-    fun applyForTheGiftWithABooking() {
-        StubServer.current().data().user.remove("giftApplies")
+    fun aBookingWithEveryPartnerAppliesForTheGift() {
+        StubServer.current().data().user.add("giftApplies", JsonArray())
         // as EventListActivity.startActivity(from, "201")
         val intent = Intent(app, EventListActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             .putExtra("eventMstSeq", "201")
@@ -46,20 +51,22 @@ class EventListActivityTest {
         val vm = act.vm
 
         assertTrue(Screen.settle { vm.itemStateEventGiftInfo.value != null })
-        assertTrue(Screen.texts(act.window.decorView).contains("Spring event"))
-        val booking = vm.itemStateEventGiftInfo.value!!.resList!!.first()
-        assertEquals(5001L, booking.resSeq)
-        assertEquals("N", booking.applyStatus)
+        val root = act.window.decorView
+        assertTrue(Screen.settle { Screen.texts(root).contains("Spring event") })
+        assertEquals(listOf(5001L, 5004L, 5006L), vm.itemStateEventGiftInfo.value!!.resList!!.map { it.resSeq })
 
-        // what the lucky ball button sends, then the page reloads
-        var answer: String? = null
-        vm.requestEventGiftApply(vm.eventMsgSeq, "${booking.resSeq}") {
-            answer = it
-            vm.requestEventGiftInfo(vm.eventMsgSeq)
-        }
-        assertTrue(Screen.settle { vm.itemStateEventGiftInfo.value?.resList?.first()?.applyStatus == "Y" })
-        assertEquals("ok", answer)
-        assertTrue(StubServer.current().data().user.getAsJsonArray("giftApplies").map { it.asString }.contains("201:5001"))
+        // the page's taps count once its loading (the progress dialog) is over; a booking with
+        // partner places left (one of four: 30%) opens the lucky-ball popup but can't apply yet
+        assertTrue(Screen.settle { vm.isProgress.value == false })
+        assertTrue(Screen.click(root, "럭키볼 응모하기 행운 30%", exact = true))
+        assertTrue(Screen.settle { vm.isShowPopup.value?.resSeq == 5001L })
+        Screen.settle { false }
+        assertTrue(StubServer.current().data().user.getAsJsonArray("giftApplies").isEmpty)
+
+        // R5006 has all its partners (100%): its lucky ball button applies, and the page reloads
+        assertTrue(Screen.click(root, "럭키볼 응모하기 행운 100%", exact = true))
+        assertTrue(Screen.settle { vm.itemStateEventGiftInfo.value?.resList?.last()?.applyStatus == "Y" })
+        assertEquals(listOf("201:5006"), StubServer.current().data().user.getAsJsonArray("giftApplies").map { it.asString })
     }
 
     /** A booking applied to the event: its lucky-ball page, its gifts, and joining the hole-in-one product from the gift's sheet. */
