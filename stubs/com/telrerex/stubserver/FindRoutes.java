@@ -63,6 +63,11 @@ final class FindRoutes {
      * discount first.
      */
     private static JsonObject rateList(StubData data, StubServer.Call call, String rateKey) {
+        return rateList(data, StubData.day(call.string("date") != null ? call.string("date") : call.string("bookDate")), rateKey);
+    }
+
+    /** The same for a day (yyyyMMdd) or none; the home's special and early-bird rows take its golflist. */
+    static JsonObject rateList(StubData data, String requested, String rateKey) {
         TreeSet<String> days = new TreeSet<>();
         List<JsonObject> specials = new ArrayList<>();
         for (JsonElement g : data.array("golfInfos")) {
@@ -72,7 +77,6 @@ final class FindRoutes {
             for (JsonObject t : data.openTimes(golf.get("seq").getAsInt(), null)) days.add(t.get("bookDate").getAsString());
         }
         specials.sort((a, b) -> Integer.compare(b.get(rateKey).getAsInt(), a.get(rateKey).getAsInt()));
-        String requested = StubData.day(call.string("date") != null ? call.string("date") : call.string("bookDate"));
         String date = requested;
         if (date == null && !days.isEmpty()) date = days.first();
         JsonArray list = new JsonArray();
@@ -96,6 +100,7 @@ final class FindRoutes {
             // the offer's booking closes at the end of the day before (yyyyMMddHHmm, the list's countdown)
             row.addProperty("reserveCloseDT", java.time.LocalDate.parse(date, StubData.DAY).minusDays(1).format(StubData.DAY) + "2359");
             row.addProperty("totalDistance", data.distanceFromDeparture(golf));
+            row.add("avgStarScore", golf.get("avgStarScore"));
             row.addProperty("isPrepayment", 1);
             list.add(row);
         }

@@ -47,7 +47,8 @@ final class StartRoutes {
         });
         server.route("/etc/guideview", call -> guideView(data, call));
         server.page("/etc/guideimage", "image/png", call -> guideImage(data, call));
-        server.route("v4/main", call -> mainFeed(data));
+        server.page("/etc/cardimage", "image/png", call -> cardImage(call.string("text")));
+        server.route("v4/main", call -> mainFeed(data, "http://" + call.header("Host") + "/etc/cardimage?text="));
         server.route("/v2/main/servicechecker", call -> serviceChecker(data));
         server.route("/v2/search/home", call -> searchHome(data, call));
     }
@@ -175,6 +176,8 @@ final class StartRoutes {
             // The app's golf-info table keeps tags and tours as JSON lists and takes no null there.
             if (!g.has("tags")) g.add("tags", new JsonArray());
             if (!g.has("tours")) g.add("tours", new JsonArray());
+            // and the course's pictures (none stored here) as empty addresses, not null
+            for (String img : new String[] {"imgA", "imgB", "imgC"}) if (!g.has(img)) g.addProperty(img, "");
             out.add(g);
         }
         return out;
@@ -213,10 +216,49 @@ final class StartRoutes {
         return o;
     }
 
-    /** Home feed: banners, the areas (main.Areas) with their open tee-time counts by part of day, recommendations, courses near the user, and the home rows HomeAdapter shows (prefer, hash, quickMenu, popNotification, cashBackContents). */
-    private static JsonObject mainFeed(StubData data) {
+    /** A banner's or card's picture: its words on a plain ground (the seed stores no pictures). */
+    private static byte[] cardImage(String text) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(540, 630, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(0x2d, 0x8c, 0x5a));
+        g.fillRect(0, 0, 540, 630);
+        g.setColor(java.awt.Color.WHITE);
+        g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 44));
+        int y = 120;
+        StringBuilder line = new StringBuilder();
+        for (String word : (text == null ? "" : text).split(" ")) {  // wrapped by words to the width
+            if (line.length() > 0 && g.getFontMetrics().stringWidth(line + " " + word) > 480) {
+                g.drawString(line.toString(), 30, y);
+                y += 60;
+                line.setLength(0);
+            }
+            line.append(line.length() > 0 ? " " : "").append(word);
+        }
+        g.drawString(line.toString(), 30, y);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /**
+     * Home feed: banners, the areas (main.Areas) with their open tee-time counts by part of day,
+     * recommendations, courses near the user, and the home rows HomeAdapter shows (prefer, hash,
+     * special and earlybird, quickMenu, popNotification, cashBackContents). Pictures are drawn by
+     * /etc/cardimage (imageAt + their words).
+     */
+    private static JsonObject mainFeed(StubData data, String imageAt) {
         JsonObject o = new JsonObject();
-        o.add("banner", data.array("banners").deepCopy());
+        JsonArray banners = data.array("banners").deepCopy();
+        for (JsonElement b : banners) {
+            JsonObject banner = b.getAsJsonObject();
+            banner.addProperty("imageUrl", imageAt + java.net.URLEncoder.encode(banner.get("bannerTitle").getAsString(), java.nio.charset.StandardCharsets.UTF_8));
+        }
+        o.add("banner", banners);
         JsonArray areas = new JsonArray();
         // the courses near the user (areaType 0), then each first area by its name (areaType 1)
         areas.add(areaCard(data, "Near me", "0", -1));
@@ -228,9 +270,11 @@ final class StartRoutes {
         o.add("areas", areas);
         o.add("recomList", data.array("recoms").deepCopy());
         o.add("golfList", nearGolfList(data, null, null));
-        o.add("prefer", mainPrefer(data));
+        o.add("prefer", mainPrefer(data, imageAt));
         o.add("hash", mainHash(data));
-        o.add("popNotification", new JsonArray());
+        o.add("special", FindRoutes.rateList(data, (String) null, "specialRate").get("golflist"));
+        o.add("earlybird", FindRoutes.rateList(data, (String) null, "earlybirdRate").get("golflist"));
+        o.add("popNotification", invitations(data));
         o.add("quickMenu", data.array("quickMenu").deepCopy());
         o.add("cashBackContents", mainCashBack(data));
         return o;
@@ -261,7 +305,7 @@ final class StartRoutes {
     }
 
     /** The recommendation row (main.MPrefer): the seed's recommendations as main.Recommend cards. */
-    private static JsonObject mainPrefer(StubData data) {
+    private static JsonObject mainPrefer(StubData data, String imageAt) {
         JsonArray list = new JsonArray();
         int seq = 0;
         for (JsonElement e : data.array("recoms")) {
@@ -272,7 +316,7 @@ final class StartRoutes {
             card.addProperty("title", r.get("title").getAsString());
             card.addProperty("linkType", r.get("type").getAsString());
             card.addProperty("linkUrl", r.get("url").getAsString());
-            card.addProperty("imgUrl", "");
+            card.addProperty("imgUrl", imageAt + java.net.URLEncoder.encode(r.get("title").getAsString(), java.nio.charset.StandardCharsets.UTF_8));
             card.addProperty("status", "1");
             list.add(card);
         }
@@ -282,32 +326,66 @@ final class StartRoutes {
         return prefer;
     }
 
-    /** One tag row (Hash, card type 1) of the courses with open tee times, each a HashItem. */
+    /**
+     * The tag rows (Hash, card type 1): per seed tag (tags, as /search/golfinfolistbytag lists
+     * them) its courses with open tee times, each a HashItem with its lowest fee, distance and
+     * score; eventSeq names the course that the card opens.
+     */
     private static JsonArray mainHash(StubData data) {
-        JsonArray items = new JsonArray();
-        int order = 0;
-        for (JsonElement g : data.array("golfInfos")) {
-            JsonObject golf = g.getAsJsonObject();
-            int seq = golf.get("seq").getAsInt();
-            if (data.openTimes(seq, null).isEmpty()) continue;
-            JsonObject item = new JsonObject();
-            item.addProperty("golfInfoSeq", seq);
-            item.addProperty("name", golf.get("golfInfoName").getAsString());
-            item.addProperty("imageUrl", golf.has("imgB") ? golf.get("imgB").getAsString() : "");
-            item.addProperty("link", "golfapp://?type=detailview&seq=" + seq);
-            item.addProperty("order", ++order);
-            items.add(item);
-        }
         JsonArray hash = new JsonArray();
-        if (items.size() == 0) return hash;
-        JsonObject tag = new JsonObject();
-        tag.addProperty("orderNum", 1);
-        tag.addProperty("tagSeq", 1);
-        tag.addProperty("type", 1);
-        tag.addProperty("tagName", "Open tee times");
-        tag.add("list", items);
-        hash.add(tag);
+        for (JsonElement t : data.array("tags")) {
+            JsonObject seedTag = t.getAsJsonObject();
+            JsonArray items = new JsonArray();
+            for (JsonElement s : seedTag.getAsJsonArray("golfInfoSeqs")) {
+                JsonObject golf = data.golf(s.getAsInt());
+                if (golf == null || data.openTimes(s.getAsInt(), null).isEmpty()) continue;
+                JsonObject summary = golfSummary(data, golf, null);
+                JsonObject item = new JsonObject();
+                item.addProperty("golfInfoSeq", s.getAsInt());
+                item.addProperty("eventSeq", s.getAsInt());
+                item.add("name", golf.get("golfInfoName"));
+                item.addProperty("imageUrl", golf.has("imgB") ? golf.get("imgB").getAsString() : "");
+                item.addProperty("link", "golfapp://?type=detailview&seq=" + s.getAsInt());
+                for (String key : new String[] {"datelow", "totalDistance", "avgStarScore"}) item.add(key, summary.get(key));
+                item.addProperty("order", items.size() + 1);
+                items.add(item);
+            }
+            if (items.size() == 0) continue;
+            JsonObject tag = new JsonObject();
+            tag.addProperty("orderNum", hash.size() + 1);
+            tag.add("tagSeq", seedTag.get("tagSeq"));
+            tag.addProperty("type", 1);
+            tag.add("tagName", seedTag.get("tagName"));
+            tag.add("list", items);
+            hash.add(tag);
+        }
         return hash;
+    }
+
+    /**
+     * The invitations to pay a share (user.invitations) as the home's payment banners
+     * (PopNotification, type divideConfirm): payable until 23:59 the day before the round.
+     */
+    private static JsonArray invitations(StubData data) {
+        JsonArray out = new JsonArray();
+        JsonElement list = data.user.get("invitations");
+        if (list == null) return out;
+        for (JsonElement e : list.getAsJsonArray()) {
+            JsonObject inv = e.getAsJsonObject();
+            String day = StubData.day(inv.get("bookDate").getAsString());
+            JsonObject n = new JsonObject();
+            n.addProperty("type", "divideConfirm");
+            n.add("paymentSeq", inv.get("paymentSeq"));
+            n.add("golfInfoSeq", inv.get("golfInfoSeq"));
+            n.add("golfInfoName", data.golf(inv.get("golfInfoSeq").getAsInt()).get("golfInfoName"));
+            n.addProperty("bookDate", day);
+            n.add("bookTime", inv.get("bookTime"));
+            n.add("originalAmount", inv.get("greenFee"));
+            n.add("userName", inv.get("ownerUserName"));
+            n.addProperty("deadline", LocalDate.parse(day, StubData.DAY).minusDays(1).format(StubData.DAY) + "2359");
+            out.add(n);
+        }
+        return out;
     }
 
     /** The cash-back banner (main.MainCashBackContents) from the local user's cash and membership. */

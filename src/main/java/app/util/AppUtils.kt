@@ -817,9 +817,9 @@ object AppUtils {
     fun filterExistInStaticData(source: ArrayList<*>, i: Int): SelectableItem {
         val arrayList = ArrayList<Any>()
         for (obj in source) {
-            // Other element types and entries with a null golfInfo are dropped; i is passed
-            // through unchanged.
-            if (obj is GolfInfoConnector && obj.golfInfo != null) {
+            // Other element types and entries whose course the static data lacks are dropped; i
+            // is passed through unchanged. (golfInfo is looked up by golfInfoSeq on first use.)
+            if (obj is GolfInfoConnector && obj.getGolfInfo() != null) {
                 arrayList.add(obj)
             }
         }

@@ -11,6 +11,7 @@ import com.telrerex.base.Response
 import com.telrerex.stubserver.StubServer
 import io.reactivex.functions.Consumer
 import android.view.View
+import android.view.ViewGroup
 import com.dramedex.tf1.telrerex.view.departure.DepartureActivity
 import com.dramedex.tf1.telrerex.view.drawer.news.MyNewsActivity
 import com.dramedex.tf1.telrerex.view.search_v2.VXSearchMainActivity
@@ -20,13 +21,37 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import android.widget.TextView
+import android.content.Intent
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
+import com.dramedex.tf1.telrerex.view.earlybird.EarlyBirdByGfClubActivity
+import com.dramedex.tf1.telrerex.view.payment.PaymentInvitedActivity
+import com.dramedex.tf1.telrerex.view.special.SpecialActivity
+import com.dramedex.tf1.telrerex.view.tags.TagPopularActivity
+import com.telrerex.view.elritro.ElriTroActivity
 
-/** B1: the home page's view model loads the main list (v4/main) into HomeAdapter's rows, for the signed-in user. */
+/**
+ * B1: the home page's view model loads the main list (v4/main) into HomeAdapter's rows, for the
+ * signed-in user; each row shows and its taps open their screens.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MainGolfResFragmentTest {
 
     companion object {
+        /** A screen that holds the whole feed, so that no row is recycled while a tap waits. */
+        const val TALL = "w360dp-h6000dp-xxhdpi"
+
         @BeforeClass @JvmStatic
         fun startServer() {
             StubServer.start()
@@ -75,5 +100,130 @@ class MainGolfResFragmentTest {
         assertEquals(DepartureActivity::class.java.name, Screen.nextStarted()?.component?.className)
         main.mainFragment.binding.iconAlarm.performClick()
         assertEquals(MyNewsActivity::class.java.name, Screen.nextStarted()?.component?.className)
+    }
+
+    /** The home page of a signed-in user, laid out on a phone's screen once its rows are in. */
+    private fun homePage(): Pair<MainActivityKt, MainGolfResFragment> {
+        // a start anew: the host keeps an earlier test's main screen as running, which would skip
+        // Splash and its static data; Picasso's provider is made at the app's start on a device
+        MainActivityKt.mainInstance = null
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "com.telrerex.com.squareup.picasso")
+        val main = follow(launcher()) as MainActivityKt
+        val page = main.mainFragment.mainGolfResFragment!!
+        assertTrue(Screen.settle { layout(main); page.binding.recyclerView.childCount > 3 })
+        return main to page
+    }
+
+    /** Lays the screen out as its window is (a phone's width, tall enough for every row of the feed: TALL). */
+    private fun layout(main: MainActivityKt) {
+        val root = main.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(18000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 18000)
+    }
+
+    /** The home list's first row of viewType. */
+    private fun row(main: MainActivityKt, page: MainGolfResFragment, viewType: Int): View {
+        val position = page.homeAdapter!!.getViewHolderIndex(viewType)
+        assertTrue("row $viewType is in the feed", position >= 0)
+        val list: RecyclerView = page.binding.recyclerView
+        Screen.settle { layout(main); list.findViewHolderForAdapterPosition(position) != null }
+        val view = list.findViewHolderForAdapterPosition(position)!!.itemView
+        // the row's Compose content composes and its tap collectors start
+        Screen.texts(view)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The next screen that main starts (for a result too), waiting for it a while; null if none. */
+    private fun started(main: MainActivityKt): Intent? {
+        var intent: Intent? = null
+        Screen.settle { intent = shadowOf(main).nextStartedActivity; intent != null }
+        return intent
+    }
+
+    /** Taps the Compose node whose words or description hold label. */
+    private fun tapDescribed(root: View, label: String): Boolean {
+        fun find(node: SemanticsNode): SemanticsNode? {
+            val words = (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()) +
+                (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList())
+            if (words.any { it.contains(label) } && node.config.getOrNull(SemanticsActions.OnClick) != null) return node
+            return node.children.firstNotNullOfOrNull { find(it) }
+        }
+        fun walk(v: View): SemanticsNode? {
+            if (v is ViewRootForTest) { v.measureAndLayoutForTest(); find(v.semanticsOwner.rootSemanticsNode)?.let { return it } }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        val node = walk(root) ?: return false
+        node.config[SemanticsActions.OnClick].action?.invoke()
+        return true
+    }
+
+    @Test
+    @Config(qualifiers = TALL)
+    fun theFeedsRowsShowAndOpenTheSpecialEarlyBirdTagAndCourseScreens() {
+        val (main, page) = homePage()
+        val types = page.homeAdapter!!.let { a -> (0 until a.itemCount).map { a.getItemViewType(it) } }
+        assertTrue(types.toString(), types.containsAll(listOf(HomeAdapter.VIEW_TYPE.SPECIAL.value, HomeAdapter.VIEW_TYPE.EARLY_BIRD.value)))
+
+        // the event banner pager binds (its counter reads 1/1) and holds its page
+        val banner = row(main, page, HomeAdapter.VIEW_TYPE.EVENT_AUTOSWIPE.value)
+        assertEquals("1/1", banner.findViewById<TextView>(app.resources.ViewIds.tv_banner_cur_position)!!.text.toString()
+            + banner.findViewById<TextView>(app.resources.ViewIds.tv_banner_position_size)!!.text)
+        assertTrue(banner.findViewById<ViewGroup>(app.resources.ViewIds.viewpager_wrapper)!!.height > 0)
+
+        // a tag row's card shows its course's lowest fee and distance, opens the course; "모두보기" the tag list
+        val tag = row(main, page, HomeAdapter.VIEW_TYPE.VIEW_TYPE_CARD.value)
+        val texts = Screen.texts(tag)
+        assertTrue(texts.toString(), texts.contains("Lake view") && texts.none { it == "Sold Out" } && texts.any { it.matches(Regex("[1-9][0-9]* km")) })
+        assertTrue(Screen.click(tag, "Pine Valley"))
+        assertEquals(1002, started(main)!!.getIntExtra(ElriTroActivity.KEY_DATA1, 0))
+        assertTrue(Screen.click(tag, "모두보기"))
+        val tagList = started(main)!!
+        assertEquals(TagPopularActivity::class.java.name, tagList.component?.className)
+        assertTrue(tagList.getStringExtra(TagPopularActivity.KEY_DATA1)!!.contains("Lake view"))
+
+        // the special row: a course opens its detail, "See more" the special list
+        val special = row(main, page, HomeAdapter.VIEW_TYPE.SPECIAL.value)
+        val specialList = special.findViewById<RecyclerView>(app.resources.ViewIds.recyclerView_earlyBird)!!
+        assertTrue(Screen.texts(special).toString(), Screen.texts(special).containsAll(listOf("Special prices", "Riverside", "30%", "49,000원~")))
+        specialList.getChildAt(0).performClick()
+        assertEquals(1004, started(main)!!.getIntExtra(ElriTroActivity.KEY_DATA1, 0))
+        special.findViewById<View>(app.resources.ViewIds.btn_to_earlybird_detail)!!.performClick()
+        assertEquals(SpecialActivity::class.java.name, started(main)?.component?.className)
+
+        // the early-bird row: a course opens its early-bird times
+        val early = row(main, page, HomeAdapter.VIEW_TYPE.EARLY_BIRD.value)
+        early.findViewById<RecyclerView>(app.resources.ViewIds.recyclerView_earlyBird)!!.getChildAt(0).performClick()
+        val byClub = started(main)!!
+        assertEquals(EarlyBirdByGfClubActivity::class.java.name, byClub.component?.className)
+        assertEquals(1003, byClub.getIntExtra(EarlyBirdByGfClubActivity.KEY_DATA1, 0))
+    }
+
+    @Test
+    @Config(qualifiers = TALL)
+    fun theHeaderOpensTheInvitationItsCardsAndMenuTakeTapsAndTheTabsHaveWords() {
+        val (main, page) = homePage()
+        val header = row(main, page, HomeAdapter.VIEW_TYPE.HEADER.value)
+
+        // the invitation to pay a share (user.invitations) opens the invited payment
+        assertTrue(Screen.click(header, "초대되셨네요"))
+        val invited = started(main)!!
+        assertEquals(PaymentInvitedActivity::class.java.name, invited.component?.className)
+        assertEquals(7001L, invited.getLongExtra("PaymentActivity_teetimeseq", 0))
+
+        // a recommendation card (under the location row) opens its link
+        val recommend = row(main, page, HomeAdapter.VIEW_TYPE.RECOMMEND.value)
+        assertTrue(tapDescribed(recommend, "Spring rounds 10% off"))
+        assertEquals(1003, started(main)!!.getIntExtra(ElriTroActivity.KEY_DATA1, 0))
+
+        // the quick menu's label takes the tap as its icon does
+        val menu = row(main, page, HomeAdapter.VIEW_TYPE.HEADER.value)
+        assertTrue(Screen.click(menu, "Bookings", exact = true))
+        assertTrue(Screen.settle { main.binding.vpLayout.currentItem == MainActivityKt.TAB.MYBOOKING.ordinal })
+
+        // each bottom tab carries its word
+        val tabs = (0 until main.binding.tbLayout.tabCount).map { main.binding.tbLayout.getTabAt(it)!!.text.toString() }
+        assertEquals(listOf("Home", "My booking", "Score", "Benefits", "My info"), tabs)
     }
 }

@@ -155,8 +155,11 @@ class MainActivityKt : MainActivityBase() {
 
         val iconsOff = resources.obtainTypedArray(ArrayRes.main_icon_off_list)
         val iconsOn = resources.obtainTypedArray(ArrayRes.main_icon_on_list)
+        val titles = resources.getStringArray(app.resources.R.array.main_bottom_tab_title)
         TabLayoutMediator(binding.tbLayout, binding.vpLayout) { tab, position ->
             if (position < iconsOff.length()) tab.setIcon(iconsOff.getResourceId(position, 0))
+            // each tab's word under its icon (its description too)
+            if (position < titles.size) tab.text = titles[position]
         }.attach()
         binding.tbLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {

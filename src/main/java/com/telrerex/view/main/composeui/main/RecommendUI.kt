@@ -97,7 +97,7 @@ object RecommendUI {
                 Row(
                     modifier = Modifier
                         .padding(start = 20.dp)
-                        .composedClickable { }, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically
+                        .composedClickable(DepartureNavigationAction(activity)), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically
                 ) {
                     Image(painter = painterResource(id = R.drawable.ic_main_location), contentDescription = null, modifier = Modifier.size(18.dp), contentScale = ContentScale.Fit)
                     // A null or empty region name hides the label but keeps the location icon.
@@ -169,13 +169,13 @@ object RecommendUI {
                 .clip(shape = RoundedCornerShape(6.dp))
                 .width(180.dp)
                 .height(210.dp)
-                .composedClickable { },
+                .composedClickable(OpenDeepLinkAction(activity, recommend)),
             contentAlignment = Alignment.TopStart
         ) {
             val request = ImageRequest.Builder(LocalContext.current).data(recommend.imgUrl).crossfade(true).build()
             AsyncImage(
                 model = request,
-                contentDescription = null,
+                contentDescription = recommend.title,
                 modifier = Modifier.clip(shape = RoundedCornerShape(6.dp)).fillMaxSize(),
                 contentScale = ContentScale.Fit
             )
@@ -193,7 +193,7 @@ object RecommendUI {
                 .width(180.dp)
                 .height(210.dp)
                 .border(width = 1.dp, color = COLOR_GRAY_50, shape = RoundedCornerShape(6.dp))
-                .composedClickable { },
+                .composedClickable(BannerClickAction(activity, recommend)),
             contentAlignment = Alignment.TopStart
         ) {
             // Only the exact value "AD2" selects the image-only layout; any other value, including
@@ -298,7 +298,8 @@ object RecommendUI {
     @Composable
     fun UIToggleCard(modifier: Modifier, activity: BaseActivity?, recommend: Recommend) {
         // rememberSaveable keeps the toggle across recomposition and configuration change.
-        var isToggled by rememberSaveable { mutableStateOf(false) }
+        val toggleState = rememberSaveable { mutableStateOf(false) }
+        var isToggled by toggleState
         // initCard is a one-shot reset: it forces the base image once and is cleared immediately
         // so later compositions keep the user's choice.
         if (recommend.initCard) {
@@ -311,7 +312,7 @@ object RecommendUI {
                 .clip(shape = RoundedCornerShape(6.dp))
                 .width(180.dp)
                 .height(210.dp)
-                .composedClickable { },
+                .composedClickable(ToggleCardClickAction(activity, recommend, toggleState)),
             contentAlignment = Alignment.TopStart
         ) {
             // 기본 이미지를 보여준다.
@@ -321,7 +322,7 @@ object RecommendUI {
             val request = ImageRequest.Builder(LocalContext.current).data(strImgUrl).crossfade(true).build()
             AsyncImage(
                 model = request,
-                contentDescription = null,
+                contentDescription = recommend.title,
                 modifier = Modifier
                     .clip(RoundedCornerShape(6.dp))
                     .fillMaxSize(),
@@ -335,7 +336,7 @@ object RecommendUI {
                     .padding(top = 12.dp, end = 12.dp)
                     .size(28.dp)
                     .align(Alignment.TopEnd)
-                    .composedClickable { isToggled = !isToggled },
+                    .composedClickable(ToggleButtonTapAction(recommend, toggleState)),
                 contentScale = ContentScale.Fit
             )
         }

@@ -55,7 +55,17 @@ fun QuickMenuItem(
 ) {
 
 
+    // The whole item (its card and its label) takes the tap. The click event also carries the
+    // grid position as text, e.g. "(1,2)" for rowNum 1 and colNum 2.
     Column(
+        modifier = if (contents == null) Modifier else Modifier.clickable(
+            onClick = {
+                onEventSent(QuickMenuEvent.ClickQuickMenu(
+                    contents,
+                    "(" + contents.rowNum + "," + contents.colNum + ")"
+                ))
+            }
+        ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -70,22 +80,10 @@ fun QuickMenuItem(
             // Main Menu Image URL.
             if ( contents != null ) {
 
-                // The click event also carries the grid position as text, e.g. "(1,2)" for rowNum
-                // 1 and colNum 2.
                 Card(
                     modifier = Modifier
                         .padding(top = 4.dp)
-                        .size(62.dp)
-                        .clickable(
-                            onClick = {
-                                onEventSent(QuickMenuEvent.ClickQuickMenu(
-                                    contents,
-                                    "(" + contents.rowNum + "," + contents.colNum + ")"
-                                ))
-                            }
-                        )
-
-                    ,
+                        .size(62.dp),
                     shape = RoundedCornerShape(20.dp),
                     backgroundColor = ColorPalette.COLOR_GRAY_10,
                     elevation = 0.dp,
