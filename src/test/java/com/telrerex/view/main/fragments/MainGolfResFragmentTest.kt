@@ -20,6 +20,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import org.junit.FixMethodOrder
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -40,12 +42,14 @@ import com.dramedex.tf1.telrerex.view.payment.PaymentInvitedActivity
 import com.dramedex.tf1.telrerex.view.special.SpecialActivity
 import com.dramedex.tf1.telrerex.view.tags.TagPopularActivity
 import com.telrerex.view.elritro.ElriTroActivity
+import com.telrerex.view.common.KakaoWebActivity
 
 /**
  * B1: the home page's view model loads the main list (v4/main) into HomeAdapter's rows, for the
  * signed-in user; each row shows and its taps open their screens.
  */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)  // one order each run: the host keeps statics between tests
 class MainGolfResFragmentTest {
 
     companion object {
@@ -65,6 +69,7 @@ class MainGolfResFragmentTest {
 
     @Test
     fun mainListGivesTheHeaderRecommendationAreaTagAndBannerRows() {
+        MainActivityKt.mainInstance = null  // a start anew, through Splash's static data (see homePage)
         val main = follow(launcher()) as MainActivityKt
         val vm = MainGolfResFgViewModel(main)
         var answer: Response? = null
@@ -127,9 +132,8 @@ class MainGolfResFragmentTest {
         assertTrue("row $viewType is in the feed", position >= 0)
         val list: RecyclerView = page.binding.recyclerView
         Screen.settle { layout(main); list.findViewHolderForAdapterPosition(position) != null }
-        val view = list.findViewHolderForAdapterPosition(position)!!.itemView
         // the row's Compose content composes and its tap collectors start
-        Screen.texts(view)
+        Screen.texts(list.findViewHolderForAdapterPosition(position)!!.itemView)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
@@ -170,7 +174,11 @@ class MainGolfResFragmentTest {
         val banner = row(main, page, HomeAdapter.VIEW_TYPE.EVENT_AUTOSWIPE.value)
         assertEquals("1/1", banner.findViewById<TextView>(app.resources.ViewIds.tv_banner_cur_position)!!.text.toString()
             + banner.findViewById<TextView>(app.resources.ViewIds.tv_banner_position_size)!!.text)
-        assertTrue(banner.findViewById<ViewGroup>(app.resources.ViewIds.viewpager_wrapper)!!.height > 0)
+        val pager = banner.findViewById<ViewGroup>(app.resources.ViewIds.viewpager_wrapper)!!
+        assertTrue(pager.height > 0)
+        // its page opens the banner's link (through the web screen, which hands an app link on)
+        (pager.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        assertEquals(KakaoWebActivity::class.java.name, started(main)?.component?.className)
 
         // a tag row's card shows its course's lowest fee and distance, opens the course; "모두보기" the tag list
         val tag = row(main, page, HomeAdapter.VIEW_TYPE.VIEW_TYPE_CARD.value)
