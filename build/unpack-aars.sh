@@ -1,12 +1,15 @@
 #!/usr/bin/env bash
 # Unpacks each AAR that maven-dependency-plugin copied to TARGET/aar-files into TARGET/aars/NAME
 # (res/, AndroidManifest.xml and R.txt stay there for the resource step) and merges its
-# classes.jar and libs/*.jar into TARGET/classes, the module's output.
+# classes.jar and libs/*.jar into TARGET/classes, the module's output, with pre-AndroidX classes
+# pointed at AndroidX (jetify.py).
 set -euo pipefail
 target=$1
 cd "$target"
 list=$(ls aar-files | sort)
+jetify="python3 $(dirname "$0")/jetify.py classes"
 if [ -f aars/.stamp ] && [ "$(cat aars/.stamp)" = "$list" ] && [ -d classes/androidx ]; then
+  $jetify
   exit 0
 fi
 rm -rf aars classes
@@ -20,4 +23,5 @@ for f in aar-files/*.aar; do
     unzip -q -o "$j" -d classes -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*/module-info.class' 2>/dev/null || true
   done
 done
+$jetify
 echo "$list" > aars/.stamp
