@@ -71,6 +71,7 @@ fun UISearchKeywordRecentPage(uiState: SearchKeywordState) {
                     .scorePlusGfRecentSearchHistoryDao
                     .itemsAll
                     .reversed()
+                    .onEach { it.midazoSubscriptionPopupGolfInfo = it.getMidazoSubscriptionPopupGolfInfo() }
             )
         } else {
             recentList = SearchHelper.getInstance().selectRecentSearchHistoryList(20, true)

@@ -2,7 +2,16 @@ package com.dramedex.tf1.telrerex.view.scoreplus
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.resources.ViewIds
 import com.dramedex.tf1.telrerex.data.model.scorecard.RecentRound
 import com.dramedex.tf1.telrerex.data.model.scoreplus.CourseInOut
 import com.dramedex.tf1.telrerex.data.model.teetimesubscriptionpopup.MidazoSubscriptionPopupGolfInfo
@@ -10,9 +19,13 @@ import com.dramedex.tf1.telrerex.data.model.scorecard.Score
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import com.dramedex.tf1.telrerex.view.main.follow
 import com.dramedex.tf1.telrerex.view.main.launcher
+import com.dramedex.tf1.telrerex.view.search_v2.search_keyword.VXSearchKeywordDialogFragment
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.telrerex.Screen
+import com.dramedex.tf1.telrerex.data.model.Version
+import com.telrerex.helper.DirectionHelper
+import com.telrerex.helper.StaticDataHelper
 import com.telrerex.stubserver.StubServer
 import com.telrerex.view.main.fragments.ScorePlusFragment
 import org.junit.AfterClass
@@ -26,6 +39,30 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
+
+/**
+ * In the calendar pop-up shown last (popup_calendar_picker), taps day of the lowest month shown
+ * (it opens with this month at the bottom), then its confirm button.
+ */
+fun pickInCalendarPopup(day: Int) {
+    val dialog = ShadowDialog.getLatestDialog()
+    assertTrue(dialog.isShowing)
+    val decor = dialog.window!!.decorView
+    fun dayView(v: View): View? {
+        if (v.javaClass.simpleName == "DayView" && v.isShown && (v as TextView).text.toString() == "$day") return v
+        if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) dayView(v.getChildAt(i))?.let { return it }
+        return null
+    }
+    assertTrue(Screen.settle { dayView(decor) != null })
+    val confirm = decor.findViewById<TextView>(ViewIds.txt_confirm)!!
+    assertTrue(confirm.width > 0 && confirm.text.isNotEmpty())
+    dayView(decor)!!.performClick()
+    confirm.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    assertTrue(!dialog.isShowing)
+}
 
 /**
  * H1 and H2: the score tab's overview and round lists, and adding a round (golf course, courses
@@ -139,12 +176,73 @@ class ScoreJobsTest {
         shadowOf(main).receiveResult(timeRequest, Activity.RESULT_OK, shadowOf(times).resultIntent)
         assertEquals("오전 7:30", vm.vBindTimeStr.value)
 
+        // The date from the calendar pop-up: the 1st of this month.
+        val dateTime = tab.requireView().findViewById<ViewGroup>(app.resources.R.id.cl_date_time)!!
+        (dateTime.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        pickInCalendarPopup(1)
+        val first = LocalDate.now().withDayOfMonth(1)
+        assertEquals(first.toString().replace("-", ""), app.util.AppUtils.dateToString(vm.vBindDate.value))
+
         tab.binding.clRound.getChildAt(tab.binding.clRound.childCount - 1).performClick()
         assertTrue(Screen.settle { scores().size == 5 && vm.roundingCnt.value == "3" })
         val added = scores().last()
         assertEquals(1002, added.get("golfInfoSeq").asInt)
         assertEquals("0730", added.get("bookTime").asString)
+        assertEquals(first.toString().replace("-", ""), added.get("bookDate").asString)
         assertEquals(listOf(10021L, 10022L), added.getAsJsonArray("courses").map { it.asJsonObject.get("courseSeq").asLong })
+    }
+
+    private fun exactly(px: Int) = View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY)
+
+    /** Types text into the first Compose text field under root. */
+    private fun type(root: View, text: String): Boolean {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsActions.SetText) != null) node else node.children.firstNotNullOfOrNull { find(it) }
+        fun walk(v: View): SemanticsNode? {
+            if (v is ViewRootForTest) find(v.semanticsOwner.unmergedRootSemanticsNode)?.let { return it }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        val node = walk(root) ?: return false
+        node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idle()
+        return true
+    }
+
+    /** The course search sheet the tab opened (not `before`) and the root of its window, once it shows `shown`. */
+    private fun searchSheet(main: MainActivityKt, before: Any? = null, shown: String? = null): Pair<VXSearchKeywordDialogFragment, View> {
+        var sheet: VXSearchKeywordDialogFragment? = null
+        assertTrue(Screen.settle {
+            sheet = main.supportFragmentManager.fragments.filterIsInstance<VXSearchKeywordDialogFragment>().firstOrNull { it !== before && it.dialog != null }
+            sheet?.let { s -> s.dialog!!.window!!.decorView.apply { measure(exactly(1080), exactly(2000)); layout(0, 0, 1080, 2000) }; (shown == null || Screen.texts(s.dialog!!.window!!.decorView).any { it.contains(shown) }) } == true
+        })
+        shadowOf(Looper.getMainLooper()).idle()  // the rows' tap collectors start
+        return sheet!! to sheet!!.dialog!!.window!!.decorView
+    }
+
+    @Test
+    fun theCourseSearchOffersTheLastCourseWhenOpenedAgain() {
+        val (main, tab) = scoreTab()
+        // The course list as the splash stores it from /golfinfo/list (this host's start path leaves it empty).
+        DirectionHelper.getGolfInfoObservable(main, Version().apply { version = "1" }).subscribe()
+        assertTrue(Screen.settle { StaticDataHelper.getInstance().golfInfoAll.isNotEmpty() })
+        // Create round's course field: "Pine" finds Pine Valley Pocheon, which the round takes.
+        tab.binding.clGfSelect.performClick()
+        val (first, root) = searchSheet(main)
+        assertTrue(type(root, "Pine"))
+        searchSheet(main, shown = "Pocheon")  // the name drawn letter by letter, then its town
+        assertTrue(Screen.click(root, "Pocheon"))
+        assertTrue(Screen.settle { tab.vm.vBindGfSelected.value?.golfInfoSeq == 1002 && tab.vm.courseList != null })
+
+        // The score bar's search, opened again, lists it under recent searches; its tap shows that course's rounds.
+        tab.binding.clScSearch.performClick()
+        val (_, again) = searchSheet(main, first, "Pine Valley Pocheon")
+        assertTrue(Screen.click(again, "Pine Valley Pocheon"))
+        assertTrue(Screen.settle { shadowOf(main).peekNextStartedActivity() != null })
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(ScorePlusSearchResultListActivity::class.java.name, next.component?.className)
+        val sent = app.util.ActivityIntentBuilder().recevier(ScorePlusSearchResultListActivity::class.java).getExtraString(next)
+        assertEquals(1002, com.google.gson.Gson().fromJson(sent, MidazoSubscriptionPopupGolfInfo::class.java).golfInfoSeq)
     }
 
     @Test
