@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.util.ActivityIntentBuilder
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import com.dramedex.tf1.telrerex.view.main.follow
 import com.dramedex.tf1.telrerex.view.main.launcher
@@ -109,16 +110,35 @@ class NormevelActivityTest {
         assertTrue(Screen.settle { (tees.adapter?.itemCount ?: 0) > 0 && tees.childCount > 0 })
         assertTrue(Screen.texts(tees).toString(), Screen.texts(tees).any { it.matches(Regex("\\d+[A-Za-z]+")) })
 
-        // The green sheet and the hole picker get the hole shown.
-        map.vm.onClickGreen(map.binding.vpMap)
+        // The green button opens the green sheet of the hole shown, which slides up.
+        map.binding.greenBtn.performClick()
         val green = shadowOf(map).nextStartedActivity
         assertEquals(GreenBottomActivity::class.java.name, green.component!!.className)
-        map.vm.onClickHole(map.binding.vpMap)
+        val sheet = Robolectric.buildActivity(GreenBottomActivity::class.java, green).setup().get()
+        assertTrue(Screen.settle { sheet.bottomSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED })
+        assertEquals(1, sheet.normevelHole.hole!!.holeNo)
+
+        // The hole button opens the picker on the hole shown; West 3 moves the map there.
+        map.binding.holeDashboard.performClick()
         val holes = shadowOf(map).nextStartedActivity
         assertEquals(HoleSelectActivity::class.java.name, holes.component!!.className)
         val sent = ActivityIntentBuilder().recevier(HoleSelectActivity::class.java).getExtraString(holes)
         val shown = com.google.gson.JsonParser.parseString(sent).asJsonObject.getAsJsonObject("holeVpager")
         assertEquals(1, shown.get("holeNo").asInt)
         assertEquals(10011L, shown.get("courseSeq").asLong)
+        val picker = Robolectric.buildActivity(HoleSelectActivity::class.java, holes).setup().get()
+        assertTrue(Screen.settle { picker.bottomSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED })
+        val rows = picker.binding.rvHoles
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 4000)
+        val west3 = rows.findViewHolderForAdapterPosition(11)!!.itemView
+        assertEquals(listOf("3H"), Screen.texts(west3).filter { it.isNotEmpty() })
+        assertEquals(listOf("West", "1H"), Screen.texts(rows.findViewHolderForAdapterPosition(9)!!.itemView).filter { it.isNotEmpty() })
+        val tap = west3.findViewById<View>(AppR.id.holeSelect)!!
+        assertTrue(tap.width > 0 && tap.height > 0)
+        tap.performClick()
+        assertTrue(Screen.settle { picker.isFinishing })
+        shadowOf(map).receiveResult(holes, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        assertTrue(Screen.settle { map.binding.vpMap.currentItem == 11 })
     }
 }
