@@ -1,5 +1,7 @@
 package uistate
 
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.dramedex.tf1.telrerex.data.model.Term
 import com.dramedex.tf1.telrerex.data.model.state.UiStatus
 import com.telrerex.view.custom.base.BaseActivity
@@ -10,5 +12,5 @@ import com.telrerex.view.custom.base.BaseActivity
 data class ZenvoTixLinkUiState(
     var status: UiStatus = UiStatus.Success,
     val act: BaseActivity? = null,
-    val terms: ArrayList<Term> = arrayListOf()
+    val terms: SnapshotStateList<Term> = mutableStateListOf()
 )

@@ -177,7 +177,6 @@ fun UITerms(modifier: Modifier, activity: BaseActivity?, golfName: String? = nul
                     UIRadioButtonType3(
                         modifier = Modifier.widthIn(0.dp, this@BoxWithConstraints.maxWidth - 20.dp),
                         checked = isTermsIdAccepts.find { it == term.terms_id } != null,
-                        callbackEnabled = isBotinsu,
                         iconSize = 20.dp,
                         textSize = 14.dp,
                         label = term.terms_name,
