@@ -2,14 +2,11 @@ package com.dramedex.tf1.telrerex.view.scorecard
 
 import app.resources.R as AppR
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.scorecard.sheet.ScorecardInsertSheet
-import app.util.ActivityIntentBuilder
 import com.dramedex.tf1.telrerex.data.model.scorecard.Score
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import com.dramedex.tf1.telrerex.view.main.follow
@@ -31,6 +28,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import scorecard2.ScorecardSettingBottomSheetHolder
+import app.scorecard.sheet.ScoreModifySheetManager
+import com.dramedex.tf1.telrerex.view.scoreplus.pickInCalendarPopup
+import java.time.LocalDate
 
 /**
  * H3 to H5 from the score tab against the stand-in server's seeded rounds: a round being
@@ -63,8 +63,6 @@ class ScoreCardJobsTest {
         val user = StubServer.current().data().user
         for (key in listOf("scores", "membership", "smartScore")) user.add(key, seeded.get(key).deepCopy())
     }
-
-    private val app: Application get() = ApplicationProvider.getApplicationContext()
 
     private fun scores() = StubServer.current().data().user.getAsJsonArray("scores").map { it as JsonObject }
     private fun round(seq: Int) = scores().single { it.get("scoreSeq").asInt == seq }
@@ -150,25 +148,35 @@ class ScoreCardJobsTest {
     }
 
     @Test
-    fun editingARoundSendsTheNewMemo() {
-        val (_, tab) = scoreTab()
-        val score = (tab.vm.rounding.value as List<*>).map { it as Score }.single { it.scoreSeq == 503 }
-        val intent = ActivityIntentBuilder().context(app).recevier(ScoreCardModifyActivity::class.java).with(score).bundle
-        val modify = Robolectric.buildActivity(ScoreCardModifyActivity::class.java,
-            Intent(app, ScoreCardModifyActivity::class.java).putExtras(intent)).setup().get()
+    fun editingARoundFromItsMenuStoresTheNewDateTimeAndMemo() {
+        val (main, tab) = scoreTab()
+        val (_, row) = roundRow(main, tab, 503)
+        row.findViewById<View>(AppR.id.ll_dots)!!.performClick()
+        val menu = ScorecardSettingBottomSheetHolder.scorecardSettingBottomSheetDialog!!
+        assertTrue(Screen.settle { menu.isAdded && menu.binding?.tvRoundModify?.visibility == View.VISIBLE })
+        menu.binding!!.tvRoundModify.performClick()
+        assertTrue(Screen.settle { shadowOf(main).peekNextStartedActivity() != null })
+        val modify = open(shadowOf(main).nextStartedActivity, ScoreCardModifyActivity::class.java)
         assertTrue(Screen.settle { modify.vm.dataOutTeeList.value?.isNotEmpty() == true })
-        assertEquals(listOf("Lake", "Hill"), modify.vm.dataOutCourseList.value!!.map { it.courseName })
+        val b = modify.binding
+        assertEquals("Pine Valley Pocheon", b.tvGolfname.text.toString())
+        assertTrue(b.tvGolfnameTitle.text.isNotEmpty() && b.tvOutcourse.text.startsWith("Lake"))
 
-        // The round as the sheets left it, sent with a memo, as the modify button sends it.
-        val b = modify.vm.mBottomScore
-        modify.vm.requestEditRound(b.scoreSeq, b.bookDate, b.bookTime, b.golfInfoSeq, b.courses, "Morning round", 0, "Blue") {
-            modify.setResult(Activity.RESULT_OK)
-            modify.finish()
-        }
+        // A memo typed in, the 1st of this month from the calendar, 09:20 from the time sheet.
+        b.etRoundmemo.setText("Morning round")
+        b.tvDate.performClick()
+        pickInCalendarPopup(1)
+        b.tvTime.performClick()
+        val time = ScoreModifySheetManager.scorecardModifyTimeBottomSheetDialog!!
+        assertTrue(Screen.settle { time.isAdded })
+        time.binding.tpPicker.apply { hour = 9; minute = 20 }
+        time.binding.tvOkbtn.performClick()
+        b.tvModifybtn.performClick()
         assertTrue(Screen.settle { modify.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(modify).resultCode)
         assertEquals("Morning round", round(503).get("roundName").asString)
-        assertEquals("Blue", round(503).get("teeName").asString)
+        assertEquals(LocalDate.now().withDayOfMonth(1).toString().replace("-", ""), round(503).get("bookDate").asString)
+        assertEquals("0920", round(503).get("bookTime").asString)
     }
 
     @Test
@@ -192,9 +200,31 @@ class ScoreCardJobsTest {
         assertTrue(Screen.settle { tab.binding.cvZenvotix.visibility == View.VISIBLE })
         tab.binding.cvZenvotix.performClick()
         val link = open(shadowOf(main).nextStartedActivity, ZenvoTixLinkActivity::class.java)
-        Screen.settle { false }
-        link.vm.requestSetZenvoTixAgree("Y")
+        val root = link.window.decorView
+        // The term's row ticks it; the link button then sends the agreement.
+        assertTrue(Screen.settle { Screen.texts(root).contains("Smart score data sharing") })
+        assertTrue(Screen.click(root, "Smart score data sharing"))
+        assertTrue(Screen.click(root, "Zenvotix link", exact = true))
         assertTrue(Screen.settle { link.isFinishing })
-        assertEquals("Y", StubServer.current().data().user.getAsJsonObject("smartScore").get("agreeYN").asString)
+        assertEquals("Y", smartScore().get("agreeYN").asString)
     }
+
+    @Test
+    fun theLinkButtonTicksTheTermsFirstAndSendsOnTheNextTap() {
+        StubServer.current().data().user.getAsJsonObject("membership").addProperty("joinYN", "Y")
+        val (main, tab) = scoreTab()
+        assertTrue(Screen.settle { tab.binding.cvZenvotix.visibility == View.VISIBLE })
+        tab.binding.cvZenvotix.performClick()
+        val link = open(shadowOf(main).nextStartedActivity, ZenvoTixLinkActivity::class.java)
+        val root = link.window.decorView
+        assertTrue(Screen.settle { Screen.texts(root).contains("Smart score data sharing") })
+        assertTrue(Screen.click(root, "Zenvotix link", exact = true))
+        Thread.sleep(300); shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("N", smartScore().get("agreeYN").asString)
+        assertTrue(Screen.click(root, "Zenvotix link", exact = true))
+        assertTrue(Screen.settle { link.isFinishing })
+        assertEquals("Y", smartScore().get("agreeYN").asString)
+    }
+
+    private fun smartScore() = StubServer.current().data().user.getAsJsonObject("smartScore")
 }
