@@ -35,7 +35,9 @@ class ScoreInsertProps(context: Context) {
 
     var height = 0
     var hPadding = 0
-    var vPadding = 0
+    // Half the band left between the paddings (onSizeChanged pads to h / 2 - vPadding): a centred
+    // choice fits it, so scrolling to the snapped choice doesn't move the list again.
+    var vPadding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24f, context.resources.displayMetrics).toInt()
     var visibility = View.VISIBLE
 
     var initialized = false

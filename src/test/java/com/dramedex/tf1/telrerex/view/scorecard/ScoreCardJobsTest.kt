@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.scorecard.sheet.ScorecardInsertSheet
 import com.dramedex.tf1.telrerex.data.model.scorecard.Score
@@ -119,8 +120,21 @@ class ScoreCardJobsTest {
         holes.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         val sheet = ScorecardInsertSheet.scorecardInsertBottomSheetDialog!!
         assertTrue(Screen.settle { sheet.isAdded })
-        val hole = sheet.mScoreItemLiveData.value!!.apply { score = "0"; putting = "2"; fairway = "1" }
-        sheet.bottomSheetClickListener.onButtonClicked(hole)
+        // The score and putt wheels' choices as the sheet's window lays them out: par (0), 2 putts, fairway hit.
+        val b = sheet.binding!!
+        fun choice(picker: View, text: String): View? {
+            val rows = first(picker, RecyclerView::class.java)!!
+            return (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(AppR.id.tv_wp_item)?.text.toString() == text }
+        }
+        assertTrue(Screen.settle { choice(b.wpScore, "0") != null })
+        val par = choice(b.wpScore, "0")!!
+        assertTrue(par.findViewById<View>(AppR.id.tv_wp_item)!!.width > 0)
+        assertEquals("파", par.findViewById<TextView>(AppR.id.tv_wp_item_descript)!!.text.toString())
+        par.performClick()
+        assertTrue(Screen.settle { choice(b.wpPutting, "2") != null })
+        choice(b.wpPutting, "2")!!.performClick()
+        b.sbPairway.isChecked = true
+        b.tvOkbtn.performClick()
         assertTrue(Screen.settle { insert.vm.dataGetScores.value!!.rounds[0].courses[0].scores[2].score == "0" })
         assertEquals(12, insert.vm.dataGetScores.value!!.rounds[0].totalScore)
         assertEquals(3, round(503).getAsJsonArray("holes").size())
