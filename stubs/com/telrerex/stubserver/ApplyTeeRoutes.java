@@ -181,10 +181,12 @@ final class ApplyTeeRoutes {
             g.add("area2", golf.get("area2"));
             g.add("addressShort", golf.get("addressShort"));
             g.addProperty("logo", "");
-            g.addProperty("openTimeDT", opens.format(StubData.DAY));
-            g.addProperty("openTimeWeekText", opens.getDayOfWeek().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.KOREAN));
+            // shown as they stand: "2026.12.18 (금)"
+            g.addProperty("openTimeDT", opens.format(java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd")));
+            g.addProperty("openTimeWeekText", "(" + opens.getDayOfWeek().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.KOREAN) + ")");
             g.addProperty("totalDistance", data.distanceFromDeparture(golf));
-            g.addProperty("dailyDday", "D-" + java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), opens));
+            // the days left: the list writes "마감 D-" before it ("0" is the last day)
+            g.addProperty("dailyDday", String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), opens)));
             g.addProperty("dayWeekType", weekType(play));
             g.addProperty("applyDayType", weekType(play));
             rows.add(g);

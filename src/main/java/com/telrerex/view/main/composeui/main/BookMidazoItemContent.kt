@@ -15,9 +15,11 @@ import com.telrerex.helper.LogHelper
 class BookMidazoItemContent(
     private val list: List<BMBooktime>,
     private val onBookMidazoClick: (BMBooktime) -> Unit
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
+    // A plain composable member: the Compose compiler gives a class implementing a composable
+    // function type no invoke(scope, index, composer, changed) bridge, so the list calls this.
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    fun invoke(scope: LazyItemScope, index: Int) {
         val item = list[index]
         // The first row gets no top gap, and every later row is spaced 10dp from the one above.
         val paddingTop = if (index == 0) 0.dp else 10.dp

@@ -198,7 +198,8 @@ object UIMainAutoMatching {
 
             // the managers' tee times, each opening its request sheet
             val midazoList = joinBMMidazoList.filterNotNull()
-            items(midazoList.size, itemContent = BookMidazoItemContent(midazoList) { resRequestConsumer.accept(it) })
+            val midazoItem = BookMidazoItemContent(midazoList) { resRequestConsumer.accept(it) }
+            items(midazoList.size) { midazoItem.invoke(this, it) }
         }
     }
 

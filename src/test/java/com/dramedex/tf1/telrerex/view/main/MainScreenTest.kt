@@ -87,7 +87,8 @@ class MainScreenTest {
     }
 
     @Test
-    fun bookingPlusPageGetsItsSubTabsWhenItShows() {
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    fun bookingPlusPageGetsItsSubTabsAndListsOpenTeesAndManagersTeeTimes() {
         val main = follow(launcher()) as MainActivityKt
         // the page's open-tee banner plays an endless animation: frames follow the test's clock
         ShadowChoreographer.setPaused(true)
@@ -98,5 +99,14 @@ class MainScreenTest {
         assertTrue(Screen.settle { StaticDataHelper.getInstance().reservPlusInfo.tabs.isNotEmpty() })
         assertTrue(Screen.settle { Screen.texts(page).containsAll(listOf("OT", "AM", "EB")) })
         assertEquals(listOf("OT", "AM", "EB"), StaticDataHelper.getInstance().reservPlusInfo.tabs.map { it.menuCd })
+        // 39.5: an open-tee course's closing day and its round date read as written
+        val opens = java.time.LocalDate.now().plusDays(2)
+        assertTrue(Screen.settle { Screen.texts(page).contains("마감 D-2") })
+        assertTrue(Screen.texts(page).contains(opens.format(java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd")) + " (" +
+            opens.dayOfWeek.getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.KOREAN) + ")"))
+
+        // E2/E3: the manager tab lists the managers' tee times under the plan card, with the areas' counts
+        assertTrue(Screen.click(page, "AM", exact = true))
+        assertTrue(Screen.settle { Screen.texts(page).containsAll(listOf("Hanul CC", "07:10", "150,000원", "Soyang Lakeside", "Seoul/Gyeonggi", "2개")) })
     }
 }
