@@ -87,6 +87,47 @@ class ReservationPlusJobsTest {
     }
 
     @Test
+    fun openTeeDateIsPickedOnTheCalendarAndNextAsksThePriceAndOpensAutoPay() {
+        val builder = ActivityIntentBuilder().context(app).recevier(BrilemexSubscriptionDetailActivity::class.java)
+            .with(BrilemexSubscriptionDetailActivity.Payload(1001, day(9), "OPEN"))
+        val activity = Robolectric.buildActivity(BrilemexSubscriptionDetailActivity::class.java,
+            Intent(app, BrilemexSubscriptionDetailActivity::class.java).putExtras(builder.bundle)).setup().get()
+        val root = activity.window.decorView
+        assertTrue(Screen.settle { Screen.texts(root).any { it.contains("Hanul CC") } })
+        // the field shows the round's day, chosen in advance; it opens that month on the calendar
+        val shown = LocalDate.now().plusDays(9).format(DateTimeFormatter.ofPattern("MM.dd("))
+        assertTrue(Screen.settle { Screen.click(root, shown) })
+        var sheet: android.view.View? = null
+        var dayView: android.widget.CheckedTextView? = null
+        val dayOfMonth = LocalDate.now().plusDays(9).dayOfMonth.toString()
+        assertTrue(Screen.settle {
+            sheet = activity.supportFragmentManager.fragments.filterIsInstance<app.dialog.sheet.ComposeBottomSheet>().lastOrNull()?.composeView
+            dayView = sheet?.let { days(it) }?.firstOrNull { it.text.toString() == dayOfMonth && it.isEnabled }
+            dayView != null
+        })
+        assertTrue(dayView!!.isChecked)
+        dayView!!.performClick() // off
+        assertTrue(Screen.settle { !dayView!!.isChecked })
+        dayView!!.performClick() // on again
+        assertTrue(Screen.settle { Screen.click(sheet!!, "Brilemex subscription calendar bottom sheet.") })
+        assertTrue(Screen.settle { activity.vm.selectedDateList.size == 1 })
+
+        assertTrue(Screen.settle { Screen.click(root, "오전", exact = true) })
+        assertTrue(Screen.settle { Screen.click(root, "\ub2e4\uc74c", exact = true) && Screen.nextStarted()?.component?.className == AutoPayActivity::class.java.name })
+    }
+
+    /** The day cells of the calendars under root. */
+    private fun days(root: android.view.View): List<android.widget.CheckedTextView> {
+        val out = ArrayList<android.widget.CheckedTextView>()
+        fun walk(v: android.view.View) {
+            if (v is android.widget.CheckedTextView) out += v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    @Test
     fun aManagersTeeTimeIsListedForTheAreaAndDayThenRequested() {
         // as the impending-summary card of the manager sub-tab starts it
         val intent = Intent(app, BMMidazoListActivity::class.java).putExtra("areaSeq", "1").putExtra("date", day(3))
