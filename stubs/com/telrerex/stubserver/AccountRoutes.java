@@ -24,7 +24,7 @@ final class AccountRoutes {
     }
 
     static void register(StubServer server, StubData data) {
-        for (String type : new String[]{"auth", "update", "managerupdate"}) {
+        for (String type : new String[]{"auth", "update", "managerupdate", "checked"}) {
             server.route("/userident/intro/" + type, call -> {
                 JsonObject o = new JsonObject();
                 JsonArray list = data.array("certList").deepCopy();

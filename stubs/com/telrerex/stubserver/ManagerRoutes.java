@@ -363,7 +363,12 @@ final class ManagerRoutes {
     /** BMHomeInfo: the account, the counts of its open times, of buyers' waiting requests and of golfers' active plans. */
     private static JsonObject main(StubData data) {
         JsonObject a = account(data);
-        if (a == null) throw new StubServer.Failure(StubServer.NO_DATA, "not a manager");
+        if (a == null) {
+            // the app shows a NO_DATA refusal's title as a toast
+            StubServer.Failure f = new StubServer.Failure(StubServer.NO_DATA, "not a manager");
+            f.extra.addProperty("resultTitle", "부킹매니저로 등록한 뒤에 볼 수 있어요.");
+            throw f;
+        }
         int open = 0, waiting = 0;
         for (JsonObject t : MatchRoutes.times(data)) {
             if (t.get("managerID").getAsLong() != a.get("managerID").getAsLong()) continue;

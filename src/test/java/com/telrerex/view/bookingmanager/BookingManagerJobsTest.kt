@@ -98,6 +98,10 @@ class BookingManagerJobsTest {
         assertTrue(Screen.settle { activity.vm.bmHomeInfoLiveData.value?.managerInfo?.managerID == id })
         assertTrue(Screen.settle { Screen.texts(activity.window.decorView).any { it.contains("골프왕") } })
         assertEquals(id, UserInfoManager.getInstance().userInfo.managerID)
+
+        // F3: the certified manager's add control opens the tee-time form
+        assertTrue(Screen.click(activity.window.decorView, "Booking manager home midazo add"))
+        assertEquals(BMMidazoRegistActivity::class.java.name, Screen.nextStarted()?.component?.className)
     }
 
     @Test
