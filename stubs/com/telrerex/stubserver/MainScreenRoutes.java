@@ -53,7 +53,19 @@ final class MainScreenRoutes {
         JsonObject manager = ManagerRoutes.account(data);
         o.addProperty("matchManagerYN", manager != null ? "Y" : "N");
         if (manager != null) o.add("matchManagerInfo", manager.deepCopy());
-        o.add("menuInfo", new JsonArray());
+        JsonArray menus = new JsonArray();
+        if (manager == null) {
+            // the way in for a golfer who isn't a manager yet: a link that opens the registration
+            JsonObject join = new JsonObject();
+            join.addProperty("seq", 1);
+            join.addProperty("code", "bookingManager");
+            join.addProperty("status", "0");
+            join.addProperty("labelYN", "N");
+            join.addProperty("statusMessage", "부킹매니저 등록하기");
+            join.addProperty("url", "kakaovxgolf://?type=requestmanager");
+            menus.add(join);
+        }
+        o.add("menuInfo", menus);
         o.addProperty("scoreStatus", "0");
         JsonObject membership = user.getAsJsonObject("membership");
         boolean member = "Y".equals(membership.get("joinYN").getAsString());

@@ -364,9 +364,10 @@ final class ManagerRoutes {
     private static JsonObject main(StubData data) {
         JsonObject a = account(data);
         if (a == null) {
-            // the app shows a NO_DATA refusal's title as a toast
-            StubServer.Failure f = new StubServer.Failure(StubServer.NO_DATA, "not a manager");
-            f.extra.addProperty("resultTitle", "부킹매니저로 등록한 뒤에 볼 수 있어요.");
+            // the app shows a NO_DATA refusal as a toast (its message, or in the popup path its title)
+            String why = "부킹매니저로 등록한 뒤에 볼 수 있어요.";
+            StubServer.Failure f = new StubServer.Failure(StubServer.NO_DATA, why);
+            f.extra.addProperty("resultTitle", why);
             throw f;
         }
         int open = 0, waiting = 0;

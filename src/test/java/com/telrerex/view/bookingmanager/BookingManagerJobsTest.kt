@@ -24,6 +24,10 @@ import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import com.dramedex.tf1.telrerex.view.main.MainActivityKt
+import com.dramedex.tf1.telrerex.view.main.follow
+import com.dramedex.tf1.telrerex.view.main.launcher
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -61,6 +65,25 @@ class BookingManagerJobsTest {
     private fun <T : android.app.Activity> start(type: Class<T>, fill: ActivityIntentBuilder.() -> Unit = {}): T {
         val builder = ActivityIntentBuilder().context(app).recevier(type).apply(fill)
         return Robolectric.buildActivity(type, Intent(app, type).putExtras(builder.bundle)).setup().get()
+    }
+
+    @Test
+    fun a0_myInfoOffersAGolferTheManagerRegistrationAndTheHomeRefusesHim() {
+        val main = follow(launcher()) as MainActivityKt
+        main.binding.tbLayout.getTabAt(MainActivityKt.TAB.MYINFO.ordinal)!!.select()
+        val info = main.myInfoFragment.binding
+        var row: android.widget.TextView? = null
+        assertTrue(Screen.settle {
+            row = info.includeKakaogolfonly.llKakaogolfonly.touchables.filterIsInstance<android.widget.TextView>().firstOrNull { it.text == "부킹매니저 등록하기" }
+            row != null
+        })
+        assertFalse(info.includeProfile.clBookingmanagerHeader.isShown)
+        row!!.performClick()
+        assertEquals(BMAccountRegistActivity::class.java.name, Screen.nextStarted()?.component?.className)
+
+        // the manager's home, reached by a link, refuses a golfer who isn't one with the server's words
+        start(BMHomeActivity::class.java)
+        assertTrue(Screen.settle { ShadowToast.getTextOfLatestToast() == "부킹매니저로 등록한 뒤에 볼 수 있어요." })
     }
 
     @Test
