@@ -22,6 +22,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -223,10 +224,9 @@ class BMAccountRegistActivity : InjectableBMAccountRegistActivity() {
                         Column(modifier = Modifier
                             .fillMaxWidth()
                             .align(Alignment.BottomCenter)) {
-                            // Written by the UIBMGuideTerm callback and read by the button click
-                            // through the shared closure. It is not Compose state, so a change to
-                            // it never triggers recomposition.
-                            var allTermAccept = false
+                            // Written by the UIBMGuideTerm callback and read by the button click.
+                            // Remembered: ticking the terms recomposes this, which must not forget the tick.
+                            var allTermAccept by remember { androidx.compose.runtime.mutableStateOf(false) }
 
                             UIBMGuideTerm(
                                 act = this@BMAccountRegistActivity,

@@ -107,6 +107,9 @@ class BookingManagerJobsTest {
         assertTrue(Screen.settle { activity.isFinishing })
         assertEquals("골프왕", account.get("nickName").asString)
         assertEquals("4", account.get("status").asString)
+        // the certification screen lists the ways to verify (/userident/intro/checked)
+        val cert = start(BMCertificationActivity::class.java) { with("managerID", account.get("managerID").asLong) }
+        assertTrue(Screen.settle { Screen.texts(cert.window.decorView).contains("Verify with your phone") })
 
         var certified = false
         vm.requestBMAccountAuthOK(account.get("managerID").asLong) { certified = true }
