@@ -142,6 +142,17 @@ final class ManagerRoutes {
                 t.addProperty("regDate", MatchRoutes.stamp());
                 t.addProperty("editDate", MatchRoutes.stamp());
                 t.add("requests", new JsonArray());
+                // another golfer whose auto-matching plan asks for this area and day requests the new tee time
+                for (JsonElement o : data.array("otherPlans")) {
+                    JsonObject p = o.getAsJsonObject();
+                    if (!p.has("userName") || !MatchRoutes.plansInArea(data, golf.get("areaSeq").getAsInt(), t.get("bookDate").getAsString()).contains(p)) continue;
+                    JsonObject r = new JsonObject();
+                    r.addProperty("reqJoinSeq", MatchRoutes.nextSeq(data));
+                    for (String k : new String[]{"userID", "userName", "userContact"}) r.add(k, p.get(k));
+                    r.addProperty("status", "W");
+                    r.addProperty("regDate", MatchRoutes.stamp());
+                    t.getAsJsonArray("requests").add(r);
+                }
                 data.seed.getAsJsonArray("managerTimes").add(t);
             }
             return new JsonObject();

@@ -55,6 +55,8 @@ class BookingManagerJobsTest {
     private val data get() = StubServer.current().data()
     private val account get() = data.user.getAsJsonObject("manager")
     private val day = LocalDate.now().plusDays(5).format(DateTimeFormatter.BASIC_ISO_DATE)
+    /** The day another golfer's seeded auto-matching plan asks for. */
+    private val planned = LocalDate.now().plusDays(3).format(DateTimeFormatter.BASIC_ISO_DATE)
 
     @Before
     fun signedIn() {
@@ -149,14 +151,14 @@ class BookingManagerJobsTest {
         assertTrue(Screen.settle { activity.vm.registOptionLiveData.value?.joinOption?.isNotEmpty() == true })
 
         val vm = activity.vm
-        vm.registBookTimeInfo = vm.registBookTimeInfo.copy(golfInfoSeq = 1001, golfInfoName = "Hanul CC", bookDate = day,
+        vm.registBookTimeInfo = vm.registBookTimeInfo.copy(golfInfoSeq = 1001, golfInfoName = "Hanul CC", bookDate = planned,
             greenFeeDC = 140000, bookTimeCourseList = arrayListOf(RegistBookTimeCourseInfo(bookTime = "0750", golfCourseViewSeq = 10012)))
         activity.javaClass.getDeclaredMethod("submit").apply { isAccessible = true }.invoke(activity)
         assertTrue(Screen.settle { activity.isFinishing })
 
         val mine = data.seed.getAsJsonArray("managerTimes").map { it.asJsonObject }.last()
         assertEquals(account.get("managerID").asLong, mine.get("managerID").asLong)
-        assertEquals(day, mine.get("bookDate").asString)
+        assertEquals(planned, mine.get("bookDate").asString)
         assertEquals("West", mine.get("courseNameDP").asString)
         assertEquals(140000, mine.get("greenFeeDC").asInt)
     }
@@ -165,9 +167,9 @@ class BookingManagerJobsTest {
     fun e_aBuyersRequestIsShownAndConfirmed() {
         UserInfoManager.getInstance().run { updateUserInfo(userInfo.apply { managerID = account.get("managerID").asLong }) }
         val mine = data.seed.getAsJsonArray("managerTimes").map { it.asJsonObject }.last()
-        // another golfer asks for the manager's tee time
-        mine.getAsJsonArray("requests").add(JsonParser.parseString(
-            """{"reqJoinSeq":902,"userID":2002,"userName":"Lee Buyer","userContact":"01055556666","status":"W","regDate":"${day}0900"}"""))
+        // the golfer whose auto-matching plan asks for that area and day has requested it
+        val request = mine.getAsJsonArray("requests").single().asJsonObject
+        assertEquals("Lee Buyer", request.get("userName").asString)
         val seq = mine.get("seq").asLong
 
         val activity = start(BMRequestDetailActivity::class.java) { with("mbtSeq", seq) }
@@ -175,7 +177,7 @@ class BookingManagerJobsTest {
         assertTrue(Screen.settle { Screen.texts(activity.window.decorView).any { it.contains("Lee Buyer") } })
 
         var done = false
-        activity.vm.requestBMBooktimeRequestStatus(mbtSeq = seq, requestSeq = 902, status = "E") { done = true }
+        activity.vm.requestBMBooktimeRequestStatus(mbtSeq = seq, requestSeq = request.get("reqJoinSeq").asLong, status = "E") { done = true }
         assertTrue(Screen.settle { done })
         assertEquals("E", (mine.getAsJsonArray("requests")[0] as JsonObject).get("status").asString)
     }
