@@ -142,6 +142,17 @@ final class ManagerRoutes {
                 t.addProperty("regDate", MatchRoutes.stamp());
                 t.addProperty("editDate", MatchRoutes.stamp());
                 t.add("requests", new JsonArray());
+                // another golfer whose auto-matching plan asks for this area and day requests the new tee time
+                for (JsonElement o : data.array("otherPlans")) {
+                    JsonObject p = o.getAsJsonObject();
+                    if (!p.has("userName") || !MatchRoutes.plansInArea(data, golf.get("areaSeq").getAsInt(), t.get("bookDate").getAsString()).contains(p)) continue;
+                    JsonObject r = new JsonObject();
+                    r.addProperty("reqJoinSeq", MatchRoutes.nextSeq(data));
+                    for (String k : new String[]{"userID", "userName", "userContact"}) r.add(k, p.get(k));
+                    r.addProperty("status", "W");
+                    r.addProperty("regDate", MatchRoutes.stamp());
+                    t.getAsJsonArray("requests").add(r);
+                }
                 data.seed.getAsJsonArray("managerTimes").add(t);
             }
             return new JsonObject();
@@ -363,7 +374,13 @@ final class ManagerRoutes {
     /** BMHomeInfo: the account, the counts of its open times, of buyers' waiting requests and of golfers' active plans. */
     private static JsonObject main(StubData data) {
         JsonObject a = account(data);
-        if (a == null) throw new StubServer.Failure(StubServer.NO_DATA, "not a manager");
+        if (a == null) {
+            // the app shows a NO_DATA refusal as a toast (its message, or in the popup path its title)
+            String why = "부킹매니저로 등록한 뒤에 볼 수 있어요.";
+            StubServer.Failure f = new StubServer.Failure(StubServer.NO_DATA, why);
+            f.extra.addProperty("resultTitle", why);
+            throw f;
+        }
         int open = 0, waiting = 0;
         for (JsonObject t : MatchRoutes.times(data)) {
             if (t.get("managerID").getAsLong() != a.get("managerID").getAsLong()) continue;

@@ -24,6 +24,10 @@ import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import com.dramedex.tf1.telrerex.view.main.MainActivityKt
+import com.dramedex.tf1.telrerex.view.main.follow
+import com.dramedex.tf1.telrerex.view.main.launcher
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -51,6 +55,8 @@ class BookingManagerJobsTest {
     private val data get() = StubServer.current().data()
     private val account get() = data.user.getAsJsonObject("manager")
     private val day = LocalDate.now().plusDays(5).format(DateTimeFormatter.BASIC_ISO_DATE)
+    /** The day another golfer's seeded auto-matching plan asks for. */
+    private val planned = LocalDate.now().plusDays(3).format(DateTimeFormatter.BASIC_ISO_DATE)
 
     @Before
     fun signedIn() {
@@ -61,6 +67,25 @@ class BookingManagerJobsTest {
     private fun <T : android.app.Activity> start(type: Class<T>, fill: ActivityIntentBuilder.() -> Unit = {}): T {
         val builder = ActivityIntentBuilder().context(app).recevier(type).apply(fill)
         return Robolectric.buildActivity(type, Intent(app, type).putExtras(builder.bundle)).setup().get()
+    }
+
+    @Test
+    fun a0_myInfoOffersAGolferTheManagerRegistrationAndTheHomeRefusesHim() {
+        val main = follow(launcher()) as MainActivityKt
+        main.binding.tbLayout.getTabAt(MainActivityKt.TAB.MYINFO.ordinal)!!.select()
+        val info = main.myInfoFragment.binding
+        var row: android.widget.TextView? = null
+        assertTrue(Screen.settle {
+            row = info.includeKakaogolfonly.llKakaogolfonly.touchables.filterIsInstance<android.widget.TextView>().firstOrNull { it.text == "부킹매니저 등록하기" }
+            row != null
+        })
+        assertFalse(info.includeProfile.clBookingmanagerHeader.isShown)
+        row!!.performClick()
+        assertEquals(BMAccountRegistActivity::class.java.name, Screen.nextStarted()?.component?.className)
+
+        // the manager's home, reached by a link, refuses a golfer who isn't one with the server's words
+        start(BMHomeActivity::class.java)
+        assertTrue(Screen.settle { ShadowToast.getTextOfLatestToast() == "부킹매니저로 등록한 뒤에 볼 수 있어요." })
     }
 
     @Test
@@ -84,6 +109,9 @@ class BookingManagerJobsTest {
         assertTrue(Screen.settle { activity.isFinishing })
         assertEquals("골프왕", account.get("nickName").asString)
         assertEquals("4", account.get("status").asString)
+        // the certification screen lists the ways to verify (/userident/intro/checked)
+        val cert = start(BMCertificationActivity::class.java) { with("managerID", account.get("managerID").asLong) }
+        assertTrue(Screen.settle { Screen.texts(cert.window.decorView).contains("Verify with your phone") })
 
         var certified = false
         vm.requestBMAccountAuthOK(account.get("managerID").asLong) { certified = true }
@@ -98,6 +126,10 @@ class BookingManagerJobsTest {
         assertTrue(Screen.settle { activity.vm.bmHomeInfoLiveData.value?.managerInfo?.managerID == id })
         assertTrue(Screen.settle { Screen.texts(activity.window.decorView).any { it.contains("골프왕") } })
         assertEquals(id, UserInfoManager.getInstance().userInfo.managerID)
+
+        // F3: the certified manager's add control opens the tee-time form
+        assertTrue(Screen.click(activity.window.decorView, "Booking manager home midazo add"))
+        assertEquals(BMMidazoRegistActivity::class.java.name, Screen.nextStarted()?.component?.className)
     }
 
     @Test
@@ -119,14 +151,14 @@ class BookingManagerJobsTest {
         assertTrue(Screen.settle { activity.vm.registOptionLiveData.value?.joinOption?.isNotEmpty() == true })
 
         val vm = activity.vm
-        vm.registBookTimeInfo = vm.registBookTimeInfo.copy(golfInfoSeq = 1001, golfInfoName = "Hanul CC", bookDate = day,
+        vm.registBookTimeInfo = vm.registBookTimeInfo.copy(golfInfoSeq = 1001, golfInfoName = "Hanul CC", bookDate = planned,
             greenFeeDC = 140000, bookTimeCourseList = arrayListOf(RegistBookTimeCourseInfo(bookTime = "0750", golfCourseViewSeq = 10012)))
         activity.javaClass.getDeclaredMethod("submit").apply { isAccessible = true }.invoke(activity)
         assertTrue(Screen.settle { activity.isFinishing })
 
         val mine = data.seed.getAsJsonArray("managerTimes").map { it.asJsonObject }.last()
         assertEquals(account.get("managerID").asLong, mine.get("managerID").asLong)
-        assertEquals(day, mine.get("bookDate").asString)
+        assertEquals(planned, mine.get("bookDate").asString)
         assertEquals("West", mine.get("courseNameDP").asString)
         assertEquals(140000, mine.get("greenFeeDC").asInt)
     }
@@ -135,9 +167,9 @@ class BookingManagerJobsTest {
     fun e_aBuyersRequestIsShownAndConfirmed() {
         UserInfoManager.getInstance().run { updateUserInfo(userInfo.apply { managerID = account.get("managerID").asLong }) }
         val mine = data.seed.getAsJsonArray("managerTimes").map { it.asJsonObject }.last()
-        // another golfer asks for the manager's tee time
-        mine.getAsJsonArray("requests").add(JsonParser.parseString(
-            """{"reqJoinSeq":902,"userID":2002,"userName":"Lee Buyer","userContact":"01055556666","status":"W","regDate":"${day}0900"}"""))
+        // the golfer whose auto-matching plan asks for that area and day has requested it
+        val request = mine.getAsJsonArray("requests").single().asJsonObject
+        assertEquals("Lee Buyer", request.get("userName").asString)
         val seq = mine.get("seq").asLong
 
         val activity = start(BMRequestDetailActivity::class.java) { with("mbtSeq", seq) }
@@ -145,7 +177,7 @@ class BookingManagerJobsTest {
         assertTrue(Screen.settle { Screen.texts(activity.window.decorView).any { it.contains("Lee Buyer") } })
 
         var done = false
-        activity.vm.requestBMBooktimeRequestStatus(mbtSeq = seq, requestSeq = 902, status = "E") { done = true }
+        activity.vm.requestBMBooktimeRequestStatus(mbtSeq = seq, requestSeq = request.get("reqJoinSeq").asLong, status = "E") { done = true }
         assertTrue(Screen.settle { done })
         assertEquals("E", (mine.getAsJsonArray("requests")[0] as JsonObject).get("status").asString)
     }
