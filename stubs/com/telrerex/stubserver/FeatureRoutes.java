@@ -214,7 +214,8 @@ final class FeatureRoutes {
         m.add("golfInfoSeq", t.get("golfInfoSeq"));
         m.add("bookDate", t.get("bookDate"));
         m.add("bookTime", t.get("bookTime"));
-        m.addProperty("digitTime", t.get("bookTime").getAsInt());
+        // the part of the day as a bit (1 dawn, 2 morning, 4 afternoon, 8 night), as the detail's sections read it
+        m.addProperty("digitTime", PART_BITS[partOf(t.get("bookTime").getAsString())]);
         m.add("CourseName", t.get("courseName"));
         m.add("ccName", t.get("courseName"));
         m.add("greenFeeNO", t.get("greenFee"));

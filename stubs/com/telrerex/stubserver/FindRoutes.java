@@ -39,7 +39,7 @@ final class FindRoutes {
         server.route("/v1/hidden", call -> hiddenList(data, call));
     }
 
-    /** GolfDetailMidaZo: the course's open tee times on the date; an unknown golfInfoSeq is NOT_EXIST_GOLFINFO. */
+    /** GolfDetailMidaZo: the course's open tee times on the date and its coupons to download; an unknown golfInfoSeq is NOT_EXIST_GOLFINFO. */
     private static JsonObject bookTime(StubData data, StubServer.Call call) {
         int seq = call.integer("golfInfoSeq", 0);
         if (data.golf(seq) == null) throw new StubServer.Failure(StubServer.NOT_EXIST_GOLFINFO, "no golf course " + seq);
@@ -51,7 +51,7 @@ final class FindRoutes {
         o.add("list", list);
         o.add("recommendList", new JsonArray());
         o.add("banner", new JsonArray());
-        o.add("coupon", new JsonArray());
+        o.add("coupon", ScoreRoutes.offers(data, data.golf(seq).get("golfInfoName").getAsString()));
         ApplyTeeRoutes.serviceApplyInfo(data, seq, date, o);
         return o;
     }

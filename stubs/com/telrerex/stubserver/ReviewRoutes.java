@@ -1,8 +1,9 @@
 // Stand-in for the app server's review paths (part of StubServer): my reviews
 // (/myinfo/golfreview/list) and one of them (/myinfo/golfreview/info/{grSeq}), writing one for a
 // played round (v3/golfinfo/review/registtagreview) after checking the round may have one
-// (v3/golfinfo/review/regcheck), and removing one (v3/golfinfo/review/excepttagreview), on the
-// seeded reviews and the user's bookings.
+// (v3/golfinfo/review/regcheck), and removing one (v3/golfinfo/review/excepttagreview), and a
+// course's reviews on its detail (v3/golfinfo/review/getreviewlist), on the seeded reviews and the
+// user's bookings.
 package com.telrerex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -39,6 +40,7 @@ final class ReviewRoutes {
             return o;
         });
         for (JsonElement e : data.array("reviews")) info(server, data, e.getAsJsonObject().get("grSeq").getAsLong());
+        server.route("v3/golfinfo/review/getreviewlist", call -> courseReviews(data, call));
         server.route("v3/golfinfo/review/registtagreview", call -> {
             int golfInfoSeq = call.integer("golfInfoSeq", 0);
             if (data.golf(golfInfoSeq) == null) throw new StubServer.Failure(StubServer.NOT_EXIST_GOLFINFO, "no golf course " + golfInfoSeq);
@@ -128,6 +130,35 @@ final class ReviewRoutes {
     }
 
     /** A review as MyReView: joined with its course's name and area. */
+    /** A course's reviews (ReviewData: reviews of ReviewListData), newest first, only those with photos on photoYN "Y", a page at a time. */
+    private static JsonObject courseReviews(StubData data, StubServer.Call call) {
+        int golfInfoSeq = call.integer("golfInfoSeq", 0);
+        if (data.golf(golfInfoSeq) == null) throw new StubServer.Failure(StubServer.NOT_EXIST_GOLFINFO, "no golf course " + golfInfoSeq);
+        boolean photos = "Y".equals(call.string("photoYN"));
+        java.util.List<JsonObject> all = new java.util.ArrayList<>();
+        int photoCnt = 0;
+        for (JsonElement e : data.array("reviews")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("golfInfoSeq").getAsInt() != golfInfoSeq || r.get("status").getAsInt() == REMOVED) continue;
+            if ("Y".equals(r.get("photoYN").getAsString())) photoCnt++;
+            if (!photos || "Y".equals(r.get("photoYN").getAsString())) all.add(shown(data, r));
+        }
+        all.sort((a, b) -> Long.compare(b.get("regDate").getAsLong(), a.get("regDate").getAsLong()));
+        int page = Math.max(1, call.integer("pageNumber", 1)), size = Math.max(1, call.integer("pageLimitCnt", 20));
+        JsonArray reviews = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            all.get(i).add("nickName", data.user.getAsJsonObject("profile").get("nickName"));
+            reviews.add(all.get(i));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("reviewCnt", all.size());
+        o.addProperty("pageCnt", (all.size() + size - 1) / size);
+        o.addProperty("pagePhotoCnt", photoCnt);
+        o.addProperty("isEnd", page * size >= all.size());
+        o.add("reviews", reviews);
+        return o;
+    }
+
     private static JsonObject shown(StubData data, JsonObject review) {
         JsonObject o = review.deepCopy();
         if (review.has("bookDate")) o.addProperty("bookDate", StubData.day(review.get("bookDate").getAsString()));

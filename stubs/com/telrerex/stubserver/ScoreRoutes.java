@@ -13,7 +13,8 @@
 // cash refund (/v1/user/cash/refundable/ready, WithDrawalInfo; /v1/user/cash/refundable/register
 // takes the refundable cash off the balance into a refund request), the cashback page
 // (/v1/user/cash/saveinfo, CashBackSaveInfo) and the coupons' use on a booking (/myinfo/couponUse)
-// and download of an offered coupon (v2/myinfo/coupondown, the seed's couponOffers).
+// and download of an offered coupon (v2/myinfo/coupondown, and /golfinfo/downcoupon from a course's
+// detail; the seed's couponOffers).
 package com.telrerex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -75,6 +76,7 @@ final class ScoreRoutes {
         server.route("/v1/user/cash/saveinfo", call -> saveInfo(data));
         server.route("/myinfo/couponUse", call -> couponUse(data, call));
         server.route("v2/myinfo/coupondown", call -> couponDown(data, call));
+        server.route("/golfinfo/downcoupon", call -> couponDown(data, call));
     }
 
     /** The link to the refund screen (WithDrawalActivity), on the cash and cashback pages. */
@@ -196,6 +198,17 @@ final class ScoreRoutes {
     }
 
     /** Adds an offered coupon to the user's coupons, once. */
+    /** The offered coupons (Coupon) for a course (golfInfoName, or any course when empty) that the user hasn't downloaded. */
+    static JsonArray offers(StubData data, String golfInfoName) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.array("couponOffers")) {
+            JsonObject c = e.getAsJsonObject();
+            String golf = c.get("golfInfoName").getAsString();
+            if ((golf.isEmpty() || golf.equals(golfInfoName)) && ownCoupon(data, c.get("couponSeq").getAsLong()) == null) list.add(c.deepCopy());
+        }
+        return list;
+    }
+
     private static JsonObject couponDown(StubData data, StubServer.Call call) {
         long seq = Long.parseLong(call.required("couponSeq"));
         if (ownCoupon(data, seq) != null) throw new StubServer.Failure(ALREADY_DOWN_COUPON, "The coupon is already downloaded.");

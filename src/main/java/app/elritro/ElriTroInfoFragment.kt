@@ -121,7 +121,7 @@ import app.common.model.SelectableItem
                 mRecycleViewHelper!!.arrayList.add(SelectableItem(vm?.golfInfoView, ElriTroInfoAdapter.VIEW_TYPE.NOTICE.value))
             }
 
-            val eventContents = golfNoticeInfo!!.eventContents
+            val eventContents = golfNoticeInfo?.eventContents
             if (eventContents != null && eventContents != "") {
                 mRecycleViewHelper!!.arrayList.add(SelectableItem(vm?.golfInfoView, ElriTroInfoAdapter.VIEW_TYPE.EVENT.value))
             }

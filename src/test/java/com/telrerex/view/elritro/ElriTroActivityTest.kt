@@ -2,6 +2,13 @@ package com.telrerex.view.elritro
 
 import android.app.Application
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.dramedex.tf1.telrerex.view.main.follow
 import com.dramedex.tf1.telrerex.view.main.launcher
@@ -13,13 +20,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** B5: a course's detail (/v3/golfinfo/view) with its tee times of the day (v3/golfinfo/booktime). */
+// The static golf-course data stays from the first test on (the app loads it once a process), so
+// every test opens the same course.
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class ElriTroActivityTest {
 
     companion object {
@@ -46,14 +59,65 @@ class ElriTroActivityTest {
         return detail
     }
 
+    /** Lays the window out at a phone's size, as a draw does. */
+    private fun draw(detail: ElriTroActivity): View {
+        val root = detail.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 2340)
+        return root
+    }
+
     @Test
     fun detailShowsTheCourseAndItsTeeTimesOfTheDay() {
         follow(launcher())
+        val date = VXCalendarDayAndWeek.getMainFocusDateStr()
         val detail = detail(1001)
 
+        // the day it was opened for, not the last day with times
+        assertEquals(date, detail.vm.bookDate)
         val times = detail.vm.vGolfDetailMidaZo.value!!.list!!
-        assertEquals(8, times.size)
+        assertTrue(times.all { it.bookDate == date })
         assertTrue(Screen.settle { Screen.texts(detail.window.decorView).any { it.contains("Hanul CC") } })
+
+        // the body gets the room below the tabs and shows the times ("06:30"), one of which goes on to payment
+        val root = draw(detail)
+        assertTrue(detail.binding.viewPagerContent.height > 1000)
+        val shown = Screen.texts(detail.binding.viewPagerContent)
+        assertTrue(shown.toString(), shown.containsAll(listOf("06:30", "07:10", "11:40", "12:20")))
+        val found = ArrayList<View>()
+        root.findViewsWithText(found, "11:40", View.FIND_VIEWS_WITH_TEXT)
+        var row: View = found.first()
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        val pay = Screen.nextStarted()!!
+        assertEquals(com.dramedex.tf1.telrerex.view.payment.PaymentActivity::class.java.name, pay.component!!.className)
+
+        // the reviews and the course's info
+        detail.binding.tabLayout.getTabAt(1)!!.view.performClick()
+        assertTrue(Screen.settle { draw(detail); Screen.texts(detail.binding.viewPagerContent).any { it.contains("Great course") } })
+        detail.binding.tabLayout.getTabAt(2)!!.view.performClick()
+        assertTrue(Screen.settle { draw(detail); Screen.texts(detail.binding.viewPagerContent).any { it.contains("Yongin") } })
+    }
+
+    @Test
+    fun aCouponOfTheCourseIsDownloaded() {
+        follow(launcher())
+        val detail = detail(1001)
+        val root = detail.window.decorView
+        assertTrue(Screen.settle { Screen.click(root, "받기") })
+        assertTrue(Screen.settle { ShadowDialog.getLatestDialog() != null })
+        val sheet = ShadowDialog.getLatestDialog()!!.window!!.decorView
+        assertTrue(Screen.settle { Screen.texts(sheet).contains("Weekend coupon") })
+        // the row's save button sits beside the coupon's name
+        val compose = generateSequence(listOf(sheet)) { views -> views.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
+            .flatten().filterIsInstance<ViewRootForTest>().first()
+        fun saveOf(node: SemanticsNode): SemanticsNode? =
+            if (node.children.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Weekend coupon" } == true })
+                node.children.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            else node.children.firstNotNullOfOrNull { saveOf(it) }
+        saveOf(compose.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val coupons = StubServer.current().data().user.getAsJsonArray("coupons")
+        assertTrue(Screen.settle { coupons.any { it.asJsonObject.get("couponSeq").asLong == 301L } })
     }
 
     @Test
@@ -74,5 +138,6 @@ class ElriTroActivityTest {
         assertTrue(Screen.settle { !again.binding.elritroBtnBookmark.isSelected })
         again.finish()
         assertFalse(detail(1001).vm.golfInfoView!!.isInterest == true)
+
     }
 }

@@ -398,16 +398,16 @@ public class VXCalendarDayAndWeek extends RelativeLayout implements View.OnClick
     }
 
     /**
-     * z is the index whose instant equals focusDate exactly. With no match, z equals the list
-     * size. The nearest available cell wins. Ties keep the earlier position because the test is
-     * strict: z 5 with dates available at 3 and 7 picks 3. Needs focusDate and availableDateStrs
+     * z is the index of focusDate's day (the cells keep the start's time of day, so days are
+     * matched by dateToString, as setFocus does). With no match, z equals the list size. The
+     * nearest available cell wins. Ties keep the earlier position because the test is strict: z 5 with dates available at 3 and 7 picks 3. Needs focusDate and availableDateStrs
      * non-null. Selects but does not scroll or clear other selections.
      */
     public Date setFocusAvailableDate() {
         int z = 0;
         for(SelectableItem item : recyclerHelper.getArrayList()) {
             Date date = (Date) item.getContent();
-            if (focusDate.getTime() == date.getTime()) {
+            if (AppUtils.INSTANCE.dateToString(focusDate).equals(AppUtils.INSTANCE.dateToString(date))) {
                 break;
             }
             z++;

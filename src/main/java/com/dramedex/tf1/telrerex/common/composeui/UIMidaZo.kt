@@ -239,7 +239,8 @@ fun UIMidaZo(
                 ) {
                     Text(
                         modifier = Modifier,
-                        text = midazo.bookTime,
+                        // bookTime comes without a colon ("0630"); the display form is "06:30"
+                        text = midazo.getBookTime(),
                         color = if (selected) AppColors.COLOR_PRIMARY_600 else AppColors.COLOR_GRAY_1000,
                         fontSize = 13.dp.dpToSp(),
                         fontWeight = FontWeight.Bold,

@@ -149,15 +149,14 @@ class Midazo : GolfInfoConnector(), ISearchResultSort {
      * TeeTime의 시간 Colon(:) 삽입 버전 (Display용)
      */
     fun getBookTime(): String {
-        // Adds a colon after the first two digits, so "1120" becomes "11:20"; bookTime must have
-        // at least two characters or insert throws. The check is on bookName, and when that is
-        // empty an empty string is returned.
-        if (bookName.isNotEmpty()) {
+        // Adds a colon after the first two digits, so "1120" becomes "11:20"; a shorter bookTime
+        // is returned as it is.
+        if (bookTime.length >= 2) {
             val sb = StringBuilder(bookTime)
             val bookTime = sb.insert(2, ":").toString()
             return bookTime
         }
-        return this.bookName
+        return this.bookTime
     }
 
     /**
@@ -342,7 +341,7 @@ class Midazo : GolfInfoConnector(), ISearchResultSort {
     /**
      * 멤버쉽이 적용되었을때 그린피
      */
-    fun getGreenFeeString(membershipTime: String): String {
+    fun getGreenFeeString(membershipTime: String?): String {
         // A numeric greenFeeDP shows the discounted fee, minus saleFee when membershipTime is "Y":
         // 150000 - 20000 gives "130,000원". Otherwise the greenFeeDP text is shown as is.
         try {

@@ -162,10 +162,8 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
                 act.hideProgressBar()
             }
             withContext(Dispatchers.Main) {
-                // as? gives null when data is not a ReviewData, so the state is cleared instead of
-                // throwing. This also runs on the error path and overwrites the null set just
-                // above.
-                responseReviewData = response.data as? ReviewData
+                // The answer's JSON read as ReviewData; an error leaves the state cleared.
+                responseReviewData = if (response.isError) null else Gson().fromJson(response.data.toString(), ReviewData::class.java)
             }
         } catch (ex: Exception) {
             ex.printStackTrace()

@@ -15,13 +15,17 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** B3: the result list of a region search, as the home's area card opens it, from /v4/search/list. */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)  // the course names come from static data loaded by the first test's start
 class VXSearchResultActivityTest {
 
     companion object {
@@ -38,15 +42,17 @@ class VXSearchResultActivityTest {
 
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
-    private fun gangwon(): VXSearchResultActivity {
+    private fun gangwon(): VXSearchResultActivity = region(4, "Gangwon")
+
+    private fun region(area: Int, name: String): VXSearchResultActivity {
         val condition = SearchCondition()
         condition.date = VXCalendarDayAndWeek.getMainFocusDateStr()
         condition.listType = SearchCondition.eResultListType.GOLF_CLUBS.value
         condition.searchType = SearchCondition.eSearchType.REGION.value
-        condition.searchSeq = 4
-        condition.areas1s = intArrayOf(4)
-        condition.searchName = "Gangwon"
-        condition.title = "Gangwon"
+        condition.searchSeq = area
+        condition.areas1s = intArrayOf(area)
+        condition.searchName = name
+        condition.title = name
         val intent = Intent(app, VXSearchResultActivity::class.java)
             .putExtra(VXSearchResultActivity.KEY_DATA_SEARCH_CONDITION, Gson().toJson(condition))
 
@@ -72,7 +78,7 @@ class VXSearchResultActivityTest {
 
         // "잔여 N팀" draws the row's times from /v4/search/booktime, and a time goes on to payment
         val root = result.window.decorView
-        val time = Regex("\\d\\d:?\\d\\d")
+        val time = Regex("\\d\\d:\\d\\d")
         assertTrue(Screen.click(root, "잔여 6팀"))
         // (Compose lays the new times out when the window draws, which this host doesn't do)
         val compose = (root.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as android.view.ViewGroup).getChildAt(0) as androidx.compose.ui.platform.ViewRootForTest
@@ -80,5 +86,30 @@ class VXSearchResultActivityTest {
         Screen.settle { false }  // the times' tap collectors start
         assertTrue(Screen.click(root, Screen.texts(root).first { time.matches(it) }))
         assertEquals(com.dramedex.tf1.telrerex.view.payment.PaymentActivity::class.java.name, Screen.nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun theSortAndFilterOfTheListShowAndSortItAgain() {
+        follow(launcher())
+        val result = region(1, "Seoul/Gyeonggi")
+        val state = { result.vm.container.stateFlow.value as SearchResultState }
+        val order = { state().info.list.filter { it.golfInfo != null }.map { it.golfInfo.seq } }
+        assertTrue(Screen.settle { order() == listOf(1001, 1002) })
+        val root = result.window.decorView
+
+        // the row above the list: its sort (now "추천순") offers the orders, and the chosen one sorts the list again
+        assertTrue(Screen.settle { Screen.click(root, "추천순", exact = true) })
+        assertTrue(Screen.settle { ShadowDialog.getLatestDialog() != null })
+        val sorts = ShadowDialog.getLatestDialog()!!.window!!.decorView
+        assertTrue(Screen.settle { Screen.click(sorts, "골프장명 내림차순", exact = true) })
+        assertTrue(Screen.click(sorts, "선택", exact = true))
+        assertTrue(Screen.settle { order() == listOf(1002, 1001) })
+        assertTrue(Screen.settle { Screen.texts(root).contains("골프장명 내림차순") })
+
+        // its filter opens the filter sheet
+        assertTrue(Screen.click(root, "필터", exact = true))
+        assertTrue(Screen.settle { ShadowDialog.getLatestDialog() !== null && Screen.texts(ShadowDialog.getLatestDialog()!!.window!!.decorView).contains("맞춤 골프장 검색") })
+        ShadowDialog.getLatestDialog()!!.dismiss()
+        result.finish()
     }
 }
