@@ -170,9 +170,9 @@ class MainGolfResFragmentTest {
         val types = page.homeAdapter!!.let { a -> (0 until a.itemCount).map { a.getItemViewType(it) } }
         assertTrue(types.toString(), types.containsAll(listOf(HomeAdapter.VIEW_TYPE.SPECIAL.value, HomeAdapter.VIEW_TYPE.EARLY_BIRD.value)))
 
-        // the event banner pager binds (its counter reads 1/1) and holds its page
+        // the event banner pager binds (its counter reads 1/5, the seed's five banners) and holds its page
         val banner = row(main, page, HomeAdapter.VIEW_TYPE.EVENT_AUTOSWIPE.value)
-        assertEquals("1/1", banner.findViewById<TextView>(app.resources.ViewIds.tv_banner_cur_position)!!.text.toString()
+        assertEquals("1/5", banner.findViewById<TextView>(app.resources.ViewIds.tv_banner_cur_position)!!.text.toString()
             + banner.findViewById<TextView>(app.resources.ViewIds.tv_banner_position_size)!!.text)
         val pager = banner.findViewById<ViewGroup>(app.resources.ViewIds.viewpager_wrapper)!!
         assertTrue(pager.height > 0)
