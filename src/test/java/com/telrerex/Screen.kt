@@ -44,6 +44,22 @@ object Screen {
         })
     }
 
+    /**
+     * Compose's main dispatcher lives as long as the JVM, but the host drops the main looper's queue
+     * after each test: a dispatch it had posted then is lost, and its flags keep it from posting
+     * again, so no coroutine of a later test's screens (effects, debounced taps) would run.
+     */
+    fun composeAfresh() {
+        val d = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]!!
+        fun field(name: String) = d.javaClass.getDeclaredField(name).apply { isAccessible = true }
+        synchronized(field("lock").get(d)) {
+            (field("toRunTrampolined").get(d) as MutableCollection<*>).clear()
+            (field("toRunOnFrame").get(d) as MutableCollection<*>).clear()
+            field("scheduledTrampolineDispatch").setBoolean(d, false)
+            field("scheduledFrameDispatch").setBoolean(d, false)
+        }
+    }
+
     /** The next activity that the app starts, waiting for it a while; null if none. */
     fun nextStarted(): Intent? {
         val app = ApplicationProvider.getApplicationContext<Application>()

@@ -277,7 +277,7 @@ class BMAccountRegistActivity : InjectableBMAccountRegistActivity() {
 
                             UIBMHeader(
                                 UserInfoManager.getInstance().userInfo.thumbnailImgUrl,
-                                UserInfoManager.getInstance().userInfo.nickname,
+                                UserInfoManager.getInstance().userInfo.nickname ?: "",
                                 UserInfoManager.getInstance().userInfo.userId,
                                 UserInfoManager.getInstance().userInfo.gender
                             )

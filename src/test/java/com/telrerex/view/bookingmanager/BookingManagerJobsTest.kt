@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.util.ActivityIntentBuilder
+import app.resources.ViewIds
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.BMAccountCheckInfo
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.RegistBookTimeCourseInfo
 import com.dramedex.tf1.telrerex.helper.UserInfoManager
@@ -25,6 +26,16 @@ import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowApplication
+import com.dramedex.tf1.telrerex.view.usercert.UserCertWebActivity
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import com.dramedex.tf1.telrerex.view.main.follow
 import com.dramedex.tf1.telrerex.view.main.launcher
@@ -49,6 +60,35 @@ class BookingManagerJobsTest {
         fun stopServer() {
             StubServer.stop()
         }
+
+        /** What My info's registration row started. */
+        var registIntent: Intent? = null
+        /** What the registration opened when it was done. */
+        var homeLink: Intent? = null
+    }
+
+    /** Lets real time pass (the taps' 250 ms debounce) while the main looper runs. */
+    private fun pause(ms: Long = 400) {
+        repeat((ms / 100).toInt()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+    }
+
+    /** Taps label until done holds: a debounced tap is lost while its screen's collector hasn't started yet. */
+    private fun tapUntil(root: android.view.View, label: String, exact: Boolean = false, done: () -> Boolean): Boolean {
+        repeat(12) { Screen.click(root, label, exact); pause(); if (done()) return true }
+        return false
+    }
+
+    /** Types text into the index-th text field of the screen, as the keyboard does. */
+    private fun type(root: android.view.View, index: Int, text: String) {
+        val fields = ArrayList<SemanticsNode>()
+        fun collect(n: SemanticsNode) { if (n.config.getOrNull(SemanticsActions.SetText) != null) fields += n; n.children.forEach(::collect) }
+        fun walk(v: android.view.View) {
+            if (v is ViewRootForTest) { v.measureAndLayoutForTest(); collect(v.semanticsOwner.unmergedRootSemanticsNode) }
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        fields[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private val app: Application get() = ApplicationProvider.getApplicationContext()
@@ -61,7 +101,11 @@ class BookingManagerJobsTest {
     @Before
     fun signedIn() {
         Screen.rxJava1ClockOnly()
+        Screen.composeAfresh()
         UserInfoManager.getInstance().initUserInfo()
+        // the read-marks helper lives as long as the JVM: it gets this test's database, not the closed one of the test before
+        com.telrerex.helper.ReadDoneHelper::class.java.getDeclaredField("readDoneDao").apply { isAccessible = true }
+            .set(com.telrerex.helper.ReadDoneHelper.getInstance(), com.telrerex.MainApplication.getMainApplication().database.readDoneDAO)
     }
 
     private fun <T : android.app.Activity> start(type: Class<T>, fill: ActivityIntentBuilder.() -> Unit = {}): T {
@@ -70,7 +114,7 @@ class BookingManagerJobsTest {
     }
 
     @Test
-    fun a0_myInfoOffersAGolferTheManagerRegistrationAndTheHomeRefusesHim() {
+    fun a0_myInfoOffersAGolferTheManagerRegistrationWhichHeMakesByTaps() {
         val main = follow(launcher()) as MainActivityKt
         main.binding.tbLayout.getTabAt(MainActivityKt.TAB.MYINFO.ordinal)!!.select()
         val info = main.myInfoFragment.binding
@@ -81,42 +125,53 @@ class BookingManagerJobsTest {
         })
         assertFalse(info.includeProfile.clBookingmanagerHeader.isShown)
         row!!.performClick()
-        assertEquals(BMAccountRegistActivity::class.java.name, Screen.nextStarted()?.component?.className)
+        registIntent = Screen.nextStarted()
+        assertEquals(BMAccountRegistActivity::class.java.name, registIntent?.component?.className)
 
         // the manager's home, reached by a link, refuses a golfer who isn't one with the server's words
         start(BMHomeActivity::class.java)
         assertTrue(Screen.settle { ShadowToast.getTextOfLatestToast() == "부킹매니저로 등록한 뒤에 볼 수 있어요." })
+
+        // F1: the golfer registers by taps
+        val activity = Robolectric.buildActivity(BMAccountRegistActivity::class.java, registIntent!!).setup().get()
+        val root = activity.window.decorView
+        // the guide: tick all terms, then the start button opens the form
+        assertTrue(Screen.settle { Screen.click(root, "Booking manager guide booking manager term all") })
+        pause()
+        assertTrue(tapUntil(root, "Booking manager guide booking manager", exact = true) { Screen.texts(root).contains("Booking manager join") })
+
+        // a nickname of one's own, checked with the server, then registered
+        type(root, 1, "골프왕")
+        assertTrue(tapUntil(root, "User certification nickname", exact = true) { ShadowToast.getTextOfLatestToast() == "Booking manager account register name same." })
+        assertTrue(tapUntil(root, "Booking manager register", exact = true) { activity.isFinishing })
+        assertEquals("골프왕", account.get("nickName").asString)
+        assertEquals("4", account.get("status").asString)
+
+        homeLink = Screen.nextStarted()
     }
 
     @Test
-    fun a_registeringAsManagerNeedsAFreeNicknameThenCertification() {
-        val activity = start(BMAccountRegistActivity::class.java) { with(BMAccountCheckInfo()) }
-        val vm = activity.vm
-        vm.bmRegistInfo.userContact = "01012345678"
-        var taken: Boolean? = null
-        vm.requestBMNickNameChecker("golfking") { taken = it.isError }
-        assertTrue(Screen.settle { taken != null })
-        assertTrue(taken!!)
-
-        var checked = false
-        vm.requestBMNickNameChecker("골프왕") { checked = !it.isError }
-        assertTrue(Screen.settle { checked })
-        vm.bmRegistInfo.nickName = "골프왕"
-        vm.isNickNameSameCheck = vm.bmRegistInfo.nickName
-        assertTrue(activity.isVertification())
-        vm.requestBMAccountRegister(vm.bmRegistInfo.bizcompName, vm.bmRegistInfo.userContact,
-            vm.bmRegistInfo.userContactBit, vm.bmRegistInfo.nickName) { activity.finish() }
-        assertTrue(Screen.settle { activity.isFinishing })
-        assertEquals("골프왕", account.get("nickName").asString)
-        assertEquals("4", account.get("status").asString)
+    fun a_theNewManagersHomeAsksForCertificationThenMyInfoShowsTheManagerRow() {
+        // the registration's link opens the manager home; an uncertified manager's add control asks for certification
+        val home = follow(homeLink!!, BMHomeActivity::class.java) as BMHomeActivity
+        assertTrue(Screen.settle { Screen.texts(home.window.decorView).any { it.contains("골프왕") } })
+        assertTrue(tapUntil(home.window.decorView, "Booking manager home midazo add") { home.vm.isShowAlertCertificationDialog.value })
+        assertTrue(tapUntil(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "확인") { shadowOf(app).peekNextStartedActivity() != null })
+        val certIntent = Screen.nextStarted()!!
+        assertEquals(BMCertificationActivity::class.java.name, certIntent.component?.className)
+        val cert = Robolectric.buildActivity(BMCertificationActivity::class.java, certIntent).setup().get()
         // the certification screen lists the ways to verify (/userident/intro/checked)
-        val cert = start(BMCertificationActivity::class.java) { with("managerID", account.get("managerID").asLong) }
         assertTrue(Screen.settle { Screen.texts(cert.window.decorView).contains("Verify with your phone") })
 
         var certified = false
-        vm.requestBMAccountAuthOK(account.get("managerID").asLong) { certified = true }
+        cert.vm.requestBMAccountAuthOK(account.get("managerID").asLong) { certified = true }
         assertTrue(Screen.settle { certified })
         assertEquals("0", account.get("status").asString)
+
+        // My info now shows the manager row
+        val main = follow(launcher()) as MainActivityKt
+        main.binding.tbLayout.getTabAt(MainActivityKt.TAB.MYINFO.ordinal)!!.select()
+        assertTrue(Screen.settle { main.myInfoFragment.binding.includeProfile.clBookingmanagerHeader.isShown })
     }
 
     @Test
@@ -125,10 +180,10 @@ class BookingManagerJobsTest {
         val id = account.get("managerID").asLong
         assertTrue(Screen.settle { activity.vm.bmHomeInfoLiveData.value?.managerInfo?.managerID == id })
         assertTrue(Screen.settle { Screen.texts(activity.window.decorView).any { it.contains("골프왕") } })
-        assertEquals(id, UserInfoManager.getInstance().userInfo.managerID)
+        assertTrue(Screen.settle { UserInfoManager.getInstance().userInfo.managerID == id })
 
         // F3: the certified manager's add control opens the tee-time form
-        assertTrue(Screen.click(activity.window.decorView, "Booking manager home midazo add"))
+        assertTrue(tapUntil(activity.window.decorView, "Booking manager home midazo add") { shadowOf(app).peekNextStartedActivity() != null })
         assertEquals(BMMidazoRegistActivity::class.java.name, Screen.nextStarted()?.component?.className)
     }
 

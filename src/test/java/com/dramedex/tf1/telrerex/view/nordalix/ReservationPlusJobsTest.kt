@@ -58,6 +58,7 @@ class ReservationPlusJobsTest {
     @Before
     fun signedIn() {
         Screen.rxJava1ClockOnly()
+        Screen.composeAfresh()
         UserInfoManager.getInstance().initUserInfo()
         member(false)
     }
