@@ -88,7 +88,7 @@ class ReservationPlusJobsTest {
     }
 
     @Test
-    fun openTeeDateIsPickedOnTheCalendar() {
+    fun openTeeDateIsPickedOnTheCalendarAndNextAsksThePriceAndOpensAutoPay() {
         val builder = ActivityIntentBuilder().context(app).recevier(BrilemexSubscriptionDetailActivity::class.java)
             .with(BrilemexSubscriptionDetailActivity.Payload(1001, day(9), "OPEN"))
         val activity = Robolectric.buildActivity(BrilemexSubscriptionDetailActivity::class.java,
@@ -112,6 +112,9 @@ class ReservationPlusJobsTest {
         dayView!!.performClick() // on again
         assertTrue(Screen.settle { Screen.click(sheet!!, "Brilemex subscription calendar bottom sheet.") })
         assertTrue(Screen.settle { activity.vm.selectedDateList.size == 1 })
+
+        assertTrue(Screen.settle { Screen.click(root, "오전", exact = true) })
+        assertTrue(Screen.settle { Screen.click(root, "\ub2e4\uc74c", exact = true) && Screen.nextStarted()?.component?.className == AutoPayActivity::class.java.name })
     }
 
     /** The day cells of the calendars under root. */
