@@ -255,10 +255,7 @@ final class BookingRoutes {
             for (JsonObject t : data.openTimes(golf, day)) {
                 if (t.get("bookTime").getAsString().equals(b.get("bookTime").getAsString())
                         && t.get("courseName").getAsString().equals(b.get("courseName").getAsString())) continue;
-                // The tee time's name (Midazo.bookName), without which the app shows no time.
-                JsonObject m = FeatureRoutes.midazo(t);
-                m.add("bookName", t.get("courseName"));
-                list.add(m);
+                list.add(FeatureRoutes.midazo(t));
             }
             o.addProperty("golfInfoSeq", golf);
             o.add("list", list);

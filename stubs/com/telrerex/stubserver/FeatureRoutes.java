@@ -237,7 +237,7 @@ final class FeatureRoutes {
         m.addProperty("digitTime", PART_BITS[partOf(t.get("bookTime").getAsString())]);
         m.add("CourseName", t.get("courseName"));
         m.add("ccName", t.get("courseName"));
-        // the tee time's name (Midazo.bookName), without which the app shows no time
+        // the tee time's name (Midazo.bookName)
         m.add("bookName", t.get("courseName"));
         m.add("greenFeeNO", t.get("greenFee"));
         m.add("greenFeeDC", t.get("greenFee"));

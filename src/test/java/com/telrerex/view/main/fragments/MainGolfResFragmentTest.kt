@@ -18,6 +18,7 @@ import com.dramedex.tf1.telrerex.view.search_v2.VXSearchMainActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.FixMethodOrder
@@ -66,6 +67,10 @@ class MainGolfResFragmentTest {
             StubServer.stop()
         }
     }
+
+    /** Compose's dispatcher is made afresh for each test (see Screen.composeAfresh). */
+    @Before
+    fun composeAfresh() = Screen.composeAfresh()
 
     @Test
     fun mainListGivesTheHeaderRecommendationAreaTagAndBannerRows() {

@@ -9,6 +9,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,10 @@ class PaymentActivityTest {
             StubServer.stop()
         }
     }
+
+    /** Compose's dispatcher is made afresh for each test (see Screen.composeAfresh). */
+    @Before
+    fun composeAfresh() = Screen.composeAfresh()
 
     @Test
     fun refusedPaymentEndsOnTheFailurePage() {

@@ -92,6 +92,7 @@ class ScoreJobsTest {
     @Before
     fun seededRounds() {
         StubServer.current().data().user.add("scores", seeded.deepCopy())
+        Screen.composeAfresh()
     }
 
     private fun scores() = StubServer.current().data().user.getAsJsonArray("scores").map { it as JsonObject }
