@@ -21,6 +21,7 @@ import com.telrerex.stubserver.StubServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,20 +48,9 @@ class VXSearchMainActivityTest {
         }
     }
 
-    /** Types text into the first Compose text field under root. */
-    private fun type(root: View, text: String): Boolean {
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsActions.SetText) != null) node else node.children.firstNotNullOfOrNull { find(it) }
-        fun walk(v: View): SemanticsNode? {
-            if (v is ViewRootForTest) find(v.semanticsOwner.unmergedRootSemanticsNode)?.let { return it }
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        val node = walk(root) ?: return false
-        node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
-        shadowOf(Looper.getMainLooper()).idle()
-        return true
-    }
+    /** Compose's dispatcher is made afresh for each test (see Screen.composeAfresh). */
+    @Before
+    fun composeAfresh() = Screen.composeAfresh()
 
     @Test
     fun aKeywordWithNoCourseStillOffersItsWholeResults() {
@@ -74,7 +64,7 @@ class VXSearchMainActivityTest {
         val root = sheet.dialog!!.window!!.decorView
         assertTrue(Screen.settle { Screen.texts(root).contains("No recent searches") })
 
-        assertTrue(type(root, "Nowhere"))
+        assertTrue(Screen.type(root, "Nowhere"))
         // (this host doesn't draw the sheet's window, where Compose would lay the new rows out)
         val compose = sheet.requireView().let { (it as ViewGroup).getChildAt(0) as ViewRootForTest }
         assertTrue(Screen.settle { compose.measureAndLayoutForTest(); Screen.texts(root).any { it.contains("Nowhere 검색결과 전체보기") } })
