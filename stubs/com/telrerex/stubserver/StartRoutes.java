@@ -148,6 +148,10 @@ final class StartRoutes {
         g.setColor(java.awt.Color.getHSBColor((num * 0.27f) % 1f, 0.45f, 0.9f));
         g.fillRect(0, 0, 360, 640);
         g.dispose();
+        return png(image);
+    }
+
+    private static byte[] png(java.awt.image.BufferedImage image) {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         try {
             javax.imageio.ImageIO.write(image, "png", out);
@@ -236,13 +240,7 @@ final class StartRoutes {
         }
         g.drawString(line.toString(), 30, y);
         g.dispose();
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        try {
-            javax.imageio.ImageIO.write(image, "png", out);
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return out.toByteArray();
+        return png(image);
     }
 
     /**

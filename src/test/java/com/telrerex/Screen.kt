@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -58,6 +59,21 @@ object Screen {
             field("scheduledTrampolineDispatch").setBoolean(d, false)
             field("scheduledFrameDispatch").setBoolean(d, false)
         }
+    }
+
+    /** Types text into the first Compose text field under root. */
+    fun type(root: View, text: String): Boolean {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsActions.SetText) != null) node else node.children.firstNotNullOfOrNull { find(it) }
+        fun walk(v: View): SemanticsNode? {
+            if (v is ViewRootForTest) find(v.semanticsOwner.unmergedRootSemanticsNode)?.let { return it }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        val node = walk(root) ?: return false
+        node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idle()
+        return true
     }
 
     /** The next activity that the app starts, waiting for it a while; null if none. */

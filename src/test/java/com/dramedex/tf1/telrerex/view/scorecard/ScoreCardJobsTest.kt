@@ -207,13 +207,19 @@ class ScoreCardJobsTest {
         assertEquals("84", preview.player!!.totalScore)
     }
 
-    @Test
-    fun membersLinkTheirSmartScoreFromTheScoreTab() {
+    /** A member taps the score tab's smart-score card: the link screen. */
+    private fun smartScoreLink(): ZenvoTixLinkActivity {
         StubServer.current().data().user.getAsJsonObject("membership").addProperty("joinYN", "Y")
         val (main, tab) = scoreTab()
         assertTrue(Screen.settle { tab.binding.cvZenvotix.visibility == View.VISIBLE })
         tab.binding.cvZenvotix.performClick()
         val link = open(shadowOf(main).nextStartedActivity, ZenvoTixLinkActivity::class.java)
+        return link
+    }
+
+    @Test
+    fun membersLinkTheirSmartScoreFromTheScoreTab() {
+        val link = smartScoreLink()
         val root = link.window.decorView
         // The term's row ticks it; the link button then sends the agreement.
         assertTrue(Screen.settle { Screen.texts(root).contains("Smart score data sharing") })
@@ -225,11 +231,7 @@ class ScoreCardJobsTest {
 
     @Test
     fun theLinkButtonTicksTheTermsFirstAndSendsOnTheNextTap() {
-        StubServer.current().data().user.getAsJsonObject("membership").addProperty("joinYN", "Y")
-        val (main, tab) = scoreTab()
-        assertTrue(Screen.settle { tab.binding.cvZenvotix.visibility == View.VISIBLE })
-        tab.binding.cvZenvotix.performClick()
-        val link = open(shadowOf(main).nextStartedActivity, ZenvoTixLinkActivity::class.java)
+        val link = smartScoreLink()
         val root = link.window.decorView
         assertTrue(Screen.settle { Screen.texts(root).contains("Smart score data sharing") })
         assertTrue(Screen.click(root, "Zenvotix link", exact = true))

@@ -195,21 +195,6 @@ class ScoreJobsTest {
 
     private fun exactly(px: Int) = View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY)
 
-    /** Types text into the first Compose text field under root. */
-    private fun type(root: View, text: String): Boolean {
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsActions.SetText) != null) node else node.children.firstNotNullOfOrNull { find(it) }
-        fun walk(v: View): SemanticsNode? {
-            if (v is ViewRootForTest) find(v.semanticsOwner.unmergedRootSemanticsNode)?.let { return it }
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        val node = walk(root) ?: return false
-        node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
-        shadowOf(Looper.getMainLooper()).idle()
-        return true
-    }
-
     /** The course search sheet the tab opened (not `before`) and the root of its window, once it shows `shown`. */
     private fun searchSheet(main: MainActivityKt, before: Any? = null, shown: String? = null): Pair<VXSearchKeywordDialogFragment, View> {
         var sheet: VXSearchKeywordDialogFragment? = null
@@ -230,7 +215,7 @@ class ScoreJobsTest {
         // Create round's course field: "Pine" finds Pine Valley Pocheon, which the round takes.
         tab.binding.clGfSelect.performClick()
         val (first, root) = searchSheet(main)
-        assertTrue(type(root, "Pine"))
+        assertTrue(Screen.type(root, "Pine"))
         searchSheet(main, shown = "Pocheon")  // the name drawn letter by letter, then its town
         assertTrue(Screen.click(root, "Pocheon"))
         assertTrue(Screen.settle { tab.vm.vBindGfSelected.value?.golfInfoSeq == 1002 && tab.vm.courseList != null })
