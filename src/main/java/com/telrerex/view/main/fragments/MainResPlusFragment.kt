@@ -1,5 +1,6 @@
 package com.telrerex.view.main.fragments
 
+import com.dramedex.tf1.telrerex.view.main.fragments.mainResPlusTabRow
 import androidx.compose.runtime.Composable
 import android.content.Context
 import android.os.Bundle
@@ -311,19 +312,7 @@ class MainResPlusFragment : com.telrerex.view.main.fragments.MainResPlusFragment
                 .pullRefresh(pullRefreshState)
         ) {
             CollapsingToolbarLayout(
-                {
-                    if (tabs.isNotEmpty()) {
-                        TabRow(selectedTabIndex = pagerState.currentPage) {
-                            tabs.forEachIndexed { index, tab ->
-                                Tab(
-                                    selected = pagerState.currentPage == index,
-                                    onClick = { moveScreen(index) },
-                                    text = { Text(tab.menuCd.orEmpty()) }
-                                )
-                            }
-                        }
-                    }
-                },
+                mainResPlusTabRow(tabs, this@MainResPlusFragment),
                 {
                     // Keyed on pagerState, so this jumps to the "OT" tab once per pager state, not
                     // on each recomposition.
@@ -334,8 +323,7 @@ class MainResPlusFragment : com.telrerex.view.main.fragments.MainResPlusFragment
                         }
                     }
 
-                    // User swiping is off, so pages change only through moveScreen from the tab
-                    // row.
+                    // User swiping is off, so pages change only through the tab row or moveScreen.
                     HorizontalPager(
                         state = pagerState,
                         modifier = Modifier.fillMaxWidth(),

@@ -97,7 +97,7 @@ class MainScreenTest {
 
         val page = main.mainFragment.mainResPlusFragment!!.requireView()
         assertTrue(Screen.settle { StaticDataHelper.getInstance().reservPlusInfo.tabs.isNotEmpty() })
-        assertTrue(Screen.settle { Screen.texts(page).containsAll(listOf("OT", "AM", "EB")) })
+        assertTrue(Screen.settle { Screen.texts(page).containsAll(listOf("Open run", "Manager times", "Time deal")) })
         assertEquals(listOf("OT", "AM", "EB"), StaticDataHelper.getInstance().reservPlusInfo.tabs.map { it.menuCd })
         // 39.5: an open-tee course's closing day and its round date read as written
         val opens = java.time.LocalDate.now().plusDays(2)
@@ -106,7 +106,7 @@ class MainScreenTest {
             opens.dayOfWeek.getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.KOREAN) + ")"))
 
         // E2/E3: the manager tab lists the managers' tee times under the plan card, with the areas' counts
-        assertTrue(Screen.click(page, "AM", exact = true))
+        assertTrue(Screen.click(page, "Manager times", exact = true))
         assertTrue(Screen.settle { Screen.texts(page).containsAll(listOf("Hanul CC", "07:10", "150,000원", "Soyang Lakeside", "Seoul/Gyeonggi", "2개")) })
     }
 }
