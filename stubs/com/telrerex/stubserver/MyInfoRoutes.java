@@ -1,7 +1,7 @@
 // Stand-in for the app server's my-info paths (part of StubServer): the notice list
 // (/etc/noticelist), the notification inbox (v3/myinfo/news) and the push settings
 // (v3/myinfo/getpush, v3/myinfo/setpush, v3/myinfo/setpush/onoff), kept on the seeded user, and
-// the bookmarks (/v2/user/getInterestlist, /user/setInterest) on the user's interests and interestTimes,
+// the bookmarks (/v2/user/getInterestlist, /user/setInterest, /user/getInteresttime) on the user's interests and interestTimes,
 // the partner sign-in (/etc/giant, /etc/sso, /etc/eoding): a fresh cert value for the partner
 // page, which the user's certs remember; and the smart name tag (/v2/myinfo/smartnametag/register,
 // /v2/myinfo/smartnametag/lost); and self check-in (/cyvavia/info, /cyvavia/register/gps,
@@ -74,6 +74,12 @@ final class MyInfoRoutes {
         });
         server.route("/v2/user/getInterestlist", call -> interestList(data, call));
         server.route("/user/setInterest", call -> setInterest(data, call));
+        // the booking sheet's heart: the seqs of the bookmarked tee times
+        server.route("/user/getInteresttime", call -> {
+            JsonObject o = new JsonObject();
+            o.add("interestSeq", data.user.has("interestTimes") ? data.user.get("interestTimes").deepCopy() : new JsonArray());
+            return o;
+        });
         server.route("v3/myinfo/getpush", call -> push(data));
         server.route("v3/myinfo/setpush", call -> setPush(data, call));
         server.route("v3/myinfo/setpush/onoff", call -> {

@@ -125,6 +125,8 @@ public final class StubServer {
     private final Map<String, String> pageTypes = new HashMap<>();
     private final StubData data;
     private HttpServer server;
+    /** How many calls asked for a path it doesn't know (each printed as "stub server: 404 ..."). */
+    public volatile int unknownPaths;
 
     public StubServer(StubData data) {
         this.data = data;
@@ -248,6 +250,7 @@ public final class StubServer {
                 return;
             }
             if (route == null) {
+                unknownPaths++;
                 System.out.println("stub server: 404 " + ex.getRequestMethod() + " /" + path + " " + text);
                 throw new Failure(SERVER_ERROR, "unknown path /" + path, 404);
             }

@@ -367,9 +367,9 @@ class ApiHelper {
 
     fun requestIsChangeableUserContact(): Observable<Response> = post(URIs.user_contact_changeable)
 
-    /** The course's terms agreement (term 1) for the booking screen. */
+    /** The course's break time (term 1 content) for the booking screen, as PaymentDataSource.getTerm1ContentObservable asks it. */
     fun requestTerm1Content(golfInfoSeq: Int?): Observable<Response> =
-        post(URIs.getTerm, JsonObject().apply { golfInfoSeq?.let { addProperty("golfInfoSeq", it) } })
+        post(URIs.paymentGolfBreak, JsonObject().apply { golfInfoSeq?.let { addProperty("golfInfoSeq", it) } })
 
     suspend fun postNameTagLost(status: String): Response {
         val json = JsonObject()

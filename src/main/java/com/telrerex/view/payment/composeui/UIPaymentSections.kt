@@ -59,7 +59,7 @@ fun UIGolfItemInfo(
             fontWeight = FontWeight.Bold,
             fontFamily = VXSPOQAFontFamily
         )
-        PaymentInfoRow("일시", "${bookInfo.getRoundDay() ?: ""} ${bookInfo.getRoundTime() ?: ""}".trim())
+        PaymentInfoRow("일시", bookInfo.getRoundTime2() ?: "")
         PaymentInfoRow("코스", listOfNotNull(bookInfo.courseName, bookInfo.holeCntName).joinToString(" "))
         PaymentInfoRow("인원", "${paymentRequest.visitorCnt}명")
         if (!refresh && !guideList.guideName.isNullOrEmpty()) {

@@ -52,6 +52,9 @@ class PaymentActivityTest {
         follow(launcher())
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         val tee = StubServer.current().data().teeTimes.first()
+        // the user bookmarked this time: the sheet's heart shows it (/user/getInteresttime)
+        StubServer.current().data().user.add("interestTimes", com.google.gson.JsonArray().apply { add(tee.get("seq")) })
+        val unknownPaths = StubServer.current().unknownPaths
         PaymentActivity.startActivity(from, tee.get("seq").asLong)
         val started = Screen.nextStarted()
         assertNotNull(started)
@@ -62,6 +65,13 @@ class PaymentActivityTest {
         assertEquals(tee.get("seq").asLong, payment.vm.dataPaymentRequest.value.bookSeq)
         val root = payment.window.decorView
         assertTrue(Screen.settle { Screen.texts(root).containsAll(listOf("인원", "4명", "01012345678")) })
+        assertTrue(Screen.settle { payment.vm.dataMidazoLiked.value == true })
+        assertEquals("the sheet called no unknown path", unknownPaths, StubServer.current().unknownPaths)
+        // the date line shows the day once, with the time
+        val day = tee.get("bookDate").asString.let { "${it.substring(0, 4)}.${it.substring(4, 6)}.${it.substring(6)}" }
+        val line = Screen.texts(root).filter { day in it }
+        assertEquals(line.toString(), 1, line.sumOf { it.split(day).size - 1 })
+        assertTrue(line[0].endsWith(tee.get("bookTime").asString.let { "${it.take(2)}:${it.drop(2)}" }))
 
         // three companions from the friend picker fill the four places, then the pay button's check passes
         assertTrue(Screen.click(root, "동반자 초대"))
