@@ -6,10 +6,12 @@
 // /reservation/delegatorbookinfo, by paymentSeq of user.invitations; another is NOT_EXIST_PAYMENT)
 // and those payments
 // (v2/reservation/setinvitebook, /v2/reservation/setdelegatorbook); the grades of picked companions
-// (/reservation/gradecheckfriend: none). No payment provider stands
+// (/reservation/gradecheckfriend: none); the course's break time (/golfinfo/getgolfbreak: none).
+// No payment provider stands
 // behind it, so every booking payment is refused (FAILD_REQUEST_PAYMENT) and nothing is booked,
 // unless a test's own call set the payment stand-in paid (StubData.paymentsPaid): then the time is
-// booked, paid, and the payment page (/pg/pay) leads to reservation/payok, with the sheet of the
+// booked (an invited share: the host's booking, the user a paid companion, the invitation gone),
+// paid, and the payment page (/pg/pay) leads to reservation/payok, with the sheet of the
 // course's running event (giftEventInfo) for the new booking.
 package com.telrerex.stubserver;
 
@@ -37,7 +39,7 @@ final class PaymentRoutes {
         server.route("/v3/reservation/bookinfo/validation", call -> validation(data, call));
         server.route("/reservation/setbook", call -> {
             if (!data.paymentsPaid) throw new StubServer.Failure(FAILD_REQUEST_PAYMENT, "결제요청 처리 실패");
-            return setBook(data, call);
+            return setBook(data, call, teeTime(data, call), null);
         });
         String page = "text/html; charset=utf-8";
         server.page("/pg/pay", page, call -> ("<html><body><p>Paid.</p><script>location.href='/reservation/payok?resSeq="
@@ -46,20 +48,33 @@ final class PaymentRoutes {
         server.route("/reservation/gradecheckfriend", call -> gradeCheck(call));
         server.route("/reservation/invitebookinfo", call -> invitation(data, call));
         server.route("/reservation/delegatorbookinfo", call -> invitation(data, call));
+        // the course's break time for the sheet (PaymentDataSource.getTerm1ContentObservable); the seed
+        // holds none, and the app reads only whether it failed
+        server.route("/golfinfo/getgolfbreak", call -> {
+            int seq = call.integer("golfInfoSeq", 0);
+            if (seq != 0 && data.golf(seq) == null) throw new StubServer.Failure(StubServer.NOT_EXIST_GOLFINFO, "no golf course " + seq);
+            return new JsonObject();
+        });
         StubServer.Route refused = call -> {
             throw new StubServer.Failure(FAILD_REQUEST_PAYMENT, "결제요청 처리 실패");
         };
-        server.route("v2/reservation/setinvitebook", refused);
+        // the invited share, paid: the user joins the host's booking as a paid companion
+        server.route("v2/reservation/setinvitebook", call -> {
+            if (!data.paymentsPaid) return refused.handle(call);
+            JsonObject inv = invited(data, call);
+            data.user.getAsJsonArray("invitations").remove(inv);
+            return setBook(data, call, inv, inv.get("ownerUserName"));
+        });
         server.route("/v2/reservation/setdelegatorbook", refused);
     }
 
     /**
      * Books the open tee time for the user with the picked companions, paid, and answers the
      * payment page; with the course's running event, its gift (giftEventInfo) and the sheet after
-     * payment leading to the event's product for the booking.
+     * payment leading to the event's product for the booking. With a host (the invitation's
+     * ownerUserName), the booking is the host's and the user has paid one share of it.
      */
-    private static JsonObject setBook(StubData data, StubServer.Call call) {
-        JsonObject tee = teeTime(data, call);
+    private static JsonObject setBook(StubData data, StubServer.Call call, JsonObject tee, JsonElement host) {
         JsonObject golf = data.golf(tee.get("golfInfoSeq").getAsInt());
         JsonArray bookings = data.user.getAsJsonArray("bookings");
         long resSeq = 5001;
@@ -73,11 +88,18 @@ final class PaymentRoutes {
         b.addProperty("bookDate", day.substring(0, 4) + "-" + day.substring(4, 6) + "-" + day.substring(6));
         b.addProperty("holeCntName", "18홀");
         JsonArray friends = new JsonArray();
+        if (host != null) {
+            JsonObject h = new JsonObject();
+            h.addProperty("seq", 1);
+            h.add("nickName", host);
+            h.addProperty("owner", "Y");
+            friends.add(h);
+        }
         JsonObject owner = new JsonObject();
-        owner.addProperty("seq", 1);
+        owner.addProperty("seq", friends.size() + 1);
         owner.add("userID", data.user.get("userID"));
         owner.add("nickName", data.user.getAsJsonObject("profile").get("nickName"));
-        owner.addProperty("owner", "Y");
+        owner.addProperty("owner", host == null ? "Y" : "N");
         friends.add(owner);
         JsonElement picked = call.body.get("friends");
         if (picked != null && picked.isJsonArray()) {
@@ -96,14 +118,14 @@ final class PaymentRoutes {
         b.addProperty("visitorCnt", visitors);
         b.addProperty("maxVisitorCnt", visitors);
         b.addProperty("realVisitorCnt", visitors);
-        b.addProperty("owner", "Y");
-        b.add("ownerUserName", data.user.getAsJsonObject("profile").get("userName"));
+        b.addProperty("owner", host == null ? "Y" : "N");
+        b.add("ownerUserName", host == null ? data.user.getAsJsonObject("profile").get("userName") : host);
         b.addProperty("resType", call.string("resType") == null || call.string("resType").isEmpty() ? "N" : call.string("resType"));
         b.addProperty("status", "I");
         b.addProperty("paymentStatus", "Y");
         b.addProperty("paymentMethod", "card");
         b.addProperty("greenFeeDC", fee);
-        b.addProperty("amount", fee * visitors);
+        b.addProperty("amount", host == null ? fee * visitors : fee);
         b.addProperty("totalamount", fee * visitors);
         b.addProperty("isJoin", 0);
         b.addProperty("golfReviewCode", 2);
@@ -234,16 +256,20 @@ final class PaymentRoutes {
 
     /** The sheet of the booking that invitation paymentSeq names, in the form of bookInfo's. */
     private static JsonObject invitation(StubData data, StubServer.Call call) {
+        JsonObject inv = invited(data, call);
+        JsonObject tee = inv.deepCopy();
+        tee.addProperty("seq", inv.get("paymentSeq").getAsInt());
+        tee.addProperty("bookDate", StubData.day(inv.get("bookDate").getAsString()));
+        return sheet(data, tee);
+    }
+
+    /** The user's invitation that paymentSeq names. */
+    private static JsonObject invited(StubData data, StubServer.Call call) {
         int seq = call.integer("paymentSeq", 0);
         JsonElement list = data.user.get("invitations");
         if (list != null) {
             for (JsonElement e : list.getAsJsonArray()) {
-                JsonObject inv = e.getAsJsonObject();
-                if (inv.get("paymentSeq").getAsInt() != seq) continue;
-                JsonObject tee = inv.deepCopy();
-                tee.addProperty("seq", inv.get("paymentSeq").getAsInt());
-                tee.addProperty("bookDate", StubData.day(inv.get("bookDate").getAsString()));
-                return sheet(data, tee);
+                if (e.getAsJsonObject().get("paymentSeq").getAsInt() == seq) return e.getAsJsonObject();
             }
         }
         throw new StubServer.Failure(NOT_EXIST_PAYMENT, "결제정보가 존재하지 않음");

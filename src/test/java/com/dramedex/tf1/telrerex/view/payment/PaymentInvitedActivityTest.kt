@@ -38,25 +38,45 @@ class PaymentInvitedActivityTest {
         }
     }
 
+    /** The stand-in's count of unknown paths when the sheet was opened. */
+    private var unknownPaths = 0
+
     private fun open(delegation: Boolean, seq: Long = 7001L): PaymentInvitedActivity {
         follow(launcher())
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        unknownPaths = StubServer.current().unknownPaths
         PaymentInvitedActivity.startActivity(from, seq, delegation)
         val started = Screen.nextStarted()
         assertNotNull(started)
         return Robolectric.buildActivity(PaymentInvitedActivity::class.java, started).setup().get()
     }
 
-    /** The pay button's path: the check, the confirm sheet (read), its button, then the failure page. */
-    private fun payThroughTheSheet(payment: PaymentInvitedActivity): List<String> {
+    /**
+     * The pay button's path by taps: the sheet shown whole (the date once), the terms ticked, the
+     * pay button, the confirm sheet (read) and its button; then the payment page (the failure page
+     * when refused). The sheet called no path the stand-in doesn't know.
+     */
+    private fun payThroughTheSheet(payment: PaymentInvitedActivity, paid: Boolean = false): List<String> {
         assertTrue(Screen.settle { payment.vm.dataPaymentInfo.value?.bookInfo?.golfInfoName != null })
-        payment.requestPaymentDone(payment.vm.dataPaymentInfo.value, false)
+        val root = payment.window.decorView
+        assertTrue(Screen.settle { Screen.click(root, "Term all accept") })
+        val day = java.time.LocalDate.now().plusDays(4).format(java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd"))
+        assertEquals(1, Screen.texts(root).sumOf { it.split(day).size - 1 })
+        assertTrue(Screen.click(root, "Payment final"))
         assertTrue(Screen.settle { payment.bottomSheetComposeDialog?.isVisible == true })
         val sheet = Screen.texts(payment.bottomSheetComposeDialog!!.composeView)
-        payment.request1NPayment()  // the sheet's button
+        assertTrue(Screen.click(payment.bottomSheetComposeDialog!!.composeView, "Confirm and"))
         val next = Screen.nextStarted()
         assertEquals(PaymentWebActivity::class.java.name, next?.component?.className)
-        assertFalse(payment.lockOfrequestPayment)
+        val web = Robolectric.buildActivity(PaymentWebActivity::class.java, next).setup().get()
+        if (paid) {
+            assertTrue(Screen.settle { org.robolectric.Shadows.shadowOf(web.binding.webView).lastLoadedUrl?.contains("/pg/pay?resSeq=") == true })
+            assertTrue(payment.isFinishing)
+        } else {
+            assertEquals(android.view.View.VISIBLE, web.binding.paymentFailWrapper.visibility)
+            assertFalse(payment.lockOfrequestPayment)
+        }
+        assertEquals(unknownPaths, StubServer.current().unknownPaths)
         return sheet
     }
 
@@ -71,6 +91,25 @@ class PaymentInvitedActivityTest {
         assertEquals("N", payment.vm.dataPaymentRequest.value!!.resType)
         assertTrue(sheet.containsAll(listOf("01012345678", "그린피 할인")))
         assertFalse(sheet.any { it.contains("null") })
+    }
+
+    /** Paid by this test's own call, the invited share joins the host's booking and the invitation is gone. */
+    @Test
+    fun paidInvitedShareJoinsTheHostsBooking() {
+        val data = StubServer.current().data()
+        val invitations = data.user.getAsJsonArray("invitations")
+        invitations.add(invitations[0].asJsonObject.deepCopy().apply { addProperty("paymentSeq", 7002) })
+        data.paymentsPaid = true
+        try {
+            payThroughTheSheet(open(false, 7002L), paid = true)
+        } finally {
+            data.paymentsPaid = false
+        }
+        val booking = data.user.getAsJsonArray("bookings").last().asJsonObject
+        assertEquals("Park Host", booking.get("ownerUserName").asString)
+        assertEquals("N", booking.get("owner").asString)
+        assertEquals("Y", booking.get("paymentStatus").asString)
+        assertTrue(invitations.none { it.asJsonObject.get("paymentSeq").asInt == 7002 })
     }
 
     @Test
