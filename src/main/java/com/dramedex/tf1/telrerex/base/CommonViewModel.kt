@@ -350,11 +350,13 @@ open class CommonViewModel(val bact: BaseActivity) : BaseViewModel2(bact) {
         consumer: ResultConsumer<Response>?
     ) {
         activity.showProgressBar()
+        // as ElriTroApi.getSetInterestObservable sends it: type "0" courses, "1" tee times; status "0" sets, "1" clears
         val body = JsonObject()
-        body.add("seqs", Gson().toJsonTree(interestSeqs))
-        body.addProperty("interest", if (interest) "Y" else "N")
+        body.addProperty("type", if (isGolfInfo) "0" else "1")
+        body.add("interestSeq", Gson().toJsonTree(interestSeqs))
+        body.addProperty("status", if (interest) "0" else "1")
         launchRequest(
-            { post(if (isGolfInfo) URIs.elriTroSetInterest else URIs.interestMidazoVote, body) },
+            { post(URIs.elriTroSetInterest, body) },
             { SetInterestCallback(activity, consumer, this, isGolfInfo, interestSeqs, interest).invoke(it) },
             { SetInterestMidazoErrorHandler(activity, consumer, this, isGolfInfo, interestSeqs, interest).invoke(it) }
         )

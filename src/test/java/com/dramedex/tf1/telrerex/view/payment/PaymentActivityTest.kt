@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import com.dramedex.tf1.telrerex.view.event.EventBottomActivity
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import androidx.compose.ui.semantics.getOrNull
 
 /**
  * Booking a tee time (C1) against the stand-in server: the booking sheet of the chosen time, then
@@ -52,8 +53,6 @@ class PaymentActivityTest {
         follow(launcher())
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         val tee = StubServer.current().data().teeTimes.first()
-        // the user bookmarked this time: the sheet's heart shows it (/user/getInteresttime)
-        StubServer.current().data().user.add("interestTimes", com.google.gson.JsonArray().apply { add(tee.get("seq")) })
         val unknownPaths = StubServer.current().unknownPaths
         PaymentActivity.startActivity(from, tee.get("seq").asLong)
         val started = Screen.nextStarted()
@@ -65,7 +64,9 @@ class PaymentActivityTest {
         assertEquals(tee.get("seq").asLong, payment.vm.dataPaymentRequest.value.bookSeq)
         val root = payment.window.decorView
         assertTrue(Screen.settle { Screen.texts(root).containsAll(listOf("인원", "4명", "01012345678")) })
-        assertTrue(Screen.settle { payment.vm.dataMidazoLiked.value == true })
+        // the heart bookmarks the time (/user/setInterest, type "1"), and the sheet, asking again (/user/getInteresttime), shows it
+        assertTrue(Screen.settle { tapHeart(root) && payment.vm.dataMidazoLiked.value == true })
+        assertTrue(StubServer.current().data().user.getAsJsonArray("interestTimes").contains(tee.get("seq")))
         assertEquals("the sheet called no unknown path", unknownPaths, StubServer.current().unknownPaths)
         // the date line shows the day once, with the time
         val day = tee.get("bookDate").asString.let { "${it.substring(0, 4)}.${it.substring(4, 6)}.${it.substring(6)}" }
@@ -151,5 +152,23 @@ class PaymentActivityTest {
         assertEquals(EventBottomActivity::class.java.name, product.component?.className)
         val payload = com.google.gson.Gson().fromJson(product.getStringExtra(EventBottomActivity::class.java.name), EventBottomActivity.Payload::class.java)
         assertEquals(EventBottomActivity.Payload("201", booking.get("resSeq").asString, "HIO1"), payload)
+    }
+
+    /** Taps the toolbar's heart, the sheet's topmost toggle; false before it shows. */
+    private fun tapHeart(root: android.view.View): Boolean {
+        val toggles = mutableListOf<androidx.compose.ui.semantics.SemanticsNode>()
+        fun find(node: androidx.compose.ui.semantics.SemanticsNode) {
+            if (node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ToggleableState) != null) toggles += node
+            node.children.forEach { find(it) }
+        }
+        fun walk(v: android.view.View) {
+            if (v is androidx.compose.ui.platform.ViewRootForTest) { v.measureAndLayoutForTest(); find(v.semanticsOwner.rootSemanticsNode) }
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        val heart = toggles.minByOrNull { it.positionInWindow.y } ?: return false
+        heart.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action?.invoke()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return true
     }
 }
