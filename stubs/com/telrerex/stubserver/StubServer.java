@@ -146,6 +146,7 @@ public final class StubServer {
         ManagerRoutes.register(this, data);
         JoinRoutes.register(this, data);
         MainScreenRoutes.register(this, data);
+        KakaoLocalRoutes.register(this, data);
     }
 
     public StubData data() {

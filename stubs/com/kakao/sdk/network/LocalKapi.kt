@@ -1,7 +1,9 @@
 // Stand-in for the Kakao API server (kapi.kakao.com), which the Kakao SDK v2 talks to: an OkHttp
 // interceptor that answers the talk calls of the signed-in local account (they need its valid
 // token) from the local friend list, and every other call with the API's error body
-// (UnsupportedApi), so that the callers take their own error paths.
+// (UnsupportedApi), so that the callers take their own error paths. A call to another host (the
+// server that the app's address setting names, e.g. the stand-in for Kakao's local and blog search)
+// goes on to it.
 package com.kakao.sdk.network
 
 import com.kakao.sdk.auth.TokenManager
@@ -24,6 +26,7 @@ object LocalKapi : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val url = request.url
+        if (!url.host.endsWith("kakao.com")) return chain.proceed(request)
         val token = TokenManager.instance.token?.takeIf { it.accessTokenExpiresAt.time > System.currentTimeMillis() }
         val signedIn = token != null && "Bearer ${token.accessToken}" == request.header("Authorization")
         val (code, body) = when {

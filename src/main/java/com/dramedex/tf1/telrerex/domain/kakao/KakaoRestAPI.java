@@ -6,6 +6,7 @@ import app.resources.StringResources;
 
 import android.content.Context;
 
+import app.network.ServerAddress;
 import app.util.AppUtils;
 
 import com.google.gson.GsonBuilder;
@@ -28,7 +29,8 @@ import retrofit2.http.Query;
 
 /**
  * Wrappers around Kakao REST endpoints. Each call builds its own OkHttp client and Retrofit
- * instance and returns its result asynchronously.
+ * instance and returns its result asynchronously. The host follows the app's server setting
+ * (ServerAddress) when one is set.
  */
 public class KakaoRestAPI {
 
@@ -51,7 +53,7 @@ public class KakaoRestAPI {
         HttpLoggingInterceptor logInterceptor =  new HttpLoggingInterceptor();
         logInterceptor.setLevel( HttpLoggingInterceptor.Level.HEADERS);
 
-        Retrofit retrofit = ApiFactory.withClientAndAdapter("https://dapi.kakao.com", builder.addInterceptor( logInterceptor ));
+        Retrofit retrofit = ApiFactory.withClientAndAdapter(ServerAddress.or("https://dapi.kakao.com"), builder.addInterceptor( logInterceptor ));
 
             // The page number is sent unchanged, and address is used as the search query.
             retrofit.create( RestKakaoApi.class ).requestAddressInfomation(  "KakaoAK " + context.getString( StringResources.kakao_api_key ) , address, page )
@@ -85,7 +87,7 @@ public class KakaoRestAPI {
         AppUtils.INSTANCE.logcat_print("Query Nm"+sortByCriteria, queryName);
 
         // The Kakao SDK's client for the Kakao API hosts.
-        Retrofit retrofit = ApiFactory.withClientAndAdapter("https://dapi.kakao.com", new OkHttpClient.Builder());
+        Retrofit retrofit = ApiFactory.withClientAndAdapter(ServerAddress.or("https://dapi.kakao.com"), new OkHttpClient.Builder());
 
         retrofit.create( RestApi.class )
                 .requestSearchBlog("KakaoAK " + context.getString(StringResources.kakao_mobility_key), queryName, sortByCriteria, page, size)
@@ -103,7 +105,7 @@ public class KakaoRestAPI {
         HttpLoggingInterceptor logInterceptor =  new HttpLoggingInterceptor();
         logInterceptor.setLevel( HttpLoggingInterceptor.Level.HEADERS);
 
-        Retrofit retrofit = ApiFactory.withClientAndAdapter("https://dapi.kakao.com", builder.addInterceptor( logInterceptor ));
+        Retrofit retrofit = ApiFactory.withClientAndAdapter(ServerAddress.or("https://dapi.kakao.com"), builder.addInterceptor( logInterceptor ));
 
         retrofit.create( RestKakaoApi.class ).requestLocationInfomation( "KakaoAK " + context.getString( StringResources.kakao_api_key ), x, y )
                 .enqueue(new Callback<JsonObject>() {
@@ -135,7 +137,7 @@ public class KakaoRestAPI {
         HttpLoggingInterceptor logInterceptor =  new HttpLoggingInterceptor();
         logInterceptor.setLevel( HttpLoggingInterceptor.Level.HEADERS);
 
-        Retrofit retrofit = ApiFactory.withClientAndAdapter("https://dapi.kakao.com", builder.addInterceptor( logInterceptor ));
+        Retrofit retrofit = ApiFactory.withClientAndAdapter(ServerAddress.or("https://dapi.kakao.com"), builder.addInterceptor( logInterceptor ));
 
         retrofit.create( RestKakaoApi.class ).requestKeywordInfomation(  "KakaoAK " + context.getString( StringResources.kakao_api_key ) , address, page )
                 .enqueue(new Callback<JsonObject>() {
