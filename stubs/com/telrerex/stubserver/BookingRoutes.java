@@ -4,7 +4,7 @@
 // the reminder count (/v3/reservation/allreservcount), cancelling a booking
 // (v2/reservation/cancelbookstatuscheck, v2/reservation/cancelbook), cancelling its payment
 // (v2/reservation/cancelpayment, .../delegator), following a pending cancel (/v2/reservation/cancelbookimpending,
-// .../consult, /v2/reservation/terminatecancelbookimpending), the receipt of a cancelled booking
+// .../consult, /v2/reservation/terminatecancelbookimpending), the receipt page of a cancelled booking
 // (v2/reservation/receipt, the address that the cancelled list hands out), changing its time
 // (/v2/reservation/change/booktime), its payer (/v2/reservation/bookpaychange) and companions
 // (/reservation/setfriend, /reservation/cancelfriend), the cashback of the user's rounds
@@ -40,7 +40,7 @@ final class BookingRoutes {
         server.route("/v2/reservation/cancelbookimpending", call -> impending(data, call));
         server.route("/v2/reservation/cancelbookimpending/consult", call -> consult(data, call));
         server.route("/v2/reservation/terminatecancelbookimpending", call -> terminateImpending(data, call));
-        server.route("v2/reservation/receipt", call -> receipt(data, call));
+        server.page("v2/reservation/receipt", "text/html; charset=utf-8", call -> receipt(data, call).getBytes(java.nio.charset.StandardCharsets.UTF_8));
         server.route("/myinfo/penaltyinfo", call -> penalties(data));
         server.route("/v2/reservation/change/booktime", call -> changeBookTime(data, call));
         server.route("/v2/reservation/bookpaychange", call -> payChange(data, call));
@@ -226,16 +226,22 @@ final class BookingRoutes {
         return new JsonObject();
     }
 
-    /** The receipt of a cancelled booking: what was paid, when it was cancelled and what was refunded. */
-    private static JsonObject receipt(StubData data, StubServer.Call call) {
+    /** The receipt of a cancelled booking, a web page: what was paid, when it was cancelled and what was refunded. */
+    private static String receipt(StubData data, StubServer.Call call) {
         long resSeq = Long.parseLong(call.required("resSeq"));
         for (JsonObject c : list(data.user, "cancelled")) {
             if (c.get("resSeq").getAsLong() != resSeq || !"Y".equals(c.get("receiptYN").getAsString())) continue;
             JsonObject shown = shown(data, c);
-            JsonObject o = new JsonObject();
-            for (String f : new String[]{"reservationNumber", "golfInfoName", "courseName", "bookDate", "bookTime", "paymentMethod",
-                    "amountDP", "cancelDate", "cancelAmountDP"}) o.add(f, shown.get(f));
-            return o;
+            String cancelDate = shown.get("cancelDate").getAsString();
+            shown.addProperty("cancelDate", cancelDate.replaceFirst("(\\d{4})(\\d{2})(\\d{2})(\\d{2})(\\d{2})", "$1.$2.$3 $4:$5"));
+            StringBuilder rows = new StringBuilder();
+            String[] fields = {"reservationNumber", "예약번호", "golfInfoName", "골프장", "courseName", "코스", "bookDate", "라운드일",
+                    "bookTime", "티타임", "paymentMethod", "결제수단", "amountDP", "결제금액", "cancelDate", "취소일시", "cancelAmountDP", "환불금액"};
+            for (int i = 0; i < fields.length; i += 2) {
+                rows.append("<tr><th>").append(fields[i + 1]).append("</th><td>")
+                        .append(shown.has(fields[i]) ? shown.get(fields[i]).getAsString() : "").append("</td></tr>");
+            }
+            return "<html><head><meta charset=\"utf-8\"></head><body><h3>영수증</h3><table>" + rows + "</table></body></html>";
         }
         throw new StubServer.Failure(StubServer.NO_DATA, "no receipt of " + resSeq);
     }

@@ -243,6 +243,7 @@ final class FeatureRoutes {
         m.add("greenFeeDC", t.get("greenFee"));
         m.addProperty("greenFeeDP", t.get("greenFee").getAsString());
         m.addProperty("holeCnt", 18);
+        m.addProperty("holeCntName", "18홀");
         m.addProperty("visitorCnt", 4);
         m.addProperty("maxVisitorCnt", 4);
         m.addProperty("paymentMethod", "prepay");
