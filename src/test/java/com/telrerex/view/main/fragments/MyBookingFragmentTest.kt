@@ -161,6 +161,9 @@ class MyBookingChangeTest : MyBookingTab() {
             .mapNotNull { root.findViewById<RecyclerView>(it)?.findViewHolderForAdapterPosition(0)?.itemView }.first()
         val time = row.findViewById<android.widget.TextView>(ViewIds.midazo_time)!!.text.toString()
         row.performClick()
+        // the header names the picked time's course and holes
+        val header = root.findViewById<android.widget.TextView>(ViewIds.elritro_bottom_course_info_tv)!!.text.toString()
+        assertTrue(header, header.endsWith("| 18홀]") && !header.contains("null"))
         popup!!.contentView.findViewById<View>(ViewIds.popup_default_ok_btn)!!.performClick()
 
         assertTrue(time, Screen.settle { booking(5001)!!.get("bookTime").asString == time.replace(":", "") })
@@ -179,9 +182,46 @@ class MyBookingReceiptTest : MyBookingTab() {
         assertTrue(Screen.click(view, "영수증 보기"))
         val intent = Screen.nextStarted()!!
         assertEquals(ReceiptWebActivity::class.java.name, intent.component!!.className)
-        val receipt = URL(intent.getStringExtra(ReceiptWebActivity.KEY_RECEIPT_URL)).readText()
-        assertTrue(receipt, receipt.contains("\"golfInfoName\":\"Pine Valley Pocheon\"") && receipt.contains("480,000원"))
-        Robolectric.buildActivity(ReceiptWebActivity::class.java, intent).setup()
+        val page = Robolectric.buildActivity(ReceiptWebActivity::class.java, intent).setup().get()
+        // the web view loads a page (not the JSON of an API reply) with what was refunded
+        val url = shadowOf(page.binding.webView).lastLoadedUrl
+        assertEquals(intent.getStringExtra(ReceiptWebActivity.KEY_RECEIPT_URL), url)
+        val receipt = URL(url).openConnection()
+        assertTrue(receipt.contentType, receipt.contentType.startsWith("text/html"))
+        val html = receipt.getInputStream().reader().readText()
+        assertTrue(html, html.contains("<td>Pine Valley Pocheon</td>") && html.contains("<th>환불금액</th><td>480,000원</td>"))
+    }
+}
+
+/** D3: a pending cancel's 취소진행 현황 asks the course for a consultation, then withdraws the cancel. */
+class MyBookingCancelImpendingTest : MyBookingTab() {
+    private fun latestPopup() = shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()).latestPopupWindow
+
+    /** Taps 취소진행 현황 (booking 5003), picks the popup's option and taps 확인. */
+    private fun choose(view: View, option: Int) {
+        assertTrue(Screen.settle { Screen.click(view, "취소진행 현황") })
+        var popup: android.widget.PopupWindow? = null
+        assertTrue(Screen.settle { popup = latestPopup(); popup?.isShowing == true && popup!!.contentView.findViewById<View>(ViewIds.popupNext) != null })
+        val root = popup!!.contentView
+        assertTrue(Screen.texts(root).toString(), Screen.texts(root).containsAll(listOf("취소진행 중인 예약", "상담 요청", "취소 요청 철회")))
+        root.findViewById<View>(option).performClick()
+        root.findViewById<View>(ViewIds.popupNext).performClick()
+    }
+
+    @Test
+    fun consultationThenWithdrawal() {
+        val (_, view) = myBookingTab()
+        scrollTo(view, 3)
+        assertTrue(Screen.settle { Screen.texts(view).contains("취소진행 중") })
+        choose(view, ViewIds.alertBtn1)
+        assertTrue(Screen.settle { booking(5003)!!.get("consultYN")?.asString == "Y" })
+        assertTrue(Screen.settle { latestPopup()?.let { it.isShowing && Screen.texts(it.contentView).contains("상담 요청이 접수되었어요. 골프장 확인 후 연락드릴게요.") } == true })
+        latestPopup()!!.contentView.findViewById<View>(ViewIds.popup_default_ok_btn).performClick()
+
+        choose(view, ViewIds.alertBtn2)
+        assertTrue(Screen.settle { booking(5003)!!.get("cancelStatus") == null })
+        assertTrue(Screen.settle { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "취소 요청을 철회했어요. 예약이 그대로 유지됩니다." })
+        assertTrue(Screen.settle { Screen.texts(view).let { "Soyang Lakeside" in it && "취소진행 중" !in it } })
     }
 }
 

@@ -44,9 +44,28 @@ fun UIBookBottomBtn(
     bookPagingItems: LazyPagingItems<MyBookResult>
 ) {
 
-    // While a cancellation is in progress no buttons are drawn, but the bottom spacing below is
-    // still added.
-    if (!item.isCancelIng) {
+    // While a cancellation is in progress (취소진행 중) the only button follows it: consult or
+    // withdraw the cancel.
+    if (item.isCancelIng) {
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(start = 16.dp, top = 14.dp, end = 16.dp)
+                .height(42.dp)
+                .clip(shape = RoundedCornerShape(6.dp))
+                .background(COLOR_GRAY_50)
+                .clickable { onClickAction(CANCEL_IMPENDING, act, vm, item, bookPagingItems) },
+            contentAlignment = Alignment.Center
+        ) {
+            Text(
+                text = "취소진행 현황",
+                color = COLOR_GRAY_1000,
+                fontSize = 14.dp.dpToSp(),
+                fontFamily = VXSPOQAFontFamily,
+                textAlign = TextAlign.Center
+            )
+        }
+    } else {
 
         //한줄평 작성하기 버튼
         if ((item.isPastMidaZo && item.golfReviewCode == 0) || item.golfReviewCode == 1) {

@@ -30,11 +30,11 @@ class CancelBookingResultHandler(
             if (response.error is JsonObject) {
                 var resultTypeValue = ""
                 if ((response.error as JsonObject).has("resultType")) {
-                    resultTypeValue = (response.error as JsonObject)["resultType"].toString()
+                    resultTypeValue = (response.error as JsonObject)["resultType"].toString().removeSurrounding("\"")
                 }
                 var resultMsgValue = ""
                 if ((response.error as JsonObject).has("resultMsg")) {
-                    resultMsgValue = (response.error as JsonObject)["resultMsg"].toString()
+                    resultMsgValue = (response.error as JsonObject)["resultMsg"].toString().removeSurrounding("\"")
                 }
                 // Non-toast results show an alert that opens the Q&A page
                 if (resultTypeValue != "TOAST") {
