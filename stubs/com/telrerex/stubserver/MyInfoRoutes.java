@@ -2,6 +2,7 @@
 // (/etc/noticelist), the notification inbox (v3/myinfo/news) and the push settings
 // (v3/myinfo/getpush, v3/myinfo/setpush, v3/myinfo/setpush/onoff), kept on the seeded user, and
 // the bookmarks (/v2/user/getInterestlist, /user/setInterest, /user/getInteresttime) on the user's interests and interestTimes,
+// a vote among friends on bookmarked tee times (/user/interesttime/vote, its page /vote?voteSeq=) kept in the user's votes,
 // the partner sign-in (/etc/giant, /etc/sso, /etc/eoding): a fresh cert value for the partner
 // page, which the user's certs remember; and the smart name tag (/v2/myinfo/smartnametag/register,
 // /v2/myinfo/smartnametag/lost); and self check-in (/cyvavia/info, /cyvavia/register/gps,
@@ -80,12 +81,54 @@ final class MyInfoRoutes {
             o.add("interestSeq", data.user.has("interestTimes") ? data.user.get("interestTimes").deepCopy() : new JsonArray());
             return o;
         });
+        server.route("/user/interesttime/vote", call -> vote(data, call));
+        server.page("/vote", "text/html; charset=utf-8", call -> votePage(data, call).getBytes(java.nio.charset.StandardCharsets.UTF_8));
         server.route("v3/myinfo/getpush", call -> push(data));
         server.route("v3/myinfo/setpush", call -> setPush(data, call));
         server.route("v3/myinfo/setpush/onoff", call -> {
             data.user.getAsJsonObject("push").addProperty("pushYN", call.required("pushYN"));
             return new JsonObject();
         });
+    }
+
+    /** Opens a vote on the given tee times (bookTimeSeq), closing finishTime minutes from now; answers its number, page and closing time. */
+    private static JsonObject vote(StubData data, StubServer.Call call) {
+        JsonElement seqs = call.body.get("bookTimeSeq");
+        if (seqs == null || !seqs.isJsonArray() || seqs.getAsJsonArray().size() < 2) throw new StubServer.Failure(StubServer.SERVER_ERROR, "two tee times or more", 400);
+        for (JsonElement e : seqs.getAsJsonArray()) {
+            if (data.teeTimes.stream().noneMatch(t -> t.get("seq").getAsLong() == e.getAsLong())) throw new StubServer.Failure(StubServer.NO_DATA, "no tee time " + e);
+        }
+        if (!data.user.has("votes")) data.user.add("votes", new JsonArray());
+        JsonArray votes = data.user.getAsJsonArray("votes");
+        JsonObject vote = new JsonObject();
+        vote.addProperty("voteSeq", String.valueOf(votes.size() + 1));
+        vote.add("bookTimeSeq", seqs.deepCopy());
+        vote.addProperty("finishDate", java.time.LocalDateTime.now().plusMinutes(call.integer("finishTime", 0))
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd HH:mm")));
+        votes.add(vote);
+        JsonObject o = vote.deepCopy();
+        o.remove("bookTimeSeq");
+        o.addProperty("voteUrl", "http://" + call.header("Host") + "/vote?voteSeq=" + vote.get("voteSeq").getAsString());
+        return o;
+    }
+
+    /** A vote's page, as the friends it is shared with open it: its tee times and when it closes. */
+    private static String votePage(StubData data, StubServer.Call call) {
+        String seq = call.required("voteSeq");
+        for (JsonElement v : data.user.has("votes") ? data.user.getAsJsonArray("votes") : new JsonArray()) {
+            JsonObject vote = v.getAsJsonObject();
+            if (!vote.get("voteSeq").getAsString().equals(seq)) continue;
+            StringBuilder rows = new StringBuilder();
+            for (JsonElement e : vote.getAsJsonArray("bookTimeSeq")) {
+                for (JsonObject t : data.teeTimes) {
+                    if (t.get("seq").getAsLong() != e.getAsLong()) continue;
+                    rows.append("<li>").append(data.golf(t.get("golfInfoSeq").getAsInt()).get("golfInfoName").getAsString()).append(' ')
+                            .append(t.get("bookDate").getAsString()).append(' ').append(t.get("bookTime").getAsString()).append("</li>");
+                }
+            }
+            return "<html><head><meta charset=\"utf-8\"></head><body><h3>티타임 투표</h3><ul>" + rows + "</ul><p>" + vote.get("finishDate").getAsString() + "</p></body></html>";
+        }
+        throw new StubServer.Failure(StubServer.NO_DATA, "no vote " + seq);
     }
 
     /** The bookmarks: the tee times (teetimeList, BookmarkMidazo) and the courses (golfInfoList, BookmarkGf, whose rating is avgStarSco) with their count of open times (the row loads the times when opened). */

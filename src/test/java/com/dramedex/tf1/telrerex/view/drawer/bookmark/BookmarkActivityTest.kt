@@ -79,4 +79,31 @@ class BookmarkActivityTest {
         assertEquals(0, StubServer.current().data().user.getAsJsonArray("interests").size())
         assertTrue(Screen.texts(activity.mBookmarkGfFragment.binding.root).contains("관심 골프장이 없습니다."))
     }
+
+    @Test
+    fun twoBookmarkedTimesAreSharedAsAVote() {
+        val user = StubServer.current().data().user
+        val seqs = StubServer.current().data().teeTimes.take(2).map { it.get("seq").asLong }
+        user.add("interestTimes", com.google.gson.Gson().toJsonTree(seqs))
+        val main = follow(launcher()) as MainActivityKt
+        main.binding.tbLayout.getTabAt(MainActivityKt.TAB.MYINFO.ordinal)!!.select()
+        main.myInfoFragment.binding.includeProfile.clInterest.performClick()
+        val activity = Robolectric.buildActivity(BookmarkActivity::class.java, Screen.nextStarted()!!).setup().get()
+        val page = activity.mBookmarkMidazoFragment.requireView()
+        val list = page.findViewById<androidx.recyclerview.widget.RecyclerView>(ViewIds.recyclerView)
+        assertTrue(Screen.settle { list.adapter?.itemCount == 2 })
+
+        // both times checked (select all), a closing time picked, then the vote button
+        activity.binding.btnEdit.performClick()
+        page.findViewById<android.view.View>(ViewIds.checkbox_all).performClick()
+        page.findViewById<android.widget.Spinner>(ViewIds.vote_set_time).setSelection(1)
+        val vote = page.findViewById<android.view.View>(ViewIds.vote_btn_group)
+        assertTrue(Screen.settle { vote.isEnabled })
+        vote.performClick()
+        assertTrue(Screen.settle { user.has("votes") })
+        val stored = user.getAsJsonArray("votes")[0].asJsonObject
+        assertEquals(seqs, stored.getAsJsonArray("bookTimeSeq").map { it.asLong })
+        val closes = java.time.LocalDateTime.parse(stored.get("finishDate").asString, java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd HH:mm"))
+        assertTrue(closes.isAfter(java.time.LocalDateTime.now().plusMinutes(28)))
+    }
 }
