@@ -133,9 +133,9 @@ final class FeatureRoutes {
     }
 
     /**
-     * The courses matching the condition, each with its open tee times on the date: by course
-     * (golfSeq), by keyword (searchName against name, short name, synonym and address), by area
-     * (areas / areas2) or sigungu; nearest first.
+     * The courses matching the condition, each with its open tee times on the date that pass the
+     * condition's filter (FindRoutes.filteredTimes): by course (golfSeq), by keyword (searchName
+     * against name, short name, synonym and address), by area (areas / areas2) or sigungu; nearest first.
      */
     private static JsonObject searchList(StubData data, StubServer.Call call) {
         JsonObject body = call.body;
@@ -163,7 +163,10 @@ final class FeatureRoutes {
                     && golfSeq == 0 && keyword.isEmpty() && sigunguSeq != 0
                     && golf.get("sigunguSeq").getAsInt() != sigunguSeq) continue;
             if (join && !"Y".equals(golf.get("golfJoinStatus").getAsString())) continue;
-            rows.add(golfResult(data, golf, date));
+            // a course the filter leaves no time of drops out, as one with none does when only available times are asked for
+            if (FindRoutes.filteredTimes(data, body, golf, date).isEmpty()
+                    && (!data.openTimes(seq, date).isEmpty() || "Y".equals(call.string("reservFlag")))) continue;
+            rows.add(golfResult(data, golf, date, body));
             if (join) rows.get(rows.size() - 1).addProperty("timeCnt", JoinRoutes.recruiting(data, seq, date));
         }
         rows.sort((a, b) -> Long.compare(a.get("totalDistance").getAsLong(), b.get("totalDistance").getAsLong()));
@@ -198,10 +201,10 @@ final class FeatureRoutes {
         return o;
     }
 
-    /** GolfResult: the course, its summary and its open tee times (Midazo) on the date. */
-    private static JsonObject golfResult(StubData data, JsonObject golf, String date) {
+    /** GolfResult: the course, its summary and its open tee times (Midazo) on the date that pass the search's filter. */
+    private static JsonObject golfResult(StubData data, JsonObject golf, String date, JsonObject search) {
         int seq = golf.get("seq").getAsInt();
-        JsonObject summary = StartRoutes.golfSummary(data, golf, date);
+        JsonObject summary = StartRoutes.golfSummary(data, golf, date, search);
         JsonObject o = new JsonObject();
         o.addProperty("golfInfoSeq", seq);
         JsonObject info = golf.deepCopy();
@@ -221,7 +224,7 @@ final class FeatureRoutes {
         o.addProperty("isPrepayment", 1);
         o.addProperty("golfJoinStatus", "Y".equals(golf.get("golfJoinStatus").getAsString()) ? "1" : "0");
         JsonArray times = new JsonArray();
-        for (JsonObject t : data.openTimes(seq, date)) times.add(midazo(t));
+        for (JsonObject t : FindRoutes.filteredTimes(data, search, golf, date)) times.add(midazo(t));
         o.add("midazoList", times);
         return o;
     }
@@ -287,10 +290,10 @@ final class FeatureRoutes {
     }
 
     // parts of the day by bookTimeBit, as the home's time1Cnt..time8Cnt: dawn, morning, afternoon, night
-    private static final int[] PART_BITS = {1, 2, 4, 8};
+    static final int[] PART_BITS = {1, 2, 4, 8};
     private static final String[][] PART_HOURS = {{"0000", "0659"}, {"0700", "1159"}, {"1200", "1659"}, {"1700", "2359"}};
 
-    private static int partOf(String bookTime) {
+    static int partOf(String bookTime) {
         int hour = Integer.parseInt(bookTime.substring(0, 2));
         return hour < 7 ? 0 : hour < 12 ? 1 : hour < 17 ? 2 : 3;
     }

@@ -6,7 +6,8 @@
 // /search/earlybirdbooktime), a tag's courses (/search/golfinfolistbytag), a course's days
 // (/v2/search/summarybyseq), a day's times (/v4/search/booktime, /search/booktime), the map's courses
 // (/v4/search/list/map) and the hidden-price times (/v1/hidden), read from and written to the
-// seeded user, courses, tags and tee times.
+// seeded user, courses, tags and tee times; and the search filter that the map and the result list
+// (FeatureRoutes) apply to the times.
 package com.telrerex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -228,12 +229,12 @@ final class FindRoutes {
         return o;
     }
 
-    /** The map's pins (BradeRiaResultData): each course with open times on the date, as a MapResult. */
+    /** The map's pins (BradeRiaResultData): each course with open times on the date that pass the filter, as a MapResult. */
     private static JsonObject mapList(StubData data, StubServer.Call call) {
         String date = StubData.day(call.required("date"));
         JsonArray list = new JsonArray();
         for (JsonElement g : data.array("golfInfos")) {
-            JsonObject summary = StartRoutes.golfSummary(data, g.getAsJsonObject(), date);
+            JsonObject summary = StartRoutes.golfSummary(data, g.getAsJsonObject(), date, call.body);
             if (summary.get("timeCnt").getAsInt() == 0) continue;
             JsonObject row = new JsonObject();
             for (String key : new String[]{"golfInfoSeq", "bookDate", "timeCnt", "totalDistance", "totalTime", "avgStarScore", "greenFeeDP", "isPrepayment"}) {
@@ -247,6 +248,47 @@ final class FindRoutes {
         o.addProperty("showRedDot", false);
         o.add("list", list);
         return o;
+    }
+
+    /**
+     * A course's open times on a day (every day when null) that pass a result list's or map's
+     * filter (SearchCondition.filter and the condition's flags; a null search passes all): the part
+     * of the day (timeZone bits 1 dawn, 2 morning, 4 afternoon, 8 night), the green fee band (greenFee
+     * bits 1 up to 90,000, 2 up to 150,000, 4 up to 200,000, 8 above; 16, a fee only on the course's
+     * homepage, no seeded time), the course's holes (holeCntList of 9, 18 and 28 for more than 18),
+     * the team (visitorCnts of 2, 3 and 4 against the times' least team, 4 as midazo answers it), the
+     * payment (paymentMethod OS or PP; the times are prepaid), and events, cash-back times (flagCashBack)
+     * and guaranteed times (lowGuarantee), which no seeded time has.
+     */
+    static List<JsonObject> filteredTimes(StubData data, JsonObject search, JsonObject golf, String date) {
+        List<JsonObject> times = data.openTimes(golf.get("seq").getAsInt(), date);
+        if (search == null) return times;
+        JsonObject f = search.has("filter") && search.get("filter").isJsonObject() ? search.getAsJsonObject("filter") : new JsonObject();
+        int holes = golf.get("holeCount").getAsInt();
+        List<Integer> holeCnts = ints(f, "holeCntList"), teams = ints(f, "visitorCnts");
+        if ((!holeCnts.isEmpty() && !holeCnts.contains(holes > 18 ? 28 : holes)) || (!teams.isEmpty() && !teams.contains(4))
+                || "OS".equals(text(f, "paymentMethod")) || (f.has("events") && f.get("events").isJsonArray() && f.getAsJsonArray("events").size() > 0)
+                || "Y".equals(text(search, "flagCashBack")) || "Y".equals(text(search, "lowGuarantee"))) return new ArrayList<>();
+        int parts = f.has("timeZone") ? f.get("timeZone").getAsInt() : 0, fees = f.has("greenFee") ? f.get("greenFee").getAsInt() : 0;
+        times.removeIf(t -> {
+            int fee = t.get("greenFee").getAsInt();
+            int band = fee <= 90000 ? 1 : fee <= 150000 ? 2 : fee <= 200000 ? 4 : 8;
+            return (parts != 0 && (parts & FeatureRoutes.PART_BITS[FeatureRoutes.partOf(t.get("bookTime").getAsString())]) == 0)
+                    || (fees != 0 && (fees & band) == 0);
+        });
+        return times;
+    }
+
+    private static List<Integer> ints(JsonObject o, String name) {
+        List<Integer> out = new ArrayList<>();
+        if (o.has(name) && o.get(name).isJsonArray()) {
+            for (JsonElement e : o.getAsJsonArray(name)) out.add(e.getAsInt());
+        }
+        return out;
+    }
+
+    private static String text(JsonObject o, String name) {
+        return o.has(name) && o.get(name).isJsonPrimitive() ? o.get(name).getAsString() : "";
     }
 
     /** A green fee at a course's hidden-price rate (hiddenRate, percent off). */

@@ -189,11 +189,16 @@ final class StartRoutes {
 
     /** A course's summary row (SearchMainGolfInfo / RecentGolfInfo) for its open times on a day, or the first day with any. */
     static JsonObject golfSummary(StubData data, JsonObject golf, String date) {
+        return golfSummary(data, golf, date, null);
+    }
+
+    /** The same over the times that pass a search's filter (FindRoutes.filteredTimes; none given, every open time). */
+    static JsonObject golfSummary(StubData data, JsonObject golf, String date, JsonObject search) {
         int seq = golf.get("seq").getAsInt();
-        List<JsonObject> times = data.openTimes(seq, date);
+        List<JsonObject> times = FindRoutes.filteredTimes(data, search, golf, date);
         if (date == null && !times.isEmpty()) {
             String first = times.get(0).get("bookDate").getAsString();
-            times = data.openTimes(seq, first);
+            times = FindRoutes.filteredTimes(data, search, golf, first);
         }
         int low = 0;
         for (JsonObject t : times) {

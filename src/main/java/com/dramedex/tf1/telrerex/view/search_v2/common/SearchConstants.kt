@@ -647,7 +647,8 @@ object SearchConstants {
 
     /**
      * Button i of a filter sheet was tapped: its value goes into the filter, or out of it when it
-     * was there, by the same flags the sheet shows the buttons with.
+     * was there, by the same flags the sheet shows the buttons with (a hole count as its HOLE_FLAG,
+     * whose sums the sheet reads by these bits).
      */
     fun adjustListFilter(filterType: SearchResultFilterType, i: Int, filter: SearchFilter) {
         when (filterType) {
@@ -656,7 +657,7 @@ object SearchConstants {
             SearchResultFilterType.SEARCH_FILTER_GREEN_FEE ->
                 if ((filter.greenFee and FILTER_FLAGS[i]) > 0) filter.removeGreenFee(FILTER_FLAGS[i]) else filter.addGreenFee(FILTER_FLAGS[i])
             SearchResultFilterType.SEARCH_FILTER_HOLE_COUNT ->
-                if ((filter.getHoleCntFlag() and FILTER_FLAGS[i]) > 0) filter.removeHoleCnt(FILTER_FLAGS[i]) else filter.addHoleCnt(FILTER_FLAGS[i])
+                if ((filter.getHoleCntFlag() and FILTER_FLAGS[i]) > 0) filter.removeHoleCnt(HOLE_FLAG[i]) else filter.addHoleCnt(HOLE_FLAG[i])
             SearchResultFilterType.SEARCH_FILTER_PAYMENT ->
                 if ((filter.getPaymentMethodFlag() and PAYMENT_FLAGS[i]) > 0) filter.removePayment(PAYMENT_FLAGS[i]) else filter.addPayment(PAYMENT_FLAGS[i])
             SearchResultFilterType.SEARCH_FILTER_VISITOR_COUNT ->

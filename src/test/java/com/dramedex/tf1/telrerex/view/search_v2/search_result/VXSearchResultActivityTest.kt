@@ -2,7 +2,13 @@ package com.dramedex.tf1.telrerex.view.search_v2.search_result
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.search.state.SearchResultState
 import com.dramedex.tf1.telrerex.data.model.SearchCondition
 import com.dramedex.tf1.telrerex.view.main.follow
@@ -21,7 +27,9 @@ import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** B3: the result list of a region search, as the home's area card opens it, from /v4/search/list. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +65,23 @@ class VXSearchResultActivityTest {
             .putExtra(VXSearchResultActivity.KEY_DATA_SEARCH_CONDITION, Gson().toJson(condition))
 
         return Robolectric.buildActivity(VXSearchResultActivity::class.java, intent).setup().get()
+    }
+
+    /** Taps the label under root and lets the tap through (the sheet's taps wait 250 ms of real time; a row that leaves the screen first drops its tap). */
+    private fun tap(root: android.view.View, label: String) {
+        assertTrue(Screen.settle { Screen.click(root, label, exact = true) })
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
+
+    /** Scrolls the (vertical) list under root to its row at index, as a swipe would. */
+    private fun scrollList(root: android.view.View, index: Int) {
+        fun find(n: SemanticsNode): SemanticsNode? = if (n.config.getOrNull(SemanticsActions.ScrollToIndex) != null
+            && n.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null) n else n.children.firstNotNullOfOrNull { find(it) }
+        fun walk(v: android.view.View): SemanticsNode? = if (v is ViewRootForTest) find(v.semanticsOwner.rootSemanticsNode)
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
+        walk(root)!!.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+        Screen.settle { false }
     }
 
     @Test
@@ -106,10 +131,22 @@ class VXSearchResultActivityTest {
         assertTrue(Screen.settle { order() == listOf(1002, 1001) })
         assertTrue(Screen.settle { Screen.texts(root).contains("골프장명 내림차순") })
 
-        // its filter opens the filter sheet
+        // its filter opens the filter sheet, and a part of the day that Pine Valley has no time in searches again without it
         assertTrue(Screen.click(root, "필터", exact = true))
         assertTrue(Screen.settle { ShadowDialog.getLatestDialog() !== null && Screen.texts(ShadowDialog.getLatestDialog()!!.window!!.decorView).contains("맞춤 골프장 검색") })
-        ShadowDialog.getLatestDialog()!!.dismiss()
+        val sheet = ShadowDialog.getLatestDialog()!!.window!!.decorView
+        tap(sheet, "오전7~12시")
+        tap(sheet, "적용하기")
+        assertTrue(Screen.settle { order() == listOf(1001) })
+        // both courses have 18 holes: with the morning undone and 18홀 chosen, both are back
+        assertTrue(Screen.click(root, "필터", exact = true))
+        assertTrue(Screen.settle { ShadowDialog.getLatestDialog()!!.window!!.decorView !== sheet })
+        val again = ShadowDialog.getLatestDialog()!!.window!!.decorView
+        tap(again, "오전7~12시")
+        scrollList(again, 5)  // the hole row, below the sheet's fold
+        tap(again, "18홀")
+        tap(again, "적용하기")
+        assertTrue(Screen.settle { order() == listOf(1002, 1001) })
         result.finish()
     }
 }
