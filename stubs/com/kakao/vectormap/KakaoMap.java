@@ -1,6 +1,7 @@
 // Stand-in for the Kakao vector map SDK (com.kakao.vectormap): the map's state, as a renderer would hold it: the
 // camera (moved by moveCamera, which then tells the camera-move-end listener), the label layers,
-// the info windows, and the click listeners the code sets (no taps reach them: nothing is drawn).
+// the info windows, and the click listeners the code sets (a tap on a label the map view shows reaches the label
+// listener; info windows are not drawn).
 package com.kakao.vectormap;
 
 import com.kakao.vectormap.camera.CameraPosition;
@@ -60,6 +61,10 @@ public class KakaoMap {
 
     public void setOnLabelClickListener(OnLabelClickListener listener) {
         labelClickListener = listener;
+    }
+
+    void labelClicked(Label label) {
+        if (labelClickListener != null) labelClickListener.onLabelClicked(this, label.getLayer(), label);
     }
 
     public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {

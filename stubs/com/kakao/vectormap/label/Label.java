@@ -45,10 +45,12 @@ public class Label {
 
     public void show() {
         show = true;
+        layer.changed.run();
     }
 
     public void hide() {
         show = false;
+        layer.changed.run();
     }
 
     public void remove() {

@@ -1,5 +1,5 @@
 // Stand-in for the Kakao vector map SDK (com.kakao.vectormap.label): a layer of labels kept by id; a label added under an
-// id that is there replaces it.
+// id that is there replaces it. Each change is told to the map view, which lays out the shown labels.
 package com.kakao.vectormap.label;
 
 import java.util.ArrayList;
@@ -13,10 +13,12 @@ public class LabelLayer {
     }
 
     private final Map<String, Label> labels = new LinkedHashMap<>();
+    Runnable changed = () -> { };
 
     public synchronized Label addLabel(LabelOptions options) {
         Label label = new Label(this, options);
         labels.put(options.getLabelId(), label);
+        changed.run();
         return label;
     }
 
@@ -41,9 +43,11 @@ public class LabelLayer {
 
     public synchronized void remove(Label label) {
         if (labels.get(label.getLabelId()) == label) labels.remove(label.getLabelId());
+        changed.run();
     }
 
     public synchronized void removeAll() {
         labels.clear();
+        changed.run();
     }
 }

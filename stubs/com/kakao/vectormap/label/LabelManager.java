@@ -1,5 +1,5 @@
 // Stand-in for the Kakao vector map SDK (com.kakao.vectormap.label): the map's label layers and the styles registered
-// with it.
+// with it; the map view listens to changes of the layers' labels (not an SDK call).
 package com.kakao.vectormap.label;
 
 import java.util.ArrayList;
@@ -16,6 +16,11 @@ public class LabelManager {
 
     public LodLabelLayer getLodLayer() {
         return lodLayer;
+    }
+
+    public void setOnLabelsChanged(Runnable changed) {
+        layer.changed = changed;
+        lodLayer.changed = changed;
     }
 
     public synchronized LabelStyles addLabelStyles(LabelStyles labelStyles) {

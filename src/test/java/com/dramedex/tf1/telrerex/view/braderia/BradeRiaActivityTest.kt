@@ -9,7 +9,13 @@ import com.dramedex.tf1.telrerex.view.main.follow
 import com.dramedex.tf1.telrerex.view.main.launcher
 import com.google.gson.Gson
 import com.telrerex.Screen
+import com.kakao.vectormap.MapView
+import com.kakao.vectormap.label.Label
+import com.dramedex.tf1.telrerex.data.model.search_v2.MapInfo
 import com.telrerex.stubserver.StubServer
+import com.telrerex.view.elritro.ElriTroActivity
+import android.view.View
+import android.view.ViewGroup
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +25,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** B4: the map search places a pin for each area whose courses have open times (/v4/search/list/map). */
+/**
+ * B4: the map search places a pin for each area and course whose courses have open times
+ * (/v4/search/list/map); a course pin opens its sheet, whose course name opens the course.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BradeRiaActivityTest {
 
@@ -38,7 +47,7 @@ class BradeRiaActivityTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
     @Test
-    fun mapShowsTheCoursesWithOpenTimesByArea() {
+    fun mapShowsTheCoursesWithOpenTimesAndACoursePinLeadsToTheCourse() {
         follow(launcher())
         val condition = SearchCondition.createBaseCondition()
         val builder = ActivityIntentBuilder().context(app).recevier(BradeRiaActivity::class.java)
@@ -50,5 +59,22 @@ class BradeRiaActivityTest {
 
         assertEquals(setOf(1001, 1002, 1003, 1004), map.vm.newSearchResultInfo.list.map { it.golfInfoSeq }.toSet())
         assertTrue(map.vm.totalAreaArray.isNotEmpty())
+
+        // at the map's first zoom each course shows its pin, which takes a tap
+        fun find(v: View): MapView? = v as? MapView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        fun pins() = find(map.window.decorView)!!.let { m -> (0 until m.childCount).map { m.getChildAt(it) }.filter { it.tag is Label } }
+        assertTrue(Screen.settle { pins().size == 4 })
+        val pins = pins().associateBy { ((it.tag as Label).tag as MapInfo).golfInfoSeq }
+        assertEquals(setOf(1001, 1002, 1003, 1004), pins.keys)
+        assertTrue(pins.values.all { it.hasOnClickListeners() && it.width > 0 && it.height > 0 })
+
+        pins.getValue(1002).performClick()
+        assertTrue(Screen.settle { map.vm.bottomSheetComposeDialog?.dialog?.isShowing == true })
+        val sheet = map.vm.bottomSheetComposeDialog!!.dialog!!.window!!.decorView
+        assertTrue(Screen.settle { Screen.texts(sheet).any { it.contains("Pine Valley Pocheon") } })
+        assertTrue(Screen.click(sheet, "Pine Valley Pocheon"))
+        val detail = Screen.nextStarted()!!
+        assertEquals(ElriTroActivity::class.java.name, detail.component!!.className)
+        assertEquals(1002, detail.getIntExtra(ElriTroActivity.KEY_DATA1, 0))
     }
 }
