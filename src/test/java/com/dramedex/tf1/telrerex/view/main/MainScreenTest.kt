@@ -47,6 +47,7 @@ class MainScreenTest {
     /** A new main screen starts without the Booking plus tabs that an earlier test loaded. */
     @Before
     fun noBookingPlusTabsYet() {
+        Screen.composeAfresh()
         StaticDataHelper.getInstance().reservPlusInfo.tabs.clear()
     }
 
@@ -104,6 +105,10 @@ class MainScreenTest {
         assertTrue(Screen.settle { Screen.texts(page).contains("마감 D-2") })
         assertTrue(Screen.texts(page).contains(opens.format(java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd")) + " (" +
             opens.dayOfWeek.getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.KOREAN) + ")"))
+        // E1: an open-tee course's row opens its application
+        assertTrue(Screen.click(page, "Hanul CC"))
+        val detail = Screen.nextStarted()!!
+        assertEquals(com.dramedex.tf1.telrerex.view.openteesubscription.BrilemexSubscriptionDetailActivity::class.java.name, detail.component?.className)
 
         // E2/E3: the manager tab lists the managers' tee times under the plan card, with the areas' counts
         assertTrue(Screen.click(page, "AM", exact = true))
