@@ -81,7 +81,7 @@ final class ApplyTeeRoutes {
             a.addProperty("regDate", LocalDate.now().format(StubData.DAY));
             a.addProperty("nameType", call.string("requestApplyType"));
             a.addProperty("status", 0);
-            a.addProperty("applyStatus", "W");
+            a.addProperty("applyStatus", "3"); // the list's codes: 3 to be drawn, 8 cancelled, 2 not drawn
             a.addProperty("paymentStatus", "Y");
             a.addProperty("memberShipBenefitUse", "Y");
             applications(data).add(a);
@@ -95,7 +95,7 @@ final class ApplyTeeRoutes {
             JsonObject a = application(data, call.integer("applySeq", 0));
             if (a.get("status").getAsInt() != 0) throw new StubServer.Failure(StubServer.SERVER_ERROR, "not a running application");
             a.addProperty("status", 2);
-            a.addProperty("applyStatus", "C");
+            a.addProperty("applyStatus", "8");
             a.addProperty("cancelDate", LocalDate.now().format(StubData.DAY));
             return new JsonObject();
         });

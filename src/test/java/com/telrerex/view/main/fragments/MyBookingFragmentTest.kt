@@ -222,3 +222,27 @@ class MyBookingPayerTest : MyBookingTab() {
         assertTrue(Screen.settle { booking(5004)!!.get("opResBookPayUserID").asLong == 2002L })
     }
 }
+
+/** E1: 신청내역 > 오픈런 청약: an application still to be drawn is cancelled, one that wasn't drawn is deleted. */
+class MyOpenTeeApplicationsTest : MyBookingTab() {
+    @Test
+    fun applicationsAreCancelledAndDeletedByTaps() {
+        val (_, view) = myBookingTab()
+        assertTrue(Screen.click(view, "신청내역", exact = true))
+        assertTrue(Screen.settle { Screen.texts(view).containsAll(listOf("Soyang Lakeside", "Hanul CC", "청약 취소", "삭제")) })
+        fun application(seq: Int) = user.getAsJsonArray("teeApplications").map { it.asJsonObject }.first { it.get("applySeq").asInt == seq }
+        fun confirm() = assertTrue(Screen.settle { ShadowDialog.getLatestDialog()?.let { Screen.click(it.window!!.decorView, "확인", exact = true) } == true })
+
+        // 802, still to be drawn, is cancelled; the list then offers to delete it too
+        assertTrue(Screen.click(view, "청약 취소", exact = true))
+        confirm()
+        assertTrue(Screen.settle { application(802).get("applyStatus").asString == "8" })
+        assertTrue(Screen.settle { "청약 취소" !in Screen.texts(view) && Screen.texts(view).count { it == "삭제" } == 2 })
+
+        // 801, not drawn, is deleted from the list
+        assertTrue(Screen.click(view, "삭제", exact = true))
+        confirm()
+        assertTrue(Screen.settle { application(801).has("hiddenYN") })
+        assertTrue(Screen.settle { "Soyang Lakeside" !in Screen.texts(view) && "Hanul CC" in Screen.texts(view) })
+    }
+}

@@ -302,7 +302,7 @@ fun TeeSubscriptionItemView(tab: BookingPlusTab, isCompact: Boolean, list: TeeSu
             if (list.applyStatus == "0") {
                 Text("결제하기", modifier = Modifier.clickable(onClick = PaymentInfoLauncher(scope, model, list)).padding(vertical = 8.dp),
                     color = COLOR_GRAY_1000, fontFamily = VXSPOQAFontFamily)
-            } else if (list.applyStatus == "2") {
+            } else if (list.applyStatus in arrayOf("2", "8", "9")) { // not drawn, cancelled, ended
                 Text("삭제", modifier = Modifier.clickable { hideState.value = true }.padding(vertical = 8.dp),
                     color = COLOR_GRAY_300, fontFamily = VXSPOQAFontFamily)
             }

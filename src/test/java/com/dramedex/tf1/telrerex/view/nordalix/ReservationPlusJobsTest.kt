@@ -84,7 +84,7 @@ class ReservationPlusJobsTest {
         val refused = runBlocking { activity.autoPayApiHelper.requestApplyteeGolfRequestRegister(request) }
         assertTrue(refused.isError)
         assertEquals(504, (refused.error as JsonObject).get("resultCode").asInt)
-        assertEquals(1, user.getAsJsonArray("teeApplications").size())
+        assertEquals(2, user.getAsJsonArray("teeApplications").size())
     }
 
     @Test
