@@ -33,6 +33,8 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.usercert.CertInfo
+import com.dramedex.tf1.telrerex.view.usercert.UserCertWebActivity
+import com.telrerex.view.bookingmanager.BMCertificationActivity
 
 @Composable
 @Preview(showBackground = true, backgroundColor = 0xFFFFFFFF, widthDp = 360, heightDp = 760)
@@ -91,9 +93,13 @@ fun UIBMCertificationButtons(uiState: CertificationState)
                         .background(color = COLOR_GRAY_5)
                         .border(1.dp, COLOR_GRAY_50, RoundedCornerShape(8.dp))
                         .composedClickable {
-                            // A null link is passed on as an empty string; the third argument is
-                            // always empty here.
-                            AppUtils.moveLinkPage(uiState.act, certInfo.link ?: "", "")
+                            // A web link is the check's own page, opened in UserCertWebActivity,
+                            // whose result BMCertificationActivity handles. Any other link is
+                            // passed on (a null one as an empty string).
+                            val act = uiState.act
+                            if (act is BMCertificationActivity && certInfo.link?.startsWith("http") == true) {
+                                UserCertWebActivity.startActivityForResult(act, certInfo.btnTitle, certInfo.link)
+                            } else AppUtils.moveLinkPage(act, certInfo.link ?: "", "")
                         }
                     ,
                     contentAlignment = Alignment.CenterStart

@@ -28,6 +28,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowApplication
 import com.dramedex.tf1.telrerex.view.usercert.UserCertWebActivity
+import com.dramedex.tf1.telrerex.view.usercert.UserCertIntroActivity
+import com.dramedex.tf1.telrerex.view.usercert.UserCertJsBridge
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.time.Duration
@@ -88,6 +94,35 @@ class BookingManagerJobsTest {
         }
         walk(root)
         fields[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Taps "Verify with your phone" on screen, fills the stand-in's check page with number as the
+     * user does (under Robolectric the page's script doesn't run: its bridge call is made here) and
+     * hands the page's result back to screen; returns the page's address.
+     */
+    private fun verifyByPhone(screen: android.app.Activity, number: String): String {
+        assertTrue(tapUntil(screen.window.decorView, "Verify with your phone") { shadowOf(app).peekNextStartedActivity() != null })
+        val open = Screen.nextStarted()!!
+        assertEquals(UserCertWebActivity::class.java.name, open.component?.className)
+        val web = Robolectric.buildActivity(UserCertWebActivity::class.java, open).setup().get()
+        val page = open.getStringExtra("url")!!
+        val form = "name=Kim+Local&gender=1&number=$number".toRequestBody("application/x-www-form-urlencoded".toMediaType())
+        val html = OkHttpClient().newCall(Request.Builder().url(page).post(form).build()).execute().body!!.string()
+        val args = Regex("ANDROID\\.pcc\\((.*)\\);").find(html)!!.groupValues[1].let { JsonParser.parseString("[$it]").asJsonArray.map { a -> a.asString } }
+        UserCertJsBridge(web).pcc(args[0], args[1], args[2], args[3], args[4], args[5])
+        shadowOf(screen).receiveResult(open, shadowOf(web).resultCode, shadowOf(web).resultIntent)
+        return page
+    }
+
+    /** Does action, then taps the OK button of the popup it shows (not one an earlier screen left open). */
+    private fun popupOk(action: () -> Unit) {
+        val before = shadowOf(app).latestPopupWindow
+        action()
+        var popup: android.widget.PopupWindow? = null
+        assertTrue(Screen.settle { popup = shadowOf(app).latestPopupWindow; popup !== before && popup?.isShowing == true })
+        popup!!.contentView.findViewById<android.view.View>(ViewIds.popup_default_ok_btn)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -163,10 +198,12 @@ class BookingManagerJobsTest {
         // the certification screen lists the ways to verify (/userident/intro/checked)
         assertTrue(Screen.settle { Screen.texts(cert.window.decorView).contains("Verify with your phone") })
 
-        var certified = false
-        cert.vm.requestBMAccountAuthOK(account.get("managerID").asLong) { certified = true }
-        assertTrue(Screen.settle { certified })
+        // a way opens the identity check's page; its result certifies the manager (/authok)
+        val page = verifyByPhone(cert, "010-5555-1234")
+        assertTrue(Screen.settle { cert.isFinishing })
+        assertEquals(1000, shadowOf(cert).resultCode)
         assertEquals("0", account.get("status").asString)
+        assertTrue(page.startsWith("http://127.0.0.1:"))
 
         // My info now shows the manager row
         val main = follow(launcher()) as MainActivityKt
@@ -197,6 +234,9 @@ class BookingManagerJobsTest {
         assertFalse(activity.isVertification())
         assertNotEquals("", vm.isTimeError.value)
         assertEquals("", vm.isGolfInfoNameError.value)
+        // the errors' state is applied before the test ends: a notice of it still queued then is lost with the
+        // looper's queue, and Compose would send no later one, so no screen of a later test would recompose
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -235,5 +275,42 @@ class BookingManagerJobsTest {
         activity.vm.requestBMBooktimeRequestStatus(mbtSeq = seq, requestSeq = request.get("reqJoinSeq").asLong, status = "E") { done = true }
         assertTrue(Screen.settle { done })
         assertEquals("E", (mine.getAsJsonArray("requests")[0] as JsonObject).get("status").asString)
+    }
+
+    @Test
+    fun f_theManagerChangesHisContactOnTheAccountScreenSavesAndWithdraws() {
+        // the manager home's account row opens the account screen
+        val home = start(BMHomeActivity::class.java)
+        assertTrue(Screen.settle { Screen.texts(home.window.decorView).any { it.contains("골프왕") } })
+        assertTrue(tapUntil(home.window.decorView, "My info booking manager account manage") { shadowOf(app).peekNextStartedActivity() != null })
+        val accountIntent = Screen.nextStarted()!!
+        assertEquals(BMAccountActivity::class.java.name, accountIntent.component?.className)
+        val screen = Robolectric.buildActivity(BMAccountActivity::class.java, accountIntent).setup().get()
+        val root = screen.window.decorView
+        assertTrue(Screen.settle { Screen.texts(root).contains("골프왕") })
+
+        // the contact changes through the identity check (the intro in update mode, then its phone page)
+        assertTrue(tapUntil(root, "User certification phone editbtn") { shadowOf(app).peekNextStartedActivity() != null })
+        val introIntent = Screen.nextStarted()!!
+        assertEquals(UserCertIntroActivity::class.java.name, introIntent.component?.className)
+        val intro = Robolectric.buildActivity(UserCertIntroActivity::class.java, introIntent).setup().get()
+        assertTrue(Screen.settle { Screen.texts(intro.window.decorView).contains("Verify with your phone") })
+        verifyByPhone(intro, "010-7777-1234")
+        assertTrue(intro.isFinishing)
+        popupOk { shadowOf(screen).receiveResult(introIntent, shadowOf(intro).resultCode, shadowOf(intro).resultIntent) }
+        assertTrue(Screen.settle { Screen.texts(root).contains("01077771234") })
+
+        // saving sends the new contact
+        assertTrue(tapUntil(root, "Booking manager account save", exact = true) { screen.isFinishing })
+        assertEquals("01077771234", account.get("userContact").asString)
+        assertEquals("골프왕", account.get("nickName").asString)
+
+        // withdrawing, confirmed in the popup, ends the account and its tee times and leads to My info
+        val again = Robolectric.buildActivity(BMAccountActivity::class.java, accountIntent).setup().get()
+        val managerID = account.get("managerID").asLong
+        popupOk { assertTrue(Screen.settle { Screen.click(again.window.decorView, "Booking manager account register activity delete.", exact = true) }) }
+        assertTrue(Screen.settle { !data.user.has("manager") })
+        assertTrue(data.seed.getAsJsonArray("managerTimes").map { it.asJsonObject }.filter { it.get("managerID").asLong == managerID }.all { it.get("status").asInt == 3 })
+        assertTrue(Screen.settle { again.isFinishing })
     }
 }
