@@ -146,7 +146,8 @@ final class MyInfoRoutes {
             m.add("CourseName", t.get("courseName"));
             m.add("bookDate", t.get("bookDate"));
             m.add("bookTime", t.get("bookTime"));
-            m.addProperty("isReservation", "open".equals(t.get("status").getAsString()) ? 1 : 0);
+            // 1: taken (the row shows it sold out and leaves it out of select-all), 0: still open
+            m.addProperty("isReservation", "open".equals(t.get("status").getAsString()) ? 0 : 1);
             m.addProperty("holeCount", golf.get("holeCount").getAsInt());
             times.add(m);
         }
