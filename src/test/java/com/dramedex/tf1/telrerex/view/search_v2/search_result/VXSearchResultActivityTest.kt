@@ -9,7 +9,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.resources.ViewIds
 import app.search.state.SearchResultState
+import app.util.AppUtils
+import com.telrerex.helper.PopupCalendarHelper
+import java.util.Calendar
 import com.dramedex.tf1.telrerex.data.model.SearchCondition
 import com.dramedex.tf1.telrerex.view.main.follow
 import com.dramedex.tf1.telrerex.view.main.launcher
@@ -111,6 +118,42 @@ class VXSearchResultActivityTest {
         Screen.settle { false }  // the times' tap collectors start
         assertTrue(Screen.click(root, Screen.texts(root).first { time.matches(it) }))
         assertEquals(com.dramedex.tf1.telrerex.view.payment.PaymentActivity::class.java.name, Screen.nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun theMonthOpensTheCalendarPopupWhoseDaySearchesThatDay() {
+        follow(launcher())
+        val result = gangwon()
+        val state = { result.vm.container.stateFlow.value as SearchResultState }
+        assertTrue(Screen.settle { state().info.list.any { it.golfInfo != null } })
+        result.window.decorView.findViewById<View>(ViewIds.cl_month)!!.performClick()
+        assertTrue(Screen.settle { PopupCalendarHelper.popupWindow?.isShowing == true })
+        val popup = PopupCalendarHelper.popupWindow!!.contentView
+        // each month under its title; the day three days on is picked in its month's calendar
+        val now = Calendar.getInstance()
+        val day = (now.clone() as Calendar).apply { add(Calendar.DATE, 3) }
+        assertEquals("${now[Calendar.MONTH] + 1}월", popup.findViewById<TextView>(ViewIds.tv_month1)!!.text.toString())
+        val close = popup.findViewById<TextView>(ViewIds.popup_default_ok_btn)!!
+        assertTrue(close.width > 0 && close.text.isNotEmpty())
+        val calendar = popup.findViewById<View>(if (day[Calendar.MONTH] == now[Calendar.MONTH]) ViewIds.cv_calendar1 else ViewIds.cv_calendar2)!!
+        fun dayView(v: View): View? = if (v.javaClass.simpleName == "DayView" && v.isShown && v.isEnabled && (v as TextView).text.toString() == "${day[Calendar.DATE]}") v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { dayView(g.getChildAt(it)) } }
+        assertTrue(Screen.settle { dayView(calendar) != null })
+        dayView(calendar)!!.performClick()
+        assertTrue(Screen.settle { PopupCalendarHelper.popupWindow?.isShowing != true })
+        assertTrue(Screen.settle { state().condition.date == AppUtils.dateToString(day.time) })
+
+        // a range that reaches a fourth month (the manager's 61 days do from a month's last days) adds the further months below, each under its title; the button closes
+        PopupCalendarHelper.showWeekCalendarPopup(result, day.time, 100) {}
+        assertTrue(Screen.settle { PopupCalendarHelper.popupWindow?.isShowing == true })
+        val further = PopupCalendarHelper.popupWindow!!.contentView
+        val added = further.findViewById<ViewGroup>(ViewIds.ll_add_calendar)!!
+        assertTrue(added.childCount >= 1)
+        val fourth = (now.clone() as Calendar).apply { add(Calendar.MONTH, 3) }
+        assertEquals("${fourth[Calendar.MONTH] + 1}월", added.getChildAt(0).findViewById<TextView>(ViewIds.tv_month)!!.text.toString())
+        assertTrue(added.getChildAt(0).findViewById<View>(ViewIds.cv_calendar)!!.height > 0)
+        further.findViewById<TextView>(ViewIds.popup_default_ok_btn)!!.performClick()
+        assertTrue(Screen.settle { PopupCalendarHelper.popupWindow?.isShowing != true })
     }
 
     @Test
