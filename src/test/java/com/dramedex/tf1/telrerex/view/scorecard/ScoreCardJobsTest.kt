@@ -140,6 +140,64 @@ class ScoreCardJobsTest {
         assertEquals(3, round(503).getAsJsonArray("holes").size())
     }
 
+    /** A visible view of root showing text, depth first. */
+    private fun shown(root: View, text: String): TextView? {
+        if (root is TextView && root.text.toString() == text && root.isShown) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) shown(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun aBirdieOnTheCaddiesScorecardOpensItsCelebrationCard() {
+        // The caddie has entered a birdie on East 1 of round 504.
+        round(504).add("holes", com.google.gson.JsonParser.parseString("""[{"lvl": 1, "holeNo": 1, "score": "-1", "putting": "1", "fairway": "Y"}]""").asJsonArray)
+        val (main, tab) = scoreTab()
+        val (list, row) = roundRow(main, tab, 504)
+        row.findViewById<View>(AppR.id.row_scplus_root)!!.performClick()
+        val detail = open(shadowOf(list).nextStartedActivity, ScoreCardDetailActivity::class.java)
+        val root = detail.window.decorView
+        fun lay() = root.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 2340) }
+        assertTrue(Screen.settle { lay(); shown(root, "-1") != null })
+        shown(root, "-1")!!.performClick()
+        val sheet = app.scorecard.sheet.ScoreCardCelebrationDialogManager.scoreCardCelebrationBottomSheetDialog!!
+        assertTrue(Screen.settle { sheet.isAdded && sheet.binding != null })
+        val rows = first(sheet.binding!!.root, RecyclerView::class.java)!!
+        assertTrue(Screen.settle {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY)); rows.layout(0, 0, 1080, 1200)
+            rows.childCount > 0
+        })
+        val birdie = rows.getChildAt(0).findViewById<TextView>(android.R.id.text1)!!
+        assertEquals("1H - 버디", birdie.text.toString())
+        assertTrue(birdie.height > 0)
+        // The row opens the hole's celebration card with its save, share and close words.
+        birdie.performClick()
+        assertTrue(Screen.settle { detail.popupWindows.isNotEmpty() })
+        val card = Screen.texts(detail.popupWindows.last()!!.contentView)
+        assertTrue(card.toString(), card.containsAll(listOf("버디", "-1", "이미지 저장", "공유하기", "닫기")))
+    }
+
+    @Test
+    fun aScorecardThatCannotReachTheServerSaysSoAndTriesAgain() {
+        val (main, tab) = scoreTab()
+        val (list, row) = roundRow(main, tab, 503)
+        val server = StubServer.current()
+        val port = java.net.URI(server.baseUrl()).port
+        fun reconnect() = list.popupWindows.lastOrNull { it?.contentView?.findViewById<View>(AppR.id.reconnect) != null }
+        server.close()
+        try {
+            row.findViewById<View>(AppR.id.row_scplus_root)!!.performClick()
+            assertTrue(Screen.settle { reconnect() != null })
+        } finally { server.listen(port) }
+        val popup = reconnect()!!
+        val texts = Screen.texts(popup.contentView)
+        assertTrue(texts.toString(), texts.containsAll(listOf(list.getString(AppR.string.error_service_not_available), "다시 시도")))
+        // 다시 시도, with the server back, loads the round and opens its scorecard.
+        popup.contentView.findViewById<View>(AppR.id.reconnect)!!.performClick()
+        val insert = open(Screen.nextStarted(), ScoreCardInsertActivity::class.java)
+        assertTrue(Screen.settle { insert.vm.dataGetScores.value != null })
+        assertTrue(!popup.isShowing)
+    }
+
     @Test
     fun roundMenuCompletesOneRoundAndDeletesAnother() {
         val (main, tab) = scoreTab()
