@@ -1,6 +1,7 @@
 // Stand-in for the app server's search and golf-course paths (part of StubServer): the search
 // result list (/v4/search/list, SearchCondition in, SearchResultInfo out) and a course's detail
-// (/v3/golfinfo/view, GolfInfoView), both read from the seeded courses and tee times; an event's
+// (/v3/golfinfo/view, GolfInfoView, with the course's notice and event) and its holes
+// (/golfinfo/course, CourseInfo), read from the seeded courses and tee times; an event's
 // gift page (/event/gift/info, EventGiftInfo: the event and the user's bookings to come, each with
 // its apply status) and the gift application for a booking (/event/gift/apply), kept on the user
 // with a news card whose button opens the booking's lucky ball;
@@ -28,6 +29,7 @@ final class FeatureRoutes {
     static void register(StubServer server, StubData data) {
         server.route("/v4/search/list", call -> searchList(data, call));
         server.route("/v3/golfinfo/view", call -> golfInfoView(data, call));
+        server.route("/golfinfo/course", call -> courseInfo(data, call));
         server.route("/event/gift/info", call -> eventGiftInfo(data, call));
         server.route("/event/gift/apply", call -> eventGiftApply(data, call));
         server.route("/advance-reservation/concierge/list/timeopen", call -> timeOpenList(data, call));
@@ -276,7 +278,7 @@ final class FeatureRoutes {
         }
         o.add("courseInfo", courses);
         o.addProperty("courseText", holes + " holes");
-        o.addProperty("courseStatus", "open");
+        o.addProperty("courseStatus", holes > 0 ? "Y" : "N"); // "Y" keeps the course tab
         o.addProperty("partnerStatus", golf.get("partnerStatus").getAsString());
         o.addProperty("totalDistance", data.distanceFromDeparture(golf));
         o.addProperty("isInterest", contains(data.user, "interests", seq));
@@ -287,6 +289,55 @@ final class FeatureRoutes {
         o.add("tagCnts", new JsonArray());
         o.add("photoReviews", new JsonArray());
         o.addProperty("isReviewEnabledGolf", true);
+        JsonObject notice = new JsonObject();
+        notice.addProperty("noticeYN", golf.has("golfNotice") ? "Y" : "N");
+        notice.add("contents", golf.get("golfNotice"));
+        notice.add("eventContents", golf.get("golfEvent"));
+        o.add("golfNoticeInfo", notice);
+        return o;
+    }
+
+    /**
+     * A course's courses and holes (CourseInfo): each hole's par and its length from each tee the
+     * seed measures (a course's lens: tee name to the holes' lengths), and those tees' names.
+     */
+    private static JsonObject courseInfo(StubData data, StubServer.Call call) {
+        int seq = call.integer("golfInfoSeq", 0);
+        JsonObject golf = data.golf(seq);
+        if (golf == null) throw new StubServer.Failure(StubServer.NOT_EXIST_GOLFINFO, "no golf course " + seq);
+        JsonArray courses = new JsonArray(), holes = new JsonArray(), tees = new JsonArray();
+        for (JsonElement c : golf.getAsJsonArray("courses")) {
+            JsonObject course = c.getAsJsonObject();
+            JsonObject lens = course.has("lens") ? course.getAsJsonObject("lens") : new JsonObject();
+            JsonObject row = new JsonObject();
+            row.add("seq", course.get("courseSeq"));
+            row.addProperty("courseCode", course.get("courseSeq").getAsString());
+            row.add("courseName", course.get("courseName"));
+            courses.add(row);
+            JsonArray pars = course.getAsJsonArray("pars");
+            for (int i = 0; i < pars.size(); i++) {
+                JsonObject hole = new JsonObject();
+                hole.add("courseSeq", course.get("courseSeq"));
+                hole.addProperty("holeNum", i + 1);
+                hole.addProperty("Par", pars.get(i).getAsString());
+                JsonArray holeLen = new JsonArray();
+                int idx = 0;
+                for (String tee : lens.keySet()) {
+                    JsonObject len = new JsonObject();
+                    len.addProperty("idx", idx++);
+                    len.addProperty("name", tee);
+                    len.addProperty("len", lens.getAsJsonArray(tee).get(i).getAsString());
+                    holeLen.add(len);
+                    if (!tees.contains(new com.google.gson.JsonPrimitive(tee))) tees.add(tee);
+                }
+                hole.add("holeLen", holeLen);
+                holes.add(hole);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("course", courses);
+        o.add("holeInfo", holes);
+        o.add("lenInfo", tees);
         return o;
     }
 

@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
+import app.resources.R.ViewIds
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -26,6 +28,7 @@ import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** B5: a course's detail (/v3/golfinfo/view) with its tee times of the day (v3/golfinfo/booktime). */
@@ -97,6 +100,33 @@ class ElriTroActivityTest {
         assertTrue(Screen.settle { draw(detail); Screen.texts(detail.binding.viewPagerContent).any { it.contains("Great course") } })
         detail.binding.tabLayout.getTabAt(2)!!.view.performClick()
         assertTrue(Screen.settle { draw(detail); Screen.texts(detail.binding.viewPagerContent).any { it.contains("Yongin") } })
+        // with the course's notice and event cards
+        assertTrue(Screen.settle { draw(detail); Screen.texts(detail.binding.viewPagerContent).any { it.contains("Caddie fee 150,000") } })
+        assertTrue(Screen.texts(detail.binding.viewPagerContent).any { it.contains("free lunch") })
+    }
+
+    @Test
+    fun courseTabListsTheHolesOfTheChosenCourseAndTee() {
+        follow(launcher())
+        val detail = detail(1001)
+        detail.binding.tabLayout.getTabAt(3)!!.view.performClick()
+        val page = detail.mCourseFragment.requireView()
+        // the first course's holes from the first tee: hole, par, length, tee
+        assertTrue(Screen.settle { draw(detail); Screen.texts(page).containsAll(listOf("East", "Blue", "380", "172")) })
+        // a picker's tap drops its list down; a pick shows that course's holes or that tee's lengths
+        fun pick(picker: Int, item: String) {
+            page.findViewById<View>(picker).performClick()
+            val list = shadowOf(app).latestPopupWindow.contentView.let { v ->
+                generateSequence(listOf(v)) { vs -> vs.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
+                    .flatten().filterIsInstance<ListView>().first()
+            }
+            val at = (0 until list.adapter.count).first { list.adapter.getItem(it) == item }
+            list.performItemClick(null, at, at.toLong())
+        }
+        pick(ViewIds.selector_course, "West")
+        assertTrue(Screen.settle { draw(detail); Screen.texts(page).containsAll(listOf("West", "530", "181")) })
+        pick(ViewIds.selector_tee, "White")
+        assertTrue(Screen.settle { draw(detail); Screen.texts(page).containsAll(listOf("White", "500", "158")) })
     }
 
     @Test

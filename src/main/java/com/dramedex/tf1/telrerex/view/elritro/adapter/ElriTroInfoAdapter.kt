@@ -740,7 +740,7 @@ class ElriTroInfoAdapter(var activity: ElriTroActivity?) : ItemListAdapter() {
             val data = item.content as GolfInfoView
             when {
                 data.golfNoticeInfo != null -> {
-                    val msg = data.golfNoticeInfo.contents
+                    val msg = data.golfNoticeInfo.eventContents
                     if (msg != null && !TextUtils.isEmpty(msg)) {
                         // The pattern matches a newline character. For example "a\nb" becomes
                         // "a<br>b", so Html.fromHtml keeps the break instead of collapsing it.
