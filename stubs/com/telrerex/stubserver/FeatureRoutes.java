@@ -204,7 +204,7 @@ final class FeatureRoutes {
     }
 
     /** GolfResult: the course, its summary and its open tee times (Midazo) on the date that pass the search's filter. */
-    private static JsonObject golfResult(StubData data, JsonObject golf, String date, JsonObject search) {
+    static JsonObject golfResult(StubData data, JsonObject golf, String date, JsonObject search) {
         int seq = golf.get("seq").getAsInt();
         JsonObject summary = StartRoutes.golfSummary(data, golf, date, search);
         JsonObject o = new JsonObject();

@@ -1,5 +1,5 @@
 // Stand-in for the app server's paths around a course's tee times and the user's departure (part of
-// StubServer): a course's tee times of a day (v3/golfinfo/booktime, GolfDetailMidaZo out) and the
+// StubServer): a course's tee times of a day (v3/golfinfo/booktime, GolfDetailMidaZo out, with the other courses open that day as its similarity) and the
 // user's departure places (/myinfo/getdeparture, /myinfo/setdeparture; type 0 is the current one,
 // the one login answers), the special-price and early-bird lists and times (/search/specialgolflist,
 // /search/specialbooktime, search/earlybirdlist, search/earlybirdgolflist, /search/earlybirddate,
@@ -55,6 +55,17 @@ final class FindRoutes {
         o.add("recommendList", new JsonArray());
         o.add("banner", new JsonArray());
         o.add("coupon", ScoreRoutes.offers(data, data.golf(seq).get("golfInfoName").getAsString()));
+        // courses like it (Similarity): the other courses with open times that day
+        JsonArray others = new JsonArray();
+        for (JsonElement g : data.array("golfInfos")) {
+            JsonObject other = g.getAsJsonObject();
+            int otherSeq = other.get("seq").getAsInt();
+            if (otherSeq != seq && !data.openTimes(otherSeq, date).isEmpty()) others.add(FeatureRoutes.golfResult(data, other, date, null));
+        }
+        JsonObject similarity = new JsonObject();
+        similarity.addProperty("status", "Y");
+        similarity.add("list", others);
+        o.add("similarity", similarity);
         ApplyTeeRoutes.serviceApplyInfo(data, seq, date, o);
         return o;
     }

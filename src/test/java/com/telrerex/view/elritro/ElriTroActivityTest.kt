@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
 import app.resources.R.ViewIds
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -103,6 +104,25 @@ class ElriTroActivityTest {
         // with the course's notice and event cards
         assertTrue(Screen.settle { draw(detail); Screen.texts(detail.binding.viewPagerContent).any { it.contains("Caddie fee 150,000") } })
         assertTrue(Screen.texts(detail.binding.viewPagerContent).any { it.contains("free lunch") })
+    }
+
+    @Test
+    fun coursesOpenThatDayAreOfferedUnderTheTimesAndOpenTheirDetail() {
+        follow(launcher())
+        val detail = detail(1001)
+        // below the day's times, once the list is scrolled to its end
+        val times = detail.window.decorView.findViewById<RecyclerView>(ViewIds.elritroMidaZoRv)
+        draw(detail)
+        times.scrollToPosition(times.adapter!!.itemCount - 1)
+        assertTrue(Screen.settle { Screen.texts(draw(detail)).contains("Pine Valley") })
+        val found = ArrayList<View>()
+        draw(detail).findViewsWithText(found, "Pine Valley", View.FIND_VIEWS_WITH_TEXT)
+        var card: View = found.first()
+        while (!card.hasOnClickListeners()) card = card.parent as View
+        card.performClick()
+        val next = Screen.nextStarted()!!
+        assertEquals(ElriTroActivity::class.java.name, next.component!!.className)
+        assertEquals(1002, next.getIntExtra(ElriTroActivity.KEY_DATA1, 0))
     }
 
     @Test

@@ -1138,12 +1138,11 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
                         val c: SelectableItem = SelectableItem(prefer)
                         c.content = prefer
                         similarGolfInfos.add(c)
-                        if (similarGolfInfos.size >= 5) {
-                            showRecommendGolfUIOF.set(true)
-                            return@observeForever
-                        }
+                        // at most five cards; the section shows them (as MidazoFragment.updateGfRecommendsUI does)
+                        if (similarGolfInfos.size >= 5) break
                     }
-                    showRecommendGolfUIOF.set(false)
+                    showRecommendGolfUIOF.set(true)
+                    showRecommendGolfNoDataOF.set(false)
                 } else {
                     // No other golfers shows the section in its no-data state.
                     showRecommendGolfUIOF.set(true)
