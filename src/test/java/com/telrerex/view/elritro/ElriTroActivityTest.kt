@@ -4,6 +4,9 @@ import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
+import app.resources.R.ViewIds
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -26,6 +29,7 @@ import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** B5: a course's detail (/v3/golfinfo/view) with its tee times of the day (v3/golfinfo/booktime). */
@@ -97,6 +101,52 @@ class ElriTroActivityTest {
         assertTrue(Screen.settle { draw(detail); Screen.texts(detail.binding.viewPagerContent).any { it.contains("Great course") } })
         detail.binding.tabLayout.getTabAt(2)!!.view.performClick()
         assertTrue(Screen.settle { draw(detail); Screen.texts(detail.binding.viewPagerContent).any { it.contains("Yongin") } })
+        // with the course's notice and event cards
+        assertTrue(Screen.settle { draw(detail); Screen.texts(detail.binding.viewPagerContent).any { it.contains("Caddie fee 150,000") } })
+        assertTrue(Screen.texts(detail.binding.viewPagerContent).any { it.contains("free lunch") })
+    }
+
+    @Test
+    fun coursesOpenThatDayAreOfferedUnderTheTimesAndOpenTheirDetail() {
+        follow(launcher())
+        val detail = detail(1001)
+        // below the day's times, once the list is scrolled to its end
+        val times = detail.window.decorView.findViewById<RecyclerView>(ViewIds.elritroMidaZoRv)
+        draw(detail)
+        times.scrollToPosition(times.adapter!!.itemCount - 1)
+        assertTrue(Screen.settle { Screen.texts(draw(detail)).contains("Pine Valley") })
+        val found = ArrayList<View>()
+        draw(detail).findViewsWithText(found, "Pine Valley", View.FIND_VIEWS_WITH_TEXT)
+        var card: View = found.first()
+        while (!card.hasOnClickListeners()) card = card.parent as View
+        card.performClick()
+        val next = Screen.nextStarted()!!
+        assertEquals(ElriTroActivity::class.java.name, next.component!!.className)
+        assertEquals(1002, next.getIntExtra(ElriTroActivity.KEY_DATA1, 0))
+    }
+
+    @Test
+    fun courseTabListsTheHolesOfTheChosenCourseAndTee() {
+        follow(launcher())
+        val detail = detail(1001)
+        detail.binding.tabLayout.getTabAt(3)!!.view.performClick()
+        val page = detail.mCourseFragment.requireView()
+        // the first course's holes from the first tee: hole, par, length, tee
+        assertTrue(Screen.settle { draw(detail); Screen.texts(page).containsAll(listOf("East", "Blue", "380", "172")) })
+        // a picker's tap drops its list down; a pick shows that course's holes or that tee's lengths
+        fun pick(picker: Int, item: String) {
+            page.findViewById<View>(picker).performClick()
+            val list = shadowOf(app).latestPopupWindow.contentView.let { v ->
+                generateSequence(listOf(v)) { vs -> vs.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
+                    .flatten().filterIsInstance<ListView>().first()
+            }
+            val at = (0 until list.adapter.count).first { list.adapter.getItem(it) == item }
+            list.performItemClick(null, at, at.toLong())
+        }
+        pick(ViewIds.selector_course, "West")
+        assertTrue(Screen.settle { draw(detail); Screen.texts(page).containsAll(listOf("West", "530", "181")) })
+        pick(ViewIds.selector_tee, "White")
+        assertTrue(Screen.settle { draw(detail); Screen.texts(page).containsAll(listOf("White", "500", "158")) })
     }
 
     @Test
