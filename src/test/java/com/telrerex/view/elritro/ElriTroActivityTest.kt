@@ -22,6 +22,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.FixMethodOrder
 import org.junit.Test
@@ -50,6 +51,10 @@ class ElriTroActivityTest {
             StubServer.stop()
         }
     }
+
+    /** Compose's dispatcher is made afresh for each test (see Screen.composeAfresh). */
+    @Before
+    fun composeAfresh() = Screen.composeAfresh()
 
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 

@@ -60,6 +60,7 @@ class ScoreCardJobsTest {
     /** Each test starts from the seeded rounds, membership and smart-score agreement. */
     @Before
     fun seededRounds() {
+        Screen.composeAfresh()
         Screen.rxJava1ClockOnly()
         val user = StubServer.current().data().user
         for (key in listOf("scores", "membership", "smartScore")) user.add(key, seeded.get(key).deepCopy())

@@ -10,6 +10,7 @@ import com.telrerex.stubserver.StubServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,10 @@ class CouponActivityTest {
             StubServer.stop()
         }
     }
+
+    /** Compose's dispatcher is made afresh for each test (see Screen.composeAfresh). */
+    @Before
+    fun composeAfresh() = Screen.composeAfresh()
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
