@@ -64,7 +64,7 @@ class ElriTroActivityTest {
     }
 
     /** Lays the window out at a phone's size, as a draw does. */
-    private fun draw(detail: ElriTroActivity): View {
+    private fun draw(detail: android.app.Activity): View {
         val root = detail.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 2340)
@@ -189,5 +189,28 @@ class ElriTroActivityTest {
         again.finish()
         assertFalse(detail(1001).vm.golfInfoView!!.isInterest == true)
 
+    }
+
+    @Test
+    fun blogPostsOfTheCourseOpenTheirPageAndTheFullList() {
+        follow(launcher())
+        val detail = detail(1001)
+        detail.binding.tabLayout.getTabAt(1)!!.view.performClick()
+        assertTrue(Screen.settle { detail.vm.responseReviewData != null })
+        // under 블로그 리뷰 (set here: under the test neither the chip's tap nor a post's reaches its handler; see README)
+        detail.vm.selectedTab = com.dramedex.tf1.telrerex.view.elritro.composeui.ElriTroReviewTab.BLOG_REVIEW
+        assertTrue(Screen.settle { draw(detail); Screen.texts(detail.binding.viewPagerContent).containsAll(listOf("Spring round at Hanul CC", "Hanul CC West, a windy morning")) })
+
+        // the full list, as 블로그 더보기 opens it, shows the course's posts and opens a tapped one
+        BlogMoreActivity.startActivity(detail, detail.mCourseName)
+        val more = Robolectric.buildActivity(BlogMoreActivity::class.java, Screen.nextStarted()).setup().get()
+        assertTrue(Screen.settle { draw(more); Screen.texts(more.window.decorView).containsAll(listOf("Spring round at Hanul CC", "Hanul CC West, a windy morning")) })
+        val list = more.findViewById<RecyclerView>(ViewIds.recyclerView)
+        assertFalse(Screen.texts(list).any { it.contains("Pine Valley") })
+        val row = list.getChildAt(1)
+        row.performClick()
+        val url = Screen.nextStarted()!!.getStringExtra(com.telrerex.view.common.KakaoWebActivity.KEY_DATA_URL)
+        assertEquals((row.tag as com.dramedex.tf1.telrerex.data.model.daumreview.Document).url, url)
+        assertTrue(url, url!!.startsWith("https://blog.example/"))
     }
 }
