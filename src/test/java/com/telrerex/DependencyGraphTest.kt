@@ -21,6 +21,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class DependencyGraphTest {
 
+    /** Closes the windows that a test leaves open (see Screen.endTest). */
+    @org.junit.After
+    fun endTest() = com.telrerex.Screen.endTest()
+
     private fun app(): MainApplication {
         val app = ApplicationProvider.getApplicationContext<Application>()
         assertTrue("application is " + app.javaClass.name, app is MainApplication)

@@ -46,6 +46,20 @@ object Screen {
     }
 
     /**
+     * Ends what a test left open, as leaving the app does: its activities are paused, stopped and
+     * destroyed (their view models' work is cancelled) and any window still shown (dialogs, sheets)
+     * is removed. Otherwise an answer that a network thread posts after the test, when the host
+     * has reset the main looper but not yet set up the next test, lays out an old window (with its
+     * Compose texts) while the host has no activity thread, and the next test fails in its setup.
+     */
+    fun endTest() {
+        shadowOf(Looper.getMainLooper()).idle()
+        val windows = android.view.WindowManagerGlobal.getInstance()
+        for (name in windows.viewRootNames) windows.getRootView(name)?.let { windows.removeView(it, true) }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
      * Compose's main dispatcher lives as long as the JVM, but the host drops the main looper's queue
      * after each test: a dispatch it had posted then is lost, and its flags keep it from posting
      * again, so no coroutine of a later test's screens (effects, debounced taps) would run.

@@ -56,6 +56,10 @@ import java.time.format.DateTimeFormatter
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class BookingManagerJobsTest {
 
+    /** Closes the windows that a test leaves open (see Screen.endTest). */
+    @org.junit.After
+    fun endTest() = com.telrerex.Screen.endTest()
+
     companion object {
         @BeforeClass @JvmStatic
         fun startServer() {

@@ -40,6 +40,10 @@ import org.robolectric.shadows.ShadowDialog
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class ElriTroActivityTest {
 
+    /** Closes the windows that a test leaves open (see Screen.endTest). */
+    @org.junit.After
+    fun endTest() = com.telrerex.Screen.endTest()
+
     companion object {
         @BeforeClass @JvmStatic
         fun startServer() {

@@ -45,6 +45,10 @@ import java.time.format.DateTimeFormatter
 @RunWith(RobolectricTestRunner::class)
 class JoinJobsTest {
 
+    /** Closes the windows that a test leaves open (see Screen.endTest). */
+    @org.junit.After
+    fun endTest() = com.telrerex.Screen.endTest()
+
     companion object {
         @BeforeClass @JvmStatic
         fun startServer() {

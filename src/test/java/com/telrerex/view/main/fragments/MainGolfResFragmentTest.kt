@@ -53,6 +53,10 @@ import com.telrerex.view.common.KakaoWebActivity
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)  // one order each run: the host keeps statics between tests
 class MainGolfResFragmentTest {
 
+    /** Closes the windows that a test leaves open (see Screen.endTest). */
+    @org.junit.After
+    fun endTest() = com.telrerex.Screen.endTest()
+
     companion object {
         /** A screen that holds the whole feed, so that no row is recycled while a tap waits. */
         const val TALL = "w360dp-h6000dp-xxhdpi"

@@ -96,6 +96,10 @@ abstract class MyBookingTab {
 
 /** D1: the bookings, and the cancelled ones with their cancel date, refund and receipt row. */
 class MyBookingFragmentTest : MyBookingTab() {
+
+    /** Closes the windows that a test leaves open (see Screen.endTest). */
+    @org.junit.After
+    fun endTest() = com.telrerex.Screen.endTest()
     @Test
     fun tabListsTheBookingsAndTheCancelledOnes() {
         val (_, view) = myBookingTab()

@@ -39,6 +39,10 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 @RunWith(RobolectricTestRunner::class)
 class DepartureActivityTest {
 
+    /** Closes the windows that a test leaves open (see Screen.endTest). */
+    @org.junit.After
+    fun endTest() = com.telrerex.Screen.endTest()
+
     companion object {
         @BeforeClass @JvmStatic
         fun startServer() {

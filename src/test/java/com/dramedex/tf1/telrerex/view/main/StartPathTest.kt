@@ -76,6 +76,10 @@ internal fun launcher(): Intent {
 @RunWith(RobolectricTestRunner::class)
 class StartPathTest {
 
+    /** Closes the windows that a test leaves open (see Screen.endTest). */
+    @org.junit.After
+    fun endTest() = com.telrerex.Screen.endTest()
+
     companion object {
         @BeforeClass
         @JvmStatic

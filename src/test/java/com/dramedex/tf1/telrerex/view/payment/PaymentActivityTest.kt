@@ -29,6 +29,10 @@ import androidx.compose.ui.semantics.getOrNull
 @RunWith(RobolectricTestRunner::class)
 class PaymentActivityTest {
 
+    /** Closes the windows that a test leaves open (see Screen.endTest). */
+    @org.junit.After
+    fun endTest() = com.telrerex.Screen.endTest()
+
     companion object {
         @BeforeClass
         @JvmStatic

@@ -42,6 +42,10 @@ import java.time.LocalDate
 @RunWith(RobolectricTestRunner::class)
 class ScoreCardJobsTest {
 
+    /** Closes the windows that a test leaves open (see Screen.endTest). */
+    @org.junit.After
+    fun endTest() = com.telrerex.Screen.endTest()
+
     companion object {
         private lateinit var seeded: JsonObject
 

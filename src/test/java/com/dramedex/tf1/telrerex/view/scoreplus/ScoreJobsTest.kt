@@ -73,6 +73,10 @@ fun pickInCalendarPopup(day: Int) {
 @RunWith(RobolectricTestRunner::class)
 class ScoreJobsTest {
 
+    /** Closes the windows that a test leaves open (see Screen.endTest). */
+    @org.junit.After
+    fun endTest() = com.telrerex.Screen.endTest()
+
     companion object {
         private lateinit var seeded: JsonArray
 

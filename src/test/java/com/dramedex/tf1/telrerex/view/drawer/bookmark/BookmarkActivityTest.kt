@@ -24,6 +24,10 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h780dp-xxhdpi") // a phone: the course page shows its calendar and, below, its rows
 class BookmarkActivityTest {
 
+    /** Closes the windows that a test leaves open (see Screen.endTest). */
+    @org.junit.After
+    fun endTest() = com.telrerex.Screen.endTest()
+
     companion object {
         @BeforeClass @JvmStatic
         fun startServer() {

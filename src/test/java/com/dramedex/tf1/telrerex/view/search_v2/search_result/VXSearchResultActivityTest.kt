@@ -43,6 +43,10 @@ import java.time.Duration
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)  // the course names come from static data loaded by the first test's start
 class VXSearchResultActivityTest {
 
+    /** Closes the windows that a test leaves open (see Screen.endTest). */
+    @org.junit.After
+    fun endTest() = com.telrerex.Screen.endTest()
+
     companion object {
         @BeforeClass @JvmStatic
         fun startServer() {
