@@ -160,7 +160,9 @@ final class FeatureRoutes {
             if (!keyword.isEmpty() && !matches(golf, keyword)) continue;
             if ((given(body, "areas") || given(body, "areas2"))
                     && !contains(body, "areas", areaSeq) && !contains(body, "areas2", areaSeq)) continue;
-            if (given(body, "areas1s") && !contains(body, "areas1s", StartRoutes.firstSeqOf(data, areaSeq))) continue;
+            // areas1s holds whole first areas and second areas (areas' code 1 and 2), as the filter sheet turns a first area into its second ones
+            if (given(body, "areas1s") && !contains(body, "areas1s", areaSeq)
+                    && !contains(body, "areas1s", StartRoutes.firstSeqOf(data, areaSeq))) continue;
             if ((searchType == ADDRESS || searchType == REGION) && !given(body, "areas") && !given(body, "areas2") && !given(body, "areas1s")
                     && golfSeq == 0 && keyword.isEmpty() && sigunguSeq != 0
                     && golf.get("sigunguSeq").getAsInt() != sigunguSeq) continue;

@@ -224,7 +224,7 @@ final class FindRoutes {
         return o;
     }
 
-    /** The open times (Midazo rows) on the date at the course golfSeq, or at every course when none is given. */
+    /** The open times (Midazo rows) on the date at the course golfSeq, or at every course when none is given, that pass the condition's filter as the list's do. */
     private static JsonObject searchBookTime(StubData data, StubServer.Call call) {
         String date = StubData.day(call.required("date"));
         int golfSeq = call.integer("golfSeq", 0);
@@ -233,7 +233,7 @@ final class FindRoutes {
         for (JsonElement g : data.array("golfInfos")) {
             int seq = g.getAsJsonObject().get("seq").getAsInt();
             if (golfSeq != 0 && seq != golfSeq) continue;
-            for (JsonObject t : data.openTimes(seq, date)) list.add(FeatureRoutes.midazo(t));
+            for (JsonObject t : filteredTimes(data, call.body, g.getAsJsonObject(), date)) list.add(FeatureRoutes.midazo(t));
         }
         JsonObject o = new JsonObject();
         o.add("list", list);

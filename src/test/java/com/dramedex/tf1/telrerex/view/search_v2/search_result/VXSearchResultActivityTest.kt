@@ -180,7 +180,13 @@ class VXSearchResultActivityTest {
         val sheet = ShadowDialog.getLatestDialog()!!.window!!.decorView
         tap(sheet, "오전7~12시")
         tap(sheet, "적용하기")
+        // (the sheet sends the region's second areas in areas1s)
         assertTrue(Screen.settle { order() == listOf(1001) })
+        // Hanul's row counts its morning times (two on each of its courses), and its times are those
+        val compose = (root.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
+        assertTrue(Screen.settle { compose.measureAndLayoutForTest(); Screen.click(root, "잔여 4팀") })
+        val time = Regex("\\d\\d:\\d\\d")
+        assertTrue(Screen.settle { compose.measureAndLayoutForTest(); Screen.texts(root).filter { time.matches(it) }.toSet() == setOf("07:10", "11:40") })
         // both courses have 18 holes: with the morning undone and 18홀 chosen, both are back
         assertTrue(Screen.click(root, "필터", exact = true))
         assertTrue(Screen.settle { ShadowDialog.getLatestDialog()!!.window!!.decorView !== sheet })
