@@ -5,7 +5,7 @@
 // /search/specialbooktime, search/earlybirdlist, search/earlybirdgolflist, /search/earlybirddate,
 // /search/earlybirdbooktime), a tag's courses (/search/golfinfolistbytag), a course's days
 // (/v2/search/summarybyseq), a day's times (/v4/search/booktime, /search/booktime), the map's courses
-// (/v4/search/list/map) and the hidden-price times (/v1/hidden), read from and written to the
+// (/v4/search/list/map), the hidden-price times (/v1/hidden) and Booking plus's time deals (/v3/exclusive/list), read from and written to the
 // seeded user, courses, tags and tee times; and the search filter that the map and the result list
 // (FeatureRoutes) apply to the times.
 package com.telrerex.stubserver;
@@ -40,6 +40,58 @@ final class FindRoutes {
         server.route("/search/booktime", call -> searchBookTime(data, call));
         server.route("/v4/search/list/map", call -> mapList(data, call));
         server.route("/v1/hidden", call -> hiddenList(data, call));
+        server.route("/v3/exclusive/list", call -> exclusiveList(data, call));
+    }
+
+    /**
+     * Booking plus's time deals (ExclusiveDealInfo): each day a special-price course (specialRate)
+     * has open times in the given first areas (areas; none, every area), its lowest time at the rate
+     * (exclusiveList, PriceItem rows: greenFeeDC against greenFeeNO, paymentOption G green-fee
+     * discount and S the price shown struck, rendingDate the day its tap opens), and the deal kinds
+     * as tabs (tabList, Tag: code as paymentOption's letter, name in AppUtils.getPaymentOptionString's words).
+     */
+    private static JsonObject exclusiveList(StubData data, StubServer.Call call) {
+        JsonArray areas = call.body.has("areas") && call.body.get("areas").isJsonArray() ? call.body.getAsJsonArray("areas") : new JsonArray();
+        List<JsonObject> deals = new ArrayList<>();
+        for (JsonElement g : data.array("golfInfos")) {
+            JsonObject golf = g.getAsJsonObject();
+            if (!golf.has("specialRate")) continue;
+            if (areas.size() > 0 && !areas.contains(new com.google.gson.JsonPrimitive(StartRoutes.firstSeqOf(data, golf.get("areaSeq").getAsInt())))) continue;
+            int rate = golf.get("specialRate").getAsInt();
+            java.util.TreeMap<String, Integer> lowest = new java.util.TreeMap<>();
+            for (JsonObject t : data.openTimes(golf.get("seq").getAsInt(), null)) lowest.merge(t.get("bookDate").getAsString(), t.get("greenFee").getAsInt(), Math::min);
+            for (java.util.Map.Entry<String, Integer> e : lowest.entrySet()) {
+                java.time.LocalDate day = java.time.LocalDate.parse(e.getKey(), StubData.DAY);
+                JsonObject d = new JsonObject();
+                d.add("golfInfoSeq", golf.get("seq"));
+                d.add("golfInfoName", golf.get("golfInfoName"));
+                d.add("addressShort", golf.get("addressShort"));
+                d.add("area1", golf.get("area1"));
+                d.addProperty("rendingDate", e.getKey());
+                d.addProperty("dateText", day.getMonthValue() + "월 " + day.getDayOfMonth() + "일");
+                d.addProperty("weekText", "(" + day.getDayOfWeek().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.KOREAN) + ")");
+                d.addProperty("greenFeeNO", e.getValue());
+                d.addProperty("greenFeeDC", e.getValue() * (100 - rate) / 100);
+                d.addProperty("paymentOption", "GS");
+                d.addProperty("bookName", "그린피 " + rate + "% 할인");
+                deals.add(d);
+            }
+        }
+        deals.sort((a, b) -> a.get("rendingDate").getAsString().compareTo(b.get("rendingDate").getAsString()));
+        JsonArray list = new JsonArray();
+        for (JsonObject d : deals) list.add(d);
+        JsonObject tab = new JsonObject();
+        tab.addProperty("code", "G");
+        tab.addProperty("name", "그린피 할인");
+        tab.addProperty("lvl", 1);
+        JsonArray tabs = new JsonArray();
+        tabs.add(tab);
+        JsonObject o = new JsonObject();
+        o.add("exclusiveList", list);
+        o.add("tabList", tabs);
+        o.add("bannerList", new JsonArray());
+        o.add("upperBannerList", new JsonArray());
+        return o;
     }
 
     /** GolfDetailMidaZo: the course's open tee times on the date and its coupons to download; an unknown golfInfoSeq is NOT_EXIST_GOLFINFO. */

@@ -113,5 +113,25 @@ class MainScreenTest {
         // E2/E3: the manager tab lists the managers' tee times under the plan card, with the areas' counts
         assertTrue(Screen.click(page, "Manager times", exact = true))
         assertTrue(Screen.settle { Screen.texts(page).containsAll(listOf("Hanul CC", "07:10", "150,000원", "Soyang Lakeside", "Seoul/Gyeonggi", "2개")) })
+
+        // B6: the time-deal tab lists the special-price courses' days, at their rate off the struck fee; a deal opens its course on its day
+        assertTrue(Screen.click(page, "Time deal", exact = true))
+        val day = java.time.LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE)
+        val fee = StubServer.current().data().openTimes(1004, day).minOf { it.get("greenFee").asLong }
+        assertTrue(Screen.settle { Screen.texts(page).containsAll(listOf("Pine Valley Pocheon", "그린피 20% 할인", "Chungju Riverside", "그린피 30% 할인",
+            String.format("%,d원~", fee * 70 / 100), String.format("%,d원~", fee))) })
+        // (the row's tap waits 250 ms of real time, and is lost while its collector hasn't started)
+        var deal: android.content.Intent? = null
+        for (i in 0 until 10) {
+            if (deal != null) break
+            assertTrue(Screen.click(page, "그린피 30% 할인"))
+            repeat(4) { Thread.sleep(100); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+            deal = org.robolectric.Shadows.shadowOf(main.application).nextStartedActivity
+        }
+        deal!!
+        assertEquals(com.telrerex.view.elritro.ElriTroActivity::class.java.name, deal.component?.className)
+        assertEquals(1004, deal.getIntExtra(com.telrerex.view.elritro.ElriTroActivity.KEY_DATA1, 0))
+        assertEquals(day, deal.getStringExtra(com.telrerex.view.elritro.ElriTroActivity.KEY_DATA2))
+        assertEquals(0, StubServer.current().unknownPaths)
     }
 }
