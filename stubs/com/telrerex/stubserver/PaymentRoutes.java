@@ -1,6 +1,6 @@
 // Stand-in for the app server's booking paths (part of StubServer): the booking sheet of a tee time
-// (/v3/reservation/bookinfo, PaymentRequest in, {info: PaymentInfo, banner, couponList, terms,
-// memberShipInfo} out), whether it can still be booked (/v3/reservation/bookinfo/validation) and
+// (/v3/reservation/bookinfo, PaymentRequest in, {info: PaymentInfo, banner, couponList (the user's
+// coupons that apply there), terms, memberShipInfo} out), whether it can still be booked (/v3/reservation/bookinfo/validation) and
 // the booking itself (/reservation/setbook); the sheet of a share the user
 // was invited to pay, or to pay for whoever delegated it (/reservation/invitebookinfo and
 // /reservation/delegatorbookinfo, by paymentSeq of user.invitations; another is NOT_EXIST_PAYMENT)
@@ -11,7 +11,7 @@
 // behind it, so every booking payment is refused (FAILD_REQUEST_PAYMENT) and nothing is booked,
 // unless a test's own call set the payment stand-in paid (StubData.paymentsPaid): then the time is
 // booked (an invited share: the host's booking, the user a paid companion, the invitation gone),
-// paid, and the payment page (/pg/pay) leads to reservation/payok, with the sheet of the
+// paid, less the picked coupon (couponSeq, then used), and the payment page (/pg/pay) leads to reservation/payok, with the sheet of the
 // course's running event (giftEventInfo) for the new booking.
 package com.telrerex.stubserver;
 
@@ -76,6 +76,15 @@ final class PaymentRoutes {
      */
     private static JsonObject setBook(StubData data, StubServer.Call call, JsonObject tee, JsonElement host) {
         JsonObject golf = data.golf(tee.get("golfInfoSeq").getAsInt());
+        // the picked coupon (couponSeq) must be one that applies here; it comes off the amount and is used by the booking
+        long couponSeq = call.integer("couponSeq", 0);
+        JsonObject coupon = null;
+        if (couponSeq != 0) {
+            for (JsonElement c : coupons(data, golf)) {
+                if (c.getAsJsonObject().get("couponSeq").getAsLong() == couponSeq) coupon = c.getAsJsonObject();
+            }
+            if (coupon == null) throw new StubServer.Failure(ScoreRoutes.NOT_ALLOWED_COUPON, "The coupon can't be used for this booking.");
+        }
         JsonArray bookings = data.user.getAsJsonArray("bookings");
         long resSeq = 5001;
         for (JsonElement e : bookings) resSeq = Math.max(resSeq, e.getAsJsonObject().get("resSeq").getAsLong() + 1);
@@ -125,7 +134,19 @@ final class PaymentRoutes {
         b.addProperty("paymentStatus", "Y");
         b.addProperty("paymentMethod", "card");
         b.addProperty("greenFeeDC", fee);
-        b.addProperty("amount", host == null ? fee * visitors : fee);
+        long due = host == null ? fee * visitors : fee;
+        long off = coupon == null ? 0 : Math.min(coupon.get("discountPay").getAsLong(), due);
+        b.addProperty("amount", due - off);
+        if (coupon != null) {
+            b.add("couponName", coupon.get("couponName"));
+            b.addProperty("couponFee", off);
+            for (JsonElement c : data.user.getAsJsonArray("coupons")) {
+                if (c.getAsJsonObject().get("couponSeq").getAsLong() != couponSeq) continue;
+                c.getAsJsonObject().addProperty("couponStatus", "used");
+                c.getAsJsonObject().addProperty("couponStatusCode", "1");
+                c.getAsJsonObject().addProperty("resSeq", resSeq);
+            }
+        }
         b.addProperty("totalamount", fee * visitors);
         b.addProperty("isJoin", 0);
         b.addProperty("golfReviewCode", 2);
@@ -192,7 +213,30 @@ final class PaymentRoutes {
             sheet.getAsJsonObject("info").getAsJsonObject("bookInfo").addProperty("greenFeeDC", fee);
             sheet.getAsJsonObject("info").getAsJsonObject("bookInfo").addProperty("greenFeeDP", fee);
         }
+        sheet.add("couponList", coupons(data, golf));
         return sheet;
+    }
+
+    /**
+     * The user's coupons that apply at the course (Coupon rows: couponSeq, couponName, discountPay,
+     * ...): available, not past their end day (couponDate), for any course (golfInfoName empty) or
+     * for this one, as coupon/use allows them.
+     */
+    static JsonArray coupons(StubData data, JsonObject golf) {
+        JsonArray list = new JsonArray();
+        String today = java.time.LocalDate.now().format(StubData.DAY);
+        for (JsonElement e : data.user.getAsJsonArray("coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            String only = c.get("golfInfoName").getAsString(), end = StubData.day(c.get("eDate").getAsString());
+            if (!"available".equals(c.get("couponStatus").getAsString()) || end.compareTo(today) < 0
+                    || (!only.isEmpty() && !only.equals(golf.get("golfInfoName").getAsString()))) continue;
+            JsonObject row = c.deepCopy();
+            row.remove("eDate");
+            row.addProperty("couponDate", end);
+            row.addProperty("couponUse", "Y");
+            list.add(row);
+        }
+        return list;
     }
 
     /**

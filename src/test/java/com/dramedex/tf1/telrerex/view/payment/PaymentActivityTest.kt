@@ -123,6 +123,19 @@ class PaymentActivityTest {
         assertTrue(Screen.settle { payment.vm.dataPaymentInfo.value?.bookInfo?.golfInfoName != null })
         assertTrue(Screen.click(payment.window.decorView, "동반자 초대"))
         assertTrue(Screen.settle { payment.vm.dataPaymentRequest.value.friends.size == 3 })
+        // the coupon row offers the user's two coupons good at Hanul; the picked Welcome coupon takes 5,000원 off the amount to pay
+        val root = payment.window.decorView
+        val due = tee.get("greenFee").asLong * 4
+        assertTrue(Screen.settle { Screen.texts(root).containsAll(listOf("적용 가능한 쿠폰이 2장 있어요!", String.format("%,d원", due))) })
+        var coupons: android.view.View? = null
+        for (i in 0 until 10) {  // (the row's tap waits 250 ms of real time)
+            if (coupons != null) break
+            Screen.click(root, "적용 가능한 쿠폰이")
+            repeat(4) { Thread.sleep(100); shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+            coupons = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        }
+        assertTrue(Screen.settle { Screen.click(coupons!!, "Welcome coupon") })
+        assertTrue(Screen.settle { Screen.texts(root).containsAll(listOf("Welcome coupon 5,000원", String.format("%,d원", due - 5000))) })
         payment.requestPaymentDone(payment.vm.dataPaymentInfo.value)
         assertTrue(Screen.settle { payment.bottomSheetComposeDialog?.isVisible == true })
         payment.requestPayment()  // the confirm sheet's button
@@ -136,6 +149,9 @@ class PaymentActivityTest {
         assertEquals(tee.get("bookTime").asString, booking.get("bookTime").asString)
         assertEquals("Y", booking.get("paymentStatus").asString)
         assertEquals(4, booking.getAsJsonArray("friends").size())
+        assertEquals(due - 5000, booking.get("amount").asLong)
+        val welcome = StubServer.current().data().user.getAsJsonArray("coupons").map { it.asJsonObject }.first { it.get("couponSeq").asInt == 101 }
+        assertEquals("used", welcome.get("couponStatus").asString)
 
         // the payment page sends the web view on to reservation/payok (its script doesn't run here)
         val page = webView.lastLoadedUrl
