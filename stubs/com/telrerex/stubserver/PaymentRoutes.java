@@ -10,7 +10,7 @@
 // No payment provider stands
 // behind it, so every booking payment is refused (FAILD_REQUEST_PAYMENT) and nothing is booked,
 // unless a test's own call set the payment stand-in paid (StubData.paymentsPaid): then the time is
-// booked (an invited share: the host's booking, the user a paid companion, the invitation gone),
+// booked (an invited or delegated share: the host's booking, the user a paid companion, the invitation gone),
 // paid, and the payment page (/pg/pay) leads to reservation/payok, with the sheet of the
 // course's running event (giftEventInfo) for the new booking.
 package com.telrerex.stubserver;
@@ -46,8 +46,8 @@ final class PaymentRoutes {
                 + Long.parseLong(call.required("resSeq")) + "';</script></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
         server.page("/reservation/payok", page, call -> "<html><body><p>Paid.</p></body></html>".getBytes(java.nio.charset.StandardCharsets.UTF_8));
         server.route("/reservation/gradecheckfriend", call -> gradeCheck(call));
-        server.route("/reservation/invitebookinfo", call -> invitation(data, call));
-        server.route("/reservation/delegatorbookinfo", call -> invitation(data, call));
+        server.route("/reservation/invitebookinfo", call -> invitation(data, call, false));
+        server.route("/reservation/delegatorbookinfo", call -> invitation(data, call, true));
         // the course's break time for the sheet (PaymentDataSource.getTerm1ContentObservable); the seed
         // holds none, and the app reads only whether it failed
         server.route("/golfinfo/getgolfbreak", call -> {
@@ -61,11 +61,17 @@ final class PaymentRoutes {
         // the invited share, paid: the user joins the host's booking as a paid companion
         server.route("v2/reservation/setinvitebook", call -> {
             if (!data.paymentsPaid) return refused.handle(call);
-            JsonObject inv = invited(data, call);
+            JsonObject inv = invited(data, call, false);
             data.user.getAsJsonArray("invitations").remove(inv);
             return setBook(data, call, inv, inv.get("ownerUserName"));
         });
-        server.route("/v2/reservation/setdelegatorbook", refused);
+        // the delegated share, paid: the user pays for the owner who delegated it, likewise
+        server.route("/v2/reservation/setdelegatorbook", call -> {
+            if (!data.paymentsPaid) return refused.handle(call);
+            JsonObject inv = invited(data, call, true);
+            data.user.getAsJsonArray("invitations").remove(inv);
+            return setBook(data, call, inv, inv.get("ownerUserName"));
+        });
     }
 
     /**
@@ -255,21 +261,22 @@ final class PaymentRoutes {
     }
 
     /** The sheet of the booking that invitation paymentSeq names, in the form of bookInfo's. */
-    private static JsonObject invitation(StubData data, StubServer.Call call) {
-        JsonObject inv = invited(data, call);
+    private static JsonObject invitation(StubData data, StubServer.Call call, boolean delegated) {
+        JsonObject inv = invited(data, call, delegated);
         JsonObject tee = inv.deepCopy();
         tee.addProperty("seq", inv.get("paymentSeq").getAsInt());
         tee.addProperty("bookDate", StubData.day(inv.get("bookDate").getAsString()));
         return sheet(data, tee);
     }
 
-    /** The user's invitation that paymentSeq names. */
-    private static JsonObject invited(StubData data, StubServer.Call call) {
+    /** The user's invitation that paymentSeq names: a share delegated to the user, or one to share. */
+    private static JsonObject invited(StubData data, StubServer.Call call, boolean delegated) {
         int seq = call.integer("paymentSeq", 0);
         JsonElement list = data.user.get("invitations");
         if (list != null) {
             for (JsonElement e : list.getAsJsonArray()) {
-                if (e.getAsJsonObject().get("paymentSeq").getAsInt() == seq) return e.getAsJsonObject();
+                JsonObject inv = e.getAsJsonObject();
+                if (inv.get("paymentSeq").getAsInt() == seq && delegated == (inv.has("delegated") && inv.get("delegated").getAsBoolean())) return inv;
             }
         }
         throw new StubServer.Failure(NOT_EXIST_PAYMENT, "결제정보가 존재하지 않음");

@@ -367,7 +367,8 @@ final class StartRoutes {
 
     /**
      * The invitations to pay a share (user.invitations) as the home's payment banners
-     * (PopNotification, type divideConfirm): payable until 23:59 the day before the round.
+     * (PopNotification, type divideConfirm; a share delegated to the user to pay, type
+     * delegatorPaymentConfirm with the booking's resSeq): payable until 23:59 the day before the round.
      */
     private static JsonArray invitations(StubData data) {
         JsonArray out = new JsonArray();
@@ -377,7 +378,9 @@ final class StartRoutes {
             JsonObject inv = e.getAsJsonObject();
             String day = StubData.day(inv.get("bookDate").getAsString());
             JsonObject n = new JsonObject();
-            n.addProperty("type", "divideConfirm");
+            boolean delegated = inv.has("delegated") && inv.get("delegated").getAsBoolean();
+            n.addProperty("type", delegated ? "delegatorPaymentConfirm" : "divideConfirm");
+            if (delegated) n.add("resSeq", inv.get("resSeq"));
             n.add("paymentSeq", inv.get("paymentSeq"));
             n.add("golfInfoSeq", inv.get("golfInfoSeq"));
             n.add("golfInfoName", data.golf(inv.get("golfInfoSeq").getAsInt()).get("golfInfoName"));

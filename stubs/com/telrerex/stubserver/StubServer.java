@@ -31,6 +31,17 @@ public final class StubServer {
     public static final String PORT_PROPERTY = "stubserver.port";
     /** System property: the seed file to read (unset: stubs/com/telrerex/stubserver/seed.json found from the working directory). */
     public static final String DATA_PROPERTY = "stubserver.data";
+    /**
+     * System property of the JDK's server, read once when the process makes its first server: it
+     * closes a connection idle this many seconds (30 by default, checked every 10 s). The app's
+     * OkHttp client keeps an idle connection 5 minutes and sends a GET on it unchecked and without
+     * a retry, so the stand-in keeps its connections open 10 minutes (unless the property is set).
+     */
+    public static final String IDLE_PROPERTY = "sun.net.httpserver.idleInterval";
+
+    static {
+        if (System.getProperty(IDLE_PROPERTY) == null) System.setProperty(IDLE_PROPERTY, "600");
+    }
 
     // The app's own codes (com.dramedex.tf1.telrerex.view.error.ErrorCodes), by the same names.
     public static final int OK = 200;

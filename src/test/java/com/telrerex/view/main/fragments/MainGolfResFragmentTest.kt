@@ -44,6 +44,13 @@ import com.dramedex.tf1.telrerex.view.special.SpecialActivity
 import com.dramedex.tf1.telrerex.view.tags.TagPopularActivity
 import com.telrerex.view.elritro.ElriTroActivity
 import com.telrerex.view.common.KakaoWebActivity
+import app.resources.ViewIds
+import app.util.AppUtils
+import com.dramedex.tf1.telrerex.data.model.SearchCondition
+import com.dramedex.tf1.telrerex.view.search_v2.search_result.VXSearchResultActivity
+import com.telrerex.helper.PopupCalendarHelper
+import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek
+import java.util.Calendar
 
 /**
  * B1: the home page's view model loads the main list (v4/main) into HomeAdapter's rows, for the
@@ -184,6 +191,12 @@ class MainGolfResFragmentTest {
         // its page opens the banner's link (through the web screen, which hands an app link on)
         (pager.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
         assertEquals(KakaoWebActivity::class.java.name, started(main)?.component?.className)
+        // a swipe to the next page moves the counter with it
+        val pages = pager.getChildAt(0) as androidx.viewpager.widget.ViewPager
+        pages.currentItem = pages.currentItem + 1
+        assertEquals("${pages.currentItem % 5 + 1}/5", banner.findViewById<TextView>(app.resources.ViewIds.tv_banner_cur_position)!!.text.toString()
+            + banner.findViewById<TextView>(app.resources.ViewIds.tv_banner_position_size)!!.text)
+        assertTrue(pages.currentItem % 5 != 0)
 
         // a tag row's card shows its course's lowest fee and distance, opens the course; "모두보기" the tag list
         val tag = row(main, page, HomeAdapter.VIEW_TYPE.VIEW_TYPE_CARD.value)
@@ -219,11 +232,13 @@ class MainGolfResFragmentTest {
         val (main, page) = homePage()
         val header = row(main, page, HomeAdapter.VIEW_TYPE.HEADER.value)
 
-        // the invitation to pay a share (user.invitations) opens the invited payment
-        assertTrue(Screen.click(header, "초대되셨네요"))
+        // the payment banner shows the share of the earliest round (user.invitations): the one
+        // delegated to the user (type delegatorPaymentConfirm) opens the delegated payment (C3)
+        assertTrue(Screen.click(header, "Hanul CC에 초대되셨네요"))
         val invited = started(main)!!
         assertEquals(PaymentInvitedActivity::class.java.name, invited.component?.className)
-        assertEquals(7001L, invited.getLongExtra("PaymentActivity_teetimeseq", 0))
+        assertEquals(7003L, invited.getLongExtra("PaymentActivity_teetimeseq", 0))
+        assertTrue(invited.getBooleanExtra("payer_delegation", false))
 
         // a recommendation card (under the location row) opens its link
         val recommend = row(main, page, HomeAdapter.VIEW_TYPE.RECOMMEND.value)
@@ -238,5 +253,54 @@ class MainGolfResFragmentTest {
         // each bottom tab carries its word
         val tabs = (0 until main.binding.tbLayout.tabCount).map { main.binding.tbLayout.getTabAt(it)!!.text.toString() }
         assertEquals(listOf("Home", "My booking", "Score", "Benefits", "My info"), tabs)
+    }
+
+    /**
+     * The area row: its title, the four cards side by side with their counts in 팀, the month over
+     * the date strip. The month opens the calendar pop-up; a day picked there moves the strip and
+     * the month and reloads the feed (v4/main carries no date: the day goes with a card's search),
+     * and a card then searches that day.
+     */
+    @Test
+    @Config(qualifiers = TALL)
+    fun theAreaRowShowsItsCardsAndMonthAndADayPickedInThePopupIsTheCardsSearchDay() {
+        val (main, page) = homePage()
+        val area = row(main, page, HomeAdapter.VIEW_TYPE.AREA.value)
+        val before = VXCalendarDayAndWeek.getMainFocusDateStr()
+        val strip = area.findViewById<VXCalendarDayAndWeek>(ViewIds.vx_weekcalendar_view)!!
+        try {
+            assertEquals("Open tee times by area", area.findViewById<TextView>(ViewIds.tv_title1)!!.text.toString())
+            val month = area.findViewById<TextView>(ViewIds.tv_month)!!
+            assertEquals(AppUtils.getMonthDay(before, "yyyyMMdd"), month.text.toString())
+            assertTrue(month.width > 0)
+            val cards = area.findViewById<RecyclerView>(ViewIds.rv_item)!!
+            assertEquals(4, cards.childCount)
+            assertTrue((0 until 4).all { cards.getChildAt(it).width in 1..1080 / 4 && cards.getChildAt(it).right <= 1080 })
+            assertTrue(Screen.texts(cards).toString(), Screen.texts(cards).containsAll(listOf("Near me", "Gangwon", "팀")))
+
+            val rows = page.vm.mainRows.value
+            area.findViewById<View>(ViewIds.cl_month)!!.performClick()
+            assertTrue(Screen.settle { PopupCalendarHelper.popupWindow?.isShowing == true })
+            val popup = PopupCalendarHelper.popupWindow!!.contentView
+            val now = Calendar.getInstance()
+            val day = (now.clone() as Calendar).apply { add(Calendar.DATE, 10) }
+            val calendar = popup.findViewById<View>(if (day[Calendar.MONTH] == now[Calendar.MONTH]) ViewIds.cv_calendar1 else ViewIds.cv_calendar2)!!
+            fun dayView(v: View): View? = if (v.javaClass.simpleName == "DayView" && v.isShown && v.isEnabled && (v as TextView).text.toString() == "${day[Calendar.DATE]}") v
+                else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { dayView(g.getChildAt(it)) } }
+            assertTrue(Screen.settle { dayView(calendar) != null })
+            dayView(calendar)!!.performClick()
+            assertTrue(Screen.settle { PopupCalendarHelper.popupWindow?.isShowing != true && page.vm.mainRows.value !== rows })
+            assertEquals(AppUtils.dateToString(day.time), VXCalendarDayAndWeek.getMainFocusDateStr())
+            assertEquals("${day[Calendar.MONTH] + 1}월", row(main, page, HomeAdapter.VIEW_TYPE.AREA.value).findViewById<TextView>(ViewIds.tv_month)!!.text.toString())
+
+            val list = row(main, page, HomeAdapter.VIEW_TYPE.AREA.value).findViewById<RecyclerView>(ViewIds.rv_item)!!
+            (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(ViewIds.tv_title).text == "Gangwon" }.performClick()
+            val search = started(main)!!
+            assertEquals(VXSearchResultActivity::class.java.name, search.component?.className)
+            val condition = com.google.gson.Gson().fromJson(search.getStringExtra(VXSearchResultActivity.KEY_DATA_SEARCH_CONDITION), SearchCondition::class.java)
+            assertEquals(AppUtils.dateToString(day.time), condition.date)
+        } finally {
+            strip.setMainFocusDate(AppUtils.stringToDate(before))  // the day the other tests start from
+        }
     }
 }

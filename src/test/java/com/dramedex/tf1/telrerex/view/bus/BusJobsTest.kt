@@ -6,6 +6,11 @@ import android.view.View
 import android.widget.TextView
 import app.dialog.sheet.ComposeBottomSheet
 import app.resources.ViewIds
+import app.di.NetworkModule
+import okhttp3.Request
+import okhttp3.logging.HttpLoggingInterceptor
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -101,5 +106,25 @@ class BusJobsTest {
         assertEquals(19, StubServer.current().data().array("buses")[1].asJsonObject.get("seatsLeft").asInt)
         val list2 = Robolectric.buildActivity(BusReservationListActivity::class.java, back).setup().get()
         assertTrue(Screen.settle { Screen.texts(list2.window.decorView).contains("Hanul CC clubhouse 16:00 → 잠원한강공원 잠원3주차장 23:00") })
+    }
+
+    /**
+     * Requests after a pause: the app's client (NetworkModule: pooled connections, no retry) sends
+     * the form's two requests side by side after longer idle than the JDK server's own limit (30 s,
+     * swept every clockTick, 10 s by default; read once per process, so a test can't shorten it).
+     * Both reach the stand-in, which keeps idle connections 10 minutes (with 30 s the first one failed,
+     * "unexpected end of stream", which the app shows as "Error service not available").
+     */
+    @Test
+    fun theFormsRequestsAfterAPauseReachTheStandIn() {
+        val client = NetworkModule.provideOkHttpClient(HttpLoggingInterceptor())
+        val base = StubServer.current().baseUrl()
+        fun get(path: String) = Callable<Int> { client.newCall(Request.Builder().url("$base$path?arrive=서울").build()).execute().use { it.code } }
+        val threads = Executors.newFixedThreadPool(2)
+        assertEquals(200, threads.submit(get("/v1/bus/recruitment")).get())
+        Thread.sleep(30_000 + java.lang.Long.getLong("sun.net.httpserver.clockTick", 10_000) + 1_000)
+        val buses = threads.submit(get("/v1/bus/recruitment"))
+        val stops = threads.submit(get("/v1/bus/recruitment/stop"))
+        assertEquals(listOf(200, 200), listOf(buses.get(), stops.get()))
     }
 }

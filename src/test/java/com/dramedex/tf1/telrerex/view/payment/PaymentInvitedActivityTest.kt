@@ -112,11 +112,12 @@ class PaymentInvitedActivityTest {
         assertTrue(invitations.none { it.asJsonObject.get("paymentSeq").asInt == 7002 })
     }
 
+    /** The share delegated to the user (7003, which the home's payment banner opens: MainGolfResFragmentTest). */
     @Test
     fun delegatedBookingShowsTheBookingAndIsRefusedAtPayment() {
-        val payment = open(true)
+        val payment = open(true, 7003L)
         payThroughTheSheet(payment)
-        assertEquals("Pine Valley Pocheon", payment.vm.dataPaymentInfo.value!!.bookInfo!!.golfInfoName)
+        assertEquals("Hanul CC", payment.vm.dataPaymentInfo.value!!.bookInfo!!.golfInfoName)
         assertEquals("J", payment.vm.dataPaymentRequest.value!!.resType)
     }
 

@@ -398,6 +398,7 @@ class HomeAdapter(val act: MainActivityKt?, val mf: MainGolfResFragment, val vm:
                 showWeekCalendarPopup(act, binding.icVxweekcalendar.vxWeekcalendarView.mainFocusDate, 56) {
                     binding.icVxweekcalendar.vxWeekcalendarView.setLeftFocus(it.date)
                     binding.icVxweekcalendar.vxWeekcalendarView.setMainFocusDate(it.date)
+                    binding.icVxweekcalendar.tvMonth.text = AppUtils.getMonthDay(AppUtils.dateToString(it.date), "yyyyMMdd")
 
                     mf.onRefreshData()
                     AdjustEventHelper.setLog(AdjustEventHelper.EventCode.main_calendar_tap.value)
@@ -453,6 +454,7 @@ class HomeAdapter(val act: MainActivityKt?, val mf: MainGolfResFragment, val vm:
             // Uses the date returned by init(56) as the starting main focus, the same 56 that is
             // passed to the popup.
             binding?.icVxweekcalendar?.vxWeekcalendarView?.setMainFocusDate(binding?.icVxweekcalendar?.vxWeekcalendarView?.init(56))
+            binding?.icVxweekcalendar?.tvMonth?.text = AppUtils.getMonthDay(VXCalendarDayAndWeek.getMainFocusDateStr(), "yyyyMMdd")
         }
 
         /**
@@ -610,9 +612,9 @@ class HomeAdapter(val act: MainActivityKt?, val mf: MainGolfResFragment, val vm:
                 viewPager.setOnPageSelectedListener { position ->
                     try {
                         val a = list[position % list.size] as Banner
-                        // This expects the row to sit two levels below a NestedScrollView. A
-                        // failed cast is caught, and that page's label and drawing are skipped.
-                        val nestedScrollView = itemView.parent.parent as NestedScrollView
+                        // A row two levels below a NestedScrollView is checked for being in view;
+                        // elsewhere (the home list sits in a SwipeRefreshLayout) the check gets null.
+                        val nestedScrollView = itemView.parent?.parent as? NestedScrollView
                         AppUtils.isVisibleInScrollView(nestedScrollView, itemView)
 
                         (tvBannerCurPosition as TextView).text = (position % list.size + 1).toString()
