@@ -197,6 +197,7 @@ final class FindRoutes {
             if (summary.get("timeCnt").getAsInt() == 0) continue;
             summary.addProperty("seq", s.getAsInt());
             summary.addProperty("isPaymentPP", 1);
+            summary.add("minGreenFeeDC", summary.get("datelow"));  // the day's lowest fee, which the row shows (SearchResult.getGreenFeeString)
             list.add(summary);
         }
         JsonObject o = new JsonObject();

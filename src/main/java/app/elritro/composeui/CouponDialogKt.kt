@@ -6,6 +6,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -177,9 +178,8 @@ internal fun UIElriTroCouponDialog(
                                             maxLines = 1,
                                         )
                                     }
-                                    Image(
-                                        painter = painterResource(id = R.drawable.bg_elritro_coupon_save_btn),
-                                        contentDescription = null,
+                                    // the save button: its picture with its word (받기) on it
+                                    Box(
                                         modifier = Modifier
                                             .padding(start = 14.dp, end = 16.dp)
                                             .width(64.dp)
@@ -206,7 +206,19 @@ internal fun UIElriTroCouponDialog(
                                                     }
                                                 }
                                             },
-                                        contentScale = ContentScale.Fit)
+                                        contentAlignment = Alignment.Center) {
+                                        Image(
+                                            painter = painterResource(id = R.drawable.bg_elritro_coupon_save_btn),
+                                            contentDescription = null,
+                                            modifier = Modifier.matchParentSize(),
+                                            contentScale = ContentScale.FillBounds)
+                                        Text(
+                                            text = "받기",
+                                            color = COLOR_GRAY_1000,
+                                            fontSize = dpToSp(13.dp),
+                                            fontFamily = VXSPOQAFontFamily,
+                                            fontWeight = FontWeight(700))
+                                    }
                                 }
                                 // Adds to the row's 10 dp bottom padding, so cards are 20 dp
                                 // apart.

@@ -7,11 +7,7 @@ import android.view.ViewGroup
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.R.ViewIds
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import app.resources.ViewIds as AllIds
 import androidx.test.core.app.ApplicationProvider
 import com.dramedex.tf1.telrerex.view.main.follow
 import com.dramedex.tf1.telrerex.view.main.launcher
@@ -95,6 +91,10 @@ class ElriTroActivityTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("06:30", "07:10", "11:40", "12:20")))
         val found = ArrayList<View>()
         root.findViewsWithText(found, "11:40", View.FIND_VIEWS_WITH_TEXT)
+        // a time's card: the time inset at the start, its price on the same card at the end
+        val card = found.first().parent as View
+        val price = card.findViewById<android.widget.TextView>(AllIds.tv_normal_midazo_price)
+        assertTrue(found.first().left > 0 && price.text.endsWith("원") && price.left > found.first().right && price.top < found.first().bottom)
         var row: View = found.first()
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
@@ -158,19 +158,15 @@ class ElriTroActivityTest {
     fun aCouponOfTheCourseIsDownloaded() {
         follow(launcher())
         val detail = detail(1001)
-        val root = detail.window.decorView
+        // the offer shows under the course's name (not squeezed to nothing in the top) and its 받기 opens the sheet
+        val root = draw(detail)
+        assertTrue(Screen.settle { draw(detail); detail.binding.includeToolbarTop.cvDetailCoupon.height > 0 })
         assertTrue(Screen.settle { Screen.click(root, "받기") })
         assertTrue(Screen.settle { ShadowDialog.getLatestDialog() != null })
         val sheet = ShadowDialog.getLatestDialog()!!.window!!.decorView
         assertTrue(Screen.settle { Screen.texts(sheet).contains("Weekend coupon") })
-        // the row's save button sits beside the coupon's name
-        val compose = generateSequence(listOf(sheet)) { views -> views.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
-            .flatten().filterIsInstance<ViewRootForTest>().first()
-        fun saveOf(node: SemanticsNode): SemanticsNode? =
-            if (node.children.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Weekend coupon" } == true })
-                node.children.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            else node.children.firstNotNullOfOrNull { saveOf(it) }
-        saveOf(compose.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // the row's save button (받기) beside the coupon's name
+        assertTrue(Screen.click(sheet, "받기", exact = true))
         val coupons = StubServer.current().data().user.getAsJsonArray("coupons")
         assertTrue(Screen.settle { coupons.any { it.asJsonObject.get("couponSeq").asLong == 301L } })
     }

@@ -195,6 +195,19 @@ class MainGolfResFragmentTest {
         val tagList = started(main)!!
         assertEquals(TagPopularActivity::class.java.name, tagList.component?.className)
         assertTrue(tagList.getStringExtra(TagPopularActivity.KEY_DATA1)!!.contains("Lake view"))
+        // the tag list is a page: the bar and the days on top, the tag's courses below with each one's lowest fee that day
+        val tags = Robolectric.buildActivity(TagPopularActivity::class.java, tagList).setup().get()
+        val courses = tags.findViewById<RecyclerView>(app.resources.ViewIds.recyclerView)!!
+        fun draw() = tags.window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 2340) }
+        assertTrue(Screen.settle { draw(); courses.childCount > 1 })
+        assertTrue(IntArray(2).also { courses.getLocationInWindow(it) }[1] > 300 && courses.height > 1500 && tags.findViewById<View>(app.resources.ViewIds.toolbar_title)!!.height > 0)
+        val date = tagList.getStringExtra(TagPopularActivity.KEY_DATA4)!!
+        val lowest = listOf(1002, 1003).map { StubServer.current().data().openTimes(it, date) }.filter { it.isNotEmpty() }
+            .map { String.format("%,d원~", it.minOf { t -> t.get("greenFee").asInt }) }
+        val fees = (0 until courses.childCount).mapNotNull { courses.getChildAt(it).findViewById<TextView>(app.resources.ViewIds.gf_price)?.text?.toString()?.ifEmpty { null } }
+        assertEquals(lowest.sorted(), fees.sorted())
+        courses.getChildAt(0).findViewById<View>(app.resources.ViewIds.gf_item_wrapper)!!.performClick()
+        assertEquals(ElriTroActivity::class.java.name, Screen.nextStarted()!!.component?.className)
 
         // the special row: a course opens its detail, "See more" the special list
         val special = row(main, page, HomeAdapter.VIEW_TYPE.SPECIAL.value)

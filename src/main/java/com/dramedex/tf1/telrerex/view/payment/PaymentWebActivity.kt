@@ -692,6 +692,7 @@ class PaymentWebActivity : PaymentWebActivityBase(), View.OnClickListener {
             binding.btnHome.setOnClickListener { DeepLinkHelper.redirectDeeplink(this, "golfapp://type=main", null, false) }
             binding.btnPaymentFail.setOnClickListener { DeepLinkHelper.redirectDeeplink(this, "golfapp://type=main", null, false) }
             binding.btnReservationAgain.setOnClickListener { this.finish() }
+            binding.toolbarBack.setOnClickListener { this.finish() }
 
 
             LogHelper.getInstance().logPaymentDetailBookResult(

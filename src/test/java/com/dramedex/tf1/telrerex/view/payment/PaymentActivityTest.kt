@@ -89,6 +89,19 @@ class PaymentActivityTest {
         assertEquals(android.view.View.VISIBLE, web.binding.paymentFailWrapper.visibility)
         // the sheet takes a new tap once the refusal is in
         assertTrue(!payment.lockOfrequestPayment)
+
+        // the failure page: its title and words over the room, its buttons worded, sized and working
+        val page = web.window.decorView.apply { measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(2340, android.view.View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 2340) }
+        assertTrue(Screen.texts(page).containsAll(listOf("결제에 실패했어요", "Book again", "Home")))
+        assertTrue(web.binding.paymentFailWrapper.height > 1500)
+        listOf(web.binding.btnReservationAgain, web.binding.btnHome, web.binding.btnPaymentFail, web.binding.toolbarBack).forEach { assertTrue(it.width > 20 && it.height > 40) }
+        assertTrue(web.binding.btnHome.performClick())
+        assertEquals(com.dramedex.tf1.telrerex.view.main.MainActivityKt::class.java.name, Screen.nextStarted()?.component?.className)
+        web.binding.btnReservationAgain.performClick()
+        assertTrue(web.isFinishing)
+        val again = Robolectric.buildActivity(PaymentWebActivity::class.java, android.content.Intent(from, PaymentWebActivity::class.java)).setup().get()
+        again.binding.toolbarBack.performClick()
+        assertTrue(again.isFinishing)
     }
 
     /** A tee time the stand-in doesn't have: its refusal shows as the app's alert, whose button closes the empty page. */
