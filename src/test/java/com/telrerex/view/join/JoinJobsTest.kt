@@ -96,6 +96,56 @@ class JoinJobsTest {
         assertEquals(1, count)
     }
 
+    /** Whether a Compose node showing label is laid out with a size, on the screen. */
+    private fun placed(root: View, label: String): Boolean {
+        fun find(n: androidx.compose.ui.semantics.SemanticsNode): Boolean =
+            (n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { it.text == label } == true
+                && n.size.width > 0 && n.size.height > 0 && n.boundsInRoot.top >= 0 && n.boundsInRoot.bottom <= 2340) || n.children.any { find(it) }
+        fun walk(v: View): Boolean = (v is androidx.compose.ui.platform.ViewRootForTest && find(v.semanticsOwner.unmergedRootSemanticsNode))
+            || (v is android.view.ViewGroup && (0 until v.childCount).any { walk(v.getChildAt(it)) })
+        return walk(root)
+    }
+
+    /** The day cell of the date strip that holds day. */
+    private fun dayCell(v: View, day: LocalDate): View? {
+        val tag = v.tag
+        if (tag is java.util.Date && java.text.SimpleDateFormat("yyyyMMdd").format(tag) == day.format(DateTimeFormatter.BASIC_ISO_DATE)) return v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dayCell(v.getChildAt(i), day)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun closedPostsAreLeftOutAndTheFilterHoldsAcrossDays() {
+        // the area's posts in four days' time: only 6003, every seat taken
+        val day = LocalDate.now().plusDays(4)
+        val condition = JoinSearchCondition().apply { date = day.format(DateTimeFormatter.BASIC_ISO_DATE); sigunguSeq = 11; areas1s = intArrayOf(1) }
+        val intent = Intent(app, JoinListActivity::class.java).putExtras(ActivityIntentBuilder().context(app)
+            .recevier(JoinListActivity::class.java).with(JoinListActivity.Payload(condition)).bundle)
+        val activity = Robolectric.buildActivity(JoinListActivity::class.java, intent).setup().get()
+        val state = { activity.vm.container.stateFlow.value as JoinListState }
+        val root = activity.window.decorView
+        assertTrue(Screen.settle { state().joinInfo.map { it.resSeq } == listOf(6003) && state().joinFilter.isNotEmpty() })
+
+        assertTrue(Screen.click(root, "모집완료 제외"))
+        assertTrue(Screen.settle { state().joinInfo.isEmpty() })
+        // the day with no open post still shows the filters
+        assertTrue(Screen.settle { draw(root); listOf("연령", "성별", "타수").all { placed(root, it) } })
+
+        // 성별 -> 남성만 -> 결과보기
+        assertTrue(Screen.click(root, "성별", exact = true))
+        assertTrue(Screen.settle { Screen.click(root, "남성만") })
+        assertTrue(Screen.settle { Screen.click(root, "결과보기") })
+        assertTrue(Screen.settle { state().searchCondition.genderBit == 1 })
+
+        // a day before in the strip: 6001 (any gender), not 6002 (women only)
+        val strip = activity.window.decorView.findViewById<View>(ViewIds.vx_weekcalendar_view)
+        assertTrue(Screen.settle { draw(root); dayCell(strip, day.minusDays(1)) != null })
+        dayCell(strip, day.minusDays(1))!!.performClick()
+        assertTrue(Screen.settle { state().joinInfo.isNotEmpty() })
+        assertEquals(listOf(6001), state().joinInfo.map { it.resSeq })
+        assertTrue(Screen.settle { draw(root); listOf("연령", "성별", "타수").all { placed(root, it) } })
+    }
+
     /** Lays the window out as a phone's and draws it, which composes the lazy lists. */
     private fun draw(root: View) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))

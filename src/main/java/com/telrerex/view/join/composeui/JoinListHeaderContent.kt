@@ -131,7 +131,7 @@ fun LazyItemScope.JoinListHeaderContent(
             UIRadioButtonType3(
                 Modifier,
                 uiState.searchCondition.isExcludingCompletion,
-                false,
+                true,
                 false,
                 20.dp,
                 14.dp,
