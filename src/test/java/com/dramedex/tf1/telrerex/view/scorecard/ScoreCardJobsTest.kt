@@ -253,7 +253,8 @@ class ScoreCardJobsTest {
     }
 
     @Test
-    fun lastRoundShareOpensTheShareScreenWithItsScorecard() {
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun lastRoundShareOpensTheShareScreenWhichSharesAndSavesTheCard() {
         val (main, tab) = scoreTab()
         val card = tab.binding.clStamp.parent as ViewGroup
         card.getChildAt(1).performClick()
@@ -264,6 +265,40 @@ class ScoreCardJobsTest {
         assertEquals(502, preview.score!!.scoreSeq)
         assertEquals("Soyang Lakeside", preview.info!!.golfInfoName)
         assertEquals("84", preview.player!!.totalScore)
+
+        // "friend share" hands the card's picture to the share sheet; "image save" stores it
+        val media = Robolectric.setupContentProvider(Pictures::class.java, "media")
+        val root = share.window.decorView
+        while (shadowOf(share).nextStartedActivityForResult != null) continue
+        assertTrue(Screen.click(root, share.getString(AppR.string.scorecard_share_friend_share_button_title)))
+        assertTrue(Screen.settle { shadowOf(share).peekNextStartedActivityForResult() != null })
+        val chooser = shadowOf(share).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val shared = sent.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        assertTrue(media.saved.getValue(shared).length() > 0)
+        assertTrue(Screen.click(root, share.getString(AppR.string.scorecard_share_image_save_button_title)))
+        assertTrue(Screen.settle { media.saved.size == 2 })
+        assertTrue(media.saved.values.all { it.readBytes().take(2) == listOf(0xFF.toByte(), 0xD8.toByte()) })
+    }
+
+    /** The platform's picture store: like Android's, it takes only the picture types it knows and keeps their files. */
+    class Pictures : android.content.ContentProvider() {
+        val saved = LinkedHashMap<android.net.Uri, java.io.File>()
+        override fun onCreate() = true
+        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri {
+            val type = values?.getAsString(android.provider.MediaStore.MediaColumns.MIME_TYPE)
+            require(android.webkit.MimeTypeMap.getSingleton().getExtensionFromMimeType(type) != null) { "Unsupported MIME type $type" }
+            val file = java.io.File.createTempFile("picture", ".jpg")
+            return android.content.ContentUris.withAppendedId(uri, saved.size + 1L).also {
+                saved[it] = file
+                shadowOf(context!!.contentResolver).registerOutputStreamSupplier(it) { java.io.FileOutputStream(file) }
+            }
+        }
+        override fun query(u: android.net.Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
+        override fun getType(uri: android.net.Uri) = null
+        override fun delete(uri: android.net.Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: android.net.Uri, v: android.content.ContentValues?, s: String?, a: Array<String>?) = 0
     }
 
     /** A member taps the score tab's smart-score card: the link screen. */
