@@ -48,6 +48,7 @@ final class ScoreRoutes {
         server.route("v2/score/editround", call -> editRound(data, call));
         server.route("/score/normevel", call -> normevel(data, call));
         server.route("/score/currentyardage", call -> currentYardage(data, call));
+        server.page("/score/holeimage", "image/png", call -> holeImage(call));
         server.route("/v2/score/getsmartscoreagree", call -> data.user.getAsJsonObject("smartScore").deepCopy());
         for (String yn : new String[]{"Y", "N"}) {
             server.route("/v2/score/setsmartscoreagree/" + yn, call -> {
@@ -678,7 +679,8 @@ final class ScoreRoutes {
     /**
      * NormevelInfo of a round: each hole of its courses laid out from the golf course's position
      * (tees at the start of the hole, the green par x 80 m east of them, a middle spot between),
-     * and the hole to play next as current.
+     * with a plain picture of the hole and of its green (/score/holeimage) and their corners, and
+     * the hole to play next as current.
      */
     private static JsonObject normevel(StubData data, StubServer.Call call) {
         JsonObject round = round(data, call);
@@ -686,6 +688,7 @@ final class ScoreRoutes {
         double lat0 = golf.get("latitude").getAsDouble();
         double lon0 = golf.get("longitude").getAsDouble();
         double eastPerMetre = 1 / (111320 * Math.cos(Math.toRadians(lat0)));
+        String pictures = "http://" + call.header("Host") + "/score/holeimage";
         JsonArray courses = new JsonArray();
         JsonArray holes = new JsonArray();
         int ci = 0;
@@ -710,7 +713,9 @@ final class ScoreRoutes {
                 JsonObject h = new JsonObject();
                 h.add("courseName", course.get("courseName"));
                 h.addProperty("parCnt", par);
-                h.addProperty("holeImgUrl", "");
+                // the hole's picture spans its tees and green with 20 m around them
+                double west = teeLon - 20 * eastPerMetre, east = greenLon + 20 * eastPerMetre;
+                h.addProperty("holeImgUrl", picture(pictures, "hole", lat - 0.0003, west, lat + 0.0003, east));
                 h.addProperty("courseSeq", courseSeq);
                 h.addProperty("holeNo", holeNo);
                 h.addProperty("HDCP", holeNo);
@@ -750,8 +755,8 @@ final class ScoreRoutes {
                 loc.addProperty("type", "T");
                 locs.add(loc);
                 h.add("locs", locs);
-                h.addProperty("imageLoc", corners(lat - 0.0003, teeLon, lat + 0.0003, greenLon));
-                h.addProperty("greenImageUrl", "");
+                h.addProperty("imageLoc", corners(lat - 0.0003, west, lat + 0.0003, east));
+                h.addProperty("greenImageUrl", picture(pictures, "green", lat - 0.0002, greenLon - 0.0002, lat + 0.0002, greenLon + 0.0002));
                 h.addProperty("greenImageLoc", corners(lat - 0.0002, greenLon - 0.0002, lat + 0.0002, greenLon + 0.0002));
                 h.addProperty("uiFirstCourse", ci == 0);
                 h.addProperty("uiholeNow", false);
@@ -777,6 +782,28 @@ final class ScoreRoutes {
         return o;
     }
 
+    /**
+     * The address of a plain picture of a box, north up and east to the right as the map reads its
+     * corners: 800 pixels wide for a hole, 400 for a green, and as high as the box's north-south
+     * length keeps it to scale.
+     */
+    private static String picture(String at, String kind, double south, double west, double north, double east) {
+        double high = (north - south) / ((east - west) * Math.cos(Math.toRadians((north + south) / 2)));
+        int width = "hole".equals(kind) ? 800 : 400;
+        return at + "?kind=" + kind + "&w=" + width + "&h=" + Math.max(1, Math.round(width * high));
+    }
+
+    /** A hole's picture: plain fairway green, a green's a lighter green (the seed stores no pictures). */
+    private static byte[] holeImage(StubServer.Call call) {
+        int w = call.integer("w", 800), h = call.integer("h", 800);
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor("green".equals(call.string("kind")) ? new java.awt.Color(0x7c, 0xc5, 0x76) : new java.awt.Color(0x3a, 0x8d, 0x3f));
+        g.fillRect(0, 0, w, h);
+        g.dispose();
+        return StartRoutes.png(image);
+    }
+
     /** The four corners of a hole image as the JSON text of ImageLoc (latitude, longitude, index). */
     private static String corners(double south, double west, double north, double east) {
         JsonArray a = new JsonArray();
@@ -791,7 +818,7 @@ final class ScoreRoutes {
         return a.toString();
     }
 
-    /** CurrentNormevel: the hole to play next in the round. */
+    /** CurrentNormevel: the hole to play next in the round (the app sends only the round's scoreSeq). */
     private static JsonObject currentYardage(StubData data, StubServer.Call call) {
         JsonObject info = new JsonObject();
         info.addProperty("result", "Y");

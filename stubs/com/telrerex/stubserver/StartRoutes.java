@@ -151,7 +151,7 @@ final class StartRoutes {
         return png(image);
     }
 
-    private static byte[] png(java.awt.image.BufferedImage image) {
+    static byte[] png(java.awt.image.BufferedImage image) {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         try {
             javax.imageio.ImageIO.write(image, "png", out);

@@ -28,11 +28,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import kotlin.math.roundToInt
 
 /**
  * H6: the yardage map of seeded round 504 (Hanul CC, East then West, a caddie-entered round played
- * today, no hole entered yet), its tees, its green sheet and its hole picker, against the
- * stand-in server.
+ * today, no hole entered yet), its tees, its green sheet and its hole picker; its pictures with the
+ * tee-to-green distances drawn on them, and the way back to the hole to play; against the stand-in
+ * server.
  */
 @RunWith(RobolectricTestRunner::class)
 class NormevelActivityTest {
@@ -140,5 +142,50 @@ class NormevelActivityTest {
         assertTrue(Screen.settle { picker.isFinishing })
         shadowOf(map).receiveResult(holes, Activity.RESULT_OK, shadowOf(picker).resultIntent)
         assertTrue(Screen.settle { map.binding.vpMap.currentItem == 11 })
+    }
+
+    /** Lays a screen out as a phone's and draws it. */
+    private fun lay(screen: Activity) = screen.window.decorView.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 2340)
+        draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 2340, android.graphics.Bitmap.Config.ARGB_8888)))
+    }
+
+    private fun metres(aLat: Double, aLon: Double, bLat: Double, bLon: Double) =
+        FloatArray(1).also { android.location.Location.distanceBetween(aLat, aLon, bLat, bLon, it) }[0]
+
+    @Test
+    fun theMapDrawsTheTeeToGreenDistancesAndTheUsersPlaceLeadsToTheHoleToPlay() {
+        // the user lets the app know where they are
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(android.location.LocationManager::class.java)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        val map = map()
+        val hole = map.vm.normevelInfo.value!!.holes[0]
+        val (tee, middle, green) = Triple(hole.tees[0], hole.spots[0], hole.spots[1])
+        // the hole's picture loads, the map is projected on it: tee to green, and the first leg's label
+        val view = { first(map.binding.vpMap, NormevelView::class.java)!! }
+        assertTrue(Screen.settle { lay(map); map.binding.tvHolecupDistance.text.isNotEmpty() })
+        assertEquals("${metres(tee.latitude, tee.longitude, green.latitude, green.longitude).roundToInt()}m", map.binding.tvHolecupDistance.text.toString())
+        val leg = Screen.texts(view().distanceViewSero).single { it.endsWith("m") }.removeSuffix("m").toInt()
+        assertEquals(metres(tee.latitude, tee.longitude, middle.latitude, middle.longitude).toDouble(), leg.toDouble(), 2.0)
+        // the green sheet shows the green's picture
+        map.binding.greenBtn.performClick()
+        val sheet = Robolectric.buildActivity(GreenBottomActivity::class.java, shadowOf(map).nextStartedActivity).setup().get()
+        assertTrue(Screen.settle { first(lay(sheet), GreenView::class.java)!!.drawable != null })
+
+        // a fix at the next hole's tee, as the fused location client hands it over, moves the map there
+        val next = map.vm.normevelInfo.value!!.holes[1].tees[0]
+        val here = android.location.Location("gps").apply { latitude = next.latitude; longitude = next.longitude }
+        map.fusedLocationCallback!!.onLocationResult(com.google.android.gms.location.LocationResult.create(listOf(here)))
+        assertTrue(Screen.settle { lay(map); map.binding.vpMap.currentItem == 1 })
+        // the caddie enters East 1; the user looks ahead a hole, and the back button asks the
+        // server for the hole to play: East 2
+        StubServer.current().data().user.getAsJsonArray("scores").map { it.asJsonObject }.single { it.get("scoreSeq").asInt == 504 }
+            .add("holes", com.google.gson.JsonParser.parseString("""[{"lvl":1,"holeNo":1,"score":"1"}]"""))
+        map.binding.nextHole.performClick()
+        assertTrue(Screen.settle { lay(map); map.binding.vpMap.currentItem == 2 && map.binding.replaceBtn.isEnabled })
+        map.binding.replaceBtn.performClick()
+        assertTrue(Screen.settle { map.binding.vpMap.currentItem == 1 })
+        assertEquals(0, StubServer.current().unknownPaths)
     }
 }
