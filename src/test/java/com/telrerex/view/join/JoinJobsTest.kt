@@ -5,12 +5,14 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.joinlist.JoinListState
 import app.resources.ViewIds
 import app.join.deposit.RecruitPage
 import app.util.ActivityIntentBuilder
 import com.dramedex.tf1.telrerex.data.model.join.JoinInfoData
+import com.dramedex.tf1.telrerex.data.model.state.UiStatus
 import com.dramedex.tf1.telrerex.data.model.join.JoinInfoFriendData
 import com.dramedex.tf1.telrerex.data.model.join.JoinSearchCondition
 import com.dramedex.tf1.telrerex.data.remote.createDelFriends
@@ -125,6 +127,12 @@ class JoinJobsTest {
         val state = { activity.vm.container.stateFlow.value as JoinListState }
         val root = activity.window.decorView
         assertTrue(Screen.settle { state().joinInfo.map { it.resSeq } == listOf(6003) && state().joinFilter.isNotEmpty() })
+        // the list and the filters are asked at once: a list reply that read the filters before they came keeps them
+        activity.vm.sendIntent(UiStatus.Success, arrayListOf(), arrayListOf(), state().managerInfo)
+        assertTrue(Screen.settle { state().joinInfo.isEmpty() })
+        assertEquals(3, state().joinFilter.size)
+        activity.vm.requestJoinList(state())
+        assertTrue(Screen.settle { state().joinInfo.isNotEmpty() })
 
         assertTrue(Screen.click(root, "모집완료 제외"))
         assertTrue(Screen.settle { state().joinInfo.isEmpty() })

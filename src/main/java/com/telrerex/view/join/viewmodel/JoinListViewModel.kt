@@ -340,7 +340,8 @@ class JoinListViewModel(
         reduce {
             state.copy(
                 status = uiStatus,
-                joinFilter = list,
+                // a list reply read the filters before they arrived: the loaded filters stay
+                joinFilter = list.ifEmpty { state.joinFilter },
                 joinInfo = info,
                 managerInfo = managerInfo
             )
