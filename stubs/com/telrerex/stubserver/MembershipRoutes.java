@@ -4,7 +4,8 @@
 // (/v1/usermembership/manage), renewing (/v1/usermembership/extend, /v1/usermembership/manage/repay),
 // changing its payment method to one registered with KakaoPay (/v1/usermembership/manage/change/payinfo),
 // what cancelling offers (/v1/usermembership/withdraw/info) and the cancellation itself
-// (/v1/usermembership/withdraw), on the seeded user's membership. No payment provider stands
+// (/v1/usermembership/withdraw), on the seeded user's membership. A member with regular payment on
+// whose payDate has come is overdue (the charge was refused) and is offered the repay. No payment provider stands
 // behind it: every charge is refused (FAILD_REQUEST_PAYMENT), a user is a member only where a
 // test's own call has set joinYN, and nothing is refunded.
 package com.telrerex.stubserver;
@@ -83,6 +84,14 @@ final class MembershipRoutes {
         info.add("regularPayYN", membership.get("regularPayYN"));
         info.addProperty("price", membership.get("price").getAsString());
         info.addProperty("status", "1");
+        // the monthly charge falls due on payDate; with regular payment on, the charge was made that
+        // day and refused (no payment provider stands behind the stand-in): the member is overdue
+        // and pays it directly (repay)
+        boolean regular = "Y".equals(membership.get("regularPayYN").getAsString());
+        java.time.LocalDate due = java.time.LocalDate.parse(membership.get("payDate").getAsString());
+        boolean failed = regular && !due.isAfter(java.time.LocalDate.now());
+        info.addProperty("delayYN", failed ? "Y" : "N");
+        info.addProperty("delayDiff", failed ? java.time.temporal.ChronoUnit.DAYS.between(due, java.time.LocalDate.now()) : 0);
         o.add("membershipInfoMap", info);
         JsonObject card = membership.get("card").isJsonNull() ? null : membership.getAsJsonObject("card");
         String method = membership.has("pgMethodType") ? membership.get("pgMethodType").getAsString() : "CARD";
@@ -90,17 +99,17 @@ final class MembershipRoutes {
         payment.addProperty("pgType", "kakaopay");
         payment.addProperty("pgMethodType", method);
         payment.addProperty("isPaymentMethodExist", card != null || "MONEY".equals(method));
-        payment.addProperty("isDirectPayYN", false);
+        payment.addProperty("isDirectPayYN", failed);
+        payment.addProperty("isRegularPayFailUser", failed);
         if (card != null) payment.add("card", card.deepCopy());
         // a member whose regular payment is off keeps the benefits to the end of the month's period
-        boolean regular = "Y".equals(membership.get("regularPayYN").getAsString());
         String periodEnd = java.time.LocalDate.now().withDayOfMonth(java.time.LocalDate.now().lengthOfMonth())
                 .format(java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd"));
         o.addProperty("isMembershipEndNotiBtn", !regular);
         o.addProperty("membershipEndDT", periodEnd);
         JsonObject history = new JsonObject();
         history.add("nextProdName", membership.get("prodName"));
-        history.addProperty("nextPaymentDT", regular ? periodEnd : "");
+        history.addProperty("nextPaymentDT", failed ? due.format(java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd")) : regular ? periodEnd : "");
         history.addProperty("nextPaymentAmt", membership.get("price").getAsString());
         history.addProperty("nextPaymentAmtTxt", regular ? String.format("%,d원", membership.get("price").getAsInt()) : "");
         history.add("paymentInfo", payment);
@@ -138,7 +147,10 @@ final class MembershipRoutes {
         JsonObject o = new JsonObject();
         o.add("productInfo", product);
         o.add("paymentInfo", payment);
-        o.add("terms", data.array("terms").deepCopy());
+        JsonArray terms = data.array("terms").deepCopy();
+        // and the liability insurance that comes with the membership, agreed on its own sheet
+        terms.addAll(data.array("membershipTerms").deepCopy());
+        o.add("terms", terms);
         o.add("unPayList", new JsonArray());
         return o;
     }

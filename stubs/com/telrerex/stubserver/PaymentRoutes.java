@@ -151,7 +151,10 @@ final class PaymentRoutes {
                         + "&resSeq=" + resSeq + "&goodsCode=" + gift.get("goodsCode").getAsString();
                 JsonObject guide = new JsonObject();
                 guide.add("guideTitle", gift.get("description"));
-                guide.addProperty("guideContentImgUrl", "");
+                // the gift's picture, drawn as the home cards' are (/etc/cardimage, its words), as a
+                // banner low enough to leave the sheet's buttons room on a small screen
+                guide.addProperty("guideContentImgUrl", "http://" + call.header("Host") + "/etc/cardimage?h=240&text="
+                        + java.net.URLEncoder.encode(gift.get("giftName").getAsString(), java.nio.charset.StandardCharsets.UTF_8));
                 guide.add("guideBtnName", gift.get("giftButtonTxt"));
                 guide.addProperty("guideBtnUrl", link);
                 JsonObject info = new JsonObject();

@@ -47,7 +47,7 @@ final class StartRoutes {
         });
         server.route("/etc/guideview", call -> guideView(data, call));
         server.page("/etc/guideimage", "image/png", call -> guideImage(data, call));
-        server.page("/etc/cardimage", "image/png", call -> cardImage(call.string("text")));
+        server.page("/etc/cardimage", "image/png", call -> cardImage(call.string("text"), call.integer("h", 630)));
         server.route("v4/main", call -> mainFeed(data, "http://" + call.header("Host") + "/etc/cardimage?text="));
         server.route("/v2/main/servicechecker", call -> serviceChecker(data));
         server.route("/v2/search/home", call -> searchHome(data, call));
@@ -225,12 +225,12 @@ final class StartRoutes {
         return o;
     }
 
-    /** A banner's or card's picture: its words on a plain ground (the seed stores no pictures). */
-    private static byte[] cardImage(String text) {
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(540, 630, java.awt.image.BufferedImage.TYPE_INT_RGB);
+    /** A banner's or card's picture: its words on a plain ground (the seed stores no pictures), 540 wide and h (630) high. */
+    private static byte[] cardImage(String text, int h) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(540, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = image.createGraphics();
         g.setColor(new java.awt.Color(0x2d, 0x8c, 0x5a));
-        g.fillRect(0, 0, 540, 630);
+        g.fillRect(0, 0, 540, h);
         g.setColor(java.awt.Color.WHITE);
         g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 44));
         int y = 120;

@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -48,13 +50,17 @@ fun UIMembershipPayContent(
             fontWeight = FontWeight.Bold,
             fontFamily = VXSPOQAFontFamily
         )
+        // the terms as the insurance sheet's result ticks them (AutoPayActivity's launcher)
+        val ticked by vm.termItems.collectAsState()
         info.terms.forEach { term ->
+            // the liability insurance (TEMS_POP_BOTINSU) opens its sheet for that result, as MembershipPayAction does
+            val botinsu = term.terms_type == "TEMS_POP_BOTINSU"
             Text(
                 text = term.terms_name ?: term.title ?: "",
                 modifier = Modifier.fillMaxWidth()
-                    .clickable { term.termsUrl?.takeIf { it.isNotEmpty() }?.let { DeepLinkHelper.redirectDeeplink(act, it) } }
+                    .clickable { term.termsUrl?.takeIf { it.isNotEmpty() }?.let { if (botinsu) DeepLinkHelper.redirectDeeplink(act, "$it&terms_id=${term.terms_id}&callType=MEMBERSHIP_BOTINSU", act.launcherAfterInsuranceJoinActivity) else DeepLinkHelper.redirectDeeplink(act, it) } }
                     .padding(horizontal = 20.dp, vertical = 8.dp),
-                color = COLOR_GRAY_500,
+                color = if (ticked.any { it.terms_id == term.terms_id && it.checked }) COLOR_KAKAOVX_PRIMARY else COLOR_GRAY_500,
                 fontSize = dpToSp(13.dp),
                 fontFamily = VXSPOQAFontFamily,
                 textDecoration = TextDecoration.Underline

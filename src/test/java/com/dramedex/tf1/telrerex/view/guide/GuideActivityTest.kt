@@ -51,6 +51,10 @@ class GuideActivityTest {
         Screen.settle { act.binding.vpLayout.adapter != null }
 
         assertEquals(3, act.binding.vpLayout.adapter!!.itemCount)
+        // the pages fill the screen above the tab strip and the buttons, which show whole
+        val shown = android.graphics.Rect()
+        assertTrue(act.binding.vpLayout.height > 0)
+        assertTrue(act.binding.tvNextclose.getGlobalVisibleRect(shown) && shown.height() == act.binding.tvNextclose.height && shown.height() > 0)
         assertEquals("다음", act.binding.tvNextclose.text.toString())
         act.binding.tvNextclose.performClick()
         Screen.settle { act.binding.vpLayout.currentItem == 1 }

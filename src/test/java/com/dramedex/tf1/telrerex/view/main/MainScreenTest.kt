@@ -82,6 +82,10 @@ class MainScreenTest {
             row.performClick()
             assertEquals(screen.name, Screen.nextStarted()?.component?.className)
         }
+        // a row tapped again (its taps then go through RxView's throttle) opens its screen again
+        Screen.rxJava1ClockOnly()  // for runs with android-all on the JVM's class path (the build's tests run without)
+        info.includeEtc.clVersion.performClick()
+        assertEquals(AppVersionActivity::class.java.name, Screen.nextStarted()?.component?.className)
 
         info.includeMyBooking.tvMybookingList.performClick()
         assertTrue(Screen.settle { main.binding.vpLayout.currentItem == MainActivityKt.TAB.MYBOOKING.ordinal })

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J2. Managing the membership: its card, renewing it (refused: no payment provider) and changing its payment method. */
+/** J2. Managing the membership: its card, renewing it (refused: no payment provider), changing its payment method, and repaying a refused monthly charge (refused too). */
 @RunWith(RobolectricTestRunner::class)
 class MembershipManageActivityTest {
 
@@ -45,8 +45,8 @@ class MembershipManageActivityTest {
 
     @Test
     fun manageShowsTheMembershipRenewsAndChangesItsMethod() {
-        val activity = Robolectric.buildActivity(MembershipManageActivity::class.java, Intent(app, MembershipManageActivity::class.java)).setup().get()
-        val root = activity.window.decorView
+        val controller = Robolectric.buildActivity(MembershipManageActivity::class.java, Intent(app, MembershipManageActivity::class.java)).setup()
+        val root = controller.get().window.decorView
         assertTrue(Screen.settle { Screen.texts(root).contains("Local card") })
         assertTrue(Screen.texts(root).toString(), Screen.texts(root).contains("해지예정입니다."))
 
@@ -65,5 +65,22 @@ class MembershipManageActivityTest {
 
         assertTrue(Screen.click(root, "설정"))
         assertEquals(MembershipSettingActivity::class.java.name, Screen.nextStarted()!!.component!!.className)
+
+        // back on the screen, for a member paying monthly whose charge fell due (the seed's
+        // payDate, three days ago) and was refused by billing: the screen says the payment failed
+        // and is late, and paying with the card goes to /manage/repay, refused too; the card stays
+        membership.addProperty("regularPayYN", "Y")
+        val card = membership.get("card").toString()
+        val first = ShadowDialog.getLatestDialog()
+        controller.pause().resume()
+        assertTrue(Screen.settle { Screen.texts(root).contains("결제가 실패되었습니다. 결제수단을 재등록하거나 다시 한번 확인 부탁드립니다.") })
+        assertTrue(Screen.texts(root).toString(), Screen.texts(root).contains("Membership delay. 3"))
+
+        assertTrue(Screen.click(root, membership.getAsJsonObject("card").get("cardName").asString, exact = true))
+        assertTrue(Screen.settle { ShadowDialog.getLatestDialog() !== first })
+        val repay = ShadowDialog.getLatestDialog()!!.window!!.decorView
+        assertTrue(Screen.settle { Screen.click(repay, "결제하기") })
+        assertEquals(PaymentWebActivity::class.java.name, Screen.nextStarted()!!.component!!.className)
+        assertEquals(card, membership.get("card").toString())
     }
 }

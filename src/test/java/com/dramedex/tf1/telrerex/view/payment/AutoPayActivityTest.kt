@@ -12,7 +12,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.telrerex.view.insurance.InsuranceJoinBottomActivity
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -67,5 +69,25 @@ class AutoPayActivityTest {
         assertTrue(Screen.click(root, "멤버십 가입하기"))
         assertEquals(PaymentWebActivity::class.java.name, Screen.nextStarted()!!.component!!.className)
         assertEquals("N", user.getAsJsonObject("membership").get("joinYN").asString)
+    }
+
+    /** I8: the membership's terms offer the liability insurance; its row opens the insurance sheet, whose agreement comes back ticked. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    fun membershipTermsOfferTheLiabilityInsurance() {
+        val host = Robolectric.buildActivity(MembershipSettingActivity::class.java).setup().get()
+        DeepLinkHelper.redirectDeeplink(host, user.getAsJsonObject("membership").get("joinAppUrl").asString)
+        val pay = Robolectric.buildActivity(AutoPayActivity::class.java, Screen.nextStarted()!!).setup().get()
+        val root = pay.window.decorView
+        assertTrue(Screen.settle { Screen.texts(root).contains("Golf liability insurance") })
+
+        assertTrue(Screen.click(root, "Golf liability insurance"))
+        val asked = Screen.nextStarted()!!
+        assertEquals(InsuranceJoinBottomActivity::class.java.name, asked.component!!.className)
+        val insurance = Robolectric.buildActivity(InsuranceJoinBottomActivity::class.java, asked).setup().get()
+        assertTrue(Screen.settle { Screen.click(insurance.window.decorView, "Join") })  // agrees to its terms
+        assertTrue(Screen.settle { Screen.click(insurance.window.decorView, "Join") && insurance.isFinishing })
+        shadowOf(pay).receiveResult(asked, shadowOf(insurance).resultCode, shadowOf(insurance).resultIntent)
+        assertTrue(Screen.settle { pay.vm.termItems.value.any { it.terms_type == "TEMS_POP_BOTINSU" && it.checked } })
     }
 }

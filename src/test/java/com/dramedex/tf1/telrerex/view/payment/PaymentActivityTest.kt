@@ -146,12 +146,29 @@ class PaymentActivityTest {
         assertEquals(EventBottomActivity::class.java.name, sheetIntent.component?.className)
         val sheet = Robolectric.buildActivity(EventBottomActivity::class.java, sheetIntent).setup().get()
         assertTrue(Screen.settle { Screen.texts(sheet.window.decorView).contains("Covers the hole-in-one celebration") })
+        // the gift's picture (drawn by the stand-in) leaves the sheet's buttons their room
+        for (label in listOf("Join", "닫기")) assertTrue(label, Screen.settle { heightOf(sheet.window.decorView, label) > 0 })
         assertTrue(Screen.click(sheet.window.decorView, "Join", exact = true))
         shadowOf(web).receiveResult(sheetIntent, shadowOf(sheet).resultCode, shadowOf(sheet).resultIntent)
         val product = Screen.nextStarted()!!
         assertEquals(EventBottomActivity::class.java.name, product.component?.className)
         val payload = com.google.gson.Gson().fromJson(product.getStringExtra(EventBottomActivity::class.java.name), EventBottomActivity.Payload::class.java)
         assertEquals(EventBottomActivity.Payload("201", booking.get("resSeq").asString, "HIO1"), payload)
+    }
+
+    /** The height of the Compose node that reads label; 0 when none shows. */
+    private fun heightOf(root: android.view.View, label: String): Int {
+        var height = 0
+        fun find(node: androidx.compose.ui.semantics.SemanticsNode) {
+            if (node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { it.text == label } == true) height = maxOf(height, node.size.height)
+            node.children.forEach { find(it) }
+        }
+        fun walk(v: android.view.View) {
+            if (v is androidx.compose.ui.platform.ViewRootForTest) { v.measureAndLayoutForTest(); find(v.semanticsOwner.rootSemanticsNode) }
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return height
     }
 
     /** Taps the toolbar's heart, the sheet's topmost toggle; false before it shows. */

@@ -3,6 +3,8 @@ package com.dramedex.tf1.telrerex.view.profile
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.view.View
+import app.resources.ViewIds
 import androidx.test.core.app.ApplicationProvider
 import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import com.dramedex.tf1.telrerex.view.login.PhoneAddActivity
@@ -66,14 +68,39 @@ class ProfileActivityTest {
         assertEquals("80s", screen.binding.spStroke.selectedItem)
         assertTrue(!screen.vm.isDataChange())
 
+        // the nickname shows as text; a tap on it opens its field
+        assertTrue(!screen.binding.etNickname.isShown)
+        screen.binding.tvNickname.performClick()
+        assertTrue(screen.binding.etNickname.isShown)
         screen.binding.etNickname.setText("Golf king")
         assertTrue(screen.vm.isDataChange())
-        screen.vm.requestSetProfile()
+        screen.binding.tvProfileSave.performClick()
+        assertTrue(Screen.settle { screen.popupWindow?.isShowing == true })
+        screen.popupWindow!!.contentView.findViewById<View>(ViewIds.popup_default_ok_btn).performClick()
 
         assertTrue(Screen.settle { screen.isFinishing })
         assertEquals("Golf king", profile.get("nickName").asString)
         assertEquals("30", profile.get("ageRange").asString)
         assertEquals("Golf king", UserInfoManager.getInstance().userInfo.nickname)
+    }
+
+    @Test
+    fun oneLetterNicknameIsRefusedOnScreenAndNotSent() {
+        ProfileActivity.startActivity(app)
+        val screen = Robolectric.buildActivity(ProfileActivity::class.java, Screen.nextStarted()!!).setup().get()
+        assertTrue(Screen.settle { screen.binding.tvMemberNumber.text.toString() == "1001" })
+        val saved = profile.get("nickName").asString
+
+        screen.binding.tvNickname.performClick()
+        screen.binding.etNickname.setText("G")
+        assertTrue(Screen.settle { screen.binding.tvNicknameError.isShown })
+        assertEquals("User certification nickname", screen.binding.tvNicknameError.text.toString())
+        screen.binding.tvProfileSave.performClick()
+
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(screen.popupWindow?.isShowing != true)
+        assertEquals(saved, profile.get("nickName").asString)
+        assertTrue(!screen.isFinishing)
     }
 
     @Test

@@ -105,7 +105,8 @@ class MyInfoFgViewModel(val act: MainActivityKt) : BaseViewModel(act.application
                 click(v)
             } else {
                 // 같은 뷰를 연속으로 누르면 클릭을 500ms 단위로 제한
-                RxView.clicks(v)
+                // startWith: this tap, which only installs the throttled listener, opens the row too
+                RxView.clicks(v).startWith(null as Void?)
                     .throttleFirst(500L, TimeUnit.MILLISECONDS)
                     .subscribe {
                         click(v)

@@ -101,7 +101,9 @@ class ProfileViewModel(context: Context, val act: ProfileActivity) : BaseViewMod
         super.onClick(view)
         when (view.id) {
             ViewIds.toolbar_back, ViewIds.toolbar_close -> act.onBackPressed()
-            ViewIds.tv_profile_save -> act.showPopupProfileSave()
+            // a nickname the screen shows as wrong (errorNicknameOF) is not offered for saving
+            ViewIds.tv_profile_save -> if (errorNicknameOF.get() == null) act.showPopupProfileSave()
+            ViewIds.tv_nickname -> { modifyNickname.set(true); act.binding.executePendingBindings(); act.binding.etNickname.requestFocus() }
             ViewIds.cl_profile_image -> openAlbum()
             ViewIds.et_phonenum_change -> changePhoneNumber()
         }
