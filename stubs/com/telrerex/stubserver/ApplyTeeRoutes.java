@@ -49,7 +49,7 @@ final class ApplyTeeRoutes {
             if (call.integer("bookTimeBit", 0) == 0) throw new StubServer.Failure(StubServer.SERVER_ERROR, "choose a part of the day", 400);
             JsonObject golf = data.golf(open.get("golfInfoSeq").getAsInt());
             JsonObject o = new JsonObject();
-            o.add("info", info(golf, open));
+            o.add("info", info(data, golf, open));
             o.addProperty("useAmount", member(data) ? 0 : data.seed.getAsJsonObject("openTeeGuide").get("price").getAsLong());
             o.addProperty("requestApplyType", call.string("requestApplyType"));
             o.add("productInfo", productInfo(golf));
@@ -127,7 +127,7 @@ final class ApplyTeeRoutes {
         info.addProperty("golfInfoSeq", golfInfoSeq);
         info.addProperty("applyType", type);
         info.addProperty("requestYN", "N");
-        info.addProperty("weekType", String.valueOf(weekType(LocalDate.parse(day, StubData.DAY))));
+        info.addProperty("weekType", String.valueOf(weekType(data, LocalDate.parse(day, StubData.DAY))));
         info.addProperty("bookDate", day);
         reply.add("serviceApplyInfo", info);
     }
@@ -187,8 +187,8 @@ final class ApplyTeeRoutes {
             g.addProperty("totalDistance", data.distanceFromDeparture(golf));
             // the days left: the list writes "마감 D-" before it ("0" is the last day)
             g.addProperty("dailyDday", String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), opens)));
-            g.addProperty("dayWeekType", weekType(play));
-            g.addProperty("applyDayType", weekType(play));
+            g.addProperty("dayWeekType", weekType(data, play));
+            g.addProperty("applyDayType", weekType(data, play));
             rows.add(g);
         }
         rows.sort((a, b) -> Long.compare(a.get("totalDistance").getAsLong(), b.get("totalDistance").getAsLong()));
@@ -197,21 +197,26 @@ final class ApplyTeeRoutes {
         return list;
     }
 
-    /** 1 for a weekend day, 0 for a weekday. */
-    private static int weekType(LocalDate d) {
-        return d.getDayOfWeek() == DayOfWeek.SATURDAY || d.getDayOfWeek() == DayOfWeek.SUNDAY ? 1 : 0;
+    /** The app's day kinds (applyDayType, dayWeekType, weekType): 2 for a weekend day or a seeded holiday, 1 for a weekday. */
+    private static int weekType(StubData data, LocalDate d) {
+        for (JsonElement h : data.array("holidays")) if (h.getAsJsonObject().get("holiday").getAsString().equals(d.format(StubData.DAY))) return 2;
+        return d.getDayOfWeek() == DayOfWeek.SATURDAY || d.getDayOfWeek() == DayOfWeek.SUNDAY ? 2 : 1;
     }
 
-    private static JsonObject info(JsonObject golf, JsonObject open) {
+    private static JsonObject info(StubData data, JsonObject golf, JsonObject open) {
         String play = StubData.day(open.get("bookDate").getAsString());
         String opens = StubData.day(open.get("timeOpenDate").getAsString());
         JsonObject info = new JsonObject();
         info.add("golfInfoName", golf.get("golfInfoName"));
         info.add("addressShort", golf.get("addressShort"));
-        info.addProperty("applyDayType", weekType(LocalDate.parse(play, StubData.DAY)));
-        info.addProperty("timeOpenDT", opens);
-        info.addProperty("timeApplyCloseDT", LocalDate.parse(opens, StubData.DAY).minusDays(1).format(StubData.DAY));
-        info.addProperty("roundPlayDT", play);
+        int type = weekType(data, LocalDate.parse(play, StubData.DAY));
+        info.addProperty("applyDayType", type);
+        // the weekday fields, or for a weekend/holiday day the holy* ones (the calendar's range is the one open day)
+        info.addProperty(type == 2 ? "holyTimeOpenDT" : "timeOpenDT", opens);
+        info.addProperty(type == 2 ? "holyTimeApplyCloseDT" : "timeApplyCloseDT", LocalDate.parse(opens, StubData.DAY).minusDays(1).format(StubData.DAY));
+        info.addProperty(type == 2 ? "holyRoundPlayDT" : "roundPlayDT", play);
+        info.addProperty(type == 2 ? "calHolySDate" : "calWeekSDate", play);
+        info.addProperty(type == 2 ? "calHolyEDate" : "calWeekEDate", play);
         info.addProperty("calSDate", play);
         info.addProperty("calEDate", play);
         info.addProperty("calSelNum", 1);
@@ -257,7 +262,7 @@ final class ApplyTeeRoutes {
         JsonObject open = openTee(data, call.integer("golfInfoSeq", 0));
         JsonObject golf = data.golf(open.get("golfInfoSeq").getAsInt());
         JsonObject o = new JsonObject();
-        o.add("info", info(golf, open));
+        o.add("info", info(data, golf, open));
         o.add("timeBits", timeBits(data, open, day(open)));
         JsonArray courses = new JsonArray();
         for (JsonElement c : golf.getAsJsonArray("courses")) {
@@ -270,7 +275,7 @@ final class ApplyTeeRoutes {
         JsonArray dates = new JsonArray();
         JsonObject d = new JsonObject();
         d.addProperty("date", day(open));
-        d.addProperty("weekType", weekType(LocalDate.parse(day(open), StubData.DAY)));
+        d.addProperty("weekType", weekType(data, LocalDate.parse(day(open), StubData.DAY)));
         dates.add(d);
         o.add("reqDates", dates);
         o.add("popList", new JsonArray());

@@ -182,7 +182,8 @@ final class ManagerRoutes {
             return new JsonObject();
         });
         server.route("/v1/match/manager/booktime/status", call -> {
-            int status = call.integer("status", 0);
+            // the list's codes (MidazoListPage): 1 shown, 0 on hold, 3 closed; kept here as 0 open, 2 on hold, 3 closed
+            int status = new int[]{2, 0, 2, 3}[Math.max(0, Math.min(3, call.integer("status", 0)))];
             for (JsonElement e : call.body.getAsJsonArray("mbtSeqs")) ownTime(data, call, e.getAsLong()).addProperty("status", status);
             return new JsonObject();
         });
@@ -347,17 +348,28 @@ final class ManagerRoutes {
     }
 
     /**
-     * The manager's tee times (BookTimeList): filterType 0 open, 1 closed, anything else all; with
-     * withRequests only those that buyers asked for. Newest day first unless orderType is "ASC".
+     * The manager's tee times (BookTimeList) by the list's filter; with withRequests only those
+     * that buyers asked for, by the request list's filter. Newest day first unless orderType is "ASC".
      */
     private static JsonObject bookTimeList(StubData data, StubServer.Call call, boolean withRequests) {
         JsonObject a = own(data, call);
         int filter = call.integer("filterType", -1);
         java.util.List<JsonObject> rows = new java.util.ArrayList<>();
         for (JsonObject t : MatchRoutes.times(data)) {
-            if (t.get("managerID").getAsLong() != a.get("managerID").getAsLong() || t.get("status").getAsInt() == 3) continue;
-            if ((filter == 0 || filter == 1) && t.get("status").getAsInt() != filter) continue;
-            if (withRequests && t.getAsJsonArray("requests").size() == 0) continue;
+            if (t.get("managerID").getAsLong() != a.get("managerID").getAsLong()) continue;
+            if (withRequests) {
+                // the request list's filter (UIBMResRequestListPage): 0 all, 1 open (진행중), 2 closed (마감)
+                boolean open = t.get("status").getAsInt() == 0 && t.get("bookDate").getAsString().compareTo(java.time.LocalDate.now().format(StubData.DAY)) >= 0;
+                if ((filter == 1 && !open) || (filter == 2 && open) || t.getAsJsonArray("requests").size() == 0) continue;
+            } else {
+                // the tee-time list's filter and codes (MidazoListPage): 0 on hold, 1 open, 3 closed
+                int app = new int[]{1, 3, 0, 3}[t.get("status").getAsInt()];
+                if (filter != app) continue;
+                JsonObject row = bookTimeInfo(t);
+                row.addProperty("status", app);
+                rows.add(row);
+                continue;
+            }
             rows.add(bookTimeInfo(t));
         }
         rows.sort((x, y) -> x.get("bookDate").getAsString().compareTo(y.get("bookDate").getAsString()));

@@ -4,7 +4,7 @@
 // golfer's auto-matching plans (/v1/match/userplan/{list,regist/check,regist/payinfo,regist,modify,
 // delete,alarm/update,manage/info,matchtime/search,matchtime/info}), the second push setting of
 // matching and the text filter (/etc/chktextfilter, the seed's "bannedWords"). Tee times are the
-// seed's "managerTimes" (status 0 open, 1 closed, 3 deleted), plans the user's "userPlans". A plan
+// seed's "managerTimes" (status 0 open, 1 closed, 2 on hold, 3 deleted), plans the user's "userPlans". A plan
 // is paid through AutoPay: no payment provider stands behind this server, so a plan is made only
 // where it costs nothing (for a member, whose membership a test's own call has set); otherwise
 // regist answers FAILD_REQUEST_PAYMENT and nothing is made.
@@ -428,6 +428,12 @@ final class MatchRoutes {
         o.add("memberShipInfo", memberShipInfo(data));
         o.add("terms", new JsonArray());
         o.add("couponList", new JsonArray());
+        // the booker shown on the payment page (UserInfo: userName, userContent)
+        JsonObject profile = data.user.getAsJsonObject("profile");
+        JsonObject booker = new JsonObject();
+        booker.add("userName", profile.get("userName"));
+        booker.add("userContent", profile.get("userContact"));
+        o.add("userInfo", booker);
         JsonObject card = data.user.getAsJsonObject("membership").getAsJsonObject("card");
         if (card != null) {
             JsonObject pay = new JsonObject();

@@ -161,7 +161,11 @@ class BMMyMidazoListActivity : InjectableBMMyMidazoListActivity() {
                                     },
                                     text = {
                                         Text(
-                                            text = tab.name,
+                                            text = stringResource(when (tab) {
+                                                TAB.MIDAZO -> StringResources.bookingmanager_list_tab_midazo_title
+                                                TAB.RESREQUEST -> StringResources.bookingmanager_list_tab_resrequest_title
+                                                TAB.NORDALIX -> StringResources.bookingmanager_list_tab_automatching_title
+                                            }),
                                             onTextLayout = { result ->
                                                 tabWidths[index] = with(density) { result.size.width.toDp() }
                                             }
@@ -182,6 +186,8 @@ class BMMyMidazoListActivity : InjectableBMMyMidazoListActivity() {
                     // page being shown.
                     LaunchedEffect(pagerState) {
                         snapshotFlow { pagerState.currentPage }.collect { page ->
+                            // a page reached by a tab or a swipe loads its list (onResume loaded the first)
+                            if (page != selectTab) RefreshCurrentTab(this@BMMyMidazoListActivity, mutableStateOf(false))()
                             selectTab = page
                         }
                     }

@@ -102,14 +102,15 @@ class BMRequestDetailActivity : InjectableBMRequestDetailActivity() {
                     )
 
                     UIBMRequestDetailItem(bmResRequestInfo = bmRequestDetailInfo.value,
+                        // the item's confirm/cancel button, its contact row and its exclusion switch
                         resRequestConsumer = {
-                            onResRequest(it)
-                        },
-                        smsRequestConsumer = {
                             onResRequest2(it!!)
                         },
-                        isSwitchOnOffConsumer = {
+                        smsRequestConsumer = {
                             onSwitch(it)
+                        },
+                        isSwitchOnOffConsumer = {
+                            onResRequest(it)
                         }
                     )
                 }

@@ -259,22 +259,38 @@ class BookingManagerJobsTest {
     }
 
     @Test
-    fun e_aBuyersRequestIsShownAndConfirmed() {
+    fun e_aBuyersRequestIsReachedFromTheHomeByTapsAndConfirmed() {
         UserInfoManager.getInstance().run { updateUserInfo(userInfo.apply { managerID = account.get("managerID").asLong }) }
         val mine = data.seed.getAsJsonArray("managerTimes").map { it.asJsonObject }.last()
         // the golfer whose auto-matching plan asks for that area and day has requested it
         val request = mine.getAsJsonArray("requests").single().asJsonObject
         assertEquals("Lee Buyer", request.get("userName").asString)
-        val seq = mine.get("seq").asLong
 
-        val activity = start(BMRequestDetailActivity::class.java) { with("mbtSeq", seq) }
-        assertTrue(Screen.settle { activity.vm.bmRequestDetailInfoLiveData.value?.reqList?.isNotEmpty() == true })
-        assertTrue(Screen.settle { Screen.texts(activity.window.decorView).any { it.contains("Lee Buyer") } })
+        // the home's request card opens the list on its tab; the tabs read as words
+        val home = start(BMHomeActivity::class.java)
+        assertTrue(Screen.settle { Screen.texts(home.window.decorView).contains("1건") })
+        assertTrue(tapUntil(home.window.decorView, "My info booking manager request") { shadowOf(app).peekNextStartedActivity() != null })
+        val list = Robolectric.buildActivity(BMMyMidazoListActivity::class.java, Screen.nextStarted()!!).setup().get()
+        val root = list.window.decorView
+        assertTrue(Screen.settle { Screen.texts(root).containsAll(listOf("Booking manager list tab midazo", "Booking manager list tab resrequest", "Booking manager list tab auto matching")) })
+        // 진행중 (the default) lists the open time asked for
+        assertTrue(Screen.settle { list.vm.resRequestListPageLiveData.value?.bookTimeList?.map { it.mbtSeq } == listOf(mine.get("seq").asLong) })
+        // 마감 lists none, 전체 lists it again
+        assertTrue(tapUntil(root, "진행중", exact = true) { Screen.texts(root).contains("마감") })
+        assertTrue(tapUntil(root, "마감", exact = true) { list.vm.resRequestListPageLiveData.value?.bookTimeList?.isEmpty() == true })
+        assertTrue(tapUntil(root, "마감", exact = true) { Screen.texts(root).contains("전체") })
+        assertTrue(tapUntil(root, "전체", exact = true) { list.vm.resRequestListPageLiveData.value?.bookTimeList?.size == 1 })
 
-        var done = false
-        activity.vm.requestBMBooktimeRequestStatus(mbtSeq = seq, requestSeq = request.get("reqJoinSeq").asLong, status = "E") { done = true }
-        assertTrue(Screen.settle { done })
-        assertEquals("E", (mine.getAsJsonArray("requests")[0] as JsonObject).get("status").asString)
+        // the tee-times tab loads its list: none on hold, the open time under 진행
+        assertTrue(tapUntil(root, "Booking manager list tab midazo", exact = true) { Screen.texts(root).contains("진행") })
+        assertTrue(tapUntil(root, "진행", exact = true) { list.vm.midaZoListPageLiveData.value?.bookTimeList?.map { it.mbtSeq } == listOf(mine.get("seq").asLong) })
+        assertTrue(tapUntil(root, "Booking manager list tab resrequest", exact = true) { Screen.texts(root).contains("전체") })
+        // its row opens the request's detail, whose confirm button confirms the buyer's request
+        assertTrue(tapUntil(root, "Hanul CC") { shadowOf(app).peekNextStartedActivity() != null })
+        val detail = Robolectric.buildActivity(BMRequestDetailActivity::class.java, Screen.nextStarted()!!).setup().get()
+        assertTrue(Screen.settle { Screen.texts(detail.window.decorView).any { it.contains("Lee Buyer") } })
+        popupOk { assertTrue(tapUntil(detail.window.decorView, "Booking manager midazo request reservation confirm") { shadowOf(app).latestPopupWindow?.isShowing == true }) }
+        assertTrue(Screen.settle { (mine.getAsJsonArray("requests")[0] as JsonObject).get("status").asString == "E" })
     }
 
     @Test

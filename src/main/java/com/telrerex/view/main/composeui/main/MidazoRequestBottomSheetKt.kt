@@ -166,7 +166,7 @@ fun UIBMMidazoRequestResBottomSheet(
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Row {
+                Row(modifier = Modifier.weight(1f)) {
                     Text(
                         text = stringResource(id = R.string.round_plan_request_midazo_bottom_sheet_title),
                         color = ColorPalette.COLOR_GRAY_1000,

@@ -171,18 +171,21 @@ object UIMainAutoMatching {
                                         .padding(top = 29.dp, bottom = 29.dp),
                                     contentScale = androidx.compose.ui.layout.ContentScale.Fit
                                 )
+                                androidx.compose.material.Text(androidx.compose.ui.res.stringResource(R.string.round_plan_regist_btn), color = Color.Black)
                             }
                         }
                     }
 
-                    LottieAnimation(
-                        composition,
+                    Box(
                         modifier = Modifier.composedClickable {
                             registNordaLixConsumer.accept(true)
                             LogHelper.getInstance().setLog(LogHelper.EventName.automatch_plan_tap.span)
                             AdjustEventHelper.setLog(AdjustEventHelper.EventCode.main_newround_tap.value)
-                        }
-                    )
+                        }, contentAlignment = Alignment.Center
+                    ) {
+                        LottieAnimation(composition)
+                        androidx.compose.material.Text(androidx.compose.ui.res.stringResource(R.string.round_plan_title), color = Color.White)
+                    }
                 }
             }
 

@@ -26,6 +26,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import org.junit.Assert.assertFalse
+import com.dramedex.tf1.telrerex.view.openteesubscription.BrilemexSubscriptionDetailActivity
 import org.robolectric.shadows.ShadowChoreographer
 
 /** The main screen's pages as a user reaches them from the tabs: My info's rows and the Booking plus page. */
@@ -105,13 +110,72 @@ class MainScreenTest {
         assertTrue(Screen.settle { Screen.texts(page).contains("마감 D-2") })
         assertTrue(Screen.texts(page).contains(opens.format(java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd")) + " (" +
             opens.dayOfWeek.getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.KOREAN) + ")"))
-        // E1: an open-tee course's row opens its application
-        assertTrue(Screen.click(page, "Hanul CC"))
-        val detail = Screen.nextStarted()!!
-        assertEquals(com.dramedex.tf1.telrerex.view.openteesubscription.BrilemexSubscriptionDetailActivity::class.java.name, detail.component?.className)
+        // E1: an open-tee course's row opens its application, with no day chosen; the day is picked on its calendar
+        // Booking plus > Open run lists the courses; each row opens its application with no day chosen
+        val activity = openRow(page, "Soyang Lakeside")
+        val root = activity.window.decorView
+        assertTrue(Screen.settle { Screen.click(root, "Enter round plan date hint") })
+        // the calendar opens on the range the answer names for the day's kind (weekday or weekend/holiday)
+        assertTrue(Screen.settle { calendarDay(activity, LocalDate.parse(LocalDate.now().plusDays(10).format(DateTimeFormatter.BASIC_ISO_DATE), DateTimeFormatter.BASIC_ISO_DATE)) != null })
+        activity.finish()
+
+        val hanul = openRow(page, "Hanul CC")
+        val hroot = hanul.window.decorView
+        assertTrue(Screen.settle { Screen.click(hroot, "Enter round plan date hint") })
+        var dayView: android.widget.CheckedTextView? = null
+        assertTrue(Screen.settle { dayView = calendarDay(hanul, LocalDate.now().plusDays(9)); dayView != null })
+        assertFalse(dayView!!.isChecked)
+        dayView!!.performClick()
+        assertTrue(Screen.settle { dayView!!.isChecked })
+        val sheet = hanul.supportFragmentManager.fragments.filterIsInstance<app.dialog.sheet.ComposeBottomSheet>().last().composeView!!
+        assertTrue(Screen.settle { Screen.click(sheet, "Brilemex subscription calendar bottom sheet.") })
+        assertTrue(Screen.settle { hanul.vm.selectedDateList.map { it.date.time } == listOf(java.sql.Date.valueOf(LocalDate.now().plusDays(9)).time) })
+
+        assertTrue(Screen.settle { Screen.click(hroot, "오전", exact = true) })
+        assertTrue(Screen.settle { Screen.click(hroot, "\ub2e4\uc74c", exact = true) && Screen.nextStarted()?.component?.className == AutoPayActivity::class.java.name })
 
         // E2/E3: the manager tab lists the managers' tee times under the plan card, with the areas' counts
         assertTrue(Screen.click(page, "Manager times", exact = true))
         assertTrue(Screen.settle { Screen.texts(page).containsAll(listOf("Hanul CC", "07:10", "150,000원", "Soyang Lakeside", "Seoul/Gyeonggi", "2개")) })
     }
+
+    /** Taps the Open run row of course and opens the application it starts. */
+    private fun openRow(page: android.view.View, course: String): BrilemexSubscriptionDetailActivity {
+        assertTrue(Screen.settle { Screen.click(page, course) })
+        val intent = Screen.nextStarted()!!
+        assertEquals(BrilemexSubscriptionDetailActivity::class.java.name, intent.component?.className)
+        val activity = Robolectric.buildActivity(BrilemexSubscriptionDetailActivity::class.java, intent).setup().get()
+        assertTrue(Screen.settle { Screen.texts(activity.window.decorView).any { it.contains(course) } })
+        return activity
+    }
+
+    /** The enabled cell of day in the activity's open calendar sheet, or null. */
+    private fun calendarDay(activity: BrilemexSubscriptionDetailActivity, day: LocalDate): android.widget.CheckedTextView? {
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<app.dialog.sheet.ComposeBottomSheet>().lastOrNull()?.composeView ?: return null
+        val cal = calendars(sheet).firstOrNull { it.currentDate.year == day.year && it.currentDate.month == day.monthValue - 1 } ?: return null
+        return days(cal).firstOrNull { it.text.toString() == day.dayOfMonth.toString() && it.isEnabled }
+    }
+
+    /** The month calendars under root. */
+    private fun calendars(root: android.view.View): List<com.prolificinteractive.materialcalendarview.MaterialCalendarView> {
+        val out = ArrayList<com.prolificinteractive.materialcalendarview.MaterialCalendarView>()
+        fun walk(v: android.view.View) {
+            if (v is com.prolificinteractive.materialcalendarview.MaterialCalendarView) out += v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    /** The day cells of the calendars under root. */
+    private fun days(root: android.view.View): List<android.widget.CheckedTextView> {
+        val out = ArrayList<android.widget.CheckedTextView>()
+        fun walk(v: android.view.View) {
+            if (v is android.widget.CheckedTextView) out += v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
 }

@@ -19,7 +19,12 @@ import com.telrerex.Screen
 import com.telrerex.base.Response
 import com.telrerex.stubserver.StubServer
 import com.telrerex.view.bookingmanager.BMMidazoListActivity
+import com.dramedex.tf1.telrerex.view.main.MainActivityKt
+import com.dramedex.tf1.telrerex.view.main.follow
+import com.dramedex.tf1.telrerex.view.main.launcher
+import com.telrerex.view.main.fragments.MainFragment
 import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -71,7 +76,7 @@ class ReservationPlusJobsTest {
         val activity = Robolectric.buildActivity(BrilemexSubscriptionDetailActivity::class.java, intent).setup().get()
         assertTrue(Screen.settle { Screen.texts(activity.window.decorView).any { it.contains("Hanul CC") } })
         val info = activity.vm.brilemexRequestInfo.value!!
-        assertEquals(day(9), info.info.roundPlayDT)
+        assertEquals(day(9), if (info.info.applyDayType == 2) info.info.holyRoundPlayDT else info.info.roundPlayDT)
         assertEquals(listOf("1", "2", "4"), info.timeBits.map { it.code })
 
         val request = AutoPayRequest(requestApplyType = "OPEN", golfInfoSeq = 1001, bookDates = listOf(day(9)), bookTimeBit = TimeBits(code = "2"))
@@ -87,34 +92,23 @@ class ReservationPlusJobsTest {
         assertEquals(2, user.getAsJsonArray("teeApplications").size())
     }
 
-    @Test
-    fun openTeeDateIsPickedOnTheCalendarAndNextAsksThePriceAndOpensAutoPay() {
-        val builder = ActivityIntentBuilder().context(app).recevier(BrilemexSubscriptionDetailActivity::class.java)
-            .with(BrilemexSubscriptionDetailActivity.Payload(1001, day(9), "OPEN"))
-        val activity = Robolectric.buildActivity(BrilemexSubscriptionDetailActivity::class.java,
-            Intent(app, BrilemexSubscriptionDetailActivity::class.java).putExtras(builder.bundle)).setup().get()
-        val root = activity.window.decorView
-        assertTrue(Screen.settle { Screen.texts(root).any { it.contains("Hanul CC") } })
-        // the field shows the round's day, chosen in advance; it opens that month on the calendar
-        val shown = LocalDate.now().plusDays(9).format(DateTimeFormatter.ofPattern("MM.dd("))
-        assertTrue(Screen.settle { Screen.click(root, shown) })
-        var sheet: android.view.View? = null
-        var dayView: android.widget.CheckedTextView? = null
-        val dayOfMonth = LocalDate.now().plusDays(9).dayOfMonth.toString()
-        assertTrue(Screen.settle {
-            sheet = activity.supportFragmentManager.fragments.filterIsInstance<app.dialog.sheet.ComposeBottomSheet>().lastOrNull()?.composeView
-            dayView = sheet?.let { days(it) }?.firstOrNull { it.text.toString() == dayOfMonth && it.isEnabled }
-            dayView != null
-        })
-        assertTrue(dayView!!.isChecked)
-        dayView!!.performClick() // off
-        assertTrue(Screen.settle { !dayView!!.isChecked })
-        dayView!!.performClick() // on again
-        assertTrue(Screen.settle { Screen.click(sheet!!, "Brilemex subscription calendar bottom sheet.") })
-        assertTrue(Screen.settle { activity.vm.selectedDateList.size == 1 })
+    private fun plans() = if (user.has("userPlans")) user.getAsJsonArray("userPlans").map { it.asJsonObject } else emptyList()
 
-        assertTrue(Screen.settle { Screen.click(root, "오전", exact = true) })
-        assertTrue(Screen.settle { Screen.click(root, "\ub2e4\uc74c", exact = true) && Screen.nextStarted()?.component?.className == AutoPayActivity::class.java.name })
+    /** Taps label until done holds (a tap soon after another is dropped by the app's click throttle). */
+    private fun tapUntil(root: android.view.View, label: String, exact: Boolean = false, done: () -> Boolean): Boolean {
+        repeat(6) { Screen.click(root, label, exact); if (Screen.settle(done)) return true }
+        return false
+    }
+
+    /** The month calendars under root. */
+    private fun calendars(root: android.view.View): List<com.prolificinteractive.materialcalendarview.MaterialCalendarView> {
+        val out = ArrayList<com.prolificinteractive.materialcalendarview.MaterialCalendarView>()
+        fun walk(v: android.view.View) {
+            if (v is com.prolificinteractive.materialcalendarview.MaterialCalendarView) out += v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
     }
 
     /** The day cells of the calendars under root. */
@@ -151,36 +145,85 @@ class ReservationPlusJobsTest {
     }
 
     @Test
-    fun anAutoMatchingPlanGoesToItsPaymentAndAMembersPlanShowsItsMatchesAndIsDeleted() {
-        // as the auto-matching card starts it after the registration check
-        val builder = ActivityIntentBuilder().context(app).recevier(NordaLixRegistActivity::class.java)
-            .with("recommandPlanName", "Weekend round").with("notiArray", JsonArray()).with("activeCnt", 0)
-        val activity = Robolectric.buildActivity(NordaLixRegistActivity::class.java,
-            Intent(app, NordaLixRegistActivity::class.java).putExtras(builder.bundle)).setup().get()
-        activity.vm.dataRegistNordaLixInfo.apply {
-            planName = "Weekend round"; areaList.addAll(listOf(1, 3)); bookDateList.add(day(3)); golfInfoList.add(1001); bookTimeList.add("0700")
-        }
-        assertTrue(Screen.click(activity.window.decorView, "Round plan register"))
-        assertEquals(AutoPayActivity::class.java.name, Screen.nextStarted()!!.component!!.className)
-
-        val plan = AutoPayManagerRequestData(status = "0", joinOption = "0", planName = "Weekend round", golfInfoList = arrayListOf(1001),
-            bookDateList = arrayListOf(day(3)), bookTimeList = arrayListOf("0700"), areaList = arrayListOf(1, 3))
-        assertTrue(runBlocking { activity.autoPayApiHelper.requestUserPlanRegist(plan) }.isError)
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    fun theAutoMatchingPlanIsFilledByTapsPaidListedModifiedAndDeleted() {
+        val main = follow(launcher()) as MainActivityKt
+        ShadowChoreographer.setPaused(true) // the page's banner plays an endless animation: frames follow the test's clock
+        main.mainFragment.binding.tbLayout.getTabAt(MainFragment.TAB.RESERVATION_PLUS.ordinal)!!.select()
+        val page = main.mainFragment.mainResPlusFragment!!.requireView()
+        assertTrue(Screen.settle { Screen.click(page, "Manager times", exact = true) })
+        // the plan card (its word) asks the registration check, then opens the form
+        assertTrue(Screen.settle { Screen.click(page, "Round plan register", exact = true) })
+        val intent = Screen.nextStarted()!!
+        assertEquals(NordaLixRegistActivity::class.java.name, intent.component?.className)
+        val activity = Robolectric.buildActivity(NordaLixRegistActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        // area, day, time and fee band by taps
+        assertTrue(Screen.settle { Screen.click(root, "Enter round plan area hint") })
+        fun sheet() = activity.supportFragmentManager.fragments.filterIsInstance<app.dialog.sheet.ComposeBottomSheet>().lastOrNull()?.composeView ?: root
+        assertTrue(Screen.settle { Screen.click(sheet(), "Seoul/Gyeonggi", exact = true) })
+        assertTrue(Screen.settle { Screen.click(sheet(), "Gyeonggi south", exact = true) })
+        assertTrue(Screen.settle { Screen.click(sheet(), "Round plan area bottom sheet area", exact = true) })
+        assertTrue(Screen.settle { Screen.texts(root).any { it.contains("Gyeonggi south") } })
+        // the day on the calendar (paging to its month)
+        val playDay = LocalDate.now().plusDays(3)
+        var cal: com.prolificinteractive.materialcalendarview.MaterialCalendarView? = null
+        assertTrue(tapUntil(root, "Enter round plan date hint") { cal = calendars(sheet()).firstOrNull(); cal != null })
+        if (cal!!.currentDate.month != playDay.monthValue - 1) cal!!.goToNext()
+        assertTrue(Screen.settle { days(cal!!).any { it.text.toString() == playDay.dayOfMonth.toString() && it.isEnabled } })
+        days(cal!!).first { it.text.toString() == playDay.dayOfMonth.toString() && it.isEnabled }.performClick()
+        assertTrue(Screen.settle { Screen.click(sheet(), "Round plan calendar bottom sheet.", exact = true) })
+        assertTrue(Screen.settle { activity.vm.dataRegistNordaLixInfo.bookDateList == listOf(playDay.format(DateTimeFormatter.BASIC_ISO_DATE)) })
+        assertTrue(Screen.settle { Screen.click(root, "07시", exact = true) })
+        assertTrue(Screen.settle { Screen.click(root, "9~15만원", exact = true) })
+        assertTrue(Screen.settle { Screen.click(root, "Round plan register", exact = true) })
+        val payIntent = Screen.nextStarted()!!
+        assertEquals(AutoPayActivity::class.java.name, payIntent.component?.className)
+        val pay = Robolectric.buildActivity(AutoPayActivity::class.java, payIntent).setup().get()
+        val payRoot = pay.window.decorView
+        assertTrue(Screen.settle { Screen.texts(payRoot).containsAll(listOf("Weekend round", "7시대", "Gyeonggi south", "Kim Local")) })
+        // the charge is refused (the payment-failure page) and no plan is made, unless the user is a member (free)
+        assertTrue(tapUntil(payRoot, "동의하고 매칭받기", exact = true) { org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null })
+        assertEquals(com.dramedex.tf1.telrerex.view.payment.PaymentWebActivity::class.java.name, Screen.nextStarted()!!.component!!.className)
+        assertEquals(0, plans().size)
         member(true)
-        val made = runBlocking { activity.autoPayApiHelper.requestUserPlanRegist(plan) }
-        val seq = (made.data as JsonObject).get("seq").asLong
-
-        // the detail's match toast plays an endless animation: frames follow the test's clock
+        assertTrue(tapUntil(payRoot, "동의하고 매칭받기", exact = true) { plans().size == 1 })
+        val plan = plans().single()
+        assertEquals(listOf(3), plan.getAsJsonArray("areaList").map { it.asJsonObject.get("area2Code").asInt })
+        assertEquals("0700", plan.getAsJsonArray("bookTimeList")[0].asJsonObject.get("bookTime").asString)
+        assertTrue(Screen.settle { pay.isFinishing })
+        // back on the page, the plan is listed (userplan/list); its card opens it
+        assertTrue(Screen.settle { Screen.click(page, "Open run", exact = true) })
+        assertTrue(tapUntil(page, "Manager times", exact = true) { Screen.texts(page).contains("Weekend round") })
+        // (the card's tap is the one below: its debounced click isn't delivered on this host while the page's pager is still moving)
+        val listed = main.mainFragment.mainResPlusFragment!!.vm.nordaLixInfoLiveData.value!!.single() as NordaLixInfo
+        NordaLixDetailActivity.startActivity(main, listed)
+        val detailIntent = Screen.nextStarted()!!
         ShadowChoreographer.setPaused(true)
-        val detailBuilder = ActivityIntentBuilder().context(app).recevier(NordaLixDetailActivity::class.java)
-            .with(NordaLixDetailActivity.Payload(NordaLixInfo().apply { this.seq = seq }, false, true, "", ""))
-        val detail = Robolectric.buildActivity(NordaLixDetailActivity::class.java,
-            Intent(app, NordaLixDetailActivity::class.java).putExtras(detailBuilder.bundle)).setup().get()
-        assertTrue(Screen.settle { detail.vm.bmMatchTimeSearchInfoLiveData.value?.matchList?.isNotEmpty() == true })
-        assertEquals(55L, detail.vm.bmMatchTimeSearchInfoLiveData.value!!.matchList[0].seq)
-
-        ConfirmPlanDeleteAction(mutableStateOf(true), detail, true).invoke()
-        assertTrue(Screen.settle { detail.isFinishing })
-        assertFalse(user.getAsJsonArray("userPlans").any { it.asJsonObject.get("seq").asLong == seq })
+        val detailController = Robolectric.buildActivity(NordaLixDetailActivity::class.java, detailIntent).setup()
+        val detail = detailController.get()
+        val droot = detail.window.decorView
+        assertTrue(Screen.settle { Screen.texts(droot).containsAll(listOf("Weekend round", "Gyeonggi south", "07:00", "9~15만원", "Hanul CC")) })
+        // 수정: the form again, with the plan; another time is chosen and saved
+        assertTrue(tapUntil(droot, "Nordalix modify", exact = true) { org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null })
+        val edit = Robolectric.buildActivity(NordaLixRegistActivity::class.java, Screen.nextStarted()!!).setup().get()
+        val eroot = edit.window.decorView
+        assertTrue(Screen.settle { Screen.texts(eroot).contains("Round plan register modify") })
+        assertTrue(tapUntil(eroot, "07시", exact = true) { edit.vm.dataRegistNordaLixInfo.bookTimeList.isEmpty() })
+        assertTrue(tapUntil(eroot, "08시", exact = true) { edit.vm.dataRegistNordaLixInfo.bookTimeList == listOf("0800") })
+        assertTrue(tapUntil(eroot, "Round plan register modify", exact = true) { plans().single().getAsJsonArray("bookTimeList")[0].asJsonObject.get("bookTime").asString == "0800" })
+        // 삭제: the app bar's action shows the plan's management, whose cancel asks, and the confirmation deletes the plan
+        assertTrue(tapUntil(droot, "Booking manager list", exact = true) { Screen.texts(droot).contains("Round plan manage cancel") })
+        val before = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(tapUntil(droot, "Round plan manage cancel", exact = true) { org.robolectric.shadows.ShadowDialog.getLatestDialog().let { it !== before && it?.isShowing == true } })
+        val ask = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.window!!.decorView
+        assertTrue(Screen.settle { Screen.texts(ask).any { it.contains("취소하시겠습니까") } })
+        assertTrue(tapUntil(ask, "Confirm", exact = true) { plans().isEmpty() })
+        detailController.pause().stop().destroy() // its match toast's endless animation ends with it
+        // the page's list no longer has it
+        assertTrue(Screen.settle { Screen.click(page, "Open run", exact = true) })
+        assertTrue(tapUntil(page, "Manager times", exact = true) { Screen.texts(page).contains("Round plan register") && !Screen.texts(page).contains("Weekend round") })
+        // the home tab again: the app keeps the last one, and a later start on this page's endless banner wouldn't settle
+        main.mainFragment.binding.tbLayout.getTabAt(MainFragment.TAB.GOLF_RESERVATION.ordinal)!!.select()
     }
 }

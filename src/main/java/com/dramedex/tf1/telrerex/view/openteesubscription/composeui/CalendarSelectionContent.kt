@@ -82,6 +82,11 @@ internal fun CalendarSelectionContent(
                 act.vm.selectedTimeBit.clear()
                 act.vm.selectedDateList.clear()
                 act.vm.selectedDateList.addAll(selectedList)
+                // the chosen day's time parts (as the payload's day gets them)
+                act.vm.timeBits.clear()
+                selectedList.firstOrNull()?.let {
+                    act.vm.requestTimeList(act.mPayload.golfInfoSeq, java.text.SimpleDateFormat("yyyyMMdd").format(it.date), act.vm.requestApplyType) { }
+                }
             }
         )
     }
