@@ -51,8 +51,13 @@ object Screen {
      * is removed. Otherwise an answer that a network thread posts after the test, when the host
      * has reset the main looper but not yet set up the next test, lays out an old window (with its
      * Compose texts) while the host has no activity thread, and the next test fails in its setup.
+     * The app's access-token check runs every second on its own timer thread while the app is in
+     * front and stops when the app goes to the background, which the host never reports: it is
+     * stopped here, or its next tick (a failed check resets the signed-in user) lands in a later test.
      */
     fun endTest() {
+        com.telrerex.view.custom.base.BaseActivity.mAccessTokenCheckTimer?.cancel()
+        com.telrerex.view.custom.base.BaseActivity.mAccessTokenCheckTimer = null
         shadowOf(Looper.getMainLooper()).idle()
         val windows = android.view.WindowManagerGlobal.getInstance()
         for (name in windows.viewRootNames) windows.getRootView(name)?.let { windows.removeView(it, true) }
