@@ -85,7 +85,7 @@ internal fun CalendarSelectionContent(
                 // the chosen day's time parts (as the payload's day gets them)
                 act.vm.timeBits.clear()
                 selectedList.firstOrNull()?.let {
-                    act.vm.requestTimeList(act.mPayload.golfInfoSeq, java.text.SimpleDateFormat("yyyyMMdd").format(it.date), act.vm.requestApplyType) { }
+                    act.vm.requestTimeList(act.mPayload.golfInfoSeq, app.util.AppUtils.dateToString(it.date), act.vm.requestApplyType) { }
                 }
             }
         )
