@@ -6,7 +6,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import app.util.ActivityIntentBuilder
 import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeInfo
-import com.dramedex.tf1.telrerex.data.model.aicall.NordaLixInfo
 import com.dramedex.tf1.telrerex.data.model.openteesubscription.TimeBits
 import com.dramedex.tf1.telrerex.data.model.payment.AutoPayManagerRequestData
 import com.dramedex.tf1.telrerex.data.model.payment.AutoPayRequest
@@ -197,11 +196,13 @@ class ReservationPlusJobsTest {
         assertEquals("0700", plan.getAsJsonArray("bookTimeList")[0].asJsonObject.get("bookTime").asString)
         assertTrue(Screen.settle { pay.isFinishing })
         // back on the page, the plan is listed (userplan/list); its card opens it
+        // (a tab tapped before the pager has left the last page for the one tapped before finds it already there and stays)
+        val pager = main.mainFragment.mainResPlusFragment!!.pagerState
+        fun shown(index: Int) = pager.currentPage == index && !pager.isScrollInProgress
         assertTrue(Screen.settle { Screen.click(page, "Open run", exact = true) })
-        assertTrue(tapUntil(page, "Manager times", exact = true) { Screen.texts(page).contains("Weekend round") })
-        // (the card's tap is the one below: its debounced click isn't delivered on this host while the page's pager is still moving)
-        val listed = main.mainFragment.mainResPlusFragment!!.vm.nordaLixInfoLiveData.value!!.single() as NordaLixInfo
-        NordaLixDetailActivity.startActivity(main, listed)
+        assertTrue(Screen.settle { shown(0) })
+        assertTrue(tapUntil(page, "Manager times", exact = true) { shown(1) && Screen.texts(page).contains("Weekend round") })
+        assertTrue(tapUntil(page, "Weekend round") { org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null })
         val detailIntent = Screen.nextStarted()!!
         ShadowChoreographer.setPaused(true)
         val detailController = Robolectric.buildActivity(NordaLixDetailActivity::class.java, detailIntent).setup()
@@ -226,7 +227,8 @@ class ReservationPlusJobsTest {
         detailController.pause().stop().destroy() // its match toast's endless animation ends with it
         // the page's list no longer has it
         assertTrue(Screen.settle { Screen.click(page, "Open run", exact = true) })
-        assertTrue(tapUntil(page, "Manager times", exact = true) { Screen.texts(page).contains("Round plan register") && !Screen.texts(page).contains("Weekend round") })
+        assertTrue(Screen.settle { shown(0) })
+        assertTrue(tapUntil(page, "Manager times", exact = true) { shown(1) && Screen.texts(page).contains("Round plan register") && !Screen.texts(page).contains("Weekend round") })
         // the home tab again: the app keeps the last one, and a later start on this page's endless banner wouldn't settle
         main.mainFragment.binding.tbLayout.getTabAt(MainFragment.TAB.GOLF_RESERVATION.ordinal)!!.select()
     }
