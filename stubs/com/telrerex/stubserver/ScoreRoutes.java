@@ -181,7 +181,10 @@ final class ScoreRoutes {
 
     /** Uses an available coupon on a booking to come; a coupon for one course fits only bookings there. */
     private static JsonObject couponUse(StubData data, StubServer.Call call) {
-        JsonObject coupon = ownCoupon(data, Long.parseLong(call.required("couponSeq")));
+        long seq = Long.parseLong(call.required("couponSeq"));
+        JsonObject coupon = ownCoupon(data, seq);
+        // an offered coupon's card links its courses too
+        for (JsonElement e : data.array("couponOffers")) if (coupon == null && e.getAsJsonObject().get("couponSeq").getAsLong() == seq) coupon = e.getAsJsonObject();
         if (coupon == null) throw new StubServer.Failure(NOT_EXIST_COUPON, "no such coupon");
         if (!"available".equals(coupon.get("couponStatus").getAsString())) {
             throw new StubServer.Failure(ALREADY_USE_COUPON, "The coupon is already used.");
@@ -917,7 +920,10 @@ final class ScoreRoutes {
      */
     /** CouponGf rows: the courses the user's coupon is good at (every course for one of any course), by area. */
     private static JsonObject couponGolfInfo(StubData data, StubServer.Call call) {
-        JsonObject coupon = ownCoupon(data, Long.parseLong(call.required("couponSeq")));
+        long seq = Long.parseLong(call.required("couponSeq"));
+        JsonObject coupon = ownCoupon(data, seq);
+        // an offered coupon's card links its courses too
+        for (JsonElement e : data.array("couponOffers")) if (coupon == null && e.getAsJsonObject().get("couponSeq").getAsLong() == seq) coupon = e.getAsJsonObject();
         if (coupon == null) throw new StubServer.Failure(StubServer.NO_DATA, "no such coupon");
         String only = coupon.get("golfInfoName").getAsString();
         java.util.Map<String, JsonArray> byArea = new java.util.TreeMap<>();
@@ -976,6 +982,7 @@ final class ScoreRoutes {
             JsonObject c = e.getAsJsonObject().deepCopy();
             if (ownCoupon(data, c.get("couponSeq").getAsLong()) != null) continue;
             c.addProperty("couponDate", StubData.day(c.get("eDate").getAsString()));
+            if (c.get("golfInfoName").getAsString().isEmpty()) c.addProperty("golfInfoName", "전체골프장");
             offers.add(c);
         }
         JsonObject o = new JsonObject();

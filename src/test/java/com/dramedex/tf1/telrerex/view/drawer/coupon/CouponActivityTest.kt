@@ -60,6 +60,10 @@ class CouponActivityTest {
         assertTrue(Screen.settle { vm.couponData.value.mylist.isNotEmpty() })
         assertEquals(listOf(301L), vm.couponData.value.recomlist.map { it.couponSeq })
         assertEquals(CouponViewModel.CouponTab.COUPON_RECOMMEND, vm.selectedCouponTab.value)
+        // the offer for any course links its courses (자세히보기) as an owned one does
+        assertTrue(Screen.settle { Screen.click(act.window.decorView, "자세히보기", exact = true) })
+        val courses = Robolectric.buildActivity(CouponAvailableGfListActivity::class.java, Screen.nextStarted()!!).setup().get()
+        assertTrue(Screen.settle { Screen.texts(courses.window.decorView).contains("Gangwon") })
 
         assertTrue(Screen.click(act.window.decorView, "다운받기"))
         assertTrue(Screen.settle { vm.couponData.value.mylist.size == 3 })
