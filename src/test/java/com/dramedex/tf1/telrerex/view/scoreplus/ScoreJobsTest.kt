@@ -128,6 +128,8 @@ class ScoreJobsTest {
         Screen.settle { Screen.texts(tab.requireView()).contains("Hanul CC") }
         val shown = Screen.texts(tab.requireView())
         assertTrue(shown.toString(), shown.containsAll(listOf("최근5경기 평균 86타", "Soyang Lakeside", "84", "Hanul CC", "88")))
+        // the last round's card shows its holes (over par) and each nine's strokes, not dashes and 0
+        assertTrue(shown.toString(), shown.containsAll(listOf("+1", "42")) && !shown.contains("-"))
 
         // The summary opens the round-count sheet; ten rounds are asked for (/v2/score/summary).
         tab.binding.scTop.getChildAt(1).performClick()
