@@ -904,6 +904,8 @@ final class ScoreRoutes {
     private static JsonObject userCash(StubData data) {
         JsonObject cash = data.user.getAsJsonObject("cash").deepCopy();
         cash.addProperty("expire_due_dt", StubData.day(cash.get("expire_due_dt").getAsString()));
+        // 사용 가능 캐시 (usage_cash) is the balance My info and the benefits tab show, granted and refunded cash included
+        cash.add("usage_cash", cash.get("total_cash"));
         cash.add("history", new JsonArray());
         JsonObject o = new JsonObject();
         o.add("memberShipYN", data.user.getAsJsonObject("membership").get("joinYN"));

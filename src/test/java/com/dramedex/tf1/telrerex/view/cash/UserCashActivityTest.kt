@@ -55,6 +55,8 @@ class UserCashActivityTest {
         val shown = cash.vm.container.stateFlow.value.userCashInfo.data
         assertEquals(12000L, shown.total_cash)
         assertEquals(5000L, shown.refundable_cash)
+        // the usable cash shown is the balance My info shows
+        assertTrue(Screen.texts(cash.window.decorView).contains("12,000원"))
         // The refund button leads on to the refund screen's link.
         assertTrue(Screen.texts(cash.window.decorView).contains("환급캐시 출금 하러가기"))
         assertTrue(cash.vm.container.stateFlow.value.userCashInfo.topInfoButtomUrl!!.contains("type=withdrawal"))
