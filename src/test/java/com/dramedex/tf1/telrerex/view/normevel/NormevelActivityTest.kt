@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.util.ActivityIntentBuilder
+import app.util.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import com.dramedex.tf1.telrerex.view.main.follow
@@ -59,6 +60,9 @@ class NormevelActivityTest {
     fun seededRounds() {
         Screen.rxJava1ClockOnly()
         StubServer.current().data().user.add("scores", seeded.deepCopy())
+        // round 504 is on the app's golf day, which starts at 02:00, whatever the hour the test runs
+        StubServer.current().data().user.getAsJsonArray("scores").map { it.asJsonObject }.single { it.get("scoreSeq").asInt == 504 }
+            .addProperty("bookDate", AppUtils.getCurrentDate("yyyyMMdd", -2))
     }
 
     private val app: Application get() = ApplicationProvider.getApplicationContext()
@@ -84,7 +88,8 @@ class NormevelActivityTest {
         assertTrue(Screen.settle { (list.vm.rounding.value as? List<*>)?.isNotEmpty() == true })
         val rows = first(list.window.decorView, RecyclerView::class.java)!!
         rows.measure(0, 0); rows.layout(0, 0, 1080, 2000)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(AppR.id.row_scplus_root)!!.performClick()
+        val at = (list.vm.rounding.value as List<*>).indexOfFirst { (it as com.dramedex.tf1.telrerex.data.model.scorecard.Score).scoreSeq == 504 }
+        rows.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(AppR.id.row_scplus_root)!!.performClick()
         val next = shadowOf(list).nextStartedActivity
         assertEquals(ScoreCardDetailActivity::class.java.name, next.component!!.className)
         val detail = Robolectric.buildActivity(ScoreCardDetailActivity::class.java, next).setup().get()

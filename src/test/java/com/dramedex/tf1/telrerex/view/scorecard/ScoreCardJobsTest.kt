@@ -68,6 +68,8 @@ class ScoreCardJobsTest {
         Screen.rxJava1ClockOnly()
         val user = StubServer.current().data().user
         for (key in listOf("scores", "membership", "smartScore")) user.add(key, seeded.get(key).deepCopy())
+        // the caddie's round 504 is on the app's golf day, which starts at 02:00, whatever the hour the test runs
+        round(504).addProperty("bookDate", app.util.AppUtils.getCurrentDate("yyyyMMdd", -2))
     }
 
     private fun scores() = StubServer.current().data().user.getAsJsonArray("scores").map { it as JsonObject }
