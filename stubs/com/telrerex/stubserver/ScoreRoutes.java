@@ -901,6 +901,8 @@ final class ScoreRoutes {
     private static JsonObject userCash(StubData data) {
         JsonObject cash = data.user.getAsJsonObject("cash").deepCopy();
         cash.addProperty("expire_due_dt", StubData.day(cash.get("expire_due_dt").getAsString()));
+        // 사용 가능 캐시 (usage_cash) is the balance My info and the benefits tab show, granted and refunded cash included
+        cash.add("usage_cash", cash.get("total_cash"));
         cash.add("history", new JsonArray());
         JsonObject o = new JsonObject();
         o.add("memberShipYN", data.user.getAsJsonObject("membership").get("joinYN"));
@@ -917,7 +919,10 @@ final class ScoreRoutes {
      */
     /** CouponGf rows: the courses the user's coupon is good at (every course for one of any course), by area. */
     private static JsonObject couponGolfInfo(StubData data, StubServer.Call call) {
-        JsonObject coupon = ownCoupon(data, Long.parseLong(call.required("couponSeq")));
+        long seq = Long.parseLong(call.required("couponSeq"));
+        JsonObject coupon = ownCoupon(data, seq);
+        // an offered coupon's card links its courses too
+        for (JsonElement e : data.array("couponOffers")) if (coupon == null && e.getAsJsonObject().get("couponSeq").getAsLong() == seq) coupon = e.getAsJsonObject();
         if (coupon == null) throw new StubServer.Failure(StubServer.NO_DATA, "no such coupon");
         String only = coupon.get("golfInfoName").getAsString();
         java.util.Map<String, JsonArray> byArea = new java.util.TreeMap<>();
@@ -976,6 +981,7 @@ final class ScoreRoutes {
             JsonObject c = e.getAsJsonObject().deepCopy();
             if (ownCoupon(data, c.get("couponSeq").getAsLong()) != null) continue;
             c.addProperty("couponDate", StubData.day(c.get("eDate").getAsString()));
+            if (c.get("golfInfoName").getAsString().isEmpty()) c.addProperty("golfInfoName", "전체골프장");
             offers.add(c);
         }
         JsonObject o = new JsonObject();
