@@ -92,6 +92,8 @@ class SettingJobsTest {
         assertTrue(Screen.texts(terms.window.decorView).containsAll(listOf("Terms of service", "Privacy policy", "Join terms")))
 
         assertTrue(terms.binding.settingBtnPolicyVx.height > 0)
+        // the rows scroll: the last one keeps its room on a small screen too
+        assertTrue(terms.binding.joinBtnReview.height > 0)
         terms.binding.settingBtnPolicyVx.performClick()
         val page = Screen.nextStarted()
 
