@@ -63,6 +63,15 @@ class SpecialActivityTest {
         val asked = rows.size
         Screen.settle { false }
         assertEquals(asked + 1, special.listManager.arrayList.size)
+
+        // a page: the bar with its title and the days on top, the courses in the room left; the month opens the calendar
+        special.window.decorView.run { measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(2340, android.view.View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 2340) }
+        val top = { id: Int -> IntArray(2).also { special.findViewById<android.view.View>(id)!!.getLocationInWindow(it) }[1] }
+        assertTrue(top(R.id.toolbar_back) < top(R.id.vx_weekcalendar_view) && top(R.id.vx_weekcalendar_view) < top(R.id.recyclerView))
+        assertTrue(special.findViewById<android.view.View>(R.id.recyclerView)!!.height > 1500)
+        assertEquals("Special prices", special.findViewById<android.widget.TextView>(R.id.tv_title)!!.text.toString())
+        special.findViewById<android.view.View>(R.id.tv_month)!!.performClick()
+        assertTrue(Screen.settle { com.telrerex.helper.PopupCalendarHelper.popupWindow?.isShowing == true })
     }
 
     @Test
