@@ -10,7 +10,8 @@
 // No payment provider stands
 // behind it, so every booking payment is refused (FAILD_REQUEST_PAYMENT) and nothing is booked,
 // unless a test's own call set the payment stand-in paid (StubData.paymentsPaid): then the time is
-// booked (an invited or delegated share: the host's booking, the user a paid companion, the invitation gone),
+// booked (an invited or delegated share: the host's booking, the user a paid companion, the invitation gone; a split
+// payment, resType N: the user's one share, the companions' waiting),
 // paid, less the picked coupon (couponSeq, then used), and the payment page (/pg/pay) leads to reservation/payok, with the sheet of the
 // course's running event (giftEventInfo) for the new booking.
 package com.telrerex.stubserver;
@@ -127,7 +128,9 @@ final class PaymentRoutes {
                 friends.add(f);
             }
         }
-        for (JsonElement f : friends) f.getAsJsonObject().addProperty("paymentStatus", "Y");
+        // a split payment of the user's own booking (resType N): the user pays one share, the companions' shares wait ("W")
+        boolean split = host == null && "N".equals(call.string("resType"));
+        for (JsonElement f : friends) f.getAsJsonObject().addProperty("paymentStatus", split && f != owner ? "W" : "Y");
         int visitors = Math.max(4, friends.size());
         long fee = tee.get("greenFee").getAsLong();
         b.addProperty("visitorCnt", visitors);
@@ -140,7 +143,7 @@ final class PaymentRoutes {
         b.addProperty("paymentStatus", "Y");
         b.addProperty("paymentMethod", "card");
         b.addProperty("greenFeeDC", fee);
-        long due = host == null ? fee * visitors : fee;
+        long due = host == null && !split ? fee * visitors : fee;
         long off = coupon == null ? 0 : Math.min(coupon.get("discountPay").getAsLong(), due);
         b.addProperty("amount", due - off);
         if (coupon != null) {

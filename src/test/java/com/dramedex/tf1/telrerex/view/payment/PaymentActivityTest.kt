@@ -189,6 +189,26 @@ class PaymentActivityTest {
         assertEquals(EventBottomActivity.Payload("201", booking.get("resSeq").asString, "HIO1"), payload)
     }
 
+    /** Split payment (Payment type N), paid by this test's own call: the user pays one share, the companions' shares wait. */
+    @Test
+    fun splitPaymentChargesTheUsersShareAndLeavesTheCompanionsWaiting() {
+        StubServer.current().data().paymentsPaid = true
+        follow(launcher())
+        val tee = StubServer.current().data().teeTimes.filter { it.get("golfInfoSeq").asInt == 1003 && it.get("status").asString == "open" }[1]
+        PaymentActivity.startActivity(Robolectric.buildActivity(Activity::class.java).setup().get(), tee.get("seq").asLong)
+        val payment = Robolectric.buildActivity(PaymentActivity::class.java, Screen.nextStarted()).setup().get()
+        val root = payment.window.decorView
+        assertTrue(Screen.settle { Screen.click(root, "동반자 초대") })
+        assertTrue(Screen.settle { payment.vm.dataPaymentRequest.value.friends.size == 3 })
+        for (label in listOf("Payment type N", "Term all accept", "Payment final")) assertTrue(label, Screen.settle { Screen.click(root, label) })
+        assertTrue(Screen.settle { payment.bottomSheetComposeDialog?.isVisible == true })
+        assertTrue(Screen.click(payment.bottomSheetComposeDialog!!.composeView, "Confirm and"))
+        assertEquals(PaymentWebActivity::class.java.name, Screen.nextStarted()?.component?.className)
+        val booking = StubServer.current().data().user.getAsJsonArray("bookings").last().asJsonObject
+        assertEquals(tee.get("greenFee").asLong, booking.get("amount").asLong)
+        assertEquals(listOf("Y", "W", "W", "W"), booking.getAsJsonArray("friends").map { it.asJsonObject.get("paymentStatus").asString })
+    }
+
     /** The height of the Compose node that reads label; 0 when none shows. */
     private fun heightOf(root: android.view.View, label: String): Int {
         var height = 0
