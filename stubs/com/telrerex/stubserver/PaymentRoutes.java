@@ -11,7 +11,7 @@
 // behind it, so every booking payment is refused (FAILD_REQUEST_PAYMENT) and nothing is booked,
 // unless a test's own call set the payment stand-in paid (StubData.paymentsPaid): then the time is
 // booked (an invited or delegated share: the host's booking, the user a paid companion, the invitation gone; a split
-// payment, resType N: the user's one share, the companions' waiting),
+// payment, resType N: the user's one share, the companions' waiting; a hidden-price time: at its hidden price),
 // paid, less the picked coupon (couponSeq, then used), and the payment page (/pg/pay) leads to reservation/payok, with the sheet of the
 // course's running event (giftEventInfo) for the new booking.
 package com.telrerex.stubserver;
@@ -133,6 +133,8 @@ final class PaymentRoutes {
         for (JsonElement f : friends) f.getAsJsonObject().addProperty("paymentStatus", split && f != owner ? "W" : "Y");
         int visitors = Math.max(4, friends.size());
         long fee = tee.get("greenFee").getAsLong();
+        // a time from the hidden-price list (bookType "hidden"), at the price its sheet showed
+        if ("hidden".equals(call.string("bookType")) && golf.has("hiddenRate")) fee = FindRoutes.hiddenFee(tee.get("greenFee").getAsInt(), golf);
         b.addProperty("visitorCnt", visitors);
         b.addProperty("maxVisitorCnt", visitors);
         b.addProperty("realVisitorCnt", visitors);
