@@ -10,7 +10,8 @@
 // No payment provider stands
 // behind it, so every booking payment is refused (FAILD_REQUEST_PAYMENT) and nothing is booked,
 // unless a test's own call set the payment stand-in paid (StubData.paymentsPaid): then the time is
-// booked (an invited or delegated share: the host's booking, the user a paid companion, the invitation gone; a split
+// booked (an invited or delegated share: the host's booking, the user a paid companion, the invitation gone, a
+// delegated one (resType J) paid whole; a split
 // payment, resType N: the user's one share, the companions' waiting; a hidden-price time: at its hidden price),
 // paid, less the picked coupon (couponSeq, then used), and the payment page (/pg/pay) leads to reservation/payok, with the sheet of the
 // course's running event (giftEventInfo) for the new booking.
@@ -145,7 +146,8 @@ final class PaymentRoutes {
         b.addProperty("paymentStatus", "Y");
         b.addProperty("paymentMethod", "card");
         b.addProperty("greenFeeDC", fee);
-        long due = host == null && !split ? fee * visitors : fee;
+        // the whole booking (resType J, also a delegated one), else one share (a split payment, an invited share)
+        long due = "J".equals(call.string("resType")) || host == null && !split ? fee * visitors : fee;
         long off = coupon == null ? 0 : Math.min(coupon.get("discountPay").getAsLong(), due);
         b.addProperty("amount", due - off);
         if (coupon != null) {

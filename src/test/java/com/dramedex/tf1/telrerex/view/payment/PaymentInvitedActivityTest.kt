@@ -125,6 +125,23 @@ class PaymentInvitedActivityTest {
         assertEquals("J", payment.vm.dataPaymentRequest.value!!.resType)
     }
 
+    /** Paid by this test's own call, the delegated booking (resType J) is paid whole, as its sheet asked. */
+    @Test
+    fun paidDelegatedBookingIsPaidWhole() {
+        val data = StubServer.current().data()
+        val invitations = data.user.getAsJsonArray("invitations")
+        invitations.add(invitations.first { it.asJsonObject.get("paymentSeq").asInt == 7003 }.asJsonObject.deepCopy().apply { addProperty("paymentSeq", 7004) })
+        data.paymentsPaid = true
+        try {
+            payThroughTheSheet(open(true, 7004L), paid = true)
+        } finally {
+            data.paymentsPaid = false
+        }
+        val booking = data.user.getAsJsonArray("bookings").last().asJsonObject
+        assertEquals(listOf("Choi Owner", "J"), listOf(booking.get("ownerUserName").asString, booking.get("resType").asString))
+        assertEquals(booking.get("greenFeeDC").asLong * 4, booking.get("amount").asLong)
+    }
+
     @Test
     fun unknownInvitationIsTheAppsMissingPaymentAlert() {
         val payment = open(false, 9999L)
