@@ -10,7 +10,9 @@
 // No payment provider stands
 // behind it, so every booking payment is refused (FAILD_REQUEST_PAYMENT) and nothing is booked,
 // unless a test's own call set the payment stand-in paid (StubData.paymentsPaid): then the time is
-// booked (an invited or delegated share: the host's booking, the user a paid companion, the invitation gone),
+// booked (an invited or delegated share: the host's booking, the user a paid companion, the invitation gone, a
+// delegated one (resType J) paid whole; a split
+// payment, resType N: the user's one share, the companions' waiting; a hidden-price time: at its hidden price),
 // paid, less the picked coupon (couponSeq, then used), and the payment page (/pg/pay) leads to reservation/payok, with the sheet of the
 // course's running event (giftEventInfo) for the new booking.
 package com.telrerex.stubserver;
@@ -127,9 +129,13 @@ final class PaymentRoutes {
                 friends.add(f);
             }
         }
-        for (JsonElement f : friends) f.getAsJsonObject().addProperty("paymentStatus", "Y");
+        // a split payment of the user's own booking (resType N): the user pays one share, the companions' shares wait ("W")
+        boolean split = host == null && "N".equals(call.string("resType"));
+        for (JsonElement f : friends) f.getAsJsonObject().addProperty("paymentStatus", split && f != owner ? "W" : "Y");
         int visitors = Math.max(4, friends.size());
         long fee = tee.get("greenFee").getAsLong();
+        // a time from the hidden-price list (bookType "hidden"), at the price its sheet showed
+        if ("hidden".equals(call.string("bookType")) && golf.has("hiddenRate")) fee = FindRoutes.hiddenFee(tee.get("greenFee").getAsInt(), golf);
         b.addProperty("visitorCnt", visitors);
         b.addProperty("maxVisitorCnt", visitors);
         b.addProperty("realVisitorCnt", visitors);
@@ -140,7 +146,8 @@ final class PaymentRoutes {
         b.addProperty("paymentStatus", "Y");
         b.addProperty("paymentMethod", "card");
         b.addProperty("greenFeeDC", fee);
-        long due = host == null ? fee * visitors : fee;
+        // the whole booking (resType J, also a delegated one), else one share (a split payment, an invited share)
+        long due = "J".equals(call.string("resType")) || host == null && !split ? fee * visitors : fee;
         long off = coupon == null ? 0 : Math.min(coupon.get("discountPay").getAsLong(), due);
         b.addProperty("amount", due - off);
         if (coupon != null) {
