@@ -155,6 +155,11 @@ class ReservationPlusJobsTest {
         main.mainFragment.binding.tbLayout.getTabAt(MainFragment.TAB.RESERVATION_PLUS.ordinal)!!.select()
         val page = main.mainFragment.mainResPlusFragment!!.requireView()
         assertTrue(Screen.settle { Screen.click(page, "Manager times", exact = true) })
+        // the month's first visit shows the auto-matching sheet, whose Confirm opens the form too
+        var guide: android.view.View? = null
+        assertTrue(Screen.settle { guide = main.supportFragmentManager.fragments.filterIsInstance<app.dialog.sheet.ComposeBottomSheet>().lastOrNull()?.composeView; guide != null })
+        assertTrue(tapUntil(guide!!, "Confirm", exact = true) { org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null })
+        assertEquals(NordaLixRegistActivity::class.java.name, Screen.nextStarted()!!.component?.className)
         // the plan card (its word) asks the registration check, then opens the form
         assertTrue(Screen.settle { Screen.click(page, "Round plan register", exact = true) })
         val intent = Screen.nextStarted()!!

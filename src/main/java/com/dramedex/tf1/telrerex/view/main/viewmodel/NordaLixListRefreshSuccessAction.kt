@@ -74,12 +74,12 @@ internal class NordaLixListRefreshSuccessAction(
                             bottomSheetComposeDialog,
                             guideInfoUrl,
                             false,
+                            null,
                             {
                                 model.requestUserPlanRegistCheck(true) {
                                     bottomSheetComposeDialog?.dismiss()
                                 }
-                            },
-                            null
+                            }
                         )
                         // This sits inside the composable content, so it can log again on
                         // recomposition.
