@@ -274,6 +274,8 @@ class MyOpenTeeApplicationsTest : MyBookingTab() {
         val (_, view) = myBookingTab()
         assertTrue(Screen.click(view, "신청내역", exact = true))
         assertTrue(Screen.settle { Screen.texts(view).containsAll(listOf("Soyang Lakeside", "Hanul CC", "청약 취소", "삭제")) })
+        // 801 (not drawn) offers only 삭제: no blank button under its date
+        Screen.texts(view).let { assertEquals("삭제", it[it.indexOf("Soyang Lakeside") + 2]) }
         fun application(seq: Int) = user.getAsJsonArray("teeApplications").map { it.asJsonObject }.first { it.get("applySeq").asInt == seq }
         fun confirm() = assertTrue(Screen.settle { ShadowDialog.getLatestDialog()?.let { Screen.click(it.window!!.decorView, "확인", exact = true) } == true })
 

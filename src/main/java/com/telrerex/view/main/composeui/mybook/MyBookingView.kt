@@ -296,7 +296,7 @@ fun TeeSubscriptionItemView(tab: BookingPlusTab, isCompact: Boolean, list: TeeSu
         }
         Text("${list.bookDateDP} ${list.bookTimes}", color = COLOR_GRAY_300, fontSize = 14.dp.dpToSp(), fontFamily = VXSPOQAFontFamily)
         if (!isCompact) {
-            Box(modifier = Modifier.fillMaxWidth().clickable(onClick = ApplyStatusClickAction(list, model, cancelState, tab))) {
+            if (list.applyStatus in arrayOf("1", "3")) Box(modifier = Modifier.fillMaxWidth().clickable(onClick = ApplyStatusClickAction(list, model, cancelState, tab))) { // the statuses ApplyStatusText names
                 ApplyStatusText(list)
             }
             if (list.applyStatus == "0") {
