@@ -47,7 +47,7 @@ class MidazoAlarmPopupHelperTest {
 
     @Test
     fun anAlarmForAPartOfTheDayIsAskedFromTheCoursesDay() {
-        follow(launcher())
+        val main = follow(launcher()) as com.dramedex.tf1.telrerex.view.main.MainActivityKt
         // the course's night has no tee times open
         val date = VXCalendarDayAndWeek.getMainFocusDateStr()
         val intent = Intent(app, ElriTroActivity::class.java)
@@ -74,5 +74,19 @@ class MidazoAlarmPopupHelperTest {
         assertEquals(1001, alarm.get("golfInfoSeq").asInt)
         assertEquals(detail.vm.bookDate, alarm.get("bookDate").asString)
         assertEquals(6, alarm.get("bookTimeBit").asInt)
+
+        // My booking > 신청내역 > 티타임 오픈 알림 lists it; its 알림 취소, confirmed, takes it off
+        main.moveScreen(com.dramedex.tf1.telrerex.view.main.MainActivityKt.TAB.MYBOOKING)
+        val page = main.mybookingFragment.requireView()
+        assertTrue(Screen.settle { Screen.click(page, "신청내역", exact = true) })
+        assertTrue(tapUntil(page, "티타임 오픈 알림") { Screen.texts(page).contains("알림 취소") })
+        assertTrue(tapUntil(page, "알림 취소") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(tapUntil(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "취소하기") { alarms!!.size() == 0 })
+    }
+
+    /** Taps label until done holds (a tap soon after another is dropped by the app's click throttle). */
+    private fun tapUntil(root: View, label: String, done: () -> Boolean): Boolean {
+        repeat(6) { Screen.click(root, label, exact = true); if (Screen.settle(done)) return true }
+        return false
     }
 }

@@ -230,7 +230,8 @@ fun MidazoOpenAlramItemView(data: MidazoAlarmItem?) {
                     backgroundColor = COLOR_GRAY_50,
                     elevation = 0.dp
                 ) {
-                    Box(modifier = Modifier.fillMaxWidth())
+                    Text("알림 취소", modifier = Modifier.padding(vertical = 12.dp), color = COLOR_GRAY_1000, fontSize = 14.dp.dpToSp(),
+                        fontFamily = VXSPOQAFontFamily, textAlign = androidx.compose.ui.text.style.TextAlign.Center)
                 }
             }
         }
