@@ -67,15 +67,15 @@ class CyvaViaActivityTest {
         assertTrue(Screen.click(root, "화면을 터치해"))
         assertTrue(Screen.settle { ShadowToast.getTextOfLatestToast()?.contains("골프장에 도착한 뒤") == true })
         assertFalse(checkIn()?.has("status") == true)
-        // the box takes a tap again: still away, the check-in is refused again
+        // the box takes a tap again: still away, the check-in is refused again (a tap in the same
+        // frame as the refusal still reaches the box's click of the animation in progress, which waits)
         ShadowToast.reset()
-        assertTrue(Screen.click(root, "화면을 터치해"))
-        assertTrue(Screen.settle { ShadowToast.getTextOfLatestToast()?.contains("골프장에 도착한 뒤") == true })
+        fun tapUntil(done: () -> Boolean) = (0 until 3).any { Screen.click(root, "화면을 터치해") && Screen.settle(done) }
+        assertTrue(tapUntil { ShadowToast.getTextOfLatestToast()?.contains("골프장에 도착한 뒤") == true })
 
         standAt(37.2301, 127.2012) // at Hanul CC
-        assertTrue(Screen.click(root, "화면을 터치해"))
         // the touch animation, its composition read off the main thread, then the stand-in's answer
-        assertTrue((0 until 3).any { Screen.settle { Screen.texts(root).contains("13") } })
+        assertTrue(tapUntil { Screen.texts(root).contains("13") })
         assertEquals("E", checkIn().get("status").asString)
         assertTrue(Screen.texts(root).contains("(남)"))
     }
