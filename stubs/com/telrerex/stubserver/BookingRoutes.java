@@ -261,7 +261,7 @@ final class BookingRoutes {
             for (JsonObject t : data.openTimes(golf, day)) {
                 if (t.get("bookTime").getAsString().equals(b.get("bookTime").getAsString())
                         && t.get("courseName").getAsString().equals(b.get("courseName").getAsString())) continue;
-                list.add(FeatureRoutes.midazo(t));
+                list.add(FeatureRoutes.midazo(data, t));
             }
             o.addProperty("golfInfoSeq", golf);
             o.add("list", list);

@@ -228,13 +228,13 @@ final class FeatureRoutes {
         o.addProperty("isPrepayment", 1);
         o.addProperty("golfJoinStatus", "Y".equals(golf.get("golfJoinStatus").getAsString()) ? "1" : "0");
         JsonArray times = new JsonArray();
-        for (JsonObject t : FindRoutes.filteredTimes(data, search, golf, date)) times.add(midazo(t));
+        for (JsonObject t : FindRoutes.filteredTimes(data, search, golf, date)) times.add(midazo(data, t));
         o.add("midazoList", times);
         return o;
     }
 
-    /** A tee time as the app's Midazo row. */
-    static JsonObject midazo(JsonObject t) {
+    /** A tee time as the app's Midazo row, at its price (StubData.price) against its green fee. */
+    static JsonObject midazo(StubData data, JsonObject t) {
         JsonObject m = new JsonObject();
         m.add("seq", t.get("seq"));
         m.add("golfInfoSeq", t.get("golfInfoSeq"));
@@ -247,8 +247,8 @@ final class FeatureRoutes {
         // the tee time's name (Midazo.bookName)
         m.add("bookName", t.get("courseName"));
         m.add("greenFeeNO", t.get("greenFee"));
-        m.add("greenFeeDC", t.get("greenFee"));
-        m.addProperty("greenFeeDP", t.get("greenFee").getAsString());
+        m.addProperty("greenFeeDC", data.price(t, false));
+        m.addProperty("greenFeeDP", String.valueOf(data.price(t, false)));
         m.addProperty("holeCnt", 18);
         m.addProperty("holeCntName", "18홀");
         m.addProperty("visitorCnt", 4);

@@ -58,9 +58,9 @@ final class FindRoutes {
             if (!golf.has("specialRate")) continue;
             if (areas.size() > 0 && !areas.contains(new com.google.gson.JsonPrimitive(StartRoutes.firstSeqOf(data, golf.get("areaSeq").getAsInt())))) continue;
             int rate = golf.get("specialRate").getAsInt();
-            java.util.TreeMap<String, Integer> lowest = new java.util.TreeMap<>();
-            for (JsonObject t : data.openTimes(golf.get("seq").getAsInt(), null)) lowest.merge(t.get("bookDate").getAsString(), t.get("greenFee").getAsInt(), Math::min);
-            for (java.util.Map.Entry<String, Integer> e : lowest.entrySet()) {
+            java.util.TreeMap<String, JsonObject> lowest = new java.util.TreeMap<>();
+            for (JsonObject t : data.openTimes(golf.get("seq").getAsInt(), null)) lowest.merge(t.get("bookDate").getAsString(), t, (a, b) -> data.price(b, false) < data.price(a, false) ? b : a);
+            for (java.util.Map.Entry<String, JsonObject> e : lowest.entrySet()) {
                 java.time.LocalDate day = java.time.LocalDate.parse(e.getKey(), StubData.DAY);
                 JsonObject d = new JsonObject();
                 d.add("golfInfoSeq", golf.get("seq"));
@@ -70,8 +70,8 @@ final class FindRoutes {
                 d.addProperty("rendingDate", e.getKey());
                 d.addProperty("dateText", day.getMonthValue() + "월 " + day.getDayOfMonth() + "일");
                 d.addProperty("weekText", "(" + day.getDayOfWeek().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.KOREAN) + ")");
-                d.addProperty("greenFeeNO", e.getValue());
-                d.addProperty("greenFeeDC", e.getValue() * (100 - rate) / 100);
+                d.add("greenFeeNO", e.getValue().get("greenFee"));
+                d.addProperty("greenFeeDC", data.price(e.getValue(), false));
                 d.addProperty("paymentOption", "GS");
                 d.addProperty("bookName", "그린피 " + rate + "% 할인");
                 deals.add(d);
@@ -100,7 +100,7 @@ final class FindRoutes {
         if (data.golf(seq) == null) throw new StubServer.Failure(StubServer.NOT_EXIST_GOLFINFO, "no golf course " + seq);
         String date = StubData.day(call.required("date"));
         JsonArray list = new JsonArray();
-        for (JsonObject t : data.openTimes(seq, date)) list.add(FeatureRoutes.midazo(t));
+        for (JsonObject t : data.openTimes(seq, date)) list.add(FeatureRoutes.midazo(data, t));
         JsonObject o = new JsonObject();
         o.addProperty("golfInfoSeq", seq);
         o.add("list", list);
@@ -153,7 +153,7 @@ final class FindRoutes {
             int rate = golf.get(rateKey).getAsInt();
             long low = 0;
             for (JsonObject t : times) {
-                long fee = t.get("greenFee").getAsLong() * (100 - rate) / 100;
+                long fee = data.price(t, false);
                 if (low == 0 || fee < low) low = fee;
             }
             JsonObject row = new JsonObject();
@@ -193,8 +193,7 @@ final class FindRoutes {
         int rate = golf.get(rateKey).getAsInt();
         JsonArray list = new JsonArray();
         for (JsonObject t : data.openTimes(golf.get("seq").getAsInt(), date)) {
-            JsonObject m = FeatureRoutes.midazo(t);
-            m.addProperty("greenFeeDC", t.get("greenFee").getAsInt() * (100 - rate) / 100);
+            JsonObject m = FeatureRoutes.midazo(data, t);
             m.addProperty("discountRate", rate);
             m.addProperty("bookName", "그린피 할인");  // the time's label, which the lists show by its time
             list.add(m);
@@ -286,7 +285,7 @@ final class FindRoutes {
         for (JsonElement g : data.array("golfInfos")) {
             int seq = g.getAsJsonObject().get("seq").getAsInt();
             if (golfSeq != 0 && seq != golfSeq) continue;
-            for (JsonObject t : filteredTimes(data, call.body, g.getAsJsonObject(), date)) list.add(FeatureRoutes.midazo(t));
+            for (JsonObject t : filteredTimes(data, call.body, g.getAsJsonObject(), date)) list.add(FeatureRoutes.midazo(data, t));
         }
         JsonObject o = new JsonObject();
         o.add("list", list);
@@ -335,7 +334,7 @@ final class FindRoutes {
                 || "Y".equals(text(search, "flagCashBack")) || "Y".equals(text(search, "lowGuarantee"))) return new ArrayList<>();
         int parts = f.has("timeZone") ? f.get("timeZone").getAsInt() : 0, fees = f.has("greenFee") ? f.get("greenFee").getAsInt() : 0;
         times.removeIf(t -> {
-            int fee = t.get("greenFee").getAsInt();
+            int fee = data.price(t, false);
             int band = fee <= 90000 ? 1 : fee <= 150000 ? 2 : fee <= 200000 ? 4 : 8;
             return (parts != 0 && (parts & FeatureRoutes.PART_BITS[FeatureRoutes.partOf(t.get("bookTime").getAsString())]) == 0)
                     || (fees != 0 && (fees & band) == 0);
@@ -353,11 +352,6 @@ final class FindRoutes {
 
     private static String text(JsonObject o, String name) {
         return o.has(name) && o.get(name).isJsonPrimitive() ? o.get(name).getAsString() : "";
-    }
-
-    /** A green fee at a course's hidden-price rate (hiddenRate, percent off). */
-    static int hiddenFee(int fee, JsonObject golf) {
-        return fee * (100 - golf.get("hiddenRate").getAsInt()) / 100;
     }
 
     /**
@@ -395,7 +389,7 @@ final class FindRoutes {
                 h.add("courseName", t.get("courseName"));
                 h.addProperty("greenFeeNO", fee);
                 h.addProperty("greenFeeDC", fee);
-                h.addProperty("hiddenGreenFee", hiddenFee(fee, golf));
+                h.addProperty("hiddenGreenFee", data.price(t, true));
                 h.addProperty("sale", rate);
                 h.addProperty("visitorCnt", 4);
                 h.addProperty("maxVisitorCnt", 4);

@@ -141,8 +141,8 @@ final class MyInfoRoutes {
             JsonObject m = new JsonObject();
             m.add("seq", t.get("seq"));
             m.add("golfInfoName", golf.get("golfInfoName"));
-            m.add("greenFeeDC", t.get("greenFee"));
-            m.addProperty("greenFeeDP", t.get("greenFee").getAsString());
+            m.addProperty("greenFeeDC", data.price(t, false));
+            m.addProperty("greenFeeDP", String.valueOf(data.price(t, false)));
             m.add("CourseName", t.get("courseName"));
             m.add("bookDate", t.get("bookDate"));
             m.add("bookTime", t.get("bookTime"));

@@ -133,9 +133,8 @@ final class PaymentRoutes {
         boolean split = host == null && "N".equals(call.string("resType"));
         for (JsonElement f : friends) f.getAsJsonObject().addProperty("paymentStatus", split && f != owner ? "W" : "Y");
         int visitors = Math.max(4, friends.size());
-        long fee = tee.get("greenFee").getAsLong();
-        // a time from the hidden-price list (bookType "hidden"), at the price its sheet showed
-        if ("hidden".equals(call.string("bookType")) && golf.has("hiddenRate")) fee = FindRoutes.hiddenFee(tee.get("greenFee").getAsInt(), golf);
+        // an open time at the price its sheet showed (StubData.price; from the hidden-price list, bookType "hidden", its hidden price), a share at its booking's fee
+        long fee = host == null ? price(data, call, tee) : tee.get("greenFee").getAsLong();
         b.addProperty("visitorCnt", visitors);
         b.addProperty("maxVisitorCnt", visitors);
         b.addProperty("realVisitorCnt", visitors);
@@ -221,16 +220,14 @@ final class PaymentRoutes {
 
     private static JsonObject bookInfo(StubData data, StubServer.Call call) {
         JsonObject tee = teeTime(data, call);
-        JsonObject sheet = sheet(data, tee);
-        // a time from the hidden-price list (bookType "hidden") at its course's hiddenRate, as /v1/hidden showed it
-        JsonObject golf = data.golf(tee.get("golfInfoSeq").getAsInt());
-        if ("hidden".equals(call.string("bookType")) && golf.has("hiddenRate")) {
-            int fee = FindRoutes.hiddenFee(tee.get("greenFee").getAsInt(), golf);
-            sheet.getAsJsonObject("info").getAsJsonObject("bookInfo").addProperty("greenFeeDC", fee);
-            sheet.getAsJsonObject("info").getAsJsonObject("bookInfo").addProperty("greenFeeDP", fee);
-        }
-        sheet.add("couponList", coupons(data, golf));
+        JsonObject sheet = sheet(data, tee, price(data, call, tee));
+        sheet.add("couponList", coupons(data, data.golf(tee.get("golfInfoSeq").getAsInt())));
         return sheet;
+    }
+
+    /** The open time's price as the lists quoted it (StubData.price); from the hidden-price list (bookType "hidden"), as /v1/hidden showed it. */
+    private static int price(StubData data, StubServer.Call call, JsonObject tee) {
+        return data.price(tee, "hidden".equals(call.string("bookType")));
     }
 
     /**
@@ -260,7 +257,8 @@ final class PaymentRoutes {
      * membership sheet (popupShow N), as no time is a members' time.
      */
     private static JsonObject validation(StubData data, StubServer.Call call) {
-        JsonObject sheet = sheet(data, teeTime(data, call));
+        JsonObject tee = teeTime(data, call);
+        JsonObject sheet = sheet(data, tee, price(data, call, tee));
         JsonObject o = new JsonObject();
         o.add("bookInfo", sheet.getAsJsonObject("info").get("bookInfo"));
         o.addProperty("cashBackAmount", 0);
@@ -269,7 +267,8 @@ final class PaymentRoutes {
         return o;
     }
 
-    private static JsonObject sheet(StubData data, JsonObject tee) {
+    /** The booking sheet of a tee time (or a share's booking) at fee a place. */
+    private static JsonObject sheet(StubData data, JsonObject tee, long fee) {
         JsonObject golf = data.golf(tee.get("golfInfoSeq").getAsInt());
         JsonObject book = new JsonObject();
         book.add("seq", tee.get("seq"));
@@ -279,8 +278,8 @@ final class PaymentRoutes {
         book.add("bookDate", tee.get("bookDate"));
         book.add("bookTime", tee.get("bookTime"));
         book.add("greenFeeNO", tee.get("greenFee"));
-        book.add("greenFeeDC", tee.get("greenFee"));
-        book.add("greenFeeDP", tee.get("greenFee"));
+        book.addProperty("greenFeeDC", fee);
+        book.addProperty("greenFeeDP", fee);
         book.addProperty("visitorCnt", 4);
         book.addProperty("maxVisitorCnt", 4);
         book.addProperty("visitorCntChecked", 4);
@@ -320,7 +319,7 @@ final class PaymentRoutes {
         JsonObject tee = inv.deepCopy();
         tee.addProperty("seq", inv.get("paymentSeq").getAsInt());
         tee.addProperty("bookDate", StubData.day(inv.get("bookDate").getAsString()));
-        return sheet(data, tee);
+        return sheet(data, tee, inv.get("greenFee").getAsLong());
     }
 
     /** The user's invitation that paymentSeq names: a share delegated to the user, or one to share. */

@@ -202,7 +202,7 @@ final class StartRoutes {
         }
         int low = 0;
         for (JsonObject t : times) {
-            int fee = t.get("greenFee").getAsInt();
+            int fee = data.price(t, false);
             if (low == 0 || fee < low) low = fee;
         }
         long distance = data.distanceFromDeparture(golf);
@@ -386,7 +386,8 @@ final class StartRoutes {
             n.add("golfInfoName", data.golf(inv.get("golfInfoSeq").getAsInt()).get("golfInfoName"));
             n.addProperty("bookDate", day);
             n.add("bookTime", inv.get("bookTime"));
-            n.add("originalAmount", inv.get("greenFee"));
+            // what its sheet will ask: one share, or a delegated booking whole (its four places, resType J)
+            n.addProperty("originalAmount", inv.get("greenFee").getAsLong() * (delegated ? 4 : 1));
             n.add("userName", inv.get("ownerUserName"));
             n.addProperty("deadline", LocalDate.parse(day, StubData.DAY).minusDays(1).format(StubData.DAY) + "2359");
             out.add(n);

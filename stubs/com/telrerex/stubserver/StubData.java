@@ -121,6 +121,19 @@ public final class StubData {
         return list;
     }
 
+    /**
+     * A tee time's price, the one rule of every answer that quotes or charges it: its green fee less
+     * its course's special-price (time deal) or early-bird rate, as those lists offer every open day
+     * of the course; a time taken from the hidden-price list (hidden) at the course's hiddenRate.
+     */
+    public int price(JsonObject tee, boolean hidden) {
+        JsonObject golf = golf(tee.get("golfInfoSeq").getAsInt());
+        int fee = tee.get("greenFee").getAsInt(), rate = 0;
+        if (hidden && golf.has("hiddenRate")) return fee * (100 - golf.get("hiddenRate").getAsInt()) / 100;
+        for (String key : new String[]{"specialRate", "earlybirdRate"}) if (golf.has(key)) rate = Math.max(rate, golf.get(key).getAsInt());
+        return fee * (100 - rate) / 100;
+    }
+
     /** Straight-line distance in metres between the user's departure and a course. */
     public long distanceFromDeparture(JsonObject golf) {
         JsonObject dep = user.getAsJsonObject("departure");

@@ -219,8 +219,9 @@ class MainGolfResFragmentTest {
         assertTrue(Screen.settle { draw(); courses.childCount > 1 })
         assertTrue(IntArray(2).also { courses.getLocationInWindow(it) }[1] > 300 && courses.height > 1500 && tags.findViewById<View>(app.resources.ViewIds.toolbar_title)!!.height > 0)
         val date = tagList.getStringExtra(TagPopularActivity.KEY_DATA4)!!
-        val lowest = listOf(1002, 1003).map { StubServer.current().data().openTimes(it, date) }.filter { it.isNotEmpty() }
-            .map { String.format("%,d원~", it.minOf { t -> t.get("greenFee").asInt }) }
+        // (at their special-price and early-bird rates, 20% and 10% off, as the special and early-bird lists offer them)
+        val lowest = listOf(1002 to 80, 1003 to 90).map { (seq, pays) -> StubServer.current().data().openTimes(seq, date).map { t -> t.get("greenFee").asInt * pays / 100 } }
+            .filter { it.isNotEmpty() }.map { String.format("%,d원~", it.min()) }
         val fees = (0 until courses.childCount).mapNotNull { courses.getChildAt(it).findViewById<TextView>(app.resources.ViewIds.gf_price)?.text?.toString()?.ifEmpty { null } }
         assertEquals(lowest.sorted(), fees.sorted())
         courses.getChildAt(0).findViewById<View>(app.resources.ViewIds.gf_item_wrapper)!!.performClick()
@@ -250,7 +251,10 @@ class MainGolfResFragmentTest {
         val header = row(main, page, HomeAdapter.VIEW_TYPE.HEADER.value)
 
         // the payment banner shows the share of the earliest round (user.invitations): the one
-        // delegated to the user (type delegatorPaymentConfirm) opens the delegated payment (C3)
+        // delegated to the user (type delegatorPaymentConfirm) opens the delegated payment (C3); its amount is what
+        // that sheet asks and the booking is paid (PaymentInvitedActivityTest): the whole fee of its four places
+        val fee = StubServer.current().data().user.getAsJsonArray("invitations").map { it.asJsonObject }.first { it.get("paymentSeq").asInt == 7003 }.get("greenFee").asLong
+        assertTrue(Screen.texts(header).toString(), Screen.texts(header).any { "결제금액 " + String.format("%,d원", fee * 4) in it })
         assertTrue(Screen.click(header, "Hanul CC에 초대되셨네요"))
         val invited = started(main)!!
         assertEquals(PaymentInvitedActivity::class.java.name, invited.component?.className)

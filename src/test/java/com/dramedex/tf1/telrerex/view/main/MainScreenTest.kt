@@ -164,6 +164,17 @@ class MainScreenTest {
         assertEquals(com.telrerex.view.elritro.ElriTroActivity::class.java.name, deal.component?.className)
         assertEquals(1004, deal.getIntExtra(com.telrerex.view.elritro.ElriTroActivity.KEY_DATA1, 0))
         assertEquals(day, deal.getStringExtra(com.telrerex.view.elritro.ElriTroActivity.KEY_DATA2))
+        // there the partner course (partnerStatus 0) shows its date strip and the day's times, open to taps (no not-partner cover),
+        // at the deal's price; a time's booking sheet asks it for the four places
+        val river = Robolectric.buildActivity(com.telrerex.view.elritro.ElriTroActivity::class.java, deal).setup().get()
+        val drawn = { river.window.decorView.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 2340) } }
+        assertTrue(Screen.settle { Screen.texts(drawn()).containsAll(listOf("08:00", String.format("%,d원", fee * 70 / 100))) })
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(river.binding.viewWeekCalendarWrapper.visibility, river.findViewById<View>(app.resources.ViewIds.elritro_midazo_not_partner_wrapper)!!.visibility))
+        var time: View = ArrayList<View>().also { drawn().findViewsWithText(it, "08:00", View.FIND_VIEWS_WITH_TEXT) }.first()
+        while (!time.hasOnClickListeners()) time = time.parent as View
+        time.performClick()
+        val booking = Robolectric.buildActivity(com.dramedex.tf1.telrerex.view.payment.PaymentActivity::class.java, Screen.nextStarted()).setup().get()
+        assertTrue(Screen.settle { Screen.texts(booking.window.decorView).contains(String.format("%,d원", fee * 70 / 100 * 4)) })
         assertEquals(0, StubServer.current().unknownPaths)
     }
 

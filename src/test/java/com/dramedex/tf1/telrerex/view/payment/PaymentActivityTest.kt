@@ -198,6 +198,9 @@ class PaymentActivityTest {
         PaymentActivity.startActivity(Robolectric.buildActivity(Activity::class.java).setup().get(), tee.get("seq").asLong)
         val payment = Robolectric.buildActivity(PaymentActivity::class.java, Screen.nextStarted()).setup().get()
         val root = payment.window.decorView
+        // an early-bird course's time (10% off its fee, as its list offers it): the sheet asks the four places at that price
+        val price = tee.get("greenFee").asLong * 90 / 100
+        assertTrue(Screen.settle { Screen.texts(root).contains(String.format("%,d원", price * 4)) })
         assertTrue(Screen.settle { Screen.click(root, "동반자 초대") })
         assertTrue(Screen.settle { payment.vm.dataPaymentRequest.value.friends.size == 3 })
         for (label in listOf("Payment type N", "Term all accept", "Payment final")) assertTrue(label, Screen.settle { Screen.click(root, label) })
@@ -205,7 +208,7 @@ class PaymentActivityTest {
         assertTrue(Screen.click(payment.bottomSheetComposeDialog!!.composeView, "Confirm and"))
         assertEquals(PaymentWebActivity::class.java.name, Screen.nextStarted()?.component?.className)
         val booking = StubServer.current().data().user.getAsJsonArray("bookings").last().asJsonObject
-        assertEquals(tee.get("greenFee").asLong, booking.get("amount").asLong)
+        assertEquals(price, booking.get("amount").asLong)
         assertEquals(listOf("Y", "W", "W", "W"), booking.getAsJsonArray("friends").map { it.asJsonObject.get("paymentStatus").asString })
     }
 

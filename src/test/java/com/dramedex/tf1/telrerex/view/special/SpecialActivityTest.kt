@@ -91,6 +91,21 @@ class SpecialActivityTest {
         assertEquals(PaymentActivity::class.java.name, pay.component?.className)
         val tee = StubServer.current().data().teeTimes.first { it["seq"].asLong == pay.getLongExtra(PaymentActivity.KEY_DATA, 0) }
         assertEquals(listOf(1003, "0700"), listOf(tee["golfInfoSeq"].asInt, tee["bookTime"].asString))
+        // at its early-bird price (10% off), which the list shows: the sheet asks it for the four places and, paid by this test's own call, the booking is charged it
+        val price = tee["greenFee"].asLong * 90 / 100
+        assertTrue(Screen.texts(club.window.decorView).contains(String.format("%,d원", price)))
+        val sheet = Robolectric.buildActivity(PaymentActivity::class.java, pay).setup().get()
+        assertTrue(Screen.settle { Screen.texts(sheet.window.decorView).contains(String.format("%,d원", price * 4)) })
+        StubServer.current().data().paymentsPaid = true
+        try {
+            for (label in listOf("Term all accept", "Payment final")) assertTrue(label, Screen.settle { Screen.click(sheet.window.decorView, label) })
+            assertTrue(Screen.settle { sheet.bottomSheetComposeDialog?.isVisible == true })
+            assertTrue(Screen.click(sheet.bottomSheetComposeDialog!!.composeView, "Confirm and"))
+            assertTrue(Screen.nextStarted() != null)
+        } finally {
+            StubServer.current().data().paymentsPaid = false
+        }
+        assertEquals(price * 4, StubServer.current().data().user.getAsJsonArray("bookings").last().asJsonObject.get("amount").asLong)
 
         val tags = Gson().fromJson<ArrayList<Tag>>(Gson().toJson(StubServer.current().data().array("tags")), object : TypeToken<ArrayList<Tag>>() {}.type)
         TagPopularActivity.startActivity(main, tags, 7)
