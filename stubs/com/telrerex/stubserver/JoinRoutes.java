@@ -893,7 +893,7 @@ final class JoinRoutes {
         JsonObject card = data.user.getAsJsonObject("membership").getAsJsonObject("card");
         if (card != null) {
             method.addProperty("pgMethodType", "CARD");
-            method.add("card", card.deepCopy());
+            method.add("card", PayPassRoutes.drawn(card, call.header("Host")));
         }
         method.addProperty("payPassYN", data.user.has("payPass") ? "Y" : "N");
         o.add("paymentInfo", method);

@@ -120,6 +120,9 @@ final class PayPassRoutes {
     /** KgpaymentMypay: the PIN state, the registered methods, and the provider's links to register more. */
     private static JsonObject myPay(StubData data, StubServer.Call call) {
         JsonObject info = data.user.getAsJsonObject("kgpay").deepCopy();
+        JsonArray cards = new JsonArray();
+        for (JsonElement c : info.getAsJsonArray("cards")) cards.add(drawn(c.getAsJsonObject(), call.header("Host")));
+        info.add("cards", cards);
         String provider = "http://" + call.header("Host") + "/kakaopay/";
         info.addProperty("kakaoPayJoinAppLink", provider + "join");
         info.addProperty("cardRegisterAppLinkUrl", provider + "card/register");
@@ -127,6 +130,21 @@ final class PayPassRoutes {
         o.addProperty("payPassYN", data.user.has("payPass") ? "Y" : "N");
         o.add("info", info);
         return o;
+    }
+
+    /**
+     * A registered card as the app draws it (payment.Card): a plain card-shaped picture of this server
+     * (/etc/cardimage, no words) on its ground colour bgColor (#RRGGBB), not full size, with its name shown over it
+     * (cardCorpNameShowYN "Y"), unless the card carries its own picture.
+     */
+    static JsonObject drawn(JsonObject card, String host) {
+        JsonObject c = card.deepCopy();
+        if (c.has("imageUrl") && !c.get("imageUrl").getAsString().isEmpty()) return c;
+        c.addProperty("imageUrl", "http://" + host + "/etc/cardimage?h=340&text=");
+        c.addProperty("bgColor", "#2D8C5A");
+        c.addProperty("cardImageFullSizeYN", "N");
+        c.addProperty("cardCorpNameShowYN", "Y");
+        return c;
     }
 
     /** KgpaymentList of a year: the user's payments paid in it, by kind (single, regular, checkout). */

@@ -47,7 +47,7 @@ final class StartRoutes {
         });
         server.route("/etc/guideview", call -> guideView(data, call));
         server.page("/etc/guideimage", "image/png", call -> guideImage(data, call));
-        server.page("/etc/cardimage", "image/png", call -> cardImage(call.string("text"), call.integer("h", 630)));
+        server.page("/etc/cardimage", "image/png", call -> cardImage(call.string("text"), call.integer("h", 630), call.string("bg")));
         server.route("v4/main", call -> mainFeed(data, "http://" + call.header("Host") + "/etc/cardimage?text="));
         server.route("/v2/main/servicechecker", call -> serviceChecker(data));
         server.route("/v2/search/home", call -> searchHome(data, call));
@@ -225,11 +225,11 @@ final class StartRoutes {
         return o;
     }
 
-    /** A banner's or card's picture: its words on a plain ground (the seed stores no pictures), 540 wide and h (630) high. */
-    private static byte[] cardImage(String text, int h) {
+    /** A banner's or card's picture: its words on a plain ground (green, or bg as hex RGB; the seed stores no pictures), 540 wide and h (630) high. */
+    private static byte[] cardImage(String text, int h, String bg) {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(540, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = image.createGraphics();
-        g.setColor(new java.awt.Color(0x2d, 0x8c, 0x5a));
+        g.setColor(bg == null ? new java.awt.Color(0x2d, 0x8c, 0x5a) : java.awt.Color.decode("#" + bg));
         g.fillRect(0, 0, 540, h);
         g.setColor(java.awt.Color.WHITE);
         g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 44));
@@ -264,27 +264,29 @@ final class StartRoutes {
         o.add("banner", banners);
         JsonArray areas = new JsonArray();
         // the courses near the user (areaType 0), then each first area by its name (areaType 1)
-        areas.add(areaCard(data, "Near me", "0", -1));
+        areas.add(areaCard(data, "Near me", "0", -1, imageAt));
         for (JsonElement a : data.array("areas")) {
             JsonObject area = a.getAsJsonObject();
             if (area.get("code").getAsInt() != 1) continue;
-            areas.add(areaCard(data, area.get("area1Name").getAsString(), "1", area.get("seq").getAsInt()));
+            areas.add(areaCard(data, area.get("area1Name").getAsString(), "1", area.get("seq").getAsInt(), imageAt));
         }
         o.add("areas", areas);
         o.add("recomList", data.array("recoms").deepCopy());
         o.add("golfList", nearGolfList(data, null, null));
         o.add("prefer", mainPrefer(data, imageAt));
-        o.add("hash", mainHash(data));
+        o.add("hash", mainHash(data, imageAt));
         o.add("special", FindRoutes.rateList(data, (String) null, "specialRate").get("golflist"));
         o.add("earlybird", FindRoutes.rateList(data, (String) null, "earlybirdRate").get("golflist"));
         o.add("popNotification", invitations(data));
         o.add("quickMenu", data.array("quickMenu").deepCopy());
+        // the quick menu's icons: plain squares (a seeded iconUrl is kept)
+        for (JsonElement m : o.getAsJsonArray("quickMenu")) if (m.getAsJsonObject().get("iconUrl").getAsString().isEmpty()) m.getAsJsonObject().addProperty("iconUrl", imageAt + "&h=540");
         o.add("cashBackContents", mainCashBack(data));
         return o;
     }
 
-    /** A home area card (main.Areas): the open tee times of the first area's courses (of every course for -1), by part of day. */
-    private static JsonObject areaCard(StubData data, String name, String areaType, int firstSeq) {
+    /** A home area card (main.Areas): the open tee times of the first area's courses (of every course for -1), by part of day; its picture a plain light ground under the card's dark words. */
+    private static JsonObject areaCard(StubData data, String name, String areaType, int firstSeq, String imageAt) {
         int[] counts = new int[4];
         for (JsonElement g : data.array("golfInfos")) {
             JsonObject golf = g.getAsJsonObject();
@@ -303,7 +305,7 @@ final class StartRoutes {
         row.addProperty("time2Cnt", counts[1]);
         row.addProperty("time4Cnt", counts[2]);
         row.addProperty("time8Cnt", counts[3]);
-        row.addProperty("imageUrl", "");
+        row.addProperty("imageUrl", imageAt + "&bg=e3f1e9");
         return row;
     }
 
@@ -334,7 +336,7 @@ final class StartRoutes {
      * them) its courses with open tee times, each a HashItem with its lowest fee, distance and
      * score; eventSeq names the course that the card opens.
      */
-    private static JsonArray mainHash(StubData data) {
+    private static JsonArray mainHash(StubData data, String imageAt) {
         JsonArray hash = new JsonArray();
         for (JsonElement t : data.array("tags")) {
             JsonObject seedTag = t.getAsJsonObject();
@@ -347,7 +349,9 @@ final class StartRoutes {
                 item.addProperty("golfInfoSeq", s.getAsInt());
                 item.addProperty("eventSeq", s.getAsInt());
                 item.add("name", golf.get("golfInfoName"));
-                item.addProperty("imageUrl", golf.has("imgB") ? golf.get("imgB").getAsString() : "");
+                // the course's picture, or its name drawn on the card's 140x110 box
+                item.addProperty("imageUrl", golf.has("imgB") && !golf.get("imgB").getAsString().isEmpty() ? golf.get("imgB").getAsString()
+                    : imageAt + java.net.URLEncoder.encode(golf.get("golfInfoName").getAsString(), java.nio.charset.StandardCharsets.UTF_8) + "&h=424");
                 item.addProperty("link", "golfapp://?type=detailview&seq=" + s.getAsInt());
                 for (String key : new String[] {"datelow", "totalDistance", "avgStarScore"}) item.add(key, summary.get(key));
                 item.addProperty("order", items.size() + 1);

@@ -112,6 +112,16 @@ class JoinJobsTest {
         return walk(root)
     }
 
+    /** The width in pixels of the Compose node showing label (0 if none). */
+    private fun widthOf(root: View, label: String): Int {
+        fun find(n: androidx.compose.ui.semantics.SemanticsNode): Int =
+            if (n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { it.text == label } == true) n.size.width
+            else n.children.maxOfOrNull { find(it) } ?: 0
+        fun walk(v: View): Int = if (v is androidx.compose.ui.platform.ViewRootForTest) find(v.semanticsOwner.unmergedRootSemanticsNode)
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).maxOfOrNull { walk(g.getChildAt(it)) } } ?: 0
+        return walk(root)
+    }
+
     /** The day cell of the date strip that holds day. */
     private fun dayCell(v: View, day: LocalDate): View? {
         val tag = v.tag
@@ -167,6 +177,7 @@ class JoinJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun aBookingIsTurnedIntoAJoinPostWithTheConditionsChosen() {
         // the user has a card registered on KakaoPay's pages
         com.telrerex.agreeOnKakaoPay("join", "card/register")
@@ -190,6 +201,10 @@ class JoinJobsTest {
         vm.onRecruitDone()
         assertTrue(Screen.settle { vm.uiState.value!!.subPage == UIJoinEditorPage.SubPage.Payment })
         assertTrue(vm.uiState.value!!.paymentState.methodExist)
+        // the stored card: its plain picture (the stand-in's, drawn as on a device: native graphics) beside its name,
+        // which keeps its width (not a letter a line)
+        assertEquals(540, javax.imageio.ImageIO.read(java.net.URL(vm.uiState.value!!.paymentState.methodContentImage.url!!))!!.width)
+        assertTrue(Screen.settle { draw(editor.window.decorView); widthOf(editor.window.decorView, "Local card") > 150 })
 
         vm.onPaymentDone()
         assertTrue(Screen.settle { vm.uiState.value!!.subPage == UIJoinEditorPage.SubPage.Result })

@@ -101,6 +101,12 @@ class MainGolfResFragmentTest {
         @Suppress("UNCHECKED_CAST")
         val areas = rows.first { it.viewType == HomeAdapter.VIEW_TYPE.AREA.value }.content as ArrayList<Areas>
         assertEquals(listOf("Near me", "Seoul/Gyeonggi", "Gangwon", "Chungcheong"), areas.map { it.area1 })
+        // the pictures the tag cards, the quick menu's icons and the area cards bind: plain pictures of the stand-in
+        val hash = rows.first { it.viewType == HomeAdapter.VIEW_TYPE.VIEW_TYPE_CARD.value }.content as com.dramedex.tf1.telrerex.data.model.Hash
+        val pictures = hash.getHashList().map { it.imageUrl } + areas.map { it.imageUrl } +
+            (vm.mainHeaderQuickMenuData.value as com.dramedex.tf1.telrerex.data.model.main.MainHeaderQuickMenuData).quickMenuRow1.map { it.iconUrl }
+        assertEquals(hash.getHashList().size + 4 + 4, pictures.size)
+        assertTrue(pictures.toString(), pictures.all { it!!.startsWith(StubServer.current().baseUrl() + "/etc/cardimage") && javax.imageio.ImageIO.read(java.net.URL(it))!!.width == 540 })
     }
 
     @Test
@@ -192,9 +198,12 @@ class MainGolfResFragmentTest {
             + banner.findViewById<TextView>(app.resources.ViewIds.tv_banner_position_size)!!.text)
         val pager = banner.findViewById<ViewGroup>(app.resources.ViewIds.viewpager_wrapper)!!
         assertTrue(pager.height > 0)
-        // its page opens the banner's link (through the web screen, which hands an app link on)
+        // its page opens the banner's link (through the web screen, which hands an app link on): the first, course 1001
         (pager.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
-        assertEquals(KakaoWebActivity::class.java.name, started(main)?.component?.className)
+        val web = started(main)!!
+        assertEquals(KakaoWebActivity::class.java.name, web.component?.className)
+        Robolectric.buildActivity(KakaoWebActivity::class.java, web).setup()
+        assertEquals(1001, Screen.nextStarted()!!.getIntExtra(ElriTroActivity.KEY_DATA1, 0))
         // a swipe to the next page moves the counter with it
         val pages = pager.getChildAt(0) as androidx.viewpager.widget.ViewPager
         pages.currentItem = pages.currentItem + 1

@@ -59,6 +59,8 @@ class MembershipManageActivityTest {
         assertTrue(Screen.click(root, "Local card", exact = true))
         assertTrue(Screen.settle { ShadowDialog.getLatestDialog() != null })
         val sheet = ShadowDialog.getLatestDialog()!!.window!!.decorView
+        // the registered card shows its name on its picture
+        assertTrue(Screen.settle { Screen.texts(sheet).contains("Local card 1") })
         assertTrue(Screen.settle { Screen.click(sheet, "적용하기") })
         assertTrue(Screen.settle { Screen.texts(root).contains("Local card 1") })
         assertEquals("kakao-card-1", membership.getAsJsonObject("card").get("kardKey").asString)
