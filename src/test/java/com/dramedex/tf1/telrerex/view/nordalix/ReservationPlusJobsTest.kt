@@ -189,7 +189,7 @@ class ReservationPlusJobsTest {
         assertEquals(AutoPayActivity::class.java.name, payIntent.component?.className)
         val pay = Robolectric.buildActivity(AutoPayActivity::class.java, payIntent).setup().get()
         val payRoot = pay.window.decorView
-        assertTrue(Screen.settle { Screen.texts(payRoot).containsAll(listOf("Weekend round", "7시대", "Gyeonggi south", "Kim Local")) })
+        assertTrue(Screen.settle { Screen.texts(payRoot).containsAll(listOf("My round", "7시대", "Gyeonggi south", "Kim Local")) })
         // the charge is refused (the payment-failure page) and no plan is made, unless the user is a member (free)
         assertTrue(tapUntil(payRoot, "동의하고 매칭받기", exact = true) { org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null })
         assertEquals(com.dramedex.tf1.telrerex.view.payment.PaymentWebActivity::class.java.name, Screen.nextStarted()!!.component!!.className)
@@ -206,14 +206,14 @@ class ReservationPlusJobsTest {
         fun shown(index: Int) = pager.currentPage == index && !pager.isScrollInProgress
         assertTrue(Screen.settle { Screen.click(page, "Open run", exact = true) })
         assertTrue(Screen.settle { shown(0) })
-        assertTrue(tapUntil(page, "Manager times", exact = true) { shown(1) && Screen.texts(page).contains("Weekend round") })
-        assertTrue(tapUntil(page, "Weekend round") { org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null })
+        assertTrue(tapUntil(page, "Manager times", exact = true) { shown(1) && Screen.texts(page).contains("My round") })
+        assertTrue(tapUntil(page, "My round") { org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null })
         val detailIntent = Screen.nextStarted()!!
         ShadowChoreographer.setPaused(true)
         val detailController = Robolectric.buildActivity(NordaLixDetailActivity::class.java, detailIntent).setup()
         val detail = detailController.get()
         val droot = detail.window.decorView
-        assertTrue(Screen.settle { Screen.texts(droot).containsAll(listOf("Weekend round", "Gyeonggi south", "07:00", "9~15만원", "Hanul CC")) })
+        assertTrue(Screen.settle { Screen.texts(droot).containsAll(listOf("My round", "Gyeonggi south", "07:00", "9~15만원", "Hanul CC")) })
         // 수정: the form again, with the plan; another time is chosen and saved
         assertTrue(tapUntil(droot, "Nordalix modify", exact = true) { org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null })
         val edit = Robolectric.buildActivity(NordaLixRegistActivity::class.java, Screen.nextStarted()!!).setup().get()
@@ -233,7 +233,7 @@ class ReservationPlusJobsTest {
         // the page's list no longer has it
         assertTrue(Screen.settle { Screen.click(page, "Open run", exact = true) })
         assertTrue(Screen.settle { shown(0) })
-        assertTrue(tapUntil(page, "Manager times", exact = true) { shown(1) && Screen.texts(page).contains("Round plan register") && !Screen.texts(page).contains("Weekend round") })
+        assertTrue(tapUntil(page, "Manager times", exact = true) { shown(1) && Screen.texts(page).contains("Round plan register") && !Screen.texts(page).contains("My round") })
         // the home tab again: the app keeps the last one, and a later start on this page's endless banner wouldn't settle
         main.mainFragment.binding.tbLayout.getTabAt(MainFragment.TAB.GOLF_RESERVATION.ordinal)!!.select()
     }
