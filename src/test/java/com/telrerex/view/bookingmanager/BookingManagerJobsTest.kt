@@ -263,6 +263,7 @@ class BookingManagerJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun e_aBuyersRequestIsReachedFromTheHomeByTapsAndConfirmed() {
         UserInfoManager.getInstance().run { updateUserInfo(userInfo.apply { managerID = account.get("managerID").asLong }) }
         val mine = data.seed.getAsJsonArray("managerTimes").map { it.asJsonObject }.last()
@@ -293,7 +294,13 @@ class BookingManagerJobsTest {
         assertTrue(tapUntil(root, "Hanul CC") { shadowOf(app).peekNextStartedActivity() != null })
         val detail = Robolectric.buildActivity(BMRequestDetailActivity::class.java, Screen.nextStarted()!!).setup().get()
         assertTrue(Screen.settle { Screen.texts(detail.window.decorView).any { it.contains("Lee Buyer") } })
-        popupOk { assertTrue(tapUntil(detail.window.decorView, "Booking manager midazo request reservation confirm") { shadowOf(app).latestPopupWindow?.isShowing == true }) }
+        // the buyer's confirm button shows on the screen (2340 px high) above the 60 dp end bar, not pushed below by the header's dates
+        fun confirm(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { it.text == "Confirm" } == true) n else n.children.firstNotNullOfOrNull { confirm(it) }
+        fun composeRoot(v: android.view.View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+        val bounds = confirm(composeRoot(detail.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)!!.boundsInWindow
+        assertTrue(bounds.toString(), bounds.top >= 0 && bounds.bottom <= 2340 - 180 && bounds.width > 0)
+        popupOk { assertTrue(tapUntil(detail.window.decorView, "Confirm", exact = true) { shadowOf(app).latestPopupWindow?.isShowing == true }) }
         assertTrue(Screen.settle { (mine.getAsJsonArray("requests")[0] as JsonObject).get("status").asString == "E" })
     }
 
