@@ -49,10 +49,16 @@ final class ApplyTeeRoutes {
             if (call.integer("bookTimeBit", 0) == 0) throw new StubServer.Failure(StubServer.SERVER_ERROR, "choose a part of the day", 400);
             JsonObject golf = data.golf(open.get("golfInfoSeq").getAsInt());
             JsonObject o = new JsonObject();
-            o.add("info", info(data, golf, open));
-            o.addProperty("useAmount", member(data) ? 0 : data.seed.getAsJsonObject("openTeeGuide").get("price").getAsLong());
+            o.add("info", chosen(data, golf, open, call));
+            long price = data.seed.getAsJsonObject("openTeeGuide").get("price").getAsLong();
+            o.addProperty("useAmount", member(data) ? 0 : price);
             o.addProperty("requestApplyType", call.string("requestApplyType"));
-            o.add("productInfo", productInfo(golf));
+            // the win fee the page shows (payment.ProductInfo), charged only when the application is drawn
+            JsonObject product = productInfo(golf);
+            product.addProperty("productAmount", price);
+            product.addProperty("productName", "Open-run win fee");
+            product.addProperty("productFreeYN", "N");
+            o.add("productInfo", product);
             JsonObject count = new JsonObject();
             count.addProperty("maxBrileMexCount", limit(data));
             count.addProperty("brileMexCount", active(data));
@@ -60,6 +66,7 @@ final class ApplyTeeRoutes {
             o.add("memberShipInfo", MatchRoutes.memberShipInfo(data));
             o.add("terms", new JsonArray());
             o.add("couponList", new JsonArray());
+            MatchRoutes.payer(data, o);
             return o;
         });
         server.route("/v1/applytee/golf/request/register", call -> {
@@ -75,10 +82,11 @@ final class ApplyTeeRoutes {
             a.add("golfInfoName", golf.get("golfInfoName"));
             a.add("golfInfoFullName", golf.get("golfInfoName"));
             a.add("area1", golf.get("area1"));
-            a.addProperty("bookDate", day(open));
+            // the days as the seeded applications hold them (yyyy-MM-dd), which the list shows as they stand
+            a.add("bookDate", open.get("bookDate"));
             a.addProperty("timeBit", bits);
-            a.addProperty("timeOpenDT", StubData.day(open.get("timeOpenDate").getAsString()));
-            a.addProperty("regDate", LocalDate.now().format(StubData.DAY));
+            a.add("timeOpenDT", open.get("timeOpenDate"));
+            a.addProperty("regDate", LocalDate.now().toString());
             a.addProperty("nameType", call.string("requestApplyType"));
             a.addProperty("status", 0);
             a.addProperty("applyStatus", "3"); // the list's codes: 3 to be drawn, 8 cancelled, 2 not drawn
@@ -222,6 +230,45 @@ final class ApplyTeeRoutes {
         info.addProperty("calSelNum", 1);
         info.addProperty("headerDescription", golf.get("golfInfoName").getAsString() + " tee times open on " + opens);
         info.addProperty("contentDescription", "Apply for a part of the day; applications are drawn when the times open.");
+        return info;
+    }
+
+    /**
+     * The course's info with what the user chose (payment.Info, which the payment page shows and
+     * sends back to register): the days (each the open day), the parts of the day, their texts,
+     * the course (0: any) and how many applications for the day are running.
+     */
+    private static JsonObject chosen(StubData data, JsonObject golf, JsonObject open, StubServer.Call call) {
+        JsonObject info = info(data, golf, open);
+        JsonArray days = call.body.has("bookDates") && call.body.get("bookDates").isJsonArray() ? call.body.getAsJsonArray("bookDates") : new JsonArray();
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (JsonElement e : days) {
+            if (!e.getAsString().equals(day(open))) throw new StubServer.Failure(StubServer.SERVER_ERROR, "not the open day: " + e.getAsString(), 400);
+            LocalDate d = LocalDate.parse(e.getAsString(), StubData.DAY);
+            texts.add(d.format(java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd")) + " (" + d.getDayOfWeek().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.KOREAN) + ")");
+        }
+        if (texts.isEmpty()) throw new StubServer.Failure(StubServer.SERVER_ERROR, "choose a day", 400);
+        int bits = call.integer("bookTimeBit", 0);
+        java.util.List<String> parts = new java.util.ArrayList<>();
+        for (int i = 0; i < 4; i++) if ((bits & BITS[i]) != 0) parts.add(HOURS[i][2] + " " + HOURS[i][0].substring(0, 2) + ":00~" + HOURS[i][1].substring(0, 2) + ":59");
+        int courseSeq = call.integer("courseSeq", 0);
+        String courseName = "";
+        for (JsonElement c : golf.getAsJsonArray("courses")) {
+            if (c.getAsJsonObject().get("courseSeq").getAsInt() == courseSeq) courseName = c.getAsJsonObject().get("courseName").getAsString();
+        }
+        int running = 0;
+        for (JsonElement e : applications(data)) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.get("status").getAsInt() == 0 && a.get("golfInfoSeq").getAsInt() == golf.get("seq").getAsInt() && StubData.day(a.get("bookDate").getAsString()).equals(day(open))) running++;
+        }
+        info.add("golfInfoSeq", golf.get("seq"));
+        info.add("bookDates", days);
+        info.addProperty("bookDatesText", String.join(", ", texts));
+        info.addProperty("bookTimeBit", bits);
+        info.addProperty("bookTimeBitText", String.join(", ", parts));
+        info.addProperty("courseSeq", courseSeq);
+        info.addProperty("courseName", courseName);
+        info.addProperty("rate", running);
         return info;
     }
 

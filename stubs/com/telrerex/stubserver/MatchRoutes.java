@@ -428,7 +428,12 @@ final class MatchRoutes {
         o.add("memberShipInfo", memberShipInfo(data));
         o.add("terms", new JsonArray());
         o.add("couponList", new JsonArray());
-        // the booker shown on the payment page (UserInfo: userName, userContent)
+        payer(data, o);
+        return o;
+    }
+
+    /** The booker shown on the payment page (UserInfo: userName, userContent) and the user's stored card (AutoPayPaymentInfo). */
+    static void payer(StubData data, JsonObject o) {
         JsonObject profile = data.user.getAsJsonObject("profile");
         JsonObject booker = new JsonObject();
         booker.add("userName", profile.get("userName"));
@@ -443,7 +448,6 @@ final class MatchRoutes {
             pay.add("card", card.deepCopy());
             o.add("paymentInfo", pay);
         }
-        return o;
     }
 
     /** Sets a plan's fields from a regist or modify body; areaList gets the seed areas' names. */

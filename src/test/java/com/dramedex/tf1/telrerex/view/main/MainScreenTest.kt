@@ -140,7 +140,24 @@ class MainScreenTest {
         assertTrue(Screen.settle { hanul.vm.selectedDateList.map { it.date.time } == listOf(java.sql.Date.valueOf(LocalDate.now().plusDays(9)).time) })
 
         assertTrue(Screen.settle { Screen.click(hroot, "오전", exact = true) })
-        assertTrue(Screen.settle { Screen.click(hroot, "\ub2e4\uc74c", exact = true) && Screen.nextStarted()?.component?.className == AutoPayActivity::class.java.name })
+        var payIntent: android.content.Intent? = null
+        assertTrue(Screen.settle { Screen.click(hroot, "\ub2e4\uc74c", exact = true) && Screen.nextStarted().also { payIntent = it }?.component?.className == AutoPayActivity::class.java.name })
+        // the payment page shows the day, the part of the day and the booker; a non-member's application is
+        // refused (the payment-failure page), a member's is made and then listed under 신청내역
+        val payRoot = Robolectric.buildActivity(AutoPayActivity::class.java, payIntent).setup().get().window.decorView
+        val play = LocalDate.now().plusDays(9)
+        assertTrue(Screen.settle { Screen.texts(payRoot).containsAll(listOf("Hanul CC", "오전 07:00~11:59", "Kim Local",
+            play.format(DateTimeFormatter.ofPattern("yyyy.MM.dd")) + " (" + play.dayOfWeek.getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.KOREAN) + ")")) })
+        val app = org.robolectric.Shadows.shadowOf(main.application)
+        assertTrue(tapUntil(payRoot, "동의하고 신청하기") { app.peekNextStartedActivity() != null })
+        assertEquals(com.dramedex.tf1.telrerex.view.payment.PaymentWebActivity::class.java.name, Screen.nextStarted()!!.component!!.className)
+        val user = StubServer.current().data().user
+        user.getAsJsonObject("membership").addProperty("joinYN", "Y")
+        assertTrue(tapUntil(payRoot, "동의하고 신청하기") { user.getAsJsonArray("teeApplications").size() == 3 })
+        // the app's success page follows, then its notice page (until the user turns that off)
+        repeat(2) { assertEquals(AutoPayActivity::class.java.name, Screen.nextStarted()!!.component!!.className) }
+        user.getAsJsonObject("membership").addProperty("joinYN", "N")
+        assertEquals(listOf(1001, 2), user.getAsJsonArray("teeApplications")[2].asJsonObject.let { listOf(it.get("golfInfoSeq").asInt, it.get("timeBit").asInt) })
 
         // E2/E3: the manager tab lists the managers' tee times under the plan card, with the areas' counts
         assertTrue(Screen.click(page, "Manager times", exact = true))
@@ -164,7 +181,18 @@ class MainScreenTest {
         assertEquals(com.telrerex.view.elritro.ElriTroActivity::class.java.name, deal.component?.className)
         assertEquals(1004, deal.getIntExtra(com.telrerex.view.elritro.ElriTroActivity.KEY_DATA1, 0))
         assertEquals(day, deal.getStringExtra(com.telrerex.view.elritro.ElriTroActivity.KEY_DATA2))
+        // E1: My booking's 신청내역 lists the application with 802, both to be drawn
+        main.moveScreen(MainActivityKt.TAB.MYBOOKING)
+        val mine = main.mybookingFragment.requireView()
+        assertTrue(Screen.settle { Screen.click(mine, "신청내역", exact = true) })
+        assertTrue(Screen.settle { Screen.texts(mine).count { it == "청약 취소" } == 2 })
         assertEquals(0, StubServer.current().unknownPaths)
+    }
+
+    /** Taps label until done holds (a tap soon after another is dropped by the app's click throttle). */
+    private fun tapUntil(root: android.view.View, label: String, done: () -> Boolean): Boolean {
+        repeat(6) { Screen.click(root, label, exact = true); if (Screen.settle(done)) return true }
+        return false
     }
 
     /** Taps the Open run row of course and opens the application it starts. */
