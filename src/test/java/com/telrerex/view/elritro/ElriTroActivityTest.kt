@@ -91,6 +91,11 @@ class ElriTroActivityTest {
         // the body gets the room below the tabs and shows the times ("06:30"), one of which goes on to payment
         val root = draw(detail)
         assertTrue(detail.binding.viewPagerContent.height > 1000)
+        // the bar at the top of the page, above the header and the tabs: "< Back", the course's name and the bookmark in one row
+        val b = detail.binding
+        assertTrue(b.toolbarBack.top < 300 && b.toolbarBack.bottom <= b.clToolbar.top && b.clToolbar.bottom <= b.tabLayout.top)
+        assertTrue(b.tvElritroTitle.isShown && b.tvElritroTitle.text.contains("Hanul CC") && b.tvElritroTitle.left >= b.toolbarBack.right)
+        assertTrue(b.elritroBtnBookmark.isShown && b.elritroBtnBookmark.left > b.tvElritroTitle.left && b.elritroBtnBookmark.top < b.toolbarBack.bottom)
         val shown = Screen.texts(detail.binding.viewPagerContent)
         assertTrue(shown.toString(), shown.containsAll(listOf("06:30", "07:10", "11:40", "12:20")))
         val found = ArrayList<View>()
@@ -113,6 +118,9 @@ class ElriTroActivityTest {
         // with the course's notice and event cards
         assertTrue(Screen.settle { draw(detail); Screen.texts(detail.binding.viewPagerContent).any { it.contains("Caddie fee 150,000") } })
         assertTrue(Screen.texts(detail.binding.viewPagerContent).any { it.contains("free lunch") })
+        // the bar's "< Back" closes the page
+        b.toolbarBack.performClick()
+        assertTrue(detail.isFinishing)
     }
 
     @Test
