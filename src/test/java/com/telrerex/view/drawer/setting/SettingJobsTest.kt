@@ -3,11 +3,15 @@ package com.telrerex.view.drawer.setting
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import androidx.test.core.app.ApplicationProvider
 import app.resources.R
 import com.dramedex.tf1.telrerex.data.soruce.http.HttpVXService
 import com.dramedex.tf1.telrerex.helper.UserInfoManager
+import com.dramedex.tf1.telrerex.view.main.MainActivityKt
+import com.dramedex.tf1.telrerex.view.main.follow
+import com.dramedex.tf1.telrerex.view.main.launcher
 import com.telrerex.Screen
 import com.telrerex.stubserver.StubServer
 import com.telrerex.view.common.KakaoWebActivity
@@ -57,17 +61,44 @@ class SettingJobsTest {
 
     private fun <T : Activity> open(type: Class<T>): T = Robolectric.buildActivity(type, Intent(app, type)).setup().get()
 
+    /** My info › Settings › 알림 설정, tapped from the launcher. */
+    private fun notificationSettings(): NotificationSettingActivity {
+        Screen.composeAfresh()
+        val main = follow(launcher()) as MainActivityKt
+        main.binding.tbLayout.getTabAt(MainActivityKt.TAB.MYINFO.ordinal)!!.select()
+        main.myInfoFragment.binding.includeEtc.tvService.performClick()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, Screen.nextStarted()).setup().get()
+        val row = ArrayList<View>().also { settings.window.decorView.findViewsWithText(it, "알림 설정", View.FIND_VIEWS_WITH_TEXT) }
+        row.single().performClick()
+        return Robolectric.buildActivity(NotificationSettingActivity::class.java, Screen.nextStarted()).setup().get()
+    }
+
     @Test
     fun infoAlarmSwitchesShowTheStoredOnesAndSendTheSumOfThoseOn() {
-        val screen = open(NotificationSettingActivity::class.java)
+        val screen = notificationSettings()
         val rows = screen.binding.infoAlarmWrapper
         assertTrue(Screen.settle { rows.childCount == 3 })
         val switches = (0 until 3).map { rows.getChildAt(it).findViewById<SwitchCompat>(R.id.sc_alarm_info)!! }
         // stored sum 5: codes 1 and 4 on
         assertEquals(listOf(true, false, true), switches.map { it.isChecked })
         assertTrue(Screen.texts(rows).contains("Benefits and events"))
+        // the page's title and each section's words; the rows one under the other, each its words beside its switch
+        val shown = Screen.texts(screen.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("알림 설정", "전체 알림", "정보 알림", "마케팅 알림", "마케팅 정보 수신 안내")))
+        val root = screen.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 2340)
+        for (i in 0 until 3) {
+            val row = rows.getChildAt(i)
+            assertTrue(row.width == rows.width && (i == 0 || row.top >= rows.getChildAt(i - 1).bottom))
+            val words = row.findViewById<View>(R.id.tv_information_msg)
+            assertTrue(words.width > 0 && words.right <= switches[i].left && switches[i].top < words.bottom)
+        }
+        assertTrue(screen.binding.tvAllMsg.bottom <= screen.binding.scAlarmAll.top && screen.binding.tvEventMsg.bottom <= screen.binding.scAlarmEvent.top)
+        // the last words keep their room on the page
+        assertTrue(screen.binding.tvMarketingMsg4.height > 0 && screen.binding.tvMarketingMsg4.bottom <= (screen.binding.tvMarketingMsg4.parent as View).height)
 
-        switches[1].isChecked = true
+        switches[1].performClick()
 
         assertTrue(Screen.settle { push.get("infoAlarms").asInt == 7 })
         assertEquals("Y", UserInfoManager.getInstance().userInfo.receiveYN)
