@@ -259,7 +259,8 @@ final class StartRoutes {
         JsonArray banners = data.array("banners").deepCopy();
         for (JsonElement b : banners) {
             JsonObject banner = b.getAsJsonObject();
-            banner.addProperty("imageUrl", imageAt + java.net.URLEncoder.encode(banner.get("bannerTitle").getAsString(), java.nio.charset.StandardCharsets.UTF_8));
+            // in the home pager's shape (2.4:1), so that its centre crop keeps the words
+            banner.addProperty("imageUrl", imageAt.replace("text=", "h=225&text=") + java.net.URLEncoder.encode(banner.get("bannerTitle").getAsString(), java.nio.charset.StandardCharsets.UTF_8));
         }
         o.add("banner", banners);
         JsonArray areas = new JsonArray();

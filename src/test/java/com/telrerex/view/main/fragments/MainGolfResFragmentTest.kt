@@ -126,9 +126,8 @@ class MainGolfResFragmentTest {
     /** The home page of a signed-in user, laid out on a phone's screen once its rows are in. */
     private fun homePage(): Pair<MainActivityKt, MainGolfResFragment> {
         // a start anew: the host keeps an earlier test's main screen as running, which would skip
-        // Splash and its static data; Picasso's provider is made at the app's start on a device
+        // Splash and its static data
         MainActivityKt.mainInstance = null
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "com.telrerex.com.squareup.picasso")
         val main = follow(launcher()) as MainActivityKt
         val page = main.mainFragment.mainGolfResFragment!!
         assertTrue(Screen.settle { layout(main); page.binding.recyclerView.childCount > 3 })
@@ -192,6 +191,9 @@ class MainGolfResFragmentTest {
             + banner.findViewById<TextView>(app.resources.ViewIds.tv_banner_position_size)!!.text)
         val pager = banner.findViewById<ViewGroup>(app.resources.ViewIds.viewpager_wrapper)!!
         assertTrue(pager.height > 0)
+        // its page draws the banner's picture (Picasso's, whose provider the app's start creates)
+        val picture = (pager.getChildAt(0) as ViewGroup).getChildAt(0).findViewById<android.widget.ImageView>(app.resources.ViewIds.banner_image)!!
+        assertTrue(Screen.settle { picture.drawable != null })
         // its page opens the banner's link (through the web screen, which hands an app link on)
         (pager.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
         assertEquals(KakaoWebActivity::class.java.name, started(main)?.component?.className)

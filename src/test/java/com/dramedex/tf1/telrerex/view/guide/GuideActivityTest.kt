@@ -37,8 +37,6 @@ class GuideActivityTest {
 
     @Test
     fun stepsThroughThePagesAndClosesOnTheLast() {
-        // Picasso's provider, which the device creates at the app's start
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "com.telrerex.com.squareup.picasso")
         // the start keeps the guide list; the payment screen's guide asks for its pages
         val main = follow(launcher()) as BaseActivity
         assertEquals(listOf("P2", "R2"), StaticDataHelper.getInstance().guideData.map { it.guideTypeName })

@@ -89,8 +89,6 @@ class BookmarkActivityTest {
         val user = StubServer.current().data().user
         val seqs = StubServer.current().data().teeTimes.take(2).map { it.get("seq").asLong }
         user.add("interestTimes", com.google.gson.Gson().toJsonTree(seqs))
-        // the rows draw their course pictures with Picasso, whose provider (declared by its library) Robolectric doesn't start
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "com.telrerex.com.squareup.picasso")
         val main = follow(launcher()) as MainActivityKt
         main.binding.tbLayout.getTabAt(MainActivityKt.TAB.MYINFO.ordinal)!!.select()
         main.myInfoFragment.binding.includeProfile.clInterest.performClick()
