@@ -272,8 +272,7 @@ class ScoreCardJobsTest {
         assertEquals("Soyang Lakeside", preview.info!!.golfInfoName)
         assertEquals("84", preview.player!!.totalScore)
 
-        // "friend share" hands the card's picture to the share sheet; "image save" stores it
-        val media = Robolectric.setupContentProvider(Pictures::class.java, "media")
+        // "friend share" hands the card's picture, stored in the host's media store, to the share sheet; "image save" stores it there
         val root = share.window.decorView
         while (shadowOf(share).nextStartedActivityForResult != null) continue
         assertTrue(Screen.click(root, share.getString(AppR.string.scorecard_share_friend_share_button_title)))
@@ -281,30 +280,14 @@ class ScoreCardJobsTest {
         val chooser = shadowOf(share).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        val shared = sent.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
-        assertTrue(media.saved.getValue(shared).length() > 0)
+        assertEquals("image/*", sent.type)
+        val jpeg = { uri: android.net.Uri -> share.contentResolver.openInputStream(uri)!!.use { it.readBytes() }.take(2) == listOf(0xFF.toByte(), 0xD8.toByte()) }
+        assertTrue(jpeg(sent.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!))
         assertTrue(Screen.click(root, share.getString(AppR.string.scorecard_share_image_save_button_title)))
-        assertTrue(Screen.settle { media.saved.size == 2 })
-        assertTrue(media.saved.values.all { it.readBytes().take(2) == listOf(0xFF.toByte(), 0xD8.toByte()) })
-    }
-
-    /** The platform's picture store: like Android's, it takes only the picture types it knows and keeps their files. */
-    class Pictures : android.content.ContentProvider() {
-        val saved = LinkedHashMap<android.net.Uri, java.io.File>()
-        override fun onCreate() = true
-        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri {
-            val type = values?.getAsString(android.provider.MediaStore.MediaColumns.MIME_TYPE)
-            require(android.webkit.MimeTypeMap.getSingleton().getExtensionFromMimeType(type) != null) { "Unsupported MIME type $type" }
-            val file = java.io.File.createTempFile("picture", ".jpg")
-            return android.content.ContentUris.withAppendedId(uri, saved.size + 1L).also {
-                saved[it] = file
-                shadowOf(context!!.contentResolver).registerOutputStreamSupplier(it) { java.io.FileOutputStream(file) }
-            }
-        }
-        override fun query(u: android.net.Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
-        override fun getType(uri: android.net.Uri) = null
-        override fun delete(uri: android.net.Uri, s: String?, a: Array<String>?) = 0
-        override fun update(uri: android.net.Uri, v: android.content.ContentValues?, s: String?, a: Array<String>?) = 0
+        val pictures = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        val saved = { share.contentResolver.query(pictures, arrayOf("_id"), null, null, null)!!.use { c -> List(c.count) { c.moveToNext(); android.content.ContentUris.withAppendedId(pictures, c.getLong(0)) } } }
+        assertTrue(Screen.settle { saved().size == 2 })
+        assertTrue(saved().all(jpeg))
     }
 
     /** A member taps the score tab's smart-score card: the link screen. */
