@@ -29,7 +29,7 @@ final class StartRoutes {
         server.route("/etc/checkversion", call -> versions(data));
         server.route("/location/area", call -> list(data.array("areas")));
         server.route("/location/sigungu", call -> list(data.array("sigungu")));
-        server.route("/golfinfo/list", call -> list(staticGolfInfos(data)));
+        server.route("/golfinfo/list", call -> list(staticGolfInfos(data, "http://" + call.header("Host") + "/etc/cardimage?h=340&text=")));
         server.route("/etc/getholiday", call -> list(data.array("holidays")));
         server.route("/etc/getsticker", call -> {
             JsonObject o = new JsonObject();
@@ -167,8 +167,8 @@ final class StartRoutes {
         return o;
     }
 
-    /** The golf courses as the static GolfInfo rows (without the server's own course and tee-time plans). */
-    static JsonArray staticGolfInfos(StubData data) {
+    /** The golf courses as the static GolfInfo rows (without the server's own course and tee-time plans), their pictures (none stored) drawn by /etc/cardimage (imageAt + the course's name). */
+    static JsonArray staticGolfInfos(StubData data, String imageAt) {
         JsonArray out = new JsonArray();
         for (JsonElement e : data.array("golfInfos")) {
             JsonObject g = e.getAsJsonObject().deepCopy();
@@ -180,8 +180,8 @@ final class StartRoutes {
             // The app's golf-info table keeps tags and tours as JSON lists and takes no null there.
             if (!g.has("tags")) g.add("tags", new JsonArray());
             if (!g.has("tours")) g.add("tours", new JsonArray());
-            // and the course's pictures (none stored here) as empty addresses, not null
-            for (String img : new String[] {"imgA", "imgB", "imgC"}) if (!g.has(img)) g.addProperty(img, "");
+            String picture = imageAt + java.net.URLEncoder.encode(g.get("golfInfoName").getAsString(), java.nio.charset.StandardCharsets.UTF_8);
+            for (String img : new String[] {"imgA", "imgB", "imgC"}) if (!g.has(img)) g.addProperty(img, picture);
             out.add(g);
         }
         return out;

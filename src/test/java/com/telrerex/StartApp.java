@@ -77,11 +77,19 @@ public class StartApp {
         View root = activity.getWindow().getDecorView();
         System.out.println("showing " + activity.getClass().getName());
         print(root, "");
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
         Bitmap picture = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(picture));
+        // laid out and drawn at the picture's size for three seconds, so that what shows there loads (its pictures from the stand-in)
+        for (int i = 0; i <= 30; i++) {
+            if (i > 0) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            picture.eraseColor(0);
+            root.draw(new android.graphics.Canvas(picture));
+        }
         File out = new File(System.getProperty("start.png", "target/start.png"));
         try (FileOutputStream stream = new FileOutputStream(out)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, stream);

@@ -101,11 +101,13 @@ class MainGolfResFragmentTest {
         @Suppress("UNCHECKED_CAST")
         val areas = rows.first { it.viewType == HomeAdapter.VIEW_TYPE.AREA.value }.content as ArrayList<Areas>
         assertEquals(listOf("Near me", "Seoul/Gyeonggi", "Gangwon", "Chungcheong"), areas.map { it.area1 })
-        // the pictures the tag cards, the quick menu's icons and the area cards bind: plain pictures of the stand-in
+        // the pictures the tag cards, the early-bird cards (the course's own), the quick menu's icons and the area cards bind: plain pictures of the stand-in
         val hash = rows.first { it.viewType == HomeAdapter.VIEW_TYPE.VIEW_TYPE_CARD.value }.content as com.dramedex.tf1.telrerex.data.model.Hash
-        val pictures = hash.getHashList().map { it.imageUrl } + areas.map { it.imageUrl } +
+        val early = (rows.first { it.viewType == HomeAdapter.VIEW_TYPE.EARLY_BIRD.value }.content as List<*>).map { (it as com.dramedex.tf1.telrerex.data.model.Earlybird).golfInfo!!.imgA }
+        assertTrue(early.isNotEmpty())
+        val pictures = hash.getHashList().map { it.imageUrl } + areas.map { it.imageUrl } + early +
             (vm.mainHeaderQuickMenuData.value as com.dramedex.tf1.telrerex.data.model.main.MainHeaderQuickMenuData).quickMenuRow1.map { it.iconUrl }
-        assertEquals(hash.getHashList().size + 4 + 4, pictures.size)
+        assertEquals(hash.getHashList().size + early.size + 4 + 4, pictures.size)
         assertTrue(pictures.toString(), pictures.all { it!!.startsWith(StubServer.current().baseUrl() + "/etc/cardimage") && javax.imageio.ImageIO.read(java.net.URL(it))!!.width == 540 })
     }
 
