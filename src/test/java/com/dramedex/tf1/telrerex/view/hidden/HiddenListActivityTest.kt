@@ -57,15 +57,7 @@ class HiddenListActivityTest {
         assertTrue(Screen.settle { Screen.texts(sheet.window.decorView).contains(total) })
 
         // paid by this test's own call, the booking is made at that price
-        StubServer.current().data().paymentsPaid = true
-        try {
-            for (label in listOf("Term all accept", "Payment final")) assertTrue(label, Screen.settle { Screen.click(sheet.window.decorView, label) })
-            assertTrue(Screen.settle { sheet.bottomSheetComposeDialog?.isVisible == true })
-            assertTrue(Screen.click(sheet.bottomSheetComposeDialog!!.composeView, "Confirm and"))
-            assertTrue(Screen.nextStarted() != null)
-        } finally {
-            StubServer.current().data().paymentsPaid = false
-        }
+        com.telrerex.payOnSheet(sheet)
         val booking = StubServer.current().data().user.getAsJsonArray("bookings").last().asJsonObject
         assertEquals(list.first().hiddenGreenFee * 4L, booking.get("amount").asLong)
     }

@@ -96,15 +96,7 @@ class SpecialActivityTest {
         assertTrue(Screen.texts(club.window.decorView).contains(String.format("%,d원", price)))
         val sheet = Robolectric.buildActivity(PaymentActivity::class.java, pay).setup().get()
         assertTrue(Screen.settle { Screen.texts(sheet.window.decorView).contains(String.format("%,d원", price * 4)) })
-        StubServer.current().data().paymentsPaid = true
-        try {
-            for (label in listOf("Term all accept", "Payment final")) assertTrue(label, Screen.settle { Screen.click(sheet.window.decorView, label) })
-            assertTrue(Screen.settle { sheet.bottomSheetComposeDialog?.isVisible == true })
-            assertTrue(Screen.click(sheet.bottomSheetComposeDialog!!.composeView, "Confirm and"))
-            assertTrue(Screen.nextStarted() != null)
-        } finally {
-            StubServer.current().data().paymentsPaid = false
-        }
+        com.telrerex.payOnSheet(sheet)
         assertEquals(price * 4, StubServer.current().data().user.getAsJsonArray("bookings").last().asJsonObject.get("amount").asLong)
 
         val tags = Gson().fromJson<ArrayList<Tag>>(Gson().toJson(StubServer.current().data().array("tags")), object : TypeToken<ArrayList<Tag>>() {}.type)
