@@ -247,8 +247,9 @@ final class FeatureRoutes {
         // the tee time's name (Midazo.bookName)
         m.add("bookName", t.get("courseName"));
         m.add("greenFeeNO", t.get("greenFee"));
-        m.addProperty("greenFeeDC", data.price(t, false));
-        m.addProperty("greenFeeDP", String.valueOf(data.price(t, false)));
+        int price = data.price(t, false);
+        m.addProperty("greenFeeDC", price);
+        m.addProperty("greenFeeDP", String.valueOf(price));
         m.addProperty("holeCnt", 18);
         m.addProperty("holeCntName", "18홀");
         m.addProperty("visitorCnt", 4);

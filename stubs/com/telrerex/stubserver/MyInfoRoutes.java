@@ -141,8 +141,9 @@ final class MyInfoRoutes {
             JsonObject m = new JsonObject();
             m.add("seq", t.get("seq"));
             m.add("golfInfoName", golf.get("golfInfoName"));
-            m.addProperty("greenFeeDC", data.price(t, false));
-            m.addProperty("greenFeeDP", String.valueOf(data.price(t, false)));
+            int price = data.price(t, false);
+            m.addProperty("greenFeeDC", price);
+            m.addProperty("greenFeeDP", String.valueOf(price));
             m.add("CourseName", t.get("courseName"));
             m.add("bookDate", t.get("bookDate"));
             m.add("bookTime", t.get("bookTime"));
