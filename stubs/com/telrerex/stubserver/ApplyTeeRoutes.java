@@ -66,7 +66,7 @@ final class ApplyTeeRoutes {
             o.add("memberShipInfo", MatchRoutes.memberShipInfo(data));
             o.add("terms", new JsonArray());
             o.add("couponList", new JsonArray());
-            MatchRoutes.payer(data, o);
+            MatchRoutes.payer(data, o, call);
             return o;
         });
         server.route("/v1/applytee/golf/request/register", call -> {

@@ -130,7 +130,7 @@ final class MatchRoutes {
             o.add("unPayList", new JsonArray());
             return o;
         });
-        server.route("/v1/match/userplan/regist/payinfo", call -> payInfo(data));
+        server.route("/v1/match/userplan/regist/payinfo", call -> payInfo(data, call));
         server.route("/v1/match/userplan/regist", call -> {
             if (!member(data)) throw new StubServer.Failure(PaymentRoutes.FAILD_REQUEST_PAYMENT, "결제요청 처리 실패");
             if (plans(data).size() >= maxPlans(data)) throw new StubServer.Failure(StubServer.SERVER_ERROR, "no more plans");
@@ -419,21 +419,26 @@ final class MatchRoutes {
         return o;
     }
 
-    /** What a plan costs (ApplyteeGolfRequestPayinfo): nothing for a member, the seed's price otherwise. */
-    private static JsonObject payInfo(StubData data) {
+    /** What a plan costs (ApplyteeGolfRequestPayinfo): nothing for a member, the seed's price otherwise; the page shows the price (payment.ProductInfo), a member's as the benefit. */
+    private static JsonObject payInfo(StubData data, StubServer.Call call) {
         JsonObject guide = data.seed.getAsJsonObject("matchGuide");
         JsonObject o = new JsonObject();
         o.addProperty("useAmount", member(data) ? 0 : guide.get("price").getAsLong());
+        JsonObject product = new JsonObject();
+        product.add("productAmount", guide.get("price"));
+        product.addProperty("productName", "Auto-matching fee");
+        product.addProperty("productFreeYN", "N");
+        o.add("productInfo", product);
         o.addProperty("requestApplyType", "MATCH");
         o.add("memberShipInfo", memberShipInfo(data));
         o.add("terms", new JsonArray());
         o.add("couponList", new JsonArray());
-        payer(data, o);
+        payer(data, o, call);
         return o;
     }
 
-    /** The booker shown on the payment page (UserInfo: userName, userContent) and the user's stored card (AutoPayPaymentInfo). */
-    static void payer(StubData data, JsonObject o) {
+    /** The booker shown on the payment page (UserInfo: userName, userContent) and the user's stored card (AutoPayPaymentInfo), drawn as the app draws a card. */
+    static void payer(StubData data, JsonObject o, StubServer.Call call) {
         JsonObject profile = data.user.getAsJsonObject("profile");
         JsonObject booker = new JsonObject();
         booker.add("userName", profile.get("userName"));
@@ -445,7 +450,7 @@ final class MatchRoutes {
             pay.addProperty("pgMethodType", "CARD");
             pay.addProperty("payPassYN", "N");
             pay.addProperty("lastPayInfoYN", "Y");
-            pay.add("card", card.deepCopy());
+            pay.add("card", PayPassRoutes.drawn(card, call.header("Host")));
             o.add("paymentInfo", pay);
         }
     }

@@ -190,16 +190,22 @@ class ReservationPlusJobsTest {
         val pay = Robolectric.buildActivity(AutoPayActivity::class.java, payIntent).setup().get()
         val payRoot = pay.window.decorView
         assertTrue(Screen.settle { Screen.texts(payRoot).containsAll(listOf("My round", "7시대", "Gyeonggi south", "Kim Local")) })
+        // the fee a non-member is charged: its row and the total
+        assertEquals(listOf("Auto-matching fee", "5,000원", "총 결제 금액", "5,000원"), Screen.texts(payRoot).dropWhile { it != "Auto-matching fee" }.take(4))
         // the charge is refused (the payment-failure page) and no plan is made, unless the user is a member (free)
         assertTrue(tapUntil(payRoot, "동의하고 매칭받기", exact = true) { org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null })
         assertEquals(com.dramedex.tf1.telrerex.view.payment.PaymentWebActivity::class.java.name, Screen.nextStarted()!!.component!!.className)
         assertEquals(0, plans().size)
         member(true)
-        assertTrue(tapUntil(payRoot, "동의하고 매칭받기", exact = true) { plans().size == 1 })
+        // a member's page: the fee comes off as the membership's benefit, and the total is nothing
+        assertTrue(tapUntil(root, "Round plan register", exact = true) { org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null })
+        val memberPay = Robolectric.buildActivity(AutoPayActivity::class.java, Screen.nextStarted()!!).setup().get()
+        assertTrue(Screen.settle { Screen.texts(memberPay.window.decorView).dropWhile { it != "Auto-matching fee" }.take(6) == listOf("Auto-matching fee", "5,000원", "멤버십 회원 혜택", "-5,000원", "총 결제 금액", "0원") })
+        assertTrue(tapUntil(memberPay.window.decorView, "동의하고 매칭받기", exact = true) { plans().size == 1 })
         val plan = plans().single()
         assertEquals(listOf(3), plan.getAsJsonArray("areaList").map { it.asJsonObject.get("area2Code").asInt })
         assertEquals("0700", plan.getAsJsonArray("bookTimeList")[0].asJsonObject.get("bookTime").asString)
-        assertTrue(Screen.settle { pay.isFinishing })
+        assertTrue(Screen.settle { memberPay.isFinishing })
         // back on the page, the plan is listed (userplan/list); its card opens it
         // (a tab tapped before the pager has left the last page for the one tapped before finds it already there and stays)
         val pager = main.mainFragment.mainResPlusFragment!!.pagerState
