@@ -1,5 +1,6 @@
 // Stand-in for the app server's event gift paths beside FeatureRoutes' gift page and application (part
-// of StubServer): the user's gifts of an event, per gift of the event (/event/gift/myinfo, giftInfo),
+// of StubServer), and that page's words (viewTexts): the user's gifts of an event, per gift of the event
+// (/event/gift/myinfo, giftInfo, with the count of gifts received in its top band),
 // one booking's lucky-ball page (/event/reservation/gift/info: the event's gifts and the booking with
 // its apply status), and an event product's sheet for a booking (/event/modalbottom/info, BottomEventInfo
 // of the seed's eventGoods) and joining it (/event/modalbottom/register), kept on the user. A booking
@@ -56,6 +57,37 @@ final class EventRoutes {
         return info;
     }
 
+    /** The gift page's words (ViewTexts: header title and items, content title and descriptions, footer), from the event and its gifts. */
+    static JsonObject viewTexts(JsonObject event) {
+        JsonObject header = new JsonObject();
+        header.add("title", event.get("eventName"));
+        JsonArray items = new JsonArray();
+        StringBuilder gifts = new StringBuilder();
+        if (event.has("gifts")) for (JsonElement g : event.getAsJsonArray("gifts")) gifts.append(gifts.length() == 0 ? "" : ", ").append(g.getAsJsonObject().get("giftName").getAsString());
+        String[][] rows = {{"Period", event.get("startDate").getAsString() + " ~ " + event.get("endDate").getAsString()}, {"Gifts", gifts.toString()}};
+        for (String[] row : rows) {
+            if (row[1].isEmpty()) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("lvl", items.size() + 1);
+            item.addProperty("title", row[0]);
+            item.addProperty("content", row[1]);
+            items.add(item);
+        }
+        header.add("headerItems", items);
+        JsonObject content = new JsonObject();
+        content.addProperty("title", "Apply with a booking to come");
+        content.addProperty("description", "Each booking applies once for the lucky ball, when all its partner places are filled.");
+        content.addProperty("description2", "A booking's chance grows with each partner who joins it.");
+        JsonObject footer = new JsonObject();
+        footer.addProperty("title", "<b>Notes</b>");
+        footer.addProperty("content", "The event runs until " + event.get("endDate").getAsString() + ".");
+        JsonObject o = new JsonObject();
+        o.add("header", header);
+        o.add("content", content);
+        o.add("footer", footer);
+        return o;
+    }
+
     /** giftInfo: the event's gifts and the user's items of the chosen gift (the first when none is given). */
     private static JsonObject giftMyInfo(StubData data, StubServer.Call call) {
         JsonObject event = FeatureRoutes.event(data, call);
@@ -96,6 +128,10 @@ final class EventRoutes {
         info.add("giftItemList", items);
         info.addProperty("eventApplyOpenText", "Bookings applied");
         info.addProperty("eventApplyOpenCnt", opened);
+        // the page's top band (its L and R texts): the gifts the user holds, each applied booking holding each gift
+        info.addProperty("eventTopGiftLText", "Gifts received");
+        info.addProperty("eventTopGiftRText", String.valueOf(opened * gifts.size()));
+        for (JsonElement g : gifts) g.getAsJsonObject().addProperty("giftItemCnt", opened); // each gift's tab counts them
         info.addProperty("eventApplyNotOpenCnt", 0);
         JsonObject o = new JsonObject();
         o.add("giftInfo", info);

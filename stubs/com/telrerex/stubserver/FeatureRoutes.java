@@ -82,6 +82,7 @@ final class FeatureRoutes {
         }
         JsonObject o = new JsonObject();
         o.add("eventInfo", info);
+        o.add("viewTexts", EventRoutes.viewTexts(event));
         o.add("resList", list);
         return o;
     }

@@ -57,6 +57,8 @@ class EventListActivityTest {
         assertTrue(Screen.settle { vm.itemStateEventGiftInfo.value != null })
         val root = act.window.decorView
         assertTrue(Screen.settle { Screen.texts(root).contains("Spring event") })
+        // the page's words (viewTexts): the event, its period and gifts, and how a booking applies
+        assertTrue(Screen.settle { Screen.texts(root).containsAll(listOf("Spring rounds 10% off", "Gifts", "5,000 won coupon, Hole-in-one insurance", "Apply with a booking to come")) })
         assertEquals(listOf(5001L, 5004L, 5006L), vm.itemStateEventGiftInfo.value!!.resList!!.map { it.resSeq })
 
         // the page's taps count once its loading (the progress dialog) is over; a booking with
@@ -90,6 +92,8 @@ class EventListActivityTest {
         val item = detail.vm.itemStateEventGiftMyInfo.value!!.giftItemList.single()
         assertTrue(item.btnGiftJoinUrl!!.contains("resSeq=5001&goodsCode=HIO1"))
         assertTrue(Screen.settle { Screen.texts(detail.window.decorView).contains("Join") })
+        // its top band: the gifts received, the booking's two, one of each gift
+        assertTrue(Screen.texts(detail.window.decorView).containsAll(listOf("Gifts received", "2개", "5,000 won coupon (1)")))
 
         // the item's link opens the product's sheet for the booking; all terms agreed, then joined
         EventBottomActivity.isDeepLink = true
