@@ -19,7 +19,7 @@ final class MembershipRoutes {
     }
 
     static void register(StubServer server, StubData data) {
-        server.route("/v1/usermembership/manage", call -> manage(data));
+        server.route("/v1/usermembership/manage", call -> manage(data, call));
         StubServer.Route unpaid = call -> {
             member(data);
             throw new StubServer.Failure(PaymentRoutes.FAILD_REQUEST_PAYMENT, "결제요청 처리 실패");
@@ -48,7 +48,7 @@ final class MembershipRoutes {
             membership.add("card", card);
             return new JsonObject();
         });
-        server.route("/v1/usermembership/product/readyinfo", call -> readyInfo(data));
+        server.route("/v1/usermembership/product/readyinfo", call -> readyInfo(data, call));
         server.route("/v1/usermembership/withdraw/info", call -> withdrawInfo(member(data)));
         server.route("/v1/usermembership/withdraw", call -> {
             JsonObject membership = member(data);
@@ -72,7 +72,7 @@ final class MembershipRoutes {
     }
 
     /** MembershipManageData: isMembershipUser, and for a member the product and the stored payment method. */
-    private static JsonObject manage(StubData data) {
+    private static JsonObject manage(StubData data, StubServer.Call call) {
         JsonObject membership = data.user.getAsJsonObject("membership");
         JsonObject o = new JsonObject();
         boolean member = "Y".equals(membership.get("joinYN").getAsString());
@@ -101,7 +101,7 @@ final class MembershipRoutes {
         payment.addProperty("isPaymentMethodExist", card != null || "MONEY".equals(method));
         payment.addProperty("isDirectPayYN", failed);
         payment.addProperty("isRegularPayFailUser", failed);
-        if (card != null) payment.add("card", card.deepCopy());
+        if (card != null) payment.add("card", PayPassRoutes.drawn(card, call.header("Host")));
         // a member whose regular payment is off keeps the benefits to the end of the month's period
         String periodEnd = java.time.LocalDate.now().withDayOfMonth(java.time.LocalDate.now().lengthOfMonth())
                 .format(java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd"));
@@ -114,11 +114,46 @@ final class MembershipRoutes {
         history.addProperty("nextPaymentAmtTxt", regular ? String.format("%,d원", membership.get("price").getAsInt()) : "");
         history.add("paymentInfo", payment);
         o.add("membershipHistory", history);
+        benefits(data, o, "http://" + call.header("Host") + "/etc/cardimage?h=540&text=");
         return o;
     }
 
+    /**
+     * The member's benefits as the manage page lists them (benefitList: subTitle over title, a picture, the
+     * link to where it is used): the fees the stand-in waives for a member (auto-matching, open-run win);
+     * and its promotions (eventList: Banner), the seed's banners of an event's gift page.
+     */
+    private static void benefits(StubData data, JsonObject o, String imageAt) {
+        JsonArray list = new JsonArray();
+        String[][] waived = {{"matchGuide", "Auto-matching with no fee", "Round plans are free for members", "Match"},
+                {"openTeeGuide", "Open-run win fee waived", "Members pay nothing when drawn", "Open run"}};
+        for (String[] w : waived) {
+            JsonObject b = new JsonObject();
+            b.addProperty("code", w[0]);
+            b.addProperty("lvl", String.valueOf(list.size() + 1));
+            b.addProperty("subTitle", w[1]);
+            b.addProperty("title", w[2] + String.format(" (otherwise %,d원)", data.seed.getAsJsonObject(w[0]).get("price").getAsInt()));
+            b.addProperty("imgUrl", imageAt + java.net.URLEncoder.encode(w[3], java.nio.charset.StandardCharsets.UTF_8));
+            b.addProperty("linkUrl", "kakaovxgolf://?type=resplusopentee");
+            list.add(b);
+        }
+        o.add("benefitList", list);
+        JsonArray events = new JsonArray();
+        for (com.google.gson.JsonElement e : data.array("banners")) {
+            JsonObject banner = e.getAsJsonObject();
+            if (!banner.get("link").getAsString().contains("type=eventlist")) continue;
+            JsonObject b = banner.deepCopy();
+            // the page's own scheme, which the banner's tap hands to the deep links (AppUtils.moveWebPage)
+            b.addProperty("link", banner.get("link").getAsString().replace("kakaovxgolf://", "golfapp://"));
+            b.add("bannerDescription", banner.get("bannerSubTitle"));
+            b.addProperty("imageUrl", imageAt + java.net.URLEncoder.encode("Gift", java.nio.charset.StandardCharsets.UTF_8));
+            events.add(b);
+        }
+        o.add("eventList", events);
+    }
+
     /** MembershipReadyInfo: the seeded product for one who is not yet a member, a registered card and the terms to agree to. */
-    private static JsonObject readyInfo(StubData data) {
+    private static JsonObject readyInfo(StubData data, StubServer.Call call) {
         JsonObject membership = data.user.getAsJsonObject("membership");
         if ("Y".equals(membership.get("joinYN").getAsString())) {
             throw new StubServer.Failure(StubServer.SERVER_ERROR, "already a member");
@@ -143,7 +178,7 @@ final class MembershipRoutes {
         payment.addProperty("payPassYN", data.user.has("payPass") ? "Y" : "N");
         // "N": no method to pay with yet, so the app asks for one first
         payment.addProperty("lastPayInfoYN", card != null ? "Y" : "N");
-        if (card != null) payment.add("card", card.deepCopy());
+        if (card != null) payment.add("card", PayPassRoutes.drawn(card, call.header("Host")));
         JsonObject o = new JsonObject();
         o.add("productInfo", product);
         o.add("paymentInfo", payment);
@@ -175,6 +210,8 @@ final class MembershipRoutes {
         JsonObject product = new JsonObject();
         product.add("prodCode", membership.get("prodCode"));
         product.add("prodName", membership.get("prodName"));
+        // the pass ends with the cancellation (yyyyMMdd): the stand-in ends it at once
+        product.addProperty("endDT", java.time.LocalDate.now().format(StubData.DAY));
         o.add("membershipInfoMap", product);
         // no payment provider ever charged it, so there is nothing to refund: it ends now
         JsonObject refundable = new JsonObject();

@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.dramedex.tf1.telrerex.view.payment.PaymentWebActivity
 import com.telrerex.Screen
+import membership.manage.MembershipManageScreen
 import com.telrerex.stubserver.StubServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -44,10 +45,19 @@ class MembershipManageActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // the page down to its payment card
     fun manageShowsTheMembershipRenewsAndChangesItsMethod() {
         val controller = Robolectric.buildActivity(MembershipManageActivity::class.java, Intent(app, MembershipManageActivity::class.java)).setup()
         val root = controller.get().window.decorView
         assertTrue(Screen.settle { Screen.texts(root).contains("Local card") })
+        // the member's benefits (the fees waived) and its event, each with the stand-in's picture, as is the card's
+        assertTrue(Screen.texts(root).toString(), Screen.texts(root).containsAll(listOf("멤버십 전용 이벤트", "Auto-matching with no fee",
+            "Round plans are free for members (otherwise 5,000원)", "Open-run win fee waived", "Spring gift", "Apply a booking to come")))
+        val state = controller.get().mViewModel.uiState.value!!
+        val pictures = state.benefitList.map { it.image } + state.eventList.map { it.banner.imageUrl } +
+            state.paymentList.filterIsInstance<MembershipManageScreen.ManageState.Card2.Method>().map { it.image }
+        assertEquals(4, pictures.size)
+        assertTrue(pictures.toString(), pictures.all { it.startsWith(StubServer.current().baseUrl() + "/etc/cardimage") && javax.imageio.ImageIO.read(java.net.URL(it))!!.width == 540 })
         assertTrue(Screen.texts(root).toString(), Screen.texts(root).contains("해지예정입니다."))
 
         // keeping the benefits renews with the stored card: with no payment provider behind the

@@ -51,6 +51,9 @@ class MembershipWithdrawActivityTest {
         assertTrue(Screen.click(root, "해지하기", exact = true))
         assertTrue(Screen.settle { !Screen.texts(root).contains("지금 해지하면 환불되지 않아요.") })
         assertTrue(Screen.texts(root).contains("멤버십을 해지하시겠어요?"))
+        // the pass's end: today, as the stand-in ends it with the cancellation
+        val end = java.time.LocalDate.now().let { "${it.monthValue}월 ${it.dayOfMonth}일" }
+        assertTrue(Screen.texts(root).toString(), Screen.texts(root).containsAll(listOf("이용권 종료 예정일", end)))
         // the sheet slides in over the page, whose own 해지하기 stays under it: the sheet's is the last
         Screen.settle { false }
         val owner = root.let { fun find(v: android.view.View): androidx.compose.ui.platform.ViewRootForTest? =

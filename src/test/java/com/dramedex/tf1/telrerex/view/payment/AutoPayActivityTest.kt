@@ -71,6 +71,23 @@ class AutoPayActivityTest {
         assertEquals("N", user.getAsJsonObject("membership").get("joinYN").asString)
     }
 
+    /** One who has a card registered on KakaoPay is offered it, shown with its picture (the stand-in's). */
+    @Test
+    fun aRegisteredCardIsOfferedWithItsPicture() {
+        val kgpay = user.getAsJsonObject("kgpay").deepCopy()
+        com.telrerex.agreeOnKakaoPay("join", "card/register")
+        try {
+            val host = Robolectric.buildActivity(MembershipSettingActivity::class.java).setup().get()
+            DeepLinkHelper.redirectDeeplink(host, user.getAsJsonObject("membership").get("joinAppUrl").asString)
+            val pay = Robolectric.buildActivity(AutoPayActivity::class.java, Screen.nextStarted()!!).setup().get()
+            assertTrue(Screen.settle { Screen.texts(pay.window.decorView).contains("Local card 1") })
+            val picture = pay.vm.membershipProductReadyinfo.value!!.paymentInfo!!.card.imageUrl
+            assertTrue(picture, picture.startsWith(StubServer.current().baseUrl() + "/etc/cardimage") && javax.imageio.ImageIO.read(URL(picture))!!.width == 540)
+        } finally {
+            user.add("kgpay", kgpay)
+        }
+    }
+
     /** I8: the membership's terms offer the liability insurance; its row opens the insurance sheet, whose agreement comes back ticked. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
