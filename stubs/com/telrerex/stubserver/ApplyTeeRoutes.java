@@ -29,12 +29,12 @@ final class ApplyTeeRoutes {
             JsonObject o = new JsonObject();
             o.addProperty("brilemexFloatingShowYN", "Y");
             o.add("bannerList", new JsonArray());
-            o.add("applyGolfList", golfList(data));
+            o.add("applyGolfList", golfList(data, call));
             return o;
         });
         server.route("/v1/applytee/golflist", call -> {
             JsonObject o = new JsonObject();
-            o.add("applyGolfList", golfList(data));
+            o.add("applyGolfList", golfList(data, call));
             return o;
         });
         server.route("/v1/applytee/golf/request/ready", call -> ready(data, call));
@@ -174,8 +174,9 @@ final class ApplyTeeRoutes {
         throw new StubServer.Failure(StubServer.NOT_EXIST_GOLFINFO, "no open tee at " + golfInfoSeq);
     }
 
-    /** The courses taking applications (ApplyGolfList), nearest to the user's departure first. */
-    private static JsonArray golfList(StubData data) {
+    /** The courses taking applications (ApplyGolfList), nearest to the user's departure first; a course's logo the
+     * stand-in's plain square picture, without words (the row shows it as a small disc). */
+    private static JsonArray golfList(StubData data, StubServer.Call call) {
         java.util.List<JsonObject> rows = new java.util.ArrayList<>();
         for (JsonElement e : data.array("openTees")) {
             JsonObject open = e.getAsJsonObject();
@@ -188,7 +189,7 @@ final class ApplyTeeRoutes {
             g.add("area1", golf.get("area1"));
             g.add("area2", golf.get("area2"));
             g.add("addressShort", golf.get("addressShort"));
-            g.addProperty("logo", "");
+            g.addProperty("logo", StartRoutes.coursePicture(call, 540, ""));
             // shown as they stand: "2026.12.18 (금)"
             g.addProperty("openTimeDT", opens.format(java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd")));
             g.addProperty("openTimeWeekText", "(" + opens.getDayOfWeek().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.KOREAN) + ")");

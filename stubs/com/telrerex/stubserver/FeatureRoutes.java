@@ -258,7 +258,7 @@ final class FeatureRoutes {
         return m;
     }
 
-    /** GolfInfoView of one course; an unknown golfInfoSeq is NOT_EXIST_GOLFINFO. */
+    /** GolfInfoView of one course, its pictures (mainImages) the course's and one of each of its courses; an unknown golfInfoSeq is NOT_EXIST_GOLFINFO. */
     private static JsonObject golfInfoView(StubData data, StubServer.Call call) {
         int seq = call.integer("golfInfoSeq", 0);
         JsonObject golf = data.golf(seq);
@@ -269,10 +269,12 @@ final class FeatureRoutes {
         o.add("addressGibun", golf.get("address"));
         o.add("avgStarScore", golf.get("avgStarScore"));
         o.add("holeCount", golf.get("holeCount"));
-        JsonArray courses = new JsonArray();
+        JsonArray courses = new JsonArray(), images = new JsonArray();
+        images.add(mainImage(call, golf.get("golfInfoName").getAsString()));
         int holes = 0;
         for (JsonElement c : golf.getAsJsonArray("courses")) {
             JsonObject course = c.getAsJsonObject();
+            images.add(mainImage(call, golf.get("golfInfoName").getAsString() + " " + course.get("courseName").getAsString()));
             int par = 0;
             for (JsonElement p : course.getAsJsonArray("pars")) par += p.getAsInt();
             int n = course.getAsJsonArray("pars").size();
@@ -287,7 +289,7 @@ final class FeatureRoutes {
         o.addProperty("isInterest", contains(data.user, "interests", seq));
         o.add("memberShipInfo", membershipInfo(data));
         o.addProperty("reviewCnt", 0);
-        o.add("mainImages", new JsonArray());
+        o.add("mainImages", images);
         o.add("tagInfo", new JsonArray());
         o.add("tagCnts", new JsonArray());
         o.add("photoReviews", new JsonArray());
@@ -298,6 +300,13 @@ final class FeatureRoutes {
         notice.add("eventContents", golf.get("golfEvent"));
         o.add("golfNoticeInfo", notice);
         return o;
+    }
+
+    /** A picture of the course detail's pager (MainImage): the course's plain picture with its words, as /golfinfo/list's. */
+    private static JsonObject mainImage(StubServer.Call call, String words) {
+        JsonObject image = new JsonObject();
+        image.addProperty("fileURL", StartRoutes.coursePicture(call, 340, words));
+        return image;
     }
 
     /**

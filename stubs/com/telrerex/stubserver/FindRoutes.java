@@ -357,7 +357,8 @@ final class FindRoutes {
     /**
      * The hidden-price times under "data": the days with open times at a course of a hiddenRate
      * (dateList) and, on the date (the first of those days when empty), those times (hiddenList) at
-     * the given courses (golfInfoSeq; every such course when none is given).
+     * the given courses (golfInfoSeq; every such course when none is given), each with its course's
+     * plain picture (golfImageUrl, /etc/cardimage in the row's 85:105 shape).
      */
     private static JsonObject hiddenList(StubData data, StubServer.Call call) {
         JsonArray only = call.body.has("golfInfoSeq") && call.body.get("golfInfoSeq").isJsonArray()
@@ -384,6 +385,7 @@ final class FindRoutes {
                 h.add("golfInfoName", golf.get("golfInfoName"));
                 h.add("addressShort", golf.get("addressShort"));
                 h.add("avgStarScore", golf.get("avgStarScore"));
+                h.addProperty("golfImageUrl", StartRoutes.coursePicture(call, 667, golf.get("golfInfoName").getAsString()));
                 h.add("bookDate", t.get("bookDate"));
                 h.add("bookTime", t.get("bookTime"));
                 h.add("courseName", t.get("courseName"));

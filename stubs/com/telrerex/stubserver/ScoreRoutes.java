@@ -433,6 +433,16 @@ final class ScoreRoutes {
         return null;
     }
 
+    /** A hole's length in metres from the round's tee: the seed's (a course's lens), else par x 80 m. */
+    private static int length(StubData data, JsonObject round, long courseSeq, int i, int par) {
+        String tee = round.has("teeName") ? round.get("teeName").getAsString() : "";
+        for (JsonElement k : data.golf(round.get("golfInfoSeq").getAsInt()).getAsJsonArray("courses")) {
+            JsonObject c = k.getAsJsonObject();
+            if (c.get("courseSeq").getAsLong() == courseSeq && c.has("lens") && c.getAsJsonObject("lens").has(tee)) return c.getAsJsonObject("lens").getAsJsonArray(tee).get(i).getAsInt();
+        }
+        return par * 80;
+    }
+
     private static JsonArray pars(StubData data, JsonObject round, long courseSeq) {
         for (JsonElement k : data.golf(round.get("golfInfoSeq").getAsInt()).getAsJsonArray("courses")) {
             if (k.getAsJsonObject().get("courseSeq").getAsLong() == courseSeq) return k.getAsJsonObject().getAsJsonArray("pars");
@@ -470,8 +480,8 @@ final class ScoreRoutes {
                 s.addProperty("score", overPar == null ? "" : overPar);
                 s.addProperty("putting", putting == null ? "" : putting);
                 s.addProperty("fairway", fairway == null ? "" : fairway);
-                s.addProperty("distance", "");
-                s.addProperty("hdcp", "");
+                s.addProperty("distance", String.valueOf(length(data, round, course.get("courseSeq").getAsLong(), i, par)));
+                s.addProperty("hdcp", String.valueOf(i + 1));  // as the course map's HDCP
             }
             if (strokes != null) total += Integer.parseInt(strokes);
             if (putting != null) putts += Integer.parseInt(putting);
@@ -678,7 +688,7 @@ final class ScoreRoutes {
 
     /**
      * NormevelInfo of a round: each hole of its courses laid out from the golf course's position
-     * (tees at the start of the hole, the green par x 80 m east of them, a middle spot between),
+     * (tees at the start of the hole, the green the hole's length east of them, a middle spot between),
      * with a plain picture of the hole and of its green (/score/holeimage) and their corners, and
      * the hole to play next as current.
      */
@@ -709,7 +719,8 @@ final class ScoreRoutes {
                 int holeNo = i + 1;
                 double lat = lat0 + (ci * 10 + i) * 0.0009;
                 double teeLon = lon0;
-                double greenLon = lon0 + par * 80 * eastPerMetre;
+                int length = length(data, round, courseSeq, i, par);
+                double greenLon = lon0 + length * eastPerMetre;
                 JsonObject h = new JsonObject();
                 h.add("courseName", course.get("courseName"));
                 h.addProperty("parCnt", par);
@@ -722,12 +733,12 @@ final class ScoreRoutes {
                 JsonArray tees = new JsonArray();
                 JsonObject tee = new JsonObject();
                 tee.addProperty("teeColor", "#FFFFFF");
-                tee.addProperty("distance", par * 80);
+                tee.addProperty("distance", length);
                 tee.addProperty("holeNo", holeNo);
                 tee.addProperty("latitude", lat);
                 tee.addProperty("longitude", teeLon);
                 tee.addProperty("courseSeq", courseSeq);
-                tee.addProperty("teeName", "White");
+                tee.addProperty("teeName", round.has("teeName") ? round.get("teeName").getAsString() : "White");
                 tee.addProperty("meterYard", "M");
                 tee.addProperty("distToMe", 0);
                 tees.add(tee);

@@ -29,7 +29,7 @@ final class StartRoutes {
         server.route("/etc/checkversion", call -> versions(data));
         server.route("/location/area", call -> list(data.array("areas")));
         server.route("/location/sigungu", call -> list(data.array("sigungu")));
-        server.route("/golfinfo/list", call -> list(staticGolfInfos(data, "http://" + call.header("Host") + "/etc/cardimage?h=340&text=")));
+        server.route("/golfinfo/list", call -> list(staticGolfInfos(data, call)));
         server.route("/etc/getholiday", call -> list(data.array("holidays")));
         server.route("/etc/getsticker", call -> {
             JsonObject o = new JsonObject();
@@ -167,8 +167,8 @@ final class StartRoutes {
         return o;
     }
 
-    /** The golf courses as the static GolfInfo rows (without the server's own course and tee-time plans), their pictures (none stored) drawn by /etc/cardimage (imageAt + the course's name). */
-    static JsonArray staticGolfInfos(StubData data, String imageAt) {
+    /** The golf courses as the static GolfInfo rows (without the server's own course and tee-time plans), their pictures (none stored) drawn by /etc/cardimage with the course's name. */
+    static JsonArray staticGolfInfos(StubData data, StubServer.Call call) {
         JsonArray out = new JsonArray();
         for (JsonElement e : data.array("golfInfos")) {
             JsonObject g = e.getAsJsonObject().deepCopy();
@@ -180,7 +180,7 @@ final class StartRoutes {
             // The app's golf-info table keeps tags and tours as JSON lists and takes no null there.
             if (!g.has("tags")) g.add("tags", new JsonArray());
             if (!g.has("tours")) g.add("tours", new JsonArray());
-            String picture = imageAt + java.net.URLEncoder.encode(g.get("golfInfoName").getAsString(), java.nio.charset.StandardCharsets.UTF_8);
+            String picture = coursePicture(call, 340, g.get("golfInfoName").getAsString());
             for (String img : new String[] {"imgA", "imgB", "imgC"}) if (!g.has(img)) g.addProperty(img, picture);
             out.add(g);
         }
@@ -226,6 +226,11 @@ final class StartRoutes {
     }
 
     /** A banner's or card's picture: its words on a plain ground (green, or bg as hex RGB; the seed stores no pictures), 540 wide and h (630) high. */
+    /** The address of a course's plain picture, h pixels high, drawn by /etc/cardimage with its words (the course's pictures aren't stored). */
+    static String coursePicture(StubServer.Call call, int h, String words) {
+        return "http://" + call.header("Host") + "/etc/cardimage?h=" + h + "&text=" + java.net.URLEncoder.encode(words, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     private static byte[] cardImage(String text, int h, String bg) {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(540, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = image.createGraphics();

@@ -77,6 +77,7 @@ class ElriTroActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun detailShowsTheCourseAndItsTeeTimesOfTheDay() {
         follow(launcher())
         val date = VXCalendarDayAndWeek.getMainFocusDateStr()
@@ -91,6 +92,16 @@ class ElriTroActivityTest {
         // the body gets the room below the tabs and shows the times ("06:30"), one of which goes on to payment
         val root = draw(detail)
         assertTrue(detail.binding.viewPagerContent.height > 1000)
+        // the course's pictures at the top (the stand-in's: the course's and its two courses'), counted 1/3, the first
+        // shown over the pager (drawn as on a device: native graphics), not the error picture
+        val top = detail.binding.includeToolbarTop
+        assertEquals("1/3", top.tvIndicator.text.toString())
+        val pager = top.viewPagerThumbnail
+        assertEquals(3, pager.adapter!!.count)
+        var picture: android.widget.ImageView? = null
+        assertTrue(Screen.settle { draw(detail); picture = pager.findViewById(AllIds.elritro_main_image); (picture?.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap?.width == 540 })
+        val bitmap = (picture!!.drawable as android.graphics.drawable.BitmapDrawable).bitmap
+        assertTrue(picture!!.isShown && picture!!.width > 0 && com.telrerex.pictureGround(bitmap, 0, 200, 540, 340) > 540 * 100)
         // the bar at the top of the page, above the header and the tabs: "< Back", the course's name and the bookmark in one row
         val b = detail.binding
         assertTrue(b.toolbarBack.top < 300 && b.toolbarBack.bottom <= b.clToolbar.top && b.clToolbar.bottom <= b.tabLayout.top)

@@ -32,6 +32,7 @@ class HiddenListActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun hiddenTimesShowWithTheirDiscountNearestFirst() {
         HiddenListActivity.startActivity(follow(launcher()) as BaseActivity)
         val hidden = Robolectric.buildActivity(HiddenListActivity::class.java, Screen.nextStarted()).setup().get()
@@ -44,6 +45,9 @@ class HiddenListActivityTest {
         assertEquals(14, list.size)
         val shown = Screen.texts(hidden.window.decorView)
         assertTrue(shown.toString(), shown.contains("14"))
+        // a row's course picture beside its name: the stand-in's (drawn as on a device: native graphics), not the error picture
+        val dp = hidden.resources.displayMetrics.density
+        assertTrue(Screen.settle { com.telrerex.pictureGroundLeftOf(hidden.window.decorView, "Hanul CC", (20 * dp).toInt(), (90 * dp).toInt()) > 85 * 105 * dp * dp / 3 })
 
         // a row (once its tap is listened to, a frame after it is drawn) opens payment at the hidden price
         Screen.settle { true }

@@ -102,6 +102,7 @@ class MainScreenTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun bookingPlusPageGetsItsSubTabsAndListsOpenTeesAndManagersTeeTimes() {
         val main = follow(launcher()) as MainActivityKt
         // the page's open-tee banner plays an endless animation: frames follow the test's clock
@@ -118,6 +119,9 @@ class MainScreenTest {
         assertTrue(Screen.settle { Screen.texts(page).contains("마감 D-2") })
         assertTrue(Screen.texts(page).contains(opens.format(java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd")) + " (" +
             opens.dayOfWeek.getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.KOREAN) + ")"))
+        // each course's logo beside its name: the course's plain picture, the stand-in's (drawn as on a device: native graphics)
+        val dp = main.resources.displayMetrics.density
+        assertTrue(Screen.settle { com.telrerex.pictureGroundLeftOf(main.window.decorView, "Soyang Lakeside", (40 * dp).toInt(), (70 * dp).toInt()) > 66 * 66 * dp * dp / 3 })
         // E1: an open-tee course's row opens its application, with no day chosen; the day is picked on its calendar
         // Booking plus > Open run lists the courses; each row opens its application with no day chosen
         val activity = openRow(page, "Soyang Lakeside")

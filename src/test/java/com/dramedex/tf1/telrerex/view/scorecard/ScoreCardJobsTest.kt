@@ -124,6 +124,9 @@ class ScoreCardJobsTest {
             (page as ViewGroup).let { first(it, RecyclerView::class.java)!! }
         }
         holes.measure(0, 0); holes.layout(0, 0, 1080, 3000)
+        // each hole's row reads its par, length from the round's tee and handicap (Lake 3: par 4, 320 m)
+        val third = Screen.texts(holes.findViewHolderForAdapterPosition(2)!!.itemView)
+        assertTrue(third.toString(), third.contains("파4 | 320m | 핸디캡 3"))
         holes.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         val sheet = ScorecardInsertSheet.scorecardInsertBottomSheetDialog!!
         assertTrue(Screen.settle { sheet.isAdded })
