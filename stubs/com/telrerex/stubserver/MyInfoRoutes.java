@@ -140,6 +140,9 @@ final class MyInfoRoutes {
             JsonObject golf = data.golf(t.get("golfInfoSeq").getAsInt());
             JsonObject m = new JsonObject();
             m.add("seq", t.get("seq"));
+            // the course (BookmarkMidazo.getGolfInfo: its picture on the row and in the share) and the time's name, as the detail's rows give them
+            m.add("golfInfoSeq", t.get("golfInfoSeq"));
+            m.add("bookName", t.get("courseName"));
             m.add("golfInfoName", golf.get("golfInfoName"));
             int price = data.price(t, false);
             m.addProperty("greenFeeDC", price);

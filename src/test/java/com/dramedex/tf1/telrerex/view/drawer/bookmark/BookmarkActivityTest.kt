@@ -4,6 +4,7 @@ import android.widget.TextView
 import app.fragment.BookmarkGfAdapter
 import app.resources.ViewIds
 import com.dramedex.tf1.telrerex.data.model.bookmark.BookmarkGf
+import com.dramedex.tf1.telrerex.data.model.bookmark.BookmarkMidazo
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import com.dramedex.tf1.telrerex.view.main.follow
 import com.dramedex.tf1.telrerex.view.main.launcher
@@ -38,6 +39,12 @@ class BookmarkActivityTest {
         fun stopServer() {
             StubServer.stop()
         }
+    }
+
+    /** Each test starts the app anew, through Splash's static data (the rows' courses); the host keeps an earlier main screen. */
+    @org.junit.Before
+    fun startAnew() {
+        MainActivityKt.mainInstance = null
     }
 
     @Test
@@ -85,7 +92,7 @@ class BookmarkActivityTest {
     }
 
     @Test
-    fun twoBookmarkedTimesAreSharedAsAVote() {
+    fun bookmarkedTimesAreSharedAsAVoteThenDeletedTogether() {
         val user = StubServer.current().data().user
         val seqs = StubServer.current().data().teeTimes.take(2).map { it.get("seq").asLong }
         user.add("interestTimes", com.google.gson.Gson().toJsonTree(seqs))
@@ -96,6 +103,14 @@ class BookmarkActivityTest {
         val page = activity.mBookmarkMidazoFragment.requireView()
         val list = page.findViewById<androidx.recyclerview.widget.RecyclerView>(ViewIds.recyclerView)
         assertTrue(Screen.settle { list.adapter?.itemCount == 2 })
+
+        // a row's share button shares the time with its course's picture (through the Kakao share stand-in, which refuses: the page stays)
+        val row = { list.findViewHolderForAdapterPosition(0)!!.itemView }
+        assertTrue(Screen.settle { list.findViewHolderForAdapterPosition(0) != null })
+        val share = row().findViewById<android.view.View>(ViewIds.share_midazo)
+        assertTrue(share.isShown && (share.tag as BookmarkMidazo).getGolfInfo() != null)
+        share.performClick()
+        assertEquals(2, list.adapter?.itemCount)
 
         // both times checked (select all), a closing time picked, then the vote button
         activity.binding.btnEdit.performClick()
@@ -109,5 +124,16 @@ class BookmarkActivityTest {
         assertEquals(seqs, stored.getAsJsonArray("bookTimeSeq").map { it.asLong })
         val closes = java.time.LocalDateTime.parse(stored.get("finishDate").asString, java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd HH:mm"))
         assertTrue(closes.isAfter(java.time.LocalDateTime.now().plusMinutes(28)))
+
+        // still both checked: the select-all row's Delete, confirmed, removes both at once
+        val delete = page.findViewById<TextView>(ViewIds.select_delete)
+        assertTrue(delete.isShown && delete.width > 0 && delete.text.toString() == "Delete")
+        delete.performClick()
+        var popup: android.widget.PopupWindow? = null
+        assertTrue(Screen.settle { popup = org.robolectric.Shadows.shadowOf(activity.application).latestPopupWindow; popup?.isShowing == true })
+        assertTrue(Screen.texts(popup!!.contentView).contains("선택하신 2개 티타임을 관심 리스트에서\n삭제하시겠습니까?"))
+        popup!!.contentView.findViewById<android.view.View>(ViewIds.popup_default_ok_btn).performClick()
+        assertTrue(Screen.settle { user.getAsJsonArray("interestTimes").size() == 0 })
+        assertTrue(Screen.settle { Screen.texts(page).contains("관심 티타임이 없습니다.") })
     }
 }
