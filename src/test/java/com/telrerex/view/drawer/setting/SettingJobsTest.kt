@@ -104,6 +104,59 @@ class SettingJobsTest {
         assertEquals("Y", UserInfoManager.getInstance().userInfo.receiveYN)
     }
 
+    /** The page laid out on a 1080 x 2340 phone. */
+    private fun laidOut(screen: Activity): View = screen.window.decorView.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 2340)
+    }
+
+    /** A tap as a finger gives it: down and up at the middle of target, through the window's views (the one on top takes it). */
+    private fun tap(screen: Activity, target: View) {
+        val root = laidOut(screen)
+        val at = IntArray(2).also { target.getLocationInWindow(it) }
+        val x = at[0] + target.width / 2f
+        val y = at[1] + target.height / 2f
+        val now = android.os.SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun withThePhonesNotificationsOffTheSettingsShowDimmedUnderACoverAndAllAlarmsLeadsToThePhonesSetting() {
+        org.robolectric.Shadows.shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
+        val screen = notificationSettings()
+        val rows = screen.binding.infoAlarmWrapper
+        assertTrue(Screen.settle { rows.childCount == 3 })
+        val info = rows.getChildAt(0).findViewById<SwitchCompat>(R.id.sc_alarm_info)!!
+        val cover = screen.binding.disableView
+        laidOut(screen)
+        // the settings still show, beneath the cover, which lies over them all with a see-through wash
+        assertEquals(View.VISIBLE, cover.visibility)
+        for (v in listOf(screen.binding.tvDetailTitle, info, screen.binding.scAlarmEvent, screen.binding.tvMarketingMsg4)) {
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            val over = IntArray(2).also { cover.getLocationInWindow(it) }
+            assertTrue(v.isShown && v.height > 0 && at[1] >= over[1] && at[1] + v.height <= over[1] + cover.height)
+        }
+        val wash = (cover.background as android.graphics.drawable.ColorDrawable).color ushr 24
+        assertTrue(wash in 1..254)
+        // their taps land on the cover: nothing changes, nothing is sent
+        val stored = push.toString()
+        tap(screen, info)
+        tap(screen, screen.binding.scAlarmEvent)
+        assertTrue(info.isChecked && !screen.binding.scAlarmEvent.isChecked)
+        assertEquals(stored, push.toString())
+
+        // 전체 알림 stays within reach: its switch asks, and OK opens the phone's notification setting for the app
+        assertFalse(screen.binding.scAlarmAll.isChecked)
+        tap(screen, screen.binding.scAlarmAll)
+        var popup: android.widget.PopupWindow? = null
+        assertTrue(Screen.settle { popup = org.robolectric.Shadows.shadowOf(app).latestPopupWindow; popup?.isShowing == true })
+        assertTrue(Screen.texts(popup!!.contentView).contains(screen.getString(R.string.device_alert_msg)))
+        popup!!.contentView.findViewById<View>(R.id.popup_default_ok_btn).performClick()
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, Screen.nextStarted()?.action)
+    }
+
     @Test
     fun marketingSwitchTappedOnIsStored() {
         val screen = open(NotificationSettingActivity::class.java)
