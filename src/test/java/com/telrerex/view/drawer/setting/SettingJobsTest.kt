@@ -140,7 +140,8 @@ class SettingJobsTest {
         }
         val wash = (cover.background as android.graphics.drawable.ColorDrawable).color ushr 24
         assertTrue(wash in 1..254)
-        // their taps land on the cover: nothing changes, nothing is sent
+        // the page has told the stand-in the phone's state; then their taps land on the cover: nothing changes, nothing is sent
+        assertTrue(Screen.settle { push.get("pushYN").asString == "N" })
         val stored = push.toString()
         tap(screen, info)
         tap(screen, screen.binding.scAlarmEvent)
