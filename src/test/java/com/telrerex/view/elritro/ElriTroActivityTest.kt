@@ -102,6 +102,11 @@ class ElriTroActivityTest {
         assertTrue(Screen.settle { draw(detail); picture = pager.findViewById(AllIds.elritro_main_image); (picture?.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap?.width == 540 })
         val bitmap = (picture!!.drawable as android.graphics.drawable.BitmapDrawable).bitmap
         assertTrue(picture!!.isShown && picture!!.width > 0 && com.telrerex.pictureGround(bitmap, 0, 200, 540, 340) > 540 * 100)
+        // the pager gets the page's width and 240 dp, its count over its lower corner
+        assertTrue(pager.width == 1080 && pager.height == (240 * detail.resources.displayMetrics.density).toInt())
+        assertTrue(top.tvIndicator.isShown && top.tvIndicator.width > 0 && top.tvIndicator.bottom <= pager.bottom && top.tvIndicator.top >= pager.top)
+        // the course's name and its info follow below the pictures
+        assertTrue(top.tvGolfTitle.top >= top.clImages.bottom && top.clImages.bottom >= pager.bottom)
         // the bar at the top of the page, above the header and the tabs: "< Back", the course's name and the bookmark in one row
         val b = detail.binding
         assertTrue(b.toolbarBack.top < 300 && b.toolbarBack.bottom <= b.clToolbar.top && b.clToolbar.bottom <= b.tabLayout.top)
