@@ -1,6 +1,8 @@
 package cyvavia
 
+import android.view.View
 import androidx.lifecycle.MutableLiveData
+import app.resources.ViewIds
 import app.di4.CyvaViaApiHelper
 import com.dramedex.tf1.telrerex.view.cyvavia.CyvaViaNameTagCameraActivity
 import com.dramedex.tf1.telrerex.view.cyvavia.CyvaViaNameTagResultActivity
@@ -17,6 +19,11 @@ import kotlinx.coroutines.withContext
  */
 class NameTagCameraViewModel(val act: CyvaViaNameTagCameraActivity, val cyvaViaApiHelper: CyvaViaApiHelper) : BaseViewModel2(act) {
     val vEventOnError: MutableLiveData<Throwable> = MutableLiveData()
+
+    /** The bar's Close (toolbar_close, bound to this view model) closes the camera. */
+    override fun onClick(view: View) {
+        if (view.id == ViewIds.toolbar_close) act.finish()
+    }
 
     @Volatile
     var isRegistering: Boolean = false
