@@ -300,6 +300,19 @@ class BookingManagerJobsTest {
         fun composeRoot(v: android.view.View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
         val bounds = confirm(composeRoot(detail.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)!!.boundsInWindow
         assertTrue(bounds.toString(), bounds.top >= 0 && bounds.bottom <= 2340 - 180 && bounds.width > 0)
+        // beside the buyer the exclusion switch shows after its word; a tap, confirmed, excludes the request, a second lets it in again
+        assertTrue(Screen.texts(detail.window.decorView).contains("Exclude"))
+        fun switch(state: String): SemanticsNode? = composeRoot(detail.window.decorView)!!.let { it.measureAndLayoutForTest(); it.semanticsOwner.rootSemanticsNode }.let { r ->
+            generateSequence(listOf(r)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten()
+                .firstOrNull { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription) == listOf(state) && it.config.getOrNull(SemanticsActions.OnClick) != null } }
+        val off = switch("Disabled")!!.boundsInWindow
+        assertTrue(off.toString(), off.width > 0 && off.left >= 0 && off.right <= 1080)
+        for ((from, to) in listOf("Disabled" to "Y", "Enabled" to "N")) {
+            val before = shadowOf(app).latestPopupWindow
+            popupOk { repeat(12) { if (shadowOf(app).latestPopupWindow === before) { switch(from)!!.config[SemanticsActions.OnClick].action!!(); pause() } } }
+            assertTrue(Screen.settle { (mine.getAsJsonArray("requests")[0] as JsonObject).get("reqExceptYN")?.asString == to })
+            assertTrue(Screen.settle { switch(if (to == "Y") "Enabled" else "Disabled") != null })
+        }
         popupOk { assertTrue(tapUntil(detail.window.decorView, "Confirm", exact = true) { shadowOf(app).latestPopupWindow?.isShowing == true }) }
         assertTrue(Screen.settle { (mine.getAsJsonArray("requests")[0] as JsonObject).get("status").asString == "E" })
     }
