@@ -107,6 +107,7 @@ class ScoreCardJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aRoundBeingRecordedOpensItsScorecardAndTakesAHoleScore() {
         val (main, tab) = scoreTab()
         val (list, row) = roundRow(main, tab, 503)
@@ -145,6 +146,13 @@ class ScoreCardJobsTest {
         assertTrue(Screen.settle { insert.vm.dataGetScores.value!!.rounds[0].courses[0].scores[2].score == "0" })
         assertEquals(12, insert.vm.dataGetScores.value!!.rounds[0].totalScore)
         assertEquals(3, round(503).getAsJsonArray("holes").size())
+        // hole 3's row reads its 2 putts whole beside the par, under them their one-line word
+        holes.measure(0, 0); holes.layout(0, 0, 1080, 3000)
+        val hole3 = holes.findViewHolderForAdapterPosition(2)!!.itemView
+        val putts = hole3.findViewById<TextView>(AppR.id.tv_putting)!!
+        val word = hole3.findViewById<TextView>(AppR.id.tv_putting_descript)!!
+        assertEquals("2" to "퍼트", putts.text.toString() to word.text.toString())
+        assertTrue(putts.top >= 0 && putts.height >= putts.lineHeight && word.lineCount == 1 && word.bottom <= hole3.height)
     }
 
     /** A visible view of root showing text, depth first. */
