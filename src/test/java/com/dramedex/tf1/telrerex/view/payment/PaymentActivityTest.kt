@@ -175,6 +175,10 @@ class PaymentActivityTest {
         val html = OkHttpClient().newCall(Request.Builder().url(page).build()).execute().body!!.string()
         val payok = page.substringBefore("/pg/") + Regex("location.href='([^']*)'").find(html)!!.groupValues[1]
         webView.webViewClient.shouldOverrideUrlLoading(web.binding.webView, payok)
+        // the success page shows, without the on-site prepayment rows of a booking paid here (no "null원")
+        assertTrue(Screen.settle { web.binding.paymentResultWrapper.isShown })
+        val shown = Screen.texts(web.binding.paymentResultWrapper)
+        assertTrue(shown.toString(), shown.none { it.contains("null") } && !web.binding.prepaymentResultPrice.isShown)
         val sheetIntent = Screen.nextStarted()!!
         assertEquals(EventBottomActivity::class.java.name, sheetIntent.component?.className)
         val sheet = Robolectric.buildActivity(EventBottomActivity::class.java, sheetIntent).setup().get()
