@@ -30,6 +30,20 @@ object Screen {
     }
 
     /**
+     * As settle, but bound by wall time rather than by turns: an answer from the stand-in can take
+     * seconds on a busy machine. Runs the main looper and sleeps between checks; false after timeoutMs.
+     */
+    fun waitUntil(timeoutMs: Long = 60_000, done: () -> Boolean): Boolean {
+        val end = System.nanoTime() + timeoutMs * 1_000_000
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /**
      * Click throttles (RxBinding on RxJava 1) ask RxJava 1 for its computation scheduler, whose
      * threads read android.os.Build through the system class loader, which this host can't
      * initialise; the throttles need only the scheduler's clock, so RxJava 1 runs its work in place.

@@ -60,17 +60,26 @@ class CyvaViaActivityTest {
             Intent(app, CyvaViaActivity::class.java).setData(Uri.parse("kakaovxgolf://?type=cyvavia"))).setup().get()
         val root = act.window.decorView
         // the next round: R5001 at Hanul CC, East course
-        assertTrue(Screen.settle { Screen.texts(root).contains("East 코스") })
+        assertTrue(Screen.waitUntil { Screen.texts(root).contains("East 코스") })
         val checkIn = { StubServer.current().data().booking(5001).getAsJsonObject("checkIn") }
 
         standAt(37.5663, 126.9779) // at home in Seoul
         assertTrue(Screen.click(root, "화면을 터치해"))
-        assertTrue(Screen.settle { ShadowToast.getTextOfLatestToast()?.contains("골프장에 도착한 뒤") == true })
+        assertTrue(Screen.waitUntil { ShadowToast.getTextOfLatestToast()?.contains("골프장에 도착한 뒤") == true })
         assertFalse(checkIn()?.has("status") == true)
         // the box takes a tap again: still away, the check-in is refused again (a tap in the same
-        // frame as the refusal still reaches the box's click of the animation in progress, which waits)
+        // frame as the refusal still reaches the box's click of the animation in progress, which waits;
+        // so the box is tapped again while it shows its first state, two seconds apart as its clicks
+        // wait for 250 ms of quiet, until done holds, however long the stand-in's answer takes)
         ShadowToast.reset()
-        fun tapUntil(done: () -> Boolean) = (0 until 3).any { Screen.click(root, "화면을 터치해") && Screen.settle(done) }
+        fun tapUntil(done: () -> Boolean): Boolean {
+            var next = System.nanoTime()
+            return Screen.waitUntil {
+                if (done()) return@waitUntil true
+                if (System.nanoTime() - next >= 0 && Screen.click(root, "화면을 터치해")) next = System.nanoTime() + 2_000_000_000
+                false
+            }
+        }
         assertTrue(tapUntil { ShadowToast.getTextOfLatestToast()?.contains("골프장에 도착한 뒤") == true })
 
         standAt(37.2301, 127.2012) // at Hanul CC
