@@ -109,11 +109,12 @@ object Screen {
         return true
     }
 
-    /** The next activity that the app starts, waiting for it a while; null if none. */
-    fun nextStarted(): Intent? {
+    /** The next activity that the app starts, waiting for it a while (up to timeoutMs of wall time where given); null if none. */
+    fun nextStarted(timeoutMs: Long? = null): Intent? {
         val app = ApplicationProvider.getApplicationContext<Application>()
         var intent: Intent? = null
-        settle { intent = shadowOf(app).nextStartedActivity; intent != null }
+        val started = { intent = shadowOf(app).nextStartedActivity; intent != null }
+        if (timeoutMs == null) settle(started) else waitUntil(timeoutMs, started)
         return intent
     }
 

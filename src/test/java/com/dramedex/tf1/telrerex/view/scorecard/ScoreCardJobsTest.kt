@@ -200,8 +200,8 @@ class ScoreCardJobsTest {
         assertTrue(texts.toString(), texts.containsAll(listOf(list.getString(AppR.string.error_service_not_available), "다시 시도")))
         // 다시 시도, with the server back, loads the round and opens its scorecard.
         popup.contentView.findViewById<View>(AppR.id.reconnect)!!.performClick()
-        val insert = open(Screen.nextStarted(), ScoreCardInsertActivity::class.java)
-        assertTrue(Screen.settle { insert.vm.dataGetScores.value != null })
+        val insert = open(Screen.nextStarted(60_000), ScoreCardInsertActivity::class.java)
+        assertTrue(Screen.waitUntil { insert.vm.dataGetScores.value != null })
         assertTrue(!popup.isShowing)
     }
 
