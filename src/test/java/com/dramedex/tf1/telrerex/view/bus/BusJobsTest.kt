@@ -86,7 +86,7 @@ class BusJobsTest {
         assertTrue(Screen.settle { act.vm.busStopInfo.value?.size == 2 })
         val day = act.vm.busInfo.value!!.single().name
         pickAndBook(act, day, "Jeonju terminal")
-        assertTrue(Screen.settle { act.popupWindows.any { it?.isShowing == true } })
+        assertTrue(Screen.waitUntil { act.popupWindows.any { it?.isShowing == true } })
         val popup = act.popupWindows.last()!!.contentView!!
         assertEquals("You already have a seat on this bus.", popup.findViewById<TextView>(ViewIds.popup_title)!!.text.toString())
         popup.findViewById<View>(ViewIds.popup_default_ok_btn)!!.performClick()  // 다시 선택
@@ -97,7 +97,7 @@ class BusJobsTest {
         assertTrue(Screen.settle { act.vm.busInfo.value?.singleOrNull()?.seq == 11L && act.vm.busStopInfo.value?.size == 1 })
         pickAndBook(act, act.vm.busInfo.value!!.single().name, "Hanul CC clubhouse")
         val done = { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView }
-        assertTrue(Screen.settle { done()?.let { Screen.texts(it).contains("Your seat is booked.") } == true } && Screen.click(done()!!, "예매내역 확인"))
+        assertTrue(Screen.waitUntil { done()?.let { Screen.texts(it).contains("Your seat is booked.") } == true } && Screen.click(done()!!, "예매내역 확인"))
         val back = Screen.nextStarted()!!
         assertEquals(BusReservationListActivity::class.java.name, back.component?.className)
         val booked = reservations().last()
