@@ -115,6 +115,9 @@ class BookmarkActivityTest {
         // both times checked (select all), a closing time picked, then the vote button
         activity.binding.btnEdit.performClick()
         page.findViewById<android.view.View>(ViewIds.checkbox_all).performClick()
+        // the row's box shows, checked
+        val box = page.findViewById<android.widget.CompoundButton>(ViewIds.cb_select_all)
+        assertTrue(Screen.settle { box.isChecked && box.isShown && box.width > 0 })
         page.findViewById<android.widget.Spinner>(ViewIds.vote_set_time).setSelection(1)
         val vote = page.findViewById<android.view.View>(ViewIds.vote_btn_group)
         assertTrue(Screen.settle { vote.isEnabled })
