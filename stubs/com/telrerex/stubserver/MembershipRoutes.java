@@ -114,7 +114,7 @@ final class MembershipRoutes {
         history.addProperty("nextPaymentAmtTxt", regular ? String.format("%,d원", membership.get("price").getAsInt()) : "");
         history.add("paymentInfo", payment);
         o.add("membershipHistory", history);
-        benefits(data, o, "http://" + call.header("Host") + "/etc/cardimage?h=540&text=");
+        benefits(data, o, call);
         return o;
     }
 
@@ -123,7 +123,7 @@ final class MembershipRoutes {
      * link to where it is used): the fees the stand-in waives for a member (auto-matching, open-run win);
      * and its promotions (eventList: Banner), the seed's banners of an event's gift page.
      */
-    private static void benefits(StubData data, JsonObject o, String imageAt) {
+    private static void benefits(StubData data, JsonObject o, StubServer.Call call) {
         JsonArray list = new JsonArray();
         String[][] waived = {{"matchGuide", "Auto-matching with no fee", "Round plans are free for members", "Match"},
                 {"openTeeGuide", "Open-run win fee waived", "Members pay nothing when drawn", "Open run"}};
@@ -133,7 +133,7 @@ final class MembershipRoutes {
             b.addProperty("lvl", String.valueOf(list.size() + 1));
             b.addProperty("subTitle", w[1]);
             b.addProperty("title", w[2] + String.format(" (otherwise %,d원)", data.seed.getAsJsonObject(w[0]).get("price").getAsInt()));
-            b.addProperty("imgUrl", imageAt + java.net.URLEncoder.encode(w[3], java.nio.charset.StandardCharsets.UTF_8));
+            b.addProperty("imgUrl", StartRoutes.coursePicture(call, 540, w[3]));
             b.addProperty("linkUrl", "kakaovxgolf://?type=resplusopentee");
             list.add(b);
         }
@@ -146,7 +146,7 @@ final class MembershipRoutes {
             // the page's own scheme, which the banner's tap hands to the deep links (AppUtils.moveWebPage)
             b.addProperty("link", banner.get("link").getAsString().replace("kakaovxgolf://", "golfapp://"));
             b.add("bannerDescription", banner.get("bannerSubTitle"));
-            b.addProperty("imageUrl", imageAt + java.net.URLEncoder.encode("Gift", java.nio.charset.StandardCharsets.UTF_8));
+            b.addProperty("imageUrl", StartRoutes.coursePicture(call, 540, "Gift"));
             events.add(b);
         }
         o.add("eventList", events);

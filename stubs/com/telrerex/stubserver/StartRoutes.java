@@ -225,12 +225,12 @@ final class StartRoutes {
         return o;
     }
 
-    /** A banner's or card's picture: its words on a plain ground (green, or bg as hex RGB; the seed stores no pictures), 540 wide and h (630) high. */
     /** The address of a course's plain picture, h pixels high, drawn by /etc/cardimage with its words (the course's pictures aren't stored). */
     static String coursePicture(StubServer.Call call, int h, String words) {
         return "http://" + call.header("Host") + "/etc/cardimage?h=" + h + "&text=" + java.net.URLEncoder.encode(words, java.nio.charset.StandardCharsets.UTF_8);
     }
 
+    /** A banner's or card's picture: its words on a plain ground (green, or bg as hex RGB; the seed stores no pictures), 540 wide and h (630) high. */
     private static byte[] cardImage(String text, int h, String bg) {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(540, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = image.createGraphics();
