@@ -226,12 +226,17 @@ final class ScoreRoutes {
         throw new StubServer.Failure(NOT_EXIST_COUPON, "no coupon offer " + seq);
     }
 
-    /** The user's rounds with status I (being recorded) or E (completed), newest first, with their owner and course count. */
+    /**
+     * The user's rounds with status I (being recorded, R among them: a round before its first
+     * stroke, whose courses the app lets the user change) or E (completed), newest first, with
+     * their owner and course count.
+     */
     private static List<JsonObject> rounds(StubData data, String status) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : data.user.getAsJsonArray("scores")) {
             JsonObject s = e.getAsJsonObject();
-            if (status.equals(s.get("roundStatus").getAsString())) {
+            String of = s.get("roundStatus").getAsString();
+            if (status.equals(of) || (status.equals("I") && of.equals("R"))) {
                 JsonObject r = s.deepCopy();
                 r.addProperty("bookDate", StubData.day(s.get("bookDate").getAsString()));
                 r.addProperty("courseCnt", s.getAsJsonArray("courses").size());
@@ -335,7 +340,7 @@ final class ScoreRoutes {
         round.add("golfInfoName", golf.get("golfInfoName"));
         round.addProperty("bookDate", date);
         round.addProperty("bookTime", call.string("bookTime") == null ? "" : call.string("bookTime").replace(":", ""));
-        round.addProperty("roundStatus", "I");
+        round.addProperty("roundStatus", "R");  // no stroke yet: its courses can still be changed
         round.addProperty("scoreType", "APP");
         round.addProperty("totalScore", "");
         round.add("courses", courses);
@@ -563,6 +568,7 @@ final class ScoreRoutes {
             throw new StubServer.Failure(StubServer.SERVER_ERROR, "no hole " + lvl + "/" + holeNo, 400);
         }
         JsonObject h = hole(round, lvl, holeNo);
+        if (round.get("roundStatus").getAsString().equals("R")) round.addProperty("roundStatus", "I");
         if (h == null) {
             if (!round.has("holes")) round.add("holes", new JsonArray());
             h = new JsonObject();

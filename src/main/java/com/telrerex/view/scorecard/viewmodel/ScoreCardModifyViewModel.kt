@@ -25,7 +25,6 @@ import com.dramedex.tf1.telrerex.data.model.scoreplus.RoundRequest
 import io.reactivex.functions.Consumer as Consumer2
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.dramedex.tf1.telrerex.view.scorecard.ScoreCardModifyActivity
-import com.dramedex.tf1.telrerex.view.scorecard.adapter.modify.SCardModifyBottomSheetAdapter
 import com.dramedex.tf1.telrerex.view.scorecard.bottomsheetdialog.ScoreModifyBottomSheetListType
 import com.jayway.jsonpath.Configuration
 import com.jayway.jsonpath.JsonPath
@@ -37,6 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
+import view.scorecard.adapter.ScoreCardAdapter
 
 class ScoreCardModifyViewModel(val act: ScoreCardModifyActivity
                                , var helper: ScoreCardRequests) : BaseViewModel(act.applicationContext) {
@@ -59,7 +59,7 @@ class ScoreCardModifyViewModel(val act: ScoreCardModifyActivity
             (view as RecyclerView).apply {
                 // initDataRvList casts view.adapter to this adapter, so this initializer must run
                 // first.
-                adapter = SCardModifyBottomSheetAdapter<Any>(this@ScoreCardModifyViewModel)
+                adapter = ScoreCardAdapter(this@ScoreCardModifyViewModel)
                 layoutManager = LinearLayoutManager(view.getContext(), LinearLayoutManager.VERTICAL, false)
             }
         }
@@ -72,11 +72,11 @@ class ScoreCardModifyViewModel(val act: ScoreCardModifyActivity
             // set before the bottom sheet is bound.
             if(mBottomSheetType == ScoreModifyBottomSheetListType.OUT_COURSE_LIST || mBottomSheetType == ScoreModifyBottomSheetListType.IN_COURSE_LIST) {
                 dataOutCourseList.observeForever  {
-                    (view.adapter as SCardModifyBottomSheetAdapter<Any>).updateItems(it)
+                    (view.adapter as ScoreCardAdapter).updateItems(it)
                 }
             } else if(mBottomSheetType == ScoreModifyBottomSheetListType.TEEBOX_LIST) {
                 dataOutTeeList.observeForever  {
-                    (view.adapter as SCardModifyBottomSheetAdapter<Any>).updateItems(it)
+                    (view.adapter as ScoreCardAdapter).updateItems(it)
                 }
             }
         }

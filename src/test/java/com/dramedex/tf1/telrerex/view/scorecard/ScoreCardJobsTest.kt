@@ -119,12 +119,7 @@ class ScoreCardJobsTest {
         assertEquals("8(+1)", insert.binding.tvAppbarScore.text.toString())
 
         // Lake hole 3 (par 4) from its row: par, 2 putts, as the score sheet hands them on.
-        val holes = first(insert.binding.vpLayout, RecyclerView::class.java).let { pager ->
-            Screen.settle { first(pager!!.getChildAt(0) ?: pager, RecyclerView::class.java)?.let { it !== pager } == true }
-            val page = pager!!.getChildAt(0)
-            (page as ViewGroup).let { first(it, RecyclerView::class.java)!! }
-        }
-        holes.measure(0, 0); holes.layout(0, 0, 1080, 3000)
+        val holes = holeRows(insert)
         // each hole's row reads its par, length from the round's tee and handicap (Lake 3: par 4, 320 m)
         val third = Screen.texts(holes.findViewHolderForAdapterPosition(2)!!.itemView)
         assertTrue(third.toString(), third.contains("파4 | 320m | 핸디캡 3"))
@@ -156,6 +151,17 @@ class ScoreCardJobsTest {
         val word = hole3.findViewById<TextView>(AppR.id.tv_putting_descript)!!
         assertEquals("2" to "퍼트", putts.text.toString() to word.text.toString())
         assertTrue(putts.top >= 0 && putts.height >= putts.lineHeight && word.lineCount == 1 && word.bottom <= hole3.height)
+    }
+
+    /** The hole rows of the scorecard's first page, laid out. */
+    private fun holeRows(insert: ScoreCardInsertActivity): RecyclerView {
+        val holes = first(insert.binding.vpLayout, RecyclerView::class.java).let { pager ->
+            Screen.waitUntil { first(pager!!.getChildAt(0) ?: pager, RecyclerView::class.java)?.let { it !== pager } == true }
+            val page = pager!!.getChildAt(0)
+            (page as ViewGroup).let { first(it, RecyclerView::class.java)!! }
+        }
+        holes.measure(0, 0); holes.layout(0, 0, 1080, 3000)
+        return holes
     }
 
     /** A visible view of root showing text, depth first. */
@@ -238,7 +244,9 @@ class ScoreCardJobsTest {
     }
 
     @Test
-    fun editingARoundFromItsMenuStoresTheNewDateTimeAndMemo() {
+    fun editingARoundFromItsMenuStoresTheNewDateTimeMemoTeeAndCourse() {
+        // 503 before its first stroke, as v2/score/addround leaves a round: its courses can still be changed
+        round(503).apply { remove("holes"); addProperty("roundStatus", "R") }
         val (main, tab) = scoreTab()
         val (_, row) = roundRow(main, tab, 503)
         row.findViewById<View>(AppR.id.ll_dots)!!.performClick()
@@ -261,12 +269,34 @@ class ScoreCardJobsTest {
         assertTrue(Screen.settle { time.isAdded })
         time.binding.tpPicker.apply { hour = 9; minute = 20 }
         time.binding.tvOkbtn.performClick()
+        // Blue from the tee sheet and Hill for the first half from the course sheet, each tapped in its row.
+        val sheet = ScoreModifySheetManager.scorecardModifyBottomSheetDialog!!
+        for ((field, name) in listOf(b.tvTeebox to "Blue", b.tvOutcourse to "Hill")) {
+            assertTrue(Screen.waitUntil { !sheet.isAdded })
+            field.performClick()
+            assertTrue(Screen.waitUntil { sheet.isAdded && sheet.binding?.rvList?.let { shown(it, name) } != null })
+            (shown(sheet.binding!!.rvList, name)!!.parent as View).performClick()
+            sheet.binding!!.tvOkbtn.performClick()
+            assertEquals("$name  >", field.text.toString())
+        }
         b.tvModifybtn.performClick()
         assertTrue(Screen.settle { modify.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(modify).resultCode)
         assertEquals("Morning round", round(503).get("roundName").asString)
         assertEquals(LocalDate.now().withDayOfMonth(1).toString().replace("-", ""), round(503).get("bookDate").asString)
         assertEquals("0920", round(503).get("bookTime").asString)
+        assertEquals("Blue", round(503).get("teeName").asString)
+        val halves = round(503).getAsJsonArray("courses").map { it as JsonObject }.map { it.get("courseName").asString to it.get("lvl").asInt }
+        assertEquals(listOf("Hill" to 1, "Hill" to 2), halves.sortedBy { it.second })
+
+        // The round's row reads the picked courses and tee; its scorecard's rows Hill's Blue lengths (hole 1: 502 m).
+        val (_, edited) = roundRow(main, tab, 503)
+        assertTrue(Screen.texts(edited).toString(), Screen.texts(edited).contains("Hill - Hill(2코스) Blue"))
+        edited.findViewById<View>(AppR.id.row_scplus_root)!!.performClick()
+        val insert = open(Screen.nextStarted(), ScoreCardInsertActivity::class.java)
+        assertTrue(Screen.waitUntil { insert.vm.dataGetScores.value != null })
+        val hole1 = Screen.texts(holeRows(insert).findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue(hole1.toString(), hole1.contains("파5 | 502m | 핸디캡 1"))
     }
 
     @Test
