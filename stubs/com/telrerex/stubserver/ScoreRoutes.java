@@ -870,6 +870,7 @@ final class ScoreRoutes {
             // KgBenefitItem.useStatus: 0 once taken (completed), 1 while it can be taken.
             item.addProperty("useStatus", item.remove("granted").getAsBoolean() ? 0 : 1);
             item.remove("cash");
+            item.remove("moveBtn");
             list.add(item);
         }
         JsonObject kg = new JsonObject();
@@ -879,7 +880,7 @@ final class ScoreRoutes {
         return o;
     }
 
-    /** CallBackCodeInfo: a benefit's cash is added to the user's cash the first time only. */
+    /** CallBackCodeInfo: a benefit's cash is added to the user's cash the first time only; the cash popup's button is the benefit's moveBtn. */
     private static JsonObject grantBenefit(StubData data, JsonObject benefit, StubServer.Call call) {
         boolean granting = !benefit.get("granted").getAsBoolean();
         int amount = benefit.get("cash").getAsInt();
@@ -894,6 +895,8 @@ final class ScoreRoutes {
         o.addProperty("isCashGranted", granting);
         o.addProperty("cashText1", granting ? String.format("%,d cash", amount) : "");
         o.addProperty("cashText2", granting ? "added to your cash" : "");
+        // MoveBtn: the popup's one button, its words and the link it follows (the seed's: the user's cash page)
+        o.add("moveBtn", benefit.get("moveBtn"));
         o.addProperty("entrypoint", call.string("entrypoint"));
         return o;
     }

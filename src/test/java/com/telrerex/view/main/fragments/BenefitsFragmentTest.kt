@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.platform.app.InstrumentationRegistry
 import com.dramedex.tf1.telrerex.data.model.state.UiStatus
+import com.dramedex.tf1.telrerex.view.cash.UserCashActivity
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import com.dramedex.tf1.telrerex.view.main.follow
 import com.dramedex.tf1.telrerex.view.main.launcher
@@ -24,12 +25,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
  * I1: the benefits tab loads the user's benefit info (/v1/benefit/main) and shows the user's cash and
  * the benefits to take; a taken benefit's callback code is granted (/etc/grant/benefit/{code}) once, and the tab
- * then shows the new cash.
+ * then shows the new cash; the grant's popup button opens the cash page.
  */
 @RunWith(RobolectricTestRunner::class)
 class BenefitsFragmentTest {
@@ -109,6 +111,11 @@ class BenefitsFragmentTest {
         instrumentation.runOnMainSync { instrumentation.callActivityOnPause(main); instrumentation.callActivityOnResume(main) }
         Screen.settle { totalCash() != before }
         assertEquals(before + 100, totalCash())
+        // The popup tells the cash added; its one button, the benefit's, opens the user's cash page.
+        var popup: android.app.Dialog? = null
+        assertTrue(Screen.waitUntil { popup = ShadowDialog.getLatestDialog(); popup?.isShowing == true })
+        assertTrue(Screen.texts(popup!!.window!!.decorView).toString(), Screen.click(popup!!.window!!.decorView, "See my cash", exact = true))
+        assertEquals(UserCashActivity::class.java.name, Screen.nextStarted()?.component?.className)
         // The tab itself reloads and shows the new cash and the benefit as taken.
         assertTrue(Screen.settle { page.vm.container.stateFlow.value.benefitInfo.cashInfo.totalCash == before + 100 })
         assertTrue(Screen.settle { Screen.texts(page.requireView()).contains("완료") })
