@@ -64,7 +64,8 @@ final class ApplyTeeRoutes {
             count.addProperty("brileMexCount", active(data));
             o.add("applyTeeInfo", count);
             o.add("memberShipInfo", MatchRoutes.memberShipInfo(data));
-            o.add("terms", new JsonArray());
+            // the terms the page lists, as the booking sheet's; its button lights once all are ticked
+            o.add("terms", data.array("terms").deepCopy());
             o.add("couponList", new JsonArray());
             MatchRoutes.payer(data, o, call);
             return o;

@@ -431,7 +431,8 @@ final class MatchRoutes {
         o.add("productInfo", product);
         o.addProperty("requestApplyType", "MATCH");
         o.add("memberShipInfo", memberShipInfo(data));
-        o.add("terms", new JsonArray());
+        // the terms the page lists, as the booking sheet's; its button lights once all are ticked
+        o.add("terms", data.array("terms").deepCopy());
         o.add("couponList", new JsonArray());
         payer(data, o, call);
         return o;

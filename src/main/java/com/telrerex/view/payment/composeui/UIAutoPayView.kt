@@ -1240,8 +1240,9 @@ fun UIAutoPayView(
                         "동의하고 매칭받기"
                 }
                 // In the outstanding-fee flow, no previous method opens the method dialog and
-                // otherwise approval runs at once. In the registration flow, members and free
-                // products go through processFreePay and everything else through processPay.
+                // otherwise approval runs at once. In the registration flow, unticked terms only
+                // bring the toast; then members and free products go through processFreePay and
+                // everything else through processPay.
                 UIRoundButton(
                     isAgree,
                     buttonText,
@@ -1254,6 +1255,9 @@ fun UIAutoPayView(
                             } else {
                                 processMissingPay(kgPaymentInfoData_temp)
                             }
+                        } else if (!isAgree) {
+                            // an application goes on only once its terms are all ticked
+                            Toast.makeText(act, "필수 동의 항목을 확인해주세요", Toast.LENGTH_SHORT).show()
                         } else if (isJoinYn || data_temp.productInfo.productFreeYN == "Y") {
                             // isBackVisible is always false in this branch, so processFreePay
                             // opens the method dialog in its subscription mode.

@@ -153,6 +153,11 @@ class MainScreenTest {
         assertTrue(Screen.settle { Screen.texts(payRoot).containsAll(listOf("Hanul CC", "오전 07:00~11:59", "Kim Local",
             play.format(DateTimeFormatter.ofPattern("yyyy.MM.dd")) + " (" + play.dayOfWeek.getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.KOREAN) + ")")) })
         val host = org.robolectric.Shadows.shadowOf(main.application)
+        // with the terms unticked the page only says so; ticked, the button goes on
+        assertTrue(Screen.click(payRoot, "동의하고 신청하기", exact = true))
+        assertTrue(Screen.waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "필수 동의 항목을 확인해주세요" })
+        assertEquals(null, host.peekNextStartedActivity())
+        assertTrue(Screen.settle { Screen.click(payRoot, "Term all accept") })
         assertTrue(tapUntil(payRoot, "동의하고 신청하기") { host.peekNextStartedActivity() != null })
         assertEquals(com.dramedex.tf1.telrerex.view.payment.PaymentWebActivity::class.java.name, Screen.nextStarted()!!.component!!.className)
         val user = StubServer.current().data().user

@@ -193,6 +193,7 @@ class ReservationPlusJobsTest {
         // the fee a non-member is charged: its row and the total
         assertEquals(listOf("Auto-matching fee", "5,000원", "총 결제 금액", "5,000원"), Screen.texts(payRoot).dropWhile { it != "Auto-matching fee" }.take(4))
         // the charge is refused (the payment-failure page) and no plan is made, unless the user is a member (free)
+        assertTrue(Screen.settle { Screen.click(payRoot, "Term all accept") })
         assertTrue(tapUntil(payRoot, "동의하고 매칭받기", exact = true) { org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null })
         assertEquals(com.dramedex.tf1.telrerex.view.payment.PaymentWebActivity::class.java.name, Screen.nextStarted()!!.component!!.className)
         assertEquals(0, plans().size)
@@ -201,6 +202,7 @@ class ReservationPlusJobsTest {
         assertTrue(tapUntil(root, "Round plan register", exact = true) { org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null })
         val memberPay = Robolectric.buildActivity(AutoPayActivity::class.java, Screen.nextStarted()!!).setup().get()
         assertTrue(Screen.settle { Screen.texts(memberPay.window.decorView).dropWhile { it != "Auto-matching fee" }.take(6) == listOf("Auto-matching fee", "5,000원", "멤버십 회원 혜택", "-5,000원", "총 결제 금액", "0원") })
+        assertTrue(Screen.settle { Screen.click(memberPay.window.decorView, "Term all accept") })
         assertTrue(tapUntil(memberPay.window.decorView, "동의하고 매칭받기", exact = true) { plans().size == 1 })
         val plan = plans().single()
         assertEquals(listOf(3), plan.getAsJsonArray("areaList").map { it.asJsonObject.get("area2Code").asInt })
