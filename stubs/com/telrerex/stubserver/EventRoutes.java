@@ -160,6 +160,7 @@ final class EventRoutes {
         r.addProperty("bookDate", StubData.day(b.get("bookDate").getAsString()));
         r.add("eventName", event.get("eventName"));
         r.addProperty("applyStatus", applied ? "Y" : "N");
+        FeatureRoutes.giftOpen(r);
         o.add("resInfo", r);
         return o;
     }

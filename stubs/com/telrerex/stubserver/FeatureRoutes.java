@@ -78,6 +78,7 @@ final class FeatureRoutes {
             r.addProperty("bookDate", StubData.day(b.get("bookDate").getAsString()));
             r.add("eventName", event.get("eventName"));
             r.addProperty("applyStatus", applied(data, eventSeq, b.get("resSeq").getAsLong()) ? "Y" : "N");
+            giftOpen(r);
             list.add(r);
         }
         JsonObject o = new JsonObject();
@@ -85,6 +86,17 @@ final class FeatureRoutes {
         o.add("viewTexts", EventRoutes.viewTexts(event));
         o.add("resList", list);
         return o;
+    }
+
+    /**
+     * When a booking's (r, with its bookDate yyyyMMdd) lucky ball opens: the day before the round, as the
+     * app tells ("럭키볼은 라운드 전날부터 열 수 있어요"); giftOpenDT as AppUtils.stringToDateTime reads it
+     * (yyyyMMddHHmm), applyOpenDay the words shown after "아직 열 수 없어요".
+     */
+    static void giftOpen(JsonObject r) {
+        java.time.LocalDate open = java.time.LocalDate.parse(r.get("bookDate").getAsString(), java.time.format.DateTimeFormatter.BASIC_ISO_DATE).minusDays(1);
+        r.addProperty("giftOpenDT", open.format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE) + "0000");
+        r.addProperty("applyOpenDay", open.getMonthValue() + "월 " + open.getDayOfMonth() + "일 오픈");
     }
 
     /** Applies for the event's gift with a booking to come, once per booking. */

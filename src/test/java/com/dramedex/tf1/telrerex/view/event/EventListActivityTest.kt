@@ -73,6 +73,9 @@ class EventListActivityTest {
         assertTrue(Screen.click(root, "럭키볼 응모하기 행운 100%", exact = true))
         assertTrue(Screen.settle { vm.itemStateEventGiftInfo.value?.resList?.last()?.applyStatus == "Y" })
         assertEquals(listOf("201:5006"), StubServer.current().data().user.getAsJsonArray("giftApplies").map { it.asString })
+        // applied, its ball can't be opened yet: the row names the day it opens, the day before the round
+        val opens = java.time.LocalDate.parse(vm.itemStateEventGiftInfo.value!!.resList!!.last().bookDate, java.time.format.DateTimeFormatter.BASIC_ISO_DATE).minusDays(1)
+        assertTrue(Screen.waitUntil { Screen.texts(root).contains("아직 열 수 없어요 ${opens.monthValue}월 ${opens.dayOfMonth}일 오픈") })
     }
 
     /** A booking applied to the event: its lucky-ball page, its gifts, and joining the hole-in-one product from the gift's sheet. */
