@@ -152,7 +152,7 @@ final class MembershipRoutes {
         o.add("eventList", events);
     }
 
-    /** MembershipReadyInfo: the seeded product for one who is not yet a member, a registered card and the terms to agree to. */
+    /** MembershipReadyInfo: the seeded product for one who is not yet a member (with productSubInfo, the note of its monthly charge), a registered card and the terms to agree to. */
     private static JsonObject readyInfo(StubData data, StubServer.Call call) {
         JsonObject membership = data.user.getAsJsonObject("membership");
         if ("Y".equals(membership.get("joinYN").getAsString())) {
@@ -170,6 +170,10 @@ final class MembershipRoutes {
         java.time.format.DateTimeFormatter shown = java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd");
         product.addProperty("prodStartDT", java.time.LocalDate.now().format(shown));
         product.addProperty("prodEndDT", java.time.LocalDate.now().plusMonths(1).minusDays(1).format(shown));
+        JsonObject o = new JsonObject();
+        // the priced product's note on the payment method sheet: the monthly charge, from the join day on
+        o.addProperty("productSubInfo", String.format("매월 %d일 %,d원이 선택한 결제수단으로 정기결제됩니다.",
+                java.time.LocalDate.now().getDayOfMonth(), membership.get("price").getAsInt()));
         JsonObject payment = new JsonObject();
         // the first KakaoPay card the user has registered, if any
         JsonArray cards = data.user.getAsJsonObject("kgpay").getAsJsonArray("cards");
@@ -179,7 +183,6 @@ final class MembershipRoutes {
         // "N": no method to pay with yet, so the app asks for one first
         payment.addProperty("lastPayInfoYN", card != null ? "Y" : "N");
         if (card != null) payment.add("card", PayPassRoutes.drawn(card, call.header("Host")));
-        JsonObject o = new JsonObject();
         o.add("productInfo", product);
         o.add("paymentInfo", payment);
         JsonArray terms = data.array("terms").deepCopy();

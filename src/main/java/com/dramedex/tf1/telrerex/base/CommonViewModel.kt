@@ -119,8 +119,8 @@ open class CommonViewModel(val bact: BaseActivity) : BaseViewModel2(bact) {
 
     val dataPaymentInfo: MutableLiveData<PaymentInfo> = MutableLiveData()
 
-    /** The payment method that a web page handed over for self check-out. */
-    val webPaymentInfo: MutableState<WebPaymentInfo> = mutableStateOf(WebPaymentInfo())
+    /** The payment method that a web page handed over for self check-out; null until one does. */
+    val webPaymentInfo: MutableState<WebPaymentInfo?> = mutableStateOf(null)
 
     val membershipProductReadyinfo: MutableState<MembershipReadyInfo> = mutableStateOf(MembershipReadyInfo())
 

@@ -65,7 +65,7 @@ fun uiPaymentMethodDialog(
 
                     val kgpaymentInfo : KgpaymentInfo = vm.kgpaymentInfo.value
 
-                    val webPaymentInfo : WebPaymentInfo = vm.webPaymentInfo.value
+                    val webPaymentInfo : WebPaymentInfo? = vm.webPaymentInfo.value
 
                     val membershipProductReadyinfo : MembershipReadyInfo = vm.membershipProductReadyinfo.value
 

@@ -71,6 +71,8 @@ class MembershipManageActivityTest {
         val sheet = ShadowDialog.getLatestDialog()!!.window!!.decorView
         // the registered card shows its name on its picture
         assertTrue(Screen.settle { Screen.texts(sheet).contains("Local card 1") })
+        // what the method pays: the membership and its monthly price
+        assertTrue(Screen.texts(sheet).toString(), Screen.texts(sheet).containsAll(listOf("Monthly membership", "총 결제 금액", "9,900원")))
         assertTrue(Screen.settle { Screen.click(sheet, "적용하기") })
         assertTrue(Screen.settle { Screen.texts(root).contains("Local card 1") })
         assertEquals("kakao-card-1", membership.getAsJsonObject("card").get("kardKey").asString)

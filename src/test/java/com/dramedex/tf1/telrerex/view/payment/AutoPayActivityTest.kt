@@ -55,6 +55,9 @@ class AutoPayActivityTest {
         assertTrue(Screen.settle { Screen.click(root, "멤버십 가입하기") })
         assertTrue(Screen.settle { ShadowDialog.getLatestDialog() != null })
         val sheet = ShadowDialog.getLatestDialog()!!.window!!.decorView
+        // its notice: the product's monthly charge, from the join day on
+        val day = java.time.LocalDate.now().dayOfMonth
+        assertTrue(Screen.texts(sheet).toString(), Screen.settle { Screen.texts(sheet).contains("매월 ${day}일 9,900원이 선택한 결제수단으로 정기결제됩니다.") })
         assertTrue(Screen.settle { Screen.click(sheet, "카카오페이머니 등록") })
         val provider = Screen.nextStarted()!!
         // the user agrees on KakaoPay's page and comes back to the app
