@@ -26,6 +26,12 @@ final class StartRoutes {
         server.route("/user/login", call -> login(data, call));
         server.route("/user/join", call -> join(data, call));
         server.route("/user/wakeup", call -> wakeup(data, call));
+        // each sign-up term's page, which its row opens (NetworkManager._TERM_URL + terms_id)
+        for (JsonElement e : data.array("terms")) {
+            JsonObject term = e.getAsJsonObject();
+            server.page("/term/" + term.get("terms_id").getAsString(), "text/html; charset=utf-8", call -> ("<html><head><meta charset=\"utf-8\"></head><body><h3>"
+                    + term.get("terms_name").getAsString() + "</h3><p>" + term.get("content").getAsString() + "</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
         server.route("/etc/checkversion", call -> versions(data));
         server.route("/location/area", call -> list(data.array("areas")));
         server.route("/location/sigungu", call -> list(data.array("sigungu")));
@@ -80,7 +86,12 @@ final class StartRoutes {
         JsonObject o = new JsonObject();
         if (!data.user.get("joined").getAsBoolean()) {
             o.addProperty("resultAction", "join");
-            o.add("terms", data.array("terms").deepCopy());
+            JsonArray terms = data.array("terms").deepCopy();
+            // termsUrl: the term's page (/term/{terms_id}), whose row offers it
+            for (JsonElement e : terms) {
+                e.getAsJsonObject().addProperty("termsUrl", "http://" + call.header("Host") + "/term/" + e.getAsJsonObject().get("terms_id").getAsString());
+            }
+            o.add("terms", terms);
             return o;
         }
         o.addProperty("resultAction", "login");

@@ -66,7 +66,7 @@ import com.dramedex.tf1.telrerex.helper.UserInfoManager;
  */
 public class NetworkManager {
 
-    public static String _TERM_URL = "https://webview.service.example/term/";
+    public static String _TERM_URL = ServerAddress.or("https://webview.service.example/") + "term/";
 
     static HttpVXService httpService;
     static HttpVXService httpServiceTimeoutLong;

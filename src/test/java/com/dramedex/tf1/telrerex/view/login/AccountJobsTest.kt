@@ -13,6 +13,8 @@ import com.dramedex.tf1.telrerex.view.usercert.UserCertIntroActivity
 import com.dramedex.tf1.telrerex.view.usercert.UserCertJsBridge
 import com.dramedex.tf1.telrerex.view.usercert.UserCertWebActivity
 import com.google.gson.JsonParser
+import com.telrerex.view.common.KakaoWebActivity
+import java.net.URL
 import com.telrerex.view.custom.base.BaseActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -92,6 +94,16 @@ class AccountJobsTest {
             (0 until terms.childCount).mapNotNull { terms.getChildAt(it).findViewById<CompoundButton>(ViewIds.checkbox) } }
         assertTrue(ticks.isNotEmpty() && ticks.all { it.buttonDrawable != null && !it.isChecked })
         val unticked = ticks[0].buttonDrawable!!.current
+        // each term offers its page (">"); the first one's opens the term's words in the web screen
+        val details = policy.findViewById<ViewGroup>(ViewIds.policy_terms_wrapper)!!.let { terms ->
+            (0 until terms.childCount).map { terms.getChildAt(it).findViewById<View>(ViewIds.btn_detail_term) } }
+        assertTrue(details.size == 3 && details.all { it.visibility == View.VISIBLE })
+        details[0].performClick()
+        val page = Robolectric.buildActivity(KakaoWebActivity::class.java, Screen.nextStarted()!!).setup().get()
+        val url = shadowOf(page.binding.webView).lastLoadedUrl
+        assertEquals("Terms of service", page.binding.toolbarTitle.text.toString())
+        assertTrue(url, URL(url).readText().contains("the golf course's: its fees, cancellation and penalty rules"))
+        page.finish()
 
         policy.termsWrapper.performClick()
         shadowOf(Looper.getMainLooper()).idle()
