@@ -139,6 +139,9 @@ class MainScreenTest {
         assertFalse(dayView!!.isChecked)
         dayView!!.performClick()
         assertTrue(Screen.settle { dayView!!.isChecked })
+        // the picked day shows on the white sheet: its cell draws a green circle (#1ab277) behind the white number
+        val cell = android.graphics.Bitmap.createBitmap(dayView!!.width, dayView!!.height, android.graphics.Bitmap.Config.ARGB_8888).also { dayView!!.draw(android.graphics.Canvas(it)) }
+        assertTrue((0 until cell.width).sumOf { x -> (0 until cell.height).count { y -> cell.getPixel(x, y) == 0xff1ab277.toInt() } } > cell.width * cell.height / 5)
         val sheet = hanul.supportFragmentManager.fragments.filterIsInstance<app.dialog.sheet.ComposeBottomSheet>().last().composeView!!
         assertTrue(Screen.settle { Screen.click(sheet, "Brilemex subscription calendar bottom sheet.") })
         assertTrue(Screen.settle { hanul.vm.selectedDateList.map { it.date.time } == listOf(java.sql.Date.valueOf(LocalDate.now().plusDays(9)).time) })
