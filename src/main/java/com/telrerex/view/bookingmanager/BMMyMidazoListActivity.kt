@@ -9,19 +9,13 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.Divider
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ScrollableTabRow
-import androidx.compose.material.Tab
-import androidx.compose.material.TabRowDefaults
-import androidx.compose.material.Text
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
@@ -49,7 +43,7 @@ import com.telrerex.common.composeui.UIProgressDialog
 import com.telrerex.helper.StaticDataHelper
 import com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel.BMMyMidazoListViewModel
 import com.telrerex.view.custom.base.BaseActivity
-import kotlinx.coroutines.launch
+import com.dramedex.tf1.telrerex.view.bookingmanager.TabRowContent
 import app.resources.StringResources
 import app.theme.ColorPalette
 import app.util.ActivityIntentBuilder
@@ -124,7 +118,7 @@ class BMMyMidazoListActivity : InjectableBMMyMidazoListActivity() {
 
             Box(modifier = Modifier.pullRefresh(pullRefreshState)) {
                 Column(modifier = Modifier.fillMaxSize()) {
-                    var selectedTab by remember { mutableStateOf(selectTab) }
+                    val selectedTab = remember { mutableStateOf(selectTab) }
                     val coroutineScope = rememberCoroutineScope()
                     val density = LocalDensity.current
                     // measured text width of each tab, used to size the indicator
@@ -133,7 +127,7 @@ class BMMyMidazoListActivity : InjectableBMMyMidazoListActivity() {
                     // tabWidths is fixed at three entries and must match TAB.entries.size, or
                     // indexing by tab index goes out of range.
                     ScrollableTabRow(
-                        selectedTabIndex = selectedTab,
+                        selectedTabIndex = selectedTab.value,
                         modifier = Modifier
                             .padding(top = 10.dp)
                             .fillMaxWidth()
@@ -141,39 +135,8 @@ class BMMyMidazoListActivity : InjectableBMMyMidazoListActivity() {
                         backgroundColor = Color.White,
                         contentColor = Color.White,
                         edgePadding = 0.dp,
-                        indicator = { tabPositions ->
-                            val position = tabPositions[selectedTab]
-                            TabRowDefaults.Indicator(
-                                Modifier
-                                    .fillMaxWidth()
-                                    .wrapContentSize(Alignment.BottomStart)
-                                    .offset(x = position.left + (position.width - tabWidths[selectedTab]) / 2)
-                                    .width(tabWidths[selectedTab])
-                            )
-                        },
-                        tabs = {
-                            TAB.entries.forEachIndexed { index, tab ->
-                                Tab(
-                                    selected = selectedTab == index,
-                                    onClick = {
-                                        selectedTab = index
-                                        coroutineScope.launch { pagerState.animateScrollToPage(index) }
-                                    },
-                                    text = {
-                                        Text(
-                                            text = stringResource(when (tab) {
-                                                TAB.MIDAZO -> StringResources.bookingmanager_list_tab_midazo_title
-                                                TAB.RESREQUEST -> StringResources.bookingmanager_list_tab_resrequest_title
-                                                TAB.NORDALIX -> StringResources.bookingmanager_list_tab_automatching_title
-                                            }),
-                                            onTextLayout = { result ->
-                                                tabWidths[index] = with(density) { result.size.width.toDp() }
-                                            }
-                                        )
-                                    }
-                                )
-                            }
-                        }
+                        indicator = { TabIndicatorContent(selectedTab, tabWidths)(it) },
+                        tabs = { TabRowContent(selectedTab, coroutineScope, this@BMMyMidazoListActivity, tabWidths, density)() }
                     )
 
                     Divider(Modifier
@@ -185,9 +148,9 @@ class BMMyMidazoListActivity : InjectableBMMyMidazoListActivity() {
                     // Mirrors swipes into selectTab so that onResume and pull-to-refresh load the
                     // page being shown.
                     LaunchedEffect(pagerState) {
-                        snapshotFlow { pagerState.currentPage }.collect { page ->
-                            // a page reached by a tab or a swipe loads its list (onResume loaded the first)
-                            if (page != selectTab) RefreshCurrentTab(this@BMMyMidazoListActivity, mutableStateOf(false))()
+                        snapshotFlow { pagerState.settledPage }.collect { page ->
+                            // a page reached by a swipe marks its tab and loads its list (a tab's click loads its own)
+                            if (page != selectedTab.value) { selectedTab.value = page; RefreshCurrentTab(this@BMMyMidazoListActivity, mutableStateOf(false))() }
                             selectTab = page
                         }
                     }

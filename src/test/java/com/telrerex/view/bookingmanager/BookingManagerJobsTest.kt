@@ -53,6 +53,7 @@ import java.time.format.DateTimeFormatter
  * account, its home, registering a tee time and answering a buyer's request for it.
  */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class BookingManagerJobsTest {
 
@@ -262,6 +263,43 @@ class BookingManagerJobsTest {
         assertEquals(140000, mine.get("greenFeeDC").asInt)
     }
 
+    /**
+     * The tab showing label as drawn (native graphics), where it shows on the screen: its pixels
+     * that aren't white above its bottom 4 dp (the words), and its dark pixels in that band (the
+     * chosen tab's bar).
+     */
+    private fun tabLook(root: android.view.View, label: String): Pair<Int, Int> {
+        fun find(n: SemanticsNode): SemanticsNode? = if (n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { it.text == label } == true
+            && n.config.getOrNull(SemanticsActions.OnClick) != null) n else n.children.firstNotNullOfOrNull { find(it) }
+        fun walk(v: android.view.View): SemanticsNode? = if (v is ViewRootForTest) { v.measureAndLayoutForTest(); find(v.semanticsOwner.rootSemanticsNode) }
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
+        val tab = walk(root)!!.boundsInWindow.intersect(androidx.compose.ui.geometry.Rect(0f, 0f, root.width.toFloat(), root.height.toFloat()))
+        if (tab.isEmpty) return 0 to 0
+        val picture = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888).also { root.draw(android.graphics.Canvas(it)) }
+        val band = tab.bottom.toInt() - (4 * root.resources.displayMetrics.density).toInt()
+        fun count(top: Int, bottom: Int, take: (Int) -> Boolean) = (tab.left.toInt() until tab.right.toInt()).sumOf { x -> (top until bottom).count { y -> take(picture.getPixel(x, y)) } }
+        return count(tab.top.toInt(), band) { c -> listOf(16, 8, 0).any { (c shr it and 0xff) < 0xe0 } } to count(band, tab.bottom.toInt()) { c -> listOf(16, 8, 0).all { (c shr it and 0xff) < 0x60 } }
+    }
+
+    /** The pages that scroll sideways under the tab strip. */
+    private fun pages(root: android.view.View): SemanticsNode {
+        val strip = tabStrip(root).boundsInWindow
+        fun find(n: SemanticsNode): SemanticsNode? = if (n.config.getOrNull(SemanticsActions.ScrollBy) != null && n.boundsInWindow.top >= strip.bottom) n
+            else n.children.firstNotNullOfOrNull { find(it) }
+        fun walk(v: android.view.View): SemanticsNode? = if (v is ViewRootForTest) find(v.semanticsOwner.rootSemanticsNode)
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
+        return walk(root)!!
+    }
+
+    /** The scrolling strip that holds the screen's tabs. */
+    private fun tabStrip(root: android.view.View): SemanticsNode {
+        fun find(n: SemanticsNode): SemanticsNode? = if (n.config.getOrNull(SemanticsActions.ScrollBy) != null
+            && n.children.any { c -> c.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text) != null }) n else n.children.firstNotNullOfOrNull { find(it) }
+        fun walk(v: android.view.View): SemanticsNode? = if (v is ViewRootForTest) find(v.semanticsOwner.rootSemanticsNode)
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
+        return walk(root)!!
+    }
+
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun e_aBuyersRequestIsReachedFromTheHomeByTapsAndConfirmed() {
@@ -277,7 +315,10 @@ class BookingManagerJobsTest {
         assertTrue(tapUntil(home.window.decorView, "My info booking manager request") { shadowOf(app).peekNextStartedActivity() != null })
         val list = Robolectric.buildActivity(BMMyMidazoListActivity::class.java, Screen.nextStarted()!!).setup().get()
         val root = list.window.decorView
-        assertTrue(Screen.settle { Screen.texts(root).containsAll(listOf("Booking manager list tab midazo", "Booking manager list tab resrequest", "Booking manager list tab auto matching")) })
+        val tabs = listOf("Booking manager list tab midazo", "Booking manager list tab resrequest", "Booking manager list tab auto matching")
+        assertTrue(Screen.settle { Screen.texts(root).containsAll(tabs) })
+        // the request tab the card opened shows its words over the bar that marks it (later the tab tapped)
+        assertTrue(Screen.settle { tabLook(root, tabs[1]).let { it.first > 0 && it.second > 0 } })
         // 진행중 (the default) lists the open time asked for
         assertTrue(Screen.settle { list.vm.resRequestListPageLiveData.value?.bookTimeList?.map { it.mbtSeq } == listOf(mine.get("seq").asLong) })
         // 마감 lists none, 전체 lists it again
@@ -286,10 +327,15 @@ class BookingManagerJobsTest {
         assertTrue(tapUntil(root, "마감", exact = true) { Screen.texts(root).contains("전체") })
         assertTrue(tapUntil(root, "전체", exact = true) { list.vm.resRequestListPageLiveData.value?.bookTimeList?.size == 1 })
 
-        // the tee-times tab loads its list: none on hold, the open time under 진행
+        // the tee-times tab, brought into sight by a swipe of the strip, loads its list: none on hold, the open time under 진행
+        tabStrip(root).config[SemanticsActions.ScrollBy].action!!(-2000f, 0f)
+        assertTrue(Screen.settle { tabLook(root, tabs[0]).first > 0 })
         assertTrue(tapUntil(root, "Booking manager list tab midazo", exact = true) { Screen.texts(root).contains("진행") })
+        assertTrue(Screen.settle { tabLook(root, tabs[0]).let { it.first > 0 && it.second > 0 } })
         assertTrue(tapUntil(root, "진행", exact = true) { list.vm.midaZoListPageLiveData.value?.bookTimeList?.map { it.mbtSeq } == listOf(mine.get("seq").asLong) })
-        assertTrue(tapUntil(root, "Booking manager list tab resrequest", exact = true) { Screen.texts(root).contains("전체") })
+        // a swipe of the pages back to the requests moves the bar to their tab
+        pages(root).config[SemanticsActions.ScrollBy].action!!(root.width.toFloat(), 0f)
+        assertTrue(Screen.settle { Screen.texts(root).contains("전체") && tabLook(root, tabs[1]).let { it.first > 0 && it.second > 0 } })
         // its row opens the request's detail, whose confirm button confirms the buyer's request
         assertTrue(tapUntil(root, "Hanul CC") { shadowOf(app).peekNextStartedActivity() != null })
         val detail = Robolectric.buildActivity(BMRequestDetailActivity::class.java, Screen.nextStarted()!!).setup().get()
