@@ -82,6 +82,14 @@ abstract class MyBookingTab {
         Screen.settle { false }
     }
 
+    /** The alert whose words start with text, once it shows; null if it doesn't. */
+    fun alert(text: String): android.widget.PopupWindow? {
+        var shown: android.widget.PopupWindow? = null
+        Screen.waitUntil(30_000) { shown = shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()).latestPopupWindow
+            ?.takeIf { it.isShowing && Screen.texts(it.contentView).any { t -> t.startsWith(text) } }; shown != null }
+        return shown
+    }
+
     /** Taps 편의기능 of the first booking and then the menu entry label. */
     fun moreMenu(view: View, label: String) {
         assertTrue(Screen.click(view, "편의기능"))
@@ -147,6 +155,11 @@ class MyBookingCancelTest : MyBookingTab() {
         val row = user.getAsJsonArray("cancelled").map { it.asJsonObject }.single { it.get("resSeq").asLong == 5001L }
         assertEquals("PC", row.get("cancelType").asString)
         assertEquals(600000L, row.get("cancelAmount").asLong)
+        // the done alert's Confirm, tapped where it shows, opens 취소/환불내역 (the tab that lists it)
+        val done = alert("정상적으로 취소 완료")!!
+        assertFalse("예약 취소일시" in Screen.texts(view))
+        assertTrue(Screen.tapWhereShown(done.contentView, "Confirm"))
+        assertTrue(Screen.settle { !done.isShowing && "예약 취소일시" in Screen.texts(view) })
     }
 }
 
@@ -289,6 +302,10 @@ class MyOpenTeeApplicationsTest : MyBookingTab() {
         assertTrue(Screen.click(view, "삭제", exact = true))
         confirm()
         assertTrue(Screen.settle { application(801).has("hiddenYN") })
+        // the done alert's Confirm shows its word and, tapped where it shows, closes it
+        val done = alert("정상적으로 삭제되었습니다.")!!
+        assertTrue(Screen.tapWhereShown(done.contentView, "Confirm"))
+        assertFalse(done.isShowing)
         assertTrue(Screen.settle { "Soyang Lakeside" !in Screen.texts(view) && "Hanul CC" in Screen.texts(view) })
     }
 }
