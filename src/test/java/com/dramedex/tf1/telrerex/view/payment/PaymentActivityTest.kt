@@ -132,7 +132,7 @@ class PaymentActivityTest {
     @Test
     fun paidBookingOpensTheEventSheetAfterPayment() {
         StubServer.current().data().paymentsPaid = true
-        follow(launcher())
+        val main = follow(launcher()) as com.dramedex.tf1.telrerex.view.main.MainActivityKt
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         val tee = StubServer.current().data().teeTimes.filter { it.get("golfInfoSeq").asInt == 1001 && it.get("status").asString == "open" }[1]
         PaymentActivity.startActivity(from, tee.get("seq").asLong)
@@ -191,6 +191,10 @@ class PaymentActivityTest {
         assertEquals(EventBottomActivity::class.java.name, product.component?.className)
         val payload = com.google.gson.Gson().fromJson(product.getStringExtra(EventBottomActivity::class.java.name), EventBottomActivity.Payload::class.java)
         assertEquals(EventBottomActivity.Payload("201", booking.get("resSeq").asString, "HIO1"), payload)
+        // the success page's My bookings, tapped where it shows, opens My booking's tab
+        assertTrue(Screen.tapWhereShown(web.binding.paymentResultWrapper, "My bookings"))
+        assertEquals(com.dramedex.tf1.telrerex.view.main.MainActivityKt::class.java.name, Screen.nextStarted()?.component?.className)
+        assertTrue(web.isFinishing && Screen.waitUntil(10_000) { main.isMyBookingView() })
     }
 
     /** Split payment (Payment type N), paid by this test's own call: the user pays one share, the companions' shares wait. */
