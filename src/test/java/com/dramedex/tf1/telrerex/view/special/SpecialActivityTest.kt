@@ -103,5 +103,9 @@ class SpecialActivityTest {
         TagPopularActivity.startActivity(main, tags, 7)
         val tag = Robolectric.buildActivity(TagPopularActivity::class.java, Screen.nextStarted()).setup().get()
         assertTrue(Screen.settle { Screen.texts(tag.window.decorView).containsAll(listOf("#Lake view", "Pine Valley"))  })
+        // its month, tapped where it shows, opens the month calendar
+        val before = com.telrerex.helper.PopupCalendarHelper.popupWindow
+        assertTrue(Screen.tapWhereShown(tag.findViewById<android.view.View>(R.id.tv_month)!!))
+        assertTrue(Screen.settle { com.telrerex.helper.PopupCalendarHelper.popupWindow.let { it !== before && it?.isShowing == true } })
     }
 }
