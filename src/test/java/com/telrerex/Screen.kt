@@ -138,6 +138,32 @@ object Screen {
         node.children.forEach { collect(it, out) }
     }
 
+    /** Whether target shows in its own window as laid out: shown, of some size, with words, inside the window's bounds. */
+    fun shows(target: View): Boolean {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val root = target.rootView
+        val at = IntArray(2).also { target.getLocationInWindow(it) }
+        return target.isShown && target.width > 0 && target.height > 0 && texts(target).any { it.isNotBlank() }
+            && at[0] >= 0 && at[1] >= 0 && at[0] + target.width <= root.width && at[1] + target.height <= root.height
+    }
+
+    /**
+     * Taps target as a finger does where its own window lays it out (a popup's window, a dialog's):
+     * false unless it shows there (see shows); down and up then go to the window's root at its middle, so what lies on top there takes them.
+     */
+    fun tapShown(target: View): Boolean {
+        if (!shows(target)) return false
+        val root = target.rootView
+        val at = IntArray(2).also { target.getLocationInWindow(it) }
+        val x = at[0] + target.width / 2f
+        val y = at[1] + target.height / 2f
+        val now = android.os.SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        return true
+    }
+
     /** Clicks the Compose node that shows label (exactly that, with exact) and takes a click; false when there is none. */
     fun click(root: View, label: String, exact: Boolean = false): Boolean {
         fun find(node: SemanticsNode, sized: Boolean): SemanticsNode? {

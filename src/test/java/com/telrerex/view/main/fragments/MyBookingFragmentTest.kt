@@ -153,22 +153,26 @@ class MyBookingCancelTest : MyBookingTab() {
 /** D4: 편의기능 > 예약시간 변경 lists the course's other tee times and moves the booking. */
 class MyBookingChangeTest : MyBookingTab() {
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi") // a phone's 1080 x 2340 window
     fun changingTheTimeMovesTheBookingToThePickedTeeTime() {
         val (_, view) = myBookingTab()
         moreMenu(view, "예약시간 변경")
         var popup: android.widget.PopupWindow? = null
-        assertTrue(Screen.settle { popup = shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()).latestPopupWindow; popup != null })
+        assertTrue(Screen.settle { popup = shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()).latestPopupWindow; popup?.isShowing == true })
         val root = popup!!.contentView
-        root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
-        root.layout(0, 0, 320, root.measuredHeight)
-        val row = listOf(ViewIds.elritro_dawn_recycleview, ViewIds.elritro_morning_recycleview, ViewIds.elritro_afternoon_recycleview, ViewIds.elritro_night_recycleview)
-            .mapNotNull { root.findViewById<RecyclerView>(it)?.findViewHolderForAdapterPosition(0)?.itemView }.first()
+        // the popup as its window lays it out: title, each part of the day with its title over its row of times
+        assertTrue(Screen.texts(root).contains("예약시간 변경"))
+        val parts = mapOf(ViewIds.tv_dawn_title to ViewIds.elritro_dawn_recycleview, ViewIds.tv_morning_title to ViewIds.elritro_morning_recycleview,
+            ViewIds.tv_afternoon_title to ViewIds.elritro_afternoon_recycleview, ViewIds.tv_night_title to ViewIds.elritro_night_recycleview)
+            .map { (title, times) -> root.findViewById<android.widget.TextView>(title)!! to root.findViewById<RecyclerView>(times)!! }.filter { it.second.isShown }
+        assertTrue(parts.isNotEmpty() && parts.all { (title, times) -> title.isShown && title.text.isNotBlank() && times.height > 0 })
+        val row = parts.first().second.findViewHolderForAdapterPosition(0)!!.itemView
         val time = row.findViewById<android.widget.TextView>(ViewIds.midazo_time)!!.text.toString()
-        row.performClick()
-        // the header names the picked time's course and holes
-        val header = root.findViewById<android.widget.TextView>(ViewIds.elritro_bottom_course_info_tv)!!.text.toString()
-        assertTrue(header, header.endsWith("| 18홀]") && !header.contains("null"))
-        popup!!.contentView.findViewById<View>(ViewIds.popup_default_ok_btn)!!.performClick()
+        assertTrue(Screen.tapShown(row))
+        // the bottom info names the picked time's course and holes
+        val header = root.findViewById<android.widget.TextView>(ViewIds.elritro_bottom_course_info_tv)!!
+        assertTrue(header.text.toString(), header.isShown && header.text.endsWith("| 18홀]") && !header.text.contains("null"))
+        assertTrue(Screen.tapShown(root.findViewById(ViewIds.popup_default_ok_btn)!!))
 
         assertTrue(time, Screen.settle { booking(5001)!!.get("bookTime").asString == time.replace(":", "") })
     }
