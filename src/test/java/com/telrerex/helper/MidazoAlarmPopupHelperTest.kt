@@ -46,6 +46,7 @@ class MidazoAlarmPopupHelperTest {
     fun rxJava1ClockOnly() = Screen.rxJava1ClockOnly()
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi") // a phone's 1080 x 2340 window
     fun anAlarmForAPartOfTheDayIsAskedFromTheCoursesDay() {
         val main = follow(launcher()) as com.dramedex.tf1.telrerex.view.main.MainActivityKt
         // the course's night has no tee times open
@@ -58,17 +59,17 @@ class MidazoAlarmPopupHelperTest {
         assertEquals(View.VISIBLE, button.visibility)
 
         button.performClick()
-        assertTrue(Screen.settle { detail.popupWindows.isNotEmpty() })
+        assertTrue(Screen.settle { detail.popupWindows.lastOrNull()?.isShowing == true })
         val popup = detail.popupWindows.last()!!
         val binding = DataBindingUtil.getBinding<GolfDetailReopenPopupBinding>(popup.contentView!!)!!
         val rows = binding.rvList
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        rows.layout(0, 0, 1080, 1920)
         assertEquals(4, rows.adapter!!.itemCount)
-        for (part in listOf(1, 2)) rows.findViewHolderForAdapterPosition(part)!!.itemView.findViewById<View>(ViewIds.cl_row)!!.performClick()
+        // the time rows, close and confirm show in the popup's window with their words; the rows and confirm are tapped there
+        for (part in listOf(1, 2)) assertTrue(Screen.tapShown(rows.findViewHolderForAdapterPosition(part)!!.itemView.findViewById<View>(ViewIds.cl_row)!!))
         assertTrue(Screen.texts(rows.findViewHolderForAdapterPosition(1)!!.itemView).contains("7시대"))
+        assertTrue(Screen.shows(binding.tvBtn1))
 
-        binding.tvBtn.performClick()
+        assertTrue(Screen.tapShown(binding.tvBtn))
         assertTrue(Screen.settle { alarms?.size() == 1 })
         val alarm = alarms!![0].asJsonObject
         assertEquals(1001, alarm.get("golfInfoSeq").asInt)
