@@ -187,31 +187,10 @@ object Screen {
         return true
     }
 
-    /**
-     * Taps target as a finger does, where it shows: its window's top view laid out as a 1080 x 2340
-     * phone, down and up at target's middle through that window's views (the one on top takes it).
-     * False when target doesn't show there: hidden, of no size, or out of the window.
-     */
-    fun tapWhereShown(target: View): Boolean {
-        val root = target.rootView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 2340)
-        val at = IntArray(2).also { target.getLocationInWindow(it) }
-        if (!target.isShown || target.width == 0 || target.height == 0 || at[0] < 0 || at[1] < 0
-            || at[0] + target.width > 1080 || at[1] + target.height > 2340) return false
-        val x = at[0] + target.width / 2f
-        val y = at[1] + target.height / 2f
-        val now = android.os.SystemClock.uptimeMillis()
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
-        return true
-    }
-
-    /** Taps, where it shows, the view under root that reads label (as tapWhereShown); false when none does. */
-    fun tapWhereShown(root: View, label: String): Boolean {
+    /** Taps, where it shows, the view under root that reads label (as tapShown); false when none does. */
+    fun tapShown(root: View, label: String): Boolean {
         fun find(v: View): TextView? = if (v is TextView && v.isShown && v.text.toString() == label) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(root)?.let { tapWhereShown(it) } ?: false
+        return find(root)?.let { tapShown(it) } ?: false
     }
 }

@@ -78,7 +78,7 @@ class MidazoAlarmPopupHelperTest {
         // the done alert's Confirm shows its word and, tapped where it shows, closes it
         var done: android.widget.PopupWindow? = null
         assertTrue(Screen.settle { done = detail.popupWindows.lastOrNull { it?.isShowing == true && "정상적으로 신청되었어요." in Screen.texts(it.contentView) }; done != null })
-        assertTrue(Screen.tapWhereShown(done!!.contentView, "Confirm"))
+        assertTrue(Screen.tapShown(done!!.contentView, "Confirm"))
         assertTrue(!done!!.isShowing)
 
         // My booking > 신청내역 > 티타임 오픈 알림 lists it; its 알림 취소, confirmed, takes it off

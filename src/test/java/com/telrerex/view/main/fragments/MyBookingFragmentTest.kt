@@ -158,7 +158,7 @@ class MyBookingCancelTest : MyBookingTab() {
         // the done alert's Confirm, tapped where it shows, opens 취소/환불내역 (the tab that lists it)
         val done = alert("정상적으로 취소 완료")!!
         assertFalse("예약 취소일시" in Screen.texts(view))
-        assertTrue(Screen.tapWhereShown(done.contentView, "Confirm"))
+        assertTrue(Screen.tapShown(done.contentView, "Confirm"))
         assertTrue(Screen.settle { !done.isShowing && "예약 취소일시" in Screen.texts(view) })
     }
 }
@@ -308,7 +308,7 @@ class MyOpenTeeApplicationsTest : MyBookingTab() {
         assertTrue(Screen.settle { application(801).has("hiddenYN") })
         // the done alert's Confirm shows its word and, tapped where it shows, closes it
         val done = alert("정상적으로 삭제되었습니다.")!!
-        assertTrue(Screen.tapWhereShown(done.contentView, "Confirm"))
+        assertTrue(Screen.tapShown(done.contentView, "Confirm"))
         assertFalse(done.isShowing)
         assertTrue(Screen.settle { "Soyang Lakeside" !in Screen.texts(view) && "Hanul CC" in Screen.texts(view) })
     }

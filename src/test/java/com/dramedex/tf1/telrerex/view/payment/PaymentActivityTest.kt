@@ -130,6 +130,7 @@ class PaymentActivityTest {
      * (EventBottomActivity), whose button leads to the event's product for the new booking.
      */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi") // a phone's 1080 x 2340 window
     fun paidBookingOpensTheEventSheetAfterPayment() {
         StubServer.current().data().paymentsPaid = true
         val main = follow(launcher()) as com.dramedex.tf1.telrerex.view.main.MainActivityKt
@@ -192,7 +193,7 @@ class PaymentActivityTest {
         val payload = com.google.gson.Gson().fromJson(product.getStringExtra(EventBottomActivity::class.java.name), EventBottomActivity.Payload::class.java)
         assertEquals(EventBottomActivity.Payload("201", booking.get("resSeq").asString, "HIO1"), payload)
         // the success page's My bookings, tapped where it shows, opens My booking's tab
-        assertTrue(Screen.tapWhereShown(web.binding.paymentResultWrapper, "My bookings"))
+        assertTrue(Screen.tapShown(web.binding.paymentResultWrapper, "My bookings"))
         assertEquals(com.dramedex.tf1.telrerex.view.main.MainActivityKt::class.java.name, Screen.nextStarted()?.component?.className)
         assertTrue(web.isFinishing && Screen.waitUntil(10_000) { main.isMyBookingView() })
     }

@@ -105,7 +105,7 @@ class SpecialActivityTest {
         assertTrue(Screen.settle { Screen.texts(tag.window.decorView).containsAll(listOf("#Lake view", "Pine Valley"))  })
         // its month, tapped where it shows, opens the month calendar
         val before = com.telrerex.helper.PopupCalendarHelper.popupWindow
-        assertTrue(Screen.tapWhereShown(tag.findViewById<android.view.View>(R.id.tv_month)!!))
+        assertTrue(Screen.tapShown(tag.findViewById<android.view.View>(R.id.tv_month)!!))
         assertTrue(Screen.settle { com.telrerex.helper.PopupCalendarHelper.popupWindow.let { it !== before && it?.isShowing == true } })
     }
 }
