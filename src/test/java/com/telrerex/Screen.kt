@@ -188,9 +188,12 @@ object Screen {
     }
 
     /** Taps, where it shows, the view under root that reads label (as tapShown); false when none does. */
-    fun tapShown(root: View, label: String): Boolean {
-        fun find(v: View): TextView? = if (v is TextView && v.isShown && v.text.toString() == label) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(root)?.let { tapShown(it) } ?: false
+    fun tapShown(root: View, label: String): Boolean = shown(root, label)?.let { tapShown(it) } ?: false
+
+    /** A visible view of root showing text, depth first. */
+    fun shown(root: View, text: String): TextView? {
+        if (root is TextView && root.text.toString() == text && root.isShown) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) shown(root.getChildAt(i), text)?.let { return it }
+        return null
     }
 }

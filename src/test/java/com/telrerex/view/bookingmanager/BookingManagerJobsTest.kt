@@ -269,11 +269,8 @@ class BookingManagerJobsTest {
      * chosen tab's bar).
      */
     private fun tabLook(root: android.view.View, label: String): Pair<Int, Int> {
-        fun find(n: SemanticsNode): SemanticsNode? = if (n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { it.text == label } == true
-            && n.config.getOrNull(SemanticsActions.OnClick) != null) n else n.children.firstNotNullOfOrNull { find(it) }
-        fun walk(v: android.view.View): SemanticsNode? = if (v is ViewRootForTest) { v.measureAndLayoutForTest(); find(v.semanticsOwner.rootSemanticsNode) }
-            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
-        val tab = walk(root)!!.boundsInWindow.intersect(androidx.compose.ui.geometry.Rect(0f, 0f, root.width.toFloat(), root.height.toFloat()))
+        val tab = node(root) { n -> n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { it.text == label } == true
+            && n.config.getOrNull(SemanticsActions.OnClick) != null }.boundsInWindow.intersect(androidx.compose.ui.geometry.Rect(0f, 0f, root.width.toFloat(), root.height.toFloat()))
         if (tab.isEmpty) return 0 to 0
         val picture = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888).also { root.draw(android.graphics.Canvas(it)) }
         val band = tab.bottom.toInt() - (4 * root.resources.displayMetrics.density).toInt()
@@ -284,18 +281,19 @@ class BookingManagerJobsTest {
     /** The pages that scroll sideways under the tab strip. */
     private fun pages(root: android.view.View): SemanticsNode {
         val strip = tabStrip(root).boundsInWindow
-        fun find(n: SemanticsNode): SemanticsNode? = if (n.config.getOrNull(SemanticsActions.ScrollBy) != null && n.boundsInWindow.top >= strip.bottom) n
-            else n.children.firstNotNullOfOrNull { find(it) }
-        fun walk(v: android.view.View): SemanticsNode? = if (v is ViewRootForTest) find(v.semanticsOwner.rootSemanticsNode)
-            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
-        return walk(root)!!
+        return node(root) { n -> n.config.getOrNull(SemanticsActions.ScrollBy) != null && n.boundsInWindow.top >= strip.bottom }
     }
 
     /** The scrolling strip that holds the screen's tabs. */
     private fun tabStrip(root: android.view.View): SemanticsNode {
-        fun find(n: SemanticsNode): SemanticsNode? = if (n.config.getOrNull(SemanticsActions.ScrollBy) != null
-            && n.children.any { c -> c.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text) != null }) n else n.children.firstNotNullOfOrNull { find(it) }
-        fun walk(v: android.view.View): SemanticsNode? = if (v is ViewRootForTest) find(v.semanticsOwner.rootSemanticsNode)
+        return node(root) { n -> n.config.getOrNull(SemanticsActions.ScrollBy) != null
+            && n.children.any { c -> c.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text) != null } }
+    }
+
+    /** The first Compose node under root, depth first through its views (each Compose view laid out), that take holds for. */
+    private fun node(root: android.view.View, take: (SemanticsNode) -> Boolean): SemanticsNode {
+        fun find(n: SemanticsNode): SemanticsNode? = if (take(n)) n else n.children.firstNotNullOfOrNull { find(it) }
+        fun walk(v: android.view.View): SemanticsNode? = if (v is ViewRootForTest) { v.measureAndLayoutForTest(); find(v.semanticsOwner.rootSemanticsNode) }
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
         return walk(root)!!
     }

@@ -164,13 +164,6 @@ class ScoreCardJobsTest {
         return holes
     }
 
-    /** A visible view of root showing text, depth first. */
-    private fun shown(root: View, text: String): TextView? {
-        if (root is TextView && root.text.toString() == text && root.isShown) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) shown(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     @Test
     fun aBirdieOnTheCaddiesScorecardOpensItsCelebrationCard() {
         // The caddie has entered a birdie on East 1 of round 504.
@@ -181,8 +174,8 @@ class ScoreCardJobsTest {
         val detail = open(shadowOf(list).nextStartedActivity, ScoreCardDetailActivity::class.java)
         val root = detail.window.decorView
         fun lay() = root.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 2340) }
-        assertTrue(Screen.settle { lay(); shown(root, "-1") != null })
-        shown(root, "-1")!!.performClick()
+        assertTrue(Screen.settle { lay(); Screen.shown(root, "-1") != null })
+        Screen.shown(root, "-1")!!.performClick()
         val sheet = app.scorecard.sheet.ScoreCardCelebrationDialogManager.scoreCardCelebrationBottomSheetDialog!!
         assertTrue(Screen.settle { sheet.isAdded && sheet.binding != null })
         val rows = first(sheet.binding!!.root, RecyclerView::class.java)!!
@@ -274,8 +267,8 @@ class ScoreCardJobsTest {
         for ((field, name) in listOf(b.tvTeebox to "Blue", b.tvOutcourse to "Hill")) {
             assertTrue(Screen.waitUntil { !sheet.isAdded })
             field.performClick()
-            assertTrue(Screen.waitUntil { sheet.isAdded && sheet.binding?.rvList?.let { shown(it, name) } != null })
-            (shown(sheet.binding!!.rvList, name)!!.parent as View).performClick()
+            assertTrue(Screen.waitUntil { sheet.isAdded && sheet.binding?.rvList?.let { Screen.shown(it, name) } != null })
+            (Screen.shown(sheet.binding!!.rvList, name)!!.parent as View).performClick()
             sheet.binding!!.tvOkbtn.performClick()
             assertEquals("$name  >", field.text.toString())
         }
