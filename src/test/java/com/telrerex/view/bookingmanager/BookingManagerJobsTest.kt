@@ -313,8 +313,10 @@ class BookingManagerJobsTest {
         assertTrue(tapUntil(home.window.decorView, "My info booking manager request") { shadowOf(app).peekNextStartedActivity() != null })
         val list = Robolectric.buildActivity(BMMyMidazoListActivity::class.java, Screen.nextStarted()!!).setup().get()
         val root = list.window.decorView
-        val tabs = listOf("Booking manager list tab midazo", "Booking manager list tab resrequest", "Booking manager list tab auto matching")
+        val tabs = listOf("Tee times", "Requests", "Matching")
         assertTrue(Screen.settle { Screen.texts(root).containsAll(tabs) })
+        // all three tabs show their words side by side in the 360 dp window
+        assertTrue(tabs.all { tabLook(root, it).first > 0 })
         // the request tab the card opened shows its words over the bar that marks it (later the tab tapped)
         assertTrue(Screen.settle { tabLook(root, tabs[1]).let { it.first > 0 && it.second > 0 } })
         // 진행중 (the default) lists the open time asked for
@@ -325,10 +327,8 @@ class BookingManagerJobsTest {
         assertTrue(tapUntil(root, "마감", exact = true) { Screen.texts(root).contains("전체") })
         assertTrue(tapUntil(root, "전체", exact = true) { list.vm.resRequestListPageLiveData.value?.bookTimeList?.size == 1 })
 
-        // the tee-times tab, brought into sight by a swipe of the strip, loads its list: none on hold, the open time under 진행
-        tabStrip(root).config[SemanticsActions.ScrollBy].action!!(-2000f, 0f)
-        assertTrue(Screen.settle { tabLook(root, tabs[0]).first > 0 })
-        assertTrue(tapUntil(root, "Booking manager list tab midazo", exact = true) { Screen.texts(root).contains("진행") })
+        // the tee-times tab, tapped, loads its list: none on hold, the open time under 진행
+        assertTrue(tapUntil(root, tabs[0], exact = true) { Screen.texts(root).contains("진행") })
         assertTrue(Screen.settle { tabLook(root, tabs[0]).let { it.first > 0 && it.second > 0 } })
         assertTrue(tapUntil(root, "진행", exact = true) { list.vm.midaZoListPageLiveData.value?.bookTimeList?.map { it.mbtSeq } == listOf(mine.get("seq").asLong) })
         // a swipe of the pages back to the requests moves the bar to their tab
