@@ -122,7 +122,8 @@ class BookmarkActivityTest {
         val vote = page.findViewById<android.view.View>(ViewIds.vote_btn_group)
         assertTrue(Screen.settle { vote.isEnabled })
         vote.performClick()
-        assertTrue(Screen.settle { user.has("votes") })
+        // the stand-in adds the list before the vote: wait for the vote itself
+        assertTrue(Screen.settle { user.has("votes") && user.getAsJsonArray("votes").size() > 0 })
         val stored = user.getAsJsonArray("votes")[0].asJsonObject
         assertEquals(seqs, stored.getAsJsonArray("bookTimeSeq").map { it.asLong })
         val closes = java.time.LocalDateTime.parse(stored.get("finishDate").asString, java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd HH:mm"))
