@@ -87,7 +87,8 @@ class CouponActivityTest {
         val asked = Screen.texts(confirm.window!!.decorView)
         assertTrue(asked.toString(), asked.any { it.contains("Hanul CC 현장결제") })
         assertTrue(Screen.click(confirm.window!!.decorView, "확인"))
-        assertTrue(Screen.settle { owned(101)!!.get("couponStatus").asString == "used" })
+        // the stand-in writes the status before the booking: wait for both
+        assertTrue(Screen.settle { owned(101)!!.get("couponStatus").asString == "used" && owned(101)!!.has("resSeq") })
         assertEquals(5001L, owned(101)!!.get("resSeq").asLong)
     }
 
