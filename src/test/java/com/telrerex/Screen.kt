@@ -166,25 +166,29 @@ object Screen {
 
     /** Clicks the Compose node that shows label (exactly that, with exact) and takes a click; false when there is none. */
     fun click(root: View, label: String, exact: Boolean = false): Boolean {
-        fun find(node: SemanticsNode, sized: Boolean): SemanticsNode? {
+        fun takes(node: SemanticsNode): Boolean {
             val text = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } ?: ""
-            if ((if (exact) text == label else text.contains(label)) && node.config.getOrNull(SemanticsActions.OnClick) != null
-                && (!sized || node.size.width > 0)) return node
-            return node.children.firstNotNullOfOrNull { find(it, sized) }
-        }
-        fun walk(v: View, sized: Boolean): SemanticsNode? {
-            if (v is ViewRootForTest) {
-                v.measureAndLayoutForTest()
-                find(v.semanticsOwner.rootSemanticsNode, sized)?.let { return it }
-            }
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), sized)?.let { return it }
-            return null
+            return (if (exact) text == label else text.contains(label)) && node.config.getOrNull(SemanticsActions.OnClick) != null
         }
         // A node of no size (a list row composed but not placed) is tapped only when no placed one shows label.
-        val node = walk(root, true) ?: walk(root, false) ?: return false
-        node.config[SemanticsActions.OnClick].action?.invoke()
+        val target = node(root) { takes(it) && it.size.width > 0 } ?: node(root, ::takes) ?: return false
+        target.config[SemanticsActions.OnClick].action?.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         return true
+    }
+
+    /** The first Compose node under root that take holds for, depth first through its views (each Compose view laid out first); null if none. */
+    fun node(root: View, take: (SemanticsNode) -> Boolean): SemanticsNode? {
+        fun find(n: SemanticsNode): SemanticsNode? = if (take(n)) n else n.children.firstNotNullOfOrNull { find(it) }
+        fun walk(v: View): SemanticsNode? {
+            if (v is ViewRootForTest) {
+                v.measureAndLayoutForTest()
+                find(v.semanticsOwner.rootSemanticsNode)?.let { return it }
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        return walk(root)
     }
 
     /** Taps, where it shows, the view under root that reads label (as tapShown); false when none does. */

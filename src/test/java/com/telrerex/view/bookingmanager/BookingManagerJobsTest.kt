@@ -290,13 +290,8 @@ class BookingManagerJobsTest {
             && n.children.any { c -> c.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text) != null } }
     }
 
-    /** The first Compose node under root, depth first through its views (each Compose view laid out), that take holds for. */
-    private fun node(root: android.view.View, take: (SemanticsNode) -> Boolean): SemanticsNode {
-        fun find(n: SemanticsNode): SemanticsNode? = if (take(n)) n else n.children.firstNotNullOfOrNull { find(it) }
-        fun walk(v: android.view.View): SemanticsNode? = if (v is ViewRootForTest) { v.measureAndLayoutForTest(); find(v.semanticsOwner.rootSemanticsNode) }
-            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
-        return walk(root)!!
-    }
+    /** The first Compose node under root that take holds for (see Screen.node); there must be one. */
+    private fun node(root: android.view.View, take: (SemanticsNode) -> Boolean): SemanticsNode = Screen.node(root, take)!!
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")

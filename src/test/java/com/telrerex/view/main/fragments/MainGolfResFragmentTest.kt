@@ -32,9 +32,7 @@ import android.content.Intent
 import android.os.Looper
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
@@ -170,18 +168,11 @@ class MainGolfResFragmentTest {
 
     /** Taps the Compose node whose words or description hold label. */
     private fun tapDescribed(root: View, label: String): Boolean {
-        fun find(node: SemanticsNode): SemanticsNode? {
+        val node = Screen.node(root) { node ->
             val words = (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()) +
                 (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList())
-            if (words.any { it.contains(label) } && node.config.getOrNull(SemanticsActions.OnClick) != null) return node
-            return node.children.firstNotNullOfOrNull { find(it) }
-        }
-        fun walk(v: View): SemanticsNode? {
-            if (v is ViewRootForTest) { v.measureAndLayoutForTest(); find(v.semanticsOwner.rootSemanticsNode)?.let { return it } }
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        val node = walk(root) ?: return false
+            words.any { it.contains(label) } && node.config.getOrNull(SemanticsActions.OnClick) != null
+        } ?: return false
         node.config[SemanticsActions.OnClick].action?.invoke()
         return true
     }
