@@ -240,6 +240,7 @@ final class ScoreRoutes {
                 JsonObject r = s.deepCopy();
                 r.addProperty("bookDate", StubData.day(s.get("bookDate").getAsString()));
                 r.addProperty("courseCnt", s.getAsJsonArray("courses").size());
+                r.add("courses", byLevel(r));
                 r.add("userID", data.user.get("userID"));
                 // A round being recorded counts the strokes entered so far.
                 r.addProperty("totalScore", total(data, s));
@@ -272,7 +273,7 @@ final class ScoreRoutes {
                 if (e.getAsJsonObject().get("scoreSeq").equals(last.get("scoreSeq"))) round = e.getAsJsonObject();
             }
             JsonArray courses = new JsonArray();
-            for (JsonElement c : round.getAsJsonArray("courses")) {
+            for (JsonElement c : byLevel(round)) {
                 JsonObject course = courseScores(data, round, c.getAsJsonObject(), false);
                 for (JsonElement h : course.getAsJsonArray("scores")) {
                     JsonObject hole = h.getAsJsonObject();
@@ -530,7 +531,7 @@ final class ScoreRoutes {
         item.add("scoreSeq", round.get("scoreSeq"));
         JsonArray courses = new JsonArray();
         int base = 0, putts = 0, total = 0;
-        for (JsonElement c : round.getAsJsonArray("courses")) {
+        for (JsonElement c : byLevel(round)) {
             JsonObject course = courseScores(data, round, c.getAsJsonObject(), false);
             // The round's par so far: the pars of the holes entered.
             for (JsonElement h : course.getAsJsonArray("scores")) {
@@ -582,6 +583,16 @@ final class ScoreRoutes {
         return null;
     }
 
+    /** A round's courses by level, first half first, whatever order they were stored in. */
+    private static JsonArray byLevel(JsonObject round) {
+        List<JsonElement> list = new ArrayList<>();
+        round.getAsJsonArray("courses").forEach(list::add);
+        list.sort((a, b) -> a.getAsJsonObject().get("lvl").getAsInt() - b.getAsJsonObject().get("lvl").getAsInt());
+        JsonArray courses = new JsonArray();
+        list.forEach(courses::add);
+        return courses;
+    }
+
     private static long courseSeqOfLvl(JsonObject round, int lvl) {
         for (JsonElement c : round.getAsJsonArray("courses")) {
             if (c.getAsJsonObject().get("lvl").getAsInt() == lvl) return c.getAsJsonObject().get("courseSeq").getAsLong();
@@ -594,7 +605,7 @@ final class ScoreRoutes {
         JsonObject round = round(data, call);
         JsonArray courses = new JsonArray();
         int base = 0;
-        for (JsonElement c : round.getAsJsonArray("courses")) {
+        for (JsonElement c : byLevel(round)) {
             JsonObject course = courseScores(data, round, c.getAsJsonObject(), true);
             base += course.get("totalCourseBaseScore").getAsInt();
             courses.add(course);
@@ -677,7 +688,7 @@ final class ScoreRoutes {
     /** The hole to play next in a round: the first of its courses' holes without strokes, else the last. */
     private static JsonObject current(StubData data, JsonObject round) {
         JsonObject current = new JsonObject();
-        for (JsonElement c : round.getAsJsonArray("courses")) {
+        for (JsonElement c : byLevel(round)) {
             JsonObject course = c.getAsJsonObject();
             int lvl = course.get("lvl").getAsInt();
             int holes = pars(data, round, course.get("courseSeq").getAsLong()).size();
@@ -708,7 +719,7 @@ final class ScoreRoutes {
         JsonArray courses = new JsonArray();
         JsonArray holes = new JsonArray();
         int ci = 0;
-        for (JsonElement c : round.getAsJsonArray("courses")) {
+        for (JsonElement c : byLevel(round)) {
             JsonObject course = c.getAsJsonObject();
             long courseSeq = course.get("courseSeq").getAsLong();
             int lvl = course.get("lvl").getAsInt();

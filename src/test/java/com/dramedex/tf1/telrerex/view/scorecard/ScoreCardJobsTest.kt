@@ -238,8 +238,9 @@ class ScoreCardJobsTest {
 
     @Test
     fun editingARoundFromItsMenuStoresTheNewDateTimeMemoTeeAndCourse() {
-        // 503 before its first stroke, as v2/score/addround leaves a round: its courses can still be changed
-        round(503).apply { remove("holes"); addProperty("roundStatus", "R") }
+        // 503 before its first stroke, as v2/score/addround leaves a round: its courses can still be changed;
+        // an earlier edit set its second half to Lake (stored Lake 1, Lake 2)
+        round(503).apply { remove("holes"); addProperty("roundStatus", "R"); getAsJsonArray("courses")[1].asJsonObject.apply { addProperty("courseSeq", 10021); addProperty("courseName", "Lake") } }
         val (main, tab) = scoreTab()
         val (_, row) = roundRow(main, tab, 503)
         row.findViewById<View>(AppR.id.ll_dots)!!.performClick()
@@ -262,7 +263,8 @@ class ScoreCardJobsTest {
         assertTrue(Screen.settle { time.isAdded })
         time.binding.tpPicker.apply { hour = 9; minute = 20 }
         time.binding.tvOkbtn.performClick()
-        // Blue from the tee sheet and Hill for the first half from the course sheet, each tapped in its row.
+        // Blue from the tee sheet and Hill for the first half only from the course sheet, each tapped in its row
+        // (the app sends the halves second half first: Lake 2, Hill 1).
         val sheet = ScoreModifySheetManager.scorecardModifyBottomSheetDialog!!
         for ((field, name) in listOf(b.tvTeebox to "Blue", b.tvOutcourse to "Hill")) {
             assertTrue(Screen.waitUntil { !sheet.isAdded })
@@ -280,15 +282,18 @@ class ScoreCardJobsTest {
         assertEquals("0920", round(503).get("bookTime").asString)
         assertEquals("Blue", round(503).get("teeName").asString)
         val halves = round(503).getAsJsonArray("courses").map { it as JsonObject }.map { it.get("courseName").asString to it.get("lvl").asInt }
-        assertEquals(listOf("Hill" to 1, "Hill" to 2), halves.sortedBy { it.second })
+        assertEquals(listOf("Hill" to 1, "Lake" to 2), halves.sortedBy { it.second })
 
-        // The round's row reads the picked courses and tee; its scorecard's rows Hill's Blue lengths (hole 1: 502 m).
+        // The round's row reads the picked courses, first half first, and tee; its scorecard Hill 전반 before
+        // Lake 후반, Hill's rows with its Blue lengths (hole 1: 502 m).
         val (_, edited) = roundRow(main, tab, 503)
-        assertTrue(Screen.texts(edited).toString(), Screen.texts(edited).contains("Hill - Hill(2코스) Blue"))
+        assertTrue(Screen.texts(edited).toString(), Screen.texts(edited).contains("Hill - Lake(2코스) Blue"))
         edited.findViewById<View>(AppR.id.row_scplus_root)!!.performClick()
         val insert = open(Screen.nextStarted(), ScoreCardInsertActivity::class.java)
         assertTrue(Screen.waitUntil { insert.vm.dataGetScores.value != null })
         val hole1 = Screen.texts(holeRows(insert).findViewHolderForAdapterPosition(0)!!.itemView)
+        val card = Screen.texts(insert.binding.vpLayout).filter { it in listOf("Hill", "Lake", "전반", "후반") }
+        assertEquals(listOf("Hill", "전반", "Lake", "후반"), card)
         assertTrue(hole1.toString(), hole1.contains("파5 | 502m | 핸디캡 1"))
     }
 
