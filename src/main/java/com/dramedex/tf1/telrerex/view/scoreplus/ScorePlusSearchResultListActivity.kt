@@ -18,6 +18,10 @@ import javax.inject.Inject
 import app.resources.LayoutIds
 import scorecard2.ScorecardSettingBottomSheetHolder
 import app.util.ActivityIntentBuilder
+import com.dramedex.tf1.telrerex.view.scoreplus.viewmodel.searchResultListRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ScorePlusSearchResultListActivity : ScorePlusSearchResultListActivityBase() {
@@ -91,7 +95,8 @@ class ScorePlusSearchResultListActivity : ScorePlusSearchResultListActivityBase(
         golfInfo = builder.gson.fromJson(builder.getExtraString(intent), MidazoSubscriptionPopupGolfInfo::class.java)
         // No request is made if the intent yields no golf info.
         golfInfo?.let {
-            vm.requestSearchResultList(it.golfInfoName, it.golfInfoSeq, 1, 20, false)
+            // The course's search (title, its completed rounds, count, empty state); a fresh first page each time.
+            CoroutineScope(Dispatchers.IO).launch { vm.searchResultListRequest(20, 1, it.golfInfoSeq, it.golfInfoName ?: "", true) }
         }
     }
 

@@ -146,12 +146,6 @@ class ScoreJobsTest {
         assertTrue(Screen.settle { (list.vm.rounding.value as? List<*>)?.size == 2 })
         assertEquals(listOf(504, 503), (list.vm.rounding.value as List<*>).map { (it as Score).scoreSeq })
         assertEquals("2", list.vm.roundingTotalCnt.value)
-
-        val found = Robolectric.buildActivity(ScorePlusSearchResultListActivity::class.java,
-            Intent(main, ScorePlusSearchResultListActivity::class.java).putExtras(app.util.ActivityIntentBuilder().context(main)
-                .recevier(ScorePlusSearchResultListActivity::class.java).with(MidazoSubscriptionPopupGolfInfo(golfInfoSeq = 1001, golfInfoName = "Hanul CC")).bundle)).setup().get()
-        assertTrue(Screen.settle { found.vm.searchResultRound.value != null })
-        assertEquals(listOf("Hanul CC"), found.vm.searchResultRound.value!!.map { it.golfInfoName })
     }
 
     @Test
@@ -213,7 +207,7 @@ class ScoreJobsTest {
     }
 
     @Test
-    fun theCourseSearchOffersTheLastCourseWhenOpenedAgain() {
+    fun theCourseSearchOffersTheLastCourseAndShowsACoursesRounds() {
         val (main, tab) = scoreTab()
         // The course list as the splash stores it from /golfinfo/list (this host's start path leaves it empty).
         DirectionHelper.getGolfInfoObservable(main, Version().apply { version = "1" }).subscribe()
@@ -235,6 +229,25 @@ class ScoreJobsTest {
         assertEquals(ScorePlusSearchResultListActivity::class.java.name, next.component?.className)
         val sent = app.util.ActivityIntentBuilder().recevier(ScorePlusSearchResultListActivity::class.java).getExtraString(next)
         assertEquals(1002, com.google.gson.Gson().fromJson(sent, MidazoSubscriptionPopupGolfInfo::class.java).golfInfoSeq)
+        // Pine Valley has no completed round: its page says so.
+        val pine = open(next, ScorePlusSearchResultListActivity::class.java)
+        val empty = pine.getString(app.resources.R.string.scorecard_search_result_empty)
+        assertTrue(Screen.settle { Screen.shown(pine.binding.root, empty) != null })
+        assertTrue(Screen.shows(Screen.shown(pine.binding.root, empty)!!))
+
+        // "Hanul" typed in the score bar's search: its completed round, counted beside the title (v2/score/list2).
+        tab.binding.clScSearch.performClick()
+        val (_, third) = searchSheet(main, first)
+        assertTrue(Screen.type(third, "Hanul"))
+        searchSheet(main, first, "Yongin")
+        assertTrue(Screen.click(third, "Yongin"))
+        val hanul = open(Screen.nextStarted(), ScorePlusSearchResultListActivity::class.java)
+        assertTrue(Screen.settle { hanul.binding.tvEroundCnt.text.toString() == "1" })
+        assertTrue(Screen.shows(hanul.binding.tvEroundCnt) && Screen.shows(hanul.binding.tvToolbarTitle))
+        assertEquals("Hanul CC", hanul.binding.tvToolbarTitle.text.toString())
+        assertEquals(listOf(501), hanul.vm.searchResultRound.value!!.map { it.scoreSeq })
+        assertTrue(Screen.texts(hanul.binding.root).containsAll(listOf("Hanul CC", "88")))
+        assertEquals(null, Screen.shown(hanul.binding.root, empty))
     }
 
     @Test
