@@ -160,7 +160,14 @@ class MainScreenTest {
         assertTrue(Screen.click(payRoot, "동의하고 신청하기", exact = true))
         assertTrue(Screen.waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "필수 동의 항목을 확인해주세요" })
         assertEquals(null, host.peekNextStartedActivity())
+        // a ticked term's disc is green, an unticked one's grey (#bfcad6) (the terms are at the page's foot)
+        Screen.node(payRoot) { androidx.compose.ui.semantics.SemanticsActions.ScrollBy in it.config }!!
+            .config[androidx.compose.ui.semantics.SemanticsActions.ScrollBy].action!!(0f, payRoot.height.toFloat())
+        fun disc(label: String, colour: Int) = com.telrerex.pictureGroundLeftOf(payRoot, label, (4 * dp).toInt(), (4 * dp).toInt(), colour) > 20 * 20 * dp * dp / 3
+        assertTrue(Screen.click(payRoot, "Terms of service", exact = true))
+        assertTrue(Screen.settle { disc("Terms of service", 0x1ab277) && disc("Personal information", 0xbfcad6) && !disc("Personal information", 0x1ab277) })
         assertTrue(Screen.settle { Screen.click(payRoot, "Term all accept") })
+        assertTrue(Screen.settle { disc("Personal information", 0x1ab277) })
         assertTrue(tapUntil(payRoot, "동의하고 신청하기") { host.peekNextStartedActivity() != null })
         assertEquals(com.dramedex.tf1.telrerex.view.payment.PaymentWebActivity::class.java.name, Screen.nextStarted()!!.component!!.className)
         val user = StubServer.current().data().user

@@ -161,6 +161,7 @@ class VXSearchResultActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun theSortAndFilterOfTheListShowAndSortItAgain() {
         follow(launcher())
         val result = region(1, "Seoul/Gyeonggi")
@@ -174,6 +175,10 @@ class VXSearchResultActivityTest {
         assertTrue(Screen.settle { ShadowDialog.getLatestDialog() != null })
         val sorts = ShadowDialog.getLatestDialog()!!.window!!.decorView
         assertTrue(Screen.settle { Screen.click(sorts, "골프장명 내림차순", exact = true) })
+        // the chosen sort's disc is green, the others' grey (#bfcad6)
+        val dp = result.resources.displayMetrics.density
+        fun disc(label: String, colour: Int) = com.telrerex.pictureGroundLeftOf(sorts, label, (4 * dp).toInt(), (4 * dp).toInt(), colour) > 20 * 20 * dp * dp / 3
+        assertTrue(Screen.settle { disc("골프장명 내림차순", 0x1ab277) && disc("추천순", 0xbfcad6) && !disc("추천순", 0x1ab277) })
         assertTrue(Screen.click(sorts, "선택", exact = true))
         assertTrue(Screen.settle { order() == listOf(1002, 1001) })
         assertTrue(Screen.settle { Screen.texts(root).contains("골프장명 내림차순") })
