@@ -1,13 +1,12 @@
-// Stand-in for me.onebone toolbar-compose (me.onebone.toolbar): a scaffold that lays its toolbar
-// over its body. The toolbar's collapse state (progress: 1 expanded, 0 collapsed) follows the
-// body's scrolling (ExitUntilCollapsed: scrolling up collapses it first, scrolling down expands it
-// once the body is back at its top) and collapse().
+// Stand-in for me.onebone toolbar-compose (me.onebone.toolbar): a scaffold that places its body
+// below its toolbar. The toolbar is as tall as its tallest child when expanded and as short as its
+// shortest child when collapsed; its children are drawn within its current height (pinned ones at
+// its top, road ones moving between their two alignments). Its collapse state (progress: 1
+// expanded, 0 collapsed) follows the body's scrolling (ExitUntilCollapsed: scrolling up collapses
+// it first, scrolling down expands it once the body is back at its top) and collapse().
 package me.onebone.toolbar
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.getValue
@@ -17,33 +16,51 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.input.nestedscroll.nestedScroll
-import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.layout.ParentDataModifier
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntSize
+import kotlin.math.roundToInt
 
 enum class ScrollStrategy { ExitUntilCollapsed }
 
 @Stable
-class CollapsingToolbarState(initialProgress: Float = 1f) {
-    /** 1 when fully expanded, 0 when collapsed. */
-    var progress by mutableFloatStateOf(initialProgress)
-        internal set
+class CollapsingToolbarState {
+    /** The toolbar's collapsed and expanded heights in pixels, known once it is measured. */
+    private var minHeight by mutableIntStateOf(0)
+    private var maxHeight by mutableIntStateOf(Int.MAX_VALUE)
 
-    /** The toolbar's expanded height in pixels, the scroll distance that collapses it. */
-    internal var range by mutableIntStateOf(0)
+    /** The toolbar's height in pixels (kept within minHeight..maxHeight when read); expanded at first. */
+    private var height by mutableFloatStateOf(Float.MAX_VALUE)
+
+    private val current: Float get() = height.coerceIn(minHeight.toFloat(), maxHeight.toFloat())
+
+    /** 1 when fully expanded, 0 when collapsed. */
+    val progress: Float
+        get() = if (maxHeight <= minHeight) 1f else (current - minHeight) / (maxHeight - minHeight)
 
     suspend fun collapse() {
-        progress = 0f
+        height = minHeight.toFloat()
     }
 
-    /** Moves the toolbar by delta pixels (negative collapses) and returns what it took. */
+    /** The toolbar's current height for children of these heights. */
+    internal fun measured(min: Int, max: Int): Int {
+        if (minHeight != min) minHeight = min
+        if (maxHeight != max) maxHeight = max
+        return current.roundToInt()
+    }
+
+    /** Changes the height by delta pixels (negative collapses) and returns what it took. */
     internal fun dispatch(delta: Float): Float {
-        if (range <= 0) return 0f
-        val before = progress
-        progress = (progress + delta / range).coerceIn(0f, 1f)
-        return (progress - before) * range
+        val before = current
+        height = (before + delta).coerceIn(minHeight.toFloat(), maxHeight.toFloat())
+        return height - before
     }
 }
 
@@ -55,16 +72,48 @@ fun rememberCollapsingToolbarScaffoldState(): CollapsingToolbarScaffoldState {
     return remember { CollapsingToolbarScaffoldState(CollapsingToolbarState()) }
 }
 
-/** The toolbar's children: pin keeps a child in place, road aligns it by the collapse state. */
-class CollapsingToolbarScope internal constructor(private val box: BoxScope, private val state: CollapsingToolbarState) {
+/** Where a road child sits when the toolbar is collapsed and when it is expanded. */
+private class Road(val whenCollapsed: Alignment, val whenExpanded: Alignment) : ParentDataModifier {
+    override fun Density.modifyParentData(parentData: Any?): Any = this@Road
+}
+
+/** The toolbar's children: pin keeps a child at the toolbar's top, road aligns it by the collapse state. */
+class CollapsingToolbarScope internal constructor() {
     fun Modifier.pin(): Modifier = this
 
-    fun Modifier.road(whenCollapsed: Alignment, whenExpanded: Alignment): Modifier =
-        with(box) { align(if (state.progress >= 0.5f) whenExpanded else whenCollapsed) }
+    fun Modifier.road(whenCollapsed: Alignment, whenExpanded: Alignment): Modifier = this.then(Road(whenCollapsed, whenExpanded))
 }
 
 /** The body's scope. */
-class CollapsingToolbarScaffoldScope internal constructor(val state: CollapsingToolbarScaffoldState)
+class CollapsingToolbarScaffoldScope internal constructor()
+
+@Composable
+private fun CollapsingToolbar(state: CollapsingToolbarState, toolbar: @Composable CollapsingToolbarScope.() -> Unit) {
+    val scope = remember { CollapsingToolbarScope() }
+    Layout(content = { scope.toolbar() }, modifier = Modifier.clipToBounds()) { measurables, constraints ->
+        val placeables = measurables.map { it.measure(Constraints(maxWidth = constraints.maxWidth)) }
+        val width = if (constraints.hasBoundedWidth) constraints.maxWidth else placeables.maxOfOrNull { it.width } ?: 0
+        val height = state.measured(placeables.minOfOrNull { it.height } ?: 0, placeables.maxOfOrNull { it.height } ?: 0)
+        layout(width, height) {
+            val progress = state.progress
+            placeables.forEachIndexed { i, placeable ->
+                val road = measurables[i].parentData as? Road
+                if (road == null) {
+                    placeable.place(0, 0)
+                } else {
+                    val size = IntSize(placeable.width, placeable.height)
+                    val space = IntSize(width, height)
+                    val collapsed = road.whenCollapsed.align(size, space, layoutDirection)
+                    val expanded = road.whenExpanded.align(size, space, layoutDirection)
+                    placeable.place(
+                        (collapsed.x + (expanded.x - collapsed.x) * progress).roundToInt(),
+                        (collapsed.y + (expanded.y - collapsed.y) * progress).roundToInt()
+                    )
+                }
+            }
+        }
+    }
+}
 
 @Composable
 fun CollapsingToolbarScaffold(
@@ -84,12 +133,24 @@ fun CollapsingToolbarScaffold(
                 if (available.y > 0) Offset(0f, toolbarState.dispatch(available.y)) else Offset.Zero
         }
     }
-    Box(modifier = modifier.nestedScroll(connection)) {
-        Box(modifier = Modifier.fillMaxSize()) {
-            body(remember(state) { CollapsingToolbarScaffoldScope(state) })
-        }
-        Box(modifier = Modifier.fillMaxWidth().onSizeChanged { if (it.height > toolbarState.range) toolbarState.range = it.height }) {
-            CollapsingToolbarScope(this, toolbarState).toolbar()
+    val bodyScope = remember { CollapsingToolbarScaffoldScope() }
+    // The toolbar at the top, the body in the height below it.
+    Layout(
+        content = {
+            CollapsingToolbar(toolbarState, toolbar)
+            Box { body(bodyScope) }
+        },
+        modifier = modifier.nestedScroll(connection)
+    ) { measurables, constraints ->
+        val loose = constraints.copy(minWidth = 0, minHeight = 0)
+        val bar = measurables[0].measure(loose)
+        val below = if (constraints.hasBoundedHeight) (constraints.maxHeight - bar.height).coerceAtLeast(0) else Constraints.Infinity
+        val content = measurables[1].measure(loose.copy(maxHeight = below))
+        val width = maxOf(bar.width, content.width).coerceIn(constraints.minWidth, constraints.maxWidth)
+        val height = (bar.height + content.height).coerceIn(constraints.minHeight, constraints.maxHeight)
+        layout(width, height) {
+            bar.place(0, 0)
+            content.place(0, bar.height)
         }
     }
 }

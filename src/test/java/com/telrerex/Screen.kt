@@ -153,15 +153,28 @@ object Screen {
      */
     fun tapShown(target: View): Boolean {
         if (!shows(target)) return false
-        val root = target.rootView
         val at = IntArray(2).also { target.getLocationInWindow(it) }
-        val x = at[0] + target.width / 2f
-        val y = at[1] + target.height / 2f
+        tapAt(target.rootView, at[0] + target.width / 2f, at[1] + target.height / 2f)
+        return true
+    }
+
+    /**
+     * Taps, as tapShown does, the first Compose node under root that reads label, at its middle: false unless it
+     * lies within its window, of some size, from below down (below: the bottom of what the page draws over its top, as a header).
+     */
+    fun tapShown(root: View, label: String, below: Float): Boolean {
+        val window = root.rootView
+        val at = node(root) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }?.boundsInWindow ?: return false
+        if (at.width <= 0f || at.height <= 0f || at.left < 0f || at.top < below || at.right > window.width || at.bottom > window.height) return false
+        tapAt(window, at.center.x, at.center.y)
+        return true
+    }
+
+    private fun tapAt(root: View, x: Float, y: Float) {
         val now = android.os.SystemClock.uptimeMillis()
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
         shadowOf(Looper.getMainLooper()).idle()
-        return true
     }
 
     /** Clicks the Compose node that shows label (exactly that, with exact) and takes a click; false when there is none. */

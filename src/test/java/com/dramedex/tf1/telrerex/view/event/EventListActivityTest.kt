@@ -2,6 +2,8 @@ package com.dramedex.tf1.telrerex.view.event
 
 import android.app.Application
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.google.gson.JsonArray
@@ -80,6 +82,7 @@ class EventListActivityTest {
 
     /** A booking applied to the event: its lucky-ball page, its gifts, and joining the hole-in-one product from the gift's sheet. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     fun appliedBookingShowsItsGiftsAndJoinsTheProduct() {
         StubServer.current().data().user.add("giftApplies", JsonArray().apply { add("201:5001") })
         // as EventMelnoRixActivity.startActivity(from, "201", "5001")
@@ -87,6 +90,17 @@ class EventListActivityTest {
             .putExtra(EventMelnoRixActivity::class.java.name, Gson().toJson(EventMelnoRixActivity.Payload("201", "5001")))).setup().get()
         assertTrue(Screen.settle { ball.vm.itemStateEventGiftInfo.value?.resInfo?.applyStatus == "Y" })
         assertEquals(listOf("럭키볼", "Coupon", "Hole-in-one"), ball.vm.tabList.toList())
+        // the page shows the booking's card below its header's tab row: its day and course, and that it applied
+        val broot = ball.window.decorView
+        fun at(take: (String) -> Boolean) = Screen.node(broot) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { take(it.text) } == true }!!.boundsInWindow
+        val tabs = at { it == "Coupon" }
+        for (line in listOf(at { it.endsWith(" - Hanul CC/East") }, at { it == "응모가 완료되었습니다." }))
+            assertTrue("$line under $tabs", line.top >= tabs.bottom && line.bottom <= broot.height)
+        // a tab, tapped where it shows, takes the header down to its tab row with its section directly below
+        assertTrue(Screen.tapShown(broot, "Coupon", below = 0f))
+        assertTrue(Screen.settle { at { it == "럭키볼 이벤트" }.height == 0f && at { it == "Coupon" }.top < tabs.top })
+        val row = at { it == "Coupon" }
+        assertTrue(at { it == "A coupon for your next round" }.let { it.top >= row.bottom && it.bottom <= broot.height })
 
         // as EventDetailActivity.startActivity(from, "201", 2): the hole-in-one gift of the booking
         val detail = Robolectric.buildActivity(EventDetailActivity::class.java, Intent(app, EventDetailActivity::class.java)

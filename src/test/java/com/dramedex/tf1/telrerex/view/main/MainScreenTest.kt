@@ -1,6 +1,7 @@
 package com.dramedex.tf1.telrerex.view.main
 
 import android.view.View
+import androidx.compose.ui.semantics.getOrNull
 import com.dramedex.tf1.telrerex.view.bus.BusReservationListActivity
 import com.dramedex.tf1.telrerex.view.cash.UserCashActivity
 import com.dramedex.tf1.telrerex.view.drawer.bookmark.BookmarkActivity
@@ -124,16 +125,19 @@ class MainScreenTest {
         assertTrue(Screen.settle { com.telrerex.pictureGroundLeftOf(main.window.decorView, "Soyang Lakeside", (40 * dp).toInt(), (70 * dp).toInt()) > 66 * 66 * dp * dp / 3 })
         // E1: an open-tee course's row opens its application, with no day chosen; the day is picked on its calendar
         // Booking plus > Open run lists the courses; each row opens its application with no day chosen
+        // its date field shows below the header (the course's picture and name) and is tapped there
         val activity = openRow(page, "Soyang Lakeside")
         val root = activity.window.decorView
-        assertTrue(Screen.settle { Screen.click(root, "Enter round plan date hint") })
+        assertTrue(Screen.settle { Screen.tapShown(root, "Enter round plan date hint", below = at(root, "Soyang Lakeside").bottom) })
         // the calendar opens on the range the answer names for the day's kind (weekday or weekend/holiday)
         assertTrue(Screen.settle { calendarDay(activity, LocalDate.parse(LocalDate.now().plusDays(10).format(DateTimeFormatter.BASIC_ISO_DATE), DateTimeFormatter.BASIC_ISO_DATE)) != null })
         activity.finish()
 
         val hanul = openRow(page, "Hanul CC")
         val hroot = hanul.window.decorView
-        assertTrue(Screen.settle { Screen.click(hroot, "Enter round plan date hint") })
+        // the round dates too show below the header
+        assertTrue(at(hroot, "Brilemex subscription detail date").top >= at(hroot, "Hanul CC").bottom)
+        assertTrue(Screen.settle { Screen.tapShown(hroot, "Enter round plan date hint", below = at(hroot, "Hanul CC").bottom) })
         var dayView: android.widget.CheckedTextView? = null
         assertTrue(Screen.settle { dayView = calendarDay(hanul, LocalDate.now().plusDays(9)); dayView != null })
         assertFalse(dayView!!.isChecked)
@@ -147,6 +151,11 @@ class MainScreenTest {
         assertTrue(Screen.settle { hanul.vm.selectedDateList.map { it.date.time } == listOf(java.sql.Date.valueOf(LocalDate.now().plusDays(9)).time) })
 
         assertTrue(Screen.settle { Screen.click(hroot, "오전", exact = true) })
+        // dragging the page up shrinks the header to its bar (which then names the page) and brings the lower sections up
+        val product = at(hroot, "Payment golfitem")
+        drag(hroot, hroot.height * 0.8f, hroot.height * 0.2f)
+        assertTrue(at(hroot, "Hanul CC").height == 0f && at(hroot, "오픈런 청약").let { it.height > 0 && it.bottom <= 60 * dp })
+        assertTrue(at(hroot, "Brilemex subscription detail date").top >= 60 * dp && at(hroot, "Payment golfitem").top <= product.top - 150 * dp)
         var payIntent: android.content.Intent? = null
         assertTrue(Screen.settle { Screen.click(hroot, "\ub2e4\uc74c", exact = true) && Screen.nextStarted().also { payIntent = it }?.component?.className == AutoPayActivity::class.java.name })
         // the payment page shows the day, the part of the day and the booker; a non-member's application is
@@ -216,6 +225,20 @@ class MainScreenTest {
     private fun tapUntil(root: android.view.View, label: String, done: () -> Boolean): Boolean {
         repeat(6) { Screen.click(root, label, exact = true); if (Screen.settle(done)) return true }
         return false
+    }
+
+    /** Where, in its window, the first Compose node under root that reads label lies. */
+    private fun at(root: View, label: String): androidx.compose.ui.geometry.Rect =
+        Screen.node(root) { n -> n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { it.text == label } == true }!!.boundsInWindow
+
+    /** A finger's drag along the middle of root's window, from fromY to toY, in steps as a hand moves. */
+    private fun drag(root: View, fromY: Float, toY: Float) {
+        val start = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, y: Float, at: Long) = root.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + at, action, root.width / 2f, y, 0))
+        send(android.view.MotionEvent.ACTION_DOWN, fromY, 0)
+        for (i in 1..20) send(android.view.MotionEvent.ACTION_MOVE, fromY + (toY - fromY) * i / 20, i * 16L)
+        send(android.view.MotionEvent.ACTION_UP, toY, 21 * 16L)
+        Screen.settle { false }
     }
 
     /** Taps the Open run row of course and opens the application it starts. */
