@@ -106,6 +106,10 @@ final class FindRoutes {
         o.add("list", list);
         o.add("recommendList", new JsonArray());
         o.add("banner", new JsonArray());
+        // the two-player filter (greenFee2PYN "Y") at a course whose plan has two-player times
+        JsonObject option = new JsonObject();
+        option.addProperty("greenFee2PYN", data.golf(seq).getAsJsonObject("teeTimes").has("twoPlay") ? "Y" : "N");
+        o.add("bookTimeOption", option);
         o.add("coupon", ScoreRoutes.offers(data, data.golf(seq).get("golfInfoName").getAsString()));
         // courses like it (Similarity): the other courses with open times that day
         JsonArray others = new JsonArray();

@@ -222,6 +222,13 @@ final class PaymentRoutes {
         JsonObject tee = teeTime(data, call);
         JsonObject sheet = sheet(data, tee, price(data, call, tee));
         sheet.add("couponList", coupons(data, data.golf(tee.get("golfInfoSeq").getAsInt())));
+        // a two-player time asked for two (bookFilter.select2PlayYN "Y", sent while the detail's two-player filter is on): a sheet for two
+        JsonElement filter = call.body.get("bookFilter");
+        if (tee.has("greenFeeETCType") && filter != null && filter.isJsonObject() && filter.getAsJsonObject().has("select2PlayYN")
+                && "Y".equals(filter.getAsJsonObject().get("select2PlayYN").getAsString())) {
+            JsonObject book = sheet.getAsJsonObject("info").getAsJsonObject("bookInfo");
+            for (String f : new String[]{"visitorCnt", "maxVisitorCnt", "visitorCntChecked"}) book.addProperty(f, 2);
+        }
         return sheet;
     }
 
@@ -280,6 +287,12 @@ final class PaymentRoutes {
         book.add("greenFeeNO", tee.get("greenFee"));
         book.addProperty("greenFeeDC", fee);
         book.addProperty("greenFeeDP", fee);
+        // a two-player time's type and fee a person for two (the app prices two players at greenFeeETC)
+        if (tee.has("greenFeeETCType")) {
+            book.add("greenFeeETCType", tee.get("greenFeeETCType"));
+            book.add("greenFeeETC", tee.get("greenFeeETC"));
+            book.addProperty("greenFeeETCDP", tee.get("greenFeeETC").getAsString());
+        }
         book.addProperty("visitorCnt", 4);
         book.addProperty("maxVisitorCnt", 4);
         book.addProperty("visitorCntChecked", 4);

@@ -31,7 +31,7 @@ public final class StubData {
     public String sessionToken;
     /** The payment stand-in's answer: unpaid (false) unless a test's own call sets it paid. */
     public boolean paymentsPaid;
-    /** Every tee time, made at start: golfInfoSeq, courseSeq, courseName, bookDate (yyyyMMdd), bookTime, greenFee, status. */
+    /** Every tee time, made at start: golfInfoSeq, courseSeq, courseName, bookDate (yyyyMMdd), bookTime, greenFee, status; a two-player time also greenFeeETCType "2" and greenFeeETC. */
     public final List<JsonObject> teeTimes = new ArrayList<>();
 
     public StubData(JsonObject seed, LocalDate today) {
@@ -58,6 +58,12 @@ public final class StubData {
                         tee.addProperty("bookTime", t.getAsString().replace(":", ""));
                         tee.addProperty("greenFee", plan.get(weekend ? "weekendFee" : "weekdayFee").getAsInt());
                         tee.addProperty("status", "open");
+                        // a time that two may book, at the plan's twoPlay fee a person (the app's greenFeeETCType "2", greenFeeETC)
+                        JsonObject two = plan.getAsJsonObject("twoPlay");
+                        if (two != null && two.getAsJsonArray("times").contains(t)) {
+                            tee.addProperty("greenFeeETCType", "2");
+                            tee.addProperty("greenFeeETC", two.get(weekend ? "weekendFee" : "weekdayFee").getAsInt());
+                        }
                         teeTimes.add(tee);
                     }
                 }

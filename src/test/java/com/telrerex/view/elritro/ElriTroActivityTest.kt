@@ -8,6 +8,7 @@ import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.R.ViewIds
 import app.resources.ViewIds as AllIds
+import app.resources.StringResources
 import androidx.test.core.app.ApplicationProvider
 import com.dramedex.tf1.telrerex.view.main.follow
 import com.dramedex.tf1.telrerex.view.main.launcher
@@ -78,6 +79,7 @@ class ElriTroActivityTest {
 
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w1080dp-h2340dp-mdpi") // the window at the size draw lays it out (1080 x 2340), where the filter's word shows
     fun detailShowsTheCourseAndItsTeeTimesOfTheDay() {
         follow(launcher())
         val date = VXCalendarDayAndWeek.getMainFocusDateStr()
@@ -114,6 +116,28 @@ class ElriTroActivityTest {
         assertTrue(b.elritroBtnBookmark.isShown && b.elritroBtnBookmark.left > b.tvElritroTitle.left && b.elritroBtnBookmark.top < b.toolbarBack.bottom)
         val shown = Screen.texts(detail.binding.viewPagerContent)
         assertTrue(shown.toString(), shown.containsAll(listOf("06:30", "07:10", "11:40", "12:20")))
+        // the two-player filter's word, tapped where it shows, keeps the day's two-player times (the stand-in's 12:20 of each course)
+        fun times() = Screen.texts(draw(detail).let { detail.binding.viewPagerContent }).filter { Regex("\\d\\d:\\d\\d").matches(it) }.toSet()
+        assertEquals(detail.getString(StringResources.elritro_checkbobx_two_play), b.tvCheckTwo.text.toString())
+        assertTrue(Screen.tapShown(b.tvCheckTwo))
+        assertTrue(Screen.settle { times() == setOf("12:20") })
+        // that time's sheet is for two, at its fee a person for two, twice (greenFeeETC × 2)
+        val twoFound = ArrayList<View>()
+        draw(detail).findViewsWithText(twoFound, "12:20", View.FIND_VIEWS_WITH_TEXT)
+        var twoRow: View = twoFound.first()
+        while (!twoRow.hasOnClickListeners()) twoRow = twoRow.parent as View
+        twoRow.performClick()
+        val twoPay = Screen.nextStarted()!!
+        val sheet = Robolectric.buildActivity(com.dramedex.tf1.telrerex.view.payment.PaymentActivity::class.java, twoPay).setup().get()
+        assertTrue(Screen.settle { sheet.vm.dataPaymentInfo.value?.bookInfo?.golfInfoName != null })
+        val tee = StubServer.current().data().teeTimes.first { it.get("seq").asLong == sheet.vm.dataPaymentRequest.value.bookSeq }
+        assertEquals("1220", tee.get("bookTime").asString)
+        val two = String.format("%,d원", tee.get("greenFeeETC").asLong * 2)
+        assertTrue(Screen.settle { Screen.texts(sheet.window.decorView).containsAll(listOf("2명", two)) })
+        sheet.finish()
+        // a second tap brings the others back
+        assertTrue(Screen.tapShown(b.tvCheckTwo))
+        assertTrue(Screen.settle { times().containsAll(listOf("06:30", "07:10", "11:40", "12:20")) })
         val found = ArrayList<View>()
         root.findViewsWithText(found, "11:40", View.FIND_VIEWS_WITH_TEXT)
         // a time's card: the time inset at the start, its price on the same card at the end
