@@ -264,11 +264,7 @@ final class FeatureRoutes {
         m.addProperty("greenFeeDC", price);
         m.addProperty("greenFeeDP", String.valueOf(price));
         // a two-player time: its type "2" and fee a person for two, which the detail's two-player filter keeps
-        if (t.has("greenFeeETCType")) {
-            m.add("greenFeeETCType", t.get("greenFeeETCType"));
-            m.add("greenFeeETC", t.get("greenFeeETC"));
-            m.addProperty("greenFeeETCDP", t.get("greenFeeETC").getAsString());
-        }
+        StubData.twoPlay(t, m);
         m.addProperty("holeCnt", 18);
         m.addProperty("holeCntName", "18홀");
         m.addProperty("visitorCnt", 4);

@@ -288,11 +288,7 @@ final class PaymentRoutes {
         book.addProperty("greenFeeDC", fee);
         book.addProperty("greenFeeDP", fee);
         // a two-player time's type and fee a person for two (the app prices two players at greenFeeETC)
-        if (tee.has("greenFeeETCType")) {
-            book.add("greenFeeETCType", tee.get("greenFeeETCType"));
-            book.add("greenFeeETC", tee.get("greenFeeETC"));
-            book.addProperty("greenFeeETCDP", tee.get("greenFeeETC").getAsString());
-        }
+        StubData.twoPlay(tee, book);
         book.addProperty("visitorCnt", 4);
         book.addProperty("maxVisitorCnt", 4);
         book.addProperty("visitorCntChecked", 4);

@@ -165,6 +165,14 @@ public final class StubData {
         return digits.substring(0, 8);
     }
 
+    /** A two-player time's type and fee a person (greenFeeETCType, greenFeeETC, greenFeeETCDP) on an answer's row; nothing for another time. */
+    static void twoPlay(JsonObject tee, JsonObject row) {
+        if (!tee.has("greenFeeETCType")) return;
+        row.add("greenFeeETCType", tee.get("greenFeeETCType"));
+        row.add("greenFeeETC", tee.get("greenFeeETC"));
+        row.addProperty("greenFeeETCDP", tee.get("greenFeeETC").getAsString());
+    }
+
     private static void resolveDates(JsonElement e, LocalDate today) {
         if (e.isJsonArray()) {
             for (JsonElement x : e.getAsJsonArray()) resolveDates(x, today);
