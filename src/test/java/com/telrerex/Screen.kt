@@ -164,11 +164,15 @@ object Screen {
      */
     fun tapShown(root: View, label: String, below: Float): Boolean {
         val window = root.rootView
-        val at = node(root) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }?.boundsInWindow ?: return false
+        val at = boundsOf(root) { it == label } ?: return false
         if (at.width <= 0f || at.height <= 0f || at.left < 0f || at.top < below || at.right > window.width || at.bottom > window.height) return false
         tapAt(window, at.center.x, at.center.y)
         return true
     }
+
+    /** Where, in its window, the first Compose node under root with a text that take holds for lies; null when there is none. */
+    fun boundsOf(root: View, take: (String) -> Boolean): androidx.compose.ui.geometry.Rect? =
+        node(root) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { take(it.text) } == true }?.boundsInWindow
 
     private fun tapAt(root: View, x: Float, y: Float) {
         val now = android.os.SystemClock.uptimeMillis()

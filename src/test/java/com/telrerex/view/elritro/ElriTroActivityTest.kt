@@ -77,6 +77,15 @@ class ElriTroActivityTest {
         return root
     }
 
+    /** Clicks the row (the nearest view that takes a click) around the first view under root that shows text. */
+    private fun clickRowOf(root: View, text: String) {
+        val found = ArrayList<View>()
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        var row: View = found.first()
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+    }
+
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     @org.robolectric.annotation.Config(qualifiers = "w1080dp-h2340dp-mdpi") // the window at the size draw lays it out (1080 x 2340), where the filter's word shows
@@ -122,11 +131,7 @@ class ElriTroActivityTest {
         assertTrue(Screen.tapShown(b.tvCheckTwo))
         assertTrue(Screen.settle { times() == setOf("12:20") })
         // that time's sheet is for two, at its fee a person for two, twice (greenFeeETC × 2)
-        val twoFound = ArrayList<View>()
-        draw(detail).findViewsWithText(twoFound, "12:20", View.FIND_VIEWS_WITH_TEXT)
-        var twoRow: View = twoFound.first()
-        while (!twoRow.hasOnClickListeners()) twoRow = twoRow.parent as View
-        twoRow.performClick()
+        clickRowOf(draw(detail), "12:20")
         val twoPay = Screen.nextStarted()!!
         val sheet = Robolectric.buildActivity(com.dramedex.tf1.telrerex.view.payment.PaymentActivity::class.java, twoPay).setup().get()
         assertTrue(Screen.settle { sheet.vm.dataPaymentInfo.value?.bookInfo?.golfInfoName != null })
@@ -144,9 +149,7 @@ class ElriTroActivityTest {
         val card = found.first().parent as View
         val price = card.findViewById<android.widget.TextView>(AllIds.tv_normal_midazo_price)
         assertTrue(found.first().left > 0 && price.text.endsWith("원") && price.left > found.first().right && price.top < found.first().bottom)
-        var row: View = found.first()
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
+        clickRowOf(root, "11:40")
         val pay = Screen.nextStarted()!!
         assertEquals(com.dramedex.tf1.telrerex.view.payment.PaymentActivity::class.java.name, pay.component!!.className)
 
@@ -172,11 +175,7 @@ class ElriTroActivityTest {
         draw(detail)
         times.scrollToPosition(times.adapter!!.itemCount - 1)
         assertTrue(Screen.settle { Screen.texts(draw(detail)).contains("Pine Valley") })
-        val found = ArrayList<View>()
-        draw(detail).findViewsWithText(found, "Pine Valley", View.FIND_VIEWS_WITH_TEXT)
-        var card: View = found.first()
-        while (!card.hasOnClickListeners()) card = card.parent as View
-        card.performClick()
+        clickRowOf(draw(detail), "Pine Valley")
         val next = Screen.nextStarted()!!
         assertEquals(ElriTroActivity::class.java.name, next.component!!.className)
         assertEquals(1002, next.getIntExtra(ElriTroActivity.KEY_DATA1, 0))

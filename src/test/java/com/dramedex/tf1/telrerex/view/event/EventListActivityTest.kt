@@ -2,8 +2,6 @@ package com.dramedex.tf1.telrerex.view.event
 
 import android.app.Application
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.google.gson.JsonArray
@@ -92,7 +90,7 @@ class EventListActivityTest {
         assertEquals(listOf("럭키볼", "Coupon", "Hole-in-one"), ball.vm.tabList.toList())
         // the page shows the booking's card below its header's tab row: its day and course, and that it applied
         val broot = ball.window.decorView
-        fun at(take: (String) -> Boolean) = Screen.node(broot) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { take(it.text) } == true }!!.boundsInWindow
+        fun at(take: (String) -> Boolean) = Screen.boundsOf(broot, take)!!
         val tabs = at { it == "Coupon" }
         for (line in listOf(at { it.endsWith(" - Hanul CC/East") }, at { it == "응모가 완료되었습니다." }))
             assertTrue("$line under $tabs", line.top >= tabs.bottom && line.bottom <= broot.height)

@@ -1,7 +1,6 @@
 package com.dramedex.tf1.telrerex.view.main
 
 import android.view.View
-import androidx.compose.ui.semantics.getOrNull
 import com.dramedex.tf1.telrerex.view.bus.BusReservationListActivity
 import com.dramedex.tf1.telrerex.view.cash.UserCashActivity
 import com.dramedex.tf1.telrerex.view.drawer.bookmark.BookmarkActivity
@@ -235,8 +234,7 @@ class MainScreenTest {
     }
 
     /** Where, in its window, the first Compose node under root that reads label lies. */
-    private fun at(root: View, label: String): androidx.compose.ui.geometry.Rect =
-        Screen.node(root) { n -> n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { it.text == label } == true }!!.boundsInWindow
+    private fun at(root: View, label: String): androidx.compose.ui.geometry.Rect = Screen.boundsOf(root) { it == label }!!
 
     /** A finger's drag along the middle of root's window, from fromY to toY, in steps as a hand moves. */
     private fun drag(root: View, fromY: Float, toY: Float) {

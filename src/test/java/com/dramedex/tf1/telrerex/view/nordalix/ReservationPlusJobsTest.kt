@@ -223,7 +223,7 @@ class ReservationPlusJobsTest {
         val droot = detail.window.decorView
         assertTrue(Screen.settle { Screen.texts(droot).containsAll(listOf("My round", "Gyeonggi south", "07:00", "9~15만원", "Hanul CC")) })
         // the top of its list shows below its header's date tabs
-        fun at(label: String) = Screen.node(droot) { n -> n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { it.text == label } == true }!!.boundsInWindow
+        fun at(label: String) = Screen.boundsOf(droot) { it == label }!!
         assertTrue(at("총 1건").let { it.top >= at("Search simple all").bottom && it.bottom <= droot.height })
         // 수정: the form again, with the plan; another time is chosen and saved
         assertTrue(tapUntil(droot, "Nordalix modify", exact = true) { org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null })
