@@ -22,6 +22,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 final class ScoreRoutes {
@@ -240,7 +241,6 @@ final class ScoreRoutes {
                 JsonObject r = s.deepCopy();
                 r.addProperty("bookDate", StubData.day(s.get("bookDate").getAsString()));
                 r.addProperty("courseCnt", s.getAsJsonArray("courses").size());
-                r.add("courses", byLevel(r));
                 r.add("userID", data.user.get("userID"));
                 // A round being recorded counts the strokes entered so far.
                 r.addProperty("totalScore", total(data, s));
@@ -273,7 +273,7 @@ final class ScoreRoutes {
                 if (e.getAsJsonObject().get("scoreSeq").equals(last.get("scoreSeq"))) round = e.getAsJsonObject();
             }
             JsonArray courses = new JsonArray();
-            for (JsonElement c : byLevel(round)) {
+            for (JsonElement c : round.getAsJsonArray("courses")) {
                 JsonObject course = courseScores(data, round, c.getAsJsonObject(), false);
                 for (JsonElement h : course.getAsJsonArray("scores")) {
                     JsonObject hole = h.getAsJsonObject();
@@ -315,22 +315,7 @@ final class ScoreRoutes {
         int golfSeq = call.integer("golfInfoSeq", 0);
         JsonObject golf = data.golf(golfSeq);
         if (golf == null) throw new StubServer.Failure(StubServer.NOT_EXIST_GOLFINFO, "no golf course " + golfSeq);
-        JsonArray courses = new JsonArray();
-        JsonElement given = call.body.get("courses");
-        if (given != null && given.isJsonArray()) {
-            for (JsonElement c : given.getAsJsonArray()) {
-                long seq = c.getAsJsonObject().get("courseSeq").getAsLong();
-                for (JsonElement k : golf.getAsJsonArray("courses")) {
-                    if (k.getAsJsonObject().get("courseSeq").getAsLong() == seq) {
-                        JsonObject course = new JsonObject();
-                        course.addProperty("courseSeq", seq);
-                        course.add("courseName", k.getAsJsonObject().get("courseName"));
-                        course.add("lvl", c.getAsJsonObject().get("lvl"));
-                        courses.add(course);
-                    }
-                }
-            }
-        }
+        JsonArray courses = chosen(golf, call.body.get("courses"));
         if (courses.size() == 0) throw new StubServer.Failure(StubServer.SERVER_ERROR, "no course of " + golfSeq + " chosen", 400);
         JsonArray scores = data.user.getAsJsonArray("scores");
         int seq = 0;
@@ -531,7 +516,7 @@ final class ScoreRoutes {
         item.add("scoreSeq", round.get("scoreSeq"));
         JsonArray courses = new JsonArray();
         int base = 0, putts = 0, total = 0;
-        for (JsonElement c : byLevel(round)) {
+        for (JsonElement c : round.getAsJsonArray("courses")) {
             JsonObject course = courseScores(data, round, c.getAsJsonObject(), false);
             // The round's par so far: the pars of the holes entered.
             for (JsonElement h : course.getAsJsonArray("scores")) {
@@ -583,13 +568,29 @@ final class ScoreRoutes {
         return null;
     }
 
-    /** A round's courses by level, first half first, whatever order they were stored in. */
-    private static JsonArray byLevel(JsonObject round) {
-        List<JsonElement> list = new ArrayList<>();
-        round.getAsJsonArray("courses").forEach(list::add);
-        list.sort((a, b) -> a.getAsJsonObject().get("lvl").getAsInt() - b.getAsJsonObject().get("lvl").getAsInt());
+    /**
+     * The golf course's courses that a round's request names (RoundRequest's courses, each with its lvl), stored by level,
+     * first half first, whatever order they were sent in (an edit of the first half alone sends the second half first).
+     */
+    private static JsonArray chosen(JsonObject golf, JsonElement given) {
+        List<JsonObject> chosen = new ArrayList<>();
+        if (given != null && given.isJsonArray()) {
+            for (JsonElement c : given.getAsJsonArray()) {
+                long seq = c.getAsJsonObject().get("courseSeq").getAsLong();
+                for (JsonElement k : golf.getAsJsonArray("courses")) {
+                    if (k.getAsJsonObject().get("courseSeq").getAsLong() == seq) {
+                        JsonObject course = new JsonObject();
+                        course.addProperty("courseSeq", seq);
+                        course.add("courseName", k.getAsJsonObject().get("courseName"));
+                        course.add("lvl", c.getAsJsonObject().get("lvl"));
+                        chosen.add(course);
+                    }
+                }
+            }
+        }
+        chosen.sort(Comparator.comparingInt(c -> c.get("lvl").getAsInt()));
         JsonArray courses = new JsonArray();
-        list.forEach(courses::add);
+        chosen.forEach(courses::add);
         return courses;
     }
 
@@ -605,7 +606,7 @@ final class ScoreRoutes {
         JsonObject round = round(data, call);
         JsonArray courses = new JsonArray();
         int base = 0;
-        for (JsonElement c : byLevel(round)) {
+        for (JsonElement c : round.getAsJsonArray("courses")) {
             JsonObject course = courseScores(data, round, c.getAsJsonObject(), true);
             base += course.get("totalCourseBaseScore").getAsInt();
             courses.add(course);
@@ -665,20 +666,7 @@ final class ScoreRoutes {
         if (call.string("teeName") != null && !call.string("teeName").isEmpty()) round.addProperty("teeName", call.string("teeName"));
         JsonElement given = call.body.get("courses");
         if (given != null && given.isJsonArray() && given.getAsJsonArray().size() > 0) {
-            JsonObject golf = data.golf(round.get("golfInfoSeq").getAsInt());
-            JsonArray courses = new JsonArray();
-            for (JsonElement c : given.getAsJsonArray()) {
-                long seq = c.getAsJsonObject().get("courseSeq").getAsLong();
-                for (JsonElement k : golf.getAsJsonArray("courses")) {
-                    if (k.getAsJsonObject().get("courseSeq").getAsLong() == seq) {
-                        JsonObject course = new JsonObject();
-                        course.addProperty("courseSeq", seq);
-                        course.add("courseName", k.getAsJsonObject().get("courseName"));
-                        course.add("lvl", c.getAsJsonObject().get("lvl"));
-                        courses.add(course);
-                    }
-                }
-            }
+            JsonArray courses = chosen(data.golf(round.get("golfInfoSeq").getAsInt()), given);
             if (courses.size() == 0) throw new StubServer.Failure(StubServer.SERVER_ERROR, "no course of the round chosen", 400);
             round.add("courses", courses);
         }
@@ -688,7 +676,7 @@ final class ScoreRoutes {
     /** The hole to play next in a round: the first of its courses' holes without strokes, else the last. */
     private static JsonObject current(StubData data, JsonObject round) {
         JsonObject current = new JsonObject();
-        for (JsonElement c : byLevel(round)) {
+        for (JsonElement c : round.getAsJsonArray("courses")) {
             JsonObject course = c.getAsJsonObject();
             int lvl = course.get("lvl").getAsInt();
             int holes = pars(data, round, course.get("courseSeq").getAsLong()).size();
@@ -719,7 +707,7 @@ final class ScoreRoutes {
         JsonArray courses = new JsonArray();
         JsonArray holes = new JsonArray();
         int ci = 0;
-        for (JsonElement c : byLevel(round)) {
+        for (JsonElement c : round.getAsJsonArray("courses")) {
             JsonObject course = c.getAsJsonObject();
             long courseSeq = course.get("courseSeq").getAsLong();
             int lvl = course.get("lvl").getAsInt();
