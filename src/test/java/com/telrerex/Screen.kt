@@ -174,7 +174,8 @@ object Screen {
     fun boundsOf(root: View, take: (String) -> Boolean): androidx.compose.ui.geometry.Rect? =
         node(root) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { take(it.text) } == true }?.boundsInWindow
 
-    private fun tapAt(root: View, x: Float, y: Float) {
+    /** A finger's tap, down and up, at x, y of root's window, through its views (the one on top takes it). */
+    fun tapAt(root: View, x: Float, y: Float) {
         val now = android.os.SystemClock.uptimeMillis()
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
