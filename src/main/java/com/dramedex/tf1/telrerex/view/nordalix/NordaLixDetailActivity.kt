@@ -306,8 +306,8 @@ class NordaLixDetailActivity: NordaLixDetailBaseActivity() {
     @Composable
     fun UINordaLixListContent() {
         val matchTimeSearchInfo by vm.bmMatchTimeSearchInfoLiveData.observeAsState(BMMatchTimeSearchInfo())
-        // Page count follows matchList, and a null list gives zero pages.
-        val pagerState = rememberPagerState(0, 0f) { matchTimeSearchInfo.matchList?.size ?: 0 }
+        // Page count follows matchList, with one page at least so an empty or null list shows the empty state.
+        val pagerState = rememberPagerState(0, 0f) { maxOf(1, matchTimeSearchInfo.matchList?.size ?: 0) }
         val currentPage = remember { mutableStateOf(0) }
         val coroutineScope = rememberCoroutineScope()
         var isShowNoIteam = remember { mutableStateOf(false) }

@@ -233,6 +233,12 @@ class ReservationPlusJobsTest {
         assertTrue(tapUntil(eroot, "07시", exact = true) { edit.vm.dataRegistNordaLixInfo.bookTimeList.isEmpty() })
         assertTrue(tapUntil(eroot, "08시", exact = true) { edit.vm.dataRegistNordaLixInfo.bookTimeList == listOf("0800") })
         assertTrue(tapUntil(eroot, "Round plan register modify", exact = true) { plans().single().getAsJsonArray("bookTimeList")[0].asJsonObject.get("bookTime").asString == "0800" })
+        // no time matches 08시 now: the day's tab, then all days', shows the empty message and alarm button below the tabs
+        fun empty() = listOf("Booking manager list midazo empty.", "Booking manager list midazo alarm").all { Screen.boundsOf(droot) { t -> t == it }?.let { b -> b.top >= at("Search simple all").bottom && b.bottom <= droot.height } == true }
+        fun chosen(label: String) = Screen.node(droot) { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { t -> t.text.startsWith(label) } == true && it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Selected) == true } != null
+        val tab = LocalDate.now().plusDays(3).format(DateTimeFormatter.ofPattern("MM/dd"))
+        assertTrue(tapUntil(droot, tab) { chosen(tab) && empty() && !Screen.texts(droot).contains("총 1건") })
+        assertTrue(tapUntil(droot, "Search simple all", exact = true) { chosen("Search simple all") && empty() })
         // 삭제: the app bar's action shows the plan's management, whose cancel asks, and the confirmation deletes the plan
         assertTrue(tapUntil(droot, "Booking manager list", exact = true) { Screen.texts(droot).contains("Round plan manage cancel") })
         val before = org.robolectric.shadows.ShadowDialog.getLatestDialog()
