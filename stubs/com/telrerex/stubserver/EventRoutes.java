@@ -48,12 +48,14 @@ final class EventRoutes {
         return "kakaovxgolf://kakaovxgolf_host?type=insuranceproductview&eventMstSeq=" + eventSeq + "&resSeq=" + resSeq + "&goodsCode=" + goodsCode;
     }
 
-    private static JsonObject giftInfo(JsonObject event) {
+    /** The event's gifts, each with its plain picture (giftDescImgUrl: /etc/cardimage, its name; the seed stores no pictures). */
+    private static JsonObject giftInfo(JsonObject event, StubServer.Call call) {
         JsonObject info = new JsonObject();
         info.add("eventName", event.get("eventName"));
         info.add("eventTitle", event.get("eventTitle"));
         info.addProperty("eventTopGiftShow", "N");
         info.add("giftList", event.has("gifts") ? event.getAsJsonArray("gifts").deepCopy() : new JsonArray());
+        for (JsonElement g : info.getAsJsonArray("giftList")) g.getAsJsonObject().addProperty("giftDescImgUrl", StartRoutes.coursePicture(call, 300, g.getAsJsonObject().get("giftName").getAsString()));
         return info;
     }
 
@@ -92,7 +94,7 @@ final class EventRoutes {
     private static JsonObject giftMyInfo(StubData data, StubServer.Call call) {
         JsonObject event = FeatureRoutes.event(data, call);
         int eventSeq = event.get("eventMstSeq").getAsInt();
-        JsonObject info = giftInfo(event);
+        JsonObject info = giftInfo(event, call);
         info.addProperty("giftTitle", "My gifts");
         info.addProperty("giftItemNotFoundMsg", "No gifts yet: apply for the event with a booking to come.");
         JsonArray gifts = info.getAsJsonArray("giftList");
@@ -142,7 +144,7 @@ final class EventRoutes {
     private static JsonObject reservationGiftInfo(StubData data, StubServer.Call call) {
         JsonObject event = FeatureRoutes.event(data, call);
         int eventSeq = event.get("eventMstSeq").getAsInt();
-        JsonObject info = giftInfo(event);
+        JsonObject info = giftInfo(event, call);
         long resSeq = Long.parseLong(call.required("resSeq"));
         JsonObject o = new JsonObject();
         o.add("eventInfo", info);

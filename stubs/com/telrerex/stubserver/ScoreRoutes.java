@@ -7,7 +7,7 @@
 // smart-score link agreement (/v2/score/getsmartscoreagree, /v2/score/setsmartscoreagree/{Y|N}) and
 // a smart-score round's link (v2/score/connect, rpSeq in), the
 // benefit hub (/v1/benefit/main, BenefitInfo; /etc/grant/benefit/{code} per seeded benefit, and the
-// offerwall's /offerwall/tickets), the cash balance (/user/cash, UserCashInfo) and the
+// offerwall's /offerwall/tickets), the cash balance and its history (/user/cash, UserCashInfo) and the
 // coupon list (v2/myinfo/couponlist, CouponV2), read from the seeded user, and the liability
 // insurance offer (/v1/usermembership/kpinsurance/terms, InsuranceBottomInfo) of the seed; the
 // cash refund (/v1/user/cash/refundable/ready, WithDrawalInfo; /v1/user/cash/refundable/register
@@ -148,6 +148,7 @@ final class ScoreRoutes {
         refunds.add(r);
         cash.addProperty("refundable_cash", refundable - amount);
         cash.addProperty("total_cash", cash.get("total_cash").getAsLong() - amount);
+        cashEvent(data, "use", "Refund request to " + bank.get("bank_code_nm").getAsString(), -amount);
         return new JsonObject();
     }
 
@@ -893,6 +894,7 @@ final class ScoreRoutes {
             JsonObject cash = data.user.getAsJsonObject("cash");
             cash.addProperty("total_cash", cash.get("total_cash").getAsLong() + amount);
             benefit.addProperty("granted", true);
+            cashEvent(data, "save", benefit.get("benefitName").getAsString(), amount);
         }
         JsonObject o = new JsonObject();
         o.add("isMembershipUser", data.user.getAsJsonObject("membership").get("joinYN"));
@@ -916,17 +918,44 @@ final class ScoreRoutes {
         return o;
     }
 
-    /** UserCashInfo: the user's cash, with no history. */
+    /** The cash page's filters (TypeInfo code, name): all, then the history rows of one type (CashHistory.type). */
+    private static final String[][] CASH_FILTERS = {{"all", "전체"}, {"save", "적립"}, {"use", "사용"}};
+
+    /** Keeps an event on the user's cash history (the seed's and those since; the oldest first): its type, what it was and the cash, signed. */
+    private static void cashEvent(StubData data, String type, String info, long amount) {
+        JsonObject e = new JsonObject();
+        e.addProperty("save_use_dt", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        e.addProperty("type", type);
+        e.addProperty("info", info);
+        e.addProperty("cash", amount);
+        data.user.getAsJsonObject("cash").getAsJsonArray("history").add(e);
+    }
+
+    /** UserCashInfo: the user's cash, its history (the newest first, each row named by its type's filter) and the filters. */
     private static JsonObject userCash(StubData data) {
         JsonObject cash = data.user.getAsJsonObject("cash").deepCopy();
         cash.addProperty("expire_due_dt", StubData.day(cash.get("expire_due_dt").getAsString()));
         // 사용 가능 캐시 (usage_cash) is the balance My info and the benefits tab show, granted and refunded cash included
         cash.add("usage_cash", cash.get("total_cash"));
-        cash.add("history", new JsonArray());
+        JsonArray events = cash.getAsJsonArray("history"), history = new JsonArray(), filters = new JsonArray();
+        for (int i = events.size() - 1; i >= 0; i--) {
+            JsonObject row = events.get(i).getAsJsonObject();
+            // a seeded event has its day only (yyyy-MM-dd)
+            if (row.get("save_use_dt").getAsString().length() == 10) row.addProperty("save_use_dt", row.get("save_use_dt").getAsString() + " 00:00:00");
+            for (String[] f : CASH_FILTERS) if (f[0].equals(row.get("type").getAsString())) row.addProperty("type_name", f[1]);
+            history.add(row);
+        }
+        cash.add("history", history);
+        for (String[] f : CASH_FILTERS) {
+            JsonObject filter = new JsonObject();
+            filter.addProperty("code", f[0]);
+            filter.addProperty("name", f[1]);
+            filters.add(filter);
+        }
         JsonObject o = new JsonObject();
         o.add("memberShipYN", data.user.getAsJsonObject("membership").get("joinYN"));
         o.addProperty("topInfoButtomUrl", REFUND_LINK);
-        o.add("searchFilter", new JsonArray());
+        o.add("searchFilter", filters);
         o.add("data", cash);
         return o;
     }

@@ -115,7 +115,8 @@ class BenefitsFragmentTest {
         var popup: android.app.Dialog? = null
         assertTrue(Screen.waitUntil { popup = ShadowDialog.getLatestDialog(); popup?.isShowing == true })
         assertTrue(Screen.texts(popup!!.window!!.decorView).toString(), Screen.click(popup!!.window!!.decorView, "See my cash", exact = true))
-        assertEquals(UserCashActivity::class.java.name, Screen.nextStarted()?.component?.className)
+        val cashPage = Screen.nextStarted()
+        assertEquals(UserCashActivity::class.java.name, cashPage?.component?.className)
         // The tab itself reloads and shows the new cash and the benefit as taken.
         assertTrue(Screen.settle { page.vm.container.stateFlow.value.benefitInfo.cashInfo.totalCash == before + 100 })
         assertTrue(Screen.settle { Screen.texts(page.requireView()).contains("완료") })
@@ -134,5 +135,10 @@ class BenefitsFragmentTest {
         Screen.settle { false }
         assertEquals(0, page.vm.container.stateFlow.value.benefitInfo.kgBenefitInfo.list.single().useStatus)
         assertEquals(before + 100, totalCash())
+
+        // the cash page lists the grant, once, above the seeded history
+        val cash = org.robolectric.Robolectric.buildActivity(UserCashActivity::class.java, cashPage).setup().get().window.decorView
+        assertTrue(Screen.settle { Screen.texts(cash).containsAll(listOf("Open the benefits tab", "+100원", "Welcome cash")) })
+        assertTrue(Screen.texts(cash).let { rows -> rows.count { it == "+100원" } == 1 && rows.indexOf("+100원") < rows.indexOf("Welcome cash") })
     }
 }

@@ -78,9 +78,10 @@ class EventListActivityTest {
         assertTrue(Screen.waitUntil { Screen.texts(root).contains("아직 열 수 없어요 ${opens.monthValue}월 ${opens.dayOfMonth}일 오픈") })
     }
 
-    /** A booking applied to the event: its lucky-ball page, its gifts, and joining the hole-in-one product from the gift's sheet. */
+    /** A booking applied to the event: its lucky-ball page, its gifts with their pictures, and joining the hole-in-one product from the gift's sheet. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun appliedBookingShowsItsGiftsAndJoinsTheProduct() {
         StubServer.current().data().user.add("giftApplies", JsonArray().apply { add("201:5001") })
         // as EventMelnoRixActivity.startActivity(from, "201", "5001")
@@ -99,6 +100,11 @@ class EventListActivityTest {
         assertTrue(Screen.settle { at { it == "럭키볼 이벤트" }.height == 0f && at { it == "Coupon" }.top < tabs.top })
         val row = at { it == "Coupon" }
         assertTrue(at { it == "A coupon for your next round" }.let { it.top >= row.bottom && it.bottom <= broot.height })
+        // below its words, the coupon's box shows its plain picture (the stand-in's green, drawn as on a device)
+        val words = at { it == "A coupon for your next round" }
+        val dp = ball.resources.displayMetrics.density
+        assertTrue(Screen.settle { val shot = android.graphics.Bitmap.createBitmap(broot.width, broot.height, android.graphics.Bitmap.Config.ARGB_8888)
+            broot.draw(android.graphics.Canvas(shot)); com.telrerex.pictureGround(shot, 0, words.bottom.toInt(), broot.width, broot.height) > 100 * 100 * dp * dp })
 
         // as EventDetailActivity.startActivity(from, "201", 2): the hole-in-one gift of the booking
         val detail = Robolectric.buildActivity(EventDetailActivity::class.java, Intent(app, EventDetailActivity::class.java)

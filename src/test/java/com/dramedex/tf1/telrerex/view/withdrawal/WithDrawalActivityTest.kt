@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.dialog.sheet.ComposeBottomSheet
+import com.dramedex.tf1.telrerex.view.cash.UserCashActivity
 import com.dramedex.tf1.telrerex.view.usercert.UserCertJsBridge
 import com.dramedex.tf1.telrerex.view.usercert.UserCertWebActivity
 import com.google.gson.JsonParser
@@ -86,5 +87,11 @@ class WithDrawalActivityTest {
         val refund = cash.getAsJsonArray("refunds")[0].asJsonObject
         assertEquals(5000L, refund.get("cash").asLong)
         assertEquals("3333012345678", refund.getAsJsonObject("bank_info").get("bank_number").asString)
+
+        // the cash page lists the request with the seeded history; its 적립 tab only the cash saved
+        val cashPage = Robolectric.buildActivity(UserCashActivity::class.java, Intent(app, UserCashActivity::class.java)).setup().get().window.decorView
+        assertTrue(Screen.settle { Screen.texts(cashPage).containsAll(listOf("Refund request to 카카오뱅크", "-5,000원", "Used on a booking", "Welcome cash")) })
+        assertTrue(Screen.tapShown(cashPage, "적립", below = 0f))
+        assertTrue(Screen.settle { Screen.texts(cashPage).let { "Welcome cash" in it && "Refund request to 카카오뱅크" !in it && "Used on a booking" !in it } })
     }
 }
