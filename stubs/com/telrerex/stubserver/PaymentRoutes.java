@@ -12,7 +12,7 @@
 // unless a test's own call set the payment stand-in paid (StubData.paymentsPaid): then the time is
 // booked (an invited or delegated share: the host's booking, the user a paid companion, the invitation gone, a
 // delegated one (resType J) paid whole; a split
-// payment, resType N: the user's one share, the companions' waiting; a hidden-price time: at its hidden price),
+// payment, resType N: the user's one share, the companions' waiting; a hidden-price time: at its hidden price; a two-player time asked for two: two places at its fee for two),
 // paid, less the picked coupon (couponSeq, then used), and the payment page (/pg/pay) leads to reservation/payok, with the sheet of the
 // course's running event (giftEventInfo) for the new booking.
 package com.telrerex.stubserver;
@@ -132,9 +132,12 @@ final class PaymentRoutes {
         // a split payment of the user's own booking (resType N): the user pays one share, the companions' shares wait ("W")
         boolean split = host == null && "N".equals(call.string("resType"));
         for (JsonElement f : friends) f.getAsJsonObject().addProperty("paymentStatus", split && f != owner ? "W" : "Y");
-        int visitors = Math.max(4, friends.size());
+        // the players the request asks (visitorCnt): two at a two-player time (greenFeeETCType "2") are booked for two at its
+        // fee a person for two (greenFeeETC), as the app prices them (AppUtils.getTotalPrice); else four places, or as many as come
+        boolean two = host == null && tee.has("greenFeeETCType") && "2".equals(tee.get("greenFeeETCType").getAsString()) && call.integer("visitorCnt", 0) == 2;
+        int visitors = two ? 2 : Math.max(4, friends.size());
         // an open time at the price its sheet showed (StubData.price; from the hidden-price list, bookType "hidden", its hidden price), a share at its booking's fee
-        long fee = host == null ? price(data, call, tee) : tee.get("greenFee").getAsLong();
+        long fee = two ? tee.get("greenFeeETC").getAsLong() : host == null ? price(data, call, tee) : tee.get("greenFee").getAsLong();
         b.addProperty("visitorCnt", visitors);
         b.addProperty("maxVisitorCnt", visitors);
         b.addProperty("realVisitorCnt", visitors);

@@ -128,8 +128,15 @@ class ElriTroActivityTest {
         // the two-player filter's word, tapped where it shows, keeps the day's two-player times (the stand-in's 12:20 of each course)
         fun times() = Screen.texts(draw(detail).let { detail.binding.viewPagerContent }).filter { Regex("\\d\\d:\\d\\d").matches(it) }.toSet()
         assertEquals(detail.getString(StringResources.elritro_checkbobx_two_play), b.tvCheckTwo.text.toString())
+        // the word lies on its band, which shows the filter off (grey) and, tapped, on (green)
+        fun band(colour: Int): Boolean {
+            val shot = android.graphics.Bitmap.createBitmap(1080, 2340, android.graphics.Bitmap.Config.ARGB_8888).also { draw(detail).draw(android.graphics.Canvas(it)) }
+            val at = IntArray(2).also { b.clTwoMidazo.getLocationInWindow(it) }
+            return com.telrerex.pictureGround(shot, at[0], at[1], at[0] + b.clTwoMidazo.width, at[1] + b.clTwoMidazo.height, colour) > b.clTwoMidazo.width * b.clTwoMidazo.height / 2
+        }
+        assertTrue(b.tvCheckTwo.parent == b.clTwoMidazo && band(0xe6ebf0))
         assertTrue(Screen.tapShown(b.tvCheckTwo))
-        assertTrue(Screen.settle { times() == setOf("12:20") })
+        assertTrue(Screen.settle { times() == setOf("12:20") } && band(0x1ab277))
         // that time's sheet is for two, at its fee a person for two, twice (greenFeeETC × 2)
         clickRowOf(draw(detail), "12:20")
         val twoPay = Screen.nextStarted()!!
@@ -139,10 +146,14 @@ class ElriTroActivityTest {
         assertEquals("1220", tee.get("bookTime").asString)
         val two = String.format("%,d원", tee.get("greenFeeETC").asLong * 2)
         assertTrue(Screen.settle { Screen.texts(sheet.window.decorView).containsAll(listOf("2명", two)) })
+        // paid (by the test's own call), it is booked for two at that fee a person
+        com.telrerex.payOnSheet(sheet)
+        val booked = StubServer.current().data().user.getAsJsonArray("bookings").last().asJsonObject
+        assertEquals(listOf(2L, tee.get("greenFeeETC").asLong, tee.get("greenFeeETC").asLong * 2), listOf("visitorCnt", "greenFeeDC", "amount").map { booked.get(it).asLong })
         sheet.finish()
-        // a second tap brings the others back
+        // a second tap shows the filter off and brings the others back
         assertTrue(Screen.tapShown(b.tvCheckTwo))
-        assertTrue(Screen.settle { times().containsAll(listOf("06:30", "07:10", "11:40", "12:20")) })
+        assertTrue(Screen.settle { times().containsAll(listOf("06:30", "07:10", "11:40", "12:20")) } && band(0xe6ebf0))
         val found = ArrayList<View>()
         root.findViewsWithText(found, "11:40", View.FIND_VIEWS_WITH_TEXT)
         // a time's card: the time inset at the start, its price on the same card at the end
