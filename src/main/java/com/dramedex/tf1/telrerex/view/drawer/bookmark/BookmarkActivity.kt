@@ -19,6 +19,7 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.telrerex.base.Response
 import com.telrerex.helper.LogHelper
+import observation.ObservationManager
 
 /**
  * Bookmarks: page 0 holds the bookmarked tee times, page 1 the bookmarked golf courses. The view
@@ -82,12 +83,20 @@ class BookmarkActivity : InjectableBookmarkActivity() {
 
     /**
      * Edit mode works on the golf-course page: its rows become selectable (a tap checks a row, as
-     * BookmarkGfAdapter draws editing rows) and the delete bar shows.
+     * BookmarkGfAdapter draws editing rows) and the delete bar shows. Each check redraws the row's
+     * box and the bar's count, and Delete is enabled while a row is checked.
      */
     fun showEditUI() {
         binding.editView.root.visibility = View.VISIBLE
-        mBookmarkGfFragment.recycleViewHelper?.arrayList?.forEach { it.isEditing = true; it.setChecked(false, false) }
-        binding.editView.editSelectCount.text = "0"
+        val rows = mBookmarkGfFragment.recycleViewHelper?.arrayList ?: ArrayList()
+        rows.forEach { it.isEditing = true }
+        val allItem = SelectableItem("parent")
+        ObservationManager.getInstance().startObservationForGroupSingle(allItem, rows) { items ->
+            val count = items.count { it.isChecked }
+            binding.editView.editSelectCount.text = String.format("%s개 선택", count)
+            binding.editView.editBtnDelete.isEnabled = count > 0
+        }
+        allItem.setChecked(false, true)
         mBookmarkGfFragment.refreshUI()
     }
 

@@ -48,7 +48,10 @@ class BookmarkActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the boxes' colours, as the window draws them
     fun bookmarkedCourseIsShownAndCanBeDeleted() {
+        // a second bookmarked course (Hanul), after Soyang
+        StubServer.current().data().user.getAsJsonArray("interests").add(1001)
         // from the main screen's My info tab, its bookmarks count
         val main = follow(launcher()) as MainActivityKt
         main.binding.tbLayout.getTabAt(MainActivityKt.TAB.MYINFO.ordinal)!!.select()
@@ -78,17 +81,29 @@ class BookmarkActivityTest {
         val time = { row().recyclerView.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(ViewIds.midazo_time)?.text.toString() }
         assertTrue(time(), Screen.settle { time().matches(Regex("\\d\\d:\\d\\d")) })
 
-        activity.binding.btnEdit.performClick()
-        Screen.settle { rows()[0].isEditing }
-        // in edit mode a tap on the course row checks it (its checkbox)
-        assertTrue(Screen.settle { row().clEdit.isShown })
-        row().root.performClick()
-        assertTrue(rows()[0].isChecked)
-        activity.binding.editView.editBtnDelete.performClick()
-
-        assertTrue(Screen.settle { rows().isEmpty() })
-        assertEquals(0, StubServer.current().data().user.getAsJsonArray("interests").size())
-        assertTrue(Screen.texts(activity.mBookmarkGfFragment.binding.root).contains("관심 골프장이 없습니다."))
+        assertTrue(Screen.tapShown(activity.binding.btnEdit))
+        // in edit mode each row shows its box, unticked; a tap on a row ticks it and the bar counts the ticked rows
+        val rowAt = { i: Int -> (list.findViewHolderForAdapterPosition(i) as BookmarkGfAdapter.BookmarkGfViewHolder).binding!! }
+        // the colour at the middle of row i's box in the window as drawn (drawing also runs the pager's scroll to the course page)
+        val window = activity.window.decorView
+        val picture = android.graphics.Bitmap.createBitmap(window.width, window.height, android.graphics.Bitmap.Config.ARGB_8888)
+        val box = { i: Int -> window.draw(android.graphics.Canvas(picture)); val b = rowAt(i).checkbox; val at = IntArray(2).also { b.getLocationInWindow(it) }
+            picture.getPixel((at[0] + b.width / 2).coerceIn(0, window.width - 1), at[1] + b.height / 2) }
+        val grey = 0xFFBFCAD6.toInt(); val green = 0xFF1AB277.toInt()
+        assertTrue(Screen.settle { rowAt(1).clEdit.isShown && box(0) == grey && box(1) == grey })
+        val count = activity.binding.editView.editSelectCount
+        assertEquals("0개 선택", count.text.toString())
+        assertTrue(Screen.tapShown(rowAt(0).root) && Screen.tapShown(rowAt(1).root))
+        assertTrue(box(0) == green && box(1) == green)
+        assertEquals("2개 선택", count.text.toString())
+        assertTrue(Screen.tapShown(rowAt(1).root))
+        assertTrue(box(0) == green && box(1) == grey)
+        assertEquals("1개 선택", count.text.toString())
+        // Delete removes only the ticked course (Soyang)
+        assertTrue(Screen.tapShown(activity.binding.editView.editBtnDelete))
+        assertTrue(Screen.settle { rows().size == 1 })
+        assertEquals(1001, (rows()[0].content as BookmarkGf).golfInfoSeq)
+        assertEquals(listOf(1001), StubServer.current().data().user.getAsJsonArray("interests").map { it.asInt })
     }
 
     @Test
