@@ -35,7 +35,7 @@ for slot in 1 2 3 4 1 2 3 4; do exec 9>"/tmp/golf-census-$slot.lock"; flock -n 9
 flock 9
 echo "kotlinc ..." >&2
 java -Xmx7g -Xss8m -cp "$(cat "$out/kotlinc.cp")" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
-  -Xplugin="$compose" -Xplugin="$klombok" -jvm-target 17 -nowarn -Xnullability-annotations=@android.annotation:warn -opt-in=androidx.compose.material.ExperimentalMaterialApi -no-stdlib -no-reflect -cp "$cp" -d "$out/kclasses" "${srcdirs[@]}" \
+  -Xplugin="$compose" -Xplugin="$klombok" -jvm-target 17 -nowarn -Xnullability-annotations=@android.annotation:warn -opt-in=androidx.compose.material.ExperimentalMaterialApi -P plugin:androidx.compose.compiler.plugins.kotlin:featureFlag=-StrongSkipping -no-stdlib -no-reflect -cp "$cp" -d "$out/kclasses" "${srcdirs[@]}" \
   > "$out/kotlin-raw.txt" 2>&1
 echo "javac ..." >&2
 find "${srcdirs[@]}" -name '*.java' > "$out/java-files.txt"

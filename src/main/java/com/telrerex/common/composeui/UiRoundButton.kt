@@ -44,10 +44,12 @@ fun UIRoundButton(
 	val buttonColor = if (isPositive) ColorPalette.COLOR_KAKAOVX_PRIMARY
 	else ColorPalette.COLOR_GRAY_50
 	// Passing a custom modifier replaces the fillMaxWidth default. clickable is chained after it,
-	// so the tap area matches whatever size the caller gives the card.
+	// so the tap area matches whatever size the caller gives the card. onClick is handed on itself,
+	// as UIRoundButton2 does: a lambda around it was remembered with the first onClick (without
+	// strong skipping), so a tap ran a stale action.
 	Card(
 		modifier = modifier
-			.clickable { onClick() },
+			.clickable(onClick),
 		shape = RoundedCornerShape(6.dp),
 		backgroundColor = buttonColor,
 		elevation = 0.dp

@@ -234,7 +234,10 @@ class MainGolfResFragmentTest {
         // the special row: a course opens its detail, "See more" the special list
         val special = row(main, page, HomeAdapter.VIEW_TYPE.SPECIAL.value)
         val specialList = special.findViewById<RecyclerView>(app.resources.ViewIds.recyclerView_earlyBird)!!
-        assertTrue(Screen.texts(special).toString(), Screen.texts(special).containsAll(listOf("Special prices", "Riverside", "30%", "49,000원~")))
+        // (Riverside's lowest fee, 30% off, on the first day of the special courses' open times: its weekday or weekend fee)
+        val day = listOf(1004, 1002).flatMap { StubServer.current().data().openTimes(it, null) }.minOf { it.get("bookDate").asString }
+        val riverside = String.format("%,d원~", StubServer.current().data().openTimes(1004, day).minOf { it.get("greenFee").asInt } * 70 / 100)
+        assertTrue(Screen.texts(special).toString(), Screen.texts(special).containsAll(listOf("Special prices", "Riverside", "30%", riverside)))
         specialList.getChildAt(0).performClick()
         assertEquals(1004, started(main)!!.getIntExtra(ElriTroActivity.KEY_DATA1, 0))
         special.findViewById<View>(app.resources.ViewIds.btn_to_earlybird_detail)!!.performClick()

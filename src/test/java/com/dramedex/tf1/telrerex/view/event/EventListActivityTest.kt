@@ -120,9 +120,25 @@ class EventListActivityTest {
         EventBottomActivity.isDeepLink = true
         val sheet = Robolectric.buildActivity(EventBottomActivity::class.java, Intent(app, EventBottomActivity::class.java)
             .putExtra(EventBottomActivity::class.java.name, Gson().toJson(EventBottomActivity.Payload("201", "5001", "HIO1")))).setup().get()
-        assertTrue(Screen.settle { Screen.texts(sheet.window.decorView).contains("Agree and join") })
-        assertTrue(Screen.click(sheet.window.decorView, "전체 동의"))
-        assertTrue(Screen.click(sheet.window.decorView, "Agree and join"))
-        assertTrue(Screen.settle { StubServer.current().data().user.getAsJsonArray("eventRegisters")?.map { it.asString } == listOf("HIO1:5001") })
+        val sroot = sheet.window.decorView
+        assertTrue(Screen.settle { Screen.texts(sroot).contains("Agree and join") })
+        // each box as drawn left of its words: ticked (the placeholder's green) or not (its tan)
+        fun ticked(label: String) = com.telrerex.pictureGroundLeftOf(sroot, label, 0, 0, 0x1ab277) > 0
+        fun unticked(label: String) = com.telrerex.pictureGroundLeftOf(sroot, label, 0, 0, 0xcba14d) > 0
+        val terms = listOf("Insurance terms", "Personal information for the insurer")
+        assertTrue(Screen.settle { (terms + "전체 동의").all { unticked(it) } })
+        assertTrue(Screen.tapShown(sroot, "전체 동의", below = 0f))
+        assertTrue(Screen.settle { (terms + "전체 동의").all { ticked(it) } })
+        // one term tapped again shows unticked, and so does 전체 동의; the button waits for it
+        assertTrue(Screen.tapShown(sroot, terms[1], below = 0f))
+        assertTrue(Screen.settle { ticked(terms[0]) && unticked(terms[1]) && unticked("전체 동의") })
+        val registers = { StubServer.current().data().user.getAsJsonArray("eventRegisters")?.map { it.asString } ?: listOf() }
+        assertTrue(Screen.tapShown(sroot, "Agree and join", below = 0f))
+        Screen.settle { false }
+        assertEquals(listOf<String>(), registers())
+        assertTrue(Screen.tapShown(sroot, terms[1], below = 0f))
+        assertTrue(Screen.settle { (terms + "전체 동의").all { ticked(it) } })
+        assertTrue(Screen.tapShown(sroot, "Agree and join", below = 0f))
+        assertTrue(Screen.settle { registers() == listOf("HIO1:5001") })
     }
 }
