@@ -172,15 +172,15 @@ fun UIUserCashPageHistory(uiState: UserCashState) {
 
                     if (item != null) {
                         val size = uiState.userCashInfo.data.history.size
-                        // Indexes run over the full history, so line is true only for the last
-                        // entry of the whole list, whatever the filter.
+                        // The last entry of the filtered rows draws no line below it.
+                        val last = uiState.userCashInfo.data.history.indexOfLast { it.type == code }
                         for (i in 0 until size) {
                             val historyItem = uiState.userCashInfo.data.history[i]
 
                             if (code == historyItem.type) {
                                 UIUserCashHistoryItem(
                                     historyItem,
-                                    isLast = i == size - 1
+                                    isLast = i == last
                                 )
                             }
                         }
