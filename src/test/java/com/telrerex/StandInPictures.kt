@@ -21,10 +21,11 @@ fun pictureGroundLeftOf(root: View, label: String, above: Int, below: Int, colou
     fun walk(v: View): SemanticsNode? = if (v is ViewRootForTest) find(v.semanticsOwner.unmergedRootSemanticsNode)
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
     val text = walk(root)?.boundsInWindow ?: return 0
-    val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-    root.draw(Canvas(bitmap))
-    return pictureGround(bitmap, 0, (text.top - above).toInt(), text.left.toInt(), (text.bottom + below).toInt(), colour)
+    return pictureGround(drawn(root), 0, (text.top - above).toInt(), text.left.toInt(), (text.bottom + below).toInt(), colour)
 }
+
+/** root drawn as laid out, in a picture of its size (under native graphics the pictures show as on a device). */
+fun drawn(root: View): Bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
 
 /** How many pixels of bitmap in the rectangle are the stand-in's picture ground (#2D8C5A, or colour; give or take the blending of a scaled picture). */
 fun pictureGround(bitmap: Bitmap, left: Int, top: Int, right: Int, bottom: Int, colour: Int = 0x2d8c5a): Int {

@@ -272,7 +272,7 @@ class BookingManagerJobsTest {
         val tab = node(root) { n -> n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { it.text == label } == true
             && n.config.getOrNull(SemanticsActions.OnClick) != null }.boundsInWindow.intersect(androidx.compose.ui.geometry.Rect(0f, 0f, root.width.toFloat(), root.height.toFloat()))
         if (tab.isEmpty) return 0 to 0
-        val picture = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888).also { root.draw(android.graphics.Canvas(it)) }
+        val picture = com.telrerex.drawn(root)
         val band = tab.bottom.toInt() - (4 * root.resources.displayMetrics.density).toInt()
         fun count(top: Int, bottom: Int, take: (Int) -> Boolean) = (tab.left.toInt() until tab.right.toInt()).sumOf { x -> (top until bottom).count { y -> take(picture.getPixel(x, y)) } }
         return count(tab.top.toInt(), band) { c -> listOf(16, 8, 0).any { (c shr it and 0xff) < 0xe0 } } to count(band, tab.bottom.toInt()) { c -> listOf(16, 8, 0).all { (c shr it and 0xff) < 0x60 } }

@@ -130,7 +130,7 @@ class ElriTroActivityTest {
         assertEquals(detail.getString(StringResources.elritro_checkbobx_two_play), b.tvCheckTwo.text.toString())
         // the word lies on its band, which shows the filter off (grey) and, tapped, on (green)
         fun band(colour: Int): Boolean {
-            val shot = android.graphics.Bitmap.createBitmap(1080, 2340, android.graphics.Bitmap.Config.ARGB_8888).also { draw(detail).draw(android.graphics.Canvas(it)) }
+            val shot = com.telrerex.drawn(draw(detail))
             val at = IntArray(2).also { b.clTwoMidazo.getLocationInWindow(it) }
             return com.telrerex.pictureGround(shot, at[0], at[1], at[0] + b.clTwoMidazo.width, at[1] + b.clTwoMidazo.height, colour) > b.clTwoMidazo.width * b.clTwoMidazo.height / 2
         }

@@ -103,8 +103,7 @@ class EventListActivityTest {
         // below its words, the coupon's box shows its plain picture (the stand-in's green, drawn as on a device)
         val words = at { it == "A coupon for your next round" }
         val dp = ball.resources.displayMetrics.density
-        assertTrue(Screen.settle { val shot = android.graphics.Bitmap.createBitmap(broot.width, broot.height, android.graphics.Bitmap.Config.ARGB_8888)
-            broot.draw(android.graphics.Canvas(shot)); com.telrerex.pictureGround(shot, 0, words.bottom.toInt(), broot.width, broot.height) > 100 * 100 * dp * dp })
+        assertTrue(Screen.settle { com.telrerex.pictureGround(com.telrerex.drawn(broot), 0, words.bottom.toInt(), broot.width, broot.height) > 100 * 100 * dp * dp })
 
         // as EventDetailActivity.startActivity(from, "201", 2): the hole-in-one gift of the booking
         val detail = Robolectric.buildActivity(EventDetailActivity::class.java, Intent(app, EventDetailActivity::class.java)

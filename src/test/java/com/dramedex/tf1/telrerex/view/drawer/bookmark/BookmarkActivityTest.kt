@@ -86,8 +86,7 @@ class BookmarkActivityTest {
         val rowAt = { i: Int -> (list.findViewHolderForAdapterPosition(i) as BookmarkGfAdapter.BookmarkGfViewHolder).binding!! }
         // the colour at the middle of row i's box in the window as drawn (drawing also runs the pager's scroll to the course page)
         val window = activity.window.decorView
-        val picture = android.graphics.Bitmap.createBitmap(window.width, window.height, android.graphics.Bitmap.Config.ARGB_8888)
-        val box = { i: Int -> window.draw(android.graphics.Canvas(picture)); val b = rowAt(i).checkbox; val at = IntArray(2).also { b.getLocationInWindow(it) }
+        val box = { i: Int -> val picture = com.telrerex.drawn(window); val b = rowAt(i).checkbox; val at = IntArray(2).also { b.getLocationInWindow(it) }
             picture.getPixel((at[0] + b.width / 2).coerceIn(0, window.width - 1), at[1] + b.height / 2) }
         val grey = 0xFFBFCAD6.toInt(); val green = 0xFF1AB277.toInt()
         assertTrue(Screen.settle { rowAt(1).clEdit.isShown && box(0) == grey && box(1) == grey })
