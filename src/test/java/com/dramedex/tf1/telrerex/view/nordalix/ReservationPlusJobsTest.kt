@@ -239,6 +239,8 @@ class ReservationPlusJobsTest {
         val tab = LocalDate.now().plusDays(3).format(DateTimeFormatter.ofPattern("MM/dd"))
         assertTrue(tapUntil(droot, tab) { chosen(tab) && empty() && !Screen.texts(droot).contains("총 1건") })
         assertTrue(tapUntil(droot, "Search simple all", exact = true) { chosen("Search simple all") && empty() })
+        // its alarm button sends the plan's alarm to the stand-in, and the toast then says it is on
+        assertTrue(tapUntil(droot, "Booking manager list midazo alarm", exact = true) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Booking manager list midazo alarm on." })
         // 삭제: the app bar's action shows the plan's management, whose cancel asks, and the confirmation deletes the plan
         assertTrue(tapUntil(droot, "Booking manager list", exact = true) { Screen.texts(droot).contains("Round plan manage cancel") })
         val before = org.robolectric.shadows.ShadowDialog.getLatestDialog()

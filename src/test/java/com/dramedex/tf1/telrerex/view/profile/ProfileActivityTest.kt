@@ -77,6 +77,10 @@ class ProfileActivityTest {
         screen.binding.tvNickname.performClick()
         assertTrue(screen.binding.etNickname.isShown)
         screen.binding.etNickname.setText("Golf king")
+        screen.binding.etGuide.setText("Hello")
+        // each counter follows its field as typed
+        assertTrue(Screen.settle { screen.binding.tvNicknameGuideInfo.text.toString() == "9/20" })
+        assertTrue(Screen.settle { screen.binding.tvGuideInfo.text.toString() == "5/30" })
         assertTrue(screen.vm.isDataChange())
         screen.binding.tvProfileSave.performClick()
         assertTrue(Screen.settle { screen.popupWindow?.isShowing == true })
@@ -85,6 +89,7 @@ class ProfileActivityTest {
         assertTrue(Screen.settle { screen.isFinishing })
         assertEquals("Golf king", profile.get("nickName").asString)
         assertEquals("30", profile.get("ageRange").asString)
+        assertEquals("Hello", profile.get("introText").asString)
         assertEquals("Golf king", UserInfoManager.getInstance().userInfo.nickname)
     }
 
@@ -99,6 +104,7 @@ class ProfileActivityTest {
         screen.binding.etNickname.setText("G")
         assertTrue(Screen.settle { screen.binding.tvNicknameError.isShown })
         assertEquals("User certification nickname", screen.binding.tvNicknameError.text.toString())
+        assertTrue(Screen.settle { screen.binding.tvNicknameGuideInfo.text.toString() == "1/20" })
         screen.binding.tvProfileSave.performClick()
 
         shadowOf(android.os.Looper.getMainLooper()).idle()

@@ -263,13 +263,14 @@ class ScoreCardJobsTest {
         assertTrue(Screen.settle { time.isAdded })
         time.binding.tpPicker.apply { hour = 9; minute = 20 }
         time.binding.tvOkbtn.performClick()
-        // Blue from the tee sheet and Hill for the first half only from the course sheet, each tapped in its row
-        // (the app sends the halves second half first: Lake 2, Hill 1).
+        // Blue from the tee sheet, Hill for the first half and Lake again for the second from the course sheets,
+        // each tapped in its row under its sheet's title (the app sends the halves second half first: Lake 2, Hill 1).
         val sheet = ScoreModifySheetManager.scorecardModifyBottomSheetDialog!!
-        for ((field, name) in listOf(b.tvTeebox to "Blue", b.tvOutcourse to "Hill")) {
+        for ((field, name, title) in listOf(Triple(b.tvTeebox, "Blue", "teebox"), Triple(b.tvOutcourse, "Hill", "outcourse"), Triple(b.tvIncourse, "Lake", "incourse"))) {
             assertTrue(Screen.waitUntil { !sheet.isAdded })
             field.performClick()
             assertTrue(Screen.waitUntil { sheet.isAdded && sheet.binding?.rvList?.let { Screen.shown(it, name) } != null })
+            assertEquals("Scorecard round modify $title", sheet.binding!!.tvTitle.text.toString())
             (Screen.shown(sheet.binding!!.rvList, name)!!.parent as View).performClick()
             sheet.binding!!.tvOkbtn.performClick()
             assertEquals("$name  >", field.text.toString())

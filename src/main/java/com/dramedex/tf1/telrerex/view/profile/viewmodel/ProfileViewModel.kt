@@ -116,12 +116,14 @@ class ProfileViewModel(context: Context, val act: ProfileActivity) : BaseViewMod
         })
     }
 
-    /** Keeps curNickName and the school search in step with what is typed. */
+    /** Keeps curNickName, the length counters and the school search in step with what is typed. */
     fun initTextChange() {
         act.binding.etNickname.addTextChangedListener(SimpleWatcher { text ->
             curNickName = text
+            setNickNameTextLengthSize.set(text.length)
             errorNicknameOF.set(if (text.length >= 2) null else "1001")
         })
+        act.binding.etGuide.addTextChangedListener(SimpleWatcher { text -> guideTvLength.set(text.length) })
         act.binding.etSchool.addTextChangedListener(SimpleWatcher { text ->
             if (text.isNotEmpty()) requestSchoolList(text)
         })
