@@ -176,8 +176,6 @@ class ProfileViewModel(context: Context, val act: ProfileActivity) : BaseViewMod
             memberID.set(profile.userID)
             photoUrl.set(profile.thumbnailImgUrl)
             selectIntroText.set(profile.introText)
-            guideTvLength.set(profile.introText?.length ?: 0)
-            setNickNameTextLengthSize.set(profile.nickName?.length ?: 0)
             error552IntroTextOF.set(false)
             genderMen.set(profile.gender == "1")
             genderWomen.set(profile.gender == "2")
@@ -196,6 +194,7 @@ class ProfileViewModel(context: Context, val act: ProfileActivity) : BaseViewMod
             setShowNoSchoolData.set(false)
             listOf(setSchool1TypeAlphaOF, setSchool2TypeAlphaOF, setSchool3TypeAlphaOF, setSchool4TypeAlphaOF).forEach { it.set(1f) }
 
+            // the fields' watchers (initTextChange) set their counters from these
             act.binding.etNickname.setText(profile.nickName)
             act.binding.etGuide.setText(profile.introText)
             act.binding.rbMen.isChecked = profile.gender == "1"
