@@ -58,7 +58,7 @@ internal class ChainedVastCallback(
     override fun onFailure(e: IOException) {
         val unknownException = VastAdError("E999", "기타 오류 : $e")
 
-        // Unlike parse results, this is called directly rather than posted to the main looper.
-        listener.onLoadFailure(unknownException)
+        // Like parse results, this is posted to the main looper.
+        Handler(Looper.getMainLooper()).post { listener.onLoadFailure(unknownException) }
     }
 }
