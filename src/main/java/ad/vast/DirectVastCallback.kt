@@ -33,7 +33,7 @@ internal class DirectVastCallback(
     override fun onFailure(e: IOException) {
         val unknownException = VastAdError("E999", "기타 오류 : $e")
 
-        // This is called on the requester's callback thread, not posted through the main looper.
-        listener.onLoadFailure(unknownException)
+        // This arrives on the requester's callback thread, so the result is posted through the main looper.
+        Handler(Looper.getMainLooper()).post { listener.onLoadFailure(unknownException) }
     }
 }
