@@ -44,6 +44,7 @@ class VastLoader(internal val coviConfig: CoviConfig) {
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 e.printStackTrace()
+                requestVastAndNotify(loadListener, VastRequester(coviConfig, buildVastUrl()))
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -124,7 +125,7 @@ class VastLoader(internal val coviConfig: CoviConfig) {
     }
 
     private fun readUrlOrDefault(obj: JSONObject, key: String, default: String): String {
-        val url = obj.getString(key)
+        val url = obj.optString(key, default)
         // This is a substring test, so a scheme anywhere in the value passes.
         return if ("http://" in url || "https://" in url) url else default
     }
