@@ -43,7 +43,7 @@ public abstract class AdIdServiceBase implements IInterface {
             // Rethrows any exception the remote side wrote into the reply, before the caller reads
             // results.
             reply.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             reply.recycle();
             throw e;
         } finally {
