@@ -38,7 +38,7 @@ public final class AdIdServiceProxy extends AdIdServiceBase implements AdIdServi
         // The request is the interface token followed by one boolean, sent with code 2. The reply
         // is one boolean.
         Parcel result = obtainRequestParcel();
-        ParcelHelper.writeBoolean(result, true);
+        ParcelHelper.writeBoolean(result, enabled);
         result = transact(2, result);
         boolean value = ParcelHelper.readBoolean(result);
         result.recycle();
