@@ -65,13 +65,14 @@ class DeeplinkLogger {
     // "log" 쿼리 파라미터에 담긴 URL 을 baseUrl, path, 파라미터로 나눈다.
     private fun parseRequestUrl(requestUrl: String?): UrlWrapper? {
         val inUri: Uri = Uri.parse(requestUrl)
-        val logUrl: String? = Uri.decode(inUri.getQueryParameter("log"))
+        val logUrl: String? = inUri.getQueryParameter("log")
         AppUtils.logcat_print("requestUrl", logUrl)
         if (logUrl != null) {
             val logUri: Uri = Uri.parse(logUrl)
-            val baseUrl: String? = logUri.host
+            val baseUrl: String? = logUri.host?.let { if (logUri.port != -1) "$it:${logUri.port}" else it }
             val path: String? = logUri.path
             val scheme: String? = logUri.scheme
+            if (scheme == null || baseUrl == null) return null
             val paramNames = logUri.queryParameterNames
             val bundleMap: MutableMap<String, String> = HashMap()
             for (name in paramNames) {
