@@ -605,7 +605,9 @@ class MidazoFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.lifecycleOwner = null
         binding?.unbind()
+        binding = null
     }
 
     override fun onResume() {
