@@ -150,8 +150,8 @@ class BannerPagerAdapter(val act: BaseActivity,
 
     fun Context.assetsToBitmap(fileName: String): Bitmap? {
         return try {
-            with(assets.open(fileName)) {
-                BitmapFactory.decodeStream(this)
+            assets.open(fileName).use {
+                BitmapFactory.decodeStream(it)
             }
         } catch (e: IOException) {
             // A missing or unreadable asset yields null instead of throwing.
