@@ -9,6 +9,7 @@ import app.util.AppUtils;
 import app.util.ImageHelper;
 
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -157,7 +158,13 @@ public class GolfCourseAdapter extends ItemListAdapter {
                         // A null suffix becomes "" so that "null" is never appended after the
                         // price.
                         String bannerAdPriceOver = prefer.getBanner().getBannerAdPriceOver() != null ? prefer.getBanner().getBannerAdPriceOver() : "";
-                        bannerPrice.setText(AppUtils.INSTANCE.numberWithCommaWithZero(Long.valueOf(prefer.getBanner().getBannerAdPrice())) + bannerAdPriceOver);
+                        String bannerAdPrice;
+                        try {
+                            bannerAdPrice = AppUtils.INSTANCE.numberWithCommaWithZero(Long.valueOf(prefer.getBanner().getBannerAdPrice()));
+                        } catch (NumberFormatException e) {
+                            bannerAdPrice = "";
+                        }
+                        bannerPrice.setText(bannerAdPrice + bannerAdPriceOver);
                     } else {
                         final ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT);
                         bannerImage.setLayoutParams(params);
@@ -199,7 +206,11 @@ public class GolfCourseAdapter extends ItemListAdapter {
                         midazoWrapper.setVisibility(View.GONE);
                     }
                 }
-            }catch (Exception e){}
+            }catch (Exception e){
+                Log.e("GolfCourseAdapter", "bind failed", e);
+                itemLayout.setVisibility(View.GONE);
+                bannerLayout.setVisibility(View.GONE);
+            }
 
 
 
