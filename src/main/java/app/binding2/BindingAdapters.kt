@@ -208,8 +208,8 @@ object BindingAdapters {
             }
             ?.format(DecodeFormat.PREFER_ARGB_8888)
             ?.also {
-                // Load at the image's original size
-                it.override(
+                // Without override, load at the image's original size
+                if (!override) it.override(
                     Target.SIZE_ORIGINAL
                 )
             }
