@@ -252,7 +252,7 @@ object BradeRiaObj {
                             LogHelper.getInstance().setLog(
                                 LogHelper.EventName.map_pin_tap.name,
                                 "otherGolfClub",
-                                if (state.vm.selectedGolfInfoSeq == it.mapInfo.golfInfoSeq) "Y" else "N",
+                                if (state.vm.selectedGolfInfoSeq != it.mapInfo.golfInfoSeq) "Y" else "N",
                                 "golfInfoSeq",
                                 it.mapInfo.golfInfoSeq.toString(),
                                 "golfInfoName",
