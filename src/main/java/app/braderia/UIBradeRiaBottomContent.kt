@@ -50,6 +50,7 @@ import com.dramedex.tf1.telrerex.common.composeui.UIMidaZo
 import com.telrerex.common.composeui.clickableSingle
 import com.telrerex.common.composeui.getColor
 import com.telrerex.helper.StaticDataHelper
+import kotlin.math.roundToInt
 
 /**
  * Bottom sheet for the golf course selected on the map: course info, badges, then either the
@@ -239,7 +240,7 @@ fun UIBradeRiaBottomContent(
                         val cashBack = state.vm.currentMapInfo?.mapResult?.isResCashBackIco?.toFloat() ?: 0f
                         val cashBackText = when {
                             cashBack == 0f -> "환급할인"
-                            cashBack in 0.1f..0.9f -> "${state.vm.currentMapInfo?.mapResult?.isResCashBackIco}천원환급"
+                            cashBack in 0.1f..0.9f -> "${(cashBack * 10).roundToInt()}천원환급"
                             else -> "${state.vm.currentMapInfo?.mapResult?.isResCashBackIco}만원환급"
                         }
                         Text(
