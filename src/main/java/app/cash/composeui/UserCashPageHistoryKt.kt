@@ -215,7 +215,7 @@ fun UIUserCashPageHistory(uiState: UserCashState) {
                     } else {
                         UIUserCashNoList(
                             msg = stringResource(
-                                StringResources.cash_savelist_no_item_msg
+                                StringResources.cash_alllist_no_item_msg
                             )
                         )
                     }
