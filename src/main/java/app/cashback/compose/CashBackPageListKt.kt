@@ -12,6 +12,7 @@ import androidx.compose.material.Tab
 import androidx.compose.material.TabRowDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
@@ -97,7 +98,6 @@ fun UICashBackPageList(
                     selected = getTabIndex(tabIndex) == 0,
                     onClick = {
                         setTabIndex(tabIndex, 0)
-                        LogHelper.getInstance().setLog(LogHelper.EventName.cashmanage_cashlist_show.name)
                         LogHelper.getInstance().setLog(LogHelper.EventName.cashmanage_cashlist_tap.name)
                     },
                     text = {
@@ -122,7 +122,6 @@ fun UICashBackPageList(
                     selected = getTabIndex(tabIndex) == 1,
                     onClick = {
                         setTabIndex(tabIndex, 1)
-                        LogHelper.getInstance().setLog(LogHelper.EventName.cashmanage_expected_show.name)
                         LogHelper.getInstance().setLog(LogHelper.EventName.cashmanage_expected_tap.name)
                     },
                     text = {
@@ -210,10 +209,11 @@ fun UICashBackPageList(
                     )
                 }
 
-                // This runs during composition, so the event is logged on every recomposition of
-                // this branch, not once per tab switch. Tapping the tab also logs the same show
-                // event from its onClick.
-                LogHelper.getInstance().setLog(LogHelper.EventName.cashmanage_cashlist_show.name)
+                // This runs when this branch enters composition, so the event is logged once per
+                // tab switch, not on every recomposition.
+                LaunchedEffect(Unit) {
+                    LogHelper.getInstance().setLog(LogHelper.EventName.cashmanage_cashlist_show.name)
+                }
 
             }else if (getTabIndex(tabIndex) == 1){
                 if (!uiState.cashBackSaveInfo.history.saveplan.isEmpty()){
@@ -229,9 +229,10 @@ fun UICashBackPageList(
                     )
                 }
 
-                // Like the first tab, this is logged on each recomposition while the planned tab
-                // is shown, in addition to the show event sent from onClick.
-                LogHelper.getInstance().setLog(LogHelper.EventName.cashmanage_expected_show.name)
+                // Like the first tab, this is logged once each time the planned tab is shown.
+                LaunchedEffect(Unit) {
+                    LogHelper.getInstance().setLog(LogHelper.EventName.cashmanage_expected_show.name)
+                }
             }else if(getTabIndex(tabIndex) == 2){
                 if (!uiState.cashBackSaveInfo.history.refundRequestList.isEmpty()){
                     for (i in 0 until uiState.cashBackSaveInfo.history.refundRequestList.size){
