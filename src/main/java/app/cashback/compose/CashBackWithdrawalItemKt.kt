@@ -162,7 +162,7 @@ fun UICashBackListWithDrawalItem(uiState: CashBackState, history: WithDrawalHist
         ) {
             // Only the last four digits of the account number are shown
             Text(
-                text = "${history.status_type_nm} (${history.bank_info?.bank_code_nm} ${history.bank_info?.bank_number?.let {
+                text = "${history.status_type_nm ?: ""} (${history.bank_info?.bank_code_nm ?: ""} ${history.bank_info?.bank_number?.let {
                     if (it.length > 4) it.substring(it.length - 4) else it
                 } ?: ""})",
                 modifier = Modifier.weight(1f),
