@@ -181,7 +181,7 @@ public class PaymentPopupBindingImpl extends PopupChangeTeePaymentConfirmBinding
                 // GONE rather than INVISIBLE, so a hidden section takes no space in the layout.
                 existPaymentFriendVisibility = existPaymentFriend ? View.VISIBLE : View.GONE;
                 prevBookingAdvancePaymentVisibility = prevBookingAdvancePayment ? View.VISIBLE : View.GONE;
-                formattedUserPhone = PhoneNumberUtils.formatNumber(userPhone);
+                formattedUserPhone = userPhone != null ? PhoneNumberUtils.formatNumber(userPhone) : null;
 
             // With null bookInfo the date, course, golf name and time stay null.
             if (bookInfo != null) {
@@ -192,7 +192,7 @@ public class PaymentPopupBindingImpl extends PopupChangeTeePaymentConfirmBinding
             }
 
                 // (AppUtils.getFormatTime(bookInfo.getBookTime()) + " / ") + bookInfo.getCourseName()
-                midazoAndCourse = (AppUtils.INSTANCE.getFormatTime(bookTime) + " / ") + courseName;
+                midazoAndCourse = bookInfo != null ? (AppUtils.INSTANCE.getFormatTime(bookTime) + " / ") + courseName : null;
         }
         // All seven views update together under the same mask. No single field is refreshed alone.
         if ((dirtyFlags & 0x3L) != 0) {
