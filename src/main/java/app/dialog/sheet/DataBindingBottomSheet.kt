@@ -23,11 +23,14 @@ open class DataBindingBottomSheet : BottomSheetDialogFragment() {
     lateinit var layoutId: Integer
     var marginTop: Int = 117
     lateinit var binding: ViewDataBinding
+    private var noOutsideCancel = false
     fun initLayout() {}
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         setStyle(STYLE_NORMAL, StyleIds.BottomSheetDialog)
-        return super.onCreateDialog(savedInstanceState)
+        return super.onCreateDialog(savedInstanceState).apply {
+            if (noOutsideCancel) setCanceledOnTouchOutside(false)
+        }
     }
 
     override fun onCreateView(
@@ -69,9 +72,10 @@ open class DataBindingBottomSheet : BottomSheetDialogFragment() {
 
 
     fun showDialog(manager: FragmentManager): DataBindingBottomSheet {
+        noOutsideCancel = true
         super.show(manager, this::class.java.simpleName)
-        // Turns off closing on outside taps, unlike ComposeBottomSheet; takes effect only if the
-        // dialog already exists.
+        // Turns off closing on outside taps, unlike ComposeBottomSheet; applied here if the
+        // dialog already exists, otherwise when it is created.
         dialog?.setCanceledOnTouchOutside(false)
         return this
     }
