@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -194,6 +195,10 @@ import app.common.model.SelectableItem
                                 )
                             )
                         } catch (e: Exception) {
+                            e.printStackTrace()
+                            window.dismiss()
+                            (activity as BaseActivity).dismissPopup(window)
+                            Toast.makeText(context, "전화 앱을 열 수 없습니다.", Toast.LENGTH_SHORT).show()
                         }
                     })
             } catch (e: Exception) {
@@ -355,9 +360,11 @@ import app.common.model.SelectableItem
      */
     private fun smoothScrollToView(view: View) {
         try {
-            // This scrolls by the child's y offset inside the RecyclerView, which is relative to
-            // the current scroll position.
-            mScrollView!!.smoothScrollBy(0, view.getY().toInt())
+            // This scrolls to the child's top position within the scroll view's content.
+            val rect = Rect()
+            view.getDrawingRect(rect)
+            mScrollView!!.offsetDescendantRectToMyCoords(view, rect)
+            mScrollView!!.smoothScrollTo(0, rect.top)
         } catch (e: Exception) {
         }
     }
