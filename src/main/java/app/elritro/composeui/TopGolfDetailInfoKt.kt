@@ -177,8 +177,8 @@ fun clickMore(vm: ElriTroViewModel, golfInfo: GolfInfo?){
                 // empty LazyRow that still keeps its 30dp top and bottom padding.
                 vm.golfInfoView?.buttons?.let { buttons ->
                     if (buttons.any { it.buttonUseYn == "Y" }) {
-                        // counts the shown buttons so that only the first one gets a leading spacer
-                        var spacerWidthCounter = 0
+                        // index of the first shown button, the only one that gets a leading spacer
+                        val firstShownIndex = buttons.indexOfFirst { it.buttonUseYn == "Y" && it.buttonCd != "CB" }
                         LazyRow(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -188,7 +188,7 @@ fun clickMore(vm: ElriTroViewModel, golfInfo: GolfInfo?){
                                 if (item.buttonUseYn == "Y" && item.buttonCd != "CB") {
                                     // The LazyRow has no start padding, so this 20dp spacer before
                                     // the first shown button stands in for it.
-                                    if(spacerWidthCounter==0){
+                                    if(index == firstShownIndex){
                                         Spacer(modifier = Modifier.width(20.dp))
                                     }
 
@@ -210,7 +210,6 @@ fun clickMore(vm: ElriTroViewModel, golfInfo: GolfInfo?){
                                     // An 8dp gap follows every button, the last one too, on top of
                                     // the row's 20dp end padding.
                                     Spacer(modifier = Modifier.width(8.dp))
-                                    spacerWidthCounter++;
                                 }
                             }
                         }
