@@ -68,9 +68,8 @@ fun UIElriTroTagReview(model: ElriTroViewModel? = null)
     // screen.
     val widthItem = 0.57F * screenWidth
     val scrollState = rememberCarouselScrollState()
-    // Remembered without keys, so it is computed once on first composition and does not follow
-    // later changes to arrTag.
-    val maxCount = remember {
+    // Remembered with arrTag as key, so it is recomputed whenever arrTag changes.
+    val maxCount = remember(arrTag) {
         mutableIntStateOf(
             arrTag.maxOfOrNull {
                 it.golfReviewTagList?.size ?: 0
