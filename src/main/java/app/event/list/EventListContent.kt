@@ -269,9 +269,9 @@ fun UIEventListContent(activity: EventListActivity, vm: EventListViewModel, even
                         System.currentTimeMillis() >= AppUtils.stringToDate(resInfo.bookDate).time
 
                     // The disabled box shows when applyStatus is set and is not "N", or when the
-                    // booking date has passed. A null applyStatus always falls to the else branch,
-                    // so the percent button shows only for null, or for "N" before the date.
-                    if (resInfo.applyStatus != null && (resInfo.applyStatus != "N" || isOver)
+                    // booking date has passed. The percent button shows only for a null or "N"
+                    // applyStatus before the date.
+                    if ((resInfo.applyStatus != null && resInfo.applyStatus != "N") || isOver
                         ) {
 
                         // This box is only a label and has no click handler, so a disabled card
