@@ -1,5 +1,6 @@
 package app.fragment
 
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -87,9 +88,10 @@ class BookmarkGfAdapter(
 
         override fun bind(item: SelectableItem) {
 
-            // Any exception below, such as a content that is not a BookmarkGf, is swallowed and
-            // stops binding there; views not yet set keep what the recycled holder last showed.
+            // Any exception below, such as a content that is not a BookmarkGf, is logged and the
+            // row is hidden until a later bind of this holder succeeds.
             try {
+                itemView.visibility = View.VISIBLE
 
                 val bookmarkGf = item.content as BookmarkGf
 
@@ -228,7 +230,8 @@ class BookmarkGfAdapter(
                     binding?.llNormal?.visibility = View.VISIBLE
                 }
             } catch (e: Exception) {
-
+                Log.e("BookmarkGfAdapter", "bind failed at position $adapterPosition", e)
+                itemView.visibility = View.INVISIBLE
             }
 
         }
