@@ -36,12 +36,15 @@ public class BookmarkMidazoAdapter extends ItemListAdapter {
 
     @Override
     public void onBindViewHolder(final BaseViewHolder holder, final int position) {
-        // Binding is posted to the row's view. The position from this call is looked up only when
+        // Binding is posted to the row's view. The holder's current position is looked up when
         // the runnable runs.
         holder.itemView.post(new Runnable() {
             @Override
             public void run() {
-                holder.bind(getItem(position));
+                int current = holder.getAdapterPosition();
+                if (current >= 0 && current < getItemCount()) {
+                    holder.bind(getItem(current));
+                }
             }
         });
     }
