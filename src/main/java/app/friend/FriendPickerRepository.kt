@@ -97,14 +97,17 @@ class FriendPickerRepository: PickerApi {
         scopeIds: List<String>?,
         callback: (Throwable?) -> Unit) {
 
-        // Only release() resets loading. After the first request, further calls return immediately
-        // without invoking the callback.
+        // Only release() or a failed request resets loading. While a request is pending or after it
+        // succeeds, further calls return immediately without invoking the callback.
         if (loading) return
 
         loading = true
         friendApi.friends(serviceTypeFilter, friendFilter, 10000, scopeIds?.joinToString(",")).enqueue(UsersCallback { pickerUsers, throwable ->
             when {
-                throwable != null -> callback(throwable)
+                throwable != null -> {
+                    loading = false
+                    callback(throwable)
+                }
                 pickerUsers != null -> {
                     // hasMore is updated before the null check, so it changes even when the
                     // callback is skipped.
