@@ -193,7 +193,7 @@ fun UiHidden(){
                 itemList = orderByList,
                 onClick = {
                     StaticDataHelper.instance.currentSiGunGu?.let { siGunGu ->
-                        hiddenListViewModel.requestHiddenList(hiddenActivity.mDate, hiddenActivity.mClose, siGunGu.seq, hiddenActivity.mSeq) {
+                        hiddenListViewModel.requestHiddenList(hiddenListViewModel.selectedDate.value ?: hiddenActivity.mDate, hiddenActivity.mClose, siGunGu.seq, hiddenActivity.mSeq) {
                         }
                     }
                 }
