@@ -29,6 +29,7 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
@@ -91,7 +92,7 @@ fun UiHiddenListItem(index: Int,item: Hidden)
     val activity = LocalHiddenListActivity.current as HiddenListActivity
     val viewModel: HiddenListResultViewModel = LocalHiddenListResultViewModel.current as HiddenListResultViewModel
     val scope = rememberCoroutineScope()
-    var image = MutableLiveData<Bitmap?>()
+    var image = remember { MutableLiveData<Bitmap?>() }
     val blurImage = image.observeAsState()
 
     // With a constant key this runs once each time the row enters composition, not on every
@@ -154,13 +155,18 @@ fun UiHiddenListItem(index: Int,item: Hidden)
         ) {
             // API 30 이하: RenderScript로 직접 블러 처리
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
+                val blurredImage = remember { arrayOfNulls<Bitmap>(1) }
                 // Modifier.blur only takes effect from API 31, so below that the loaded bitmap
                 // itself is blurred when the name is overlaid. 25f is the largest radius
                 // ScriptIntrinsicBlur accepts.
                 if (item.isGolfInfoName) {
                     // legacyBlurImage changes the bitmap's pixels in place and returns the same
-                    // instance, so the observer receives the already blurred bitmap.
-                    image.value = blurImage.value?.legacyBlurImage(25f)
+                    // instance, so the bitmap drawn below is already blurred. Each loaded bitmap
+                    // is blurred only once.
+                    val loadedImage = blurImage.value
+                    if (loadedImage != null && loadedImage !== blurredImage[0]) {
+                        blurredImage[0] = loadedImage.legacyBlurImage(25f)
+                    }
                 }
                 // Nothing is drawn here until loadHiddenImage delivers a bitmap. This path has no
                 // placeholder or error image.
@@ -341,11 +347,12 @@ fun UiHiddenListItem(index: Int,item: Hidden)
 private fun Bitmap.legacyBlurImage(radius: Float): Bitmap {
     val renderScript = RenderScript.create(LocalContext.current)
     val input = Allocation.createFromBitmap(renderScript, this)
+    val output = Allocation.createTyped(renderScript, input.type)
     val script = ScriptIntrinsicBlur.create(renderScript, input.element)
     script.setRadius(radius)
     script.setInput(input)
-    script.forEach(input)
-    input.copyTo(this)
+    script.forEach(output)
+    output.copyTo(this)
     // A RenderScript context is created and destroyed on every call.
     renderScript.destroy()
     return this
