@@ -95,7 +95,7 @@ class NormevelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val index = holes.withIndex()
             .filter { (_, itm)-> (itm.hole?.courseSeq == hole.courseSeq) && (itm.hole?.holeNo == hole.holeNo) }
             .map { it.index }
-            .firstOrNull() ?: -1
+            .firstOrNull() ?: return null
         reView?.scrollToPosition(index)
         return holes[index]
     }
