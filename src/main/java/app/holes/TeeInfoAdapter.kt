@@ -54,7 +54,7 @@ class TeeInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         private fun applyTeeColor(tee:Tee) {
             // The cast is outside the try, so each bar resource must be a GradientDrawable.
-            with(viewBinding.teeColor.background as GradientDrawable) {
+            with(viewBinding.teeColor.background.mutate() as GradientDrawable) {
                 try {
                     this.setColor(Color.parseColor(tee.teeColor))
                     // Inserting "1A" turns "#RRGGBB" into a roughly 10%-alpha "#1ARRGGBB" stroke.
