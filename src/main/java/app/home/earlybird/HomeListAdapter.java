@@ -100,6 +100,7 @@ public class HomeListAdapter extends EarlybirdAdapter {
 
             // A banner takes precedence over golf info. The coupon icon's visibility is set only
             // in the golfInfo branch.
+            itemView.setVisibility(View.VISIBLE);
             if(earlybird.getBanner() != null) {
                 bannerImage.setVisibility(View.VISIBLE);
                 bannerImage.setTag(earlybird.getBanner());
