@@ -29,6 +29,8 @@ import com.dramedex.tf1.telrerex.view.payment.PaymentInvitedActivity
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Predicate
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 import java.util.Locale
@@ -86,18 +88,17 @@ class PopNotificationAdapter(val act: MainActivityKt?, wrapperView: View?, list:
             restTimeTextView.text = AppUtils.getRestTime(info.deadline)
             // interval(0, ...) fires at once and then every second, so the countdown text
             // refreshes every second until the stream completes.
-            Observable.interval(0, 1, TimeUnit.SECONDS)
+            val disposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    // the deadline is checked once, when the stream is subscribed
-                    .takeUntil(ObservableSource<Any> { r ->
-                        if ((AppUtils.stringToDateTime(info.deadline)?.time ?: 0L) - System.currentTimeMillis() <= 0) {
-                            r.onComplete()
-                        }
+                    // the deadline is checked on every tick
+                    .takeUntil(Predicate<Long> {
+                        (AppUtils.stringToDateTime(info.deadline)?.time ?: 0L) - System.currentTimeMillis() <= 0
                     })
                     .doOnNext {
                         restTimeTextView.text = AppUtils.getRestTime(info.deadline)
                     }.subscribe()
+            disposeOnDetach(restTimeTextView, disposable)
         }
 
         wrapper.findViewById<TextView>(R.id.pop_noti_gf_name).let {
@@ -170,18 +171,17 @@ class PopNotificationAdapter(val act: MainActivityKt?, wrapperView: View?, list:
         wrapper.findViewById<TextView>(R.id.pop_noti_rest_time).let { restTimeTextView ->
             restTimeTextView.text = AppUtils.getRestTime(info.deadline)
             // This countdown works the same way as in the joiner layout.
-            Observable.interval(0, 1, TimeUnit.SECONDS)
+            val disposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                // the deadline is checked once, when the stream is subscribed
-                .takeUntil(ObservableSource<Any> { r ->
-                    if ((AppUtils.stringToDateTime(info.deadline)?.time ?: 0L) - System.currentTimeMillis() <= 0) {
-                        r.onComplete()
-                    }
+                // the deadline is checked on every tick
+                .takeUntil(Predicate<Long> {
+                    (AppUtils.stringToDateTime(info.deadline)?.time ?: 0L) - System.currentTimeMillis() <= 0
                 })
                 .doOnNext {
                     restTimeTextView.text = AppUtils.getRestTime(info.deadline)
                 }.subscribe()
+            disposeOnDetach(restTimeTextView, disposable)
         }
 
         // The course name, date, event and image are filled only when golfInfo is present.
@@ -285,6 +285,16 @@ class PopNotificationAdapter(val act: MainActivityKt?, wrapperView: View?, list:
      */
     override fun isViewFromObject(v: View, obj: Any): Boolean {
         return v == obj
+    }
+
+    private fun disposeOnDetach(view: View, disposable: Disposable) {
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                disposable.dispose()
+                v.removeOnAttachStateChangeListener(this)
+            }
+        })
     }
 
     // MARK: 리뷰 셋업 전송
