@@ -30,8 +30,7 @@ class ImageListTask(
             when(it){
                 // 이미지 주소가 없을 경우
                 null -> {
-                    downloadCount.getAndIncrement()
-                    if(downloadCount.get() == imageUrls.size){
+                    if(downloadCount.incrementAndGet() == imageUrls.size){
                         downloader.deliverList(listData = resultData, callback = callback)
                     }
                 }
@@ -55,10 +54,9 @@ class ImageListTask(
                         // path below must be skipped.
                         return@forEach
                     }
-                    downloadCount.incrementAndGet()
                     resultData
                         .add(ImageCache.holder.get(it))
-                    if(downloadCount.get() == imageUrls.size){
+                    if(downloadCount.incrementAndGet() == imageUrls.size){
                         downloader.deliverList(listData = resultData, callback = callback)
                     }
                 }
