@@ -1,6 +1,7 @@
 package app.image
 
 import android.graphics.BitmapFactory
+import java.io.IOException
 import android.widget.ImageView
 import app.image.loader.ImageCache
 import app.image.loader.ImageDownloader
@@ -20,7 +21,16 @@ class ImageViewTask(
      * downloader.handler, which receives what = 1 on success and what = 2 on failure.
      */
     override fun run(){
-        downloader.service.fetchImage(imageUrl).execute().let{ res ->
+        val response = try {
+            downloader.service.fetchImage(imageUrl).execute()
+        } catch (e: IOException) {
+            downloader.handler.sendMessage(
+                downloader.handler.obtainMessage(2, ImageViewResult(error = e.toString(), target = target))
+            )
+            return
+        }
+        response.let{ res ->
+            try {
             val msgWhat: Int
             val msg = if(res.isSuccessful){
                 msgWhat = 1
@@ -50,6 +60,10 @@ class ImageViewTask(
                 }
             }
             downloader.handler.sendMessage(msg)
+            } finally {
+                res.body()?.close()
+                res.errorBody()?.close()
+            }
         }
 
     }
