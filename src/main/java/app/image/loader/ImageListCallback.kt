@@ -24,7 +24,7 @@ class ImageListCallback(
 
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         val bitmap = if (response.isSuccessful) {
-            response.body()?.byteStream()?.let { BitmapFactory.decodeStream(it) }
+            response.body()?.use { BitmapFactory.decodeStream(it.byteStream()) }
         } else null
         bitmap?.let { ImageCache.holder.put(url, it) }
         complete(bitmap)
