@@ -86,10 +86,9 @@ object JoinPaymentPage {
         // The whole page scrolls as one column, so long term lists stay reachable.
         val scrollState = rememberScrollState()
 
-        // Holds one agreement flag per entry of state.terms, matched by index. It is built once,
-        // with the terms count at first composition, and keeps that length when a new state
-        // arrives.
-        val checks = remember { mutableStateListOf(*Array(state.terms.size) { false }) }
+        // Holds one agreement flag per entry of state.terms, matched by index. It is rebuilt,
+        // all unchecked, whenever a new state arrives with a different terms list.
+        val checks = remember(state.terms) { mutableStateListOf(*Array(state.terms.size) { false }) }
 
         Column(
             modifier = Modifier

@@ -9,7 +9,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.joinlist.JoinListState
 import app.resources.ViewIds
+import app.join.deposit.JoinPaymentPage
 import app.join.deposit.RecruitPage
+import androidx.activity.compose.setContent
 import app.util.ActivityIntentBuilder
 import com.dramedex.tf1.telrerex.data.model.join.JoinInfoData
 import com.dramedex.tf1.telrerex.data.model.state.UiStatus
@@ -289,5 +291,16 @@ class JoinJobsTest {
 
         assertEquals("2", createDelFriends(info).asJsonArray.single().asJsonObject.get("userID").asString)
         assertEquals("3", createNewFriends(info).asJsonArray.single().asJsonObject.get("userID").asString)
+    }
+
+    /** The payment page drawn before its terms arrive (an empty state first) lists them when they do. */
+    @Test
+    fun thePaymentPageDrawnBeforeItsTermsArriveListsThemWhenTheyDo() {
+        val screen = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        val state = androidx.compose.runtime.mutableStateOf(JoinPaymentPage.State(action = "Pay"))
+        screen.setContent { JoinPaymentPage.Content(state.value) { } }
+        assertTrue(Screen.settle { Screen.texts(screen.window.decorView).contains("Pay") })
+        state.value = JoinPaymentPage.State(action = "Pay", terms = listOf("Join terms" to ""))
+        assertTrue(Screen.settle { Screen.texts(screen.window.decorView).contains("Join terms") })
     }
 }
