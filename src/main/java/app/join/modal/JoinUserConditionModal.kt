@@ -120,6 +120,9 @@ internal class JoinUserConditionModal : BaseBottomSheetFragment() {
                 strokeList = strokeList,
                 onAction = onAction
             )
+        }.also {
+            // A recreated instance has lost the values and callback given to show(), so it closes.
+            if (savedInstanceState != null) dismiss()
         }
 
     @Preview
