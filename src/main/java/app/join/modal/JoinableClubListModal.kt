@@ -522,7 +522,6 @@ class JoinableClubListModal: BaseComposeBottomSheet() {
                 value = joinableClubRow.minCancelDay.toIntOrNull(),
                 logToAirbridge = true,
                 eventParams = *arrayOf(
-                    "join_gracePeriod_golfTap",
                     "golfInfoSeq",
                     joinableClubRow.golfInfoSeq,
                     "golfInfoName",
