@@ -189,11 +189,11 @@ internal class UIJoinCancelModal: BaseBottomSheetFragment() {
             )
         } else if (recipeState != null && pageIndex == 2) {
             // The back button on the info page is shown only when a deposit or additional info
-            // state exists. Its callback always sets index 1.
+            // state exists. Its callback goes to additional info when that exists, else deposit.
             contentInfo(
                 recipeState,
                 depositState != null || addCancelInfo != null,
-                { pageIndex = 1 },
+                { pageIndex = if (addCancelInfo != null) 1 else 0 },
                 { pageIndex = 3 }
             )
         } else if (reasonState != null && pageIndex == 3) {
