@@ -150,11 +150,19 @@ class UIJoinHelpModal : BaseBottomSheetFragment() {
         )
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::title.isInitialized) outState.putString("title", title)
+        if (::body.isInitialized) outState.putString("body", body)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        savedInstanceState?.getString("title")?.let { title = it }
+        savedInstanceState?.getString("body")?.let { body = it }
         return createComposableView {
             content(title, body)
         }
