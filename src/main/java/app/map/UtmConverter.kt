@@ -3,6 +3,7 @@ package app.map
 import com.google.firebase.firestore.GeoPoint
 import kotlin.math.asin
 import kotlin.math.atan
+import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.floor
 import kotlin.math.pow
@@ -104,10 +105,9 @@ class UtmConverter {
                     (cosReducedLat1 * sinReducedLat2 - sinReducedLat1 * cosReducedLat2 * cos(deltaLng))
 
             val cosB = sinReducedLat1 * sinReducedLat2 + cosReducedLat1 * cosReducedLat2 * cos(deltaLng)
-            val tanB = sqrt(a) / cosB
             // This is a single pass: the longitude difference deltaLng is used directly as λ, with
             // no refinement loop.
-            val b = atan(tanB)
+            val b = atan2(sqrt(a), cosB)
 
             // When sin²σ is 0, the sine of the azimuth is taken as 0 to avoid dividing by zero.
             val c = if (a != 0.0) {
