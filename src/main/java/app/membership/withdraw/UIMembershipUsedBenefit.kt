@@ -129,7 +129,7 @@ fun UIMembershipUsedBenefit(uiState:MembershipWithdrawState, info:MembershipWith
                             {
                                 Text(if(item.mstName != null) item.mstName!! else "", color = ColorPalette.COLOR_GRAY_500, fontSize = dpToSp(14.dp), fontFamily  = VXSPOQAFontFamily, textAlign = TextAlign.Start)
                                 //금액이면, 금액표시
-                                val link = item.usedBenefitLink?:item.unUsedBenefitLink
+                                val link = item.usedBenefitLink?.takeIf { it.isNotEmpty() }?:item.unUsedBenefitLink
                                 // A zero or negative amount shows the button label instead of the
                                 // amount.
                                 if (item.benefitAmt > 0) {
