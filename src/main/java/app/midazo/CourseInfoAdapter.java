@@ -79,13 +79,16 @@ public class CourseInfoAdapter extends ItemListAdapter {
 
                 holeNumber.setText( String.valueOf(item.getHoleNum()));
 
-                // An empty or null par leaves the par text unchanged.
+                // An empty or null par clears the par text.
                 if (!TextUtils.isEmpty(item.getPar()))
                     par.setText( String.valueOf(item.getPar()));
+                else
+                    par.setText( "" );
 
                 AppUtils.INSTANCE.logcat_print("HoleLen", item.getHoleLen() );
                 // Distance comes from the first HoleLen whose name equals lenInfo; no match or an
-                // empty length leaves the distance text unchanged.
+                // empty length leaves the distance text empty.
+                distance.setText( "" );
                 if (item.getHoleLen().size() > 0 && lenInfo != null) {
                     HoleLen aDtlHole = AppUtils.INSTANCE.findMatchedItem(item.getHoleLen(),
                             aItem -> isMatchingHole( (HoleLen) aItem) );
