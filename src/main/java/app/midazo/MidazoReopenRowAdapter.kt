@@ -53,6 +53,14 @@ class MidazoReopenRowAdapter (val vm: CommonViewModel) : androidx.recyclerview.w
 
         fun bind(item: ReOpenAlarmList) {
             try {
+                if(item.selected) {
+                    cl_row?.setBackgroundResource(DrawableIds2.bg_row_selected_midazo_noopen_popup2)
+                    tv_title?.setTextColor(itemView.context.getColor(ColorRes.COLOR_GRAY_1000))
+                } else {
+                    cl_row?.setBackgroundResource(DrawableIds2.bg_row_all_midazo_noopen_popup)
+                    tv_title?.setTextColor(itemView.context.getColor(ColorRes.COLOR_GRAY_500))
+                }
+
                 // The first two characters of startTime are read as the hour, so "09..." becomes
                 // "9시대". If startTime is shorter than 2 characters or its hour is not numeric, the
                 // outer catch also skips setting the click listener.
@@ -98,9 +106,15 @@ class MidazoReopenRowAdapter (val vm: CommonViewModel) : androidx.recyclerview.w
 
                         }else {
                             item.selected = false
-                            vm.selectTimeText = ""
                             vm.alarmBookTimebitSum -= item.bookTimeBit
                             vm.selectAlarmBookTimeCnt--
+
+                            item.startTime?.substring(0, 2)?.let {
+                                val label = """${it.toInt()}시대"""
+                                val remaining = (vm.selectTimeText ?: "").split(" ").filter { t -> t.isNotEmpty() }.toMutableList()
+                                remaining.remove(label)
+                                vm.selectTimeText = remaining.joinToString("") { t -> "$t " }
+                            }
 
                             cl_row?.setBackgroundResource(DrawableIds2.bg_row_all_midazo_noopen_popup)
                             tv_title?.setTextColor(itemView.context.getColor(ColorRes.COLOR_GRAY_500))
