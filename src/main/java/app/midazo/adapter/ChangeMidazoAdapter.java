@@ -163,6 +163,9 @@ public class ChangeMidazoAdapter extends ItemListAdapter {
          */
         public void drawOption(Midazo midazo) {
             String paymentOption = midazo.getPaymentOption();
+            if (paymentOption == null) {
+                paymentOption = "";
+            }
 
             StringBuffer buffer = new StringBuffer("");
 

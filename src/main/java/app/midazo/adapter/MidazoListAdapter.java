@@ -116,6 +116,7 @@ public class MidazoListAdapter extends ItemListAdapter {
         ImageView optionIcon2;
         ImageView optionIcon3;
         ImageView[] optionIcons = new ImageView[3];
+        int[] defaultPadding;
 
         public MidazoViewHolder(View itemView) {
             super(itemView);
@@ -131,6 +132,9 @@ public class MidazoListAdapter extends ItemListAdapter {
             optionIcons[0] = optionIcon1;
             optionIcons[1] = optionIcon2;
             optionIcons[2] = optionIcon3;
+
+            defaultPadding = new int[]{itemView.getPaddingLeft(), itemView.getPaddingTop(),
+                    itemView.getPaddingRight(), itemView.getPaddingBottom()};
         }
 
         @Override
@@ -144,7 +148,7 @@ public class MidazoListAdapter extends ItemListAdapter {
                 content.listPosition = listPosition;
 
                 // Padding of 6, 10, 6 and 3 dp (left, top, right, bottom) is set only for isJoins
-                // rows; other rows keep the padding they have.
+                // rows; other rows get back the padding the layout gave them.
                 if (content.isJoins) {
                     itemView.setPadding(
                             AppUtils.INSTANCE.dpToPx(itemView.getContext(), 6),
@@ -152,6 +156,8 @@ public class MidazoListAdapter extends ItemListAdapter {
                             AppUtils.INSTANCE.dpToPx(itemView.getContext(), 6),
                             AppUtils.INSTANCE.dpToPx(itemView.getContext(), 3)
                     );
+                } else {
+                    itemView.setPadding(defaultPadding[0], defaultPadding[1], defaultPadding[2], defaultPadding[3]);
                 }
 
                 itemView.setSelected(item.isSelected());
@@ -219,11 +225,14 @@ public class MidazoListAdapter extends ItemListAdapter {
 
         /**
          * Same slot rule as ChangeMidazoAdapter.drawOption: each of the three slots takes the
-         * next unused letter in the order C, F, I, S, P, N, Y. A null paymentOption throws into
-         * bind's catch.
+         * next unused letter in the order C, F, I, S, P, N, Y. A null paymentOption is treated
+         * as having no letters.
          */
         public void drawOption(Midazo midazo) {
             String paymentOption = midazo.getPaymentOption();
+            if (paymentOption == null) {
+                paymentOption = "";
+            }
 
             StringBuffer buffer = new StringBuffer("");
 
@@ -294,8 +303,8 @@ public class MidazoListAdapter extends ItemListAdapter {
 
         @Override
         public void bind(SelectableItem item) {
-            // Any exception, such as a null ServiceApplyInfo or apply type, is swallowed silently
-            // and the row keeps its previous text.
+            // Any exception, such as a null ServiceApplyInfo or apply type, is logged and the row's
+            // text and click listener are cleared.
             try {
                 GolfDetailMidaZo golfDetailMidaZo = (GolfDetailMidaZo) item.getContent();
                 ServiceApplyInfo serviceApplyInfo = golfDetailMidaZo.getServiceApplyInfo();
@@ -331,7 +340,11 @@ public class MidazoListAdapter extends ItemListAdapter {
                         }
                     }
                 });
-            } catch (Exception e) { }
+            } catch (Exception e) {
+                e.printStackTrace();
+                subscriptionText.setText("");
+                itemView.setOnClickListener(null);
+            }
         }
     }
 }
