@@ -18,6 +18,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -83,6 +84,12 @@ fun UIJoinBottomSheet(
     // remember keeps the selection across recompositions. It is a snapshot list, so adding or
     // removing items redraws the chips.
     val selectedJoin = remember { mutableStateListOf<Int>() }
+    // Clear the flag whenever the sheet leaves composition, however it was dismissed.
+    DisposableEffect(Unit) {
+        onDispose {
+            initJoin = false
+        }
+    }
     // A null or empty list leaves the selection empty and does not set the flag, so a later
     // non-empty list can still be loaded.
     if (list != null) {
