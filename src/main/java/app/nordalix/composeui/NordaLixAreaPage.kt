@@ -67,13 +67,6 @@ fun UIAreaPage(data: NonNullMutableLiveData<Boolean>?, selectSecondAreaListInfo:
     val context = LocalContext.current
     var i = 0
 
-    // Clear every even-indexed entry of the area list
-    while (i < registNordaLixInfo.areaList.size) {
-        // This loop sits in the composable body, so it runs on every recomposition. For example,
-        // [11, 12, 13, 14] becomes [0, 12, 0, 14].
-        registNordaLixInfo.areaList[i] = 0
-        i += 2
-    }
 
     // Restoring needs a non-empty areaList, no chosen first area and data set to false. Any
     // exception stops the restore silently, and whatever was added before it stays.
@@ -123,8 +116,8 @@ fun UIAreaPage(data: NonNullMutableLiveData<Boolean>?, selectSecondAreaListInfo:
                     }
                 } else {
                     // If the entry has no item or an empty area1Name, the name comes from the
-                    // entry at i + 1. At the last index that read goes past the end, and the
-                    // exception ends the restore.
+                    // entry at i + 1. At the last index there is no such entry, so it is skipped.
+                    if (i + 1 >= registNordaLixInfo.areaList.size) continue
                     areaItem = StaticDataHelper.getInstance().areasInfoDao.getItemsById(registNordaLixInfo.areaList[i + 1])
                     for (j in StaticDataHelper.getInstance().areasInfoDao.getOnlySecondAreaAll(areaItem.area1Name)
                     ) {
