@@ -250,6 +250,16 @@ fun UINordaLixDetailHeader(
                             fontFamily = VXSPOQAFontFamily,
                             textAlign = TextAlign.Center,
                         )
+                        if (i < golfInfoList.size - 1) {
+                            Text(
+                                text = ", ",
+                                color = ColorPalette.COLOR_GRAY_1000,
+                                fontSize = dpToSp(18.dp),
+                                fontWeight = FontWeight.Bold,
+                                fontFamily = VXSPOQAFontFamily,
+                                textAlign = TextAlign.Center,
+                            )
+                        }
                     }
                 }
             }
@@ -275,7 +285,7 @@ fun UINordaLixDetailHeader(
             verticalAlignment = Alignment.CenterVertically
         ) {
             val bookTimeArrayList = bmMatchTimeSearchInfo.userPlanBookInfo.bookTimeList
-            if (bookTimeArrayList.isNotEmpty()) {
+            if (bookTimeArrayList.isNotEmpty() && bookTimeArrayList[0].bookTime != null) {
                 val nordaLixBookTime = bookTimeArrayList[0]
                 // bookTime must have at least four characters in HHmm form, or substring throws.
                 // For example, "0730" becomes "07:30".
