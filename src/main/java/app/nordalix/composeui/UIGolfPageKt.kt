@@ -104,7 +104,7 @@ fun UIGolfPage(
 
     // Search input is fed through this flow so that debounce can hold back filtering until typing
     // pauses.
-    val searchKeyword = MutableStateFlow("")
+    val searchKeyword = remember { MutableStateFlow("") }
     var searchList = ArrayList<GolfInfo>()
     // This catches Error, not Exception. If loading fails, searchList stays empty and every search
     // yields no results.
@@ -115,7 +115,7 @@ fun UIGolfPage(
 
 
     // Search results: non-partner courses first, then partner courses
-    val data = searchKeyword
+    val data = remember { searchKeyword
         .debounce(300)
         .transformLatest {
             // The search reads the text state, not the emitted value. The keyword is whatever the
@@ -159,7 +159,7 @@ fun UIGolfPage(
 
             // Exactly one list is emitted per debounced keyword.
             emitAll(flowOf(outList))
-        }.flowOn(Dispatchers.IO).asLiveData()
+        }.flowOn(Dispatchers.IO).asLiveData() }
 
     fun dismissKeyboard() {
         softwareKeyboardController?.hide()
