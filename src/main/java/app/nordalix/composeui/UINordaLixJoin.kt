@@ -88,6 +88,7 @@ fun UINordaLixJoin(
             onAnnotationClick = { /* Nothing */ },
             onCheckedChange = { isSelected ->
                 resetJoinOption(selectJoinValue, registNordaLixInfo, isSelected)
+                clickConsumer.accept(true)
             }
         )
 
