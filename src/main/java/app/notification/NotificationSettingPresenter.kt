@@ -93,9 +93,8 @@ class NotificationSettingPresenter(val act: NotificationSettingActivity): BaseVi
                 try {
                     act.hideProgressBar()
                     // The consumer runs before isError is checked. If data is null or not a
-                    // JsonObject, the cast throws and the catch below drops it, so the consumer is
-                    // not called.
-                    consumer.accept(response!!.data as JsonObject)
+                    // JsonObject, the consumer is not called.
+                    (response!!.data as? JsonObject)?.let { consumer.accept(it) }
 
                     if (response!!.isError) {
                         ErrorCodes.takeAction(
@@ -227,11 +226,7 @@ class NotificationSettingPresenter(val act: NotificationSettingActivity): BaseVi
                         ) { action: JsonObject ->
                             if (ErrorCodes.isServerError(response!!.error)) {
                                 //reQuest
-                                if ( type.isNotEmpty()) {
-                                    act.settingApiHelper.requestSetAlarmInfoV3(type, isOn)
-                                } else {
-                                    act.settingApiHelper.requestSetAlarmInfoV3(isOn)
-                                }
+                                requestSetAlarmInfoV3(type, isOn, fromMain)
                             }
                         }
                     }
@@ -245,11 +240,7 @@ class NotificationSettingPresenter(val act: NotificationSettingActivity): BaseVi
                     JsonObject() // error is null to error function...
                 ) { action: JsonObject ->
 
-                    if ( type.isNotEmpty()) {
-                        act.settingApiHelper.requestSetAlarmInfoV3(type, isOn)
-                    } else {
-                        act.settingApiHelper.requestSetAlarmInfoV3(isOn)
-                    }
+                    requestSetAlarmInfoV3(type, isOn, fromMain)
                 }
             })
         } catch (te: Exception) {
@@ -268,7 +259,6 @@ class NotificationSettingPresenter(val act: NotificationSettingActivity): BaseVi
             disposables.add(stringSingle.subscribe({ response: Response? ->
                 try {
                     act.hideProgressBar()
-                    logic?.accept("ok")
                     if (response!!.isError)
                     {
                         ErrorCodes.takeAction(
@@ -283,6 +273,8 @@ class NotificationSettingPresenter(val act: NotificationSettingActivity): BaseVi
                             }
                         }
                         logic?.accept("fail")
+                    } else {
+                        logic?.accept("ok")
                     }
                 } catch (e: Exception) {
                     // Any exception thrown while handling the response is reported to logic as
