@@ -17,6 +17,7 @@ import app.offerwall.ui.OfferwallViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 
@@ -29,6 +30,7 @@ object OfferwallManager {
     private val offerwallSubject = PublishSubject.create<() -> Unit>()
     private val adSubject = PublishSubject.create<() -> Unit>()
     var viewModel: OfferwallViewModel? = null
+    private var attachJob: Job? = null
 
     fun initialize() {
         // Only the first request per second runs, so repeated taps within one second are dropped.
@@ -68,8 +70,10 @@ object OfferwallManager {
 
     private fun attach(activity: BaseActivity) {
         // Each call replaces any previous view model.
+        viewModel?.container?.cancel()
+        attachJob?.cancel()
         viewModel = OfferwallViewModel(activity)
-        activity.lifecycleScope.launch {
+        attachJob = activity.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return.
             activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { viewModel?.container?.stateFlow?.collect { renderState(activity, it) } }
