@@ -30,7 +30,7 @@ public abstract class OmidLogger {
      * @param throwable exception to be logged
      */
     public static void logError(String message, Exception throwable) {
-        if (OmidConfig.enabled && !TextUtils.isEmpty(message) || throwable != null) {
+        if (OmidConfig.enabled && (!TextUtils.isEmpty(message) || throwable != null)) {
             Log.e("OMIDLIB", message, throwable);
         }
     }
