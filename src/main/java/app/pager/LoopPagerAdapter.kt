@@ -23,4 +23,11 @@ class LoopPagerAdapter(val adapter: PagerAdapter) : PagerAdapter() {
     override fun isViewFromObject(view: View, `object`: Any): Boolean = adapter.isViewFromObject(view, `object`)
 
     override fun getItemPosition(`object`: Any): Int = adapter.getItemPosition(`object`)
+
+    override fun startUpdate(container: ViewGroup) = adapter.startUpdate(container)
+
+    override fun finishUpdate(container: ViewGroup) = adapter.finishUpdate(container)
+
+    override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) =
+        adapter.setPrimaryItem(container, position % realCount, `object`)
 }
