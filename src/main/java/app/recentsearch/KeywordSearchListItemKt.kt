@@ -485,10 +485,10 @@ fun itemClick(
                 )
             }
 
-            // Every type not excluded here logs a CC-list tap, including CUSTOMER_ONE_ON_ONE. The
+            // Every type not excluded here logs a CC-list tap. The
             // badge is "미제휴" unless partnerStatus is 0. Otherwise it is "환급할인" only when
             // isResCashBack is "Y", and "" in all other cases.
-            if ( kSearchData.dataType !== eKeywordSearchDataType.CUSTOMER_MAIN && kSearchData.dataType !== eKeywordSearchDataType.ALL_KEYWORD_SEARCH  && kSearchData.dataType !== eKeywordSearchDataType.REGION_SEARCH )
+            if ( kSearchData.dataType !== eKeywordSearchDataType.CUSTOMER_MAIN && kSearchData.dataType !== eKeywordSearchDataType.CUSTOMER_ONE_ON_ONE && kSearchData.dataType !== eKeywordSearchDataType.ALL_KEYWORD_SEARCH  && kSearchData.dataType !== eKeywordSearchDataType.REGION_SEARCH )
             {
                 // 검색 바텀시트_CC list 클릭
                 LogHelper
