@@ -25,6 +25,10 @@ class NoPartnerResultComparator : Comparator<SelectableItem> {
             order1.compareTo(order2) == 0 && golfInfo1 != null && golfInfo2 != null -> {
                 golfInfo1.golfInfoName.compareTo(golfInfo2.golfInfoName)
             }
+            // On a tie, entries without golfInfo sort after those with it.
+            order1.compareTo(order2) == 0 && (golfInfo1 == null) != (golfInfo2 == null) -> {
+                if (golfInfo1 == null) 1 else -1
+            }
             else -> order1.compareTo(order2)
         }
     }

@@ -20,10 +20,14 @@ class PartnerResultComparator : Comparator<SelectableItem> {
         val golfInfo2 = keywordSearchData2.golfInfo
 
         return when {
-            // Entries without golfInfo compare equal on a tie, and Collections.sort keeps them in
-            // insertion order.
+            // On a tie, entries without golfInfo sort after those with it and compare equal to each
+            // other, and Collections.sort keeps them in insertion order.
             order1.compareTo(order2) == 0 && golfInfo1 != null && golfInfo2 != null -> {
                 golfInfo1.golfInfoName.compareTo(golfInfo2.golfInfoName)
+            }
+
+            order1.compareTo(order2) == 0 && (golfInfo1 == null) != (golfInfo2 == null) -> {
+                if (golfInfo1 == null) 1 else -1
             }
 
             else -> order1.compareTo(order2)

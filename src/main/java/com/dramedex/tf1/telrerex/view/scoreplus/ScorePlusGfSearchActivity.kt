@@ -742,9 +742,9 @@ class ScorePlusGfSearchActivity : ScorePlusGfSearchActivityBase() {
     /** 파트너 리스트 정렬 */
     private class PartnerListComparator : Comparator<SelectableItem> {
         /**
-         * Sorts by dataType.order, then by golfInfoName when both items have a golfInfo. Other
-         * ties return 0, and since Collections.sort is stable those items keep their insertion
-         * order.
+         * Sorts by dataType.order, then by golfInfoName when both items have a golfInfo; an item
+         * without golfInfo sorts after one with it. Other ties return 0, and since Collections.sort
+         * is stable those items keep their insertion order.
          */
         override fun compare(o1: SelectableItem, o2: SelectableItem): Int {
             val k1 = o1.content as KeywordSearchData
@@ -752,6 +752,9 @@ class ScorePlusGfSearchActivity : ScorePlusGfSearchActivityBase() {
             val orderCompareTo = k1.dataType.order.compareTo(k2.dataType.order)
             if (orderCompareTo == 0 && k1.golfInfo != null && k2.golfInfo != null) {
                 return k1.golfInfo!!.golfInfoName.compareTo(k2.golfInfo!!.golfInfoName)
+            }
+            if (orderCompareTo == 0 && (k1.golfInfo == null) != (k2.golfInfo == null)) {
+                return if (k1.golfInfo == null) 1 else -1
             }
             return orderCompareTo
         }
@@ -765,6 +768,9 @@ class ScorePlusGfSearchActivity : ScorePlusGfSearchActivityBase() {
             val orderCompareTo = k1.dataType.order.compareTo(k2.dataType.order)
             if (orderCompareTo == 0 && k1.golfInfo != null && k2.golfInfo != null) {
                 return k1.golfInfo!!.golfInfoName.compareTo(k2.golfInfo!!.golfInfoName)
+            }
+            if (orderCompareTo == 0 && (k1.golfInfo == null) != (k2.golfInfo == null)) {
+                return if (k1.golfInfo == null) 1 else -1
             }
             return orderCompareTo
         }
