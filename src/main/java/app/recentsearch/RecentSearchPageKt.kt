@@ -223,11 +223,13 @@ fun UISearchKeywordRecentPage(uiState: SearchKeywordState) {
                     }
 
                     // Tooltip shown once; the preference flag is written right away.
-                    if (PreferencesHelper.getInstance().shouldShowTooltipSaveSearchKeyword()) {
+                    val showTooltip = remember {
+                        PreferencesHelper.getInstance().shouldShowTooltipSaveSearchKeyword()
+                    }
+                    if (showTooltip) {
                         // This runs during composition, so the flag is written before the tooltip
-                        // is drawn. If a later recomposition finds the flag no longer calls for
-                        // the tooltip, this whole branch leaves composition, its remembered state
-                        // is dropped, and the tooltip disappears at once without the fade.
+                        // is drawn. The check above is remembered, so later recompositions keep
+                        // this branch in composition and the tooltip can fade out.
                         PreferencesHelper.getInstance().setTooltipSaveSearchKeyword(true)
 
                         val tooltipVisible = remember { mutableStateOf(true) }
