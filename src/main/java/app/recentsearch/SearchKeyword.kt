@@ -68,6 +68,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Shared result buffers for findSearch. Every call clears them first, and only dispatchSearchData
@@ -82,6 +84,8 @@ var resultNoPartnerList: ArrayList<SelectableItem> = ArrayList()
  */
 var resultGolfInfoSet: HashSet<GolfInfo> = HashSet()
 var regionNameSet: HashSet<String> = HashSet()
+
+private val searchMutex = Mutex()
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -317,8 +321,8 @@ fun dispatchSearchData(data: KeywordSearchData) {
 }
 
 /**
- * Only the query is lowercased here, and area1Name is matched as stored. Null or empty names are
- * skipped, and a failing row is logged and skipped.
+ * Both sides are lowercased with the default locale, so this match ignores case. Null or empty
+ * names are skipped, and a failing row is logged and skipped.
  */
 fun findArea1Matches(lowerCaseQuery: String): ArrayList<AreaInfo> {
     val areaInfos = StaticDataHelper.getInstance().selectAreaInfoAll()
@@ -327,7 +331,7 @@ fun findArea1Matches(lowerCaseQuery: String): ArrayList<AreaInfo> {
     for (areaInfo in areaInfos) {
         try {
             if (areaInfo.area1Name != null && !TextUtils.isEmpty(areaInfo.area1Name)) {
-                if (areaInfo.area1Name.contains(lowerCaseQuery.lowercase(Locale.getDefault()))) {
+                if (areaInfo.area1Name.lowercase(Locale.getDefault()).contains(lowerCaseQuery.lowercase(Locale.getDefault()))) {
                     areaInfo1List.add(areaInfo)
                 }
             }
@@ -340,7 +344,7 @@ fun findArea1Matches(lowerCaseQuery: String): ArrayList<AreaInfo> {
 }
 
 /**
- * Unlike area1, both sides are lowercased with the default locale, so this match ignores case.
+ * Like area1, both sides are lowercased with the default locale, so this match ignores case.
  */
 fun findArea2Matches(lowerCaseQuery: String): ArrayList<AreaInfo> {
     val areaInfos = StaticDataHelper.getInstance().selectAreaInfoAll()
@@ -379,6 +383,7 @@ fun searchAllKeywords(searchTxt: String) {
  */
 fun findSearch(uiState: SearchKeywordState, searchTxt: String) {
     CoroutineScope(Dispatchers.IO).launch {
+        searchMutex.withLock {
         try {
             val resultList = ArrayList<SelectableItem>()
             // The buffers must be cleared before any dispatch, or entries from the previous text
@@ -530,6 +535,7 @@ fun findSearch(uiState: SearchKeywordState, searchTxt: String) {
                     VXSearchKeywordViewModel.RetryType.TYPE_REFRESH.ordinal
                 )
             )
+        }
         }
     }
 }
