@@ -37,6 +37,7 @@ import com.telrerex.common.composeui.TextType3
 import com.telrerex.common.composeui.UIRadioButtonType2
 import com.telrerex.common.composeui.UIRoundButton
 import com.skydoves.balloon.compose.Balloon
+import com.skydoves.balloon.compose.BalloonWindow
 import com.skydoves.balloon.compose.rememberBalloonBuilder
 import com.skydoves.balloon.compose.setBackgroundColor
 import app.dialog.sheet.ComposeBottomSheet
@@ -62,6 +63,7 @@ fun UIAdditionalInfoBottomSheet(
     var selectedStrokeCode by remember { mutableStateOf(state.reviewRegCheck?.strokeLow) }
     // Starts unchecked every time the sheet enters composition; it is not read back from state.
     var agreeChecked by remember { mutableStateOf(false) }
+    var balloonWindow: BalloonWindow? by remember { mutableStateOf(null) }
     // Tooltip settings: the arrow sits 10% along the edge from the start, and the balloon closes
     // itself after 3000 ms.
     val builder = rememberBalloonBuilder {
@@ -123,8 +125,8 @@ fun UIAdditionalInfoBottomSheet(
                     Text(modifier = Modifier
                         .padding(top = 12.dp)
                         .fillMaxWidth()
-                        .background(COLOR_GRAY_5)
                         .clip(RoundedCornerShape(8.dp))
+                        .background(COLOR_GRAY_5)
                         .border(1.dp, COLOR_GRAY_50, RoundedCornerShape(8.dp))
                         .padding(14.dp),
                         text = "${it.toInt()}대",
@@ -141,7 +143,7 @@ fun UIAdditionalInfoBottomSheet(
                         horizontalArrangement = Arrangement.Start){
                         TextType1(modifier = Modifier.alignByBaseline(), text = "평균타수", fontSize = 16.dp.dpToSp())
                         Image(
-                            modifier = Modifier.padding(start = 4.dp),
+                            modifier = Modifier.padding(start = 4.dp).clickable { balloonWindow?.showAlignBottom() },
                             painter = painterResource(R.DrawableIds2.ic_question),
                             contentDescription = null
                         )
@@ -154,7 +156,7 @@ fun UIAdditionalInfoBottomSheet(
 
                                 text = "최근 3개월 간 라운딩을 통해 기록한\n평균타수로 입력해주세요.")
                         },
-                        content = {})
+                        content = { balloonWindow = it })
                 }
 
                 LazyVerticalGrid(
