@@ -70,9 +70,9 @@ fun UIMyVisitorReview(state: MyReviewScreen.State) {
     }
 
     val imageList = arrayListOf<ReviewImageData>()
-    // A null imageUrls leaves the list empty, but any non-null string gives at least one entry,
-    // because split always returns one or more parts.
-    state.vm.myReviewData?.imageUrls?.split(",")?.forEach {
+    // A null or empty imageUrls leaves the list empty, but any other string gives at least one
+    // entry, because split always returns one or more parts.
+    state.vm.myReviewData?.imageUrls?.takeIf { it.isNotEmpty() }?.split(",")?.forEach {
         imageList.add(
             ReviewImageData(
                 imageUrl = it
@@ -84,7 +84,7 @@ fun UIMyVisitorReview(state: MyReviewScreen.State) {
     db.images = imageList
 
     val tagList = arrayListOf<ReviewTagData>()
-    state.vm.myReviewData?.tagNames?.split(",")?.forEach {
+    state.vm.myReviewData?.tagNames?.takeIf { it.isNotEmpty() }?.split(",")?.forEach {
         tagList.add(
             ReviewTagData(
                 tagName = it
