@@ -43,7 +43,7 @@ fun UIMyReviewList(
                     )
 
                     // 구분선.
-                    if (state.myReviewListData?.list?.size ?: -1 > index) {
+                    if (list.size - 1 > index) {
                         SmallDividerView()
                     }
                 }
