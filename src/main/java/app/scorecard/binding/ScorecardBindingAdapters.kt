@@ -42,6 +42,7 @@ object ScorecardBindingAdapters {
         try{
             // The shared list is emptied on every bind, even when roundItem is null.
             ScorecardInsertSheet.items.clear()
+            ll.removeAllViews()
             // A null roundItem adds no course views.
             vm.roundItem?.let{ roundItem ->
 
