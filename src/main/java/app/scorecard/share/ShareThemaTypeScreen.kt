@@ -55,7 +55,7 @@ fun drawThemaShareTypeUI(vm: ScoreCardShareViewModel) {
     Box(modifier = Modifier.fillMaxWidth().wrapContentHeight() , contentAlignment = Alignment.TopStart){
 
         val strUrl = vm.dataEditPreviewGfBgUrl.observeAsState()
-        val bgPainter: Painter = if (TextUtils.isEmpty("${strUrl.value}")){
+        val bgPainter: Painter = if (TextUtils.isEmpty(strUrl.value?.toString())){
             painterResource(R.drawable.img_c)
         } else {
             rememberAsyncImagePainter(strUrl.value)
