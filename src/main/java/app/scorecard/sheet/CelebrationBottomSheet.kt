@@ -187,11 +187,14 @@ class CelebrationBottomSheet constructor(
                             val imagePath =  File(sharedImageFile, "shared_image.png")
 
                             val outputStream = FileOutputStream(imagePath)
-                            // PNG is lossless, so the quality value of 100 has no effect on the
-                            // output.
-                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-                            outputStream.flush()
-                            outputStream.close()
+                            try {
+                                // PNG is lossless, so the quality value of 100 has no effect on the
+                                // output.
+                                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                                outputStream.flush()
+                            } finally {
+                                outputStream.close()
+                            }
 
                             val authority = "${act.packageName}.provider"
 
