@@ -55,7 +55,9 @@ class ModifyTimeBottomSheet constructor(
         // Only ACTION_UP outside the clBottomsheet rect dismisses. Returning true consumes every
         // touch on clAll, including those inside the sheet.
         if (event.action == MotionEvent.ACTION_UP) {
-            if (!mRecOwn.contains(event.x.toInt(), event.y.toInt()))
+            val loc = IntArray(2)
+            view.getLocationInWindow(loc)
+            if (!mRecOwn.contains(event.x.toInt() + loc[0], event.y.toInt() + loc[1]))
                 dismiss()
         }
         return true
@@ -85,22 +87,20 @@ class ModifyTimeBottomSheet constructor(
     {
         try
         {
+            binding.tvClose?.setOnClickListener { v -> onCloseClicked(v)}
+            binding.tvOkbtn?.setOnClickListener { v -> saveBookTime(v)}
+            binding.clAll?.setOnTouchListener { view, event -> onTouchOutside(view, event) }
+
             val hourStr = vm!!.mBottomScore.bookTime
 
             // bookTime is read as two hour digits followed by minutes, e.g. "0930" gives hour 9
             // and minute 30. A shorter or non-numeric value throws into the catch below, and then
-            // none of the three listeners are attached.
+            // the picker keeps its default time.
             val hour = hourStr.substring(0, 2).toInt()
             val min = hourStr.substring(2, hourStr.length).toInt()
 
             binding.tpPicker.setHour(hour)
             binding.tpPicker.setMinute(min)
-
-
-
-            binding.tvClose?.setOnClickListener { v -> onCloseClicked(v)}
-            binding.tvOkbtn?.setOnClickListener { v -> saveBookTime(v)}
-            binding.clAll?.setOnTouchListener { view, event -> onTouchOutside(view, event) }
         }
         catch (e: Exception)
         {
