@@ -93,8 +93,10 @@ class ScoreCardInsertBottomSheetDialog : BottomSheetDialogFragment() {
                 clBottomsheet.getGlobalVisibleRect(outRect)
             }
         }
-        val xPosition = event.x.toInt()
-        val yPosition = event.y.toInt()
+        val location = IntArray(2)
+        view.getLocationInWindow(location)
+        val xPosition = event.x.toInt() + location[0]
+        val yPosition = event.y.toInt() + location[1]
         // Only a release outside the sheet closes it. With no binding the rect stays empty, so any
         // release closes.
         if (event.action == MotionEvent.ACTION_UP && !outRect.contains(xPosition, yPosition)) {
@@ -183,9 +185,8 @@ class ScoreCardInsertBottomSheetDialog : BottomSheetDialogFragment() {
                     if (pui.putting == "2") {
                         pui.selected = true
                         pui.init = true
-                        // The default is written into the passed item, not into the live-data
-                        // copy.
-                        item.putting = "2"
+                        // The default is written into the live-data copy.
+                        mScoreItemLiveData.value?.putting = "2"
                         if (scoreType == "DI") {
                             setFairWayInit(item)
                         }
@@ -198,7 +199,7 @@ class ScoreCardInsertBottomSheetDialog : BottomSheetDialogFragment() {
                     if (sci.score == "0") {
                         sci.selected = true
                         sci.init = true
-                        item.score = "0"
+                        mScoreItemLiveData.value?.score = "0"
                         if (scoreType == "DI") {
                             setFairWayInit(item)
                         }
