@@ -107,19 +107,16 @@ class ScoreModifyBottomSheet(
                     }
                 }
             }
-            // Only an entry with the same courseSeq and level is removed. Other courses at that
-            // level stay, and the picked course is appended once.
+            // Every entry at that level is removed, and the picked course is appended once.
             if (tempCourseSeq != null) {
                 val courses = vm.mBottomScore.courses.iterator()
                 while (courses.hasNext()) {
                     val item = courses.next()
-                    if (item.courseSeq == tempCourseSeq.courseSeq &&
-                        item.lvl == CourseInOut.OUT.value &&
+                    if (item.lvl == CourseInOut.OUT.value &&
                         vm.mBottomSheetType === ScoreModifyBottomSheetListType.OUT_COURSE_LIST
                     ) {
                         courses.remove()
-                    } else if (item.courseSeq == tempCourseSeq.courseSeq &&
-                        item.lvl == CourseInOut.IN.value &&
+                    } else if (item.lvl == CourseInOut.IN.value &&
                         vm.mBottomSheetType === ScoreModifyBottomSheetListType.IN_COURSE_LIST
                     ) {
                         courses.remove()
