@@ -65,7 +65,7 @@ fun drawEditThemaTypeView(vm: ScoreCardShareViewModel) {
     ) {
 
         val bgImgUrl = vm.dataEditPreviewGfBgUrl.observeAsState()
-        if (TextUtils.isEmpty(bgImgUrl.value.toString())) {
+        if (TextUtils.isEmpty(bgImgUrl.value?.toString())) {
             // Both background branches crop to a 1:1 square, the same ratio the theme layer uses,
             // so the layers line up.
             Image(
@@ -146,7 +146,7 @@ fun addStickList(
     stickerList?.run {
         // A sticker is kept only when some list entry has the same stickerType id. A null id
         // matches another null id.
-        for (index in 0 until relativeLayout.childCount) {
+        for (index in relativeLayout.childCount - 1 downTo 0) {
             val view = relativeLayout.getChildAt(index)
             if (view is StickerView) {
                 val stickThis = view.stickerType
