@@ -119,7 +119,7 @@ class SplashViewModel(var act: SplashActivity) : BaseViewModel2(act.applicationC
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe({
                                         requestUserInfoAndLogin(userHelper)
-                                    }, {})
+                                    }, { act.showLoginButton(true) })
                                     .addTo(compositeDisposable)
                             else -> requestLogin(userHelper.userInfo)
                         }
@@ -204,7 +204,7 @@ class SplashViewModel(var act: SplashActivity) : BaseViewModel2(act.applicationC
                             PreferencesHelper.getInstance().setUserDormant(false)
                         }
                     }catch (e: Exception){
-                        Logger.printThrow(e.fillInStackTrace())
+                        Logger.printThrow(e)
                     }
                     // Logged even when the response was an error or processing threw.
                     AppUtils.logcat_print(TAG, "requestLogin success")
@@ -296,7 +296,8 @@ class SplashViewModel(var act: SplashActivity) : BaseViewModel2(act.applicationC
 
     /**
      * Same success handling as requestKakaoLogin, but it skips the login step and reuses the
-     * current Kakao session. Errors are ignored.
+     * current Kakao session. A failed signup shows the login button again; other errors are
+     * ignored.
      */
     fun requestUserInfoAndLogin(userHelper: UserInfoManager) {
         try{
@@ -313,7 +314,7 @@ class SplashViewModel(var act: SplashActivity) : BaseViewModel2(act.applicationC
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe({
                                         requestUserInfoAndLogin(userHelper)
-                                    }, {})
+                                    }, { act.showLoginButton(true) })
                                     .addTo(compositeDisposable)
                             else -> requestLogin(userHelper.userInfo)
                         }
@@ -406,11 +407,13 @@ class SplashViewModel(var act: SplashActivity) : BaseViewModel2(act.applicationC
             else userInfo.setSelfAuthYN("N")
 
             UserInfoManager.instance.updateUserInfo(userInfo)
-            // Runs before initLocation, so the profile fields are saved even when the coordinate
-            // parse below fails.
+            // Runs before initLocation, so the profile fields are saved even when the coordinates
+            // are missing and the location is left as it was.
             AppUtils.logcat_print("Login UserInfo", userInfo)
 
-            StaticDataHelper.instance.initLocation(latitude.toDouble(), longitude.toDouble(), address, sigunguSeq)
+            val lat = latitude.toDoubleOrNull()
+            val lng = longitude.toDoubleOrNull()
+            if(lat != null && lng != null) StaticDataHelper.instance.initLocation(lat, lng, address, sigunguSeq)
 
             if(jsonObject.get("golfshopUrlMyInfoNavi") != null && !jsonObject.get("golfshopUrlMyInfoNavi").isJsonNull){
                 val golfshopUrl = jsonObject.get("golfshopUrlMyInfoNavi").asString
