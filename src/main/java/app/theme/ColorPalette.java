@@ -414,6 +414,7 @@ public abstract class ColorPalette {
 
     public static final void setCOLOR_PRIMARY_900_8_81llA(final long p) {
         PRIMARY_900 = p;
+        COLOR_GOLF_PRIMARY_090 = ColorFactory.box(p);
     }
 
     public static final long getCOLOR_PRIMARY_800() {
