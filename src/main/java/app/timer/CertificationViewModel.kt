@@ -76,7 +76,7 @@ class CertificationViewModel(repo: Repository) : BaseViewModel(repo) {
                 .withLatestFrom(phoneNumChanged, { v, phoneNum ->
                     return@withLatestFrom phoneNum
                 })
-                .filter { errorType.value == ErrorType.NONE }
+                .filter { errorType.value == ErrorType.NONE && !TextUtils.isEmpty(it) }
                 .filter { !it.toString().equals(phoneNumCertificated) }
                 .map {
                     // Stores the number as a side effect and emits Unit; the subscriber reads the
@@ -111,6 +111,7 @@ class CertificationViewModel(repo: Repository) : BaseViewModel(repo) {
                             .map {
                                 if (it.isError()) {
                                     errorType.postValue(ErrorType.API_ERROR)
+                                    return@map false
                                 }
                                 val json = it.data as JsonObject
                                 var isConfirm = false
@@ -140,12 +141,16 @@ class CertificationViewModel(repo: Repository) : BaseViewModel(repo) {
                             .concatMap { repo.restApi.addPhoneNumber(isBmPhoneChange, phoneNumCertificated!!) }
                             .map {
                                 // The number is saved locally and the page advances only after
-                                // addPhoneNumber emits.
+                                // addPhoneNumber emits a successful response.
+                                if (it.isError()) {
+                                    errorType.postValue(ErrorType.API_ERROR)
+                                    return@map
+                                }
                                 UserInfoManager.getInstance().userInfo.saveUserPhone(phoneNumCertificated)
                                 nextPage.postValue(true)
                                 AppUtils.logcat_print("Response", it.data)
                             }
-                            .subscribe()
+                            .subscribe({ }, { errorType.postValue(ErrorType.API_ERROR) })
                 }
     }
 
