@@ -22,14 +22,17 @@ class CountdownTimer() {
             publishSubject = b_2.create()
         }
 
-        // With duration 3, ticks 0 to 3 publish 3, 2, 1, 0, then takeUntil ends the stream.
+        // With duration 3, the returned stream starts with 3, ticks 1 to 3 publish 2, 1, 0, then
+        // takeUntil ends the stream.
         timerSubscription = ClickObservable.interval(0L, 1L, TimeUnit.SECONDS).doOnNext {
-            publishSubject.onNext(duration - it)
+            if (it > 0L) {
+                publishSubject.onNext(duration - it)
+            }
         }.takeUntil {
             it == duration
         }.subscribe()
 
-        return publishSubject
+        return publishSubject.startWith(duration)
     }
 
     fun stop() {
