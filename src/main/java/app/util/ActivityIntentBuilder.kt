@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
 
 class ActivityIntentBuilder() {
 
@@ -60,11 +61,10 @@ class ActivityIntentBuilder() {
         return sub
     }
 
-    fun <Out> getList(intent: Intent): List<Out>  {
-        // Parsed as Array<Any>, so each element has Gson's default type for its JSON, such as
-        // Double for a number, whatever Out is.
-        val res = gson.fromJson(getExtraString(intent), Array<Any>::class.java)
-        return res.toList() as List<Out>
+    inline fun <reified Out> getList(intent: Intent): List<Out>  {
+        // Parsed as List<Out>, so each element is read as Out.
+        val res: List<Out> = gson.fromJson(getExtraString(intent), object : TypeToken<List<Out>>() {}.type)
+        return res
     }
 
     fun launch(launcher: ActivityResultLauncher<Intent>) = apply {
