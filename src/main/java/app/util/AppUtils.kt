@@ -239,14 +239,14 @@ object AppUtils {
                 for (i in 0 until substring.length) {
                     stringBuffer.append("*")
                 }
-                replaceName = name.replace(substring, stringBuffer.toString())
+                replaceName = name.substring(0, 1) + stringBuffer.toString()
             } else if (name.length > 2) {
                 val substring2 = name.substring(2)
                 val stringBuffer2 = StringBuffer()
                 for (i2 in 0 until substring2.length) {
                     stringBuffer2.append("*")
                 }
-                replaceName = name.replace(substring2, stringBuffer2.toString())
+                replaceName = name.substring(0, 2) + stringBuffer2.toString()
             }
         }
         return replaceName
@@ -267,7 +267,7 @@ object AppUtils {
                 str2 = str.replace("만", "")
             }
             if (str.contains("원")) {
-                str2 = str.replace("원", "")
+                str2 = str2.replace("원", "")
             }
             val result: String
             // Five or more digits split off the last four as 원 and the rest as 만. "125000" → "12만
@@ -3223,7 +3223,7 @@ object AppUtils {
                         act,
                         AppUpdateOptions.newBuilder(updateType).build()
                     ).addOnCompleteListener { task ->
-                        if(!task.isSuccessful || !task.isCanceled || !task.isComplete) {
+                        if(!task.isSuccessful || task.isCanceled || !task.isComplete) {
                             failConsumer.accept("ok")
                         }
                     }
