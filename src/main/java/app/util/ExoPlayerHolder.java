@@ -25,7 +25,7 @@ public final class ExoPlayerHolder {
         try {
             Result.Companion companion = Result.Companion;
             SimpleExoPlayer player = exoPlayer;
-            if (player != null && player.isPlaying()) {
+            if (player != null) {
                 SimpleExoPlayer playerToPause = exoPlayer;
                 if (playerToPause != null) {
                     playerToPause.setPlayWhenReady(false);
@@ -38,6 +38,7 @@ public final class ExoPlayerHolder {
                 if (playerToRelease != null) {
                     playerToRelease.release();
                 }
+                exoPlayer = null;
             }
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
