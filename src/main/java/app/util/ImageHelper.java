@@ -25,6 +25,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Static helpers for temp image files, Picasso loading, Base64 encoding and crop, resize and
@@ -32,6 +34,9 @@ import java.io.IOException;
  */
 public class ImageHelper
 {
+    // Picasso keeps only weak references to targets, so pending ones are held here until done.
+    private static final Set<Target> pendingTargets = new HashSet<>();
+
     /**
      * Deletes the files in dir whose names start with prefix.
      */
@@ -73,7 +78,7 @@ public class ImageHelper
             e.printStackTrace();
         }
 
-        AppUtils.INSTANCE.logcat_print("ImageHelper", "PATH: "+ outputFile.getAbsolutePath());
+        AppUtils.INSTANCE.logcat_print("ImageHelper", "PATH: "+ (outputFile != null ? outputFile.getAbsolutePath() : null));
 
         return outputFile;
     }
@@ -141,7 +146,7 @@ public class ImageHelper
     public static void drawImageAndResize(final ImageView targetImage, String imageName){
       if(imageName != null && !TextUtils.isEmpty(imageName)) {
 
-          Picasso.get().load(imageName).into(new Target() {
+          final Target target = new Target() {
 
               @Override
               public void onPrepareLoad(Drawable placeHolderDrawable) {
@@ -149,10 +154,12 @@ public class ImageHelper
 
               @Override
               public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                  pendingTargets.remove(this);
               }
 
               @Override
               public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from){
+                  pendingTargets.remove(this);
 
                   final float wbit = (float)bitmap.getWidth();
                   final float hbit = (float)bitmap.getHeight();
@@ -185,7 +192,9 @@ public class ImageHelper
                   });
 
               }
-          });
+          };
+          pendingTargets.add(target);
+          Picasso.get().load(imageName).into(target);
       }
     }
 
@@ -465,7 +474,7 @@ public class ImageHelper
 
         FileOutputStream fos = new FileOutputStream(subPath+picFileName, false);
         //Bitmap 파일로 전환 한 다음  factory로  인코딩
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
         fos.close();
 
 
@@ -473,7 +482,7 @@ public class ImageHelper
         Uri toimg = FileProvider.getUriForFile(context,  context.getPackageName() + ".provider", deleteFile);
 
         //MediaScanner 로 갤러리에 새로 추가된 사진을 반영함
-        MediaScannerConnection.scanFile(context, new String[]{ toimg.getPath() }, null,
+        MediaScannerConnection.scanFile(context, new String[]{ deleteFile.getAbsolutePath() }, null,
                 new MediaScannerConnection.OnScanCompletedListener()
                 {
                     @Override
