@@ -60,7 +60,7 @@ public class RsaCipher {
       return new String(cipher.doFinal(decoded), "UTF-8");
     } catch (Exception e) {
       e.printStackTrace();
-      return encoded;
+      throw new RuntimeException(e);
     }
   }
 
@@ -86,7 +86,7 @@ public class RsaCipher {
       return Base64.encodeToString(cipher.doFinal(bytes), 2);
     } catch (Exception e) {
       e.printStackTrace();
-      return plain;
+      throw new RuntimeException(e);
     }
   }
 
