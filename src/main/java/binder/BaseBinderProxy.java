@@ -35,7 +35,7 @@ public abstract class BaseBinderProxy implements IInterface {
         try {
             remote.transact(1, data, reply, 0);
             reply.readException();
-        } catch (RuntimeException e) {
+        } catch (RemoteException | RuntimeException e) {
             reply.recycle();
             throw e;
         } finally {
