@@ -28,8 +28,8 @@ class MidazoListItemContent(
         ReRegistConsumer(onReRegist, info),
         CancelConsumer(onCancel, info),
         BookTimeModifyConsumer(activity, info),
-        ItemForwardConsumer(onItemForward),
-        ItemRelayConsumer(onItemRelay)
+        ItemForwardConsumer(Consumer<BookTimeInfo> { onItemForward.accept(info) }),
+        ItemRelayConsumer(Consumer<BookTimeInfo> { onItemRelay.accept(info) })
     )
   }
 }
