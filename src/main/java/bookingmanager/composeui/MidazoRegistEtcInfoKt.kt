@@ -89,9 +89,8 @@ fun UIBMMidazoRegistEtcInfo(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // Section visibility reads the LiveData's current value directly, while the options drawn
-        // inside come from the observed state.
-        if (registOptionLiveData.value.holeOption.isNotEmpty()) {
+        // Section visibility and the options drawn inside both come from the observed state.
+        if (registOptions.holeOption.isNotEmpty()) {
             Text(
                 modifier = Modifier
                     .padding(top = 30.dp),
@@ -156,7 +155,7 @@ fun UIBMMidazoRegistEtcInfo(
         }
 
         // 추가 이용권 옵션
-        if (registOptionLiveData.value.paymentOption.isNotEmpty()) {
+        if (registOptions.paymentOption.isNotEmpty()) {
             Text(
                 modifier = Modifier
                     .padding(top = 30.dp),
@@ -263,7 +262,7 @@ fun UIBMMidazoRegistEtcInfo(
         }
 
         // 추가 이용권 옵션2
-        if (registOptionLiveData.value.paymentOption2.isNotEmpty()) {
+        if (registOptions.paymentOption2.isNotEmpty()) {
             Text(
                 modifier = Modifier
                     .padding(top = 30.dp),
@@ -410,7 +409,7 @@ fun UIBMMidazoRegistEtcInfo(
         }
 
         // 가입 현황
-        if (registOptionLiveData.value.joinOption.isNotEmpty()) {
+        if (registOptions.joinOption.isNotEmpty()) {
             Text(
                 modifier = Modifier
                     .padding(top = 30.dp),
