@@ -30,6 +30,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -328,6 +329,7 @@ fun UIBMMidazoRegistTimeInfo(
         // UIBMMidazoRegistTimeInput. It starts at 1 whatever the list size is. It is the state
         // that drives recomposition, because changes to the ArrayList itself are not observed.
         var timeCount by remember { mutableStateOf(1) }
+        var deleteCount by remember { mutableStateOf(0) }
         // First tee time shown as "HH시 mm분"
         val bookTimeStr = if (!registBookTimeInfo.bookTimeCourseList.isNullOrEmpty()) {
             try {
@@ -348,16 +350,20 @@ fun UIBMMidazoRegistTimeInfo(
                 )
             )
         }
+        var syncedTimeStr by remember { mutableStateOf(bookTimeStr) }
         Row(
             modifier = Modifier
                 .padding(top = 10.dp)
                 .fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // While the list holds a time for row 0, the field text is reset to it on every
-            // composition. The remember initial value is only used the first time.
-            if (!bookTimeStr.isNullOrEmpty()) {
-                bookTimeValue = TextFieldValue(text = bookTimeStr, selection = TextRange(bookTimeStr.length))
+            // When the list's time for row 0 changes to a non-empty value, the field text is reset
+            // to it. The remember initial value is only used the first time.
+            if (bookTimeStr != syncedTimeStr) {
+                if (!bookTimeStr.isNullOrEmpty()) {
+                    bookTimeValue = TextFieldValue(text = bookTimeStr, selection = TextRange(bookTimeStr.length))
+                }
+                syncedTimeStr = bookTimeStr
             }
             val focusManager = LocalFocusManager.current
             val keyboardController = LocalSoftwareKeyboardController.current
@@ -562,17 +568,20 @@ fun UIBMMidazoRegistTimeInfo(
         // Each extra row gets its list index. The delete lambda decrements timeCount and then
         // removes entry i, so later entries shift down one index.
         for (i in 1 until timeCount) {
-            UIBMMidazoRegistTimeInput(
-                act = act,
-                registBookTimeInfo = registBookTimeInfo,
-                index = i,
-                isTimeError = isTimeError,
-                deleteConsumer = {
-                    timeCount--
-                    registBookTimeInfo.bookTimeCourseList.removeAt(i)
-                },
-                callback = golfInfoCourseCallback
-            )
+            key(deleteCount, i) {
+                UIBMMidazoRegistTimeInput(
+                    act = act,
+                    registBookTimeInfo = registBookTimeInfo,
+                    index = i,
+                    isTimeError = isTimeError,
+                    deleteConsumer = {
+                        timeCount--
+                        registBookTimeInfo.bookTimeCourseList.removeAt(i)
+                        deleteCount++
+                    },
+                    callback = golfInfoCourseCallback
+                )
+            }
         }
 
         // Unlike the name and date errors, the time error shows whenever a message is set,
@@ -629,6 +638,7 @@ fun UIBMMidazoRegistTimeInput(
             )
         )
     }
+    var syncedTimeStr by remember { mutableStateOf(bookTimeStr) }
 
     Column(
         verticalArrangement = Arrangement.Top,
@@ -640,10 +650,13 @@ fun UIBMMidazoRegistTimeInput(
                 .fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // Keeps the field in step with the list; after a lower row is removed, this row shows
-            // the time that shifted into its index.
-            if (!bookTimeStr.isNullOrEmpty()) {
-                bookTimeValue = TextFieldValue(text = bookTimeStr, selection = TextRange(bookTimeStr.length))
+            // Keeps the field in step with the list when its time at this index changes to a
+            // non-empty value; after a row is removed, the rows are drawn afresh from the list.
+            if (bookTimeStr != syncedTimeStr) {
+                if (!bookTimeStr.isNullOrEmpty()) {
+                    bookTimeValue = TextFieldValue(text = bookTimeStr, selection = TextRange(bookTimeStr.length))
+                }
+                syncedTimeStr = bookTimeStr
             }
             Box(
                 modifier = Modifier
