@@ -89,7 +89,7 @@ fun UIBMMidazoTopHeader(
 							selectedSeqList.add(seq)
 						}
 					} else {
-						selectedSeqList.add(getSelectedAreaSeq(selectedAreaSeqState)!!)
+						getSelectedAreaSeq(selectedAreaSeqState)?.let { selectedSeqList.add(it) }
 					}
 				}
 			}
