@@ -71,9 +71,9 @@ fun UIBMRestrictInfo(activity: BaseActivity?, call: String, date: String?){
                 textAlign = TextAlign.Left,
             )
 
-            // date is joined to the label by string concatenation, so a null date shows as the
-            // text "null".
-            Text(
+            // date is joined to the label by string concatenation, and the line is hidden when
+            // date is null.
+            if (date != null) Text(
                 text = stringResource(R.StringResources.bookingmanager_account_info_restrict_date_msg) + " " + date,
                 color = COLOR_GRAY_400,
                 fontSize = dpToSp(14.0.dp),
