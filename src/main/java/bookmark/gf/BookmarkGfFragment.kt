@@ -207,6 +207,7 @@ class BookmarkGfFragment : BaseBookmarkFragment(), View.OnClickListener {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        binding = BookmarkGfListBinding.inflate(inflater, container, false)
         try {
             // Stays null when the host is not a BookmarkActivity, which turns off the activity
             // calls in this class.
