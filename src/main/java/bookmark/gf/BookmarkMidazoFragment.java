@@ -99,7 +99,19 @@ public class BookmarkMidazoFragment extends BaseFragment implements View.OnClick
      * select-all, then recounts checked rows in itemList to refresh the vote button and counter.
      */
     private void removeItems(ArrayList<BookmarkMidazo> items, Response response) {
-        mRecycleViewHelper.getArrayList().removeAll(items);
+        if (response.isError()) {
+            return;
+        }
+        Iterator<SelectableItem> rowIterator = mRecycleViewHelper.getArrayList().iterator();
+        while (rowIterator.hasNext()) {
+            Object content = rowIterator.next().getContent();
+            for (BookmarkMidazo item : items) {
+                if (content instanceof BookmarkMidazo && ((BookmarkMidazo) content).seq == item.seq) {
+                    rowIterator.remove();
+                    break;
+                }
+            }
+        }
         setupSelectAll();
         refreshUI();
 
@@ -119,7 +131,7 @@ public class BookmarkMidazoFragment extends BaseFragment implements View.OnClick
             selectAllCheckBox.setChecked(false);
         }
 
-        for (SelectableItem item : (ArrayList<SelectableItem>) itemList) {
+        for (SelectableItem item : (ArrayList<SelectableItem>) recycleList) {
             if (item.isChecked()) {
                 selectedcount++;
             }
@@ -141,6 +153,9 @@ public class BookmarkMidazoFragment extends BaseFragment implements View.OnClick
      * Removes the confirmed rows after a multi-delete. Any exception in this block is ignored.
      */
     private void onBookmarkDeleted(ArrayList<SelectableItem> deleteTarget, Response response) {
+        if (response.isError()) {
+            return;
+        }
         try {
             mRecycleViewHelper.getArrayList().removeAll(deleteTarget);
             setupSelectAll();
@@ -748,6 +763,7 @@ public class BookmarkMidazoFragment extends BaseFragment implements View.OnClick
 
 
             mRecycleViewHelper.setArrayList(newList);
+            itemList = mRecycleViewHelper.getArrayList();
             int selectedcount = 0;
 
             ArrayList<SelectableItem> recyclerDataList = mRecycleViewHelper.getArrayList();
