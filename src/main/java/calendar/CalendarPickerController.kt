@@ -78,11 +78,13 @@ class CalendarPickerController(val dialog: AlertDialog) : StableViewModel() {
             //-- 시작 달부터 끝 달까지 월 목록 생성.
             var cal_begin_monthText = Calendar.getInstance()
             cal_begin_monthText.time = cal_begin.time
+            cal_begin_monthText.set(Calendar.DAY_OF_MONTH, 1)
             var cal_end_monthText = Calendar.getInstance()
             cal_end_monthText.time = cal_end.time
-            // This is one month past end, used as an exclusive limit. For example, begin Jan 15
-            // and end Mar 10 give a limit of Apr 10, so the cursor visits Jan, Feb and Mar and
-            // stops at Apr 15.
+            cal_end_monthText.set(Calendar.DAY_OF_MONTH, 1)
+            // This is the 1st of the month after end, used as an exclusive limit. For example,
+            // begin Jan 15 and end Mar 10 give a limit of Apr 1, so the cursor visits Jan, Feb and
+            // Mar and stops at Apr 1.
             cal_end_monthText.add(Calendar.MONTH, 1)
             var endLimitDay = CalendarDay.from(cal_end_monthText.time)
             val mList = ArrayList<CalendarPickerMonth>()
