@@ -11,6 +11,7 @@ import android.hardware.camera2.CaptureRequest
 import android.os.Bundle
 import android.os.Handler
 import android.os.HandlerThread
+import android.os.Looper
 import android.os.SystemClock
 import android.util.Size
 import android.view.LayoutInflater
@@ -59,6 +60,7 @@ class NameTagCameraFragment : Fragment(), TextureView.SurfaceTextureListener {
     private var backgroundThread: HandlerThread? = null
     private var backgroundHandler: Handler? = null
     private var lastFrameAt = 0L
+    private var openToken = 0
     @Volatile
     private var processing = false
 
@@ -134,8 +136,13 @@ class NameTagCameraFragment : Fragment(), TextureView.SurfaceTextureListener {
             callback?.onPreviewSetup(previewSize, orientation)
             callback?.onTranformConfigured(Size(width, height))
 
+            val token = ++openToken
             manager.openCamera(cameraId, object : CameraDevice.StateCallback() {
                 override fun onOpened(camera: CameraDevice) {
+                    if (token != openToken) {
+                        camera.close()
+                        return
+                    }
                     cameraDevice = camera
                     startPreview(camera, previewSize)
                 }
@@ -150,7 +157,7 @@ class NameTagCameraFragment : Fragment(), TextureView.SurfaceTextureListener {
                     cameraDevice = null
                     AppUtils.logcat_print(TAG, "camera error : $error")
                 }
-            }, backgroundHandler)
+            }, Handler(Looper.getMainLooper()))
         } catch (e: SecurityException) {
             AppUtils.logcat_print(TAG, "no camera permission : ${e.message}")
         } catch (e: Exception) {
@@ -185,6 +192,7 @@ class NameTagCameraFragment : Fragment(), TextureView.SurfaceTextureListener {
     }
 
     private fun closeCamera() {
+        openToken++
         session?.close()
         session = null
         cameraDevice?.close()
