@@ -627,7 +627,7 @@ open class CommonViewModel(val bact: BaseActivity) : BaseViewModel2(bact) {
                 if (response.isError) {
                     ErrorCodes.takeAction(bact, response.error) {
                         if (ErrorCodes.isServerError(response.error)) {
-                            CoroutineScope(Dispatchers.IO).launch { KgpaymentListMembershipRetry(this@CommonViewModel, pageNumber).run() }
+                            CoroutineScope(Dispatchers.Main).launch { KgpaymentListMembershipRetry(this@CommonViewModel, pageNumber, consumer).run() }
                         }
                     }
                 } else {
@@ -855,9 +855,10 @@ open class CommonViewModel(val bact: BaseActivity) : BaseViewModel2(bact) {
     private class KgpaymentListMembershipRetry(
         private val vm: CommonViewModel,
         private val pageNumber: Int,
+        private val consumer: ResultConsumer<KgpaymentList>?,
     ) {
         suspend fun run() {
-            vm.requestKgpaymentListMembership(pageNumber)
+            vm.requestKgpaymentListMembership(pageNumber, consumer)
         }
     }
 
