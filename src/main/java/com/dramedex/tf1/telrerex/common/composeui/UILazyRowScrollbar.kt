@@ -236,9 +236,9 @@ private fun CarouselImpl(
 
         // In RTL direction, draw from the right side to the left side.
         val offset = scrolledPixels.let {
-            // A position past the track end is pinned to remainSize; in RTL it is then mirrored so
+            // A position past remainSize is pinned to remainSize; in RTL it is then mirrored so
             // scrolling starts from the right.
-            if (it > actualScrollHeight) remainSize else it
+            if (it > remainSize) remainSize else it
         }.let {
             if (isLtr) it else remainSize - it
         }
