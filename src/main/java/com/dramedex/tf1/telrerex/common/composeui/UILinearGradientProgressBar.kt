@@ -59,9 +59,13 @@ fun UILinearGradientProgressBar(
 ) {
     val context = LocalContext.current
 
-    // Fill width in dp, filled in by onSizeChanged once the track is measured. It starts at 0, so
-    // the first frame shows an empty fill and the ball at the start.
-    var fillWidth by remember { mutableStateOf(0f) }
+    // Track width in px, filled in by onSizeChanged once the track is measured; the fill width in dp
+    // follows from it and progress. It starts at 0, so the first frame shows an empty fill and the
+    // ball at the start.
+    var trackWidthPx by remember { mutableStateOf(0f) }
+    // Worked example: a 300px track at progress 50 gives 150px, converted to
+    // dp for width() and padding(). Progress is not clamped to 0..100 here.
+    val fillWidth = AppUtils.pxToDp(context, trackWidthPx * (progress / 100f))
     Box(
         modifier = modifier.fillMaxWidth(),
         contentAlignment = Alignment.TopStart
@@ -70,7 +74,7 @@ fun UILinearGradientProgressBar(
         Row(
             Modifier
                 .fillMaxWidth()
-                .height(10.dp)
+                .height(barHeight)
                 .align(Alignment.BottomStart),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
@@ -87,10 +91,7 @@ fun UILinearGradientProgressBar(
                     .clip(RoundedCornerShape(cornerRadius))
                     .background(backgroundColor)
                     .onSizeChanged { size ->
-                        val progressWidthPx = size.width * (progress / 100f)
-                        // Worked example: a 300px track at progress 50 gives 150px, converted to
-                        // dp for width() and padding(). Progress is not clamped to 0..100 here.
-                        fillWidth = AppUtils.pxToDp(context, progressWidthPx)
+                        trackWidthPx = size.width.toFloat()
                     }
             ) {
                 // The fill is drawn inside the clipped track, so any width past the track is cut
@@ -100,7 +101,7 @@ fun UILinearGradientProgressBar(
                         .background(
                             brush = Brush.horizontalGradient(
                                 colors = if (useGradient) listOf(gradientStart, gradientEnd)
-                                else listOf(trackColor)
+                                else listOf(trackColor, trackColor)
                             ),
                             shape = RoundedCornerShape(cornerRadius)
                         )
