@@ -73,7 +73,7 @@ fun UISwitchButton(width: Dp = 40.dp,
                         .size(iconSize)
                         .background(Color.White, CircleShape)
                         .padding(iconPadding),
-                    tint = Color.White)
+                    tint = if (toggleState) colorOn else colorOff)
             }
 
         }
@@ -108,7 +108,7 @@ fun UISwitchButton(width: Dp = 40.dp,
                         .size(iconSize)
                         .background(Color.White, CircleShape)
                         .padding(iconPadding),
-                    tint = Color.White)
+                    tint = if (toggleState.value) colorOn else colorOff)
             }
 
         }
