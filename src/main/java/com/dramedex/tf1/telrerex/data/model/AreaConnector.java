@@ -15,8 +15,8 @@ public abstract class AreaConnector extends ObjectDumpBase {
 	 */
 
 	public AreaInfo getAreaInfo() {
-		// Loads the area from static data on the first call only. While an area is cached, a later
-		// setAreaSeq does not reload it.
+		// Loads the area from static data on the first call only. A later setAreaSeq with a different
+		// sequence clears the cached area so that it is reloaded.
 		if (areaInfo == null)
 			areaInfo = StaticDataHelper.getInstance().selectAreaInfo(this.areaSeq);
 
@@ -32,6 +32,8 @@ public abstract class AreaConnector extends ObjectDumpBase {
 	}
 
 	public void setAreaSeq(int areaSeq) {
+		if (this.areaSeq != areaSeq)
+			this.areaInfo = null;
 		this.areaSeq = areaSeq;
 	}
 }

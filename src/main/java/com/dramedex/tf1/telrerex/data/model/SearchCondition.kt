@@ -67,7 +67,7 @@ class SearchCondition() : AreaConnector() {
     var searchName:String = ""
 
     override fun setAreaSeq(areaSeq: Int) {
-        this.areaSeq = areaSeq
+        super.setAreaSeq(areaSeq)
     }
 
     var date:String = ""
