@@ -36,4 +36,9 @@ public class AreaInfo extends ObjectDumpBase {
 		return false;
 	}
 
+	@Override
+	public int hashCode() {
+		return seq;
+	}
+
 }
