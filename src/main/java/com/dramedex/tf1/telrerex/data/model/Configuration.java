@@ -60,11 +60,13 @@ public class Configuration extends ObjectDumpBase implements Cloneable {
 	}
 
 	/**
-	 * getVersions reparses jcontent and replaces the cached list. Setting each version to "0"
-	 * therefore also zeroes what findVersion searches afterwards.
+	 * getVersions reparses jcontent and replaces the cached list, so the previously cached list
+	 * is restored and findVersion keeps searching the stored versions.
 	 */
 	public ArrayList<Version> getInitVersions() {
+		ArrayList<Version> cachedVersions = this.versions;
 		ArrayList<Version> initVersions = getVersions();
+		this.versions = cachedVersions;
 		for (Version v: initVersions) {
 			v.version = "0";
 		}
