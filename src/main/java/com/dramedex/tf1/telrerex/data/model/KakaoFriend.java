@@ -241,6 +241,15 @@ public class KakaoFriend {
         return this.seq == kakaoFriend.seq;
     }
 
+    /**
+     * Constant, because equals can match a record that has a uuid to one without a uuid through
+     * seq, so no field-based hash stays consistent with it.
+     */
+    @Override
+    public int hashCode() {
+        return 0;
+    }
+
     public void setFriend(Friend friend) {
         this.friend = friend;
     }
