@@ -385,9 +385,9 @@ class Midazo : GolfInfoConnector(), ISearchResultSort {
                         val activity = teetimesRecycleHelper.recycleView.context as BaseActivity
                         ErrorCodes.takeAction(activity, response.error, object : Consumer2<JsonObject?> {
                             override fun accept(data: JsonObject?) {
-                                // The retry omits callBySearch, so a retried request runs with
-                                // false and never appends the service apply item.
-                                requestMidazo(commonViewModel, searchCondition, teetimesRecycleHelper, consumer)
+                                // The retry passes callBySearch on, so a retried request behaves
+                                // like the original one.
+                                requestMidazo(commonViewModel, searchCondition, teetimesRecycleHelper, consumer, callBySearch)
                             }
                         })
                         return
