@@ -306,13 +306,13 @@ class SearchFilter : ObjectDumpBase()
     }
 
     private fun mergeVisitorCnt(timeZone: TimeZone) {
-        if(timeZone.isVisitor2Cnt()) {
+        if(timeZone.isVisitor2Cnt() && !hasVisitorCnt(VISITOR_FLAG_2)) {
             addVisitorCnt(VISITOR_FLAG_2)
         }
-        if(timeZone.isVisitor3Cnt()) {
+        if(timeZone.isVisitor3Cnt() && !hasVisitorCnt(VISITOR_FLAG_3)) {
             addVisitorCnt(VISITOR_FLAG_3)
         }
-        if(timeZone.isVisitor4Cnt()) {
+        if(timeZone.isVisitor4Cnt() && !hasVisitorCnt(VISITOR_FLAG_4)) {
             addVisitorCnt(VISITOR_FLAG_4)
         }
         // Head counts that no merged time zone offers are disabled.
@@ -368,13 +368,22 @@ class SearchFilter : ObjectDumpBase()
         return disableFlag
     }
 
+    // visitorCntFlag is a sum of distinct flags, so flag is part of it when the remainder is a
+    // sum of the other flags.
+    private fun hasVisitorCnt(flag: Int): Boolean
+    {
+        val others = intArrayOf(VISITOR_FLAG_2, VISITOR_FLAG_3, VISITOR_FLAG_4).filter { it != flag }
+        val rest = visitorCntFlag - flag
+        return rest == 0 || others.contains(rest) || rest == others.sum()
+    }
+
     fun createVisitorCntDisableFlag(): Int
     {
         val allFlags: IntArray = intArrayOf(VISITOR_FLAG_2, VISITOR_FLAG_3, VISITOR_FLAG_4)
         var disableFlag: Int = 0
         for (checkFlag in allFlags)
         {
-            if ((visitorCntFlag and checkFlag) <= 0)
+            if (!hasVisitorCnt(checkFlag))
             {
                 disableFlag = disableFlag or checkFlag
             }
@@ -417,7 +426,7 @@ class SearchFilter : ObjectDumpBase()
         {
             builder.append("특별이벤트")
         }
-        return builder.toString()
+        return builder.toString().trimEnd(',')
     }
 
     fun getEventToArrayStr(): String
@@ -507,15 +516,15 @@ class SearchFilter : ObjectDumpBase()
         // above RANGE_3 always yields FLAG_8.
         var startFlag: Int = FLAG_8
         var endFlag: Int = FLAG_1
-        if (min < Constant.GREENFEE_RANGE.RANGE_3)
+        if (min <= Constant.GREENFEE_RANGE.RANGE_3)
         {
             startFlag = FLAG_4
         }
-        if (min < Constant.GREENFEE_RANGE.RANGE_2)
+        if (min <= Constant.GREENFEE_RANGE.RANGE_2)
         {
             startFlag = FLAG_2
         }
-        if (min < Constant.GREENFEE_RANGE.RANGE_1)
+        if (min <= Constant.GREENFEE_RANGE.RANGE_1)
         {
             startFlag = FLAG_1
         }
@@ -884,16 +893,16 @@ class SearchFilter : ObjectDumpBase()
      */
     fun getVisitorCnt(): Int
     {
-        return if ((visitorCntFlag and VISITOR_FLAG_2) > 0 && (visitorCntFlag and VISITOR_FLAG_3) > 0 && (visitorCntFlag and VISITOR_FLAG_4) > 0)
+        return if (hasVisitorCnt(VISITOR_FLAG_2) && hasVisitorCnt(VISITOR_FLAG_3) && hasVisitorCnt(VISITOR_FLAG_4))
         {
             0
-        } else if ((visitorCntFlag and VISITOR_FLAG_2) <= 0 && (visitorCntFlag and VISITOR_FLAG_3) <= 0 && (visitorCntFlag and VISITOR_FLAG_4) > 0)
+        } else if (!hasVisitorCnt(VISITOR_FLAG_2) && !hasVisitorCnt(VISITOR_FLAG_3) && hasVisitorCnt(VISITOR_FLAG_4))
         {
             4
-        } else if ((visitorCntFlag and VISITOR_FLAG_2) <= 0 && (visitorCntFlag and VISITOR_FLAG_3) > 0 && (visitorCntFlag and VISITOR_FLAG_4) <= 0)
+        } else if (!hasVisitorCnt(VISITOR_FLAG_2) && hasVisitorCnt(VISITOR_FLAG_3) && !hasVisitorCnt(VISITOR_FLAG_4))
         {
             3
-        } else if ((visitorCntFlag and VISITOR_FLAG_2) > 0 && (visitorCntFlag and VISITOR_FLAG_3) <= 0 && (visitorCntFlag and VISITOR_FLAG_4) <= 0)
+        } else if (hasVisitorCnt(VISITOR_FLAG_2) && !hasVisitorCnt(VISITOR_FLAG_3) && !hasVisitorCnt(VISITOR_FLAG_4))
         {
             2
         } else
@@ -997,7 +1006,8 @@ class SearchFilter : ObjectDumpBase()
         {
             9 -> "9홀"
             18 -> "18홀"
-            27, 37 -> "9홀, 18홀"
+            27 -> "9홀, 18홀"
+            37 -> "9홀, 18홀 초과"
             28 -> "18홀 초과"
             46 -> "18홀, 18홀 초과"
             0 -> ""
