@@ -16,7 +16,9 @@ class SortByJoinListComparator(private val isJoinListType: Boolean?) : (GolfResu
             else
                 try {
                     if (lhs.timeCnt == 0 && rhs.timeCnt == 0) {
-                        if (lhs.banner || rhs.banner) 0
+                        // Among zero-count entries a banner sorts first, as in
+                        // SortByTimeCountAndNameComparator.
+                        if (lhs.banner || rhs.banner) rhs.banner.compareTo(lhs.banner)
                         else lhs.golfInfo.nameInformal.compareTo(rhs.golfInfo.nameInformal, true)
                     } else {
                         if (isJoinListType == true) {

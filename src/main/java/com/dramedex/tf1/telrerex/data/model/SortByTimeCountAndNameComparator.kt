@@ -9,9 +9,9 @@ object SortByTimeCountAndNameComparator : (GolfResult, GolfResult) -> Int {
             else
                 try {
                     if (lhs.timeCnt == 0 && rhs.timeCnt == 0) {
-                        // Two zero-count entries tie when either is a banner, so a stable sort
-                        // keeps their input order.
-                        if (lhs.banner || rhs.banner) 0
+                        // Among zero-count entries a banner sorts first; two banners tie, so a
+                        // stable sort keeps their input order.
+                        if (lhs.banner || rhs.banner) rhs.banner.compareTo(lhs.banner)
                         else lhs.golfInfo.nameInformal.compareTo(rhs.golfInfo.nameInformal, true)
                     } else {
                         // Larger count first, e.g. 5 sorts before 3; also reached when both counts
