@@ -21,8 +21,8 @@ public class UserPreference extends ObjectDumpBase {
     }
 
     public Tag getTag() {
-        // jTag is parsed once and the result cached. setJTag and setTag change only jTag, so a Tag
-        // already cached here keeps its old value.
+        // jTag is parsed once and the result cached. setJTag and setTag clear the cached Tag, so
+        // the next call parses the new jTag.
         if(tag == null) {
             tag = new Gson().fromJson(jTag, Tag.class);
         }
@@ -31,6 +31,7 @@ public class UserPreference extends ObjectDumpBase {
 
     public void setJTag(String jTag) {
         this.jTag = jTag;
+        this.tag = null;
     }
 
     public void setSeq(int seq) {
@@ -39,5 +40,6 @@ public class UserPreference extends ObjectDumpBase {
 
     public void setTag(Tag tag) {
         this.jTag = new Gson().toJson(tag);
+        this.tag = null;
     }
 }
