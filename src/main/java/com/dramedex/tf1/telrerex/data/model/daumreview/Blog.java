@@ -23,9 +23,9 @@ public class Blog {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
-        for (Document document : documents) {
+        for (Document document : getDocuments()) {
             sb.append(document.toString());
         }
-        return String.format("%s\n%s", meta.toString(), sb.toString());
+        return String.format("%s\n%s", meta, sb.toString());
     }
 }
