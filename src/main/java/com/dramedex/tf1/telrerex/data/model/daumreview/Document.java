@@ -45,10 +45,10 @@ public class Document extends ObjectDumpBase {
             Date date = null;
             try {
                 date = inputFoarmat.parse(datetime);
-            } catch (ParseException e) {
+            } catch (ParseException | NullPointerException e) {
                 e.printStackTrace();
             }
-            datetimeStr = outputFoarmat.format(date);
+            datetimeStr = date != null ? outputFoarmat.format(date) : "";
         }
 
         return datetimeStr;
