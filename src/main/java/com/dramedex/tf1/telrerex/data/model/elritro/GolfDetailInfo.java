@@ -70,6 +70,9 @@ public class GolfDetailInfo {
     }
 
     public String getMainMovie() {
+        if (mainMovie == null) {
+            return null;
+        }
         return mainMovie.replaceAll("https://youtu.be/","");
     }
 
