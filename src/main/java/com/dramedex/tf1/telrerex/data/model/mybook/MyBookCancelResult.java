@@ -106,7 +106,7 @@ public class MyBookCancelResult extends GolfInfoConnector {
      * combined string falls back to the current time instead of being parsed.
      */
     public Date getBookDateTime() {
-        String s = getBookDate() + getBookTime();
+        String s = (getBookDate() == null ? "" : getBookDate()) + (getBookTime() == null ? "" : getBookTime());
         if(s == null || s.length() < 1) return new Date();
         return AppUtils.INSTANCE.stringToDateTime(s);
     }
@@ -292,13 +292,13 @@ public class MyBookCancelResult extends GolfInfoConnector {
      * Reordering the checks changes the label a booking gets.
      */
     public String getResTypeName() {
-        if(paymentMethod.equals("PO")) {
+        if("PO".equals(paymentMethod)) {
             return "현장결제(부분선결제)";
         }
         if(resMethod != null && resMethod.equals("J")) {
             // Inside the "J" branch, resType "H" or any resType containing "J" gets the first
             // label; anything else gets the 1/N label.
-            if("H".equals(resType) || resType.contains("J"))
+            if("H".equals(resType) || (resType != null && resType.contains("J")))
                 return "방장 전액결제";
             else return "1/N결제";
         }
