@@ -32,6 +32,8 @@ public class CustomCtaView extends CtaView {
     private final TextView actionTextView;
     private final TextView ctaTextView;
     private final CardView ctaWrapper;
+    private final float defaultCtaTextSize;
+    private final float defaultActionTextSize;
 
     public CustomCtaView(Context context) {
         this(context, null);
@@ -50,6 +52,8 @@ public class CustomCtaView extends CtaView {
         actionTextView = findViewById(ViewIds.textAction);
         ctaTextView = findViewById(ViewIds.textCta);
         ctaWrapper = findViewById(ViewIds.cta_wrapper);
+        defaultCtaTextSize = ctaTextView.getTextSize();
+        defaultActionTextSize = actionTextView.getTextSize();
 
         setVisibility(VISIBLE);
     }
@@ -68,6 +72,11 @@ public class CustomCtaView extends CtaView {
         actionTextView.setVisibility(View.GONE);
     }
 
+    private void restoreDefaultTextSize() {
+        ctaTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultCtaTextSize);
+        actionTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultActionTextSize);
+    }
+
     public void hideRewardIcon() {
         rewardImageView.setVisibility(View.GONE);
     }
@@ -80,6 +89,7 @@ public class CustomCtaView extends CtaView {
         // The participating and reward-available states hide the icon, so it must be shown again
         // after the coin image is set.
         rewardImageView.setVisibility(VISIBLE);
+        restoreDefaultTextSize();
         setCtaText(getContext().getString(StringResources.offerwall_completed));
         setCtaTextColor(getContext().getColor(ColorRes.COLOR_OFFERWALL_CTA_TEXT_P700));
         hideActionText();
@@ -93,6 +103,7 @@ public class CustomCtaView extends CtaView {
         setCtaTextColor(getContext().getColor(ColorRes.color_white));
         hideRewardIcon();
         hideActionText();
+        restoreDefaultTextSize();
     }
 
     @Override
@@ -100,6 +111,7 @@ public class CustomCtaView extends CtaView {
         setVisibility(View.VISIBLE);
         // The icon starts hidden so a ticket without an image URL shows no icon.
         hideRewardIcon();
+        restoreDefaultTextSize();
 
         OfferwallTicketItem topTicket = OfferwallManager.INSTANCE.findOfferwallTicket(rewardPerMillion);
         
