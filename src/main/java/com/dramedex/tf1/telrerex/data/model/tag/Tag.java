@@ -57,4 +57,9 @@ public class Tag extends ObjectDumpBase {
         return this.tagSeq == temp.getTagSeq();
 
     }
+
+    @Override
+    public int hashCode() {
+        return tagSeq;
+    }
 }
