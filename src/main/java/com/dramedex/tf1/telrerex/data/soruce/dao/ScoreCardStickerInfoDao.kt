@@ -24,9 +24,9 @@ interface ScoreCardStickerInfoDao {
     fun deleteAll()
 
     /**
-     * Deletes only rows whose stickerSeq equals seq; other rows stay.
+     * Deletes only rows whose seq column equals seq; other rows stay.
      */
-    @Query("DELETE FROM $_TABLE_NAME WHERE stickerSeq = :seq")
+    @Query("DELETE FROM $_TABLE_NAME WHERE seq = :seq")
     fun deleteBySeq(seq: Int)
 
     /**
