@@ -83,7 +83,7 @@ public class VXFirebaseMessagingService extends FirebaseMessagingService {
 
             // callUrl can be "" or come from the extras. The three fb* query parameters are used
             // only for the receive log below.
-            Uri tryUri = Uri.parse(callUrl);
+            Uri tryUri = Uri.parse(callUrl == null ? "" : callUrl);
             String fbCode = tryUri.getQueryParameter("fbCode");
             String fbKey = tryUri.getQueryParameter("fbKey");
             String fbValue = tryUri.getQueryParameter("fbValue");
