@@ -90,15 +90,17 @@ public class KakaoMobility {
     private static void callMobility(Context context, GolfInfo golfInfo, String time, Location startLocation, final Consumer<Mobility> consumer) throws Exception {
 
         // 5초 안에 응답이 없으면 null 전달
-        _disposable = Observable.just("")
+        final Disposable[] timeout = new Disposable[1];
+        timeout[0] = Observable.just("")
                 .delay(5, TimeUnit.SECONDS)
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String aString) throws Exception {
                         consumer.accept(null);
-                        clearTimeoutWatcher();
+                        timeout[0].dispose();
                     }
                 });
+        _disposable = timeout[0];
 
         OkHttpClient okHttpClient =  new OkHttpClient.Builder().build();
 
@@ -117,11 +119,12 @@ public class KakaoMobility {
             try {
                 AppUtils.INSTANCE.logcat_print("Mobility Cache key", key);
                 consumer.accept(_cacheMobility.get(key));
-                clearTimeoutWatcher();
+                timeout[0].dispose();
 
             }catch (Exception e){
+                timeout[0].dispose();
                 consumer.accept(null);
-                LogHelper.getInstance().traffic_api_call_fail( e.getCause().toString() );
+                LogHelper.getInstance().traffic_api_call_fail( String.valueOf( e.getCause() ) );
                 e.printStackTrace();
             }
             return;
@@ -183,9 +186,9 @@ public class KakaoMobility {
                                                                               }
                                                                           }
                                                                           consumer.accept( jMobility );
-                                                                          clearTimeoutWatcher();
+                                                                          timeout[0].dispose();
                                                                       }catch (Exception e){
-                                                                          LogHelper.getInstance().traffic_api_call_fail( e.getCause().toString() );
+                                                                          LogHelper.getInstance().traffic_api_call_fail( String.valueOf( e.getCause() ) );
                                                                           e.printStackTrace();
                                                                       }
                                                                   }
@@ -195,6 +198,7 @@ public class KakaoMobility {
                                                                      // Network failures also count toward the limit of
                                                                      // 20.
                                                                      mobilityErrorCount ++;
+                                                                     timeout[0].dispose();
                                                                      try {
                                                                          LogHelper.getInstance().traffic_api_call_fail( String.valueOf( t.getCause() ) );
                                                                          consumer.accept( null );
