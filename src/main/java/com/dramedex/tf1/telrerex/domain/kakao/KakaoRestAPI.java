@@ -51,7 +51,7 @@ public class KakaoRestAPI {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         HttpLoggingInterceptor logInterceptor =  new HttpLoggingInterceptor();
-        logInterceptor.setLevel( HttpLoggingInterceptor.Level.HEADERS);
+        logInterceptor.setLevel( HttpLoggingInterceptor.Level.BASIC);
 
         Retrofit retrofit = ApiFactory.withClientAndAdapter(ServerAddress.or("https://dapi.kakao.com"), builder.addInterceptor( logInterceptor ));
 
@@ -103,7 +103,7 @@ public class KakaoRestAPI {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         HttpLoggingInterceptor logInterceptor =  new HttpLoggingInterceptor();
-        logInterceptor.setLevel( HttpLoggingInterceptor.Level.HEADERS);
+        logInterceptor.setLevel( HttpLoggingInterceptor.Level.BASIC);
 
         Retrofit retrofit = ApiFactory.withClientAndAdapter(ServerAddress.or("https://dapi.kakao.com"), builder.addInterceptor( logInterceptor ));
 
@@ -135,7 +135,7 @@ public class KakaoRestAPI {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         HttpLoggingInterceptor logInterceptor =  new HttpLoggingInterceptor();
-        logInterceptor.setLevel( HttpLoggingInterceptor.Level.HEADERS);
+        logInterceptor.setLevel( HttpLoggingInterceptor.Level.BASIC);
 
         Retrofit retrofit = ApiFactory.withClientAndAdapter(ServerAddress.or("https://dapi.kakao.com"), builder.addInterceptor( logInterceptor ));
 
