@@ -382,7 +382,7 @@ object KakaoSDKHelper {
 
                 if (jsonObj.has("toSelect")) {
                     val value2 : JsonArray = jsonObj.getAsJsonArray("toSelect")
-                    setMaskingThumbnail(value2, alreadyFriends?.size ?: 0)
+                    setMaskingThumbnail(value2, 0)
                 }
 
                 // Result shape is {"toAdd": new picks, "toSelect": already chosen followed by new
@@ -435,7 +435,7 @@ object KakaoSDKHelper {
 
                 if (jsonObj.has("toSelect")) {
                     val value2 : JsonArray = jsonObj.getAsJsonArray("toSelect")
-                    setMaskingThumbnail(value2, alreadyFriends?.size ?: 0)
+                    setMaskingThumbnail(value2, 0)
                 }
 
                 onConsumer?.accept(Gson().toJson(jsonObj))
