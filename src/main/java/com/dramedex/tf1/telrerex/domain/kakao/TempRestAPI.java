@@ -46,6 +46,9 @@ public class TempRestAPI {
                     public void onResponse(Call< ResponseBody> call, Response< ResponseBody> response) {
                         try {
                             ResponseBody jTempInfo =  response.body();
+                            if (jTempInfo == null) {
+                                return;
+                            }
 
                             // string() reads the whole body and closes it, so the body can be read
                             // only once.
