@@ -39,6 +39,9 @@ abstract class LifecycleFrameLayout : FrameLayout, LifecycleOwner, LifecycleObse
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         (context as BaseActivity).lifecycle.removeObserver(this)
+        if (lifecycleRegistry.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            lifecycleRegistry.currentState = Lifecycle.State.CREATED
+        }
     }
 
     /**
