@@ -9,6 +9,10 @@ abstract class RecyclerViewVM<T>(repo: Repository) : BaseViewModel(repo) {
     private val onListChanged = MutableLiveData<ArrayList<T>>()
     val onListUpdated = MutableLiveData<ArrayList<T>>()
 
+    init {
+        onListChanged.observeForever { notifyDataSetChanged() }
+    }
+
     fun initRecyclerView(recyclerView: RecyclerView, baseAdapter: BaseAdapter<T>, layoutManager: RecyclerView.LayoutManager) {
         // Same as the four-argument form with no initial list.
         initRecyclerView(recyclerView, baseAdapter, layoutManager, null)
@@ -23,7 +27,6 @@ abstract class RecyclerViewVM<T>(repo: Repository) : BaseViewModel(repo) {
      */
     fun postList(arrayList: ArrayList<T>) {
         baseAdapter?.setArrayList(arrayList)
-        onListChanged.observeForever { notifyDataSetChanged() }
         onListChanged.postValue(arrayList)
         onListUpdated.postValue(arrayList)
     }
