@@ -1196,10 +1196,10 @@ object BannerHelper {
 
             // ScoreCardDetail - ScoreCard Detail Banner
             else if (activity is ScoreCardDetailActivity) {
-                // This takes the child at index currentItem through the core-ktx ViewGroup.get. It
-                // throws IndexOutOfBoundsException when no such child exists, and the catch below
-                // logs that.
-                val vp = activity.binding.vpLayout.get(activity.binding.vpLayout.currentItem)
+                // ViewPager2's only child is its RecyclerView; the page at currentItem is looked up
+                // through its layout manager. Nothing is logged when that page is not laid out.
+                val vpLayout = activity.binding.vpLayout
+                val vp = (vpLayout.get(0) as RecyclerView).layoutManager?.findViewByPosition(vpLayout.currentItem) ?: return
                 vp.findViewById<ImageView>(R.id.iv_banner)?.let {
                     val view = it
                     val banner = it.tag as Banner
