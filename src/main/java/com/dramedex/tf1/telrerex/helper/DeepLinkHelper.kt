@@ -300,6 +300,7 @@ object DeepLinkHelper {
     }
 
     private suspend fun BenefitClickTask (clickSequence: String?, activity: BaseActivity, type:String, postback: Consumer2<Response>?) {
+        var delivered = false
         try {
             // A null or empty sequence returns without ever calling postback.
             if (clickSequence.isNullOrEmpty())
@@ -316,11 +317,14 @@ object DeepLinkHelper {
             }
             // Runs after the error branch too, so postback also receives an error response.
             withContext(Dispatchers.Main) {
+                delivered = true
                 postback?.accept(response)
             }
         }
         catch (ex:Exception) {
-            postback?.accept(Response.error(ex.message.toString()))
+            if (!delivered) withContext(Dispatchers.Main) {
+                postback?.accept(Response.error(ex.message.toString()))
+            }
         }
     }
     private suspend fun CashbackInfoTask (activity: BaseActivity, postback: Consumer2<Response>?) {
