@@ -102,8 +102,8 @@ class UserInfoManager private constructor() {
     fun setUserStatusForce(status: Status?): Status? {
         val userInfo = userInfo
         userInfo?.setStatus(status)
-        userInfoDao.update(this.userInfo)
-        return this.userInfo?.getStatus()
+        userInfoDao.update(userInfo)
+        return userInfo?.getStatus()
     }
 
     // 초기 데이터 입력하기
