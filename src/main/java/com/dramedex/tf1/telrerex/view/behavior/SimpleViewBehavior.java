@@ -123,10 +123,10 @@ public class SimpleViewBehavior extends PercentageViewBehavior<View> {
         // 0.75. The centre pivot moves the left edge 25 px right, so 25 is subtracted from the X
         // translation.
         if (this.targetWidth != Integer.MAX_VALUE || this.targetHeight != Integer.MAX_VALUE) {
-            final float targetWidth = this.startWidth
-                    + (this.targetWidth - this.startWidth) * progress;
-            final float targetHeight = this.startHeight
-                    + (this.targetHeight - this.startHeight) * progress;
+            final float targetWidth = (this.targetWidth == Integer.MAX_VALUE) ? this.startWidth
+                    : this.startWidth + (this.targetWidth - this.startWidth) * progress;
+            final float targetHeight = (this.targetHeight == Integer.MAX_VALUE) ? this.startHeight
+                    : this.startHeight + (this.targetHeight - this.startHeight) * progress;
 
             // Scale is relative to the captured size, so startWidth and startHeight must be
             // non-zero.
@@ -139,8 +139,8 @@ public class SimpleViewBehavior extends PercentageViewBehavior<View> {
             extraYTranslation -= (startHeight - targetHeight) / 2.f;
         }
 
-        if (this.targetX != 0) child.setTranslationX(extraXTranslation);
-        if (this.targetY != 0) child.setTranslationY(extraYTranslation);
+        child.setTranslationX(extraXTranslation);
+        child.setTranslationY(extraYTranslation);
 
         if (this.targetAlpha != Float.MAX_VALUE) {
             final float targetAlpha = this.startAlpha
