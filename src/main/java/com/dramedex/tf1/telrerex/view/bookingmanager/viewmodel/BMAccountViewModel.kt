@@ -356,6 +356,7 @@ class BMAccountViewModel(val act : BaseActivity, val bmApiHelper: BmApiHelper) :
                     act,
                     JsonObject()
                 ) { param -> requestIsChangeableUserContact(consumer) }
+                isProgress.value = false
             }
         )
     }
