@@ -1,6 +1,7 @@
 package com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel
 
 import io.reactivex.functions.Consumer as Consumer2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -32,6 +33,8 @@ class TextFilterCheck(
                     TextFilterEmptySuccess(model, callback).execute()
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CoroutineScope(Dispatchers.Main).launch {
                 RetryTextFilterCheck(model, text, callback).invoke()
