@@ -353,12 +353,12 @@ class BradeRiaViewModel(var act: BaseActivity) : CommonViewModel(act) {
         val sendCond = SearchCondition(uiState.condition)
         sendCond.golfSeq = golfInfoSeq
         requestSearchMidazo(sendCond) { data ->
-            handleMidaZoResponse(data as Response, consumer)
+            handleMidaZoResponse(data as Response, golfInfoSeq, consumer)
         }
     }
 
     // 티타임 목록 응답 처리
-    private fun handleMidaZoResponse(response: Response, consumer: Consumer2<ArrayList<Midazo>>) {
+    private fun handleMidaZoResponse(response: Response, golfInfoSeq: Int, consumer: Consumer2<ArrayList<Midazo>>) {
         val resObj = response.data as JsonObject
         var applyInfo: ServiceApplyInfo? = null
         if (resObj.has("serviceApplyInfo") && !resObj.get("serviceApplyInfo").isJsonNull) {
@@ -383,7 +383,7 @@ class BradeRiaViewModel(var act: BaseActivity) : CommonViewModel(act) {
                 if (applyInfo != null && applyInfo.applyType != "0" && applyInfo.applyType != "1") {
                     var applyTime = Midazo()
                     applyTime.serviceApplyInfo = applyInfo
-                    applyTime.serviceApplyInfo?.golfInfoSeq = uiState.condition.golfSeq
+                    applyTime.serviceApplyInfo?.golfInfoSeq = golfInfoSeq
                     applyTime.serviceApplyInfo?.bookDate = uiState.condition.date
                     tList.add(applyTime)
                 }
