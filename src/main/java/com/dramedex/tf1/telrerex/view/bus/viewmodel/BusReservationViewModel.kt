@@ -69,10 +69,12 @@ class BusReservationViewModel(val act: BusReservationActivity, val apihelper: Bu
                     }
                 } else withContext(Dispatchers.Main) {
                     if (ErrorCodes.isServerError(response.error)) {
-                        // On a server error the same reservation is sent again with identical
-                        // arguments and no dialog. The same callback gets the later "ok". Only
-                        // other errors reach the code-specific dialogs below.
-                        requestBusReservation(corpsid, departure, departureTime, arrive, arriveTime, result)
+                        // On a server error takeAction handles the error first, and the same
+                        // reservation is sent again from its completion block. The same callback
+                        // gets the later "ok". Only other errors reach the code-specific dialogs below.
+                        ErrorCodes.takeAction(act, response.error) {
+                            requestBusReservation(corpsid, departure, departureTime, arrive, arriveTime, result)
+                        }
                     } else {
                         val error = response.error as JsonObject
                         if (error.has("resultCode")) {
