@@ -94,6 +94,7 @@ public class AutoScrollViewPager extends ViewPager {
             if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
                 stopTimer();
             } else if (ev.getActionMasked() == MotionEvent.ACTION_UP || ev.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+                stopTimer();
                 handler.postDelayed(nextPage, intervalMillis);
             }
         }
