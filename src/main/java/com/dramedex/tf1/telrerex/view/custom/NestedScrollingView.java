@@ -18,7 +18,8 @@ public class NestedScrollingView extends NestedScrollView {
     public void setScrollListener(ScrollListener listener) {
     }
 
-    private int state = 0;
+    private volatile int state = 0;
+    private int stateGeneration = 0;
 
     public NestedScrollingView(Context context) {
         super(context);
@@ -62,17 +63,25 @@ public class NestedScrollingView extends NestedScrollView {
      * state를 세팅하고 2000ms(2초) 후에 0으로 reset해줌.
      */
     public void setStateClicked(int state) {
-        this.state = state;
+        final int generation;
+        synchronized (this) {
+            this.state = state;
+            generation = ++stateGeneration;
+        }
 
-        // Each call starts its own timer, so an earlier call can reset a later value before its
-        // own 2000 ms pass. An interrupted sleep falls through and resets at once.
+        // Each call starts its own timer; only the timer of the latest call resets the value.
+        // An interrupted sleep falls through and resets at once.
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
                     Thread.sleep(2000);
                 } catch (Exception e) {  }
-                setState(NestedScrollingView.this, 0);
+                synchronized (NestedScrollingView.this) {
+                    if (generation == stateGeneration) {
+                        setState(NestedScrollingView.this, 0);
+                    }
+                }
             }
         }).start();
 
