@@ -138,7 +138,12 @@ public class VXEvaluationView extends FrameLayout implements View.OnClickListene
             }
             if (temp.getStatus() == -1000 && !obj.isSelected()) {
                 excludeList.add(temp);
+            } else if (temp.getStatus() == -1000 && !evaluation.getWriteTag().contains(temp.getTagName())) {
+                evaluation.getWriteTag().add(temp.getTagName());
             }
+        }
+        for (Tag excluded : excludeList) {
+            evaluation.getWriteTag().remove(excluded.getTagName());
         }
         return this.evaluation;
     }
@@ -379,7 +384,9 @@ public class VXEvaluationView extends FrameLayout implements View.OnClickListene
                     }
                 }
             }
-        } catch (Exception e) { }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     public void refreshUI() {
@@ -473,7 +480,7 @@ public class VXEvaluationView extends FrameLayout implements View.OnClickListene
                     if(data.has("isJoinReview")){
                         joinReviewRequired = data.getAsJsonPrimitive("isJoinReview").getAsBoolean();
                     }
-                    joinLayout.setVisibility(View.GONE);
+                    joinLayout.setVisibility(joinReviewRequired ? View.VISIBLE : View.GONE);
                     Type typeList = new TypeToken<List<EvaluationRes>>() {
                     }.getType();
                     List<EvaluationRes> reviewlist = (ArrayList<EvaluationRes>) new Gson().fromJson(data.get("reviewlist"), typeList);
