@@ -32,7 +32,7 @@ public class VXLineFeedTextView extends AppCompatTextView
         if (!TextUtils.isEmpty(text)) {
             // Spannable text is copied into a builder so its spans survive, and other text becomes
             // a plain String.
-            if ((text instanceof Spannable) && (type == BufferType.SPANNABLE)) {
+            if (text instanceof Spannable) {
                 Spannable spannable = (Spannable) text;
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(spannable);
                 String string = text.toString();
@@ -47,6 +47,8 @@ public class VXLineFeedTextView extends AppCompatTextView
             } else {
                 super.setText(text.toString().replace(" ", "\u00a0"), type);
             }
+        } else {
+            super.setText(text, type);
         }
         }catch(Exception e)
         {}
