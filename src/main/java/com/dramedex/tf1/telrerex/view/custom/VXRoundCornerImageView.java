@@ -46,6 +46,7 @@ public class VXRoundCornerImageView extends AppCompatImageView {
     @Override
     protected void onDraw(Canvas canvas) {
         bounds = new RectF(0, 0, getWidth(), getHeight());
+        clipPath.reset();
         clipPath.addRoundRect(bounds, cornerRadius, cornerRadius, Path.Direction.CW);
         canvas.clipPath(clipPath);
         super.onDraw(canvas);
