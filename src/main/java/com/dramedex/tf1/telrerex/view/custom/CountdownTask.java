@@ -27,10 +27,7 @@ class CountdownTask extends TimerTask {
 
     @Override
     public void run() {
-        // Decremented on the timer thread. The view work is posted so views are touched only on
-        // the main thread.
-        timeCountView.remainingMillis -= 1000;
-
+        // The decrement and the view work are posted so both run only on the main thread.
         // 여기서부터는 UI 스레드에서 실행됩니다.
         timeCountView.post(new CountdownUpdater(this));
     }

@@ -23,6 +23,11 @@ class CountdownUpdater implements Runnable {
      */
     @Override
     public void run() {
+        // A tick posted before clear or a new countdown does nothing.
+        if (countdownTask.timeCountView.timerTask != countdownTask) {
+            return;
+        }
+        countdownTask.timeCountView.remainingMillis -= 1000;
         // UI 업데이트 작업 수행
         if (countdownTask.timeCountView.remainingMillis <= 1000 * 60 * 60) {
             countdownTask.textView.setTextColor(ContextCompat.getColor(countdownTask.timeCountView.getContext(), countdownTask.colorLess1N));

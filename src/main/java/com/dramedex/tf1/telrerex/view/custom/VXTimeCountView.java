@@ -108,7 +108,7 @@ public class VXTimeCountView extends AppCompatTextView {
 
                 @Override
                 public void run() {
-                    remainingMillis -= 1000;
+                    final TimerTask self = this;
                     /**
                      * Post() 함수는 해당 Runnable()을 UI 스레드에서 큐에 넣어 처리가 되도록 한다.
                      * 즉 백그라운드(별도의 Thread)에서 UI와 관련된 작업이 일어나야 할 때 Post를 사용해서 UI 스레드 쪽과 동기화를 해주는 작업이라 생각하면된다.
@@ -116,6 +116,10 @@ public class VXTimeCountView extends AppCompatTextView {
                     post(new Runnable() {
                         @Override
                         public void run() {
+                            if (timerTask != self) {
+                                return;
+                            }
+                            remainingMillis -= 1000;
                             // At or below one hour (3,600,000 ms) the text turns red.
                             if (remainingMillis <= 1000 * 60 * 60) {
                                 setTextColor(ContextCompat.getColor(getContext(), android.R.color.holo_red_light));
