@@ -74,6 +74,7 @@ class VXVideoADView : FrameLayout {
 
     private var isDetached: Boolean = false
     var detailPageClickListener: View.OnClickListener? = null
+    private var coverClickListener: View.OnClickListener? = null
     var animationListener: Consumer<eAnimationState>? = null
 
     enum class ADViewState {
@@ -150,7 +151,7 @@ class VXVideoADView : FrameLayout {
         val ivSoundMute: ImageView = findViewById(ViewIds.ivSoundMute)
 
         ivADCloseBtn.setOnClickListener {
-            banner?.let {
+            if (isMovieBanner && ExoPlayerHolder.exoPlayer?.playbackState != Player.STATE_ENDED) banner?.let {
                 LogHelper.getInstance().logMiddleBannerClick_MovieADFinish(
                     it.name,
                     it.eventSeq,
@@ -230,7 +231,7 @@ class VXVideoADView : FrameLayout {
             }
         }
 
-        foreBannerWrapper.setOnClickListener { 
+        coverClickListener = View.OnClickListener { 
             when (currentADState) {
                 ADViewState.IMAGE_COVER -> {
                     LogHelper.getInstance().logMiddleBannerClick_ImageCover(banner)
@@ -246,8 +247,9 @@ class VXVideoADView : FrameLayout {
                 }
                 else -> {  }
             }
-            return@setOnClickListener 
+            return@OnClickListener
         }
+        foreBannerWrapper.setOnClickListener(coverClickListener)
 
         // Create an ExoPlayer instance
         val exoPlayer = context?.let { SimpleExoPlayer.Builder(it).build() }
@@ -307,10 +309,12 @@ class VXVideoADView : FrameLayout {
                         else DrawableIds2.ic_movie_ad_pause
                     )
 
-                    // Only clears the flag. resumePlayback never sets it back, so a pause ends the
-                    // 3-second view timer for that play.
+                    // A pause clears the flag and ends the timer; playing again restarts it with
+                    // the time already counted for that play.
                     if (!isPlaying) {
                         measureMovieADTime = isPlaying
+                    } else {
+                        resumeMovieTimer()
                     }
                 }
 
@@ -420,6 +424,7 @@ class VXVideoADView : FrameLayout {
         } else {
             context.registerReceiver(volumeChangeReceiver, filter)
         }
+        volumeReceiverRegistered = true
         updateMuteIcon()
     }
 
@@ -745,6 +750,7 @@ class VXVideoADView : FrameLayout {
     ) {
         // 250/2 = 125 ms for every closing step.
         val duration = defaultDuration/2
+        foreBannerWrapper.setOnClickListener(coverClickListener)
         animateHeightExpand(parentCardView, duration)
         animateHeightExpand(videoWrapper, duration)
         // shouldGone hides the video area once it is fully transparent.
@@ -826,6 +832,8 @@ class VXVideoADView : FrameLayout {
             // 예외 무시
         }
     }
+
+    private var volumeReceiverRegistered = false
 
     private val volumeChangeReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -954,8 +962,26 @@ class VXVideoADView : FrameLayout {
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!volumeReceiverRegistered) {
+            ContextCompat.registerReceiver(
+                context,
+                volumeChangeReceiver,
+                IntentFilter("android.media.VOLUME_CHANGED_ACTION"),
+                ContextCompat.RECEIVER_EXPORTED
+            )
+            volumeReceiverRegistered = true
+            updateMuteIcon()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        if (volumeReceiverRegistered) {
+            context.unregisterReceiver(volumeChangeReceiver)
+            volumeReceiverRegistered = false
+        }
         try {
             ExoPlayerHolder.exoPlayer?.also {
                 if (it.isPlaying) {
@@ -1177,6 +1203,26 @@ class VXVideoADView : FrameLayout {
             }
     }
 
+    private fun resumeMovieTimer() {
+        if (measureMovieADTime || movieADPlayTime >= 3000
+            || currentADState != ADViewState.EXPANDED_MOVIE_AD) return
+        measureMovieADTime = true
+        moViewPlayTimeDisposable?.dispose()
+        moViewPlayTimeDisposable = Observable.interval(1, 1, TimeUnit.SECONDS)
+            .takeWhile { measureMovieADTime }
+            .subscribe {
+                movieADPlayTime += 1000
+                if (movieADPlayTime >= 3000) {
+                    try {
+                        LogHelper.getInstance().logMiddleBannerView_Movie(banner)
+                        measureMovieADTime = false
+                    } catch (t: Throwable) {
+                        // 예외 무시
+                    }
+                }
+            }
+    }
+
     fun initializeIfExpanded() {
         // 확대 상태 및 영상이 켜진 경우 닫기액션과 같이 처리한다.
         if (currentADState === ADViewState.EXPANDED_IMAGE_AD
@@ -1218,7 +1264,10 @@ class VXVideoADView : FrameLayout {
             }
             // The close click runs the full close path: log, stop, shrink. The timestamp is taken
             // after it for the 2 s check in bindSwipeClick.
-            findViewById<View>(ViewIds.ivADCloseWrapper)?.performClick()
+            if (currentADState == ADViewState.EXPANDED_IMAGE_AD
+                || currentADState == ADViewState.EXPANDED_MOVIE_AD) {
+                findViewById<View>(ViewIds.ivADCloseWrapper)?.performClick()
+            }
             this.suspendedTimeLong = System.currentTimeMillis();
         }
         catch (t:Throwable) {
