@@ -32,6 +32,8 @@ class VXScoreNumberPicker @JvmOverloads constructor(
         LayoutInflater.from(context), this, true)
     var properties: ScoreInsertProps = ScoreInsertProps(context)
         private set
+    private val baseVPadding = properties.vPadding
+    private val baseHPadding = properties.hPadding
 
     var scardInsertBottomSheetScoreWPAdapter: InsertParScoreAdapter?=null
     var scardInsertBottomSheetPuttingWPAdapter: InsertScoreAdapter?=null
@@ -170,12 +172,12 @@ class VXScoreNumberPicker @JvmOverloads constructor(
         properties.height = h
         if (properties.orientation == RecyclerView.VERTICAL) {
             // This keeps the first and last items able to reach the centre. For example, h = 300
-            // with vPadding 40 gives 110 at top and bottom. The result is written back, so the
-            // next size change subtracts 110 instead of 40.
-            properties.vPadding = h /2 - properties.vPadding
+            // with vPadding 40 gives 110 at top and bottom. The base value is kept, so every
+            // size change subtracts 40.
+            properties.vPadding = h /2 - baseVPadding
             binding.vxNumerPicker.setPadding(0, properties.vPadding, 0, properties.vPadding)
         } else {
-            properties.hPadding = w /2 - properties.hPadding
+            properties.hPadding = w /2 - baseHPadding
             binding.vxNumerPicker.setPadding(properties.hPadding, 0, properties.hPadding, 0)
         }
 
