@@ -143,9 +143,9 @@ class CyvaViaNameTagGuideActivity: BaseActivity() {
 
                         Divider(modifier = Modifier
                             .fillMaxWidth()
-                            .height(1.dp)
                             .padding(top = 20.dp,
-                                bottom = 20.dp),
+                                bottom = 20.dp)
+                            .height(1.dp),
                             color = Color(0x66000000))
 
                         Text(text = "이용안내",
