@@ -1,6 +1,7 @@
 package com.dramedex.tf1.telrerex.view.cyvavia.viewmodel
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.lifecycleScope
 import app.di4.CyvaViaApiHelper
 import com.dramedex.tf1.telrerex.data.model.cyvavia.CheckInInfo
 import com.dramedex.tf1.telrerex.data.model.cyvavia.CheckOutPayInfo
@@ -53,7 +54,7 @@ class CyvaViaViewModel(val act: CyvaViaActivity, val cyvaViaApiHelper: CyvaViaAp
     }
 
     private fun request(call: suspend () -> Response, onData: (JsonObject) -> Unit) {
-        CoroutineScope(Dispatchers.IO).launch {
+        act.lifecycleScope.launch(Dispatchers.IO) {
             val response = call()
             withContext(Dispatchers.Main) {
                 if (response.isError) {
