@@ -587,6 +587,9 @@ public class DepartureActivity extends BaseActivity implements View.OnClickListe
         // Stops the location updates started by requestLocation.
         StaticDataHelper.getInstance().removeLocationUpdates();
         setLoading(false);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     ;
