@@ -180,6 +180,11 @@ public class DepartureInteractor extends BaseViewModel2 {
             @Override
             public void accept(Object sigunguResult) throws Exception {
                 final Sigungu sigungu = (Sigungu) sigunguResult;
+                if (sigungu == null) {
+                    DirectionHelper.resetSiGunGuList(context);
+                    AppUtils.INSTANCE.showToast(context, "검색한 주소지 정보를 찾을 수 없습니다.", Toast.LENGTH_SHORT);
+                    return;
+                }
 
                 // A name the user gave is kept. A null or empty name falls back to the area's
                 // dong. The address is always the dong.
