@@ -276,8 +276,11 @@ public class DepartureSearchActivity extends BaseActivity
                 // Returning true consumes Enter.
                 if (event.getAction() == KeyEvent.ACTION_DOWN &&
                         keyCode == KeyEvent.KEYCODE_ENTER) {
-                    keywordMode = false;//change address mode.
                     String query = (String) searchBox.getTag();
+                    if (TextUtils.isEmpty(query)) {
+                        return true;
+                    }
+                    keywordMode = false;//change address mode.
 
                     getAddressInfo(query, 1, false);
 
@@ -377,6 +380,9 @@ public class DepartureSearchActivity extends BaseActivity
         // Stops the location updates that requestLocation started.
         StaticDataHelper.getInstance().removeLocationUpdates();
         setLoadingVisible(false);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
