@@ -46,6 +46,7 @@ class LocationResultConsumer implements Consumer {
             this.activity.failCount++;
             // failCount values 1 and 2 retry, and 3 shows a toast and ends loading.
             if (this.activity.failCount > 2) {
+                this.activity.failCount = 0;
                 AppUtils.INSTANCE.showToast(this.activity, "위치 검색에 실패했습니다. 다시 시도해 주세요.", Toast.LENGTH_SHORT);
                 DepartureSearchActivity.updateLoading(this.activity, false);
             } else {
