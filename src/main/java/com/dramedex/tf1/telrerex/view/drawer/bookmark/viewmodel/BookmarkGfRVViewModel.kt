@@ -125,6 +125,8 @@ class BookmarkGfRVViewModel(val act: BaseActivity, var adapter: BookmarkGfAdapte
                                 cr?.accept(ObservableItem.create(teetimes, true, false))
                             }
                         } catch (e: Exception) {
+                            e.printStackTrace()
+                            ErrorCodes.takeAction(act, JsonObject()) {}
                         }
                     },
                     {
