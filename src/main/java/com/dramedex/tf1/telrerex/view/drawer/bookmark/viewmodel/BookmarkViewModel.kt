@@ -119,7 +119,7 @@ class BookmarkViewModel(act: BookmarkActivity) : CommonViewModel(act) {
                                         if (response.isError()) {
                                             ErrorCodes.takeAction(activity, response.error) {
                                                 if (ErrorCodes.isServerError(response.error)) {
-                                                    requestInterestList(type, sigunguSeq, page)
+                                                    requestInterestList(type, sigunguSeq, page, count, refresh)
                                                 }
                                             }
                                         } else {
@@ -134,7 +134,7 @@ class BookmarkViewModel(act: BookmarkActivity) : CommonViewModel(act) {
                             {
                                 activity.hideProgressBar()
                                 ErrorCodes.takeAction(activity, JsonObject()) {
-                                    requestInterestList(type, sigunguSeq, page)
+                                    requestInterestList(type, sigunguSeq, page, count, refresh)
                                 }
                             }
                     )
