@@ -167,7 +167,7 @@ class CouponViewModel(act: BaseActivity) : CommonViewModel(act) {
                     withContext(Dispatchers.Main) {
                         ErrorCodes.takeAction(act, resObj.error) {
                             if (ErrorCodes.isServerError(resObj.error)) {
-                                requestUserPlanRegistCheck(moveActivity)
+                                requestUserPlanRegistCheck(moveActivity, callBackInterface)
                             }
                         }
                     }
@@ -235,7 +235,7 @@ class CouponViewModel(act: BaseActivity) : CommonViewModel(act) {
                 // empty error object and always retried, whether or not it was a server error.
                 CoroutineScope(Dispatchers.Main).launch {
                     ErrorCodes.takeAction(act, JsonObject()) {
-                        requestUserPlanRegistCheck(moveActivity)
+                        requestUserPlanRegistCheck(moveActivity, callBackInterface)
                     }
                 }
             }
