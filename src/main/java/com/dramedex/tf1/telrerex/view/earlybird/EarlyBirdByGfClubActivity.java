@@ -266,6 +266,9 @@ public class EarlyBirdByGfClubActivity extends BaseActivity implements View.OnCl
    * date-plus-tee-time request.
    */
   public void init (){
+    if (api != null) {
+      api.disposeClear();
+    }
     api = new EarlyBirdApi(this);
 
     requestEarlybirdByGfclub();
@@ -374,7 +377,7 @@ public class EarlyBirdByGfClubActivity extends BaseActivity implements View.OnCl
     super.onResume();
 
     // Any instance that resumes reloads everything, then clears the flag for all instances.
-    if (needsRefresh) {
+    if (needsRefresh && golfInfo != null) {
       reconnect();
       needsRefresh = false;
     }
