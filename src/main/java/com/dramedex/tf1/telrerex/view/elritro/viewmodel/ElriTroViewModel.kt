@@ -15,6 +15,7 @@ import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -147,6 +148,8 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
     var isShowMembershipTimeBadge by mutableStateOf(false)
 
     var lastTimeSectionTabIndex: Int = -1
+
+    private var reviewListJob: Job? = null
 
     /**
      * Returns the shared responseReviewData field, so after an exception the caller gets whatever
@@ -479,7 +482,8 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
      * replaces the whole review list.
      */
     fun getReviewList() {
-        viewModelScope.launch {
+        reviewListJob?.cancel()
+        reviewListJob = viewModelScope.launch {
             act.showProgressBar()
             repository.getReviewListPagingData(this@ElriTroViewModel)
                 .cachedIn(viewModelScope)
@@ -1167,9 +1171,11 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
                     if (mGolfInfoSeq > 0) {
                         if (act?.mGolfInfo == null) {
                             act.finish()
+                            return@launch
                         }
                     } else {
                         act.finish()
+                        return@launch
                     }
                 }
 
@@ -1298,7 +1304,7 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
             } catch (e: Exception) {
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {
-                    vEventOnError.value = e.cause
+                    vEventOnError.value = e
                     // An empty JsonObject stands in for the error here, and the retry callback
                     // runs without any error check.
                     ErrorCodes.takeAction(act, JsonObject()) {

@@ -13,7 +13,7 @@ class InterestErrorCoroutine(
     private val callback: Consumer2<Any>
 ) {
     suspend fun run() {
-        model.vEventOnError.value = error.cause
+        model.vEventOnError.value = error
         // An exception carries no server payload, so an empty JsonObject is passed; the lambda
         // resends the same interest request.
         ErrorCodes.takeAction(

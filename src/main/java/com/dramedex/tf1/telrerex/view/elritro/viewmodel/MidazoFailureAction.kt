@@ -6,7 +6,7 @@ import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 class MidazoFailureAction(private val model: ElriTroViewModel,
                            private val error: Exception, private val index: Int, private val dateText: String, private val flag: Boolean): ResponseHandler {
   override fun coprocess() {
-    model.vEventOnError.value = error.cause
+    model.vEventOnError.value = error
 
     // Unlike MidazoErrorAction, this callback repeats the tee-time request with no server-error
     // check.
