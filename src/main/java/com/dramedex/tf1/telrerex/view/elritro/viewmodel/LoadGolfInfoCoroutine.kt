@@ -14,7 +14,7 @@ suspend fun ElriTroViewModel.loadGolfInfoCoroutine(reservationID: Int?, silence:
         {
             reservationId = act.intent.getIntExtra(ElriTroActivity.KEY_DATA1, -1)
             act.mGolfInfo = StaticDataHelper.instance.selectGolfInfo(reservationId)
-            if(reservationId <=0 || act.mGolfInfo == null) act.finish()
+            if(reservationId <=0 || act.mGolfInfo == null) { act.finish(); return }
         }
         else
             reservationId = reservationID
