@@ -380,9 +380,8 @@ public enum ErrorCodes {
 
         int resultCode = jsonObject.get("resultCode").getAsInt();
         String title = jsonObject.has("resultTitle") ? jsonObject.get("resultTitle").getAsString() : null;
-        // Read without a has() check and outside any try, so this path requires resultMsg to be
-        // present.
-        String msg = jsonObject.get("resultMsg").getAsString();
+        // A missing or null resultMsg leaves msg null.
+        String msg = jsonObject.has("resultMsg") && !jsonObject.get("resultMsg").isJsonNull() ? jsonObject.get("resultMsg").getAsString() : null;
         String type = jsonObject.has("resultType") ? jsonObject.get("resultType").getAsString() : null;
         String img = jsonObject.has("resultImg") ? jsonObject.get("resultImg").getAsString() : null;
         String url = jsonObject.has("resultReturn") ? jsonObject.get("resultReturn").getAsString() : null;
