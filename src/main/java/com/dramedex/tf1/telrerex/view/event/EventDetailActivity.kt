@@ -95,11 +95,10 @@ class EventDetailActivity : EventDetailActivityBase(){
         // before toString.
         vm.requestEventGiftMyInfo(mPayload.eventMsgSeq, mPayload?.giftSeq?.toString())
 
-        // The retry callback runs the whole of initData again, which re-reads the payload and
-        // repeats the request.
+        // The retry callback repeats the request with the payload already read.
         vm.vEventOnError.observe(this) {
             ErrorCodes.takeAction(this@EventDetailActivity, JsonObject()) {
-                initData()
+                vm.requestEventGiftMyInfo(mPayload.eventMsgSeq, mPayload?.giftSeq?.toString())
             }
         }
 
