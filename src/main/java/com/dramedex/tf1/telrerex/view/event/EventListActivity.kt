@@ -54,10 +54,10 @@ class EventListActivity: EventListActivityBase() {
         vm.eventMsgSeq = this@EventListActivity.intent.getStringExtra("eventMstSeq")
         vm.requestEventGiftInfo(vm.eventMsgSeq)
 
-        // On error, retry runs initData again, which re-reads the extra and repeats the request.
+        // On error, retry repeats the request with the extra already read.
         vm.vEventOnError.observe(this, Observer { it ->
             ErrorCodes.takeAction(this@EventListActivity, JsonObject(), {
-                initData()
+                vm.requestEventGiftInfo(vm.eventMsgSeq)
             })
         })
     }
