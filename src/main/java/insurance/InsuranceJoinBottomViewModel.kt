@@ -67,8 +67,7 @@ class InsuranceJoinBottomViewModel(
             } catch (e: Exception) {
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {
-                    // Observers get null here when the exception has no cause.
-                    vEventOnError.value = e.cause
+                    vEventOnError.value = e.cause ?: e
                     isProgress.value = false
                 }
             }

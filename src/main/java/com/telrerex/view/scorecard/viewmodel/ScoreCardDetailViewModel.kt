@@ -211,9 +211,7 @@ class ScoreCardDetailViewModel(val act: BaseActivity, var helper: ScoreCardReque
             } catch (e: Exception) {
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {
-                    // Observers receive the cause, not the exception itself, so the value is null
-                    // when the exception has no cause.
-                    vEventOnError.value = e.cause
+                    vEventOnError.value = e.cause ?: e
                 }
             }
         }
@@ -284,7 +282,7 @@ class ScoreCardDetailViewModel(val act: BaseActivity, var helper: ScoreCardReque
             } catch (e: Exception) {
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {
-                    vEventOnError.value = e.cause
+                    vEventOnError.value = e.cause ?: e
                 }
             }
         }

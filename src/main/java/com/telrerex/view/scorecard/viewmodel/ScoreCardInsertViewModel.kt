@@ -52,7 +52,7 @@ class ScoreCardInsertViewModel(val act: ScoreCardInsertActivity, var helper : Sc
             act.hideProgressBar()
         }catch (e: Exception) {
             e.printStackTrace()
-            vEventOnError.value = e.cause
+            vEventOnError.value = e.cause ?: e
             act.hideProgressBar()
         }
     }
@@ -143,7 +143,7 @@ class ScoreCardInsertViewModel(val act: ScoreCardInsertActivity, var helper : Sc
             }catch (e: Exception) {
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {
-                    vEventOnError.value = e.cause
+                    vEventOnError.value = e.cause ?: e
                     act.hideProgressBar()
                 }
             }
@@ -175,7 +175,7 @@ class ScoreCardInsertViewModel(val act: ScoreCardInsertActivity, var helper : Sc
             }catch (e: Exception) {
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {
-                    vEventOnError.value = e.cause
+                    vEventOnError.value = e.cause ?: e
                     act.hideProgressBar()
                 }
             }

@@ -240,8 +240,7 @@ class ScoreCardModifyViewModel(val act: ScoreCardModifyActivity
                 e.printStackTrace()
 
                 withContext(Dispatchers.Main) {
-                    // e.cause can be null, so observers may receive null here.
-                    vEventOnError.value = e.cause
+                    vEventOnError.value = e.cause ?: e
                     act.hideProgressBar()
                 }
 
@@ -312,7 +311,7 @@ class ScoreCardModifyViewModel(val act: ScoreCardModifyActivity
                 e.printStackTrace()
 
                 withContext(Dispatchers.Main) {
-                    vEventOnError.value = e.cause
+                    vEventOnError.value = e.cause ?: e
                     act.hideProgressBar()
                 }
 

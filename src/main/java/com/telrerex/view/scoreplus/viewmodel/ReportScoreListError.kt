@@ -2,8 +2,7 @@ package com.telrerex.view.scoreplus.viewmodel
 
 internal class ReportScoreListError(private val model: ScorePlusViewModel, private val e: Exception) {
     fun execute() {
-        // Publishes the exception's cause, not the exception itself, so this is null when there is
-        // no cause.
-        model.vEventOnError.value = e.cause
+        // Publishes the exception's cause, or the exception itself when it has none.
+        model.vEventOnError.value = e.cause ?: e
     }
 }

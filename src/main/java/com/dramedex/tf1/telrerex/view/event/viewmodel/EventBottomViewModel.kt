@@ -124,8 +124,8 @@ class EventBottomViewModel(val act: EventBottomActivity, var helper: EventReques
                 e.printStackTrace()
 
                 withContext(Dispatchers.Main){
-                    // Posts the exception's cause rather than the exception itself.
-                    vEventOnError.value = e.cause
+                    // Posts the exception's cause, or the exception itself when it has none.
+                    vEventOnError.value = e.cause ?: e
                     isProgress.value = false
                 }
             }
@@ -186,7 +186,7 @@ class EventBottomViewModel(val act: EventBottomActivity, var helper: EventReques
             }catch (e: Exception){
                 e.printStackTrace()
                 withContext(Dispatchers.Main){
-                    vEventOnError.value = e.cause
+                    vEventOnError.value = e.cause ?: e
                     isProgress.value = false
                 }
             }

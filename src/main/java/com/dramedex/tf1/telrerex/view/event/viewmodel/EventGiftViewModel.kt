@@ -75,7 +75,7 @@ class EventGiftViewModel(val act: EventDetailActivity, var helper: EventRequestS
                 e.printStackTrace()
                 // 예외발생
                 withContext(Dispatchers.Main) {
-                    vEventOnError.setValue(e.cause)
+                    vEventOnError.setValue(e.cause ?: e)
                     isProgress.setValue(false)
                 }
             }

@@ -71,9 +71,8 @@ class EventListViewModel(act: EventListActivity, helper: EventRequestService): C
             } catch (e:Exception) {
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {
-                    // Only the exception's cause is published, so observers receive null when the
-                    // exception has none.
-                    vEventOnError.value = e.cause
+                    // The exception's cause is published, or the exception itself when it has none.
+                    vEventOnError.value = e.cause ?: e
                     isProgress.value = false
                 }
             }
@@ -112,7 +111,7 @@ class EventListViewModel(act: EventListActivity, helper: EventRequestService): C
             } catch (e:Exception) {
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {
-                    vEventOnError.value = e.cause
+                    vEventOnError.value = e.cause ?: e
                     isProgress.value = false
 
                 }

@@ -78,9 +78,8 @@ class EventMelnoRixViewModel(val act: EventMelnoRixActivity, var helper: EventRe
             } catch (e: Exception) {
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {
-                    // Observers receive the cause, not the exception itself, so the value is null
-                    // when the exception has no cause.
-                    vEventOnError.value = e.cause
+                    // Observers receive the cause, or the exception itself when it has no cause.
+                    vEventOnError.value = e.cause ?: e
                     isProgress.value = false
                 }
             }
@@ -141,7 +140,7 @@ class EventMelnoRixViewModel(val act: EventMelnoRixActivity, var helper: EventRe
             } catch (e: Exception) {
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {
-                    vEventOnError.value = e.cause
+                    vEventOnError.value = e.cause ?: e
                     isProgress.value = false
                 }
             }

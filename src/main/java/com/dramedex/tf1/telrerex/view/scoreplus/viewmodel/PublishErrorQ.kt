@@ -4,10 +4,10 @@ import kotlinx.coroutines.CoroutineScope
 import com.telrerex.view.scoreplus.viewmodel.ScorePlusViewModel
 
 /**
- * Publishes the exception's cause, which is null when it has none.
+ * Publishes the exception's cause, or the exception itself when it has none.
  */
 internal class PublishErrorQ(private val model: ScorePlusViewModel, private val e: Exception) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        model.vEventOnError.value = e.cause
+        model.vEventOnError.value = e.cause ?: e
     }
 }
