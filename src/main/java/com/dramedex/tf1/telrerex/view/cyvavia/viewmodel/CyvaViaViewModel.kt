@@ -12,7 +12,6 @@ import com.google.gson.JsonObject
 import com.telrerex.base.BaseViewModel2
 import com.telrerex.base.Response
 import com.telrerex.helper.StaticDataHelper
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
