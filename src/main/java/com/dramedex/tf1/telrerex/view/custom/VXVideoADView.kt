@@ -1177,8 +1177,19 @@ class VXVideoADView : FrameLayout {
         LogHelper.getInstance().logMiddleBannerShow_ActiveAd(banner, ADViewState.EXPANDED_MOVIE_AD)
 
         // 타이머 재시작
-        measureMovieADTime = true
         movieADPlayTime = 0
+        runMovieTimer()
+    }
+
+    private fun resumeMovieTimer() {
+        if (measureMovieADTime || movieADPlayTime >= 3000
+            || currentADState != ADViewState.EXPANDED_MOVIE_AD) return
+        runMovieTimer()
+    }
+
+    // Counts on from movieADPlayTime, so a resumed play keeps the time already counted.
+    private fun runMovieTimer() {
+        measureMovieADTime = true
         moViewPlayTimeDisposable?.dispose()
         // The first tick comes after 1 s. takeWhile is checked on every tick, so clearing
         // measureMovieADTime ends the stream at the next tick.
@@ -1192,26 +1203,6 @@ class VXVideoADView : FrameLayout {
                 movieADPlayTime += 1000
 
                 // 3초 이상 재생되면 시청 로그를 남긴다
-                if (movieADPlayTime >= 3000) {
-                    try {
-                        LogHelper.getInstance().logMiddleBannerView_Movie(banner)
-                        measureMovieADTime = false
-                    } catch (t: Throwable) {
-                        // 예외 무시
-                    }
-                }
-            }
-    }
-
-    private fun resumeMovieTimer() {
-        if (measureMovieADTime || movieADPlayTime >= 3000
-            || currentADState != ADViewState.EXPANDED_MOVIE_AD) return
-        measureMovieADTime = true
-        moViewPlayTimeDisposable?.dispose()
-        moViewPlayTimeDisposable = Observable.interval(1, 1, TimeUnit.SECONDS)
-            .takeWhile { measureMovieADTime }
-            .subscribe {
-                movieADPlayTime += 1000
                 if (movieADPlayTime >= 3000) {
                     try {
                         LogHelper.getInstance().logMiddleBannerView_Movie(banner)
