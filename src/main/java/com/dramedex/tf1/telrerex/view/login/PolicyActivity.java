@@ -117,7 +117,7 @@ public class PolicyActivity extends BaseActivity {
                     onDataListener(response);
                     // The toast reports whether marketing alerts were turned on or off, stamped
                     // with the current date string.
-                    if(marketingCheckBox.isChecked()){
+                    if(marketingCheckBox != null && marketingCheckBox.isChecked()){
                         // 마케팅
                         AppUtils.INSTANCE.showToast(PolicyActivity.this,getString(StringResources.alarm_event_on_msg, StaticDataHelper.getInstance().getCurrentDateString()),Toast.LENGTH_LONG);
                     } else {
@@ -156,6 +156,8 @@ public class PolicyActivity extends BaseActivity {
         // Clears earlier rows so a rebind from reconnect or a login response does not duplicate
         // them.
         wrapper.removeAllViews();
+        checkItems.clear();
+        requiredCount = 0;
         // "resultAction" is required. If the key is missing, get() returns null and this line
         // throws.
         String action = intent.get("resultAction").getAsString();

@@ -118,6 +118,23 @@ class AccountJobsTest {
     }
 
     @Test
+    fun joiningWithoutAMarketingTermSaysAlertsAreOff() {
+        user.addProperty("joined", false)
+        val terms = StubServer.current().data().array("terms")
+        val marketing = terms.remove(2)
+        try {
+            val policy = follow(launcher(), stopAt = PolicyActivity::class.java) as PolicyActivity
+            policy.termsWrapper.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            policy.agreeButton.performClick()
+            // the join's answer ends in the toast that marketing alerts are off
+            assertTrue(Screen.settle { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.startsWith("Alarm event off.") == true })
+        } finally {
+            terms.add(marketing)
+        }
+    }
+
+    @Test
     fun sessionIsRefreshedWithTheServersUserId() {
         // signed in, on the first screen after the splash that runs the session check
         user.addProperty("selfAuthYN", "N")
