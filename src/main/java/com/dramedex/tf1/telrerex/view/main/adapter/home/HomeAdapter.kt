@@ -1108,7 +1108,7 @@ class HomeAdapter(val act: MainActivityKt?, val mf: MainGolfResFragment, val vm:
                     i++
                     val myLogger = LayoutInflater.from(itemView.context).inflate(R.layout.row_main_type_card_horizental_item, wrapper, false)
 
-                    if (i == 0) {
+                    if (i == 1) {
                         val params = myLogger.layoutParams as FrameLayout.LayoutParams
                         params.topMargin = 0
                         myLogger.layoutParams = params
