@@ -109,7 +109,8 @@ fun UIBenefitCashHeader(
                     // joinYN "Y" takes the name from the membership data. Any other value,
                     // including null, falls back to the signed-in user's nickname.
                     if (uiState.benefitInfo.userMemberShipInfo.joinYN == "Y") {
-                        uiState.benefitInfo.userMemberShipInfo.memberShipDataInfo?.nickName + "님의 환급가능캐시"
+                        (uiState.benefitInfo.userMemberShipInfo.memberShipDataInfo?.nickName
+                            ?: UserInfoManager.instance.userInfo.nickname) + "님의 환급가능캐시"
                     } else {
                         UserInfoManager.instance.userInfo.nickname + "님의 환급가능캐시"
                     }
