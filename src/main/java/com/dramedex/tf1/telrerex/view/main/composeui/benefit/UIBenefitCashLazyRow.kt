@@ -65,7 +65,7 @@ fun UIBenefitCashLazyRow(
 ){
 
     val coroutineScope = rememberCoroutineScope()
-    var textFlow = MutableStateFlow<String?>("")
+    var textFlow = remember { MutableStateFlow<String?>("") }
 
     /** MARK: onDispose 호출됐을 때 종료
      */
@@ -178,7 +178,7 @@ fun UIBenefitCashLazyRow(
                 // first card, centred.
                 BenefitSideEffect.ScrollToStart -> {
 
-                    coroutineScope.launch {
+                    LaunchedEffect(sideEffect) {
                         listState.scrollToItem(
                             uiState.benefitInfo.boosterBenefitInfo.list.size * (Int.MAX_VALUE / 2 / uiState.benefitInfo.boosterBenefitInfo.list.size),
                             AppUtils.dpToPx(context, -cardOffset)
