@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
@@ -54,10 +55,12 @@ fun UIBenefitCashList(uiState: BenefitUiState, sideEffect: BenefitSideEffect) {
             fontFamily = fontFamily,
             textAlign = TextAlign.Left
         )
-        // This runs in the composable body, so the event is logged on every recomposition while
-        // sideEffect equals MissionShow, not only once when it first appears.
-        if(sideEffect == BenefitSideEffect.MissionShow) {
-            LogHelper.getInstance().setLog(LogHelper.EventName.benefit_mission_show.name)
+        // This is keyed on sideEffect, so the event is logged once each time it becomes
+        // MissionShow, not on every recomposition.
+        LaunchedEffect(sideEffect) {
+            if(sideEffect == BenefitSideEffect.MissionShow) {
+                LogHelper.getInstance().setLog(LogHelper.EventName.benefit_mission_show.name)
+            }
         }
         // 캐시 리스트
         Column(
