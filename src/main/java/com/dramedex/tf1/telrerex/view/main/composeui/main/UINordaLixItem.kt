@@ -186,9 +186,9 @@ fun UINordaLixItem(activity: BaseActivity?, i: Int, nordaLixInfo: NordaLixInfo) 
             if (nordaLixInfo.bookTimeList.isNotEmpty()) {
                 // Expects bookTime as HHmm with at least four characters; "1000" becomes "10:00".
                 // A shorter value throws from substring.
-                var startTime = (nordaLixInfo.bookTimeList.get(0)).bookTime?.substring(0, 2) +
-                        ":" +
-                        nordaLixInfo.bookTimeList.get(0).bookTime?.substring(2, 4)
+                var startTime = (nordaLixInfo.bookTimeList.get(0)).bookTime?.let {
+                        it.substring(0, 2) + ":" + it.substring(2, 4)
+                } ?: ""
                 // The suffix is added only when the first time formats to exactly "18:00", after
                 // the colon is inserted.
                 if (startTime == "18:00") {
