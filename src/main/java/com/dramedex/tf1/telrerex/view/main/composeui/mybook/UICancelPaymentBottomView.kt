@@ -273,6 +273,7 @@ fun UICancelPaymentBottomView(
                             .composedClickable {
                                 // The step advances while it is before the second entry. From the
                                 // second entry onward, tapping confirms instead.
+                                val clickedState = cancelBookViewState
                                 if (cancelBookViewState < CANCEL_PAY_VIEW_STATE.entries[1]) {
                                     cancelBookViewState = CANCEL_PAY_VIEW_STATE.entries[cancelBookViewState.ordinal + 1]
 
@@ -282,12 +283,12 @@ fun UICancelPaymentBottomView(
                                     // then 다음 on the second.
                                     onClickBtn.accept(true)
                                     bottomSheet?.dismiss()
+                                }
 
-                                    when (cancelBookViewState) {
-                                        CANCEL_PAY_VIEW_STATE.BOOK_CANCEL_INFO -> LogHelper.instance.setLog(EventName.bookingdetails_canc_payt_rev_next_tap.name)
-                                        CANCEL_PAY_VIEW_STATE.BOOK_CANCEL_NOTI -> LogHelper.instance.setLog(EventName.bookingdetails_canc_payt_conf_next_tap.name)
-                                        else -> {}
-                                    }
+                                when (clickedState) {
+                                    CANCEL_PAY_VIEW_STATE.BOOK_CANCEL_INFO -> LogHelper.instance.setLog(EventName.bookingdetails_canc_payt_rev_next_tap.name)
+                                    CANCEL_PAY_VIEW_STATE.BOOK_CANCEL_NOTI -> LogHelper.instance.setLog(EventName.bookingdetails_canc_payt_conf_next_tap.name)
+                                    else -> {}
                                 }
                             },
                         color = Color.White,
