@@ -133,16 +133,16 @@ fun UIMandate(
                                     .background(
                                         color =
                                             when (result?.resOwnerDelegateYN == "Y") {
-                                                // The colour and caption check for "Y", but the
-                                                // click handler checks for "N".
+                                                // The colour, caption and click handler all
+                                                // check for "Y".
                                                 true -> ColorPalette.COLOR_GRAY_400 // 마스터 해제
                                                 false -> ColorPalette.COLOR_GRAY_700 // 마스터 지정
                                             }
                                     )
                                     .clickable {
-                                        // Only exactly "N" opens the designate dialog. Any other
-                                        // value, including null, opens the release dialog.
-                                        if (result.resOwnerDelegateYN == "N") {
+                                        // Only exactly "Y" opens the release dialog. Any other
+                                        // value, including null, opens the designate dialog.
+                                        if (result.resOwnerDelegateYN != "Y") {
                                             // 마스터 지정
                                             LogHelper.getInstance().setLog(LogHelper.EventName.inviteplayers_handover_res_btn_tap.name)
                                             // This call only shows the dialog and does not wait
