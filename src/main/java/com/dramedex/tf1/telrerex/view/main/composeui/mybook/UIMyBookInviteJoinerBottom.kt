@@ -231,7 +231,7 @@ fun UIMyBookInviteJoinerBottom(
                 changeDataDelegate = { kakaoFriend ->
                     try {
                         // Everything below runs inside the try, so an exception in any check or
-                        // cancel call ends the handler with no message and no change to the list.
+                        // cancel call ends the handler with a log entry but no change to the list.
                         LogHelper.getInstance().setLog(LogHelper.EventName.inviteplayers_delete_player_btn_tap.name)
 
                         val lockerYN = kakaoFriend.isLockerYN
@@ -314,6 +314,7 @@ fun UIMyBookInviteJoinerBottom(
                             }
                         }
                     } catch (e: Exception) {
+                        android.util.Log.e("UIMyBookInviteJoiner", "friend removal failed", e)
                     }
                 }
             )
