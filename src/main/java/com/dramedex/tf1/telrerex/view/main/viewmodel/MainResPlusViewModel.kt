@@ -129,14 +129,14 @@ class MainResPlusViewModel(
                     withContext(Dispatchers.Main) {
                         isProgress.value = false
                         ErrorCodes.takeAction(act, response) {
-                            requestUserPlanRegistCheck(isRefresh)
+                            requestUserPlanRegistCheck(isRefresh, consumer)
                         }
                     }
                 }
             } catch (e : Exception) {
                 CoroutineScope(Dispatchers.Main).launch {
                     ErrorCodes.takeAction(act, JsonObject()) {
-                        requestUserPlanRegistCheck(isRefresh)
+                        requestUserPlanRegistCheck(isRefresh, consumer)
                     }
                 }
             }
@@ -327,14 +327,14 @@ class MainResPlusViewModel(
                     withContext(Dispatchers.Main) {
                         isProgress.value = false
                         ErrorCodes.takeAction(act, response) {
-                            requestMatchSecondSetPush(type, isOn)
+                            requestMatchSecondSetPush(type, isOn, consumer)
                         }
                     }
                 }
             } catch (e: Exception) {
                 CoroutineScope(Dispatchers.Main).launch {
                     ErrorCodes.takeAction(act, JsonObject()) {
-                        requestMatchSecondSetPush(type, isOn)
+                        requestMatchSecondSetPush(type, isOn, consumer)
                     }
                 }
             }
@@ -404,17 +404,21 @@ class MainResPlusViewModel(
         isProgress.value = true
         var response: Response? = null
         CoroutineScope(Dispatchers.Main).launch {
-            // Only the network call runs on IO; the rest of this coroutine is on Main so the
-            // LiveData can be set directly.
-            response = withContext(Dispatchers.IO) {
-                // Area seqs are sent as an array, e.g. 11 and 12 give [11, 12]; an empty list
-                // sends an empty array.
-                act.specialPriceApiHelper.requestList(selectedAreaId.map { it.seq }.toIntArray())
-            }
-            isProgress.value = false
-            // On an error response the previous deal info stays in place and no retry is offered.
-            if (response?.isError() == false) {
-                exclusiveDealInfoLiveData.value = Gson().fromJson(response?.dataPart, ExclusiveDealInfo::class.java)
+            try {
+                // Only the network call runs on IO; the rest of this coroutine is on Main so the
+                // LiveData can be set directly.
+                response = withContext(Dispatchers.IO) {
+                    // Area seqs are sent as an array, e.g. 11 and 12 give [11, 12]; an empty list
+                    // sends an empty array.
+                    act.specialPriceApiHelper.requestList(selectedAreaId.map { it.seq }.toIntArray())
+                }
+                isProgress.value = false
+                // On an error response the previous deal info stays in place and no retry is offered.
+                if (response?.isError() == false) {
+                    exclusiveDealInfoLiveData.value = Gson().fromJson(response?.dataPart, ExclusiveDealInfo::class.java)
+                }
+            } catch (e: Exception) {
+                isProgress.value = false
             }
         }
     }
