@@ -541,6 +541,7 @@ class MyInfoFgViewModel(val act: MainActivityKt) : BaseViewModel(act.application
                 else {
                     withContext(Dispatchers.Main)
                     {
+                        act.myInfoFragment.hideProgressBar()
                         ErrorCodes.takeAction(act, response.error) {
                             if (ErrorCodes.isServerError(response.error))
                                 // Retries with the same status only for server errors.
