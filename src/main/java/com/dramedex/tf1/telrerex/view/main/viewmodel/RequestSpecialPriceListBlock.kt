@@ -74,6 +74,10 @@ internal fun MainResPlusViewModel.requestSpecialPriceListBlock(areaList: List<Ar
                     )
                     exclusiveDealInfoLiveData.value = exclusiveDealInfo
                 }
+            } else {
+                withContext(Dispatchers.Main) {
+                    isProgress.value = false
+                }
             }
         }
     } catch (e: Exception) {
