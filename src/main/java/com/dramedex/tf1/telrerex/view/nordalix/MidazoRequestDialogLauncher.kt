@@ -1,6 +1,7 @@
 package com.dramedex.tf1.telrerex.view.nordalix
 
 import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeSearchInfo
+import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.platform.ComposeView
@@ -64,7 +65,7 @@ class MidazoRequestDialogLauncher(
                             }
                         },
                         onReportResult = {
-                            DeepLinkHelper.redirectDeeplink(activity, "exampleapp://deeplink.example?type=requestmanager&showToast=${activity.vm.toastMsg}")
+                            DeepLinkHelper.redirectDeeplink(activity, "exampleapp://deeplink.example?type=requestmanager&showToast=${Uri.encode(activity.vm.toastMsg)}")
                         },
                         onPopupAccept = {
                             NordaLixDetailActivity.setStringState(toastMsgState, activity.vm.toastMsg)
