@@ -27,8 +27,8 @@ internal class TabLabelContent(
         val text = stringResource(StringResources.search_simple_all)
         // Shown in the darker colour only while tab 0 is selected.
         val color = if (NordaLixDetailActivity.readIntState(selectedTab) == 0) COLOR_GRAY_1000 else COLOR_GRAY_300
-        // The measured text width is converted from pixels to dp and stored in tabWidths at the
-        // selected index, where TabIndicatorDrawer reads it to size the indicator.
+        // The measured text width is converted from pixels to dp and stored in tabWidths at
+        // index 0 (this label's tab), where TabIndicatorDrawer reads it to size the indicator.
         Text(
             text = text,
             color = color,
@@ -38,7 +38,7 @@ internal class TabLabelContent(
             letterSpacing = 0.sp,
             textAlign = i_2.Left,
             onTextLayout = { textLayoutResult ->
-                val position = NordaLixDetailActivity.readIntState(selectedTab)
+                val position = 0
                 val width = textLayoutResult.size.width
                 tabWidths[position] = with(density) { width.toDp() }
             },
