@@ -137,13 +137,15 @@ class ToolbarScaffoldContent(
         ) {
             val density = LocalDensity.current
 
-            // Ten slots preset to 0.dp and kept across recompositions. Tab labels write measured
-            // widths into it, and the indicator reads them.
+            // Ten slots preset to 0.dp and kept across recompositions, grown when there are more
+            // tabs. Tab labels write measured widths into it, and the indicator reads them.
             val dpList = remember {
                 mutableStateListOf<Dp>().apply {
                     repeat(10) { add(0.dp) }
                 }
             }
+            val tabCount = NordaLixDetailActivity.readMatchInfoState(bmMatchTimeSearchInfo).userPlanBookInfo.bookDateList.size + 1
+            while (dpList.size < tabCount) dpList.add(0.dp)
             // Index 0 is the reset tab. Date tabs follow at index + 1, so bookDateList positions
             // are offset by one.
             ScrollableTabRow(
