@@ -200,14 +200,15 @@ class NordaLixDetailViewModel(
                 } else {
                     withContext(Dispatchers.Main)
                     {
-                        // bookDate is omitted on retry. It falls back to bmBookDate, which was
-                        // already set to the same value above.
+                        // Retry repeats the call with the same bookDate and consumer.
                         act.showErrorDialog(response.error) {
                             requestUserPlanMatchtimeSearch(
                                 id,
                                 sigunguSeq,
                                 orderField,
-                                orderType
+                                orderType,
+                                bookDate,
+                                consumer
                             )
                         }
                     }
@@ -219,7 +220,9 @@ class NordaLixDetailViewModel(
                             id,
                             sigunguSeq,
                             orderField,
-                            orderType
+                            orderType,
+                            bookDate,
+                            consumer
                         )
                     }
                 }
