@@ -304,9 +304,9 @@ class NormevelView constructor(context: Context, attrs: AttributeSet? = null) : 
     }
 
     /**
-     * Counts as panning only when both axes moved more than 5px since ACTION_DOWN.
+     * Counts as panning when either axis moved more than 5px since ACTION_DOWN.
      */
-    private fun isPanning(): Boolean = 5f < abs(xPosSave - posX) && 5f < abs(yPosSave - posY)
+    private fun isPanning(): Boolean = 5f < abs(xPosSave - posX) || 5f < abs(yPosSave - posY)
 
     /**
      * Compares against the scale saved at ACTION_DOWN; any change, however small, counts.
@@ -385,7 +385,8 @@ class NormevelView constructor(context: Context, attrs: AttributeSet? = null) : 
 
     private fun trackPointerMotion(event: MotionEvent?) {
         event?.let { ev ->
-            when (ev.action) {
+            when (ev.actionMasked) {
+                MotionEvent.ACTION_POINTER_DOWN -> {}
                 MotionEvent.ACTION_DOWN -> {
                     val pointerIdx: Int = ev.actionIndex
                     lastTouchX = ev.getX(pointerIdx)
@@ -488,6 +489,7 @@ class NormevelView constructor(context: Context, attrs: AttributeSet? = null) : 
         ipMarkSize = a.getDimension(R.styleable.NormevelView_ipMarkSize, 1f)
         holeCupMarkSize = a.getDimension(R.styleable.NormevelView_holeCupMarkSize, 10f)
         userCartSize = a.getDimension(R.styleable.NormevelView_userCartSize, 8f)
+        a.recycle()
     }
 
     fun createDrawableFromView(view: View): Bitmap {
@@ -816,6 +818,11 @@ class NormevelView constructor(context: Context, attrs: AttributeSet? = null) : 
         super.onAttachedToWindow()
         // Relies on initLottie having run in init.
         lottieDrawable!!.playAnimation()
+    }
+
+    override fun onDetachedFromWindow() {
+        lottieDrawable?.cancelAnimation()
+        super.onDetachedFromWindow()
     }
 
     fun onChangeLocation(location: Location) {
