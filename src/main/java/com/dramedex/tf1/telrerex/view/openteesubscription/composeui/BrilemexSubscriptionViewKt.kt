@@ -123,7 +123,7 @@ fun BrilemexSubscriptionView(
         items(sortedData) { item ->
             SubscriptionableItem(
                 item = item,
-                isNeedDivider = item != brileMexData.lastOrNull()
+                isNeedDivider = item != sortedData.lastOrNull()
             )
         }
     }
