@@ -21,6 +21,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -118,6 +119,13 @@ fun UICalendarBottomSheet(
 ) {
     val selectList = remember { mutableStateListOf<CalendarDay>() }
     val requestApplyType = act.vm.requestApplyType
+    DisposableEffect(Unit) {
+        onDispose {
+            calendarView1 = null
+            calendarView2 = null
+            calendarView3 = null
+        }
+    }
     // Seeds the list once per opening. Without the flag, removing every chip would empty
     // selectList and trigger a reseed on the next recomposition. The flag is reset on close and on
     // confirm.
@@ -672,12 +680,12 @@ fun initCalendarView(
     val holidayDateList = getHolidays(StaticDataHelper.getInstance().holidayInfoList,calendarView)
 
     var startCalendar = Calendar.getInstance()
-    // startDate and endDate must be yyyyMMdd here. Unlike in the composable, an empty string is
-    // not skipped, and parse throws ParseException.
-    var date = SimpleDateFormat("yyyyMMdd").parse(startDate)
+    // startDate and endDate must be yyyyMMdd here. As in the composable, an empty string keeps
+    // today's date, and a malformed string throws ParseException.
+    var date = if (startDate.isNotEmpty()) SimpleDateFormat("yyyyMMdd").parse(startDate) else startCalendar.time
     startCalendar.time = date
     var endCalendar = Calendar.getInstance()
-    date = SimpleDateFormat("yyyyMMdd").parse(endDate)
+    date = if (endDate.isNotEmpty()) SimpleDateFormat("yyyyMMdd").parse(endDate) else endCalendar.time
     endCalendar.time = date
 
     // Later calendars start at midnight on the 1st of the index-th month after the start month.
@@ -711,9 +719,9 @@ fun initCalendarView(
     val currentCalendar = Calendar.getInstance()
     currentCalendar.time = startCalendar.time
     val startDateTemp = Calendar.getInstance()
-    startDateTemp.time = SimpleDateFormat("yyyyMMdd").parse(startDate)
+    if (startDate.isNotEmpty()) startDateTemp.time = SimpleDateFormat("yyyyMMdd").parse(startDate)
     val endDateTemp = Calendar.getInstance()
-    endDateTemp.time = SimpleDateFormat("yyyyMMdd").parse(endDate)
+    if (endDate.isNotEmpty()) endDateTemp.time = SimpleDateFormat("yyyyMMdd").parse(endDate)
 
     // Worked case with startDate 20240115, endDate 20240120 and index 0. The first loop disables
     // Jan 1 to Jan 14 and stops advancing on Jan 20. The second loop then disables Jan 21 through
