@@ -603,7 +603,7 @@ fun UiDate(info : Info,selectConsumer: g_2<Boolean>){
     val vm = localBrilemexSubscriptionDetailVm.current
 
     val type = vm.requestApplyType
-    var fragment: ComposeBottomSheet? = null
+    var fragment: ComposeBottomSheet? by remember { mutableStateOf<ComposeBottomSheet?>(null) }
 
     Column(modifier = Modifier.fillMaxWidth(),verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         //DATE SELECT
