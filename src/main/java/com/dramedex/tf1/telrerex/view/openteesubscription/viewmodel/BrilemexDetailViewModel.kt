@@ -79,12 +79,10 @@ class BrilemexDetailViewModel(val act: BrilemexSubscriptionDetailActivity) : Com
                             response.error
                         ) { error ->
                             if(ErrorCodes.isServerError(response.error)) {
-                                // Retries with the requestApplyType field rather than the type
-                                // argument; the field is set only on success, so a retry before
-                                // any success sends an empty string.
+                                // Retries with the same type argument as the original request.
                                 requestInfo(
                                     dayWeek,
-                                    requestApplyType, bookDate, consumer
+                                    type, bookDate, consumer
                                 )
                             }
                             else
@@ -118,6 +116,7 @@ class BrilemexDetailViewModel(val act: BrilemexSubscriptionDetailActivity) : Com
         try{
             showProgressBar(true)
             CoroutineScope(Dispatchers.IO).launch {
+                try {
                 val response = act.autoPayApiHelper.requestKgpaymentInfo(
                         orderNumber )
                 if(response.isError().not()){
@@ -146,6 +145,12 @@ class BrilemexDetailViewModel(val act: BrilemexSubscriptionDetailActivity) : Com
                             }
                         }
                     })
+                }
+                } catch (e: Exception) {
+                    withContext(Dispatchers.Main) {
+                        showProgressBar(false)
+                        act.finish()
+                    }
                 }
             }
 
@@ -195,7 +200,8 @@ class BrilemexDetailViewModel(val act: BrilemexSubscriptionDetailActivity) : Com
                     e.printStackTrace()
 
                     withContext(Dispatchers.Main) {
-
+                        timeBits.clear()
+                        consumer.accept(JsonObject())
                     }
 
                 } finally {
