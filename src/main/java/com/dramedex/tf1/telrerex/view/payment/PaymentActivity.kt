@@ -235,13 +235,13 @@ open class PaymentActivity : PaymentActivityBase(), View.OnClickListener {
             showAlert(userCert.resultMsg, "") {
                 // gender and locker settings are only saved for golf lock status 0 or 2
                 if (vm.dataPaymentInfo.value?.golfLockStatus == "0" || vm.dataPaymentInfo.value?.golfLockStatus == "2") {
-                    // Inside this branch the lock-setting argument always evaluates to 0, because
-                    // the outer condition already limits the status to "0" or "2".
+                    // The lock-setting argument is 0 for status "0" and 1 for status "2", as in the
+                    // payment path.
                     setUSerInfo(
                         userCert.userName,
                         userCert.userContact,
                         userCert.gender,
-                        if (vm.dataPaymentInfo.value?.golfLockStatus == "0" || vm.dataPaymentInfo.value?.golfLockStatus == "2") 0 else 1
+                        if (vm.dataPaymentInfo.value?.golfLockStatus == "0") 0 else 1
                     ) {
                     }
                 }
@@ -1239,8 +1239,9 @@ open class PaymentActivity : PaymentActivityBase(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        // After this, finishActivity does nothing until another instance runs init().
-        _instance = null
+        // When this is the current instance, finishActivity then does nothing until another
+        // instance runs init().
+        if (_instance === this) _instance = null
         eventDisposables.dispose()
         LogHelper.getInstance().logPaymentDetailBackTap()
     }
