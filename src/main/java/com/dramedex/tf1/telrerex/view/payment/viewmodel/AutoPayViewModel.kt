@@ -538,6 +538,7 @@ class AutoPayViewModel(val act: BaseActivity) : CommonViewModel(act) {
                     }
                 }
                 else{
+                    showProgressBar(false)
                     // The consumer receives the whole response object, not response.data.
                     consumer.accept(response)
                 }
@@ -637,7 +638,7 @@ class AutoPayViewModel(val act: BaseActivity) : CommonViewModel(act) {
                     ErrorCodes.takeAction(act, response.error) {
                         if (ErrorCodes.isServerError(response.error)) {
                             CoroutineScope(Dispatchers.IO).launch {
-                                requestUsermembershipProductRegister(productCode, regularPayYN, autoPayRequest)
+                                requestUsermembershipProductRegister(productCode, regularPayYN, autoPayRequest, bannerId)
                             }
                         }
                     }
