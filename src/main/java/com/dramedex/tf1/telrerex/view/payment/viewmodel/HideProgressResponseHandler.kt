@@ -16,7 +16,8 @@ internal class HideProgressResponseHandler(
             activity.hideProgressBar()
             consumer.accept(p1)
         } catch (e: Exception) {
-            // Failures while handling the response are ignored.
+            // Failures while handling the response are passed on to the caller.
+            throw e
         }
     }
 }
