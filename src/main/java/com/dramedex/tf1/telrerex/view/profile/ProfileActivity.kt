@@ -267,9 +267,9 @@ class ProfileActivity : ProfileActivityBase() {
                 override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
                     try {
                         val childView = rv.findChildViewUnder(e.x, e.y)
-                        // A touch that lands on no child resolves to position 0, so an ACTION_UP
-                        // in empty space selects the first school.
-                        val pos = childView?.run { rv.getChildAdapterPosition(childView) } ?: 0
+                        // A touch that lands on no child is left to the RecyclerView, so an
+                        // ACTION_UP in empty space selects nothing.
+                        val pos = childView?.run { rv.getChildAdapterPosition(childView) } ?: return false
 
                         when(e.action) {
                             MotionEvent.ACTION_UP -> {
@@ -428,7 +428,7 @@ class ProfileActivity : ProfileActivityBase() {
         // showing.
         if(requestCode == RESULT_FROM_CAMERA) {
             try {
-                curPhotoPath?.let {
+                if (resultCode == Activity.RESULT_OK) curPhotoPath?.let {
                     vm.requestSavePhoto(it)
                 }
 
@@ -449,19 +449,21 @@ class ProfileActivity : ProfileActivityBase() {
                     val cursor = data?.getData()?.let {
                         contentResolver.query(it, arrayOf(MediaStore.Images.Media.DATA), null, null, null)
                     }
-                    cursor?.moveToFirst()
+                    try {
+                        cursor?.moveToFirst()
 
-                    val column_index = cursor?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-                    val photoUri = column_index?.let { cursor?.getString(it) }
+                        val column_index = cursor?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+                        val photoUri = column_index?.let { cursor?.getString(it) }
 
-                    val srcFile = File(photoUri)
-                    curPhotoPath = ImageHelper.createProfileImage(this, ImageHelper.getDefaultImageFolder(this)).absolutePath
+                        val srcFile = File(photoUri)
+                        curPhotoPath = ImageHelper.createProfileImage(this, ImageHelper.getDefaultImageFolder(this)).absolutePath
 
-                    srcFile.absolutePath?.let {
-                        vm.requestSavePhoto(it)
+                        srcFile.absolutePath?.let {
+                            vm.requestSavePhoto(it)
+                        }
+                    } finally {
+                        cursor?.close()
                     }
-
-                    cursor?.close()
 
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -678,13 +680,16 @@ class ProfileActivity : ProfileActivityBase() {
     fun selectRoundTag(code: String) {
         try {
             roundTagAdapter?.apply {
-                // Only ever sets items to selected and never clears others. It marks
-                // SelectableItem.selected, while onRoundTagClicked rebuilds the list from
-                // content.selected. The cast throws if the adapter list is not an ArrayList, and
+                // Only ever sets items to selected and never clears others. It marks both
+                // SelectableItem.selected and content.selected, which onRoundTagClicked rebuilds
+                // the list from. The cast throws if the adapter list is not an ArrayList, and
                 // that is swallowed.
                 for(item in (arrayList as ArrayList<SelectableItem>)) {
                     val tmpCode = (item.content as? ProfileCode)?.code
-                    if(tmpCode == code) item.isSelected = true
+                    if(tmpCode == code) {
+                        item.isSelected = true
+                        (item.content as? ProfileCode)?.selected = true
+                    }
                 }
 
                 notifyDataSetChanged()
@@ -749,8 +754,6 @@ class ProfileActivity : ProfileActivityBase() {
 
     fun takePhoto() {
         try {
-            showProgressBar()
-
             //카메라 앱 오픈
             if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
                 val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
@@ -769,6 +772,7 @@ class ProfileActivity : ProfileActivityBase() {
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
 
+                        showProgressBar()
                         startActivityForResult(intent, RESULT_FROM_CAMERA)
                     }
                 }
