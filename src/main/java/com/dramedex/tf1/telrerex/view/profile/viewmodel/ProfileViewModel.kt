@@ -96,6 +96,7 @@ class ProfileViewModel(context: Context, val act: ProfileActivity) : BaseViewMod
     private var loaded: Profile? = null
     private var loadedRoundTags: List<Int> = emptyList()
     private var photoChanged = false
+    private var loadedSchool: SchoolData? = null
 
     override fun onClick(view: View) {
         super.onClick(view)
@@ -125,7 +126,7 @@ class ProfileViewModel(context: Context, val act: ProfileActivity) : BaseViewMod
         })
         act.binding.etGuide.addTextChangedListener(SimpleWatcher { text -> guideTvLength.set(text.length) })
         act.binding.etSchool.addTextChangedListener(SimpleWatcher { text ->
-            if (text.isNotEmpty()) requestSchoolList(text)
+            if (text.isNotEmpty() && text != curSchool?.schoolName) requestSchoolList(text)
         })
     }
 
@@ -135,9 +136,11 @@ class ProfileViewModel(context: Context, val act: ProfileActivity) : BaseViewMod
         return photoChanged ||
                 curNickName != p.nickName ||
                 curGender != p.gender ||
-                curAge.toString() != p.ageRange ||
+                curAge != (p.ageRange?.toIntOrNull() ?: 0) ||
                 curRegion != p.area ||
-                curstrokeMin.toString() != p.strokeLow ||
+                curstrokeMin != (p.strokeLow?.toIntOrNull() ?: 0) ||
+                curstrokeMax != (p.strokeHigh?.toIntOrNull() ?: 0) ||
+                curSchool?.seq != loadedSchool?.seq ||
                 act.binding.etGuide.text.toString() != (p.introText ?: "") ||
                 curRoundTagList.orEmpty() != loadedRoundTags
     }
@@ -154,6 +157,7 @@ class ProfileViewModel(context: Context, val act: ProfileActivity) : BaseViewMod
             val gson = Gson()
             val profile = gson.fromJson(json.get("profile") ?: json, Profile::class.java)
             loaded = profile
+            loadedSchool = curSchool
             strokeCodeList = json.getAsJsonArray("strokeCodeList")?.let { gson.fromJson(it, ProfileCodeListToken2().type) }
             val roundTags: ArrayList<ProfileCode> = json.getAsJsonArray("roundTagList")?.let { gson.fromJson(it, ProfileCodeListToken4().type) } ?: ArrayList()
             val myTags: ArrayList<ProfileCode> = json.getAsJsonArray("myRoundTagList")?.let { gson.fromJson(it, ProfileCodeListToken8().type) } ?: ArrayList()
