@@ -19,6 +19,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.JsonObject
 import com.jakewharton.rxbinding.view.RxView
+import rx.Subscription
 import com.dramedex.tf1.telrerex.data.model.scorecard.Player
 import com.dramedex.tf1.telrerex.data.model.scorecard.RoundDetail
 import com.dramedex.tf1.telrerex.data.model.scorecard.Score
@@ -48,6 +49,7 @@ class ScoreCardDetailActivity: ScoreCardDetailActivityBase() {
     lateinit var vm: ScoreCardDetailViewModel
     var mAdapter: TabFragmentAdapter? = null
     var mInit: Boolean = true
+    private var shareClickSubscription: Subscription? = null
 
     var mPayload: Payload? = null
 
@@ -175,7 +177,7 @@ class ScoreCardDetailActivity: ScoreCardDetailActivityBase() {
 
         // This runs for every new ScoreDetail, including reloads from pull-to-refresh, onResume
         // and error retry. Each time it rebuilds the tabs and pages.
-        vm.dataScoreDetail.observeForever { scoreDetail ->
+        vm.dataScoreDetail.observe(this, Observer { scoreDetail ->
             initTabLayout(scoreDetail!!)
             initVPLayout(scoreDetail)
             // With no score in the payload, binding variable 5 gets a Score that carries only
@@ -213,7 +215,8 @@ class ScoreCardDetailActivity: ScoreCardDetailActivityBase() {
             vm.score.value = mPayload?.score
             // throttleFirst drops taps within one second of the last accepted one, so a double tap
             // starts only one activity.
-            RxView.clicks(binding.ScorShareBtn).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+            shareClickSubscription?.unsubscribe()
+            shareClickSubscription = RxView.clicks(binding.ScorShareBtn).throttleFirst(1, TimeUnit.SECONDS).subscribe {
                 if (vm.isNormevelMap(scoreDetail)) {
                     NormevelActivity.startActivity(this, parsePayload().sId.toLong(), parsePayload().score?.golfInfoSeq)
                     LogHelper.getInstance().log_normevel(LogHelper.EventName.scorecard_NormevelView_tap,mPayload?.score?.golfInfoSeq?.toString())
@@ -236,7 +239,7 @@ class ScoreCardDetailActivity: ScoreCardDetailActivityBase() {
                     }
                 }
             }
-        }
+        })
 
         val offset = AppUtils.dpToPx(this@ScoreCardDetailActivity, 200) - getActionBarSize()
         binding.toolbarWrapper.alBar.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
