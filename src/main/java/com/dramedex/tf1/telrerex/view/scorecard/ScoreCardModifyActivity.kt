@@ -55,10 +55,9 @@ class ScoreCardModifyActivity : ScoreCardModifyActivityBase() {
             val jsonObject = JsonObject().apply {
 
             }
-            // The retry action re-runs initData, which parses the intent again and repeats the
-            // course and tee list request.
+            // The retry action repeats the course and tee list request.
             ErrorCodes.takeAction(this, jsonObject) {
-                initData()
+                vm.requestCourseListAndTeeList(mScore, null)
             }
         }
     }
@@ -332,6 +331,7 @@ class ScoreCardModifyActivity : ScoreCardModifyActivityBase() {
                     tt = editText.getPaint().measureText(dummy.subSequence(0, i).toString())
                 }
                 cnt = i
+                editText.filters = arrayOf(InputFilter.LengthFilter(i))
             }
         } catch (e: Exception) {
 
