@@ -182,7 +182,6 @@ fun UIZenvoTixLinkPage(
                     .background(
                         color = ColorPalette.COLOR_PRIMARY_600
                     )
-                    .wrapContentHeight()
                     .composedClickable(
                         onClick = {
                             if (isTermsCheckNext.value) {
@@ -211,7 +210,8 @@ fun UIZenvoTixLinkPage(
                                 uiState.terms.addAll(updateTerms)
                             }
                         }
-                    ),
+                    )
+                    .wrapContentHeight(),
                 color = ColorPalette.COLOR_WHITE,
                 fontSize = dpToSp(16.0.dp),
                 fontFamily = VXSPOQAFontFamily,
