@@ -681,6 +681,7 @@ class ScorePlusGfSearchActivity : ScorePlusGfSearchActivityBase() {
 
         Observable.just("Delay")
             .delay(100, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // Setting STATE_HIDDEN also reaches the callback registered in
                 // initBottomSheetBehavior, which calls onBottomSheetClosed.
