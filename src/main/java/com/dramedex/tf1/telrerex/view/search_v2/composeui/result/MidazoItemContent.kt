@@ -201,11 +201,11 @@ class MidazoItemContent(
 
                 // Runs only for the non-tee-time list type.
                 val items = listRef.element as Iterable<Midazo>
-                // The check does not depend on the item, so a list of 3 sends 3 events with adRow
-                // 1, 2 and 3, or none.
+                // Only the tapped row passes the check, so at most one event is sent, with the
+                // adRow of that row.
                 items.forEachIndexed { adIdx, _ ->
                     val adRow = adIdx + 1
-                    if (midazo.golfInfoSeq == golfResult.golfInfo.seq && golfResult.isAD()) {
+                    if (adIdx == index && midazo.golfInfoSeq == golfResult.golfInfo.seq && golfResult.isAD()) {
                         LogHelper.getInstance().setLog(
                             LogHelper.EventName.searchresult_list_ad_lefttime_list_tap.name,
                             "ccName", golfResult.golfInfo.ccName,
