@@ -124,8 +124,8 @@ internal class MidazoSelectHandler(
 
                 // adRow is 1-based, so index 0 is sent as "1".
                 for ((i, _) in (listRef.element as Iterable<*>).withIndex()) {
-                    // This condition does not depend on i, so either every row logs or none does.
-                    if (midazo.golfInfoSeq == connector.golfInfo.seq && connector.isAD()) {
+                    // Only the tapped row logs, and only when it belongs to the advertised course.
+                    if (i == index && midazo.golfInfoSeq == connector.golfInfo.seq && connector.isAD()) {
                         LogHelper.getInstance().setLog(
                             LogHelper.EventName.searchresult_list_ad_lefttime_list_tap.name,
                             "ccName", connector.golfInfo.ccName,
