@@ -27,12 +27,16 @@ class ScrollStateCollector(
     private val filterAlpha: MutableState<Float>,
     private val filterHeight: MutableState<Float>,
 ) : FlowCollector<Pair<Boolean, Int>>{
+    @Volatile
+    private var latestIsScrolling = false
+
     /**
      * On each scroll sample, snaps the header once scrolling stops, then updates the filter alpha
      * and height.
      */
     override suspend fun emit(value: Pair<Boolean, Int>) {
         val isScrolling = value.first
+        latestIsScrolling = isScrolling
 
         val px = value.second
         if (!isScrolling) {
@@ -42,7 +46,7 @@ class ScrollStateCollector(
                 // once.
                 delay(100)
                 // 画面ムービング中は何もしない
-                if (!isScrolling) {
+                if (!latestIsScrolling) {
                     // ムービング終了時（＝既に静止済み）。→フィルターを有効にする
                     setFilterActive(filterActive, true)
 
