@@ -150,9 +150,13 @@ fun UISearchResultFilterBottomSheet(
             // Indexed by tab index and written by FilterTabLabelComposable. It must hold at least
             // as many entries as tabList (at most two) before the indicator reads the entry for
             // tabIndex.
-            val tabIndicatorOffsetList = remember { mutableStateListOf<Dp>().apply { add(0.dp) } }
-            for (i in 0 until 2) {
-                tabIndicatorOffsetList.add(0.dp)
+            val tabIndicatorOffsetList = remember {
+                mutableStateListOf<Dp>().apply {
+                    add(0.dp)
+                    for (i in 0 until 2) {
+                        add(0.dp)
+                    }
+                }
             }
             ScrollableTabRow(
                 selectedTabIndex = tabIndex,
