@@ -243,8 +243,8 @@ fun UISearchResultHeaderPreview() {
 
 /**
  * Applies a tap on a region chip to uiState.condition, persists the selection, rebuilds the title
- * and records history and logs. Returns false only when the last selected first-level area would
- * be removed, so the caller's onRegionSelected is skipped in that case.
+ * and records history and logs. Returns false when the last selected first-level area would be
+ * removed or when a step throws, so the caller's onRegionSelected is skipped in those cases.
  */
 fun clickRegion(uiState: SearchResultState, selectArea: SearchArea, isDiscard: Boolean): Boolean {
     try {
@@ -363,10 +363,10 @@ fun clickRegion(uiState: SearchResultState, selectArea: SearchArea, isDiscard: B
         LogHelper.getInstance().logSearchResultS3_area_tap(uiState.condition.areas1s.joinToString(","))
 
     } catch (e: Exception) {
-
+        return false
     }
 
-    // This line is also reached after the catch, so true is returned and onRegionSelected runs
-    // even when a step above threw.
+    // This line is reached only when every step above completed, so true is returned and
+    // onRegionSelected runs.
     return true
 }
