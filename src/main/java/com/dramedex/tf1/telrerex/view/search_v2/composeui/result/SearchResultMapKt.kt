@@ -15,6 +15,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
@@ -27,6 +28,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.Image
@@ -99,6 +103,24 @@ fun UISearchResultMap(
 
     val lazyListState = rememberLazyListState()
 
+    // Holds the map view once it has been started, so it can follow the screen lifecycle.
+    val startedMapView = remember { arrayOfNulls<MapView>(1) }
+    val lifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(lifecycleOwner) {
+        val observer = LifecycleEventObserver { _, event ->
+            when (event) {
+                Lifecycle.Event.ON_RESUME -> startedMapView[0]?.resume()
+                Lifecycle.Event.ON_PAUSE -> startedMapView[0]?.pause()
+                else -> {}
+            }
+        }
+        lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose {
+            lifecycleOwner.lifecycle.removeObserver(observer)
+            startedMapView[0]?.finish()
+        }
+    }
+
 
     // 정렬기준, 골프장 리스트 갱신시, 혹시 모를 로직
     LaunchedEffect(key1 = selectSort, key2 = searchList) {
@@ -119,9 +141,9 @@ fun UISearchResultMap(
         }
 
         try {
-            if (searchList.isNotEmpty()) {
-                refreshMarkers(mapInfo, ArrayList(searchList.toMutableList()))
-                mapInfo.golfInfoSelected = searchList.get(0).golfInfo
+            if (listForView.isNotEmpty()) {
+                refreshMarkers(mapInfo, ArrayList(listForView.toMutableList()))
+                mapInfo.golfInfoSelected = listForView.get(0).golfInfo
                 mapInfo.golfInfoSelected?.run {
                     val location = LatLng.from(latitude.toDouble(), longitude.toDouble())
                     val text = golfInfoName
@@ -152,6 +174,7 @@ fun UISearchResultMap(
             val mapView = MapView(it)
 
             if (!AppUtils.isEmulator()) {
+                startedMapView[0] = mapView
 
                 mapView.start(object: MapLifeCycleCallback() {
                     override fun onMapDestroy() {
