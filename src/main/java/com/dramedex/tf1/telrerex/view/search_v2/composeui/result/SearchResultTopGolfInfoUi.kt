@@ -210,5 +210,5 @@ fun UISearchResultTopGolfInfoPreview() {
     info.cashbackBannerVisible = true
     uiState.info = info
 
-    UISearchResultTopBanner(uiState)
+    UISearchResultTopGolfInfo(uiState)
 }
