@@ -361,14 +361,14 @@ fun UISearchResultGolfItemJoinType(
         if (golfResult.isShowRestMidazo()) {
 
             // The list is kept across recompositions of this block. It starts empty again whenever
-            // the block leaves and re-enters composition.
-            val tootimeList = remember {
+            // the block leaves and re-enters composition, or golfResult changes.
+            val tootimeList = remember(golfResult) {
                 mutableStateListOf<Midazo>()
             }
 
-            // Inside this branch the key is always true, so the request runs once each time the
-            // block enters composition. A later recomposition does not repeat it.
-            LaunchedEffect(golfResult.isShowRestMidazo()) {
+            // The request runs once each time the block enters composition or golfResult changes.
+            // A later recomposition with the same golfResult does not repeat it.
+            LaunchedEffect(golfResult, golfResult.isShowRestMidazo()) {
                 // Results are appended, not replaced. Because the effect runs once per entry, the
                 // list is not filled twice.
                 requestMidazo(vm, condition ?: return@LaunchedEffect, golfResult) { teetimes ->
