@@ -322,9 +322,9 @@ class VXSearchResultActivity : Hilt_SearchResultActivity() {
             val state = it as SearchResultState
             if (state.condition.searchType == SearchCondition.eSearchType.REGION.value) {
                 if( state.listType == SearchResultListType.TEE_TIME_LIST)
-                    LogHelper.getInstance().log_searchresult_Arealist_back_tap()
-                else
                     LogHelper.getInstance().log_searchresult_ArealistTee_back_tap()
+                else
+                    LogHelper.getInstance().log_searchresult_Arealist_back_tap()
             } else {
                 if( state.listType == SearchResultListType.TEE_TIME_LIST)
                     LogHelper.getInstance().log_searchresult_Teelist_back_tap()
