@@ -354,9 +354,9 @@ class VXSearchResultViewModel(val act: VXSearchResultActivity, var apiHelper: Se
             info.adList.clear()
             info.adList.addAll(info.list.filter { it.isAD() })
 
-            // uiState.info still holds the previous result here, because the new info is only
-            // reduced into state after this method returns.
-            SearchFilter.sortBySearchResultForGolfClubList(info.list, condition.filter.getOrderForGolfClubListMode(), uiState.lastClickQuickFilterType?.isQuickFilterJoinType() == true && !uiState.info.isQuickFilterOut)
+            // The quick-filter-out flag is read from the new info, because uiState.info still holds
+            // the previous result until the new info is reduced into state after this method returns.
+            SearchFilter.sortBySearchResultForGolfClubList(info.list, condition.filter.getOrderForGolfClubListMode(), uiState.lastClickQuickFilterType?.isQuickFilterJoinType() == true && !info.isQuickFilterOut)
             info.list = SearchFilter.addBannerAndSettingBySearchResultForGolfClubList(uiState.listType, condition, info, info.list, info.adList)
 
             // Keeps rows with a non-empty short address, plus banner rows that have no golfInfo.
