@@ -383,7 +383,7 @@ public class SpecialActivity extends BaseActivity implements View.OnClickListene
                     return Long.valueOf(item1.getTotalDistance()).compareTo(Long.valueOf(item2.getTotalDistance()));
                 }
                 else
-                    return 1;
+                    return Boolean.compare(o1.getContent() instanceof String, o2.getContent() instanceof String);
             }
         });
     }
