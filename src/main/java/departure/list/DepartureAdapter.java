@@ -22,7 +22,7 @@ public class DepartureAdapter extends ItemListAdapter {
         super();
         // Ids are adapter positions (see getItemId), so they stay with the slot, not with the
         // Departure, when rows move.
-        setHasStableIds(true);
+        setHasStableIds(false);
     }
 
     @Override

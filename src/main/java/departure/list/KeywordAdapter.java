@@ -21,7 +21,7 @@ public class KeywordAdapter extends ItemListAdapter {
         super();
         // Ids are adapter positions (see getItemId), so an inserted or removed row shifts the id
         // of every row after it.
-        setHasStableIds(true);
+        setHasStableIds(false);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class ChangeMidazoAdapter extends ItemListAdapter {
     public ChangeMidazoAdapter(MyBookResult bookResult) {
         // RecyclerView throws if stable ids are changed once the adapter has observers, so this is
         // set in the constructor.
-        this.setHasStableIds(true);
+        this.setHasStableIds(false);
         this.bookResult = bookResult;
     }
 

@@ -46,11 +46,11 @@ public class MidazoListAdapter extends ItemListAdapter {
      * constructor.
      */
     public MidazoListAdapter() {
-        this.setHasStableIds(true);
+        this.setHasStableIds(false);
     }
 
     public MidazoListAdapter(Context context) {
-        this.setHasStableIds(true);
+        this.setHasStableIds(false);
         this.context = context;
     }
 

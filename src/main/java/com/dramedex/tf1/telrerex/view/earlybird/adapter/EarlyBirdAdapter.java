@@ -52,9 +52,9 @@ public class EarlyBirdAdapter extends ItemListAdapter {
     StaticDataHelper dataHelper;
 
     public EarlyBirdAdapter() {
-        // Stable ids here are adapter positions (see getItemId), so an id belongs to a slot rather
+        // Ids here are adapter positions (see getItemId), so an id belongs to a slot rather
         // than to an offer.
-        setHasStableIds(true);
+        setHasStableIds(false);
         dataHelper = StaticDataHelper.getInstance();
     }
 

@@ -68,7 +68,7 @@ public class SpecialAdapter extends ItemListAdapter {
         super();
         // Ids are the adapter positions, so an item's id changes whenever the rows before it
         // change.
-        setHasStableIds(true);
+        setHasStableIds(false);
         staticDataHelper = StaticDataHelper.getInstance();
     }
 

@@ -42,7 +42,7 @@ public class TagResultAdapter extends ItemListAdapter {
         super();
         // Item ids are the adapter positions, so an item's id changes when items before it are
         // inserted or removed.
-        setHasStableIds(true);
+        setHasStableIds(false);
         this.staticDataHelper = StaticDataHelper.getInstance();
         this.viewModel = viewModel;
         this.lifecycleOwner = lifecycleOwner;

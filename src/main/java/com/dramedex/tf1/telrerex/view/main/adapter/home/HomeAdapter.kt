@@ -120,7 +120,7 @@ class HomeAdapter(val act: MainActivityKt?, val mf: MainGolfResFragment, val vm:
      * Ids come from getItemId, which returns the position.
      */
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     /**
