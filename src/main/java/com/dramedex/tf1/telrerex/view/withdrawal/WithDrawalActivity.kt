@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -87,9 +88,11 @@ class WithDrawalActivity : WithDrawalBase() {
                             )
                         }
                     ).also {
-                        // This runs on every recomposition, not once per display, so withdraw_show
-                        // is logged again whenever the state or side effect changes.
-                        LogHelper.getInstance().setLog(LogHelper.EventName.withdraw_show.name)
+                        // This runs once each time this page enters composition, not on every
+                        // recomposition, so withdraw_show is logged once per display.
+                        LaunchedEffect(Unit) {
+                            LogHelper.getInstance().setLog(LogHelper.EventName.withdraw_show.name)
+                        }
                     }
                 else
                     UIContent(
@@ -116,9 +119,10 @@ class WithDrawalActivity : WithDrawalBase() {
                             UIWithDrawalCompletePage(state)
                         }
                     ).also {
-                        // As with the first page, withdraw_end_show is logged on each
-                        // recomposition of this branch.
-                        LogHelper.getInstance().setLog(LogHelper.EventName.withdraw_end_show.name)
+                        // As with the first page, withdraw_end_show is logged once per display.
+                        LaunchedEffect(Unit) {
+                            LogHelper.getInstance().setLog(LogHelper.EventName.withdraw_end_show.name)
+                        }
                     }
 
 
