@@ -126,6 +126,7 @@ class WithDrawalViewModel(val act: WithDrawalActivity, val apiHelper: Withdrawal
                     // never shown again in this view model's lifetime. Closing it without
                     // confirming clears the reference, so a later info request (such as the
                     // server-error retry) shows it again.
+                    withContext(Dispatchers.Main) {
                     if (!isShowBottomSheeted && bottomSheetComposeDialog == null) {
                         val composeView = ComposeView(act)
                         composeView.setContent {
@@ -143,6 +144,7 @@ class WithDrawalViewModel(val act: WithDrawalActivity, val apiHelper: Withdrawal
                                             bottomSheetComposeDialog = null
                                         }).build().showDialog(act.supportFragmentManager)
                         LogHelper.getInstance().setLog(LogHelper.EventName.withdraw_notice_popup_show.name)
+                    }
                     }
                 }
             } catch (e: Exception) {
