@@ -1,6 +1,7 @@
 package com.kakao.vectormap.label;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 
 import com.kakao.vectormap.R;
@@ -41,16 +42,23 @@ public class LabelTextStyle {
         // A resId of 0 skips attribute lookup and gives the field defaults. Otherwise any
         // attribute missing from the style falls back to the same default (24, black, 0, 0, 0,
         // 1.0, 1.0), and a null font string becomes "" in the constructor.
-        return resId == 0 ? new LabelTextStyle() :
-                new LabelTextStyle(context.obtainStyledAttributes(resId, R.styleable.LabelTextAttr).getString(R.styleable.LabelTextAttr_mapTextFont),
-                        context.obtainStyledAttributes(resId, R.styleable.LabelTextAttr).getInt(R.styleable.LabelTextAttr_mapTextSize, 24),
-                        context.obtainStyledAttributes(resId, R.styleable.LabelTextAttr).getInteger(R.styleable.LabelTextAttr_mapTextColor, Color.BLACK),
-                        context.obtainStyledAttributes(resId, R.styleable.LabelTextAttr).getInt(R.styleable.LabelTextAttr_mapTextStrokeWidth, 0),
-                        context.obtainStyledAttributes(resId, R.styleable.LabelTextAttr).getInteger(R.styleable.LabelTextAttr_mapTextStrokeColor, 0),
-                        context.obtainStyledAttributes(resId, R.styleable.LabelTextAttr).getInt(R.styleable.LabelTextAttr_mapTextCharacterSpace, 0),
-                        context.obtainStyledAttributes(resId, R.styleable.LabelTextAttr).getFloat(R.styleable.LabelTextAttr_mapTextLineSpace, 1.f),
-                        context.obtainStyledAttributes(resId, R.styleable.LabelTextAttr).getFloat(R.styleable.LabelTextAttr_mapTextAspectRatio, 1.f)
+        if (resId == 0) {
+            return new LabelTextStyle();
+        }
+        TypedArray a = context.obtainStyledAttributes(resId, R.styleable.LabelTextAttr);
+        try {
+            return new LabelTextStyle(a.getString(R.styleable.LabelTextAttr_mapTextFont),
+                        a.getInt(R.styleable.LabelTextAttr_mapTextSize, 24),
+                        a.getInteger(R.styleable.LabelTextAttr_mapTextColor, Color.BLACK),
+                        a.getInt(R.styleable.LabelTextAttr_mapTextStrokeWidth, 0),
+                        a.getInteger(R.styleable.LabelTextAttr_mapTextStrokeColor, 0),
+                        a.getInt(R.styleable.LabelTextAttr_mapTextCharacterSpace, 0),
+                        a.getFloat(R.styleable.LabelTextAttr_mapTextLineSpace, 1.f),
+                        a.getFloat(R.styleable.LabelTextAttr_mapTextAspectRatio, 1.f)
                 );
+        } finally {
+            a.recycle();
+        }
     }
 
     @Override
