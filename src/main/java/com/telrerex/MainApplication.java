@@ -168,9 +168,9 @@ public class MainApplication extends BaseApplication {
         RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable t) throws Exception {
-                // If the wrapper has no cause, t becomes null and every check below fails, so the
-                // error is dropped. Any type not listed below also ends here without action.
-                if (t instanceof io.reactivex.exceptions.UndeliverableException) {
+                // A wrapper without a cause is kept as is. Any type not listed below is recorded
+                // to Crashlytics.
+                if (t instanceof io.reactivex.exceptions.UndeliverableException && t.getCause() != null) {
                     t = t.getCause();
                 }
                 if ((t instanceof IOException) || (t instanceof SocketException)) {
@@ -187,6 +187,7 @@ public class MainApplication extends BaseApplication {
                     Thread.currentThread().getUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
                     return;
                 }
+                FirebaseCrashlytics.getInstance().recordException(t);
             }
         });
     }
