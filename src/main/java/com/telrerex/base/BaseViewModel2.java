@@ -1,5 +1,6 @@
 package com.telrerex.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
@@ -14,6 +15,7 @@ import com.dramedex.tf1.telrerex.data.soruce.http.PageManager;
 import com.telrerex.helper.NetworkManager;
 import com.google.gson.JsonObject;
 
+import java.lang.ref.WeakReference;
 import java.util.Objects;
 
 import io.reactivex.Observable;
@@ -26,9 +28,10 @@ import io.reactivex.schedulers.Schedulers;
 public class BaseViewModel2 extends ViewModel {
     /**
      * This is static, so it is shared by every instance. The last constructor that received a
-     * Reconnectable context replaces any earlier one.
+     * Reconnectable context replaces any earlier one. It is held weakly, so a destroyed activity
+     * is not kept alive.
      */
-    static Reconnectable reconnectable;
+    static WeakReference<Reconnectable> reconnectable;
     private MutableLiveData dispatcher = new MutableLiveData();
     public static int REQUEST_ID_NOTHING = 0;
     protected CompositeDisposable disposables = new CompositeDisposable();
@@ -38,7 +41,7 @@ public class BaseViewModel2 extends ViewModel {
     public BaseViewModel2(Context context) {
         this.context = context;
         if (context instanceof Reconnectable) {
-            reconnectable = ((Reconnectable) context);
+            reconnectable = new WeakReference<>((Reconnectable) context);
         }
     }
 
@@ -74,11 +77,11 @@ public class BaseViewModel2 extends ViewModel {
     }
 
     /**
-     * Returns false when no constructor has yet seen a Reconnectable context.
+     * Returns false when no live Reconnectable context is currently held.
      */
     public static boolean reconnect() {
-        Reconnectable reconnectable = BaseViewModel2.reconnectable;
-        if (reconnectable != null) {
+        Reconnectable reconnectable = BaseViewModel2.reconnectable == null ? null : BaseViewModel2.reconnectable.get();
+        if (reconnectable != null && !(reconnectable instanceof Activity && ((Activity) reconnectable).isDestroyed())) {
             reconnectable.reconnect();
             return true;
         }
@@ -137,6 +140,9 @@ public class BaseViewModel2 extends ViewModel {
     protected void onCleared() {
         super.onCleared();
         disposeClear();
+        if (reconnectable != null && reconnectable.get() == context) {
+            reconnectable = null;
+        }
     }
 
     /**
