@@ -1,5 +1,6 @@
 package com.telrerex.base
 
+import android.util.Log
 import io.reactivex.functions.Consumer as Consumer2
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
@@ -23,6 +24,7 @@ class ResponseConsumer(
             }
             consumer?.accept(t)
         } catch (e: Exception) {
+            Log.e("ResponseConsumer", "Failed to process response", e)
         }
     }
 }
