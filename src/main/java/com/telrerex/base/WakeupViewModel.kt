@@ -133,14 +133,15 @@ class WakeupViewModel(val act : BaseActivity) : BaseViewModel2(act.applicationCo
                         }
                         if (g?.accept("ok")==null) {}
                     } catch (ex: Exception) {
+                        if (g?.accept("ok")==null) {}
                     }
                 }
             ) { Throwable ->
                     if (g?.accept("ok")==null) {}
-                    // The consumer has already got "ok", so a retry from the error action calls it
-                    // again.
+                    // The consumer has already got "ok", so a retry from the error action does not
+                    // call it again.
                     ErrorCodes.takeAction(act, JsonObject()){
-                        requestWakeUp(userInfo, accessToken, g)
+                        requestWakeUp(userInfo, accessToken, null)
                     }
                 }
         )
