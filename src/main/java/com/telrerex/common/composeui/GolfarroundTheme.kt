@@ -59,6 +59,7 @@ fun UIRadiusButton(
 ) {
     Box(
         modifier = modifier
+            .background(backgroundColor, RoundedCornerShape(16.dp))
             .border(BorderStroke(1.dp, strokeColor), RoundedCornerShape(16.dp))
             .composedClickable { onClick() },
         contentAlignment = Alignment.Center
@@ -68,7 +69,7 @@ fun UIRadiusButton(
             color = textColor,
             fontSize = dpToSp(textFontSize),
             fontFamily = VXSPOQAFontFamily,
-            modifier = Modifier.background(backgroundColor)
+            modifier = Modifier
         )
     }
 }

@@ -88,7 +88,7 @@ fun UISelectBottomSheet(
                         strokeColor = if ( state.value == index ) GolfarroundTheme.colors.PrimaryNormal else GolfarroundTheme.colors.ContentDisable,
                         textColor = if (state.value == index) GolfarroundTheme.colors.PrimaryNormal else  GolfarroundTheme.colors.ContentDisable,
                         textFontSize = 14.dp,
-                        backgroundColor = Color.White
+                        backgroundColor = if (state.value == index) MountainMeadowLightest else Color.White
                         ,modifier = Modifier
                             .padding(horizontal = 16.dp, vertical = 4.dp)
                             .fillMaxWidth()
