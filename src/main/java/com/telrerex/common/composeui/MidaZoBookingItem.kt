@@ -107,8 +107,9 @@ fun UIBMBookMidazoType(
                     Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                         // This copy of the name and date is only measured, never drawn. Keep its
                         // fonts, padding and texts in step with the drawn header, or the width
-                        // estimate will drift from what is shown. Badges are left out here and are
-                        // added later as fixed dp amounts.
+                        // estimate will drift from what is shown. The hidden-price badge has no
+                        // fixed width, so it is measured here. The other badges are added later as
+                        // fixed dp amounts.
                         Text(
                             text = bmBookTime.golfNameDP ?: "",
                             color = COLOR_GRAY_1000,
@@ -119,6 +120,18 @@ fun UIBMBookMidazoType(
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1
                         )
+                        if(bmBookTime.bookType == "2") {
+                            Text(
+                                modifier = Modifier
+                                    .padding(start = 6.dp)
+                                    .padding(horizontal = 6.dp, vertical = 2.dp),
+                                text = stringResource(StringResources.bm_midazo_hidden_price_title),
+                                fontSize = dpToSp(12.dp),
+                                fontWeight = FontWeight.Medium,
+                                fontFamily = VXSPOQAFontFamily,
+                                textAlign = TextAlign.Center
+                            )
+                        }
                         Row(modifier = Modifier.padding(start = 5.dp, top = 2.dp), horizontalArrangement = Arrangement.End, verticalAlignment = Alignment.CenterVertically) {
                             Text(
                                 text = AppUtils.getTimeMsg2(
