@@ -65,7 +65,7 @@ fun UIRollingTimer(
     // opening delay paces the next tick.
     LaunchedEffect(key1 = seconds) {
         if (hours <= 0 && minutes <= 0 && seconds <= 0) {
-            endConsumer.accept("end")
+            if (!isFinished) endConsumer.accept("end")
             isFinished = true
         } else {
             // Wait a full second before the first decrement so the starting value is shown.
