@@ -3,6 +3,7 @@ package com.telrerex.common.composeui
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -42,8 +43,10 @@ fun UICommonInitPage(uiStatus: UiStatus, onContent: @Composable () -> Unit, onRe
                             }
                         }
                     }
-                    // Runs on every composition while the status stays Error.
-                    ErrorCodes.takeAction(act, errorCode, onErrorAction)
+                    // Runs once for each Error status.
+                    LaunchedEffect(uiStatus) {
+                        ErrorCodes.takeAction(act, errorCode, onErrorAction)
+                    }
                 }
             }
         }
