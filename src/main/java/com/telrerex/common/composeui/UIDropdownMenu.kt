@@ -16,6 +16,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -33,7 +34,7 @@ import app.theme.dpToSp
 @Composable
 fun UIDropdownMenu(
     modifier: Modifier = Modifier,
-    selectedIndex: MutableState<Int> = mutableStateOf(0),
+    selectedIndex: MutableState<Int> = remember { mutableStateOf(0) },
     options: List<String> = listOf(),
     onSelected: (Int) -> Unit
 ) {
