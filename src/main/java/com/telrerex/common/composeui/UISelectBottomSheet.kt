@@ -17,6 +17,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -38,7 +39,7 @@ import app.theme.dpToSp
 fun UISelectBottomSheet(
     modifier: Modifier = Modifier,
     title: String? = null,
-    state :MutableState<Int> = mutableStateOf(0) ,
+    state :MutableState<Int> = remember { mutableStateOf(0) } ,
     list : List<String> = listOf<String>(),
     onSelected: (Int) -> Unit = {},
     onClosed: (Boolean) -> Unit = {},
