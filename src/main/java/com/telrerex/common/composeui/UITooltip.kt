@@ -72,9 +72,9 @@ fun UIToolTip(
             // Without an explicit position the triangle is centred on the tooltip width
             var x =
                 if (triangleRect == Pair(0.dp, 0.dp)) (tooltipWidth / 2) else triangleRect.first
-            // Shifts left by the full 10dp triangle width. A 200dp tooltip with default placement
-            // gets x = 90dp.
-            x -= 10.dp
+            // Shifts left by the full 10dp triangle width for an explicit position, or by half of
+            // it for default placement. A 200dp tooltip with default placement gets x = 95dp.
+            x -= if (triangleRect == Pair(0.dp, 0.dp)) 5.dp else 10.dp
             val y = if (triangleRect == Pair(0.dp, 0.dp)) 0.dp else triangleRect.second
             Canvas(
                 Modifier
@@ -131,7 +131,7 @@ fun UIToolTip(
         if (!isTriangleTop) {
             var x =
                 if (triangleRect == Pair(0.dp, 0.dp)) (tooltipWidth / 2) else triangleRect.first
-            x -= 10.dp
+            x -= if (triangleRect == Pair(0.dp, 0.dp)) 5.dp else 10.dp
             val y = if (triangleRect == Pair(0.dp, 0.dp)) 0.dp else triangleRect.second
             Canvas(
                 Modifier
