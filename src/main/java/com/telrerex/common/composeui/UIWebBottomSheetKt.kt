@@ -172,7 +172,7 @@ fun UIWebBottomSheet(
                                                 }
 
 
-                                                if (result.toFloat() == 0f) {
+                                                if ((result.toFloatOrNull() ?: 0f) == 0f) {
                                                     index.element++
                                                 } else {
                                                     index.element = 30
@@ -341,7 +341,7 @@ fun UIWebBottomSheet(
                     secondaryButtonText
                 }
 
-            val buttonDeepLink = if(!primaryDeepLink.isNullOrEmpty()) {
+            val buttonDeepLink = if(!primaryButtonText.isNullOrEmpty()) {
                 primaryDeepLink
             } else {
                 secondaryDeepLink
@@ -382,7 +382,7 @@ fun UIWebBottomSheet(
                     .background(COLOR_KAKAOVX_PRIMARY)
                     .wrapContentHeight()
                     .composedClickable {
-                            onPrimary?.invoke()
+                            if (!primaryButtonText.isNullOrEmpty()) onPrimary?.invoke() else onSecondary?.invoke()
                             bottomSheetFragment?.dismiss()
 
                             if (buttonDeepLink == "finish") {
