@@ -28,6 +28,7 @@ fun UIWebViewHtml(
             }
         }
     }, modifier = modifier, update = { webView ->
+        webView.setBackgroundColor(backgroundColor)
         webView.loadDataWithBaseURL(null, html, "text/html; charset=utf-8", "UTF-8", null)
     })
 }
