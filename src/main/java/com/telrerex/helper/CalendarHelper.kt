@@ -98,7 +98,7 @@ object CalendarHelper {
                         svCalendar.smoothScrollTo(0, tvMonthViewList[i].y.toInt() - AppUtils.dpToPx(popupWindow.contentView.context, 20))
                     })
                 }
-                setMonth++
+                setMonth = (setMonth + 1) % 12
             }
         } catch (e: Exception) {
         }
@@ -175,7 +175,7 @@ object CalendarHelper {
             endDay.add(Calendar.DAY_OF_YEAR, dayOffset)
             // If the offset date falls in an earlier month than this view, the maximum becomes the
             // last day of the view's own month.
-            if (endDay[Calendar.MONTH] < monthCalendar[Calendar.MONTH]) {
+            if (endDay[Calendar.YEAR] * 12 + endDay[Calendar.MONTH] < monthCalendar[Calendar.YEAR] * 12 + monthCalendar[Calendar.MONTH]) {
                 endDay.time = monthCalendar.time
                 endDay[Calendar.DATE] = endDay.getActualMaximum(Calendar.DATE)
             } else {
@@ -521,7 +521,7 @@ object CalendarHelper {
         val endDay = Calendar.getInstance()
         endDay.timeInMillis = StaticDataHelper.getInstance().getCurrentTime()
         endDay.add(Calendar.DAY_OF_YEAR, startCurrent)
-        if (endDay[Calendar.MONTH] < cal[Calendar.MONTH]) {
+        if (endDay[Calendar.YEAR] * 12 + endDay[Calendar.MONTH] < cal[Calendar.YEAR] * 12 + cal[Calendar.MONTH]) {
             endDay.time = cal.time
             endDay[Calendar.DATE] = endDay.getActualMaximum(Calendar.DATE)
         } else {
