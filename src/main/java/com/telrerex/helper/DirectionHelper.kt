@@ -92,7 +92,7 @@ object DirectionHelper {
         // nothing here reports success or failure.
         version.version = "0"
         getSiGunGuListObservable(act, version)
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     private fun openPolicyScreen(activity: BaseActivity, jsonStr:String?) {
