@@ -138,7 +138,7 @@ public class GpsHelper {
         }
     }
     /**
-     * Denied leads to an alert that opens this app's settings page. Granted reports
+     * An earlier denial leads to an alert that opens this app's settings page. Granted reports
      * RESPONSE_GPS_ON right away, before the asynchronous settings check in turnOnLocation, so a
      * FAIL or GRANTED result can follow it.
      */
@@ -147,7 +147,7 @@ public class GpsHelper {
         LogHelper.getInstance().logLocationPopupShow();
         int permissionResult = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION);
         if (permissionResult != PackageManager.PERMISSION_GRANTED) {
-            if (PackageManager.PERMISSION_DENIED == permissionResult) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(context, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 context.showAlert("",context.getString(StringResources.gps_permission_on_denied_alert_msg),
                     new Consumer<String>() {
                         @Override
@@ -200,9 +200,9 @@ public class GpsHelper {
     }
 
     public static void turnOnLocation(BaseActivity activity){
-        // Built once and shared statically, bound to the first activity passed in.
+        // Built once and shared statically, bound to the application context.
         if (apiClient == null) {
-            apiClient = new GoogleApiClient.Builder(activity)
+            apiClient = new GoogleApiClient.Builder(activity.getApplicationContext())
                     .addApi(LocationServices.API)
                     .addConnectionCallbacks(new GoogleApiClient.ConnectionCallbacks() {
                         @Override
@@ -220,6 +220,8 @@ public class GpsHelper {
                         public void onConnectionFailed(ConnectionResult connectionResult) {
                         }
                     }).build();
+            apiClient.connect();
+        } else if (!apiClient.isConnected() && !apiClient.isConnecting()) {
             apiClient.connect();
         }
         // High accuracy, one-second updates and one-metre displacement; these settings are checked
