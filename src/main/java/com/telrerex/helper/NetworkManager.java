@@ -233,7 +233,7 @@ public class NetworkManager {
         ConnectivityManager manager = (ConnectivityManager) MainApplication.getMainApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo mobile =  manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         NetworkInfo wifi = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        if ( !mobile.isConnected() && !wifi.isConnected() ) {
+        if ( (mobile == null || !mobile.isConnected()) && !wifi.isConnected() ) {
             JsonObject errors = new JsonObject();
             errors.addProperty("resultCode", ErrorCodes.NETWORK_NOT_AVAILABLE.getValue());
             errors.addProperty("resultMsg", ErrorCodes.NETWORK_NOT_AVAILABLE.getText());
