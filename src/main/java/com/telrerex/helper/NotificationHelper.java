@@ -69,7 +69,9 @@ public class NotificationHelper {
     public static void sendNotification(Context context, String title, String body, String imgUrl, String deepLink, String isAlarm) {
         try {
             Intent notificationIntent = new Intent(context, GateActivity.class);
-            notificationIntent.setData(Uri.parse(deepLink));
+            if (!TextUtils.isEmpty(deepLink)) {
+                notificationIntent.setData(Uri.parse(deepLink));
+            }
             notificationIntent.putExtra("isPushDeekLink", true);
 
             AppUtils.INSTANCE.logcat_print("sendNotification :", String.format("%s %s %s %s", title, imgUrl, body, deepLink));
@@ -101,6 +103,12 @@ public class NotificationHelper {
                         }
 
                         @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            // The image could not be loaded, so the text-only notification is posted.
+                            notificationWithBigImage(context, title, body, intent, null, isAlarm);
+                        }
+
+                        @Override
                         public void onResourceReady(Bitmap resource, Transition glideAnimation) {
                             // The image notification is posted only from here, so it appears only
                             // once a bitmap has been delivered.
@@ -108,9 +116,9 @@ public class NotificationHelper {
                         }
                     });
         } catch (Exception err) {
-            // Any exception while building the intent ends with nothing posted and an empty log
-            // message.
-            AppUtils.INSTANCE.logcat_print("PushNotificationHelper", "");
+            // Any exception while building the intent ends with nothing posted and the error
+            // logged.
+            AppUtils.INSTANCE.logcat_print("PushNotificationHelper", String.valueOf(err));
         }
     }
 
@@ -147,7 +155,7 @@ public class NotificationHelper {
                     // URI is built under /raw/ from the same name.
                     Field[] myArray = DrawableIds.class.getFields();
 
-                    for(int i = 0 ; i < myArray.length-1 ; i ++){
+                    for(int i = 0 ; i < myArray.length ; i ++){
                         if(myArray[i].getName().equals(fieldName)){
                             try {
                                 String filepath = "android.resource://" + context.getPackageName() + "/raw/" + fieldName;
