@@ -92,7 +92,7 @@ object OkHttpApiHelper {
             val call: Call = httpClient.newCall(request)
             // Runs synchronously, so the calling thread blocks until a response arrives or a
             // timeout fires. Any exception ends the method without a result.
-            call.execute()
+            call.execute().close()
         } catch (e: Exception) {
         }
 
