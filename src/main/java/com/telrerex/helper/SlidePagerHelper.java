@@ -12,6 +12,7 @@ public class SlidePagerHelper {
         // blank space.
         pager.setClipToPadding(false);
         pager.setPadding(paddingPixel, 0, paddingPixel, 0);
+        pager.setPageMargin(marginPixel);
     }
 
     public static void setSlidePaddingDefault(ViewPager pager, int currentItem) {
