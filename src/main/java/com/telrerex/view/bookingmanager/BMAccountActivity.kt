@@ -434,12 +434,11 @@ class BMAccountActivity : InjectableBMAccountActivity() {
         try{
             CommonUtil.logcat_print(resultCode.toString() + " :requestCode: ", requestCode)
 
-            if (PhoneAddActivity.shouldHandle(requestCode)) {
+            if (PhoneAddActivity.shouldHandle(requestCode) && data?.getStringExtra("phoneNumber") != null) {
                 //휴대폰번호 가져오기
-                val userPhoneNumber = data?.getStringExtra("phoneNumber")
-                // The confirmation alert is shown before the contact is updated. userPhoneNumber
-                // is null when data is null or has no "phoneNumber" extra, and that null is
-                // written to vm.userContact.
+                val userPhoneNumber = data.getStringExtra("phoneNumber")
+                // The confirmation alert is shown before the contact is updated. With no number,
+                // the contact is left as it is.
                 showAlert(getString(R.string.user_cert_phone_modify_popup_msg), "", null)
                 vm.userContact.value = userPhoneNumber
             }

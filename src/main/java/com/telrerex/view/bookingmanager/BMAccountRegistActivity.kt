@@ -596,8 +596,8 @@ class BMAccountRegistActivity : InjectableBMAccountRegistActivity() {
             AppUtils.logcat_print("$resultCode :requestCode: ", requestCode)
             when {
                 // PhoneAddActivity returns the new number in the "phoneNumber" extra. With no
-                // data, phone and bookPhone become null.
-                PhoneAddActivity.shouldHandle(requestCode) -> {
+                // number, phone and bookPhone are left as they are.
+                PhoneAddActivity.shouldHandle(requestCode) && data?.getStringExtra("phoneNumber") != null -> {
                     showAlert(getString(StringResources.user_cert_phone_modify_popup_msg), "", null)
                     UserInfoManager.getInstance().userInfo.let {
                         it.phone = data?.getStringExtra("phoneNumber")
