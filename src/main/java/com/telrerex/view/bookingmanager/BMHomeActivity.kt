@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -188,10 +189,12 @@ class BMHomeActivity : InjectableBMHomeActivity() {
                             fontFamily = VXSPOQAFontFamily,
                             textAlign = TextAlign.Left)
                     }
-                    // These logging calls sit inside composition, so they fire each time this
-                    // branch is composed or recomposed, not once per visit.
-                    LogHelper.getInstance().setLog(LogHelper.EventName.managertool_join_standby_show.name)
-                    AdjustEventHelper.setLog(AdjustEventHelper.EventCode.manager_reg_approve_tap.value)
+                    // These logging calls run once each time this branch enters composition,
+                    // not on every recomposition.
+                    LaunchedEffect(Unit) {
+                        LogHelper.getInstance().setLog(LogHelper.EventName.managertool_join_standby_show.name)
+                        AdjustEventHelper.setLog(AdjustEventHelper.EventCode.manager_reg_approve_tap.value)
+                    }
                 } else if (bmHomeInfo.getHomeInfo().managerInfo.status == "0" || bmHomeInfo.getHomeInfo().managerInfo.status == "4") {
                     UIBMHomeInfo(
                         activity = this@BMHomeActivity,
