@@ -418,10 +418,10 @@ class BMMidazoRegistActivity : InjectableBMMidazoRegistActivity() {
                     vm.isTimeError.value = getString(StringResources.bm_midazo_regist_time_time_error1_msg)
                     break
                 }
-                val hh = item.bookTime.substring(0,2).toInt()
-                val mi = item.bookTime.substring(2,4).toInt()
+                val hh = item.bookTime.substring(0,2).toIntOrNull()
+                val mi = item.bookTime.substring(2,4).toIntOrNull()
                 // Hours run 0 to 23 and minutes 0 to 59. "2400" and "1260" are both rejected.
-                if (hh >23 || mi > 59) {
+                if (hh == null || mi == null || hh >23 || mi > 59) {
                     isCheck = false
                     vm.isTimeError.value = getString(StringResources.bm_midazo_regist_time_time_error2_msg)
                     break
