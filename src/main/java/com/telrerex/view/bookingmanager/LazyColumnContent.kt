@@ -20,7 +20,7 @@ internal class LazyColumnContent(
 
     override fun invoke(v: LazyListScope) {
         v.item {
-            MidazoListItemContent(state, activity)
+            with(MidazoListItemContent(state, activity)) { invoke() }
         }
 
         // Read once per invoke; the item lambdas index this snapshot, so sizes and indexes stay
