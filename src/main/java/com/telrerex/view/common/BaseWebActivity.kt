@@ -114,10 +114,10 @@ abstract class BaseWebActivity : InjectableBaseWebActivity() {
         mWebView!!.settings.setJavaScriptCanOpenWindowsAutomatically(true) // 새창 띄우기 허용 여부
         mWebView!!.settings.setDomStorageEnabled(true)
         mWebView!!.settings.setLoadsImagesAutomatically(true) // 이미지 리소스를 자동으로 로드
-        mWebView!!.settings.setAllowFileAccessFromFileURLs(true) // file URL 에서 다른 file URL 접근 허용
-        mWebView!!.settings.setAllowUniversalAccessFromFileURLs(true) // file URL 에서 모든 출처 접근 허용
+        mWebView!!.settings.setAllowFileAccessFromFileURLs(false) // file URL 에서 다른 file URL 접근 차단
+        mWebView!!.settings.setAllowUniversalAccessFromFileURLs(false) // file URL 에서 모든 출처 접근 차단
         mWebView!!.settings.setMediaPlaybackRequiresUserGesture(true) // 미디어 실행시 유저의 제스처 없는 재생 금지
-        mWebView!!.settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+        mWebView!!.settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
         mWebView!!.settings.setTextZoom(100)
         mWebView!!.getSettings().setSaveFormData(true) // 폼에 입력한 데이터 저장 여부 (자동 완성 기능)
         mWebView!!.clearCache(true)
@@ -314,13 +314,13 @@ abstract class BaseWebActivity : InjectableBaseWebActivity() {
             mWebviewPop!!.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT) // 기본 캐시 모드
             mWebviewPop!!.getSettings().setJavaScriptEnabled(true) // JS 허용
             mWebviewPop!!.getSettings().setJavaScriptCanOpenWindowsAutomatically(true) // 자동으로 JS 새창을 허용
-            mWebviewPop!!.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW) // HTTPS, HTTP 섞인 컨텐츠에 대해 동작
-            mWebviewPop!!.getSettings().setAllowFileAccess(true) // 웹뷰 내 파일 액세스 허용
+            mWebviewPop!!.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE) // HTTPS, HTTP 섞인 컨텐츠는 호환 모드로 동작
+            mWebviewPop!!.getSettings().setAllowFileAccess(false) // 웹뷰 내 파일 액세스 차단
             mWebviewPop!!.getSettings().setAllowContentAccess(true) // 웹뷰 내 컨텐트 URL 액세스 허용
             mWebviewPop!!.getSettings().setDomStorageEnabled(true) // DOM Storage 허용
             mWebviewPop!!.getSettings().setLoadsImagesAutomatically(true) // 이미지 로딩 자동 설정 여부
-            mWebviewPop!!.getSettings().setAllowFileAccessFromFileURLs(true) // js를 통해 file 접근 허용
-            mWebviewPop!!.getSettings().setAllowUniversalAccessFromFileURLs(true) // js를 통해 외부서버 접근 허용
+            mWebviewPop!!.getSettings().setAllowFileAccessFromFileURLs(false) // js를 통해 file 접근 차단
+            mWebviewPop!!.getSettings().setAllowUniversalAccessFromFileURLs(false) // js를 통해 외부서버 접근 차단
             mWebviewPop!!.getSettings().setMediaPlaybackRequiresUserGesture(true) // 미디어 자동 실행 차단
             mWebviewPop!!.setWebViewClient(BaseWebViewClient(this@BaseWebActivity))
             mWebviewPop!!.setWebChromeClient(ChromeClient(this@BaseWebActivity))
@@ -362,6 +362,8 @@ abstract class BaseWebActivity : InjectableBaseWebActivity() {
                 override fun onCloseWindow(window: WebView) {
                     window.visibility = View.GONE
                     this@BaseWebActivity.mWebView?.removeView(window)
+                    window.destroy()
+                    if (this@BaseWebActivity.mWebviewPop == window) this@BaseWebActivity.mWebviewPop = null
                 }
             })
 
@@ -479,6 +481,8 @@ abstract class BaseWebActivity : InjectableBaseWebActivity() {
                 }
 
                 override fun onPermissionDenied(deniedPermissions: List<String>) {
+                    filePathCallbackLollipop?.onReceiveValue(null)
+                    filePathCallbackLollipop = null
                     CommonUtil.showToast(
                         this@BaseWebActivity,
                         "파일첨부 하려면 카메라 및 저장소 권한이 필요합니다.",
@@ -630,6 +634,8 @@ abstract class BaseWebActivity : InjectableBaseWebActivity() {
             if (requestCode == REQUEST_CODE_INPUT_FILE) {
                 if (resultCode == RESULT_OK) {
                     if (mFilePathCallback == null) {
+                        mUploadMessage?.onReceiveValue(parseResultUri(intent))
+                        mUploadMessage = null
                         super.onActivityResult(requestCode, resultCode, intent)
                         return
                     }
@@ -738,9 +744,11 @@ abstract class BaseWebActivity : InjectableBaseWebActivity() {
                 try {
                     contentDisposition = URLDecoder.decode(contentDisposition, "UTF-8")
                     try {
-                        contentDisposition = contentDisposition.substring(
-                            0, contentDisposition.lastIndexOf(";")
-                        )
+                        if (contentDisposition.lastIndexOf(";") > contentDisposition.indexOf("filename")) {
+                            contentDisposition = contentDisposition.substring(
+                                0, contentDisposition.lastIndexOf(";")
+                            )
+                        }
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -774,6 +782,7 @@ abstract class BaseWebActivity : InjectableBaseWebActivity() {
                 Toast.makeText(this, "파일을 다운로드하여 저장하였습니다.", Toast.LENGTH_LONG).show()
             }
         } catch (e: Exception) {
+            Toast.makeText(this, "파일 다운로드에 실패했습니다.", Toast.LENGTH_LONG).show()
         }
     }
 
@@ -801,7 +810,7 @@ abstract class BaseWebActivity : InjectableBaseWebActivity() {
                 .setPositiveButton(
                     "설치"
                 ) { dialog, whichButton ->
-                    mWebView?.loadUrl("http://mobile.vpay.co.kr/jsp/MISP/andown.jsp")
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://mobile.vpay.co.kr/jsp/MISP/andown.jsp")))
                     this@BaseWebActivity.finish()
                 }
                 .setNegativeButton(
@@ -889,6 +898,7 @@ abstract class BaseWebActivity : InjectableBaseWebActivity() {
                 // 팝업 창이 뒤로 갈 수 없으면 팝업 창을 닫고 제거
                 if (mWebviewPop!!.canGoBack()) {
                     mWebviewPop!!.goBack()
+                    return
                 } else {
                     mWebviewPop!!.loadUrl("javascript:window.close();")
                     mWebviewPop!!.destroy()
@@ -943,6 +953,7 @@ abstract class BaseWebActivity : InjectableBaseWebActivity() {
             if (location == null) {// 위치 수신 실패
                 if (++this.mLocationRetryCnt > 2) {// 3회째 실패부터는 토스트 출력 후 기본 좌표 전달
                     CommonUtil.showToast(this, "위치 검색에 실패했습니다. 다시 시도해 주세요.", Toast.LENGTH_SHORT)
+                    this.mLocationRetryCnt = 0
 
                     mWebView?.loadUrl(java.lang.String.format("javascript:setCurrentLoc(%s,%s)", "0", "0"))
                 } else {
@@ -956,6 +967,7 @@ abstract class BaseWebActivity : InjectableBaseWebActivity() {
                         .subscribe()
                 }
             } else {
+                this.mLocationRetryCnt = 0
                 val departure = Departure()
                 departure.setLatitude(location.getLatitude().toString())
                 departure.setLongitude(location.getLongitude().toString())
