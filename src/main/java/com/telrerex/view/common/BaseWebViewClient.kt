@@ -51,10 +51,12 @@ open class BaseWebViewClient(
             if (!act.isFinishing) {
                 val dialog_ssl = AlertDialog.Builder(act).apply {
                     setMessage(StringResources.error_message_ssl)
-                    setPositiveButton("계속") { dialog, which -> handler.proceed() }
+                    setPositiveButton("확인") { dialog, which -> handler.cancel() }
                     setNegativeButton("취소") { d, which -> handler.cancel() }
                 }.create()
                 dialog_ssl.show()
+            } else {
+                handler.cancel()
             }
         } catch (e: Exception) {
         }

@@ -28,8 +28,8 @@ open class SslWebViewClient(act: BaseActivity) : BaseWebViewClient(act) {
             if (!act.isFinishing) {
                 val builder = AlertDialog.Builder(act)
                 builder.setMessage(R.string.error_message_ssl)
-                builder.setPositiveButton("계속") { dialog, which ->
-                    handler.proceed()
+                builder.setPositiveButton("확인") { dialog, which ->
+                    handler.cancel()
                 }
                 builder.setNegativeButton("취소") { dialog, which ->
                     handler.cancel()
