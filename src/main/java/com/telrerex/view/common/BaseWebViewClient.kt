@@ -53,6 +53,7 @@ open class BaseWebViewClient(
                     setMessage(StringResources.error_message_ssl)
                     setPositiveButton("확인") { dialog, which -> handler.cancel() }
                     setNegativeButton("취소") { d, which -> handler.cancel() }
+                    setOnCancelListener { handler.cancel() }
                 }.create()
                 dialog_ssl.show()
             } else {

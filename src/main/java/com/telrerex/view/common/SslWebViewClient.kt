@@ -34,9 +34,16 @@ open class SslWebViewClient(act: BaseActivity) : BaseWebViewClient(act) {
                 builder.setNegativeButton("취소") { dialog, which ->
                     handler.cancel()
                 }
+                builder.setOnCancelListener {
+                    handler.cancel()
+                }
                 builder.create().show()
+            } else {
+                handler.cancel()
             }
-        } catch (_: Exception) { }
+        } catch (_: Exception) {
+            handler.cancel()
+        }
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
