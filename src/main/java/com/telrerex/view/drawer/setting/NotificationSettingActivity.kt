@@ -39,13 +39,14 @@ class NotificationSettingActivity : BaseSettingActivity(), View.OnClickListener 
     }
 
     /**
-     * Any exception during binding setup is swallowed, so onCreate still goes on to initData.
+     * Any exception during binding setup is rethrown, so onCreate does not go on to initData.
      */
     private fun performDataBinding() = try {
         binding.vm = vm
         binding.lifecycleOwner = this
         binding.executePendingBindings()
     } catch (se: Exception) {
+        throw se
     }
 
     fun initData() {
@@ -196,10 +197,10 @@ class NotificationSettingActivity : BaseSettingActivity(), View.OnClickListener 
                 if (view.findViewById<SwitchCompat>(R.id.sc_alarm_info).isChecked) {
                     sum += view.tag as Int
                 }
-                // The row tagged 2 also sets receiveYN, from the state of the switch just toggled.
+                // The row tagged 2 also sets receiveYN, from the state of its own switch.
                 // It is stored locally before the request goes out.
                 if (view.tag == 2) {
-                    userInfo.receiveYN = if (isChecked) "Y" else "N"
+                    userInfo.receiveYN = if (view.findViewById<SwitchCompat>(R.id.sc_alarm_info).isChecked) "Y" else "N"
                 }
             }
             UserInfoManager.instance.updateUserInfo(userInfo)
