@@ -148,6 +148,7 @@ public class BlogMoreActivity extends BaseActivity implements View.OnClickListen
                     return;
                 }
                 Blog blog = response.body();
+                endReached = blog.getMeta().is_end();
                 title = new Title();
                 title.setTitle(getString(StringResources.subtitle_review));
                 // The title shows the API's total match count, not the number of rows loaded so
