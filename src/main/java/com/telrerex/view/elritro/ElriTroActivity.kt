@@ -722,7 +722,7 @@ class ElriTroActivity : ElriTroActivityBase() {
                 vm.requestMidazo(mDate, mGolfInfo?.seq, bootsterSeq, qfSeq, promotionCode, false, true)
             }
 
-            if (!_onCreate && !isChangedDate) {
+            if (!_onCreate && isChangedDate) {
                 LogHelper.getInstance().logElriTroWeekCalendarTap(Util.stringToDate(mDate), gfInfo.seq)
             }
 
@@ -1562,9 +1562,10 @@ class ElriTroActivity : ElriTroActivityBase() {
 
         try {
             showYoutubeAgainWhenItBack()
-            // The flag is only cleared here; no request is issued.
+            // The flag is cleared here and teetimes are requested again.
             if(_wishRefresh){
                 _wishRefresh = false
+                vm.requestMidazo(calendarDateStr, mGolfInfo?.seq, bootsterSeq, qfSeq, promotionCode, false)
             }
             // Points the static reference at the most recently resumed instance.
             _elriTroActivity = this
@@ -1584,6 +1585,7 @@ class ElriTroActivity : ElriTroActivityBase() {
         hashtag = ""
 
         clearFragments()
+        if (_elriTroActivity === this) _elriTroActivity = null
 
         LogHelper.getInstance().logElriTroBackTap()
         StaticDataHelper.getInstance().isElriTroRecommendShow.clear()
@@ -1629,10 +1631,8 @@ class ElriTroActivity : ElriTroActivityBase() {
                             vm.bookDate = StaticDataHelper.getInstance().date ?: mDate.toString()
                         }
 
-                        // A non-numeric seq or screenidx throws here. The outer catch only logs,
-                        // so the rest of the reload and the clearing of the stored deep link below
-                        // are skipped.
-                        val gfSeq = data.getQueryParameter("seq")?.let { Integer.parseInt(it) } ?: -1
+                        // A non-numeric seq or screenidx is read as if it were absent.
+                        val gfSeq = data.getQueryParameter("seq")?.toIntOrNull() ?: -1
                         mGolfInfo = StaticDataHelper.getInstance().selectGolfInfo(gfSeq)
                         if (mGolfInfo != null) {
                             StaticDataHelper.getInstance().golfInfo = mGolfInfo
@@ -1640,7 +1640,7 @@ class ElriTroActivity : ElriTroActivityBase() {
                             mGolfInfo = StaticDataHelper.getInstance().golfInfo
                         }
 
-                        mScreenNo = data.getQueryParameter("screenidx")?.let {Integer.parseInt(it) } ?: 0
+                        mScreenNo = data.getQueryParameter("screenidx")?.toIntOrNull() ?: 0
                         mTitle = data.getQueryParameter("title")
                         mSectionType = data.getQueryParameter("sectiontype")
                         // An absent parameter gives 0 here, whereas loadDatas uses -1 for an
