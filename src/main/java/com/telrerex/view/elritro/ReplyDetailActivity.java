@@ -157,7 +157,10 @@ public class ReplyDetailActivity extends BaseActivity implements View.OnClickLis
 
         int tPageNumber = ((pageNumber) * 20);
 
-        ElriTroApi request = new ElriTroApi(ReplyDetailActivity.this);
+        if (replyRequest == null) {
+            replyRequest = new ElriTroApi(ReplyDetailActivity.this);
+        }
+        ElriTroApi request = replyRequest;
         request.emit(o -> fetchReplyPage(request, tPageNumber, o), new Consumer<Response>() {
             @Override
             public void accept(Response result) throws Exception {
