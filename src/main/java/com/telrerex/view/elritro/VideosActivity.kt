@@ -179,6 +179,8 @@ class VideosActivity : VideosActivityBase(), View.OnClickListener {
         // Otherwise these casts throw.
         val observableItem = view.tag as ObservableItem<*>
         val holeInfo = observableItem.content as HoleInfo
+        val holeIdx = mHoleList?.indexOf(holeInfo) ?: -1
+        if (holeIdx >= 0) mFocusIdx = holeIdx
         showBtnTeeNameUI(holeInfo.droneUrlTime)
         // Only null is skipped here. An empty droneUrl still reaches showYoutubeView, unlike
         // initLayout, which checks isEmpty.
@@ -281,7 +283,7 @@ class VideosActivity : VideosActivityBase(), View.OnClickListener {
                             fullscreenContainer = null
                             customView = null
                             customViewCallback?.onCustomViewHidden()
-                            this@VideosActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+                            this@VideosActivity.requestedOrientation = savedOrientation
                         } catch (e: Exception) { }
                     }
 
@@ -417,7 +419,7 @@ class VideosActivity : VideosActivityBase(), View.OnClickListener {
                     // to seekTo as a quoted string.
                     mWebView?.loadUrl("javascript:seekTo('${droneUrlTime.time}');")
                     // This reads the hole at mFocusIdx, which is set from the intent in initData
-                    // and not changed by onClick.
+                    // and updated by onClick.
                     val holeInfo = mHoleList!![mFocusIdx]
                     LogHelper.getInstance().run {
                         logElriTroCoursePlayVideoSectionTap(
