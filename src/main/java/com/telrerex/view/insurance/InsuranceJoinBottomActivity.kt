@@ -152,7 +152,7 @@ class InsuranceJoinBottomActivity : BaseInsuranceJoinBottomActivity() {
                     binding.cvAll.getGlobalVisibleRect(outRect)
                     // A press outside the composed content collapses the sheet, which then
                     // finishes the activity.
-                    if (!outRect.contains(event.x.toInt(), event.y.toInt())) {
+                    if (!outRect.contains(event.rawX.toInt(), event.rawY.toInt())) {
                         CoroutineScope(Dispatchers.Main).launch {
                             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
                         }

@@ -174,7 +174,7 @@ class EventBottomActivity: EventBottomActivityBase() {
                 binding.cvAll.getGlobalVisibleRect(outRect)
                 // A press outside the content's visible rectangle collapses the sheet and so
                 // closes it.
-                if (!outRect.contains(motionEvent.x.toInt(), motionEvent.y.toInt())) {
+                if (!outRect.contains(motionEvent.rawX.toInt(), motionEvent.rawY.toInt())) {
                     CoroutineScope(Dispatchers.Main).launch {
                         bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
                     }
