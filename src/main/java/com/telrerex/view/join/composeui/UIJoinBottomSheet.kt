@@ -223,16 +223,18 @@ object UIJoinBottomSheet {
             searchHideSheetCallback.invoke()
         }
 
-        // A new flow is built on each composition. Text updates within 100 ms collapse to the last
+        // The flow is built once and kept across compositions. Text updates within 100 ms collapse to the last
         // one, and transformLatest cancels an unfinished transform when newer text arrives. flowOn
         // moves only the upstream work to the IO dispatcher.
-        val searchFlow = MutableStateFlow("")
-        val searchLiveData = searchFlow.debounce(100L).transformLatest { searchText ->
-            SearchFilterFlow(
-                searchList,
-                mutableSearchText
-            )(this, searchText)
-        }.flowOn(Dispatchers.IO).asLiveData()
+        val searchFlow = remember { MutableStateFlow("") }
+        val searchLiveData = remember(searchFlow) {
+            searchFlow.debounce(100L).transformLatest { searchText ->
+                SearchFilterFlow(
+                    searchList,
+                    mutableSearchText
+                )(this, searchText)
+            }.flowOn(Dispatchers.IO).asLiveData()
+        }
 
         ModalBottomSheetLayout(
             sheetContent = {
