@@ -22,7 +22,7 @@ class BannerShowTracker(
             // For a single banner, the StaticDataHelper flag gates the log and is set false
             // whenever either check fails.
             if (UIExclusiveDeal.isShowBannerItem() && UIExclusiveDeal.isScrollShowBannerItem()) {
-                if (!StaticDataHelper.getInstance().getIsShowBanner(item.baSeq)) {
+                if (!StaticDataHelper.getInstance().getIsShowBanner(item.eventSeq)) {
                     StaticDataHelper.getInstance().isShowBanner[item.eventSeq] = true
                     LogHelper.getInstance()
                         .setLog("rbb${item.baSeq}_test1_show", "bannerName", item.name
