@@ -17,7 +17,7 @@ class BannerVisibilityLogger(private val infoState: State<ExclusiveDealInfo>) : 
         if (readInfoState.bannerList.size == 1) {
             // A banner counts as shown only when both visibility flags are true.
             if (UIExclusiveDeal.isShowBannerItem() && UIExclusiveDeal.isScrollShowBannerItem() ) {
-                if (!StaticDataHelper.getInstance().getIsShowBanner(p1.first.baSeq)) {
+                if (!StaticDataHelper.getInstance().getIsShowBanner(p1.first.eventSeq)) {
                     val h = StaticDataHelper.getInstance().isShowBanner
                     h[p1.first.eventSeq] = true
 
