@@ -36,13 +36,13 @@ internal class MainBottomAllButtonContent(private val activity: MainActivityKt) 
         }
         // Modifier order matters. The first padding acts as an outer margin. The 52dp height, the
         // clip and the border then frame the button. The inner 17dp padding leaves 52 − 17 − 17 =
-        // 18dp for the text line. composedClickable comes last in the chain, after the inner
-        // padding.
+        // 18dp for the text line. composedClickable comes right after the clip, before the border
+        // and the inner padding.
         Text(
             text = str,
             modifier = Modifier.padding(start = 20.dp, top = 10.dp, end = 20.dp, bottom = 31.dp).fillMaxWidth().height(52.dp).clip(RoundedCornerShape(4.dp))
-                .border(1.dp, ColorPalette.COLOR_GRAY_100, RoundedCornerShape(4.dp))
-                .padding(top = 17.dp, bottom = 17.dp).composedClickable(clickable),
+                .composedClickable(clickable).border(1.dp, ColorPalette.COLOR_GRAY_100, RoundedCornerShape(4.dp))
+                .padding(top = 17.dp, bottom = 17.dp),
             color = ColorPalette.COLOR_GRAY_1000,
             fontSize = dpToSp(14.dp),
             fontFamily = VXSPOQAFontFamily,
