@@ -315,7 +315,7 @@ fun UIBMMidazoRequestResBottomSheet(
                     // bookTime is expected as four digits HHmm, e.g. "0730" becomes "07:30". A
                     // shorter string makes substring throw, and the label falls back to empty.
                     val bookTime = try {
-                        "${bmMatchTimeInfo.matchTimeInfo.bookTime?.substring(0, 2)}:${bmMatchTimeInfo.matchTimeInfo.bookTime?.substring(2, 4)}"
+                        bmMatchTimeInfo.matchTimeInfo.bookTime?.let { "${it.substring(0, 2)}:${it.substring(2, 4)}" } ?: ""
                     } catch (ex: Exception) {
                         ""
                     }
@@ -938,7 +938,7 @@ fun UIBMMidazoRequestResBottomSheet(
 
                                     var sendIntent = Intent(
                                         Intent.ACTION_SENDTO,
-                                        Uri.parse("smsto: ${bmMatchTimeInfo.matchTimeInfo.userContact}")
+                                        Uri.parse("smsto:${bmMatchTimeInfo.matchTimeInfo.userContact}")
                                     )
                                     sendIntent.putExtra("sms_body", messageTemplate)
                                     // NEW_TASK starts the messaging app in its own task rather
