@@ -72,19 +72,19 @@ fun UIMainPaymentBanner(
 
         val currentTime = StaticDataHelper.getInstance().getCurrentTime()
         val deadline = AppUtils.stringToDateTime(firstNotification.deadline) ?: return
-        // These initial values are computed only on first composition. Later changes to
-        // infoArrayList do not reset them. The first tick measures against
+        // These initial values are computed on first composition and again whenever the shown
+        // deadline changes. The first tick measures against
         // System.currentTimeMillis(), so any gap from this starting clock is absorbed there.
-        var remainingMillis by remember { mutableStateOf(deadline.time - currentTime) }
-        var timeText by remember { mutableStateOf(AppUtils.milliToString(remainingMillis)) }
+        var remainingMillis by remember(deadline.time) { mutableStateOf(deadline.time - currentTime) }
+        var timeText by remember(deadline.time) { mutableStateOf(AppUtils.milliToString(remainingMillis)) }
         // Cancelled and urgent stay false until the first tick. For about a second, even a past
         // deadline shows the countdown in the normal colour.
-        var isUrgent by remember { mutableStateOf(false) }
-        var isCancelled by remember { mutableStateOf(false) }
-        var limitText by remember { mutableStateOf("") }
+        var isUrgent by remember(deadline.time) { mutableStateOf(false) }
+        var isCancelled by remember(deadline.time) { mutableStateOf(false) }
+        var limitText by remember(deadline.time) { mutableStateOf("") }
 
         // Ticks once per second, re-syncing with the real deadline when the delay drifts negative
-        LaunchedEffect(remainingMillis) {
+        LaunchedEffect(remainingMillis, deadline.time) {
             // Example: if the shown value is 300 ms ahead of the real remainder, this waits 700 ms
             // so the next tick lands on the real second. If the drift passes 1000 ms, the value
             // goes negative, the wait ends at once, and the branch below re-syncs.
