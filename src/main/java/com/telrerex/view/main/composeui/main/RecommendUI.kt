@@ -24,7 +24,6 @@ import androidx.compose.runtime.Stable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -51,7 +50,6 @@ import com.dramedex.tf1.telrerex.helper.BannerHelper
 import com.telrerex.helper.StaticDataHelper
 import com.telrerex.view.custom.base.BaseActivity
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 import app.resources.R
 import app.theme.COLOR_GRAY_1000
 import app.theme.COLOR_GRAY_300
@@ -124,7 +122,6 @@ object RecommendUI {
                     }
                 })
             }
-            val scope = rememberCoroutineScope()
             val showTooltip by dataShowLocationTooltip.observeAsState()
             // Shown only while the LiveData holds true; null and false both hide it.
             if (showTooltip == true) {
@@ -134,7 +131,7 @@ object RecommendUI {
                         .width(8.39.dp)
                         .height(7.dp)
                         .align(Alignment.TopStart), contentScale = ContentScale.Fit)
-                    val strRegion = "설정 위치 : ${StaticDataHelper.instance.currentSiGunGu?.name}"
+                    val strRegion = "설정 위치 : ${StaticDataHelper.instance.currentSiGunGu?.name ?: ""}"
                     Text(
                         modifier = Modifier
                             .padding(top = 6.5.dp)
@@ -152,7 +149,7 @@ object RecommendUI {
                 }
                 // Clears the LiveData after 3000 ms, which removes the tooltip on the next
                 // recomposition.
-                scope.launch {
+                LaunchedEffect(Unit) {
                     delay(3000L)
                     dataShowLocationTooltip.value = false
                 }
@@ -349,9 +346,9 @@ object RecommendUI {
      */
     fun isShowBannerBrand(): Boolean {
         val showList = BannerHelper.visibleItems(mScrollState, 80f)
-        var index = 0
-        // Keeps the last "AD2" index. If no item is "AD2", index stays 0 and the result reports
-        // whether the first item is visible.
+        var index = -1
+        // Keeps the last "AD2" index. If no item is "AD2", index stays -1 and the result is
+        // false.
         for (i in 0 until mPrefer.list.size) {
             if (mPrefer.list[i].adViewType == "AD2") {
                 index = i
@@ -361,12 +358,12 @@ object RecommendUI {
     }
 
     /**
-     * Same rule as isShowBannerBrand, for "AD1": the last match wins, and with no match the first
-     * item is checked.
+     * Same rule as isShowBannerBrand, for "AD1": the last match wins, and with no match the result
+     * is false.
      */
     fun isShowBannerRecommend(): Boolean {
         val showList = BannerHelper.visibleItems(mScrollState, 80f)
-        var index = 0
+        var index = -1
         for (i in 0 until mPrefer.list.size) {
             if (mPrefer.list[i].adViewType == "AD1") {
                 index = i
