@@ -404,6 +404,7 @@ object UIExclusiveDeal {
                 showAlreadyDialog,
                 stringResource(id = R.string.exclusive_price_alarm_dialog_already_title)
             ) {
+                showAlreadyDialog.value = false
             }
         }
     }
