@@ -24,6 +24,7 @@ import androidx.compose.material.Card
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -103,8 +104,10 @@ object UIMainHash {
          * The list state is stored before the empty check, so getShowBanner still has a state to
          * read when the row is not drawn.
          */
-        UIMainHash.mListState = rememberLazyListState()
+        val listState = rememberLazyListState()
+        UIMainHash.mListState = listState
         UIMainHash.mState = state
+        val currentState = rememberUpdatedState(state)
 
         /**
          * An empty list draws nothing and starts no effect, so no ShowAdHashItem is sent.
@@ -119,11 +122,11 @@ object UIMainHash {
          * snapshotFlow emits the current index once at start, then again on each change. The same
          * banner can therefore be reported several times while it stays visible during scrolling.
          */
-        LaunchedEffect(mListState) {
+        LaunchedEffect(listState) {
             // report the ad banner while it is visible in the row
-            snapshotFlow { mListState.firstVisibleItemIndex }
+            snapshotFlow { listState.firstVisibleItemIndex }
                 .collect {
-                    getShowBanner()?.let { banner -> onEventSent(HashEvent.ShowAdHashItem(banner)) }
+                    showBannerOf(currentState.value, listState)?.let { banner -> onEventSent(HashEvent.ShowAdHashItem(banner)) }
                 }
         }
 
@@ -164,7 +167,7 @@ object UIMainHash {
             LazyRow(
                 modifier = Modifier
                     .padding(top = 20.dp),
-                state = mListState
+                state = listState
             ) {
                 items(state.hash.list) { hashItem ->
                     HashItemView(state.date, hashItem, onEventSent)
@@ -301,7 +304,7 @@ object UIMainHash {
                 ) {
                     //-- 골프장 명칭
                     Text(
-                        text = golfInfo.nameInformal!!,
+                        text = golfInfo.nameInformal ?: "",
                         modifier = Modifier
                             .width(120.dp),
                         color = COLOR_GRAY_1000,
@@ -412,14 +415,18 @@ object UIMainHash {
      * access throws.
      */
     fun getShowBanner(): Banner? {
+        return showBannerOf(mState, mListState)
+    }
+
+    private fun showBannerOf(state: State, listState: LazyListState): Banner? {
         //-- 목록의 마지막 광고 배너가 화면에 보일 때만 반환
-        val visibleItems = BannerHelper.visibleItems(mListState, 80f)
+        val visibleItems = BannerHelper.visibleItems(listState, 80f)
         var index = 0
         var saveItem:Banner? = null
         // Every ad item in the list overwrites the previous one, so the last ad in the list wins.
         // With no ad, index stays 0 and saveItem stays null, so the result is null even when item
         // 0 is visible.
-        mState.hash.list.forEachIndexed { i, hi ->
+        state.hash.list.forEachIndexed { i, hi ->
             if((hi.imageUrl.isNullOrEmpty() == false) && hi.baSeq > 0) {
                 saveItem = Banner().apply {
                     eventSeq = hi.eventSeq
