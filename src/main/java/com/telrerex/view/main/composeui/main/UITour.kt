@@ -287,7 +287,7 @@ object UITour {
 
             // Price
             Text(
-                CommonUtil.currencyWithComma((price.toFloatOrNull() ?: 0f).toLong(), currency) + "~",
+                CommonUtil.currencyWithComma((price.toDoubleOrNull() ?: 0.0).toLong(), currency) + "~",
                 modifier = Modifier.padding(top = 12.dp),
                 color = COLOR_KAKAOVX_PRIMARY,
                 fontSize = 16.dp.dpToSp(),
