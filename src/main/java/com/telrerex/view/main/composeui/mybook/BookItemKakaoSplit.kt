@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -83,8 +84,10 @@ fun UIBookItemKakao1n(act: BaseActivity, item: MyBookResult) {
             }
         }
         Spacer(modifier = Modifier.height((30).dp))
-        // Logged from the composition body, not from a click, whenever this button is composed.
-        LogHelper.getInstance().Rvnhistory_KakaoDutchpay__show()
+        // Logged from an effect, not from a click, once when this button enters the composition.
+        LaunchedEffect(item) {
+            LogHelper.getInstance().Rvnhistory_KakaoDutchpay__show()
+        }
     }
 
 }
