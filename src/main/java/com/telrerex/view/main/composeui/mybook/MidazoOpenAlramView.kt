@@ -71,10 +71,12 @@ fun MidazoOpenAlramItemView(data: MidazoAlarmItem?) {
     val mViewModel = LocalMyBookingFgViewModel.current
     val mCoroutineScope = rememberCoroutineScope()
 
-    // data must be non-null here. Every later use of data in this function relies on the smart
-    // cast from this assertion. mPushGolfInfo is null when no golf info matches golfInfoSeq.
+    // A null data is a placeholder row that is not loaded yet, and nothing is drawn for it. Every
+    // later use of data in this function relies on the smart cast from this check. mPushGolfInfo
+    // is null when no golf info matches golfInfoSeq.
+    if (data == null) return
     val mPushGolfInfo = StaticDataHelper.getInstance()
-        .selectGolfInfo(data!!.golfInfoSeq)
+        .selectGolfInfo(data.golfInfoSeq)
 
     val popupTwoButtonState = remember {
         mutableStateOf(false)
