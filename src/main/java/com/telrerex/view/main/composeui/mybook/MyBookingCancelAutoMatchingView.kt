@@ -110,5 +110,5 @@ fun MyBookingCancelAutoMatchingView(cancelList: List<MatchUserPlanList>){
 
 @Composable
 fun PreviewMyBookingCancelAutoMatchingView(){
-    MyBookingAutoMatchingView(listOf())
+    MyBookingCancelAutoMatchingView(listOf())
 }
