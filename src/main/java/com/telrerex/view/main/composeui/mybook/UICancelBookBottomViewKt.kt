@@ -136,6 +136,7 @@ fun UICancelBookConfirmBottomView(vm : MyBookingFgViewModel
     // On the first step, this closes the sheet, reports false and clears the chosen reason. On any
     // other step it only moves back one step.
     fun onCloseClick(){
+        val tappedState = cancelViewState
         if(cancelViewState == CANCEL_VIEW_STATE.BOOK_CANCEL_NOTI) {
             bottomSheet?.dismiss()
             // 최초 팝업 닫기 클릭시에만 false 전달
@@ -160,8 +161,8 @@ fun UICancelBookConfirmBottomView(vm : MyBookingFgViewModel
                 cancelViewState = CANCEL_VIEW_STATE.entries[cancelViewState.ordinal-1]
             }
         }
-        // Logs against the state after stepping back, not the step that was tapped.
-        when(cancelViewState) {
+        // Logs against the step that was tapped, not the state after stepping back.
+        when(tappedState) {
             CANCEL_VIEW_STATE.BOOK_CANCEL_NOTI -> LogHelper.getInstance().setLog(LogHelper.EventName.bookingdetails_canc_cashback_close_tap.name)
             CANCEL_VIEW_STATE.JOIN_NOTI -> LogHelper.getInstance().setLog("reservation_joinbottom_cancelTap")
             CANCEL_VIEW_STATE.BOOK_CANCEL_COUNT_NOTI -> LogHelper.getInstance().setLog(LogHelper.EventName.bookingdetails_canc_leftover_back_tap.name)
@@ -174,6 +175,7 @@ fun UICancelBookConfirmBottomView(vm : MyBookingFgViewModel
     // advance up to BOOK_CANCEL_REASON and submit only once a reason is chosen. On a join-change
     // JOIN_NOTI, the tap opens a web page and the step stays put.
     fun onNextClick(){
+        val tappedState = cancelViewState
 
         if (myBookResult.isChangeJoin == 1 && myBookResult.realVisitorCnt != myBookResult.friends.size
             && cancelViewState == CANCEL_VIEW_STATE.JOIN_NOTI) {
@@ -197,9 +199,9 @@ fun UICancelBookConfirmBottomView(vm : MyBookingFgViewModel
             onClickBtn.accept(true)
             bottomSheet?.dismiss()
         }
-        // Logs against the state after the step change, so an advancing tap is recorded under the
-        // step it lands on. A JOIN_NOTI tap keeps the state and logs the event tap.
-        when(cancelViewState) {
+        // Logs against the step that was tapped, before any step change. A JOIN_NOTI tap keeps
+        // the state and logs the event tap.
+        when(tappedState) {
             CANCEL_VIEW_STATE.JOIN_NOTI -> LogHelper.getInstance().setLog("reservation_joinbottom_eventTap")
             CANCEL_VIEW_STATE.BOOK_CANCEL_NOTI -> LogHelper.getInstance().setLog(LogHelper.EventName.bookingdetails_canc_cashback_next_tap.name)
             CANCEL_VIEW_STATE.BOOK_CANCEL_COUNT_NOTI -> LogHelper.getInstance().setLog(LogHelper.EventName.bookingdetails_canc_leftover_next_tap.name)
