@@ -103,10 +103,10 @@ class MainFragment : MainFragmentBase(), LifecycleOwner {
     fun performDataBinding() {
         try {
             binding.vm = vm
-            binding.lifecycleOwner = this
+            binding.lifecycleOwner = viewLifecycleOwner
             binding.executePendingBindings()
             // The news mark that the My info summary sets shows on the header's alarm icon.
-            vm.dataShowAlarmCnt.observe(this) { setAlarmNew(it == true) }
+            vm.dataShowAlarmCnt.observe(viewLifecycleOwner) { setAlarmNew(it == true) }
         } catch (e: Exception) {
         }
     }
