@@ -238,8 +238,8 @@ class MainResPlusFragment : com.telrerex.view.main.fragments.MainResPlusFragment
     }
 
     /**
-     * Any exception is swallowed here, including lateinit access of pagerState or act before the
-     * first composition, so resume never crashes and simply skips the rest.
+     * Any exception is swallowed here, including lateinit access of act, so resume never crashes
+     * and simply skips the rest.
      */
     override fun onResume() {
         super.onResume()
@@ -251,7 +251,10 @@ class MainResPlusFragment : com.telrerex.view.main.fragments.MainResPlusFragment
             if (StaticDataHelper.getInstance().reservPlusInfo.tabs.isNullOrEmpty()) {
                 vm.requestServiceChecker(act) { showTabs() }
             }
-            requestCurrentPageData(showBT)
+            // Before the first composition there is no pager yet, so the page data request waits.
+            if (this::pagerState.isInitialized) {
+                requestCurrentPageData(showBT)
+            }
 
             LogHelper.getInstance().setLog(LogHelper.EventName.main_plusReserv_tab_enter.name)
             Airbridge.trackEvent(EventCode.main_plusReserv_tab_enter.value, "click")
@@ -385,7 +388,7 @@ class MainResPlusFragment : com.telrerex.view.main.fragments.MainResPlusFragment
 
 
         // The pull indicator stays up until the view model reports that progress has ended.
-        LaunchedEffect(vm.isProgress.value) {
+        LaunchedEffect(vm.isProgress.value, refreshing) {
             if (vm.isProgress.value == false) {
                 refreshing = false
             }
