@@ -22,6 +22,7 @@ import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Hosts the booking screen: a Compose view inside a data-binding layout, plus a floating event
@@ -141,7 +142,7 @@ class MyBookingFragment : MyBookingFragmentBase() {
         // the compose content stays empty.
         try {
             binding.vm = vm
-            binding.lifecycleOwner = this
+            binding.lifecycleOwner = viewLifecycleOwner
             binding.executePendingBindings()
             // A host that isn't MainActivityKt leaves act null rather than throwing.
             act = activity as? MainActivityKt
@@ -217,9 +218,9 @@ class MyBookingFragment : MyBookingFragmentBase() {
                                 vm.refreshMyBookList()
                             }
                             MyBookingTab.RESERVATION_MANAGER -> {
-                                // This scope isn't tied to the fragment, so the request keeps
-                                // running after the view is gone.
-                                CoroutineScope(Dispatchers.IO).launch {
+                                // This scope is tied to the fragment, so the request is
+                                // cancelled when the fragment is destroyed.
+                                lifecycleScope.launch {
                                     vm.requestUserPlanRequestCompleteList()
                                 }
                             }
@@ -235,17 +236,17 @@ class MyBookingFragment : MyBookingFragmentBase() {
                     if (vm.selectedBookingPlusTab.value == MainActivityKt.mBookingPluseTab) {
                         when (vm.selectedBookingPlusTab.value) {
                             BookingPlusTab.OPEN_TEE_SUBSCRIPTION -> {
-                                CoroutineScope(Dispatchers.IO).launch {
+                                lifecycleScope.launch {
                                     vm.requestApplyteeGolfRequestListBrilemex(vm.requestApplyteeGOlfRequestListBrilemexFilter.value)
                                 }
                             }
                             BookingPlusTab.REMAIN_TEE_SUBSCRIPTION -> {
-                                CoroutineScope(Dispatchers.IO).launch {
+                                lifecycleScope.launch {
                                     vm.requestApplyteeGolfRequestListReopentee(vm.requestApplyteeGOlfRequestListReopenteeFilter.value)
                                 }
                             }
                             BookingPlusTab.RESERVATION_MANAGER -> {
-                                CoroutineScope(Dispatchers.IO).launch {
+                                lifecycleScope.launch {
                                     vm.requestUserPlanRequestList(vm.requestListReservationManagerFilter.value)
                                 }
                             }
@@ -266,7 +267,7 @@ class MyBookingFragment : MyBookingFragmentBase() {
                                 vm.refreshMyBookCancelList()
                             }
                             MyBookingTab.RESERVATION_MANAGER -> {
-                                CoroutineScope(Dispatchers.IO).launch {
+                                lifecycleScope.launch {
                                     vm.requestUserPlanRequestCancelList(vm.cancelListReservationManagerFilter.value)
                                 }
                             }
