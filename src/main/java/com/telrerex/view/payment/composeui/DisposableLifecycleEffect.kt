@@ -44,6 +44,8 @@ internal class DisposableLifecycleEffect(
             // NOP
         }
 
+        var paused = false
+
         val lifecycleObserver = object : LifecycleEventObserver {
 
             override fun onStateChanged(lifecycleOwner: LifecycleOwner, event: Lifecycle.Event) {
@@ -105,13 +107,14 @@ internal class DisposableLifecycleEffect(
                     }
                 } else if (event == Lifecycle.Event.ON_RESUME) {
                     // Reload the payment methods when coming back after a pause
-                    if (dialogVisible.value) {
+                    if (paused && dialogVisible.value) {
+                        paused = false
                         model.requestKgpaymentMypay(::handleKgpayResult)
                     }
                 } else if (event == Lifecycle.Event.ON_PAUSE) {
-                    // Sets the same flag that ON_RESUME checks, so a pause is what makes the next
+                    // Sets the flag that ON_RESUME checks, so a pause is what makes the next
                     // resume reload.
-                    dialogVisible.value = true
+                    paused = true
                 }
             }
         }
