@@ -235,7 +235,7 @@ fun PaymentMethodDialogContent(
                                     .weight(1.0f))
 
                                 it?.let{ it ->
-                                    it.value?.let {
+                                    it.value?.takeIf { it.isJsonPrimitive }?.let {
                                         if(!it.asString.isNullOrEmpty()) {
                                             if(isLast){
                                                 TextType1(text = it.asString.toString(), color = COLOR_KAKAOVX_PRIMARY)
@@ -338,7 +338,7 @@ fun PaymentMethodDialogContent(
                                         // formatted 10000 followed by 원, then a blank line and
                                         // "3명".
                                         val calculatedAmount = amount / targetCnt
-                                        AppUtils.getFormatDEC(calculatedAmount.toString()) + "원\n\n${kgpayInfo.resInfo.targetCnt}" + "명"
+                                        AppUtils.getFormatDEC(calculatedAmount.toString()) + "원\n\n${targetCnt}" + "명"
                                     }
                                     else -> AppUtils.getFormatDEC(kgpayInfo.paymentInfo.amount.toString()) + "원"
                                 }
