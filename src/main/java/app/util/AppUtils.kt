@@ -2749,7 +2749,7 @@ object AppUtils {
 
     fun getPhoneNumberFormat(number: String?): String {
         var number = number
-        number = PhoneNumberUtils.formatNumber(number, Locale.getDefault().country)
+        number = PhoneNumberUtils.formatNumber(number, Locale.getDefault().country) ?: number.orEmpty()
         number = number.replace("-", "")
         return number
     }

@@ -154,7 +154,7 @@ fun UIMyUserInfo(
                     val formattedContact: String = PhoneNumberUtils.formatNumber(
                         tempContactStr,
                         Locale.getDefault().country
-                    )
+                    ) ?: tempContactStr
 
                     TextType3(formattedContact)
                 }

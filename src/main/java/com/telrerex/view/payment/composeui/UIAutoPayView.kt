@@ -691,12 +691,12 @@ fun UIAutoPayView(
                         TextType2(text = "연락처")
                         Spacer(modifier = Modifier.weight(1f))
                         TextType3(
-                            text = PhoneNumberUtils.formatNumber(
-                                if(isBackVisible)
+                            text = (if(isBackVisible)
                                     kgPaymentInfoData.resInfo.userContact
                                 else
-                                    data_temp.userInfo.userContent, Locale.getDefault().country
-                            )
+                                    data_temp.userInfo.userContent).let {
+                                PhoneNumberUtils.formatNumber(it, Locale.getDefault().country) ?: it
+                            }
 
                         )
                     }
