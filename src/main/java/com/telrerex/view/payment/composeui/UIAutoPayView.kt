@@ -417,7 +417,8 @@ fun UIAutoPayView(
             val observer = LifecycleEventObserver { _, event ->
                 if (event == Lifecycle.Event.ON_RESUME && showPopupSystemAlarmCheck.value) {
                     showPopupSystemAlarmCheck.value = false
-                    autoMatchingSuccess(isJoinYn, resultNordaLixSeq.value)
+                    val payInfo = vm.applyteeGolfRequestPayinfo.value
+                    autoMatchingSuccess(payInfo.memberShipInfo.joinYN == "Y", payInfo, act, resultNordaLixSeq.value)
                 }
             }
             lifecycleOwner.lifecycle.addObserver(observer)
