@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
@@ -112,9 +113,11 @@ fun uiPaymentMethodDialog(
 
                     UIPopupOneButton(showDialog = popupActive, title = popupMessage.value, popupDetail.value, positive = remember(popupActive) { { popupActive.value = false } })
 
+                    val resumePage = rememberUpdatedState(kgpaymentMypay.info.cards.size + kgPayStart.element)
+
                     // Keyed on Unit, so the observer is added once and removed when the
-                    // composition leaves. Its lambda keeps the kgpaymentMypay and kgPayStart from
-                    // the first composition.
+                    // composition leaves. Its lambda reads the latest card count and kgPayStart
+                    // through resumePage.
                     DisposableEffect(key1 = Unit) {
 
                         val lifecycleObserver = LifecycleEventObserver { _, event ->
@@ -130,7 +133,7 @@ fun uiPaymentMethodDialog(
                                         // On every resume in this mode the pager jumps to page
                                         // cards.size + kgPayStart, the same upper bound used by
                                         // the clamp below.
-                                        pageState.scrollToPage(kgpaymentMypay.info.cards.size + kgPayStart.element)
+                                        pageState.scrollToPage(resumePage.value)
                                     }
                                 }
 
