@@ -140,8 +140,8 @@ fun UIPaymentConfirmView(popupList: ArrayList<PopupData>, paymentRequest: Paymen
     // This is a snapshot of the page order. Pager positions index into it directly.
     val listKey = mapPopup.keys.toList()
 
-    // The title, height and pageIndex are written from inside the pager's page content. The
-    // header, sheet height and buttons therefore follow whichever page composed most recently.
+    // The title, height and pageIndex are written from inside the pager's page content, only by
+    // the pager's current page. The header, sheet height and buttons therefore follow that page.
     var title by remember { mutableStateOf("") }
     // The height starts at 1.dp. The page content replaces it when a page composes, so until then
     // the sheet is almost flat.
@@ -198,12 +198,13 @@ fun UIPaymentConfirmView(popupList: ArrayList<PopupData>, paymentRequest: Paymen
                 .weight(1f))
         { position ->
 
-            pageIndex = position
+            val isCurrent = position == pagerState.currentPage
+            if (isCurrent) pageIndex = position
             // The position is always within 0 until listKey.size, because the page count is
             // listKey.size.
             val key = listKey[position]
             val data = mapPopup[key]
-            title = data?.title?:""
+            if (isCurrent) title = data?.title?:""
 
             Column(modifier = Modifier
                 .fillMaxWidth()
@@ -217,7 +218,7 @@ fun UIPaymentConfirmView(popupList: ArrayList<PopupData>, paymentRequest: Paymen
                         // With one warning, a shorter 276dp sheet is used. With two or more, it
                         // grows to 481dp and the boxes below scroll. The list is never empty here,
                         // because this key is only added when listWarning has entries.
-                        height = (if((data?.popupData?.size ?: 0) == 1) 276 else 481).dp
+                        if (isCurrent) height = (if((data?.popupData?.size ?: 0) == 1) 276 else 481).dp
                         data?.popupData?.forEachIndexed { index, item ->
                             if(index > 0) //두개이상때는 margin 10dp
                                 Spacer(modifier = Modifier.height(10.dp))
@@ -248,7 +249,7 @@ fun UIPaymentConfirmView(popupList: ArrayList<PopupData>, paymentRequest: Paymen
 
                     PAYMENT_POPUP_TYPE_NOTICE -> {
                         // Notices always use the 481dp sheet, whatever their count.
-                        height = 481.dp
+                        if (isCurrent) height = 481.dp
                         data?.popupData?.forEachIndexed { index, item ->
                             if(index > 0) //두개이상때는 margin 10dp
                                 Spacer(modifier = Modifier.height(10.dp))
@@ -280,7 +281,7 @@ fun UIPaymentConfirmView(popupList: ArrayList<PopupData>, paymentRequest: Paymen
                         // The combined page sizes itself from the screen, not a fixed value. For
                         // example, an 800dp-tall screen gives an 800 - 150 = 650dp sheet.
                         val height3 = LocalConfiguration.current.screenHeightDp
-                        height = (height3 - 150).dp
+                        if (isCurrent) height = (height3 - 150).dp
 
                         data?.popupData?.forEachIndexed { index, item ->
                             if(index > 0) // 두개 이상일 때는 margin 24dp
@@ -327,7 +328,7 @@ fun UIPaymentConfirmView(popupList: ArrayList<PopupData>, paymentRequest: Paymen
 
                     PAYMENT_POPUP_TYPE_CONFIRM -> {
                         // The confirm page always uses a fixed 559dp sheet.
-                        height = 559.dp
+                        if (isCurrent) height = 559.dp
                         val paymentRequestData = data?.paymentRequestData
 
                         Column(modifier = Modifier
