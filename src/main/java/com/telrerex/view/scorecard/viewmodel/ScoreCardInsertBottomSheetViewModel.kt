@@ -133,7 +133,7 @@ class ScoreCardInsertBottomSheetViewModel(val act: BaseActivity, val dialog: Sco
                     break
                 } else if (score.selected) {
                     props.selectedItemPos = i
-                    dialog?.mScoreItemLiveData?.value?.let { item -> item.score = score.score }
+                    dialog?.mScoreItemLiveData?.value?.let { item -> item.putting = score.putting }
                     break
                 }
             }
