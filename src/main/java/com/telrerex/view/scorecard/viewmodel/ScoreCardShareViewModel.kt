@@ -320,7 +320,7 @@ class ScoreCardShareViewModel(val act: ScoreCardShareActivity, var helper: Score
             if (view != null) {
                 ScreenCapture.getBitmapFromView(view, act.window) { result: Bitmap ->
                     //Uri임시로 저장된 파일의 공유하기 위해 Uri로 변환
-                    val bmpSaveUri = saveBitmapToStorage(result)
+                    val bmpSaveUri = saveBitmapToStorage(result) ?: return@getBitmapFromView
                     val sendIntent = Intent().apply {
                         action = Intent.ACTION_SEND
                         putExtra(Intent.EXTRA_STREAM, bmpSaveUri)
@@ -335,7 +335,7 @@ class ScoreCardShareViewModel(val act: ScoreCardShareActivity, var helper: Score
             // Logged even when view is null and nothing is shared.
             LogHelper.getInstance().scorecard_CardShare_share_tap(isNotEmptyScoreDataStr())
         } catch (e: Exception) {
-
+            e.printStackTrace()
         }
     }
 
@@ -437,7 +437,9 @@ class ScoreCardShareViewModel(val act: ScoreCardShareActivity, var helper: Score
         try {
             if (view != null) {
                 ScreenCapture.getBitmapFromView(view, act.window) { result: Bitmap ->
-                    saveBitmapToStorage(result)
+                    if (saveBitmapToStorage(result) == null) {
+                        return@getBitmapFromView
+                    }
                     AppUtils.showToast(act, act.getString(R.string.scorecard_share_image_save_toast_msg), Toast.LENGTH_LONG)
                     // Called after the image is saved and the toast is shown.
                     bitmapCallback(result)
