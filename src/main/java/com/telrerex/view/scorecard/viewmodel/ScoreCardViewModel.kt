@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.telrerex.base.BaseViewModel2 as BaseViewModel
@@ -71,10 +72,13 @@ class ScoreCardViewModel(private val activity: ScoreCardDetailActivity?, val rou
     }
 
     val initDataRvScores = object : DataRecyclerInitializer {
+        private var observer: Observer<in List<UserScore>?>? = null
+
         override fun apply(view: RecyclerView) {
-            // observeForever has no lifecycle owner, so every call to apply registers one more
-            // observer on dataScoreList.
-            dataScoreList.observeForever(FunctionObserver(ItemsUpdateFunction(view)))
+            // observeForever has no lifecycle owner, so the observer from the previous call is
+            // removed before a new one is registered on dataScoreList.
+            observer?.let { dataScoreList.removeObserver(it) }
+            observer = FunctionObserver(ItemsUpdateFunction(view)).also { dataScoreList.observeForever(it) }
         }
     }
 
