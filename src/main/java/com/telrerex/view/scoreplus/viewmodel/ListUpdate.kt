@@ -10,8 +10,8 @@ internal class ListUpdate(
     operator fun invoke() {
         val currentRound = ArrayList<Score>()
         currentRound.addAll(`$this`.endRound.value as MutableList<Score>)
-        // A page above PAGE_SIZE drops the copied rounds, leaving only the new items to sort.
-        if (`$page` > `$this`.PAGE_SIZE) {
+        // The first page drops the copied rounds, leaving only the new items to sort.
+        if (`$page` == 1) {
             currentRound.clear()
         }
         currentRound.addAll(`$newItems`)
