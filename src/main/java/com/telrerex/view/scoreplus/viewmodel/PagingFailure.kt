@@ -5,7 +5,7 @@ internal class PagingFailure(
     private val `$exception`: Exception
 ) {
     operator fun invoke() {
-        // Posts the exception's cause, which is null when none was set.
-        `$this`.vEventOnError.value = `$exception`.cause
+        // Posts the exception's cause, or the exception itself when none was set.
+        `$this`.vEventOnError.value = `$exception`.cause ?: `$exception`
     }
 }
