@@ -188,10 +188,11 @@ class ScorePlusViewModel(
 
                 val list = mutableListOf<String>()
 
-                // A par of "0" is shown as "-". A non-numeric par throws, and the catch leaves the
-                // row as it was, because addDetailCells, which clears the row, is never reached.
+                // A par of "0" or "-" is shown as "-". Any other non-numeric par throws, and the
+                // catch leaves the row as it was, because addDetailCells, which clears the row, is
+                // never reached.
                 courseLastRound.scores.forEach { scores ->
-                    if (Integer.parseInt(scores.par) == 0)
+                    if (scores.par == "-" || Integer.parseInt(scores.par) == 0)
                         list.add("-")
                     else list.add(scores.par)
                 }
@@ -292,7 +293,7 @@ class ScorePlusViewModel(
         recyclerView.layoutManager = LinearLayoutManager(
             recyclerView.context, LinearLayoutManager.VERTICAL, false
         )
-        searchResultRound.observeForever { ScoreListPagingUpdater(recyclerView, this)(it as MutableList<Score>) }
+        searchResultRound.observeForever { ScoreListPagingUpdater(recyclerView, this)((it ?: mutableListOf<Score>()) as MutableList<Score>) }
 
 
         recyclerView.addItemDecoration(ScoreItemDecorationBottom(recyclerView))

@@ -251,6 +251,19 @@ class ScoreJobsTest {
     }
 
     @Test
+    fun aSearchReloadThatClearsTheResultsShowsTheRoundsAgain() {
+        val (main, _) = scoreTab()
+        val hanulCc = com.google.gson.Gson().toJson(MidazoSubscriptionPopupGolfInfo(golfInfoSeq = 1001, golfInfoName = "Hanul CC"))
+        val hanul = open(Intent(main, ScorePlusSearchResultListActivity::class.java).putExtra(ScorePlusSearchResultListActivity::class.java.name, hanulCc), ScorePlusSearchResultListActivity::class.java)
+        assertTrue(Screen.settle { hanul.vm.searchResultRound.value?.isNotEmpty() == true })
+        val shown = hanul.vm.searchResultRound.value
+        // As paging does: the shown results are cleared before the page is asked for.
+        hanul.vm.requestSearchResultList("Hanul CC", 1001, 1, hanul.vm.PAGE_SIZE, true)
+        assertTrue(Screen.settle { hanul.vm.searchResultRound.value.let { it != null && it !== shown } })
+        assertEquals(listOf(501), hanul.vm.searchResultRound.value!!.map { it.scoreSeq })
+    }
+
+    @Test
     fun anUnknownCourseGivesNoCourseList() {
         val (_, tab) = scoreTab()
         val vm = tab.vm
