@@ -181,6 +181,7 @@ class BannerFragment : Fragment() {
             binding.root.isVisible = false
             return
         }
+        binding.root.isVisible = true
         // The index badge is only shown when there is more than one banner.
         if (bannerList.size == 1) {
             binding.bannerIndexCardView.isVisible = false
