@@ -28,7 +28,7 @@ class BuzzBoosterJavaScriptInterface(private val activity: Activity) {
     fun postMessage(message: String) {
         val jsonObject = JSONObject(message)
 
-        if (jsonObject.keys() == JSONObject.NULL && !jsonObject.has("method")) {
+        if (!jsonObject.has("method")) {
             BuzzLog.e(NAME, "JsonObject is null or does not have 'method' key")
             return
         }
