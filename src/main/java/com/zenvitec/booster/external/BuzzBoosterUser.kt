@@ -43,7 +43,7 @@ data class BuzzBoosterUser(
             return BuzzBoosterUser(
                 userId ?: throw RuntimeException("User Id must be set"),
                 optInToMarketing,
-                properties,
+                properties.toMap(),
             )
         }
     }
@@ -53,10 +53,10 @@ data class BuzzBoosterUser(
             val user = JSONObject(jsonString)
             val userId = user.getString("userId")
             val propertiesJsonObject = user.getJSONObject("properties")
-            val properties = mutableMapOf<String, String>()
+            val properties = mutableMapOf<String, Any>()
 
             propertiesJsonObject.keys().forEach {
-                properties[it] = propertiesJsonObject.getString(it)
+                properties[it] = propertiesJsonObject.get(it)
             }
 
             return BuzzBoosterUser(
