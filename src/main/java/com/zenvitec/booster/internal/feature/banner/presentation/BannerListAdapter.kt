@@ -40,6 +40,8 @@ class BannerListAdapter(
 
         init {
             binding.root.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+
                 // Turned off on tap and turned back on 500 ms later, so taps in between are
                 // ignored.
                 binding.root.isClickable = false
