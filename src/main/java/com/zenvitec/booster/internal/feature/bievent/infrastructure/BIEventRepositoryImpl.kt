@@ -37,17 +37,19 @@ internal class BIEventRepositoryImpl constructor(
             .observeOn(Schedulers.io())
             .buffer(BUFFER_DEBOUNCE_IN_MILLIS, TimeUnit.MILLISECONDS, BUFFER_SIZE)
             // each buffer emission flushes every locally stored event, not only the buffered ones
-            .flatMapSingle {
+            .concatMapCompletable {
                 localDataSource.fetchEvents()
                     .onErrorReturn { emptyList() }
-            }
-            .filter { it.isNotEmpty() }
-            .flatMapSingle {
-                remoteDataSource.insertEvents(it)
-                    .onErrorReturn { emptyList() }
-            }.flatMapCompletable {
-                // Deletes only what the remote call returned.
-                localDataSource.deleteEvents(it)
+                    .filter { it.isNotEmpty() }
+                    .flatMapCompletable { events ->
+                        remoteDataSource.insertEvents(events)
+                            .onErrorReturn { emptyList() }
+                            .flatMapCompletable {
+                                // Deletes only what the remote call returned.
+                                localDataSource.deleteEvents(it)
+                                    .onErrorComplete()
+                            }
+                    }
             }.subscribe(
                 {},
                 {}
