@@ -29,6 +29,8 @@ data class BrandColorTheme(
             color?.let { Color.parseColor(it) }
         } catch (e: IllegalArgumentException) {
             null
+        } catch (e: IndexOutOfBoundsException) {
+            null
         }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
