@@ -134,6 +134,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
     }
 
     override fun onDestroy() {
+        disposables.clear()
         // The campaign views are only created in initViewModel, so they may not exist if the login
         // wait never finished.
         if (::optInMarketingCampaignView.isInitialized) {
@@ -284,8 +285,8 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
 
             is CampaignType.Result -> {
                 campaignResultView.renderView(campaign.component, isAttend)
-                // Unlike the other types, the container is not cleared first. The result view is
-                // added on top of the current content.
+                // Like the other types, the container is cleared before the result view is added.
+                binding.containerView.removeAllViews()
                 binding.containerView.addView(campaignResultView)
             }
 
@@ -336,11 +337,16 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
                         binding.containerView.addView(this)
                     }
                 }
+                modularPageComponentView?.takeIf { it.parent == null }?.let {
+                    binding.containerView.removeAllViews()
+                    binding.containerView.addView(it)
+                }
             }
 
             is CampaignType.Unknown -> {
-                // Children are appended to the same LinearLayout each time this branch runs.
+                // Old children are removed before the message and button are added again.
                 unknownCampaignView.apply {
+                    removeAllViews()
                     addView(ErrorView(this@CampaignActivity).apply {
                         setMessage(R.string.bst_suggest_update_message)
                         layoutParams = LinearLayout.LayoutParams(
