@@ -64,7 +64,12 @@ internal class ReferralActivity : DestroyableAppCompatActivity(),
         // created here.
         setupViews()
         observeViewState()
-        viewModel.loadInitialState()
+        // A view model kept across recreation keeps a verified or authorized code; any other
+        // state starts over, so the verify button is set up again.
+        val state = viewModel.viewState.value
+        if (state !is ViewState.Verified && state !is ViewState.Authorized) {
+            viewModel.loadInitialState()
+        }
         UserEventTracker.track(
             UserEventType.PAGE_VISIT, mapOf(
                 UserEventValueKey.PAGE_NAME to "referral"
