@@ -51,6 +51,7 @@ internal class ImageBannerAdapter(
             binding.root.setOnClickListener {
                 // The list is read when the click happens, so the target follows the current list
                 // and wraps the same way as bind.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val item = list[adapterPosition % list.size]
                 activityNavigator.navigate(binding.root.context, {
                     // Map lookup yields null for keys the banner lacks.
