@@ -185,16 +185,16 @@ internal class ExternalPointExchangeActivity : DestroyableAppCompatActivity() {
             // Pages are always fetched from the network, never from the cache.
             cacheMode = WebSettings.LOAD_NO_CACHE
             domStorageEnabled = true
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
-
-        binding.webView.loadUrl(landingUrl)
 
         // Page scripts reach close() and isDarkMode() through the global object "BuzzBooster".
         binding.webView.addJavascriptInterface(
             WebViewJavascriptInterface(this),
             "BuzzBooster"
         )
+
+        binding.webView.loadUrl(landingUrl)
     }
 
     private class WebViewJavascriptInterface(private val activity: Activity) {
