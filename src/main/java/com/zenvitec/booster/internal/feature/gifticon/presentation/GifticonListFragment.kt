@@ -87,7 +87,8 @@ internal class GifticonListFragment : Fragment() {
                         }
                     },
                     {
-                        // errors of the login check are ignored
+                        // errors of the login check show the retry suggestion
+                        showToast()
                     },
                 )
 
@@ -107,6 +108,12 @@ internal class GifticonListFragment : Fragment() {
         adapter = null
 
         super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+
+        super.onDestroyView()
     }
 
     private fun observeViewState() {
