@@ -54,9 +54,9 @@ internal class NotificationRenderer(
         return TaskStackBuilder.create(context).run {
             addNextIntent(context.packageManager.getLaunchIntentForPackage(context.packageName))
             addNextIntentWithParentStack(intent)
-            // Every notification shares request code 0. With FLAG_UPDATE_CURRENT, a newer intent's
-            // extras overwrite those of a notification already shown.
-            getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            // Each notification gets its own request code, so a newer intent's extras do not
+            // overwrite those of a notification already shown.
+            getPendingIntent(System.currentTimeMillis().toInt(), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         }
     }
 
