@@ -42,7 +42,7 @@ class PointFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Cleared with the fragment, not the view, so subscriptions outlive onDestroyView.
+        // Also cleared with the fragment, in case anything was added outside the view's lifetime.
         compositeDisposable.clear()
     }
 
@@ -82,6 +82,7 @@ class PointFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        compositeDisposable.clear()
         // Dropped so the destroyed view hierarchy is not held past the view's lifetime.
         _binding = null
     }
