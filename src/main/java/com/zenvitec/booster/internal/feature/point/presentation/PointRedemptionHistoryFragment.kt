@@ -68,8 +68,7 @@ internal class PointRedemptionHistoryFragment : Fragment() {
         _binding = BstFragmentPointRedemptionHistoryBinding.inflate(inflater, container, false)
 
         // The login check runs on the io scheduler. Its result is handled on the main thread
-        // because both branches touch views. A failure is swallowed and leaves the inflated layout
-        // as is.
+        // because both branches touch views. A failure shows the error view.
         val disposable = BuzzBooster.isUserLoggedIn()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -85,7 +84,7 @@ internal class PointRedemptionHistoryFragment : Fragment() {
                 } else {
                     showError()
                 }
-            }, {})
+            }, { showError() })
 
         compositeDisposable.add(disposable)
         return binding.root
@@ -155,6 +154,7 @@ internal class PointRedemptionHistoryFragment : Fragment() {
         binding.progressBar.visibility = View.GONE
         // An empty result reuses errorView with an empty-history message.
         if (items.isEmpty()) {
+            binding.pointHistoryRecyclerView.visibility = View.GONE
             binding.errorView.visibility = View.VISIBLE
             binding.errorView.setMessage(R.string.bst_empty_campaign_point_redemption_history)
         } else {
@@ -183,6 +183,8 @@ internal class PointRedemptionHistoryFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The login check is tied to the view created in onCreateView, which starts it again.
+        compositeDisposable.clear()
         // Drops the view hierarchy reference. The fragment itself can outlive its view.
         _binding = null
     }
