@@ -39,6 +39,8 @@ internal class PointRedemptionHistoryViewModel(
 
     var currentPage: Int = 0
 
+    private var isLoading: Boolean = false
+
     private val items: MutableList<PointRedemptionHistoryItemViewState> = mutableListOf()
     private val _viewState = MutableLiveData<ViewState>()
     val viewState: LiveData<ViewState> get() = _viewState
@@ -55,12 +57,13 @@ internal class PointRedemptionHistoryViewModel(
      */
     fun handleLastVisibleItem(lastVisibleItemPosition: Int) {
         // 마지막 항목보다 스페어 카운트만큼 앞선 항목이 표시되면 다음 페이지를 읽어 들입니다.
-        if (lastVisibleItemPosition == items.size - SPARE_COUNT) {
+        if (!isLoading && lastVisibleItemPosition == items.size - SPARE_COUNT) {
             loadViewState()
         }
     }
 
     fun loadViewState() {
+        isLoading = true
         _viewState.postValue(ViewState.Loading)
         val pointUnit = fetchPointUnit.invoke(userId).subscribeOn(Schedulers.io())
         val pointRedemptions = fetchPointRedemptionHistories(userId, currentPage).subscribeOn(Schedulers.io())
@@ -94,7 +97,9 @@ internal class PointRedemptionHistoryViewModel(
             // Incremented only on success, so a failed page is requested again with the same page
             // number.
             currentPage++
+            isLoading = false
         }, {
+            isLoading = false
             _viewState.postValue(ViewState.Error)
         })
         disposables.add(disposable)
