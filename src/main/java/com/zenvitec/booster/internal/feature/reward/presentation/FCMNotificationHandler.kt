@@ -12,6 +12,7 @@ import com.zenvitec.booster.internal.feature.notification.domain.SendFCMToken
 import com.zenvitec.booster.internal.library.android.ActivityNavigator
 import com.zenvitec.lib.BuzzLog
 
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -59,14 +60,16 @@ internal class FCMNotificationHandler(
                     userIdStream,
                     { token, _ -> token to BuzzBooster.user?.userId },
                 ).subscribeOn(Schedulers.io())
-                .flatMapSingle { (token, userId) ->
+                .flatMapMaybe { (token, userId) ->
                     if (userId != null) {
                         sendFCMToken(token, userId)
                             .toSingleDefault(token to userId)
                             .subscribeOn(Schedulers.io())
-                            .onErrorReturn { token to userId }
+                            .doOnError { BuzzLog.e(TAG, "FCM token sending failed. userId: $userId", it) }
+                            .toMaybe()
+                            .onErrorComplete()
                     } else {
-                        Single.just(token to userId)
+                        Maybe.just(token to userId)
                     }
                 }.subscribe(
                     { (token, userId) ->
