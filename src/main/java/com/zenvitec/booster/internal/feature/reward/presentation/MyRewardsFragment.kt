@@ -24,6 +24,7 @@ import com.zenvitec.booster.internal.feature.userevent.UserEventTracker
 import com.zenvitec.booster.internal.feature.userevent.UserEventType
 import com.zenvitec.booster.internal.feature.userevent.UserEventValueKey
 import com.zenvitec.booster.internal.library.ui.toPxInt
+import com.zenvitec.lib.BuzzLog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -83,11 +84,20 @@ internal class MyRewardsFragment : Fragment() {
                             getBinding.root.visibility = View.GONE
                         }
                     },
-                    {}
+                    { error ->
+                        BuzzLog.e(TAG, "Login state check failed", error)
+                        getBinding.root.visibility = View.GONE
+                    }
                 )
         )
 
         return getBinding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The login subscription is tied to the view created in onCreateView.
+        disposables.clear()
     }
 
     override fun onDestroy() {
