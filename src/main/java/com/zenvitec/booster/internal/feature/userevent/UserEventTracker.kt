@@ -92,9 +92,10 @@ internal class UserEventTracker {
         internal fun init(buzzBoosterComponent: BuzzBoosterComponent) {
             // Calling init again replaces the previous instance with a newly injected one.
             synchronized(this) {
-                instance = UserEventTracker()
+                val tracker = UserEventTracker()
                 val biComponent: BoosterBIComponent = buzzBoosterComponent.biComponent().build()
-                biComponent.inject(instance!!)
+                biComponent.inject(tracker)
+                instance = tracker
             }
         }
 
