@@ -2,6 +2,7 @@ package com.zenvitec.booster.internal.library.sentrylight
 
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import com.zenvitec.booster.internal.library.sentrylight.di.DaggerSentryLightComponent
 import com.zenvitec.booster.internal.library.sentrylight.di.SentryScope
 import com.zenvitec.booster.internal.library.sentrylight.dto.SentryEvent
@@ -91,13 +92,17 @@ class SentryLight private constructor(
             return
         }
 
+        var sent: Disposable? = null
         val disposable = sentryAPI.sendEvent(sentryEvent)
             .subscribeOn(scheduler)
+            .doFinally { sent?.let { disposables.delete(it) } }
             .subscribe(
                 SentryStoreSuccessCallback(onComplete),
                 SentryStoreFailureCallback(throwable, onComplete)
             )
+        sent = disposable
         disposables.add(disposable)
+        if (disposable.isDisposed) disposables.delete(disposable)
     }
 
     companion object {
