@@ -75,8 +75,9 @@ import dagger.Provides
 
 import retrofit2.Retrofit
 
-@Module
+@Module(includes = [BuzzAdBenefitBaseModule.NetworkModule::class])
 object BuzzAdBenefitBaseModule {
+    @Module
     abstract class NetworkModule {
         @Binds
         abstract fun bindPrivacyPolicyRepository(privacyPolicyRepository: PrivacyPolicyRepositoryImpl): PrivacyPolicyRepository
