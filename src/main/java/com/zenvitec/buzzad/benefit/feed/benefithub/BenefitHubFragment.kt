@@ -451,9 +451,9 @@ class BenefitHubFragment : Fragment() {
                 // rounded gradient shape. A missing color state list leaves the background null.
                 val rippleDrawable = rippleColor?.let { RippleDrawable(it, paintDrawable, null) }
                 getBinding().eventZoneLuckyBoxRouletteMissionPack.layoutEventZoneMissionPack.eventZoneMissionPack.background = rippleDrawable
-                getBinding().eventZoneLuckyBoxMissionPack.layoutEventZoneMissionPack.eventZoneMissionPack.background = rippleDrawable
-                getBinding().eventZoneMissionPackLayout.eventZoneMissionPack.background = rippleDrawable
-                getBinding().eventZoneMissionPackRoulette.layoutEventZoneMissionPack.eventZoneMissionPack.background = rippleDrawable
+                getBinding().eventZoneLuckyBoxMissionPack.layoutEventZoneMissionPack.eventZoneMissionPack.background = rippleDrawable?.constantState?.newDrawable()
+                getBinding().eventZoneMissionPackLayout.eventZoneMissionPack.background = rippleDrawable?.constantState?.newDrawable()
+                getBinding().eventZoneMissionPackRoulette.layoutEventZoneMissionPack.eventZoneMissionPack.background = rippleDrawable?.constantState?.newDrawable()
             } else {
                 // Non-redeemable packs go back to the plain event zone background, replacing any
                 // gradient from an earlier emission.
@@ -866,6 +866,9 @@ class BenefitHubFragment : Fragment() {
         getBinding().eventZoneMissionPackLayout.root.visibility = View.GONE
         getBinding().eventZoneRouletteLayout.root.visibility = View.GONE
         getBinding().eventZoneMissionPackRoulette.root.visibility = View.GONE
+        tooltipRightAnchorId = -1
+        tooltipBottomAnchorId = -1
+        tooltipLeftAnchorId = -1
 
         when {
             finalIsLuckyBoxEnabled && isRouletteEnabled && isMissionPackEnabled -> {
@@ -876,8 +879,8 @@ class BenefitHubFragment : Fragment() {
                 getBinding().eventZoneLuckyBoxRouletteMissionPack.layoutEventZoneRoulette.root.setOnClickListener {
                     navigateToRouletteFromView()
                 }
-                // Only the anchors that this variant needs are assigned. The others keep their
-                // values from earlier calls.
+                // Only the anchors that this variant needs are assigned. The others stay
+                // unset.
                 tooltipRightAnchorId = getBinding().eventZoneLuckyBoxRouletteMissionPack.root.id
                 tooltipBottomAnchorId = getBinding().eventZoneLuckyBoxRouletteMissionPack.root.id
             }
@@ -1447,7 +1450,7 @@ class BenefitHubFragment : Fragment() {
                     this.rightToRight = tooltipRightAnchorId
                 }
             getBinding().collapsedLayout.addView(tooltipView, constraintSet)
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.onVisitedBenefitHubInThisMissionPackPeriod()
                 // The tooltip stays visible for 3 seconds, then is removed with a transition.
                 delay(MISSION_PACK_TOOL_TIP_DURATION_MS)
