@@ -60,6 +60,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -355,9 +356,11 @@ class BenefitHubFragmentViewModel internal constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                // A non-positive amount posts nothing and leaves the state as it was.
+                // A non-positive amount returns the state to Idle without a request.
                 if (it.amount > 0) {
                     requestBaseReward(it)
+                } else {
+                    postState(BenefitHubState.Idle(prevState = _state.value))
                 }
             }, { error ->
                 BuzzLog.d("BenefitHubFragmentViewModel", "checkBaseReward error: ", error)
@@ -1036,9 +1039,24 @@ class BenefitHubFragmentViewModel internal constructor(
     }
 
     // The steps run in sequence: lucky box, roulette remote config, roulette launch, then mission
-    // pack. The event zone is published only after all of them complete.
+    // pack. The event zone is published only after all of them complete. If any step fails, the
+    // event zone is published with every feature disabled.
     private fun loadEventZone() {
-        viewModelScope.launch {
+        val handler =
+            CoroutineExceptionHandler { _, throwable ->
+                BuzzLog.d("BenefitHubFragmentViewModel", "loadEventZone error: ", throwable)
+                isLuckyBoxEnabled = false
+                isRouletteEnabled = false
+                isMissionPackEnabled = false
+                _updateEventZone.postValue(
+                    EventZoneState(
+                        isLuckyBoxEnabled = false,
+                        isRouletteEnabled = false,
+                        isMissionPackEnabled = false,
+                    ),
+                )
+            }
+        viewModelScope.launch(handler) {
             isLuckyBoxEnabled = luckyBoxService.getLuckyBoxEnabled()
 
             val isRouletteEnabledInRemoteConfig = feedRemoteConfigService.isFeedRouletteEnabled.await()
