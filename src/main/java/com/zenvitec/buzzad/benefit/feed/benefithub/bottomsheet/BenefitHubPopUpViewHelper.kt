@@ -38,7 +38,7 @@ object BenefitHubPopUpViewHelper {
             return
         }
         view.animate().translationY(view.height.toFloat()).setDuration(DURATION_MS).withEndAction {
-            clear(binding)
+            if (view.parent === container) clear(binding)
             onHidden?.invoke()
         }.start()
     }
@@ -58,7 +58,9 @@ object BenefitHubPopUpViewHelper {
             binding.popUpViewContainer.visibility = View.GONE
             return
         }
-        view.animate().alpha(0f).setDuration(DURATION_MS).withEndAction { clear(binding) }.start()
+        view.animate().alpha(0f).setDuration(DURATION_MS).withEndAction {
+            if (view.parent === binding.popUpViewContainer) clear(binding)
+        }.start()
     }
 
     private fun show(
