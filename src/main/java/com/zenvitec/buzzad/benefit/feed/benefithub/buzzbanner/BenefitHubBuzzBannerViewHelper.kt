@@ -21,6 +21,8 @@ class BenefitHubBuzzBannerViewHelper(
     private val viewModel: BenefitHubBuzzBannerViewModel,
     private val buzzBannerViewWrapper: BuzzBannerViewWrapper,
 ) {
+    private var initializedPlacementId: String? = null
+
     /**
      * The banner is configured right away if the placement id has already arrived, since the state
      * may have moved past Initialize by now.
@@ -49,6 +51,8 @@ class BenefitHubBuzzBannerViewHelper(
     }
 
     private fun initBanner(placementId: String) {
+        if (initializedPlacementId == placementId) return
+        initializedPlacementId = placementId
         buzzBannerViewWrapper.setBuzzBannerConfig(placementId, BuzzBannerWrapper.BannerSize.DYNAMIC)
         // Each call registers another observer. Adding it to a lifecycle that is already resumed
         // replays the events up to the current state, so the wrapper's onResume runs at once.
