@@ -154,10 +154,10 @@ class ScoreCardDetailViewModel(val act: BaseActivity, var helper: ScoreCardReque
                     //광고 parsing
                     var ads: ArrayList<Banner> = ArrayList<Banner>()
                     if (response.data is JsonObject) {
-                        ads = Gson().fromJson(
+                        ads = Gson().fromJson<ArrayList<Banner>>(
                             response.data.getAsJsonArray("banner"),
                             object : TypeToken<ArrayList<Banner>>() {}.type
-                        )
+                        ) ?: ArrayList()
                     }
 
                      //Round 정보 파싱
@@ -239,10 +239,10 @@ class ScoreCardDetailViewModel(val act: BaseActivity, var helper: ScoreCardReque
                     //광고 parsing
                     var ads: ArrayList<Banner> = ArrayList<Banner>()
                     if (response.data is JsonObject) {
-                        ads = Gson().fromJson(
+                        ads = Gson().fromJson<ArrayList<Banner>>(
                             response.data.getAsJsonArray("banner"),
                             object : TypeToken<ArrayList<Banner>>() {}.type
-                        )
+                        ) ?: ArrayList()
                     }
 
                     // Round 정보 파싱
