@@ -137,8 +137,8 @@ class ScoreCardInsertViewModel(val act: ScoreCardInsertActivity, var helper : Sc
                                 requestGetScores(roundId)
                             }
                         }
+                        act.hideProgressBar()
                     }
-                    act.hideProgressBar()
                 }
             }catch (e: Exception) {
                 e.printStackTrace()
