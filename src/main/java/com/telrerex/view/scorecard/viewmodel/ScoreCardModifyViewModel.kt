@@ -4,6 +4,7 @@ import android.app.Activity
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.injection.scorecard.ScoreCardRequests
@@ -67,17 +68,23 @@ class ScoreCardModifyViewModel(val act: ScoreCardModifyActivity
 
     //데이터 초기화 (bottom sheet call)
     val initDataRvList: DataRecyclerInitializer = object : DataRecyclerInitializer {
+        private var courseListObserver: Observer<ArrayList<CourseList>>? = null
+        private var teeListObserver: Observer<ArrayList<TeeList>>? = null
+
         override fun apply(view: RecyclerView) {
             // The list is chosen from mBottomSheetType at the time apply runs, so the type must be
-            // set before the bottom sheet is bound.
+            // set before the bottom sheet is bound. The observers of the previous bind are removed
+            // first, since observeForever has no lifecycle owner.
+            courseListObserver?.let { dataOutCourseList.removeObserver(it) }
+            teeListObserver?.let { dataOutTeeList.removeObserver(it) }
             if(mBottomSheetType == ScoreModifyBottomSheetListType.OUT_COURSE_LIST || mBottomSheetType == ScoreModifyBottomSheetListType.IN_COURSE_LIST) {
-                dataOutCourseList.observeForever  {
+                courseListObserver = Observer<ArrayList<CourseList>> {
                     (view.adapter as ScoreCardAdapter).updateItems(it)
-                }
+                }.also { dataOutCourseList.observeForever(it) }
             } else if(mBottomSheetType == ScoreModifyBottomSheetListType.TEEBOX_LIST) {
-                dataOutTeeList.observeForever  {
+                teeListObserver = Observer<ArrayList<TeeList>> {
                     (view.adapter as ScoreCardAdapter).updateItems(it)
-                }
+                }.also { dataOutTeeList.observeForever(it) }
             }
         }
     }
@@ -169,9 +176,9 @@ class ScoreCardModifyViewModel(val act: ScoreCardModifyActivity
                 val courseListResponse: Response = helper.requestCourseList(score.golfInfoSeq)
                 val teeListResponse: Response = helper.requestTeeList(score.golfInfoSeq)
 
-                // Only the tee list error flag decides the branch. The course list data is read
-                // with !!, so a null there ends in the catch block.
-                if (!teeListResponse.isError) {
+                // Either error flag decides the branch, and a course list error is handled first.
+                val errorResponse = if (courseListResponse.isError) courseListResponse else teeListResponse
+                if (!errorResponse.isError) {
                     withContext(Dispatchers.Main) {
                         // getJsonpath
                         val json = courseListResponse.data!!
@@ -223,10 +230,10 @@ class ScoreCardModifyViewModel(val act: ScoreCardModifyActivity
                     withContext(Dispatchers.Main) {
                         ErrorCodes.takeAction(
                             act,
-                            teeListResponse.error
+                            errorResponse.error
                         ) { s: JsonObject? ->
                             if (ErrorCodes.isServerError(
-                                    teeListResponse.error
+                                    errorResponse.error
                                 )
                             ) {
                                 // This retries both requests with the same score and callback each
