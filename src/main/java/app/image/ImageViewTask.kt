@@ -30,15 +30,14 @@ class ImageViewTask(
             return
         }
         response.let{ res ->
-            try {
             val msgWhat: Int
             val msg = if(res.isSuccessful){
                 msgWhat = 1
                 // A null body returns without sending a message, so the target view is left
                 // unchanged.
-                val imgResult = res.body()?.byteStream()?.let {
+                val imgResult = res.body()?.use { body ->
                     ImageViewResult(
-                        bitmap = BitmapFactory.decodeStream(it),
+                        bitmap = BitmapFactory.decodeStream(body.byteStream()),
                         target = target
                     )
                 } ?: return
@@ -52,6 +51,7 @@ class ImageViewTask(
                 downloader.handler.obtainMessage(msgWhat, imgResult)
             }else{
                 msgWhat = 2
+                res.errorBody()?.close()
                 ImageViewResult(
                     error = res.message(),
                     target = target
@@ -60,10 +60,6 @@ class ImageViewTask(
                 }
             }
             downloader.handler.sendMessage(msg)
-            } finally {
-                res.body()?.close()
-                res.errorBody()?.close()
-            }
         }
 
     }

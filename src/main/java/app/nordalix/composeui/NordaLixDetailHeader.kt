@@ -208,25 +208,11 @@ fun UINordaLixDetailHeader(
                     val areaList = bmMatchTimeSearchInfo.userPlanBookInfo.areaList
                     for (i in 0 until areaList.size) {
                         val area = areaList[i]
-                        Text(
-                            text = area.area2Name ?: "",
-                            color = ColorPalette.COLOR_GRAY_1000,
-                            fontSize = dpToSp(18.dp),
-                            fontWeight = FontWeight.Bold,
-                            fontFamily = VXSPOQAFontFamily,
-                            textAlign = TextAlign.Center,
-                        )
+                        HeaderNameText(area.area2Name ?: "")
                         // The separator goes between areas only, never after the last one. A null
                         // area2Name still gets its comma.
                         if (i < areaList.size - 1) {
-                            Text(
-                                text = ", ",
-                                color = ColorPalette.COLOR_GRAY_1000,
-                                fontSize = dpToSp(18.dp),
-                                fontWeight = FontWeight.Bold,
-                                fontFamily = VXSPOQAFontFamily,
-                                textAlign = TextAlign.Center,
-                            )
+                            HeaderNameText(", ")
                         }
                     }
                 }
@@ -242,23 +228,9 @@ fun UINordaLixDetailHeader(
                         // Each course is looked up by golfInfoSeq. A failed lookup renders an
                         // empty name instead of skipping the entry.
                         val golfInfo = StaticDataHelper.getInstance().selectGolfInfo(nordaLixGolfInfo.golfInfoSeq)
-                        Text(
-                            text = golfInfo?.golfInfoName ?: "",
-                            color = ColorPalette.COLOR_GRAY_1000,
-                            fontSize = dpToSp(18.dp),
-                            fontWeight = FontWeight.Bold,
-                            fontFamily = VXSPOQAFontFamily,
-                            textAlign = TextAlign.Center,
-                        )
+                        HeaderNameText(golfInfo?.golfInfoName ?: "")
                         if (i < golfInfoList.size - 1) {
-                            Text(
-                                text = ", ",
-                                color = ColorPalette.COLOR_GRAY_1000,
-                                fontSize = dpToSp(18.dp),
-                                fontWeight = FontWeight.Bold,
-                                fontFamily = VXSPOQAFontFamily,
-                                textAlign = TextAlign.Center,
-                            )
+                            HeaderNameText(", ")
                         }
                     }
                 }
@@ -388,6 +360,21 @@ fun UINordaLixDetailHeader(
 }
 
 @Preview
+/**
+ * One area or course name of the header's title row, or the comma between two of them.
+ */
+@Composable
+private fun HeaderNameText(text: String) {
+    Text(
+        text = text,
+        color = ColorPalette.COLOR_GRAY_1000,
+        fontSize = dpToSp(18.dp),
+        fontWeight = FontWeight.Bold,
+        fontFamily = VXSPOQAFontFamily,
+        textAlign = TextAlign.Center,
+    )
+}
+
 @Composable
 fun UINordaLixDetailHeaderPreview() {
     UINordaLixDetailHeader(
