@@ -112,6 +112,7 @@ class BenefitHubBuzzBannerViewModel(
      */
     private fun initFeedBridgeBanner(placementId: String) {
         BuzzLog.d(TAG, "initFeedBridgeBannerConfig placementId: $placementId")
+        disposables.add(
         feedRemoteConfigService.isFeedBridgeBannerEnabled
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -128,7 +129,8 @@ class BenefitHubBuzzBannerViewModel(
                 {
                     BuzzLog.e(TAG, "Failed to load isFeedBridgeBannerEnabled", it)
                 },
-            )
+            ),
+        )
     }
 
     /**
@@ -147,6 +149,7 @@ class BenefitHubBuzzBannerViewModel(
      */
     private fun initPopBridgeBanner(placementId: String) {
         BuzzLog.d(TAG, "initPopBridgeBannerConfig placementId: $placementId")
+        disposables.add(
         feedRemoteConfigService.isPopBridgeBannerEnabled
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -161,7 +164,8 @@ class BenefitHubBuzzBannerViewModel(
                 {
                     BuzzLog.e(TAG, "Failed to load isPopBridgeBannerEnabled", it)
                 },
-            )
+            ),
+        )
     }
 
     /**
@@ -184,9 +188,11 @@ class BenefitHubBuzzBannerViewModel(
         } else {
             initFeedBridgeBanner(placementId)
         }
-        // Set immediately. The flag callback, posted later to the main thread, may replace it with
-        // null.
-        feedBannerConfigRepository.setBannerPlacementId(placementId)
+        // Set here only if the flag is already known to be on. Otherwise the flag callback, posted
+        // later to the main thread, sets it or clears it.
+        if (bridgeBannerEnabled.value == true) {
+            feedBannerConfigRepository.setBannerPlacementId(placementId)
+        }
     }
 
     /**
