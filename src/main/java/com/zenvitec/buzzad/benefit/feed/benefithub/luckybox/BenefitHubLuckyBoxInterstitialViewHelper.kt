@@ -226,7 +226,7 @@ internal class BenefitHubLuckyBoxInterstitialViewHelper(
   fun onBackPressed() {
     // Back presses are ignored unless the interstitial state is showing.
     if (viewModel.state.value !is BenefitHubState.ShowLuckyBoxInterstitial) return
-    viewModel.onLuckyBoxInterstitialCloseButtonClicked()
+    closeInterstitial()
   }
 
   fun onDestroy() {
