@@ -577,11 +577,17 @@ internal class LuckyBoxActivity : AppCompatActivity() {
                         placementId,
                         object : BuzzBannerInterstitialAdLoaderWrapper.BuzzBannerInterstitialListener {
                             override fun onFailed(error: AdError) {
+                                interstitialIndex++
+                                if (interstitialIndex < interstitialLoaders.size) {
+                                    interstitialLoaders[interstitialIndex].requestAd()
+                                    return
+                                }
                                 // whenResumed defers the view-model call until the activity is
                                 // resumed again, so a callback that arrives while the activity is
                                 // paused is not lost.
                                 lifecycleScope.launch {
                                     this@LuckyBoxActivity.whenResumed {
+                                        _binding?.root?.removeView(dimOverlayView)
                                         viewModel.onVideoAdError()
                                     }
                                 }
@@ -1031,8 +1037,11 @@ internal class LuckyBoxActivity : AppCompatActivity() {
 
             show()
             lifecycleScope.launch {
-                delay(3000L)
-                dismiss()
+                try {
+                    delay(3000L)
+                } finally {
+                    dismiss()
+                }
             }
         }
     }
