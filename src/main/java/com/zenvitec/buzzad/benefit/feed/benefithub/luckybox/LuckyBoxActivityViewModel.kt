@@ -68,20 +68,17 @@ class LuckyBoxActivityViewModel(
                         0,
                         feedRemoteConfig.getFilterNames(0)[0],
                     ) ?: return@flatMap Single.error(Exception("FeedRequestData is null"))
-                    // This try only covers exceptions thrown while the use case builds its Single.
-                    // An error emitted later by that Single is not replaced by
-                    // DEFAULT_TOTAL_REWARD.
-                    try {
-                        remoteRetrieveTotalRewardUseCase.getReward(
-                            false,
-                            requestData.revenueTypes,
-                            requestData.categories,
-                            requestData.cpsCategories,
-                        )
-                    } catch (e: Exception) {
-                        BuzzLog.d(TAG, "Failed to load total reward: ${e.message}")
-                        return@flatMap Single.just(DEFAULT_TOTAL_REWARD)
-                    }
+                    // An exception thrown while the use case builds its Single, like an error that
+                    // Single emits later, is replaced by DEFAULT_TOTAL_REWARD below.
+                    remoteRetrieveTotalRewardUseCase.getReward(
+                        false,
+                        requestData.revenueTypes,
+                        requestData.categories,
+                        requestData.cpsCategories,
+                    )
+                }.onErrorReturn { e ->
+                    BuzzLog.d(TAG, "Failed to load total reward: ${e.message}")
+                    DEFAULT_TOTAL_REWARD
                 }.await()
             }
             _totalReward.postValue(reward)
