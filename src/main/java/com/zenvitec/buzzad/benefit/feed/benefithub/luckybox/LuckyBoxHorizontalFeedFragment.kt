@@ -68,12 +68,11 @@ class LuckyBoxHorizontalFeedFragment : Fragment() {
                         )?.isLoading != true
                     ) {
                         // The row's loading view stays visible for as long as the suspending
-                        // tryAutoLoading call runs. It is looked up by position because
-                        // itemBindings follows feed order.
+                        // tryAutoLoading call runs. It is reached through this row's own binding.
                         lifecycleScope.launch {
-                            itemBindings[position].loadingView.visibility = View.VISIBLE
+                            binding.loadingView.visibility = View.VISIBLE
                             viewModel.tryAutoLoading(position)
-                            itemBindings[position].loadingView.visibility = View.GONE
+                            binding.loadingView.visibility = View.GONE
                         }
                     }
                 }
@@ -153,12 +152,13 @@ class LuckyBoxHorizontalFeedFragment : Fragment() {
 
         // Any getBinding call after this point throws until onCreateView runs again.
         binding = null
+        itemBindings.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and resumes on the next start, so every emission
             // rebuilds or rebinds the rows.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
