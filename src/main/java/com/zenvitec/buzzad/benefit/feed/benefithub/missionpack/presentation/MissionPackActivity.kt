@@ -294,9 +294,12 @@ class MissionPackActivity : AppCompatActivity() {
         }
         binding.topToastCardView.setCardBackgroundColor(ContextCompat.getColor(this, R.color.zenvitec_color_green_400))
 
-        delay(3000L)
-        TransitionManager.beginDelayedTransition(binding.topToastAnimatingLayer)
-        binding.topToastCardView.visibility = View.GONE
+        try {
+            delay(3000L)
+        } finally {
+            TransitionManager.beginDelayedTransition(binding.topToastAnimatingLayer)
+            binding.topToastCardView.visibility = View.GONE
+        }
     }
 
     private suspend fun showTaskCompleteToast(message: String) {
@@ -315,9 +318,12 @@ class MissionPackActivity : AppCompatActivity() {
         }
         binding.topToastCardView.setCardBackgroundColor(ContextCompat.getColor(this, R.color.zenvitec_benefit_hub_bg_default))
 
-        delay(3000L)
-        TransitionManager.beginDelayedTransition(binding.topToastAnimatingLayer)
-        binding.topToastCardView.visibility = View.GONE
+        try {
+            delay(3000L)
+        } finally {
+            TransitionManager.beginDelayedTransition(binding.topToastAnimatingLayer)
+            binding.topToastCardView.visibility = View.GONE
+        }
     }
 
     private fun initViews() {
