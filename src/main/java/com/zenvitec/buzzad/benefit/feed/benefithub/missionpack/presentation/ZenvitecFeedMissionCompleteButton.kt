@@ -74,8 +74,8 @@ class ZenvitecFeedMissionCompleteButton @JvmOverloads constructor(
     private val checkImage = ImageView(context)
 
     /**
-     * A property initializer does not run this setter. Until state is assigned, the card keeps the
-     * brand-primary background set in init, which is the CompleteAvailable look, not InProgress.
+     * A property initializer does not run this setter, so init assigns the initial state once the
+     * child views are in place, which applies the InProgress look.
      */
     var state: State = State.InProgress
         set(value) {
@@ -224,6 +224,8 @@ class ZenvitecFeedMissionCompleteButton @JvmOverloads constructor(
         beforeClickView.minimumWidth = 56.toPxInt(context)
         beforeClickView.gravity = Gravity.CENTER_HORIZONTAL
         minimumWidth = 72.toPxInt(context)
+
+        state = State.InProgress
     }
 
     private suspend fun animateImageToPop() =
