@@ -5,7 +5,7 @@ import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.presentation.Zenv
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.presentation.MissionPackActivityViewModel
 import com.zenvitec.buzzad.benefit.presentation.feed.R
 import com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedMissionPackItemMissionBinding
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -31,7 +31,7 @@ internal class MissionViewHolder(
             if (currentState == ZenvitecFeedMissionCompleteButton.State.CompleteAvailable) {
                 // launch returns at once, so the button is first set to CompleteAvailable below.
                 // The animation then runs, and only after it ends is the view model told.
-                CoroutineScope(Dispatchers.Main).launch {
+                viewModel.viewModelScope.launch(Dispatchers.Main) {
                     binding.completeButton.animateToComplete()
                     viewModel.onCompleteButtonAnimationDone(item.mission.id)
                 }
