@@ -34,6 +34,7 @@ class PilotCarouselViewHolder(
                     throw IllegalArgumentException("item must be FeedListItem.Ad or FeedListItem.CpsAd")
                 }
             }
+        adEventListener?.let { nativeAd?.removeNativeAdEventListener(it) }
         nativeAd = ad
         // A new listener is made on each bind and kept in a field, so unbind can remove the same
         // instance it added.

@@ -31,6 +31,7 @@ internal class NativeAdViewHolder(
             else -> throw IllegalArgumentException("item must be FeedListItem.Ad or FeedListItem.CpsAd")
         }
 
+        nativeAd?.removeNativeAdEventListener(this)
         nativeAd = bindableNativeAd.apply {
             // Removing before adding keeps this holder from being registered twice when the same
             // ad is bound again.

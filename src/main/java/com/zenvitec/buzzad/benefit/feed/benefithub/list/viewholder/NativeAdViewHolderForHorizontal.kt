@@ -24,6 +24,7 @@ internal class NativeAdViewHolderForHorizontal(
             else -> throw IllegalArgumentException("item must be FeedListItem.Ad or FeedListItem.CpsAd")
         }
 
+        nativeAdEventListener?.let { nativeAd?.removeNativeAdEventListener(it) }
         nativeAd = bindableNativeAd
         // A new listener is built on each bind so the BI events carry this bind's position and
         // feed title.

@@ -28,6 +28,7 @@ class NativeAdViewHolderForMissionHub(
 
         // The ad and listener are kept in fields so unbind removes the same listener instance that
         // bind added. Each bind creates a new listener.
+        nativeAdEventListener?.let { nativeAd?.removeNativeAdEventListener(it) }
         nativeAd = ad
         nativeAdEventListener = object : NativeAdEventListener {
             override fun onImpressed(nativeAd: NativeAd) {}
