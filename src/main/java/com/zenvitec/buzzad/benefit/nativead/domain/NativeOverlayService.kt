@@ -76,10 +76,14 @@ internal class NativeOverlayService private constructor(private val nativeType: 
      */
     private fun refreshRemoteConfig() {
         CoroutineScope(Dispatchers.IO).launch {
-            remoteConfigEnabled = remoteConfigRepository.isNativeOverlayEnabled().await()
-            displayIntervalSec = remoteConfigRepository.nativeOverlayDisplayIntervalSec().await()
-            JSONArray(remoteConfigRepository.nativeOverlayOffRevenueTypesJsonArrayString().await()).let { jsonArray ->
-                offRevenueTypes = List(jsonArray.length()) { jsonArray.getString(it) }
+            try {
+                remoteConfigEnabled = remoteConfigRepository.isNativeOverlayEnabled().await()
+                displayIntervalSec = remoteConfigRepository.nativeOverlayDisplayIntervalSec().await()
+                JSONArray(remoteConfigRepository.nativeOverlayOffRevenueTypesJsonArrayString().await()).let { jsonArray ->
+                    offRevenueTypes = List(jsonArray.length()) { jsonArray.getString(it) }
+                }
+            } catch (e: Exception) {
+                BuzzLog.e(TAG, "[Overlay] NativeOverlayService refreshRemoteConfig failed. $e")
             }
         }
     }
