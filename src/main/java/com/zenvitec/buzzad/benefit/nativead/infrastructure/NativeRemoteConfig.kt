@@ -45,16 +45,15 @@ internal class NativeRemoteConfig(@param:UnitId private val unitId: String) :
     }
 
     override fun isNativeOverlayEnabled(): Single<Boolean> {
-        // Single.just evaluates getBoolean when the chain is built, before the update runs. The
-        // emitted value is the one held before this update.
+        // Single.fromCallable defers getBoolean until the update has completed.
         return updateRemoteConfig()
             .andThen(
-                Single.just(
+                Single.fromCallable {
                     remoteConfig.getBoolean(
                         KEY_IS_NATIVE_OVERLAY_ENABLED,
                         DEFAULT_IS_NATIVE_OVERLAY_ENABLED
                     )
-                )
+                }
             )
     }
 
@@ -62,12 +61,12 @@ internal class NativeRemoteConfig(@param:UnitId private val unitId: String) :
         // The stored Long is narrowed with toInt(). The default is 60 seconds.
         return updateRemoteConfig()
             .andThen(
-                Single.just(
+                Single.fromCallable {
                     remoteConfig.getLong(
                         KEY_NATIVE_OVERLAY_DISPLAY_INTERVAL_SEC,
                         DEFAULT_NATIVE_OVERLAY_DISPLAY_INTERVAL_SEC.toLong()
                     ).toInt()
-                )
+                }
             )
     }
 
@@ -77,12 +76,12 @@ internal class NativeRemoteConfig(@param:UnitId private val unitId: String) :
     override fun nativeOverlayOffRevenueTypesJsonArrayString(): Single<String> {
         return updateRemoteConfig()
             .andThen(
-                Single.just(
+                Single.fromCallable {
                     remoteConfig.getString(
                         KEY_NATIVE_OVERLAY_OFF_REVENUE_TYPES,
                         DEFAULT_NATIVE_OVERLAY_OFF_REVENUE_TYPES,
                     )
-                )
+                }
             )
     }
 
