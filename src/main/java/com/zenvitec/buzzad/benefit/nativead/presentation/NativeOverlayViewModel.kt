@@ -16,6 +16,8 @@ import kotlinx.coroutines.launch
  * and the server has a content for it.
  */
 internal class NativeOverlayViewModel(private val nativeType: NativeType) {
+    @Volatile
+    private var overlayContent: NativeOverlayContent? = null
     private fun service(nativeUnitId: String, feedUnitId: String?): NativeOverlayService? =
         NativeOverlayService.getInstance(nativeType, nativeUnitId, feedUnitId)
 
@@ -34,6 +36,7 @@ internal class NativeOverlayViewModel(private val nativeType: NativeType) {
             return false
         }
         val content = service.getNativeOverlayContent() ?: return false
+        overlayContent = content
         nativeOverlayContent = content
         service.onOverlayShown(content)
         return true
@@ -47,7 +50,7 @@ internal class NativeOverlayViewModel(private val nativeType: NativeType) {
 
     fun onOverlayClick(nativeAd: NativeAd, feedUnitId: String) {
         val service = service(nativeAd.unitId, feedUnitId) ?: return
-        service.onOverlayClicked(nativeOverlayContent)
+        service.onOverlayClicked(overlayContent)
         service.onOverlayClosed(System.currentTimeMillis(), PriorityContentClickEvent.NATIVE_OVERLAY_CLICK)
     }
 
