@@ -17,7 +17,9 @@ import kotlinx.coroutines.launch
  */
 internal class NativeOverlayViewModel(private val nativeType: NativeType) {
     @Volatile
-    private var overlayContent: NativeOverlayContent? = null
+    var overlayContent: NativeOverlayContent? = null
+        private set
+
     private fun service(nativeUnitId: String, feedUnitId: String?): NativeOverlayService? =
         NativeOverlayService.getInstance(nativeType, nativeUnitId, feedUnitId)
 
@@ -37,7 +39,6 @@ internal class NativeOverlayViewModel(private val nativeType: NativeType) {
         }
         val content = service.getNativeOverlayContent() ?: return false
         overlayContent = content
-        nativeOverlayContent = content
         service.onOverlayShown(content)
         return true
     }
@@ -55,12 +56,6 @@ internal class NativeOverlayViewModel(private val nativeType: NativeType) {
     }
 
     companion object {
-        @Volatile
-        private var nativeOverlayContent: NativeOverlayContent? = null
-
-        /** The content of the overlay shown last. */
-        fun getNativeOverlayContent(): NativeOverlayContent? = nativeOverlayContent
-
         fun nativeOverlayRemoteConfigEnabled(nativeType: NativeType, nativeUnitId: String?, feedUnitId: String?): Boolean =
             NativeOverlayService.getInstance(nativeType, nativeUnitId, feedUnitId)?.getNativeOverlayRemoteConfigEnabled() ?: false
     }

@@ -62,7 +62,7 @@ class NativeAd2View @JvmOverloads constructor(
 
         if (shouldShowOverlay) {
             overlayView?.showOverlayIfPossible(
-                NativeOverlayViewModel.getNativeOverlayContent(),
+                overlayViewModel.overlayContent,
                 nativeAd,
                 buzzAdNavigator?.unitId,
                 overlayClickListener,
@@ -197,11 +197,15 @@ class NativeAd2View @JvmOverloads constructor(
         }
     }
 
+    private var participationListener: NativeAdEventListener? = null
+
     override fun setNativeAd(nativeAd: NativeAd?) {
+        participationListener?.let { this.nativeAd?.removeNativeAdEventListener(it) }
         super.setNativeAd(nativeAd)
         nativeAd?.let {
             // Participation of this ad triggers an overlay update with isParticipated set to true.
-            it.addNativeAdEventListener(object : NativeAdEventListener {
+            // The listener is kept, so it is removed from this ad before another ad is bound.
+            participationListener = object : NativeAdEventListener {
                 override fun onParticipated(nativeAd: NativeAd) {
                     BuzzLog.d(TAG, "onParticipated: ${nativeAd.title}")
                     this@NativeAd2View.onAdParticipated()
@@ -218,7 +222,7 @@ class NativeAd2View @JvmOverloads constructor(
 
                 override fun onRewarded(nativeAd: NativeAd, nativeAdRewardResult: RewardResult?) {
                 }
-            })
+            }.also(it::addNativeAdEventListener)
         }
     }
 
@@ -266,7 +270,7 @@ class NativeAd2View @JvmOverloads constructor(
             val nativeAd = nativeAd ?: return
             // Without a unit id the click is ignored and the overlay stays visible.
             val unitId = buzzAdNavigator?.unitId ?: return
-            val nativeOverlayContent = NativeOverlayViewModel.getNativeOverlayContent()
+            val nativeOverlayContent = overlayViewModel.overlayContent
 
             navigateToFeed(
                 nativeOverlayContent?.deeplink,
