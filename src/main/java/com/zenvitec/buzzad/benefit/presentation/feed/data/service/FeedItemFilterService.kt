@@ -22,7 +22,11 @@ internal class FeedItemFilterService {
             when {
                 forceRevenueTypes?.any { it.equals(revenueType, ignoreCase = true) } == true -> true
                 revenueTypes.isNullOrEmpty() -> true
-                else -> revenueTypes.any { it.equals(revenueType, ignoreCase = true) }
+                else -> {
+                    val (excluded, included) = revenueTypes.partition { it.startsWith("-") }
+                    excluded.none { it.removePrefix("-").equals(revenueType, ignoreCase = true) } &&
+                        (included.isEmpty() || included.any { it.equals(revenueType, ignoreCase = true) })
+                }
             }
         }
 }
