@@ -25,6 +25,7 @@ import com.zenvitec.buzzad.benefit.privacy.domain.usecase.PrivacyPolicyUiUseCase
 import com.zenvitec.dagger.base.qualifier.AppId
 import com.zenvitec.dagger.base.qualifier.UnitId
 
+import dagger.BindsInstance
 import dagger.Subcomponent
 
 import retrofit2.Retrofit
@@ -52,22 +53,22 @@ internal interface FeedComponent {
     @Subcomponent.Factory
     interface Factory {
         fun create(
-            context: Context,
-            @AppId appId: String,
-            @UnitId unitId: String,
-            feedConfig: FeedConfig,
-            buzzAdBenefitConfig: BuzzAdBenefitBaseConfig,
-            privacyPolicyGrantUseCase: PrivacyPolicyGrantUseCase,
-            privacyPolicyUiUseCase: PrivacyPolicyUiUseCase,
-            retrofit: Retrofit,
-            unitManager: UnitManager,
-            optInAndShowCommand: OptInAndShowCommand,
-            authManager: AuthManager,
-            isRestrictedByFamiliesPolicyUseCase: IsRestrictedByFamiliesPolicyUseCase,
-            baseRewardUseCase: BaseRewardUseCase,
-            getExternalProfileUseCase: GetExternalProfileUseCase,
-            buzzRoulette: SdkFeedGame,
-            dataStore: DataStore,
+            @BindsInstance context: Context,
+            @BindsInstance @AppId appId: String,
+            @BindsInstance @UnitId unitId: String,
+            @BindsInstance feedConfig: FeedConfig,
+            @BindsInstance buzzAdBenefitConfig: BuzzAdBenefitBaseConfig,
+            @BindsInstance privacyPolicyGrantUseCase: PrivacyPolicyGrantUseCase,
+            @BindsInstance privacyPolicyUiUseCase: PrivacyPolicyUiUseCase,
+            @BindsInstance retrofit: Retrofit,
+            @BindsInstance unitManager: UnitManager,
+            @BindsInstance optInAndShowCommand: OptInAndShowCommand,
+            @BindsInstance authManager: AuthManager,
+            @BindsInstance isRestrictedByFamiliesPolicyUseCase: IsRestrictedByFamiliesPolicyUseCase,
+            @BindsInstance baseRewardUseCase: BaseRewardUseCase,
+            @BindsInstance getExternalProfileUseCase: GetExternalProfileUseCase,
+            @BindsInstance buzzRoulette: SdkFeedGame,
+            @BindsInstance dataStore: DataStore,
         ): FeedComponent
     }
 }
