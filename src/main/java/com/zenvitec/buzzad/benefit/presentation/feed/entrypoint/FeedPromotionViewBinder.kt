@@ -38,6 +38,7 @@ class FeedPromotionViewBinder private constructor(
         }
 
     fun bind(feedPromotion: FeedPromotion) {
+        feedPromotionView?.clear()
         // Flags the ad view and drops any previous creative before the promotion drawable is set.
         nativeAdView.setFeedPromotionView(true)
         mediaView.setCreative(null)
