@@ -8,6 +8,7 @@ import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 import com.zenvitec.lib.BuzzLog
 
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 
 // 호출자가 명시한 unitId 로 NativeAd 를 로드한다.
 class FeedInterstitialPresenter(
@@ -19,6 +20,7 @@ class FeedInterstitialPresenter(
     private var unitId: String? = null
     private var hasError: Boolean = false
     private var isLoading: Boolean = false
+    private var disposable: Disposable? = null
 
     /**
      * Stores the unit id and builds the interactor. Until this runs, load() does nothing because
@@ -51,6 +53,8 @@ class FeedInterstitialPresenter(
     }
 
     override fun onDestroy() {
+        disposable?.dispose()
+        disposable = null
     }
 
     /**
@@ -77,7 +81,7 @@ class FeedInterstitialPresenter(
         if (isLoading || nativeAd != null) return
         isLoading = true
 
-        FeedInterstitialAdLoader
+        disposable = FeedInterstitialAdLoader
             .loadNativeAd(unitId)
             .subscribe(
                 {
