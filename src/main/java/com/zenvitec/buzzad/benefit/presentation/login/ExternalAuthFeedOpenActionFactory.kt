@@ -36,7 +36,7 @@ class ExternalAuthFeedOpenActionFactory(
         return if (isLoginRequired() && unitId != null) {
             CheckLoginExternalAuthStarter(contextRef, unitId!!, onLoggedInListener)
         } else {
-            if (isLoginStatusCheckRequired()) {
+            if (isLoginStatusCheckRequired() && unitId != null) {
                 CheckLoginAuthStatusChecker(contextRef, unitId!!, onLoggedInListener)
             } else {
                 CheckLoginContinuator(onLoggedInListener)
