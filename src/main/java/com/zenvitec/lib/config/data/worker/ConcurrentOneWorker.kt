@@ -6,6 +6,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -36,13 +37,15 @@ internal class ConcurrentOneWorker<T : Any>(work: () -> T) : DefaultWorker<T>(wo
         // existing subject is reused.
         if (worker == null) {
             val copiedWorker = WorkSubject.create<T>()
+            lateinit var workDisposable: Disposable
             val disposable = Completable.fromCallable {
                 copiedWorker.onNext(work())
                 copiedWorker.onComplete()
-            }.doFinally {
+            }.subscribeOn(Schedulers.io()).observeOn(Schedulers.single()).doFinally {
                 // Runs after success or failure. The next request then starts a fresh work instead
                 // of reusing a finished subject.
                 worker = null
+                compositeDisposable.delete(workDisposable)
             }.subscribeOn(Schedulers.single())
                 .subscribe(
                     {
@@ -51,6 +54,7 @@ internal class ConcurrentOneWorker<T : Any>(work: () -> T) : DefaultWorker<T>(wo
                     WorkFailureHandler(copiedWorker)
                 )
             compositeDisposable.add(disposable)
+            workDisposable = disposable
             worker = copiedWorker
         }
         // Each request adds its own subscriber, so every caller gets the same value or error from
@@ -62,6 +66,7 @@ internal class ConcurrentOneWorker<T : Any>(work: () -> T) : DefaultWorker<T>(wo
                 WorkErrorForwarder(emitter)
             )
         compositeDisposable.add(disposable)
+        emitter.setCancellable { compositeDisposable.remove(disposable) }
     }
 
     companion object {
