@@ -16,13 +16,14 @@ import com.zenvitec.lib.covi.internal.domain.use_case.LoadVideoAdUseCase
 import com.zenvitec.lib.covi.internal.domain.use_case.LoadVideoViewUseCase
 import com.zenvitec.lib.covi.internal.domain.use_case.UpdatePersistentVideoStatusUseCase
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
 import kr.co.dorlaro.coviad.view.CoviAdPlayerView
 
 /**
- * Every load's subscription is collected in one CompositeDisposable owned by this instance.
+ * Every running load's subscription is held in one CompositeDisposable owned by this instance.
  */
 class BuzzCovi {
 
@@ -48,7 +49,8 @@ class BuzzCovi {
 
     fun loadAd(videoAdKey: String, config: BuzzCoviConfig, profile: BuzzCoviProfile, listener: BuzzCoviAdLoadListener) {
         // No scheduler is set here, so listener callbacks run on the thread the use case emits on.
-        disposables.add(loadVideoAdUseCase.execute(LoadVideoAdParams(
+        var disposable: Disposable? = null
+        disposable = loadVideoAdUseCase.execute(LoadVideoAdParams(
             key = videoAdKey,
             adId = profile.adId,
             age = profile.age,
@@ -71,7 +73,7 @@ class BuzzCovi {
             },
             pcode = config.pcode,
             category = config.category
-        )).timeout(3, TimeUnit.SECONDS).subscribe({
+        )).timeout(3, TimeUnit.SECONDS).doFinally { disposable?.let { disposables.delete(it) } }.subscribe({
             // autoPlay comes from the caller's config, not from the loaded ad.
             listener.onLoaded(
                 BuzzCoviVideoAd(
@@ -98,11 +100,12 @@ class BuzzCovi {
                 )
             )
         })
-        )
+        track(disposable)
     }
 
     fun loadView(context: Context, videoAdKey: String, autoPlay: BuzzCoviConfig.AutoPlay, loadListener: BuzzCoviViewLoadListener, videoAdEventListener: BuzzCoviVideoAdEventListener, wifiStateChecker: BuzzCoviWifiStateChecker) {
-        disposables.add(loadVideoViewUseCase.execute(LoadVideoViewParams(
+        var disposable: Disposable? = null
+        disposable = loadVideoViewUseCase.execute(LoadVideoViewParams(
             videoAdKey,
             autoPlay.run {
                 when (this) {
@@ -119,7 +122,7 @@ class BuzzCovi {
                 override fun isWifiConnected(): Boolean = wifiStateChecker.isWifiConnected()
             }
         )
-        ).subscribe({
+        ).doFinally { disposable?.let { disposables.delete(it) } }.subscribe({
             // Destructures the loaded result into the view and its controller.
             val (videoView, videoController) = it
             loadListener.onLoaded(videoView, BuzzCoviVideoController(
@@ -136,7 +139,14 @@ class BuzzCovi {
                 cause = it
             ))
         })
-        )
+        track(disposable)
+    }
+
+    // Keeps a load's subscription only while it is still running
+    private fun track(disposable: Disposable?) {
+        if (disposable == null || disposable.isDisposed) return
+        disposables.add(disposable)
+        if (disposable.isDisposed) disposables.delete(disposable)
     }
 
     // Forwards player events to the public listener and persists the video status of the ad
