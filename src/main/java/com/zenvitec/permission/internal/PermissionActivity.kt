@@ -41,7 +41,7 @@ internal class PermissionActivity : Activity() {
     }
 
     override fun onDestroy() {
-        if (!published) {
+        if (!published && !isChangingConfigurations) {
             // Closed before the system answered: every permission counts as denied.
             publish(intent.getStringArrayExtra(EXTRA_PERMISSIONS).orEmpty().map { PermissionResult(it, GrantStatus.DENIED) })
         }
