@@ -88,6 +88,7 @@ fun UICyvaViaCenterBox(
                 Text(
                     modifier = Modifier.constrainAs(guideRef) {
                         bottom.linkTo(parent.bottom)
+                        centerHorizontallyTo(parent)
                     } ,
                     text = checkInInfo.golfCheckInGuideMsg ?: "",
                     color = Color.Black,
