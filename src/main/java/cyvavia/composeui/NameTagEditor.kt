@@ -91,8 +91,8 @@ fun UICyvaViaEditNameTag(info: CheckInInfo?, saveConsumer: Consumer2<CheckInInfo
                     .size(24.dp)
                     .align(Alignment.CenterStart)
                     .composedClickable {
-                        // Closing does not copy the field text into info. Only a clear already
-                        // done above has changed info.
+                        // Closing does not copy the field text into info. Only confirm or Done
+                        // changes info.
                         closeConsumer.accept(true)
                     }
             )
@@ -161,7 +161,7 @@ fun UICyvaViaEditNameTag(info: CheckInInfo?, saveConsumer: Consumer2<CheckInInfo
                     .weight(1f)
                     .wrapContentHeight()
                     .focusRequester(focusRequester),
-                singleLine = false,
+                singleLine = true,
                 readOnly = false,
                 decorationBox = @Composable { innerTextField ->
                     Box(modifier = Modifier.fillMaxWidth()) {
@@ -213,10 +213,7 @@ fun UICyvaViaEditNameTag(info: CheckInInfo?, saveConsumer: Consumer2<CheckInInfo
                     .composedClickable {
                         // Clearing resets the field and moves the caret to 0.
                         nameTagState.value = TextFieldValue("", TextRange(0))
-                        // Clearing also writes "" straight into info without any confirm step. If
-                        // the screen is then closed with the close button, info still holds the
-                        // empty name tag.
-                        info?.nameTag = ""
+                        // Clearing does not touch info; only confirm or Done stores the name tag.
                     }
             )
 
