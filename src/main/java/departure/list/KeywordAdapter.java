@@ -72,6 +72,7 @@ public class KeywordAdapter extends ItemListAdapter {
 
             // The content must be a KeywordResult; any other type throws ClassCastException here.
             KeywordResult resultItem = (KeywordResult) item.getContent();
+            addressView.setText(null);
             // Without a place name, the address name becomes the title. The address line prefers
             // the address name and falls back to the road address.
             if (TextUtils.isEmpty(resultItem.getPlace_name())) {
