@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.state.FriendListViewModel
+import friend.item.ListItem
 
 /**
  * The friend tab of the picker: the strip of picked friends over the friend list. At most
@@ -50,6 +51,7 @@ class FriendPickerFragment : Fragment() {
             if (friend.selected) removeFriend(friend)
             else addFriend(friend.takeIf { friendListViewModel.selectedFriends.size < maxPickableCount })
         }
+        friendAdapter.items.retainAll { it is ListItem.Header }
         friendAdapter.items.addAll(friendListViewModel.items)
         friendAdapter.isReady = true
         return LinearLayout(context).apply {
@@ -60,6 +62,8 @@ class FriendPickerFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        friendPickerHolder?.recyclerView?.adapter = null
+        ((view as? ViewGroup)?.getChildAt(1) as? RecyclerView)?.adapter = null
         friendPickerHolder = null
         super.onDestroyView()
     }
