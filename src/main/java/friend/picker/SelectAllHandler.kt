@@ -40,9 +40,9 @@ internal class SelectAllHandler(private val fragment: FriendPickerFragment) :
                                 it.selected = true
                             }
                         }
-                    // This resolves to the adapter's own selectedFriends. It becomes the friends
-                    // that were not in it before.
-                    selectedFriends =
+                    // This resolves to the adapter's own selectedFriends. The friends that were
+                    // not in it before are appended to it.
+                    selectedFriends = selectedFriends +
                         items.filter { it is FriendItem }.asSequence().map { it as FriendItem }
                             .filter { !selectedFriends.contains(it) }.filter { it.chats == null }
                             .toList()
