@@ -29,6 +29,11 @@ class ScoreListAdapter(private val vm: ScorePlusViewModel) : RecyclerView.Adapte
         return listCompleted.size
     }
 
+    // A separate view type per mode keeps holders made for one mode from being reused in the other.
+    override fun getItemViewType(position: Int): Int {
+        return if (callBySearch) 1 else 0
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as ScoreViewHolder).bind(position, listCompleted[position] as Score)
     }
@@ -61,6 +66,11 @@ class ScoreListAdapter(private val vm: ScorePlusViewModel) : RecyclerView.Adapte
     class ScoreViewHolder(private val context: Context, private val binding: RowScplusScoreBinding,
                           private val splusVm: ScorePlusViewModel,private val groupHeader: Boolean) :
             BaseViewHolder<Score>(binding), LifecycleOwner {
+        private val initialTopMargin: Int =
+            (binding.rowScplusRoot.layoutParams as ViewGroup.MarginLayoutParams).topMargin
+        private val initialYearPaddingTop: Int = binding.tvGroupYear.paddingTop
+        private val initialYearPaddingBottom: Int = binding.tvGroupYear.paddingBottom
+
         override fun bind(position: Int, item: Score) {
             // Any exception, including a failed cast, is only printed, and the row may be left
             // partly laid out.
@@ -83,9 +93,13 @@ class ScoreListAdapter(private val vm: ScorePlusViewModel) : RecyclerView.Adapte
                         params.topMargin = context.resources.getDimensionPixelSize(DimenRes.score_list_padding_top)
                         if(position>0){
                             tvGroupYear.setPadding(0,context.resources.getDimensionPixelSize(DimenRes.score_list_padding_bottom),0,0)
+                        } else {
+                            tvGroupYear.setPadding(0,initialYearPaddingTop,0,initialYearPaddingBottom)
                         }
                     } else if(position>0){
                         params.topMargin = context.resources.getDimensionPixelSize(DimenRes.score_list_padding_top)
+                    } else {
+                        params.topMargin = initialTopMargin
                     }
                     // When the edit label shows, the course name and memo end at its start edge so
                     // they do not run underneath it.
