@@ -50,7 +50,7 @@ public abstract class InterfaceProxy implements IInterface {
      */
     protected final void transactOneway(int id, Parcel parcel) throws RemoteException {
         try {
-            this.binder.transact(1, parcel, null, 1);
+            this.binder.transact(id, parcel, null, 1);
         } finally {
             parcel.recycle();
         }
