@@ -64,11 +64,12 @@ class MembershipManageViewModel(
             try {
                 val res: Response = apiHelper.manage()
                 if (res.isError) {
+                    _uiState.value = _uiState.value!!.copy(networking = false)
                     withContext(Dispatchers.Main) {
                         ErrorCodes.takeAction(activity, res.error) {
                             // Only server errors retry, by calling `fetch` again with the same
-                            // `checkPop`. Any other error runs its action and leaves the state as
-                            // it was.
+                            // `checkPop`. Any other error runs its action and leaves the rest of
+                            // the state as it was.
                             if (ErrorCodes.isServerError(res.error)) fetch(checkPop)
                         }
                     }
@@ -119,7 +120,7 @@ class MembershipManageViewModel(
                             // as a 24-hour window. For example, a popup shown at 23:50 opens again
                             // at 00:10.
                             if (today == fmt.format(date)) return@launch
-                            PreferencesHelper.getInstance().setTodayEvent9PopupRead(0L)  // 날짜 바뀜 → 초기화
+                            PreferencesHelper.getInstance().setTodayMembershipManageNoticePopup(0L)  // 날짜 바뀜 → 초기화
                         }
                         // The log names are appended with '&', so `linkUrl` is expected to already
                         // carry a query string. A null link opens an empty deeplink.
