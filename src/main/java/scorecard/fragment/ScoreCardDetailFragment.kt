@@ -40,6 +40,7 @@ class ScoreCardDetailFragment : BaseFragment() {
                         // Pushes the new round into the existing view model so the bound view
                         // updates in place.
                         it.vm.setData(roundDetail)
+                        it.vm.score.value = score
                         return it
                     }
                 }
