@@ -24,7 +24,7 @@ import scorecard.insert.ScoreRecordAdapter
 class ScoreCardInsertFragment : BaseFragment() {
     companion object {
         /**
-         * Reuse rules: the first fragment not yet resumed takes the new data whatever its tab;
+         * Reuse rules: the first fragment not yet resumed with the same tab index takes the new data;
          * otherwise a resumed fragment with the same tab index is refreshed. A new instance is
          * returned only when neither is found.
          */
@@ -36,12 +36,13 @@ class ScoreCardInsertFragment : BaseFragment() {
             fragment.mTabIndex = tabIndex
             act.supportFragmentManager.fragments.forEach {
                 if (it is ScoreCardInsertFragment){
-                    // a fragment that has not been resumed yet is reused with the new data
-                    if (it.mInit) {
+                    // a fragment of the same tab that has not been resumed yet is reused with the new data
+                    if (it.mInit && it.mTabIndex == tabIndex) {
                         it.mAct = act
                         it.mVMHelper = helper
                         it.mRoundItem = roundItem
                         it.mTabIndex = tabIndex
+                        if (it.view != null) it.updateUI(roundItem)
                         return it
                     } else {
                         if (it.mTabIndex == fragment.mTabIndex){
