@@ -14,8 +14,8 @@ class ScoreRecordAdapter(private val vm: ScoreCardItemViewModel) : RecyclerView.
     var scoreType: String? = null
 
     /**
-     * scoreType is read only when a holder is created, so holders made before updateItems keep the
-     * earlier value.
+     * scoreType is read only when a holder is created; the view type follows it, so holders made
+     * before updateItems are not reused for another score type.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         ScoreRecordViewHolder(vm, ScoreRowBinding.inflate(LayoutInflater.from(parent.context), parent, false), scoreType)
@@ -24,7 +24,7 @@ class ScoreRecordAdapter(private val vm: ScoreCardItemViewModel) : RecyclerView.
         (viewHolder as BaseViewHolder<Scores>).bind(position, items[position])
     }
 
-    override fun getItemViewType(position: Int): Int = 0
+    override fun getItemViewType(position: Int): Int = scoreType.hashCode()
 
     override fun getItemCount(): Int = items.size
 
@@ -40,9 +40,9 @@ class ScoreRecordAdapter(private val vm: ScoreCardItemViewModel) : RecyclerView.
 
         // Keep the shared insert sheet's list and score type in step with this adapter.
         if (!ScorecardInsertSheet.items.containsAll(newItems)) {
-            // When any new item is missing, every new item is appended, even ones already present;
+            // When any new item is missing, only the missing items are appended;
             // an empty list adds nothing.
-            ScorecardInsertSheet.items.addAll(newItems)
+            ScorecardInsertSheet.items.addAll(newItems.filter { it !in ScorecardInsertSheet.items })
         }
         ScorecardInsertSheet.scoreType = scoreType
 
