@@ -109,7 +109,7 @@ class ScoreCardBottomSheetDialog(private val act: BaseActivity?, val vm: ScorePl
     private fun onSheetTouch(view: View?, motionEvent: MotionEvent): Boolean {
         val outRect = Rect()
         binding?.clBottomsheet?.getGlobalVisibleRect(outRect)
-        if (motionEvent.action == MotionEvent.ACTION_UP && !outRect.contains(motionEvent.x.toInt(), motionEvent.y.toInt())) {
+        if (motionEvent.action == MotionEvent.ACTION_UP && !outRect.contains(motionEvent.rawX.toInt(), motionEvent.rawY.toInt())) {
             dismiss()
         }
         return true
@@ -181,9 +181,9 @@ class ScoreCardBottomSheetDialog(private val act: BaseActivity?, val vm: ScorePl
         }
 
         if (mScore.roundStatusEnum == RoundStatus.E) {
-            LogHelper.getInstance().scorecard_recorded_list_roundmenu_tap("end")
+            LogHelper.getInstance().scorecard_recorded_list_roundmenu_tap("delete")
         } else {
-            LogHelper.getInstance().scorecard_recording_list_roundmenu_tap("end")
+            LogHelper.getInstance().scorecard_recording_list_roundmenu_tap("delete")
         }
     }
 

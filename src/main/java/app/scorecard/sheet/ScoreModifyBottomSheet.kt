@@ -52,7 +52,7 @@ class ScoreModifyBottomSheet(
             val rect = Rect()
             binding?.clBottomsheet?.getGlobalVisibleRect(rect)
             if (event.action == MotionEvent.ACTION_UP &&
-                !rect.contains(event.x.toInt(), event.y.toInt())
+                !rect.contains(event.rawX.toInt(), event.rawY.toInt())
             ) {
                 dismiss()
             }
