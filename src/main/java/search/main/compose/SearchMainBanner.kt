@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -38,9 +39,8 @@ fun UISearchMainBanner(uiState: SearchMainState) {
         if(uiState.data.banner.isNotEmpty()) {
             // show one randomly chosen banner
             val rand = Random()
-            // A new Random is made on every composition, so the banner is picked again whenever
-            // this recomposes.
-            val bannerData = uiState.data.banner[rand.nextInt(uiState.data.banner.size)]
+            // The pick is remembered per state object, so recomposition keeps the same banner.
+            val bannerData = remember(uiState) { uiState.data.banner[rand.nextInt(uiState.data.banner.size)] }
             // With a null or empty image URL, nothing is drawn and no show log is sent.
             if(!bannerData.imageUrl.isNullOrEmpty()) {
 
