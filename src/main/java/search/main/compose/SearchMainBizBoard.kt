@@ -18,6 +18,7 @@ import com.dramedex.tf1.telrerex.data.model.search_v2.SearchV2Home
 import com.kakao.adfit.ads.na.AdFitBizBoardAdTemplateLayout
 import com.kakao.adfit.ads.na.AdFitNativeAdBinder
 import com.kakao.adfit.ads.na.AdFitNativeAdLoader
+import java.lang.ref.WeakReference
 
 @Composable
 fun UISearchMainBizBoard(uiState: SearchMainState) {
@@ -40,9 +41,10 @@ fun UISearchMainBizBoard(uiState: SearchMainState) {
                     val adView = AdFitBizBoardAdTemplateLayout(context)
                     // bind once the shared native ad has loaded, or right away if it already has
                     if(AdFitNativeHelper.nativeAdBinder == null) {
+                        val adViewRef = WeakReference(adView)
                         AdFitNativeHelper.adLoadListener = object : AdFitNativeAdLoader.AdLoadListener{
                             override fun onAdLoaded(binder: AdFitNativeAdBinder) {
-                                AdFitNativeHelper.nativeAdBinder?.bind(adView)
+                                adViewRef.get()?.let { AdFitNativeHelper.nativeAdBinder?.bind(it) }
                             }
 
                             // A load error is ignored, so the template stays empty.

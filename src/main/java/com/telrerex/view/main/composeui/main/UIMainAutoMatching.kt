@@ -2,6 +2,7 @@ package com.telrerex.view.main.composeui.main
 
 import io.reactivex.functions.Consumer as g_2
 import android.view.View
+import java.lang.ref.WeakReference
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -65,10 +66,11 @@ object UIMainAutoMatching {
             // With no binder yet, the layout is bound on a later load. The callback binds whatever
             // AdFitNativeHelper.nativeAdBinder holds at that moment, so if it is still null
             // nothing is bound.
+            val layoutRef = WeakReference(adFitBizBoardAdTemplateLayout)
             AdFitNativeHelper.adLoadListener = object : AdFitNativeAdLoader.AdLoadListener {
                 override fun onAdLoaded(binder: AdFitNativeAdBinder) {
                     AppUtils.logcat_print(TAG, "onAdLoaded")
-                    AdFitNativeHelper.nativeAdBinder?.bind(adFitBizBoardAdTemplateLayout)
+                    layoutRef.get()?.let { AdFitNativeHelper.nativeAdBinder?.bind(it) }
                 }
 
                 override fun onAdLoadError(errorCode: Int) {
