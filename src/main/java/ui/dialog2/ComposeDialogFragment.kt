@@ -85,6 +85,15 @@ lateinit var binding :ViewDataBinding
             // happens.
             false
         }
+        if (dialog?.findViewById<View>(IdResources.touch_outside) == null) {
+            // A plain dialog has no outside-touch view: watch presses that land beyond the window content
+            dialog?.window?.decorView?.setOnTouchListener { v, e ->
+                if (e.action == MotionEvent.ACTION_DOWN && (e.x < 0 || e.y < 0 || e.x > v.width || e.y > v.height)) {
+                    outSideClickConsumer?.accept(true)
+                }
+                false
+            }
+        }
         dialog?.setCanceledOnTouchOutside(true)
     }
 
