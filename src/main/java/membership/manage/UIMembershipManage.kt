@@ -57,7 +57,7 @@ object UIMembershipManage {
         // later ManageState values do not relaunch it, and the job keeps the state captured at
         // launch.
         LaunchedEffect(listState) {
-            BannerVisibilityJob(listState, state)
+            with(BannerVisibilityJob(listState, state)) { invoke() }
         }
 
         Text(
