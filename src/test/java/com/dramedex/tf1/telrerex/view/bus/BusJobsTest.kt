@@ -83,7 +83,7 @@ class BusJobsTest {
         val act = Robolectric.buildActivity(BusReservationActivity::class.java, intent).setup().get()
 
         // 전라행: the user already holds a seat on its bus, so the server's refusal shows
-        assertTrue(Screen.settle { act.vm.busStopInfo.value?.size == 2 })
+        assertTrue(Screen.waitUntil { act.vm.busStopInfo.value?.size == 2 && act.vm.busInfo.value != null })
         val day = act.vm.busInfo.value!!.single().name
         pickAndBook(act, day, "Jeonju terminal")
         assertTrue(Screen.waitUntil { act.popupWindows.any { it?.isShowing == true } })
