@@ -359,7 +359,6 @@ fun UINordaLixDetailHeader(
     }
 }
 
-@Preview
 /**
  * One area or course name of the header's title row, or the comma between two of them.
  */
@@ -375,6 +374,7 @@ private fun HeaderNameText(text: String) {
     )
 }
 
+@Preview
 @Composable
 fun UINordaLixDetailHeaderPreview() {
     UINordaLixDetailHeader(
