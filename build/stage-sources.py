@@ -3,7 +3,7 @@
 stubs/ to OUT/stubs (with --tests: src/test/java to OUT/src_test_java), less the files that build/excluded.txt (or $EXCLUDED_LIST) keeps out (one
 repo-relative path a line; '#' starts a comment). With --all the list is ignored (the census of
 every file). A Java file goes to the folder of its package, since kotlinc finds Java sources
-that way (src/main/java/src/com/... and app/app/resources hold files of other packages).
+that way.
 OUT/staged.map lists each staged path (relative to OUT) with its file in the repo."""
 import os, re, shutil, sys
 
