@@ -23,7 +23,7 @@ import com.dramedex.tf1.telrerex.view.main.follow
 import com.dramedex.tf1.telrerex.view.main.launcher
 import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek
 
-/** E4: a tee-time open alarm asked from the course detail's alarm button, against the stand-in server. */
+/** A tee-time open alarm asked from the course detail's alarm button, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class MidazoAlarmPopupHelperTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** B2: recent searches kept in Room (SearchHelper): a search made again moves to the top instead of repeating. */
+/** Recent searches kept in Room (SearchHelper): a search made again moves to the top instead of repeating. */
 @RunWith(RobolectricTestRunner::class)
 class RecentSearchTest {
 

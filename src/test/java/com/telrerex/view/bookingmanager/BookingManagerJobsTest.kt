@@ -49,7 +49,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 /**
- * F. Booking manager against the stand-in server, each step on the state the one before left: the
+ * Booking manager against the stand-in server, each step on the state the one before left: the
  * account, its home, registering a tee time and answering a buyer's request for it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -172,7 +172,7 @@ class BookingManagerJobsTest {
         start(BMHomeActivity::class.java)
         assertTrue(Screen.settle { ShadowToast.getTextOfLatestToast() == "부킹매니저로 등록한 뒤에 볼 수 있어요." })
 
-        // F1: the golfer registers by taps
+        // The golfer registers by taps
         val activity = Robolectric.buildActivity(BMAccountRegistActivity::class.java, registIntent!!).setup().get()
         val root = activity.window.decorView
         // the guide: tick all terms, then the start button opens the form
@@ -224,7 +224,7 @@ class BookingManagerJobsTest {
         assertTrue(Screen.settle { Screen.texts(activity.window.decorView).any { it.contains("골프왕") } })
         assertTrue(Screen.settle { UserInfoManager.getInstance().userInfo.managerID == id })
 
-        // F3: the certified manager's add control opens the tee-time form
+        // The certified manager's add control opens the tee-time form
         assertTrue(tapUntil(activity.window.decorView, "Booking manager home midazo add") { shadowOf(app).peekNextStartedActivity() != null })
         assertEquals(BMMidazoRegistActivity::class.java.name, Screen.nextStarted()?.component?.className)
     }

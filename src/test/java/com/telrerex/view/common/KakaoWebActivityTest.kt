@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The partner web pages (K10): the login answer names the tour page, which My info's tour row opens signed in with a cert value that the app's server issued. */
+/** The partner web pages: the login answer names the tour page, which My info's tour row opens signed in with a cert value that the app's server issued. */
 @RunWith(RobolectricTestRunner::class)
 class KakaoWebActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** B5: a course's detail (/v3/golfinfo/view) with its tee times of the day (v3/golfinfo/booktime). */
+/** A course's detail (/v3/golfinfo/view) with its tee times of the day (v3/golfinfo/booktime). */
 // The static golf-course data stays from the first test on (the app loads it once a process), so
 // every test opens the same course.
 @RunWith(RobolectricTestRunner::class)

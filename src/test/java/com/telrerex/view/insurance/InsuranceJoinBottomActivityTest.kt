@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The liability insurance sheet (I8): it slides up with the offer; agreeing then joining returns the terms id. */
+/** The liability insurance sheet: it slides up with the offer; agreeing then joining returns the terms id. */
 @RunWith(RobolectricTestRunner::class)
 class InsuranceJoinBottomActivityTest {
 

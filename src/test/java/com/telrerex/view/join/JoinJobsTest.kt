@@ -43,8 +43,8 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 /**
- * G. Join posts against the stand-in server: the posts of a course and day (G1), a booking turned
- * into a post (G2), a post viewed and applied to (G3); each screen started as the app starts it.
+ * Join posts against the stand-in server: the posts of a course and day, a booking turned
+ * into a post, a post viewed and applied to; each screen started as the app starts it.
  */
 @RunWith(RobolectricTestRunner::class)
 class JoinJobsTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** K2. My reviews: the list loads from the stand-in server's seeded reviews, and one is removed from its page, leaving the list without it. */
+/** My reviews: the list loads from the stand-in server's seeded reviews, and one is removed from its page, leaving the list without it. */
 @RunWith(RobolectricTestRunner::class)
 class MyReviewActivityTest {
 

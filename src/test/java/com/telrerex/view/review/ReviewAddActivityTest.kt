@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** K2. Writing a review of a played round: the review screen sends it and the server keeps it. */
+/** Writing a review of a played round: the review screen sends it and the server keeps it. */
 @RunWith(RobolectricTestRunner::class)
 class ReviewAddActivityTest {
 

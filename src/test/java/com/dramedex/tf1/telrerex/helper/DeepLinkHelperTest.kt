@@ -155,7 +155,7 @@ class DeepLinkHelperTest {
     /**
      * The home page's banners (v4/main) carry the links of screens nothing else opens: a tap on each banner's page
      * opens the web screen with its link, which hands it to the dispatcher. (The pages are built by the row's own
-     * adapter; the row's layout is mended with the home feed.)
+     * adapter.)
      */
     @Test
     fun homeBannersOpenTheScreensTheirLinksName() {

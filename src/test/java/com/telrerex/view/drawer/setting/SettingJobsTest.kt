@@ -27,8 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The settings screens against the stand-in server: notification switches (K5), and the terms,
- * version and Q&A pages (K6).
+ * The settings screens against the stand-in server: notification switches, and the terms,
+ * version and Q&A pages.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingJobsTest {

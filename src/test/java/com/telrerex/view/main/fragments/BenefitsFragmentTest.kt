@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * I1: the benefits tab loads the user's benefit info (/v1/benefit/main) and shows the user's cash and
+ * The benefits tab loads the user's benefit info (/v1/benefit/main) and shows the user's cash and
  * the benefits to take; a taken benefit's callback code is granted (/etc/grant/benefit/{code}) once, and the tab
  * then shows the new cash; the grant's popup button opens the cash page.
  */

@@ -51,7 +51,7 @@ import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek
 import java.util.Calendar
 
 /**
- * B1: the home page's view model loads the main list (v4/main) into HomeAdapter's rows, for the
+ * The home page's view model loads the main list (v4/main) into HomeAdapter's rows, for the
  * signed-in user; each row shows and its taps open their screens.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -258,7 +258,7 @@ class MainGolfResFragmentTest {
         val header = row(main, page, HomeAdapter.VIEW_TYPE.HEADER.value)
 
         // the payment banner shows the share of the earliest round (user.invitations): the one
-        // delegated to the user (type delegatorPaymentConfirm) opens the delegated payment (C3); its amount is what
+        // delegated to the user (type delegatorPaymentConfirm) opens the delegated payment; its amount is what
         // that sheet asks and the booking is paid (PaymentInvitedActivityTest): the whole fee of its four places
         val fee = StubServer.current().data().user.getAsJsonArray("invitations").map { it.asJsonObject }.first { it.get("paymentSeq").asInt == 7003 }.get("greenFee").asLong
         assertTrue(Screen.texts(header).toString(), Screen.texts(header).any { "결제금액 " + String.format("%,d원", fee * 4) in it })

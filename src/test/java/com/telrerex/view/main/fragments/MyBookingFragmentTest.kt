@@ -36,7 +36,7 @@ import java.time.LocalDate
 import java.util.Locale
 
 /**
- * The My booking tab as the main screen shows it (D1-D5, D7), against the stand-in server. Each
+ * The My booking tab as the main screen shows it, against the stand-in server. Each
  * job is a class of its own, so each starts in a JVM of its own from the seed: the app keeps its
  * session and database in singletons that one test leaves behind for the next.
  */
@@ -102,7 +102,7 @@ abstract class MyBookingTab {
     }
 }
 
-/** D1: the bookings, and the cancelled ones with their cancel date, refund and receipt row. */
+/** The bookings, and the cancelled ones with their cancel date, refund and receipt row. */
 class MyBookingFragmentTest : MyBookingTab() {
 
     /** Closes the windows that a test leaves open (see Screen.endTest). */
@@ -122,7 +122,7 @@ class MyBookingFragmentTest : MyBookingTab() {
     }
 }
 
-/** D2: a card's 예약상세 link opens the booking's detail. */
+/** A card's 예약상세 link opens the booking's detail. */
 class MyBookingDetailTest : MyBookingTab() {
     @Test
     fun detailLinkOpensTheBooking() {
@@ -137,7 +137,7 @@ class MyBookingDetailTest : MyBookingTab() {
     }
 }
 
-/** D3: 편의기능 > 결제 취소 shows what is paid back and cancels the payment. */
+/** 편의기능 > 결제 취소 shows what is paid back and cancels the payment. */
 class MyBookingCancelTest : MyBookingTab() {
     @Test
     fun cancellingThePaymentMovesTheBookingToTheCancelledList() {
@@ -163,7 +163,7 @@ class MyBookingCancelTest : MyBookingTab() {
     }
 }
 
-/** D4: 편의기능 > 예약시간 변경 lists the course's other tee times and moves the booking. */
+/** 편의기능 > 예약시간 변경 lists the course's other tee times and moves the booking. */
 class MyBookingChangeTest : MyBookingTab() {
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi") // a phone's 1080 x 2340 window
@@ -191,7 +191,7 @@ class MyBookingChangeTest : MyBookingTab() {
     }
 }
 
-/** D5: a cancelled booking's 영수증 보기 opens its receipt. */
+/** A cancelled booking's 영수증 보기 opens its receipt. */
 class MyBookingReceiptTest : MyBookingTab() {
     @Test
     fun receiptOfACancelledBookingOpensWithTheStandInsReceipt() {
@@ -214,7 +214,7 @@ class MyBookingReceiptTest : MyBookingTab() {
     }
 }
 
-/** D3: a pending cancel's 취소진행 현황 asks the course for a consultation, then withdraws the cancel. */
+/** A pending cancel's 취소진행 현황 asks the course for a consultation, then withdraws the cancel. */
 class MyBookingCancelImpendingTest : MyBookingTab() {
     private fun latestPopup() = shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()).latestPopupWindow
 
@@ -246,7 +246,7 @@ class MyBookingCancelImpendingTest : MyBookingTab() {
     }
 }
 
-/** D7: a member's cash in the benefits tab opens the cashback sheet of the rounds. */
+/** A member's cash in the benefits tab opens the cashback sheet of the rounds. */
 class CashbackSheetTest : MyBookingTab() {
     @Test
     fun cashbackSheetShowsTheMembersRounds() {
@@ -265,7 +265,7 @@ class CashbackSheetTest : MyBookingTab() {
     }
 }
 
-/** D4: an unpaid join booking's companions sheet changes who pays (결제자 변경). */
+/** An unpaid join booking's companions sheet changes who pays (결제자 변경). */
 class MyBookingPayerTest : MyBookingTab() {
     @Test
     fun payerChangeMakesTheChosenCompanionPay() {
@@ -284,7 +284,7 @@ class MyBookingPayerTest : MyBookingTab() {
     }
 }
 
-/** E1: 신청내역 > 오픈런 청약: an application still to be drawn is cancelled, one that wasn't drawn is deleted. */
+/** 신청내역 > 오픈런 청약: an application still to be drawn is cancelled, one that wasn't drawn is deleted. */
 class MyOpenTeeApplicationsTest : MyBookingTab() {
     @Test
     fun applicationsAreCancelledAndDeletedByTaps() {

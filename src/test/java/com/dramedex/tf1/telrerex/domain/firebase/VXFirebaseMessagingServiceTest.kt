@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Push (A6): a new token reaches the server; a message becomes a notification that opens GateActivity with its link. */
+/** Push: a new token reaches the server; a message becomes a notification that opens GateActivity with its link. */
 @RunWith(RobolectricTestRunner::class)
 class VXFirebaseMessagingServiceTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * B4: the map search places a pin for each area and course whose courses have open times
+ * The map search places a pin for each area and course whose courses have open times
  * (/v4/search/list/map); a course pin opens its sheet, whose course name opens the course.
  */
 @RunWith(RobolectricTestRunner::class)

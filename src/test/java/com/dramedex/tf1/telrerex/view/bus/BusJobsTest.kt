@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Golf-bus seats (K7): booking a seat on a bus of a direction from the form's sheets, a refused seat, the list. */
+/** Golf-bus seats: booking a seat on a bus of a direction from the form's sheets, a refused seat, the list. */
 @RunWith(RobolectricTestRunner::class)
 class BusJobsTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The cash balance (I3) as the screen loads it from the stand-in server's seeded user. */
+/** The cash balance as the screen loads it from the stand-in server's seeded user. */
 @RunWith(RobolectricTestRunner::class)
 class UserCashActivityTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The cashback settings (I5): the refundable cash and the refund requests, as the server keeps them. */
+/** The cashback settings: the refundable cash and the refund requests, as the server keeps them. */
 @RunWith(RobolectricTestRunner::class)
 class CashBackManageActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 
-/** Self check-in (K8): a tap away from the course is refused; at the course it checks in and shows the locker. */
+/** Self check-in: a tap away from the course is refused; at the course it checks in and shows the locker. */
 @RunWith(RobolectricTestRunner::class)
 class CyvaViaActivityTest {
 

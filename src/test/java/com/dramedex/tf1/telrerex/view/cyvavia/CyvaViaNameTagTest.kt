@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The smart name tag (K8): guide, then the camera registers the scanned tag, then the result. */
+/** The smart name tag: guide, then the camera registers the scanned tag, then the result. */
 @RunWith(RobolectricTestRunner::class)
 class CyvaViaNameTagTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
- * B8: the departure screen shows the user's saved home (/myinfo/getdeparture); a tap makes it the
+ * The departure screen shows the user's saved home (/myinfo/getdeparture); a tap makes it the
  * departure (/myinfo/setdeparture). Its search finds places through Kakao's local search (the
  * stand-in's KakaoLocalRoutes).
  */

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** An event's gift page (I7): the event and the bookings to come, and applying for the gift with one. */
+/** An event's gift page: the event and the bookings to come, and applying for the gift with one. */
 // The list's taps are tested first: run second in this JVM, the list at times neither redrew after
 // loading nor took a tap (seen under Robolectric; the cause is not pinned down).
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)

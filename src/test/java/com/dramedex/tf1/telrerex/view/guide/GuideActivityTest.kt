@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The guide pages (K9): the start keeps the guide list, the payment guide fetches its pages; "다음" steps through the pages, the last one reads "닫기" and closes the guide. */
+/** The guide pages: the start keeps the guide list, the payment guide fetches its pages; "다음" steps through the pages, the last one reads "닫기" and closes the guide. */
 @RunWith(RobolectricTestRunner::class)
 class GuideActivityTest {
 

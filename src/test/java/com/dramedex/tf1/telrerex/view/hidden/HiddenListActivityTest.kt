@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** B7: the hidden-price tee times (/v1/hidden) of the courses that offer them, nearest first; a time leads to its payment. */
+/** The hidden-price tee times (/v1/hidden) of the courses that offer them, nearest first; a time leads to its payment. */
 @RunWith(RobolectricTestRunner::class)
 class HiddenListActivityTest {
 

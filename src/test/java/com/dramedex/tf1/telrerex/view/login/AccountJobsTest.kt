@@ -37,8 +37,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Signing up from the start against the stand-in server: a new Kakao user agrees to the terms and
- * joins (A2), the session check (A1), a user without identity check verifies on the check's page
- * (A3), and a user verified by card registers the phone number by SMS (A4).
+ * joins, the session check, a user without identity check verifies on the check's page,
+ * and a user verified by card registers the phone number by SMS.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {

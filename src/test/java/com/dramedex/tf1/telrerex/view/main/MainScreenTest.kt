@@ -122,7 +122,7 @@ class MainScreenTest {
         // each course's logo beside its name: the course's plain picture, the stand-in's (drawn as on a device: native graphics)
         val dp = main.resources.displayMetrics.density
         assertTrue(Screen.settle { com.telrerex.pictureGroundLeftOf(main.window.decorView, "Soyang Lakeside", (40 * dp).toInt(), (70 * dp).toInt()) > 66 * 66 * dp * dp / 3 })
-        // E1: an open-tee course's row opens its application, with no day chosen; the day is picked on its calendar
+        // An open-tee course's row opens its application, with no day chosen; the day is picked on its calendar
         // Booking plus > Open run lists the courses; each row opens its application with no day chosen
         // its date field shows below the header (the course's picture and name) and is tapped there
         val activity = openRow(page, "Soyang Lakeside")
@@ -186,11 +186,11 @@ class MainScreenTest {
         user.getAsJsonObject("membership").addProperty("joinYN", "N")
         assertEquals(listOf(1001, 2), user.getAsJsonArray("teeApplications")[2].asJsonObject.let { listOf(it.get("golfInfoSeq").asInt, it.get("timeBit").asInt) })
 
-        // E2/E3: the manager tab lists the managers' tee times under the plan card, with the areas' counts
+        // The manager tab lists the managers' tee times under the plan card, with the areas' counts
         assertTrue(Screen.click(page, "Manager times", exact = true))
         assertTrue(Screen.settle { Screen.texts(page).containsAll(listOf("Hanul CC", "07:10", "150,000원", "Soyang Lakeside", "Seoul/Gyeonggi", "2개")) })
 
-        // B6: the time-deal tab lists the special-price courses' days, at their rate off the struck fee; a deal opens its course on its day
+        // The time-deal tab lists the special-price courses' days, at their rate off the struck fee; a deal opens its course on its day
         assertTrue(Screen.click(page, "Time deal", exact = true))
         val day = java.time.LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE)
         val fee = StubServer.current().data().openTimes(1004, day).minOf { it.get("greenFee").asLong }
@@ -219,7 +219,7 @@ class MainScreenTest {
         time.performClick()
         val booking = Robolectric.buildActivity(com.dramedex.tf1.telrerex.view.payment.PaymentActivity::class.java, Screen.nextStarted()).setup().get()
         assertTrue(Screen.settle { Screen.texts(booking.window.decorView).contains(String.format("%,d원", fee * 70 / 100 * 4)) })
-        // E1: My booking's 신청내역 lists the application with 802, both to be drawn
+        // My booking's 신청내역 lists the application with 802, both to be drawn
         main.moveScreen(MainActivityKt.TAB.MYBOOKING)
         val mine = main.mybookingFragment.requireView()
         assertTrue(Screen.settle { Screen.click(mine, "신청내역", exact = true) })

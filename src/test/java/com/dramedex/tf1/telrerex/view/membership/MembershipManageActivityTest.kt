@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J2. Managing the membership: its card, renewing it (refused: no payment provider), changing its payment method, and repaying a refused monthly charge (refused too). */
+/** Managing the membership: its card, renewing it (refused: no payment provider), changing its payment method, and repaying a refused monthly charge (refused too). */
 @RunWith(RobolectricTestRunner::class)
 class MembershipManageActivityTest {
 

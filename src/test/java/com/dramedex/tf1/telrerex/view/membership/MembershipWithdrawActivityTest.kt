@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J3. Cancelling the membership: what cancelling offers, then the cancellation, against the stand-in server. */
+/** Cancelling the membership: what cancelling offers, then the cancellation, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class MembershipWithdrawActivityTest {
 

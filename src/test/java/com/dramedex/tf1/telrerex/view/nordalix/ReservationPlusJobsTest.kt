@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** E. Reservation-plus: open-tee applications, managers' tee times and auto-matching plans, against the stand-in server. */
+/** Reservation-plus: open-tee applications, managers' tee times and auto-matching plans, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class ReservationPlusJobsTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import kotlin.math.roundToInt
 
 /**
- * H6: the yardage map of seeded round 504 (Hanul CC, East then West, a caddie-entered round played
+ * The yardage map of seeded round 504 (Hanul CC, East then West, a caddie-entered round played
  * today, no hole entered yet), its tees, its green sheet and its hole picker; its pictures with the
  * tee-to-green distances drawn on them, and the way back to the hole to play; against the stand-in
  * server.

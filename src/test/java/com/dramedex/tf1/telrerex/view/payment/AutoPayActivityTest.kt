@@ -19,7 +19,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * J1. Buying the membership from the link where the app offers it: the product, registering KakaoPay
+ * Buying the membership from the link where the app offers it: the product, registering KakaoPay
  * money through the provider's page, and the charge, which the stand-in refuses.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -91,7 +91,7 @@ class AutoPayActivityTest {
         }
     }
 
-    /** I8: the membership's terms offer the liability insurance; its row opens the insurance sheet, whose agreement comes back ticked. */
+    /** The membership's terms offer the liability insurance; its row opens the insurance sheet, whose agreement comes back ticked. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     fun membershipTermsOfferTheLiabilityInsurance() {

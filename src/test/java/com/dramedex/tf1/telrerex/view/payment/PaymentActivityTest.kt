@@ -22,7 +22,7 @@ import okhttp3.Request
 import androidx.compose.ui.semantics.getOrNull
 
 /**
- * Booking a tee time (C1) against the stand-in server: the booking sheet of the chosen time, then
+ * Booking a tee time against the stand-in server: the booking sheet of the chosen time, then
  * the payment, which the stand-in refuses as no payment provider stands behind it, so the app's
  * failure page shows.
  */

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Paying a share one was invited to (C2) and paying for whoever delegated the booking (C3) against
+ * Paying a share one was invited to and paying for whoever delegated the booking against
  * the stand-in server: the sheet of the invitation, then the payment, which the stand-in refuses as
  * no payment provider stands behind it.
  */

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J4. Payment methods, the payment PIN set on the keypad, and the year's payments. */
+/** Payment methods, the payment PIN set on the keypad, and the year's payments. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentMethodJobsTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Editing the profile (A5) as My info opens it, against the stand-in server's seeded user; its phone change goes through the SMS screen (A4). */
+/** Editing the profile as My info opens it, against the stand-in server's seeded user; its phone change goes through the SMS screen. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileActivityTest {
 

@@ -34,7 +34,7 @@ import com.dramedex.tf1.telrerex.view.scoreplus.pickInCalendarPopup
 import java.time.LocalDate
 
 /**
- * H3 to H5 from the score tab against the stand-in server's seeded rounds: a round being
+ * Scorecards from the score tab against the stand-in server's seeded rounds: a round being
  * recorded (503 Pine Valley, holes 1 and 2 of Lake entered: bogey, par) opens its scorecard, takes a hole
  * score, is completed or deleted from its menu and edited; the last round (502) is shared; the
  * smart-score link is agreed to.

@@ -65,7 +65,7 @@ fun pickInCalendarPopup(day: Int) {
 }
 
 /**
- * H1 and H2: the score tab's overview and round lists, and adding a round (golf course, courses
+ * The score tab's overview and round lists, and adding a round (golf course, courses
  * from the course sheet, time from the time sheet), against the stand-in server's seeded rounds
  * (501 Hanul CC 88 and 502 Soyang Lakeside 84 completed; 503 Pine Valley and 504 Hanul CC, a
  * caddie-entered round, being recorded today).

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * B2: the search screen's keyword sheet (with no keyword yet, its empty state); "검색결과 전체보기"
+ * The search screen's keyword sheet (with no keyword yet, its empty state); "검색결과 전체보기"
  * opens the results of a keyword that names no course; a second visit lists the course seen since.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * B6: the special-price list (/search/specialgolflist) of its first day, nearest course first, with
+ * The special-price list (/search/specialgolflist) of its first day, nearest course first, with
  * each discount; the early-bird list, a course's early-bird times and a tag's courses.
  */
 @RunWith(RobolectricTestRunner::class)

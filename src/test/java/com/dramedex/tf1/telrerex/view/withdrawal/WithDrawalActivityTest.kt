@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Refunding cash (I4): the refundable cash is read, the bank account checked on the stand-in's page, the refund requested. */
+/** Refunding cash: the refundable cash is read, the bank account checked on the stand-in's page, the refund requested. */
 @RunWith(RobolectricTestRunner::class)
 class WithDrawalActivityTest {
 

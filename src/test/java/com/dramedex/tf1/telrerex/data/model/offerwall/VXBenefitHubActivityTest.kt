@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * I2: a web page's bridge call opens the offerwall: its tickets come from the stand-in server, the
+ * A web page's bridge call opens the offerwall: its tickets come from the stand-in server, the
  * benefit hub entry opens the benefit SDK's feed, whose hub (with no ad fill) shows its own error
  * item with a retry.
  */

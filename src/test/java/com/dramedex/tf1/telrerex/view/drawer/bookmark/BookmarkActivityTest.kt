@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** K1. Bookmarks: the bookmarked courses load from the stand-in server, a row opens its times, and one is deleted. */
+/** Bookmarks: the bookmarked courses load from the stand-in server, a row opens its times, and one is deleted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xxhdpi") // a phone: the course page shows its calendar and, below, its rows
 class BookmarkActivityTest {

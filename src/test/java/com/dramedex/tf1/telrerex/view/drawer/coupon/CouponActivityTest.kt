@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Coupons (I6) as My info opens them: an offered coupon is downloaded, then one is used on a booking. */
+/** Coupons as My info opens them: an offered coupon is downloaded, then one is used on a booking. */
 @RunWith(RobolectricTestRunner::class)
 class CouponActivityTest {
 

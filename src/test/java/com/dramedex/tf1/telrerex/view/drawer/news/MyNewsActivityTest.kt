@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * K3: the notification inbox reads v3/myinfo/news of the stand-in server, shows the news oldest
+ * The notification inbox reads v3/myinfo/news of the stand-in server, shows the news oldest
  * first with the first AR card (in server order) marked AR_MAX, and keeps them in the Room news table.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** K4: the notice list, read from /etc/noticelist of the stand-in server; a row opens in the web screen. */
+/** The notice list, read from /etc/noticelist of the stand-in server; a row opens in the web screen. */
 @RunWith(RobolectricTestRunner::class)
 class NoticeActivityTest {
 

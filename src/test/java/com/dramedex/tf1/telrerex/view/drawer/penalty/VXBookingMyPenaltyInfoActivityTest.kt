@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** The cancellation-penalty info (D6), opened as My info opens it, against the stand-in server. */
+/** The cancellation-penalty info, opened as My info opens it, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class VXBookingMyPenaltyInfoActivityTest {
 

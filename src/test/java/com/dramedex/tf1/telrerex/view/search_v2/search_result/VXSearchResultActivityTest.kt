@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** B3: the result list of a region search, as the home's area card opens it, from /v4/search/list. */
+/** The result list of a region search, as the home's area card opens it, from /v4/search/list. */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)  // the course names come from static data loaded by the first test's start
 class VXSearchResultActivityTest {
@@ -105,7 +105,7 @@ class VXSearchResultActivityTest {
         assertEquals(listOf(1003), state().info.list.filter { it.golfInfo != null }.map { it.golfInfo.seq })
         assertTrue(Screen.settle { Screen.texts(result.window.decorView).containsAll(listOf("Soyang", "잔여 6팀")) })
 
-        // the course row opens its detail, which loads the course and its times of the day (B5)
+        // the course row opens its detail, which loads the course and its times of the day
         assertTrue(Screen.click(result.window.decorView, "Soyang"))
         val next = Screen.nextStarted()!!
         val detail = Robolectric.buildActivity(com.telrerex.view.elritro.ElriTroActivity::class.java, next).setup().get()
