@@ -1,6 +1,6 @@
 package com.zenvitec.booster.external
 
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper as t_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import com.zenvitec.booster.R
 import com.zenvitec.booster.databinding.BstFragmentBannerBinding
@@ -71,7 +71,7 @@ class BannerFragment : Fragment() {
     private var autoSwipeJob: Job? = null
     private var scrollListener: RecyclerView.OnScrollListener? = null
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     private val bannerClickListener = object : BannerListAdapter.BannerClickListener {
         override fun onClick(campaignId: String, deeplink: String, destination: String) {
@@ -245,7 +245,7 @@ class BannerFragment : Fragment() {
     }
 
     private fun setupRecyclerView() {
-        t_2().attachToRecyclerView(binding.bannerRecyclerView)
+        PagerSnapHelper().attachToRecyclerView(binding.bannerRecyclerView)
         adapter = BannerListAdapter(imageLoader)
         binding.bannerRecyclerView.apply {
             adapter = this@BannerFragment.adapter

@@ -5,7 +5,7 @@ import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
 import androidx.transition.TransitionManager
-import androidx.transition.AutoTransition as c_2
+import androidx.transition.AutoTransition
 import com.zenvitec.buzzad.benefit.base.internal.luckybox.domain.model.LuckyBoxDetail
 import com.zenvitec.buzzad.benefit.presentation.feed.R
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
@@ -35,7 +35,7 @@ internal fun LuckyBoxActivity.animateToAfterAttend(
                 if (pendingCpcNativeAd != null) {
                     binding.cpcAdView.visibility = View.VISIBLE
                 }
-                TransitionManager.beginDelayedTransition(binding.contentView, c_2())
+                TransitionManager.beginDelayedTransition(binding.contentView, AutoTransition())
                 viewModel.onAttendanceComplete()
                 pendingCoviNativeAd?.let { renderCoviVideo(it) }
             }

@@ -26,7 +26,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenResumed
-import androidx.transition.TransitionManager as q_2
+import androidx.transition.TransitionManager
 import com.zenvitec.booster.internal.library.ui.toPxFloat
 import com.zenvitec.booster.internal.library.ui.toPxInt
 import com.zenvitec.buzzad.benefit.base.internal.luckybox.domain.model.LuckyBoxDetail
@@ -775,12 +775,12 @@ internal class LuckyBoxActivity : AppCompatActivity() {
                 override fun onError(videoErrorStatus: VideoErrorStatus, errorMessage: String?) {
                     BuzzLog.e("LuckyBoxActivity", "Covi video ad error: $videoErrorStatus, $errorMessage")
                     binding.upperVideoAdView.visibility = View.GONE
-                    q_2.beginDelayedTransition(binding.contentView, AutoTransition())
+                    TransitionManager.beginDelayedTransition(binding.contentView, AutoTransition())
                 }
 
                 override fun onVideoEnded() {
                     binding.upperVideoAdView.visibility = View.GONE
-                    q_2.beginDelayedTransition(binding.contentView, AutoTransition())
+                    TransitionManager.beginDelayedTransition(binding.contentView, AutoTransition())
                 }
             },
         )

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.LinearSnapHelper as o_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.zenvitec.buzzad.benefit.base.internal.luckybox.domain.model.HorizontalFeed
 import com.zenvitec.buzzad.benefit.feed.benefithub.list.HorizontalListItemDecoration
 import com.zenvitec.buzzad.benefit.presentation.feed.FeedConfig
@@ -41,9 +41,9 @@ class LuckyBoxHorizontalFeedFragment : Fragment() {
             addItemDecoration(HorizontalListItemDecoration(16))
         }
 
-        // Clears any fling listener already set on this RecyclerView before o_2 attaches to it.
+        // Clears any fling listener already set on this RecyclerView before LinearSnapHelper attaches to it.
         binding.horizontalRecyclerView.setOnFlingListener(null)
-        o_2().attachToRecyclerView(binding.horizontalRecyclerView)
+        LinearSnapHelper().attachToRecyclerView(binding.horizontalRecyclerView)
         binding.horizontalRecyclerView.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(

@@ -8,7 +8,7 @@ import com.zenvitec.buzzad.benefit.feed.benefithub.list.viewholder.BenefitHubLis
 import com.zenvitec.buzzad.benefit.presentation.feed.FeedListItemDiffUtil
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.model.FeedListItem
 
-import kotlin.NotImplementedError as JoinRequestViewModel
+import kotlin.NotImplementedError
 
 class PilotCarouselListAdapter :
     ListAdapter<FeedListItem, BenefitHubListViewHolder>(
@@ -49,7 +49,7 @@ class PilotCarouselListAdapter :
             )
         } else {
             // Only native-ad view types are supported; any other type throws.
-            throw JoinRequestViewModel()
+            throw NotImplementedError()
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.LinearSnapHelper as o_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
 import com.zenvitec.buzzad.benefit.config.BuzzAdBenefitBaseConfig
 import com.zenvitec.buzzad.benefit.core.ad.AdRequestConfig
@@ -207,7 +207,7 @@ class PilotSectionManager(
         setPadding(carouselHorizontalPadding, 0, carouselHorizontalPadding, 0)
         addItemDecoration(HorizontalListItemDecoration(16))
         onFlingListener = null
-        o_2().attachToRecyclerView(this)
+        LinearSnapHelper().attachToRecyclerView(this)
         adapter = PilotCarouselListAdapter()
         layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)

@@ -7,14 +7,14 @@ import com.zenvitec.buzzad.benefit.presentation.feed.domain.model.FeedLoadReques
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.repository.FeedItemRepository
 import com.zenvitec.lib.BuzzLog
 
-import io.reactivex.subjects.BehaviorSubject as ClickListenable
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Sums availableReward over cached native ads and publishes the sum through totalReward.
  */
 class LocalComputeTotalRewardUseCase(private val feedItemRepositoryLoader: FeedItemRepositoryLoader) {
 
-    private val totalReward: ClickListenable<Int> = ClickListenable.create()
+    private val totalReward: BehaviorSubject<Int> = BehaviorSubject.create()
 
     operator fun invoke(): Int {
         // Used only when totalReward holds no value; then invoke returns 0.

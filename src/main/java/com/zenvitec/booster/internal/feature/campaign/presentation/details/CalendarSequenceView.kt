@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper as t_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import com.zenvitec.booster.R as AppResources
 import com.zenvitec.booster.databinding.BstCalendarSequenceViewBinding
@@ -182,7 +182,7 @@ internal class CalendarSequenceView @JvmOverloads constructor(
     }
 
     init {
-        t_2().attachToRecyclerView(binding.calendarRecyclerView)
+        PagerSnapHelper().attachToRecyclerView(binding.calendarRecyclerView)
         // Not reversed, so index 0 is the start month, and later months lie to the right.
         binding.calendarRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     }

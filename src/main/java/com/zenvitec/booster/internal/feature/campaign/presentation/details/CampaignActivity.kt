@@ -1,7 +1,7 @@
 package com.zenvitec.booster.internal.feature.campaign.presentation.details
 
-import io.reactivex.android.schedulers.AndroidSchedulers as a_2
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -41,7 +41,7 @@ import javax.inject.Inject
  */
 internal class CampaignActivity : DestroyableAppCompatActivity() {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     private lateinit var viewModel: CampaignViewModel
 
     private lateinit var binding: BstActivityCampaignBinding
@@ -98,7 +98,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
             disposables.add(
                 BuzzBooster.isUserLoggedIn()
                     .subscribeOn(Schedulers.io())
-                    .observeOn(a_2.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // Injection is tried again because userComponent may exist once login is
                         // confirmed. Its return value is not checked here.

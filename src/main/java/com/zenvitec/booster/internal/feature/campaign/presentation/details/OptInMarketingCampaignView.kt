@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.presentation.details
 
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -45,7 +45,7 @@ class OptInMarketingCampaignView @JvmOverloads constructor(
      * Holds the RxBus subscription. onDestroy must be called, or the subscription keeps this view
      * alive.
      */
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     var colorMoveButton: Int? = null
 

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.presentation.feed.data.datasource
 
-import io.reactivex.Completable as a_2
+import io.reactivex.Completable
 import com.zenvitec.buzzad.benefit.presentation.feed.data.valueobject.FeedRemoteConfigRecord
 import com.zenvitec.dagger.base.qualifier.UnitId
 import io.reactivex.Single
@@ -14,5 +14,5 @@ interface FeedRemoteConfigWritableDataSource {
     fun save(
         @UnitId unitId: String,
         configRecord: FeedRemoteConfigRecord,
-    ): a_2
+    ): Completable
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.PagerSnapHelper as t_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.zenvitec.buzzad.benefit.presentation.feed.R
 import com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedDialogTutorialBinding
 import com.zenvitec.buzzresource.CirclePagerIndicatorDecoration
@@ -68,7 +68,7 @@ internal class TutorialDialog(
                 )
             )
             layoutManager = LinearLayoutManager(this@TutorialDialog.context, LinearLayoutManager.HORIZONTAL, false)
-            t_2().attachToRecyclerView(this)
+            PagerSnapHelper().attachToRecyclerView(this)
         }
     }
 }
