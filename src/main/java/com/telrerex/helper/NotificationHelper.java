@@ -214,7 +214,7 @@ public class NotificationHelper {
                 // The channel is created before the enabled check, because isChannelEnabled
                 // returns false for a channel that does not exist yet. Re-creating an existing
                 // channel keeps the importance the user set.
-                notificationManager.createNotificationChannel(com.zenvitec.booster.internal.feature.notification.presentation.d_2.a(context.getString(StringResources.default_sound_notification_channel_id), "티타임 알림", NotificationManager.IMPORTANCE_HIGH));
+                notificationManager.createNotificationChannel(com.zenvitec.booster.internal.feature.notification.presentation.NotificationChannels.create(context.getString(StringResources.default_sound_notification_channel_id), "티타임 알림", NotificationManager.IMPORTANCE_HIGH));
                 if (isChannelEnabled(context, context.getString(StringResources.default_sound_notification_channel_id))) {
                     // The sound plays only in normal ringer mode, so silent and vibrate modes stay
                     // quiet.
@@ -259,7 +259,7 @@ public class NotificationHelper {
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                notificationManager.createNotificationChannel(com.zenvitec.booster.internal.feature.notification.presentation.d_2.a(channelId, "샘플 골프예약 알림", NotificationManager.IMPORTANCE_HIGH));
+                notificationManager.createNotificationChannel(com.zenvitec.booster.internal.feature.notification.presentation.NotificationChannels.create(channelId, "샘플 골프예약 알림", NotificationManager.IMPORTANCE_HIGH));
             }
         }
 

@@ -7,10 +7,9 @@ import androidx.annotation.RequiresApi
 /**
  * Builds notification channels for callers that name it from Java (Android 8 and later only).
  */
-@Suppress("ClassName")
-object d_2 {
+object NotificationChannels {
     @JvmStatic
     @RequiresApi(Build.VERSION_CODES.O)
-    fun a(id: String, name: CharSequence, importance: Int): NotificationChannel =
+    fun create(id: String, name: CharSequence, importance: Int): NotificationChannel =
         NotificationChannel(id, name, importance)
 }
