@@ -146,12 +146,12 @@ internal class ApiService(
             .appendQueryParameter(PARAM_AD_TYPE, adType)
             .appendQueryParameter(PARAM_NO_EVENT_PROCESSING, if (noEventProcessing) "1" else "0")
         // device_uuid is added only when it is non-null and non-empty.
-        val t = if (deviceUUID.isNullOrEmpty()) {
+        val requestUri = if (deviceUUID.isNullOrEmpty()) {
             serverUri
         } else {
             serverUri.appendQueryParameter(PARAM_DEVICE_UUID, deviceUUID)
         }
-        val connection = openConnection(t.toString())
+        val connection = openConnection(requestUri.toString())
             .addHeader("User-Agent", userAgent)
         val response = connection.readResponse()
         val gson = Gson()

@@ -184,17 +184,17 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
         imageButton.setImageResource(ad.vast.R.drawable.ic_replay)
         imageButton.scaleType = ImageView.ScaleType.CENTER_INSIDE
         imageButton.setBackgroundColor(Color.TRANSPARENT)
-        val p = FrameLayout.LayoutParams(playButtonSize, playButtonSize)
-        p.gravity = Gravity.CENTER
-        imageButton.layoutParams = p
+        val buttonParams = FrameLayout.LayoutParams(playButtonSize, playButtonSize)
+        buttonParams.gravity = Gravity.CENTER
+        imageButton.layoutParams = buttonParams
         imageButton.setOnClickListener { this.onReplayButtonClick(it) }
         view.addView(imageButton)
         return view
     }
-    private fun onReplayButtonClick(it: View) {
+    private fun onReplayButtonClick(view: View) {
         replayVideo()
     }
-    private fun onPauseButtonClick(it: View) {
+    private fun onPauseButtonClick(view: View) {
         // The pause view is shown while paused, and tapping it resumes playback.
         resumePlayback()
     }
@@ -1069,10 +1069,10 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
         }
 
     }
-    private fun onCoviLogoClick(it: View) {
+    private fun onCoviLogoClick(view: View) {
         openPrivacyPolicy()
     }
-    private fun onCtaClick(it: View) {
+    private fun onCtaClick(view: View) {
         openClickThrough()
     }
     private fun loadEndCardImage(backgroundImageView: ImageView) {
@@ -1104,9 +1104,9 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
         imageButton.setImageResource(ad.vast.R.drawable.ic_pause)
         imageButton.scaleType = ImageView.ScaleType.CENTER_INSIDE
         imageButton.setBackgroundColor(Color.TRANSPARENT)
-        val p = FrameLayout.LayoutParams(playButtonSize, playButtonSize)
-        p.gravity = Gravity.CENTER
-        imageButton.layoutParams = p
+        val buttonParams = FrameLayout.LayoutParams(playButtonSize, playButtonSize)
+        buttonParams.gravity = Gravity.CENTER
+        imageButton.layoutParams = buttonParams
         imageButton.setOnClickListener { this.onPauseButtonClick(it) }
         view.addView(imageButton)
         return view
@@ -1192,15 +1192,15 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
         imageButton.setImageResource(ad.vast.R.drawable.ic_play)
         imageButton.scaleType = ImageView.ScaleType.CENTER_INSIDE
         imageButton.setBackgroundColor(Color.TRANSPARENT)
-        val p = FrameLayout.LayoutParams(playButtonSize, playButtonSize)
-        p.gravity = Gravity.CENTER
+        val buttonParams = FrameLayout.LayoutParams(playButtonSize, playButtonSize)
+        buttonParams.gravity = Gravity.CENTER
 
-        imageButton.layoutParams = p
+        imageButton.layoutParams = buttonParams
         imageButton.setOnClickListener { this.onPlayButtonClick(it) }
         view.addView(imageButton)
         return view
     }
-    private fun onPlayButtonClick(it: View) {
+    private fun onPlayButtonClick(view: View) {
         startPlayback()
     }
     internal fun createPlayerControllerView(playerSize: String = "common"): FrameLayout {
@@ -1304,7 +1304,7 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
 
         return volumeOnOffImageButton
     }
-    private fun onVolumeButtonClick(it: View) {
+    private fun onVolumeButtonClick(view: View) {
         onMuteToggle()
     }
 

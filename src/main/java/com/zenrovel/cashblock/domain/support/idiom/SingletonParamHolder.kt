@@ -22,10 +22,10 @@ open class SingletonParamHolder<out T, in A>(creator: (A) -> T) {
                 nonInitializedInstance
             } else {
                 val methodCreator = creator!!
-                val t = methodCreator(arg)
-                instance = t
+                val createdInstance = methodCreator(arg)
+                instance = createdInstance
                 creator = null
-                t
+                createdInstance
             }
         }
     }

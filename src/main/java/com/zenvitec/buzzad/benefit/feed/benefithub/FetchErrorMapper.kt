@@ -11,8 +11,8 @@ internal object FetchErrorMapper : (Throwable) -> Single<List<FeedListItem>> {
      * The throwable is wrapped in AdError only to read its type and message for the log. The
      * original throwable, not the wrapper, is what gets re-emitted.
      */
-    fun mapFetchError(it: Throwable): Single<List<FeedListItem>> =
-        AdError(it).let { error ->
+    fun mapFetchError(throwable: Throwable): Single<List<FeedListItem>> =
+        AdError(throwable).let { error ->
             BuzzLog.d(
                 "BenefitHubFragmentViewModel",
                 "fetchItemList error. type: ${error.adErrorType}, message: ${error.message}",
@@ -20,12 +20,12 @@ internal object FetchErrorMapper : (Throwable) -> Single<List<FeedListItem>> {
             if (error.adErrorType == AdError.AdErrorType.EMPTY_RESPONSE) {
                 Single.just(emptyList())
             } else {
-                Single.error(it)
+                Single.error(throwable)
             }
         }
 
     /**
      * Delegates so the object can be used directly as an error-resume function.
      */
-    override operator fun invoke(it: Throwable): Single<List<FeedListItem>> = mapFetchError(it)
+    override operator fun invoke(throwable: Throwable): Single<List<FeedListItem>> = mapFetchError(throwable)
 }

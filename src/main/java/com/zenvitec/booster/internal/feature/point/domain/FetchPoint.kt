@@ -21,14 +21,14 @@ internal class FetchPoint(
      * Holds userId for the lookup; the config passed in is ignored.
      */
     private inner class FetchPointMaybe(private val userId: String) {
-        fun fetchPointMaybe(it: BuzzBoosterConfig): MaybeSource<Point> {
+        fun fetchPointMaybe(config: BuzzBoosterConfig): MaybeSource<Point> {
             return pointRepository.fetchPoint(userId).toMaybe()
         }
     }
 
     private object PointPluginCheck {
-        fun isPointEnabled(it: BuzzBoosterConfig): Boolean {
-            return it.plugins.point
+        fun isPointEnabled(config: BuzzBoosterConfig): Boolean {
+            return config.plugins.point
         }
     }
 }

@@ -44,8 +44,8 @@ internal class PointRepositoryImpl(
     }
 
     private object PointUnitExtractor {
-        fun toUnit(it: Point): String {
-            return it.unit
+        fun toUnit(point: Point): String {
+            return point.unit
         }
     }
 }
