@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import com.kakao.sdk.friend.model.PickerChatFilter;
 import com.kakao.sdk.friend.model.PickerFriendFilter;
 import com.kakao.sdk.friend.model.PickerServiceTypeFilter;
-import com.kakao.sdk.friend.network.model.Me_2;
+import com.kakao.sdk.friend.network.model.Me;
 import com.kakao.sdk.friend.network.model.PickerChat;
 import com.kakao.sdk.friend.network.model.PickerChatMembers;
 import com.kakao.sdk.friend.network.model.PickerFriend;
@@ -30,7 +30,7 @@ public interface PickerApi {
      */
     void requestChatMemberInfo(long chatId, Function1<Throwable, Unit> callback);
 
-    Me_2 getMe();
+    Me getMe();
 
     List<PickerChat> getChats();
 

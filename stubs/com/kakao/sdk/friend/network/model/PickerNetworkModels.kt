@@ -4,10 +4,8 @@
 // PickerChatMemberInfo a() = the members, b() = has more; PickerChats a() = the chats.
 package com.kakao.sdk.friend.network.model
 
-/** The signed-in user as the picker's API names it; Me is the concrete type. */
-open class Me_2(val id: Long?, val uuid: String?, val nickname: String?, val thumbnailImage: String?)
-
-class Me(id: Long?, uuid: String?, nickname: String?, thumbnailImage: String?) : Me_2(id, uuid, nickname, thumbnailImage)
+/** The signed-in user as the picker's API names it. */
+class Me(val id: Long?, val uuid: String?, val nickname: String?, val thumbnailImage: String?)
 
 data class PickerFriend(
     val id: Long?,
