@@ -714,16 +714,15 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
                     sendImpressionEvent()
                 }
                 val duration = exoPlayer.duration
-                val eventUrl = url
 
-                val requestBuilder = Request.Builder().url(eventUrl)
+                val requestBuilder = Request.Builder().url(url)
                 httpClient.newCall(requestBuilder.build()).enqueue(object : Callback {
                     override fun onResponse(call: Call, response: Response) {
                         // This callback runs on an OkHttp thread. Clearing the entry makes
                         // cancelTrackingEvents skip an event whose request already finished.
                         trackEventMap.set(event, null)
                         if (logTracking) {
-                            Log.d("CoviAdPlayerView", "로그 전송 event = $event, positionMS = ${positionMS.element}, url = $eventUrl")
+                            Log.d("CoviAdPlayerView", "로그 전송 event = $event, positionMS = ${positionMS.element}, url = $url")
                         }
                     }
                     override fun onFailure(call: Call, e: IOException) {
@@ -836,9 +835,8 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
                 impressionSent = true
                 //사용자 눈에 띄이는 표출 회수
 
-                val eventUrl = url
                 val requestBuilder = Request.Builder()
-                    .url(eventUrl)
+                    .url(url)
                 httpClient.newCall(requestBuilder.build()).enqueue(object : Callback {
                     override fun onResponse(call: Call, response: Response) {
                         if (logTracking) {
