@@ -6,7 +6,7 @@ import java.io.Closeable
 /**
  * Closeable, so owners release it through close() when finished.
  */
-internal interface EventSender2 : Closeable {
+internal interface EventSender : Closeable {
 
     suspend fun send(event: Seed)
 
