@@ -371,7 +371,7 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
         val videoUri = vastAd.creative.mediaFile.url
         videoDurationSec = vastAd.creative.duration
         val uri = Uri.parse(videoUri)
-        val contentMediaSource = createMediaSource2(uri)
+        val contentMediaSource = createProgressiveMediaSource(uri)
         exoPlayer.prepare(contentMediaSource)
         // The player's starting volume is kept in savedVolume, and playback starts silent.
         savedVolume = exoPlayer.volume
@@ -764,7 +764,7 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
     /**
      * 표준 MediaSource
      */
-    private fun createMediaSource2(videoUri: Uri): MediaSource {
+    private fun createProgressiveMediaSource(videoUri: Uri): MediaSource {
         val defaultDataSourceFactory = DefaultHttpDataSourceFactory(context.packageName)
 
         return ProgressiveMediaSource.Factory(defaultDataSourceFactory).createMediaSource(videoUri)

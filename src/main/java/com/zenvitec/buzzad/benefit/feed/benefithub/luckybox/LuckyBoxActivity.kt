@@ -1005,26 +1005,26 @@ internal class LuckyBoxActivity : AppCompatActivity() {
             setCanceledOnTouchOutside(false)
             setCancelable(false)
             window?.setBackgroundDrawableResource(R.color.zenvitec_benefit_hub_dimmed_background)
-            ZenvitecFeedLuckyBoxConsecutiveRewardDialogBinding.inflate(layoutInflater).also { b ->
-                b.lottieAnimationView.setUrl(
+            ZenvitecFeedLuckyBoxConsecutiveRewardDialogBinding.inflate(layoutInflater).also { dialogBinding ->
+                dialogBinding.lottieAnimationView.setUrl(
                     luckyBoxDetail.consecutiveParticipateEffect,
                     R.raw.zenvitec_feed_lucky_box_confetti,
                 )
-                b.coinIcon.setUrl(
+                dialogBinding.coinIcon.setUrl(
                     luckyBoxDetail.consecutiveParticipateIconUrl,
                     R.drawable.zenvitec_icon_base_reward_coin,
                 )
                 // A null amount leaves the amount text empty.
-                b.rewardAmount.text = luckyBoxDetail.consecutiveRewardAmount?.let {
+                dialogBinding.rewardAmount.text = luckyBoxDetail.consecutiveRewardAmount?.let {
                     getString(R.string.zenvitec_feed_lucky_box_consecutive_reward_amount, it)
                 } ?: ""
                 // A missing or malformed color string leaves the layout's default text color.
                 try {
-                    b.rewardAmount.setTextColor(Color.parseColor(luckyBoxDetail.consecutiveParticipateCoinPointColor))
+                    dialogBinding.rewardAmount.setTextColor(Color.parseColor(luckyBoxDetail.consecutiveParticipateCoinPointColor))
                 } catch (_: Exception) {
                 }
-                b.title.text = luckyBoxDetail.consecutiveRewardText
-                setContentView(b.root)
+                dialogBinding.title.text = luckyBoxDetail.consecutiveRewardText
+                setContentView(dialogBinding.root)
             }
             // Copies the current window attributes, then widens the window to full screen so the
             // dimmed background covers everything.
