@@ -1,6 +1,6 @@
 package com.zenvitec.bi.internal
 
-import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -10,7 +10,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 object RetrofitHelper {
 
     private val loggingInterceptor: Interceptor
-        get() = LoggingInterceptor()
+        get() = HttpLoggingInterceptor()
 
     private fun headerInterceptor(headerMap: Map<String, String>): Interceptor = Interceptor { chain ->
         addHeaders(headerMap, chain)

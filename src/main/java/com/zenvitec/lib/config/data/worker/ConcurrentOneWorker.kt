@@ -1,7 +1,7 @@
 package com.zenvitec.lib.config.data.worker
 
 import com.zenvitec.lib.BuzzLog
-import io.reactivex.subjects.AsyncSubject as WorkSubject
+import io.reactivex.subjects.AsyncSubject
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
  */
 internal class ConcurrentOneWorker<T : Any>(work: () -> T) : DefaultWorker<T>(work) {
 
-    private var worker: WorkSubject<T>? = null
+    private var worker: AsyncSubject<T>? = null
 
     private val compositeDisposable = CompositeDisposable()
 
@@ -33,10 +33,10 @@ internal class ConcurrentOneWorker<T : Any>(work: () -> T) : DefaultWorker<T>(wo
      * 작업의 결과를 소비하기 위해 Observer를 추가하고, 이미 실행된 Observable이 있는 경우에는 해당 Observable을 공유합니다.
      */
     private fun subscribeWork(emitter: SingleEmitter<T>) {
-        // A new WorkSubject and work run are created only while no work is shared. Otherwise the
+        // A new AsyncSubject and work run are created only while no work is shared. Otherwise the
         // existing subject is reused.
         if (worker == null) {
-            val copiedWorker = WorkSubject.create<T>()
+            val copiedWorker = AsyncSubject.create<T>()
             lateinit var workDisposable: Disposable
             val disposable = Completable.fromCallable {
                 copiedWorker.onNext(work())

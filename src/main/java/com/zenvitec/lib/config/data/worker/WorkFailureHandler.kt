@@ -1,10 +1,10 @@
 package com.zenvitec.lib.config.data.worker
 
 import com.zenvitec.lib.BuzzLog
-import io.reactivex.subjects.AsyncSubject as WorkSubject
+import io.reactivex.subjects.AsyncSubject
 
 internal class WorkFailureHandler<T> constructor(
-    private val subject: WorkSubject<T>
+    private val subject: AsyncSubject<T>
 ) :
     (Throwable) -> Unit {
     /**
