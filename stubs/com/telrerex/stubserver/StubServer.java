@@ -100,8 +100,7 @@ public final class StubServer {
         public String string(String name) {
             JsonElement e = body.get(name);
             if (e == null || e.isJsonNull()) {
-                String q = query.get(name);
-                return q;
+                return query.get(name);
             }
             return e.isJsonPrimitive() ? e.getAsString() : e.toString();
         }
