@@ -28,8 +28,7 @@ public class Constant {
                     InputFilterHolder.this.toast.cancel();
                 }
                 if (!AppUtils.INSTANCE.isHangul(source.toString())) {
-                    // A duration of 0 is Toast.LENGTH_SHORT.
-                    InputFilterHolder.this.toast = Toast.makeText(InputFilterHolder.this.textView.getContext(), "한글만 입력해 주세요", 0);
+                    InputFilterHolder.this.toast = Toast.makeText(InputFilterHolder.this.textView.getContext(), "한글만 입력해 주세요", Toast.LENGTH_SHORT);
                     InputFilterHolder.this.toast.show();
                     // Returning "" drops the whole inserted chunk, while null keeps it as typed. A
                     // paste mixing Hangul with other text is rejected entirely.
@@ -53,7 +52,7 @@ public class Constant {
                     InputFilterHolder.this.toast.cancel();
                 }
                 if (!ps.matcher(source).matches()) {
-                    InputFilterHolder.this.toast = Toast.makeText(InputFilterHolder.this.textView.getContext(), "숫자만 입력해 주세요", 0);
+                    InputFilterHolder.this.toast = Toast.makeText(InputFilterHolder.this.textView.getContext(), "숫자만 입력해 주세요", Toast.LENGTH_SHORT);
                     InputFilterHolder.this.toast.show();
                     return "";
                 }

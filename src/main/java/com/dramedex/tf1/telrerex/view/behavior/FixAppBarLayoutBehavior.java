@@ -30,14 +30,14 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
 
     // Stops a non-touch (fling) nested scroll once the app bar has reached either edge.
     private void stopNestedScrollAtEdge(int dy, AppBarLayout appBarLayout, View target, int type) {
-        // Type 1 is ViewCompat.TYPE_NON_TOUCH, the fling phase. Touch-driven scrolls are never
+        // ViewCompat.TYPE_NON_TOUCH is the fling phase. Touch-driven scrolls are never
         // stopped here.
-        if (type==1) {
+        if (type==ViewCompat.TYPE_NON_TOUCH) {
             int offset = getTopAndBottomOffset();
             // Offset 0 is fully expanded and -totalScrollRange is fully collapsed. Scrolling
             // further toward a reached edge cannot move the bar, so the fling is ended.
             if ( (dy <0 && offset==0) || (dy >0 && offset==-appBarLayout.getTotalScrollRange()) ) {
-                ViewCompat.stopNestedScroll(target, 1);
+                ViewCompat.stopNestedScroll(target, ViewCompat.TYPE_NON_TOUCH);
             }
         }
     }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -82,7 +83,7 @@ public class VXEvaluationView extends FrameLayout implements View.OnClickListene
      */
     public void addCustomTag(String tag) {
         if (isDuplicated(tag)) {
-            AppUtils.INSTANCE.showToast(getContext(), "중복된 태그 입니다.", 0);
+            AppUtils.INSTANCE.showToast(getContext(), "중복된 태그 입니다.", Toast.LENGTH_SHORT);
             return;
         }
         evaluation.getWriteTag().add(tag);

@@ -1,5 +1,6 @@
 package com.dramedex.tf1.telrerex.view.join.viewmodel
 
+import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -344,7 +345,7 @@ class JoinRequestViewModel(
                         true
                     } else throw Exception("모든 정보를 입력해주세요.")
                 } catch (e: Exception) {
-                    AppUtils.showToast(activity, e.message.toString(), 0)
+                    AppUtils.showToast(activity, e.message.toString(), Toast.LENGTH_SHORT)
                     false
                 }
             })
@@ -360,7 +361,7 @@ class JoinRequestViewModel(
                 onPrimaryClicked = { joinInfo.friends.removeLastOrNull(); showParticipationPage() }
             )
         } catch (e: Exception) {
-            AppUtils.showToast(activity, e.message.toString(), 0)
+            AppUtils.showToast(activity, e.message.toString(), Toast.LENGTH_SHORT)
         }
     }
 
@@ -400,7 +401,7 @@ class JoinRequestViewModel(
                             true
                         } else throw Exception("모든 정보를 입력해주세요.")
                     } catch (e: Exception) {
-                        AppUtils.showToast(activity, e.message.toString(), 0)
+                        AppUtils.showToast(activity, e.message.toString(), Toast.LENGTH_SHORT)
                         false
                     }
                 })
