@@ -141,7 +141,7 @@ public class PaymentDataSource extends BaseViewModel2 {
     public Observable<Response> getInviteBookInfoObservable(PaymentRequest paymentRequest) {
         // A Gson round trip turns the request into a JsonObject. Gson skips null fields by
         // default, so they are left out of the body.
-        JsonObject jsonObject = (JsonObject) new Gson().fromJson(new Gson().toJson(paymentRequest), JsonObject.class);
+        JsonObject jsonObject = new Gson().fromJson(new Gson().toJson(paymentRequest), JsonObject.class);
         AppUtils.INSTANCE.logcat_print("Request", jsonObject);
         return this.apiHelper.createNetworkObservable(getContext(), PageManager.getInstance().getHolder("/reservation/invitebookinfo", jsonObject),
                 ph -> this.apiHelper.requestDefaultCallWithUserID((PageManager.PageHolder) ph), PaymentDataSource::parseInviteBookInfoResult);
@@ -181,7 +181,7 @@ public class PaymentDataSource extends BaseViewModel2 {
     }
 
     public Observable<Response> getSetBookObservable(PaymentRequest paymentRequest) {
-        JsonObject jsonObject = (JsonObject) new Gson().fromJson(new Gson().toJson(paymentRequest), JsonObject.class);
+        JsonObject jsonObject = new Gson().fromJson(new Gson().toJson(paymentRequest), JsonObject.class);
         AppUtils.INSTANCE.logcat_print("Request", jsonObject);
         // Booking uses the long-timeout request variant, as the invite booking call does.
         return this.apiHelper.createNetworkObservable(getContext(), PageManager.getInstance().getHolder("/reservation/setbook", jsonObject),
@@ -192,7 +192,7 @@ public class PaymentDataSource extends BaseViewModel2 {
         // This mutates the caller's request: useCash is overwritten with cashDiscount before
         // serialisation, so the caller sees the change.
         paymentRequest.setUseCash(paymentRequest.getCashDiscount());
-        JsonObject jsonObject = (JsonObject) new Gson().fromJson(new Gson().toJson(paymentRequest), JsonObject.class);
+        JsonObject jsonObject = new Gson().fromJson(new Gson().toJson(paymentRequest), JsonObject.class);
         AppUtils.INSTANCE.logcat_print("Request", jsonObject);
         return this.apiHelper.createNetworkObservable(getContext(), PageManager.getInstance().getHolder("v2/reservation/setinvitebook", jsonObject),
                 ph -> this.apiHelper.requestDefaultCallWithUserIDTimoutLong((PageManager.PageHolder) ph), PaymentDataSource::parseSetInviteBookResult);
