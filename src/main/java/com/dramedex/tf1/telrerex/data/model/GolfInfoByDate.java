@@ -75,8 +75,7 @@ public class GolfInfoByDate extends GolfInfoConnector {
             Type type = new TypeToken<List<GolfResult>>() {
             }.getType();
             Gson gson = new Gson();
-            String repastString = jSearchResultArray;
-            List<GolfResult> hashTagList = gson.fromJson(repastString, type);
+            List<GolfResult> hashTagList = gson.fromJson(jSearchResultArray, type);
             golfResultArrayList = (ArrayList<GolfResult>) hashTagList;
         }
         return golfResultArrayList;

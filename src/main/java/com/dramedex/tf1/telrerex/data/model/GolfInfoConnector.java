@@ -123,8 +123,7 @@ public abstract class GolfInfoConnector extends ObjectDumpBase {
      * Rounds to one decimal place, so 4.26 becomes "4.3".
      */
     public String getAvgStarRoundScore() {
-        float f = avgStarScore;
-        return String.valueOf(Math.round(f * 10.0F) / 10.0);
+        return String.valueOf(Math.round(avgStarScore * 10.0F) / 10.0);
     }
 
     public int getGolfInfoSeq() {

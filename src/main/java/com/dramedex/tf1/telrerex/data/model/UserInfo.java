@@ -164,7 +164,6 @@ public class UserInfo extends ObjectDumpBase {
     }
 
     public String getBirth() {
-        String birth = this.birth;
         String result = "";
         try {
             // Converts the stored "MMdd" form to "MM-dd", so "0315" gives "03-15". A null or

@@ -113,7 +113,6 @@ public class VXEvaluationView extends FrameLayout implements View.OnClickListene
      * and returns the same instance on every call.
      */
     public Evaluation getEvaluation() {
-        Evaluation evaluation = this.evaluation;
         evaluation.setGreen((int) jandiBar.getStarPoint());
         evaluation.setFacility((int) sisulBar.getStarPoint());
         evaluation.setFood((int) foodBar.getStarPoint());
@@ -391,8 +390,7 @@ public class VXEvaluationView extends FrameLayout implements View.OnClickListene
     }
 
     public void refreshUI() {
-        ListAdapterManager listAdapterManager = tagListHelper;
-        listAdapterManager.getAdapter().notifyDataSetChanged();
+        tagListHelper.getAdapter().notifyDataSetChanged();
     }
 
     /**

@@ -46,11 +46,10 @@ class LocationConsumer implements Consumer {
     public void accept(Object obj) throws Exception {
         Location location = (Location) obj;
         if (location == null) {
-            DepartureActivity departureActivity = this.departureActivity;
-            departureActivity.retryCount++;
+            this.departureActivity.retryCount++;
             // The count is shared with the activity. Results 1 and 2 that are null each retry
             // after one second. The third null result (count 3) shows a toast and stops loading.
-            if (departureActivity.retryCount > 2) {
+            if (this.departureActivity.retryCount > 2) {
                 AppUtils.INSTANCE.showToast(this.departureActivity, "위치 검색에 실패했습니다. 다시 시도해 주세요.", Toast.LENGTH_SHORT);
                 DepartureActivity.setLoadingOf(this.departureActivity, false);
             } else {
@@ -69,8 +68,7 @@ class LocationConsumer implements Consumer {
         departure.setLatitude(String.valueOf(location.getLatitude()));
         departure.setLongitude(String.valueOf(location.getLongitude()));
         Departure findDepartureCurrent = this.departureActivity.interactor.findDepartureCurrent(this.departureActivity.departures);
-        DepartureActivity departureActivity2 = this.departureActivity;
-        departureActivity2.interactor.requestSetDeparture(departureActivity2, departure, findDepartureCurrent.getSeq());
+        this.departureActivity.interactor.requestSetDeparture(this.departureActivity, departure, findDepartureCurrent.getSeq());
         // The spinner stays for 2 seconds after the request is sent, then loading is cleared on
         // the main thread.
         Observable.just("Delay").delay(2000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).doOnNext((it) -> this.finishLoading((String) it)).subscribe();

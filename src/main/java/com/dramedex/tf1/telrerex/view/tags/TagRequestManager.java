@@ -32,8 +32,6 @@ public class TagRequestManager extends BaseViewModel2 {
      * number 1 here.
      */
     public Observable<Response> getGfListByTagObservable(String requestDate, int tagSeq, int sigunguSeq, int weekdays) {
-        final String requestDate2 = requestDate;
-
         JsonObject jsonRequest = new JsonObject();
         jsonRequest.addProperty("date", requestDate);
         jsonRequest.addProperty("tagSeq", tagSeq);
@@ -46,7 +44,7 @@ public class TagRequestManager extends BaseViewModel2 {
         // receives the resulting holder.
         PageManager.PageHolder ph = PageManager.getInstance().getHolder("/search/golfinfolistbytag", jsonRequest);
         return networkHelper.createNetworkObservable(getContext(), ph, inputObj -> networkHelper.requestDefaultCallWithUserID((PageManager.PageHolder) inputObj)
-                , outputObj -> parseTagResponse(requestDate2, outputObj));
+                , outputObj -> parseTagResponse(requestDate, outputObj));
     }
 
     /**
@@ -54,16 +52,15 @@ public class TagRequestManager extends BaseViewModel2 {
      * whole body.
      */
     private static Response parseTagResponse(String requestDate, Object obj) {
-        final Object o = obj;
-        JsonObject json = (JsonObject) o;
+        JsonObject json = (JsonObject) obj;
         AppUtils.INSTANCE.logcat_print("Tags Result", json);
         int resultCode = json.get("resultCode").getAsInt();
         if (resultCode == 200) {
             // remember which date the result belongs to
             json.addProperty("requestDate", requestDate);
-            return Response.success(o);
+            return Response.success(obj);
         } else {
-            return Response.error(o);
+            return Response.error(obj);
         }
     }
 

@@ -267,8 +267,7 @@ public class SpecialAdapter extends ItemListAdapter {
                 o -> loadSpecialTeetimes(earlybird, o),
                 new Consumer<Response>() {
                     @Override
-                    public void accept(Response t) throws Exception {
-                        Response responseObject = t;
+                    public void accept(Response responseObject) throws Exception {
                         if (responseObject.isError()) {
                             ErrorCodes.takeAction((BaseActivity)midazoRecycler.getRecycleView().getContext(), responseObject.error, new Consumer<JsonObject>() {
                                 @Override

@@ -79,8 +79,7 @@ public class TagResultAdapter extends ItemListAdapter {
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
-        BaseViewHolder viewHolder = holder;
-        viewHolder.bind(getItem(position));
+        holder.bind(getItem(position));
     }
 
     @Override
