@@ -337,16 +337,16 @@ public class UserInfo extends ObjectDumpBase {
             // Without a "profile" object, grade, joinPoint, gender, joinProfileYN and age all
             // reset to their defaults.
             if(obj.has("profile")){
-                JsonObject obj2 = obj.get("profile").getAsJsonObject();
-                grade = obj2.has("grade") ? obj2.get("grade").getAsString() : "";
-                String cash = obj2.has("cash") ? obj2.get("cash").getAsString() : "";
-                joinPoint = obj2.has("joinPoint") ? obj2.get("joinPoint").getAsFloat() : 0.0f;
+                JsonObject profile = obj.get("profile").getAsJsonObject();
+                grade = profile.has("grade") ? profile.get("grade").getAsString() : "";
+                String cash = profile.has("cash") ? profile.get("cash").getAsString() : "";
+                joinPoint = profile.has("joinPoint") ? profile.get("joinPoint").getAsFloat() : 0.0f;
                 // gender arrives as text. Non-numeric text throws NumberFormatException and aborts
                 // the merge.
-                gender = obj2.has("gender") ? Integer.valueOf(obj2.get("gender").getAsString()) : 0;
-                nickName = (obj2.has("nickName") && !obj2.get("nickName").isJsonNull()) ? obj2.get("nickName").getAsString() : "";
-                joinProfileYN = obj2.has("joinProfileYN") ? obj2.get("joinProfileYN").getAsString() : "N";
-                age = obj2.has("ageRange") ? obj2.get("ageRange").getAsString() : "";
+                gender = profile.has("gender") ? Integer.valueOf(profile.get("gender").getAsString()) : 0;
+                nickName = (profile.has("nickName") && !profile.get("nickName").isJsonNull()) ? profile.get("nickName").getAsString() : "";
+                joinProfileYN = profile.has("joinProfileYN") ? profile.get("joinProfileYN").getAsString() : "N";
+                age = profile.has("ageRange") ? profile.get("ageRange").getAsString() : "";
             }
 
             this.userId = userId;

@@ -556,17 +556,17 @@ class VXVideoADView : FrameLayout {
             bgWrapper.layoutParams = lp
         }
         animator.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {}
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {}
+            override fun onAnimationEnd(animation: Animator) {
                 completeListener?.accept(true)
             }
             // Android calls onAnimationEnd after onAnimationCancel, so a cancelled animation
             // reports false and then true. Callers that ignore the value run their continuation on
             // cancel too.
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
                 completeListener?.accept(false)
             }
-            override fun onAnimationRepeat(p0: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
         })
         animator.interpolator = DecelerateInterpolator()
         animator.duration = duration
@@ -591,14 +591,14 @@ class VXVideoADView : FrameLayout {
             bgWrapper.layoutParams = lp
         }
         animator.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {}
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {}
+            override fun onAnimationEnd(animation: Animator) {
                 completeListener?.accept(true)
             }
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
                 completeListener?.accept(false)
             }
-            override fun onAnimationRepeat(p0: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
         })
         animator.interpolator = DecelerateInterpolator()
         animator.duration = 500L
@@ -661,14 +661,14 @@ class VXVideoADView : FrameLayout {
             targetView.layoutParams = lp
         }
         animator.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {}
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {}
+            override fun onAnimationEnd(animation: Animator) {
                 completeListener?.accept(true)
             }
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
                 completeListener?.accept(false)
             }
-            override fun onAnimationRepeat(p0: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
         })
         animator.interpolator = interpolator
         animator.duration = duration
@@ -697,14 +697,14 @@ class VXVideoADView : FrameLayout {
             targetView.layoutParams = lp
         }
         animator.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {}
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {}
+            override fun onAnimationEnd(animation: Animator) {
                 completeListener?.accept(true)
             }
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
                 completeListener?.accept(false)
             }
-            override fun onAnimationRepeat(p0: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
         })
         animator.interpolator = interpolator
         animator.duration = duration
@@ -727,14 +727,14 @@ class VXVideoADView : FrameLayout {
             videoView.alpha = value
         }
         animator.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {}
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {}
+            override fun onAnimationEnd(animation: Animator) {
                 completeListener?.accept(true)
             }
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
                 completeListener?.accept(false)
             }
-            override fun onAnimationRepeat(p0: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
         })
         animator.interpolator = LinearInterpolator()
         animator.duration = duration

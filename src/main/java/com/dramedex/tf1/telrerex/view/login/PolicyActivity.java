@@ -405,10 +405,10 @@ public class PolicyActivity extends BaseActivity {
         if (UserCertWebActivity.Companion.shouldHandle(requestCode, resultCode, data) ) {
             final ActivityIntentBuilder activityIntentBuilder = new ActivityIntentBuilder();
             UserCertWebActivity.UserCertResult result = activityIntentBuilder.recevier(UserCertWebActivity.UserCertResult.class).get(data, UserCertWebActivity.UserCertResult.class);
-            final String resultCode2 = result.getResultCode();
+            final String certResultCode = result.getResultCode();
             // "00" means success. A card verification ("Y") continues to PhoneAddActivity;
             // otherwise the user is forced on to the join-done step.
-            if ("00".equals(resultCode2)) {
+            if ("00".equals(certResultCode)) {
                 showAlert(result.getResultMsg(), null, "확인", new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
@@ -421,7 +421,7 @@ public class PolicyActivity extends BaseActivity {
                         }
                     }
                 });
-            } else if ("F01".equals(resultCode2)) {
+            } else if ("F01".equals(certResultCode)) {
                 // "F01" offers the Q&A page on confirm, and cancel does nothing.
                 showAlert2Btn(result.getResultMsg(), null, getString(StringResources.popup_confirm), getString(StringResources.common_cancel), null, new Consumer<String>() {
                     @Override

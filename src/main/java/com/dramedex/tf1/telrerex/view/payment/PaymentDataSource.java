@@ -84,27 +84,27 @@ public class PaymentDataSource extends BaseViewModel2 {
         return ((JsonObject) result).get("resultCode").getAsInt() != 200 ? Response.error(result, REQUEST_ID_BOOKINFO) : Response.success(result, REQUEST_ID_BOOKINFO);
     }
 
-    private static void deliverResponse2(Consumer consumer2, Response response) throws Exception {
-        consumer2.accept(response);
+    private static void deliverResponse2(Consumer consumer, Response response) throws Exception {
+        consumer.accept(response);
     }
 
     /**
      * Failures are printed, then wrapped in Response.error so the consumer gets them on the same
      * channel as results.
      */
-    private static void deliverError2(Consumer consumer2, Throwable th) throws Exception {
-        th.printStackTrace();
-        consumer2.accept(Response.error(th));
+    private static void deliverError2(Consumer consumer, Throwable error) throws Exception {
+        error.printStackTrace();
+        consumer.accept(Response.error(error));
     }
 
     // Runs the mapper on the io scheduler and delivers the result on the main thread
     @Override
-    public void emit(Function observableMapper, final Consumer consumer2) {
+    public void emit(Function observableMapper, final Consumer consumer) {
         // The empty string only seeds the chain; the mapper runs on the io scheduler. The
         // subscription is kept in disposables so it can be disposed along with the others.
         this.disposables.add(Observable.just("").observeOn(Schedulers.io()).flatMap(observableMapper).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> deliverResponse2(consumer2, (Response) response),
-                        error -> deliverError2(consumer2, (Throwable) error)));
+                .subscribe(response -> deliverResponse2(consumer, (Response) response),
+                        error -> deliverError2(consumer, (Throwable) error)));
     }
 
     private static Response unavailableOnPhoneNumber(String str) {
@@ -116,20 +116,20 @@ public class PaymentDataSource extends BaseViewModel2 {
         return ((JsonObject) result).get("resultCode").getAsInt() != 200 ? Response.error(result) : Response.success(result);
     }
 
-    public Observable<Response> getAddPhoneNumberObservable(Boolean bool, String str) {
-        AppUtils.INSTANCE.logcat_print("Request", str);
+    public Observable<Response> getAddPhoneNumberObservable(Boolean isBmPhoneChange, String phoneNumber) {
+        AppUtils.INSTANCE.logcat_print("Request", phoneNumber);
         // Null or empty input returns a server-not-available error with no network call. The check
         // runs before digits are stripped, so input with no digits is still sent, with empty
         // content.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(phoneNumber)) {
             return Observable.just("").map(PaymentDataSource::unavailableOnPhoneNumber);
         }
         HashMap hashMap = new HashMap();
         // Only ASCII digits are kept: "(12) 345-67" is sent as "1234567".
-        hashMap.put("content", str.replaceAll("[^0-9]", ""));
-        // bool must be non-null; true selects the manager endpoint.
-        String str2 = bool.booleanValue() ? "/user/setphonenumber/manager" : "/user/setphonenumber";
-        return this.apiHelper.createNetworkObservable(getContext(), PageManager.getInstance().getHolder(str2, hashMap),
+        hashMap.put("content", phoneNumber.replaceAll("[^0-9]", ""));
+        // isBmPhoneChange must be non-null; true selects the manager endpoint.
+        String path = isBmPhoneChange.booleanValue() ? "/user/setphonenumber/manager" : "/user/setphonenumber";
+        return this.apiHelper.createNetworkObservable(getContext(), PageManager.getInstance().getHolder(path, hashMap),
                 ph -> this.apiHelper.requestDefaultCallStringWithUserID((PageManager.PageHolder) ph), PaymentDataSource::parseAddPhoneNumberResult);
     }
 
@@ -147,35 +147,34 @@ public class PaymentDataSource extends BaseViewModel2 {
                 ph -> this.apiHelper.requestDefaultCallWithUserID((PageManager.PageHolder) ph), PaymentDataSource::parseInviteBookInfoResult);
     }
 
-    public Observable<Response> getTerm1ContentObservable(int i) {
+    public Observable<Response> getTerm1ContentObservable(int golfInfoSeq) {
         JsonObject jsonObject = new JsonObject();
-        // The int argument is sent as golfInfoSeq.
-        jsonObject.addProperty("golfInfoSeq", Integer.valueOf(i));
+        jsonObject.addProperty("golfInfoSeq", Integer.valueOf(golfInfoSeq));
         AppUtils.INSTANCE.logcat_print("paymentGolfBreak Request", jsonObject);
         return this.apiHelper.createNetworkObservable(getContext(), PageManager.getInstance().getHolder("/golfinfo/getgolfbreak", jsonObject),
                 ph -> this.apiHelper.requestDefaultCallWithUserID((PageManager.PageHolder) ph), PaymentDataSource::parseTerm1ContentResult);
     }
 
-    public Observable<Response> getSMSConfirmObservable(String str) {
-        AppUtils.INSTANCE.logcat_print("Request", str);
-        if (TextUtils.isEmpty(str)) {
+    public Observable<Response> getSMSConfirmObservable(String certificationNumber) {
+        AppUtils.INSTANCE.logcat_print("Request", certificationNumber);
+        if (TextUtils.isEmpty(certificationNumber)) {
             return Observable.just("").map(PaymentDataSource::unavailableOnSmsConfirm);
         }
         HashMap hashMap = new HashMap();
-        hashMap.put("content", str.replaceAll("[^0-9]", ""));
+        hashMap.put("content", certificationNumber.replaceAll("[^0-9]", ""));
         // This logs the stripped digits that are actually sent.
         AppUtils.INSTANCE.logcat_print("SMSConfirm", hashMap.get("content"));
         return this.apiHelper.createNetworkObservable(getContext(), PageManager.getInstance().getHolder("/etc/smsverification", hashMap),
                 ph -> this.apiHelper.requestDefaultCallStringWithUserID((PageManager.PageHolder) ph), PaymentDataSource::parseSmsConfirmResult);
     }
 
-    public Observable<Response> getSMSConfirmRequestObservable(String str) {
-        AppUtils.INSTANCE.logcat_print("Request", str);
-        if (TextUtils.isEmpty(str)) {
+    public Observable<Response> getSMSConfirmRequestObservable(String phoneNumber) {
+        AppUtils.INSTANCE.logcat_print("Request", phoneNumber);
+        if (TextUtils.isEmpty(phoneNumber)) {
             return Observable.just("").map(PaymentDataSource::unavailableOnSmsRequest);
         }
         HashMap hashMap = new HashMap();
-        hashMap.put("content", str.replaceAll("[^0-9]", ""));
+        hashMap.put("content", phoneNumber.replaceAll("[^0-9]", ""));
         return this.apiHelper.createNetworkObservable(getContext(), PageManager.getInstance().getHolder("/etc/requestsmscertification", hashMap),
                 ph -> this.apiHelper.requestDefaultCallStringWithUserID((PageManager.PageHolder) ph), PaymentDataSource::parseSmsConfirmRequestResult);
     }

@@ -321,7 +321,7 @@ class ProfileActivity : ProfileActivityBase() {
             binding.spAges.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 // Spinner position maps to a decade: pos 0 gives 10 and pos 3 gives 40. Positions
                 // above 7 leave curAge unchanged.
-                override fun onItemSelected(p0: AdapterView<*>?, p1: View?, pos: Int, p3: Long) {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
                     when (pos) {
                         0 -> {try {vm.curAge = 10} catch (e: Exception) {} }
                         1 -> {try {vm.curAge = 20} catch (e: Exception) {} }
@@ -334,12 +334,12 @@ class ProfileActivity : ProfileActivityBase() {
                     }
                 }
 
-                override fun onNothingSelected(p0: AdapterView<*>?) {}
+                override fun onNothingSelected(parent: AdapterView<*>?) {}
             }
 
             //지역 선택
             binding.spRegion.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(p0: AdapterView<*>?, p1: View?, pos: Int, p3: Long) {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
                     try {
                         // A position past the end of showRegionList throws and is swallowed, so
                         // curRegion keeps its previous value.
@@ -349,12 +349,12 @@ class ProfileActivity : ProfileActivityBase() {
                     }
                 }
 
-                override fun onNothingSelected(p0: AdapterView<*>?) {}
+                override fun onNothingSelected(parent: AdapterView<*>?) {}
             }
 
             //타수대 선택
             binding.spStroke.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(p0: AdapterView<*>?, p1: View?, pos: Int, p3: Long) {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
                     try {
                         val strokeCodeList = vm.strokeCodeList
                         // The bounds check keeps pos inside strokeCodeList. Min and max are both
@@ -373,7 +373,7 @@ class ProfileActivity : ProfileActivityBase() {
                     }
                 }
 
-                override fun onNothingSelected(p0: AdapterView<*>?) {}
+                override fun onNothingSelected(parent: AdapterView<*>?) {}
             }
 
             // The two gender buttons are kept exclusive by hand. Unchecking the other button calls
@@ -383,7 +383,7 @@ class ProfileActivity : ProfileActivityBase() {
             binding.rbWomen.setOnCheckedChangeListener { button, on -> onWomenChecked(this, button, on) }
             binding.etNickname.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus -> onNicknameFocusChanged(this, v, hasFocus) }
             binding.etNickname.setOnEditorActionListener(object : TextView.OnEditorActionListener {
-                override fun onEditorAction(p0: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+                override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                     if ( actionId == EditorInfo.IME_ACTION_DONE) {
                         vm.nickName.set(vm.curNickName)
                         vm.modifyNickname.set(false)
@@ -869,14 +869,14 @@ class ProfileActivity : ProfileActivityBase() {
         }
 
         activity.popupWindow?.contentView?.findViewById<View>(R.id.popup_default_cancel_btn)?.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
-                onModifyCancelClicked(activity, p0)
+            override fun onClick(view: View?) {
+                onModifyCancelClicked(activity, view)
             }
         })
 
         activity.popupWindow?.contentView?.findViewById<View>(R.id.popup_default_ok_btn)?.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
-                onModifySaveConfirmed(activity, p0)
+            override fun onClick(view: View?) {
+                onModifySaveConfirmed(activity, view)
             }
         })
 

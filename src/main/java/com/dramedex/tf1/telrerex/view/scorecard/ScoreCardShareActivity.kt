@@ -445,7 +445,7 @@ class ScoreCardShareActivity : ScoreCardShareActivityBase()  {
             sheetBackgroundColor = Color.Transparent,
             sheetPeekHeight = calSelectTypeHeight,
             backgroundColor = Color.Transparent
-        ) { it2 ->
+        ) { paddingValues ->
 
             Box(modifier = Modifier
                 .fillMaxSize()

@@ -9,7 +9,7 @@ private class TermsByLvlComparatorAlt : Comparator<BottomEventTerms> {
     /**
      * Same ordering as TermsByLvlComparator; equal lvl values return zero.
      */
-    override fun compare(p0: BottomEventTerms, p1: BottomEventTerms): Int {
-        return compareValues(p0.lvl, p1.lvl)
+    override fun compare(first: BottomEventTerms, second: BottomEventTerms): Int {
+        return compareValues(first.lvl, second.lvl)
     }
 }

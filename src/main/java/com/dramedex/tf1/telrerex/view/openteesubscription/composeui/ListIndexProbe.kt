@@ -5,10 +5,10 @@ class ListIndexProbe(
     private val list: List<*>,
 ) : Function1<Int, Any?> {
     /**
-     * An out-of-range p1 throws here. The null result means no content type.
+     * An out-of-range index throws here. The null result means no content type.
      */
-    override fun invoke(p1: Int): Any? {
-        list[p1]
+    override fun invoke(index: Int): Any? {
+        list[index]
         return null
     }
 }

@@ -6,6 +6,6 @@ import androidx.compose.ui.focus.FocusState
  * Accepts any focus state and does nothing, so it can fill a required focus callback.
  */
 private object NoOpConsumer : (FocusState) -> Unit {
-    override fun invoke(p1: FocusState) {
+    override fun invoke(focusState: FocusState) {
     }
 }

@@ -11,10 +11,10 @@ internal class HideProgressResponseHandler(
     private val activity: BaseActivity,
     private val consumer: Consumer2<in Response>
 ) : (Response) -> Unit {
-    override fun invoke(p1: Response) {
+    override fun invoke(response: Response) {
         try {
             activity.hideProgressBar()
-            consumer.accept(p1)
+            consumer.accept(response)
         } catch (e: Exception) {
             // Failures while handling the response are passed on to the caller.
             throw e

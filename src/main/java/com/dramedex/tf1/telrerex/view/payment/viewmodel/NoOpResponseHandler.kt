@@ -6,5 +6,5 @@ import com.telrerex.base.Response
  * Response callback that ignores whatever response it receives.
  */
 private object NoOpResponseHandler : (Response) -> Unit {
-    override fun invoke(p1: Response) = Unit
+    override fun invoke(response: Response) = Unit
 }

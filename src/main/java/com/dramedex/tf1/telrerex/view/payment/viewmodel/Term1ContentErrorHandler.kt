@@ -7,7 +7,7 @@ import com.dramedex.tf1.telrerex.view.payment.PaymentActivity
 internal class Term1ContentErrorHandler(
     private val activity: PaymentActivity,
     private val model: PaymentViewModel,
-    private val integer: Int?
+    private val selectedPosition: Int?
 ) : (Throwable) -> Unit {
     /**
      * An empty error object is passed for any throwable, and the callback repeats the request with
@@ -15,7 +15,7 @@ internal class Term1ContentErrorHandler(
      */
     override fun invoke(throwable: Throwable) {
         ErrorCodes.takeAction(activity, JsonObject()) {
-            model.requestTerm1Content(activity, integer)
+            model.requestTerm1Content(activity, selectedPosition)
         }
     }
 }

@@ -4,10 +4,10 @@ package com.dramedex.tf1.telrerex.view.search_v2.composeui.result
 private class LazyItemKeyProvider(
     private val teetimes: List<Any>
 ) : Function1<Int, Any?> {
-    override fun invoke(p1: Int): Any? {
+    override fun invoke(index: Int): Any? {
         // The lookup still throws for an index outside teetimes, even though its value is
         // discarded.
-        teetimes[p1]
+        teetimes[index]
         return null
     }
 }
