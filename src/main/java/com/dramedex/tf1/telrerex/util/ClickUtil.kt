@@ -3,7 +3,7 @@ package com.dramedex.tf1.telrerex.util
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import io.reactivex.subjects.BehaviorSubject as b_2
+import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import io.reactivex.disposables.CompositeDisposable
 
@@ -16,7 +16,7 @@ class ClickUtil(
     private val delay: Long = 1000
 ) : LifecycleObserver {
 
-    private lateinit var clickSubject: b_2<(() -> Unit)>
+    private lateinit var clickSubject: BehaviorSubject<(() -> Unit)>
     private lateinit var compositeDisposable: CompositeDisposable
 
     init {
@@ -30,7 +30,7 @@ class ClickUtil(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     private fun create() {
         compositeDisposable = CompositeDisposable()
-        clickSubject = b_2.create<(() -> Unit)>()
+        clickSubject = BehaviorSubject.create<(() -> Unit)>()
         // Only the first action within each delay window is run
         compositeDisposable.add(clickSubject.throttleFirst(delay, TimeUnit.MILLISECONDS).subscribe {
             it()

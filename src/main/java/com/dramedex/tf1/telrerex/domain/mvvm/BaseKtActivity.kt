@@ -2,13 +2,13 @@ package com.dramedex.tf1.telrerex.domain.mvvm
 
 import android.os.Bundle
 import com.telrerex.view.custom.base.BaseActivity
-import io.reactivex.subjects.PublishSubject as c_2
+import io.reactivex.subjects.PublishSubject
 
 open class BaseKtActivity : BaseActivity() {
     /**
      * Gets RESUME and PAUSE after the superclass callbacks; CREATE is never sent here.
      */
-    val lifeCycleSubject = c_2.create<LifecycleType>()
+    val lifeCycleSubject = PublishSubject.create<LifecycleType>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

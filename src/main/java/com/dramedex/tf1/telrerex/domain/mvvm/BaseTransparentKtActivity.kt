@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
-import io.reactivex.subjects.PublishSubject as c_2
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Extends plain Activity, so it supplies its own LifecycleRegistry to act as a LifecycleOwner.
@@ -16,7 +16,7 @@ open class BaseTransparentKtActivity : Activity(), LifecycleOwner, LifecycleObse
     /**
      * Same RESUME and PAUSE emissions as BaseKtActivity, with onComplete called in onDestroy.
      */
-    val lifeCycleSubject = c_2.create<LifecycleType>()
+    val lifeCycleSubject = PublishSubject.create<LifecycleType>()
 
     override val lifecycle: Lifecycle get() = lifecycleRegistry
 

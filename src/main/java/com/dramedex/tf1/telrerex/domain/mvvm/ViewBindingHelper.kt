@@ -1,17 +1,17 @@
 package com.dramedex.tf1.telrerex.domain.mvvm
 
-import com.jakewharton.rxbinding2.widget.RxTextView as a_2
+import com.jakewharton.rxbinding2.widget.RxTextView
 import android.view.View
 import android.widget.TextView
-import io.reactivex.subjects.PublishSubject as c_2
+import io.reactivex.subjects.PublishSubject
 
 class ViewBindingHelper {
     /**
      * Sends each text change as a TEXT_CHANGED BindingResult with tv.id; returns the given
      * subscriber.
      */
-    fun bindTextView(tv: TextView, subscriber: c_2<BindingResult>): c_2<BindingResult> {
-        a_2.textChanges(tv)
+    fun bindTextView(tv: TextView, subscriber: PublishSubject<BindingResult>): PublishSubject<BindingResult> {
+        RxTextView.textChanges(tv)
             .subscribe {
                 subscriber?.let {
                     if (tv.text != null) {
@@ -25,7 +25,7 @@ class ViewBindingHelper {
     /**
      * Only TextView and its subclasses are bound; other views are ignored.
      */
-    fun bindView(v: View, subscriber: c_2<BindingResult>): c_2<BindingResult> {
+    fun bindView(v: View, subscriber: PublishSubject<BindingResult>): PublishSubject<BindingResult> {
         when (v) {
             is TextView -> {
                 bindTextView(v, subscriber)

@@ -9,9 +9,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.Density as b_2
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
-import androidx.compose.runtime.snapshots.SnapshotStateList as l_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlinx.coroutines.CoroutineScope
 import app.resources.StringResources
 import app.theme.ColorPalette
@@ -33,8 +33,8 @@ internal class TabRowContent(
     private val tabState: MutableState<Int>,
     private val scope: CoroutineScope,
     private val activity: BMMyMidazoListActivity,
-    private val blogList: l_2<androidx.compose.ui.unit.Dp>,
-    private val clickable: b_2
+    private val blogList: SnapshotStateList<androidx.compose.ui.unit.Dp>,
+    private val clickable: Density
 ) {
     @Composable
     operator fun invoke() {

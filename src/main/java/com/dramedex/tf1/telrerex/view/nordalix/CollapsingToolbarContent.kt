@@ -1,9 +1,9 @@
 package com.dramedex.tf1.telrerex.view.nordalix
 
-import androidx.compose.foundation.pager.PagerState as A_2
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.HorizontalPager
-import androidx.compose.runtime.State as l1_2
-import androidx.compose.runtime.MutableState as o0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -18,13 +18,13 @@ import me.onebone.toolbar.CollapsingToolbarScaffoldScope
  * CollapsingToolbar 내부 콘텐츠
  */
 class CollapsingToolbarContent(
-    private val pagerState: A_2,
-    private val listState_: Ref.ObjectRef<o0_2<Boolean>>,
-    private val matchInfo: l1_2<BMMatchTimeSearchInfo>,
+    private val pagerState: PagerState,
+    private val listState_: Ref.ObjectRef<MutableState<Boolean>>,
+    private val matchInfo: State<BMMatchTimeSearchInfo>,
     private val activity: NordaLixDetailActivity,
-    private val bookingIndex: o0_2<Boolean>,
-    private val planIndex: o0_2<String>,
-    private val thirdIndex: o0_2<Int>
+    private val bookingIndex: MutableState<Boolean>,
+    private val planIndex: MutableState<String>,
+    private val thirdIndex: MutableState<Int>
 ) {
 
     /**

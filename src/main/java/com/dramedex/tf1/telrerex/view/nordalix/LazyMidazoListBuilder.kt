@@ -1,8 +1,8 @@
 package com.dramedex.tf1.telrerex.view.nordalix
 
-import androidx.compose.foundation.lazy.LazyListScope as v_2
-import androidx.compose.runtime.State as l1_2
-import androidx.compose.runtime.MutableState as o0_2
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -10,20 +10,20 @@ import com.telrerex.common.composeui.UIBMBookMidazoType
 import com.dramedex.tf1.telrerex.data.model.aicall.BMBooktime
 import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeSearchInfo
 import com.telrerex.helper.LogHelper
-import androidx.compose.runtime.snapshots.SnapshotStateList as l_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * 티타임 목록 (LazyList)
  */
 internal class LazyMidazoListBuilder
 (
-    private val list: l_2<BMBooktime>,
+    private val list: SnapshotStateList<BMBooktime>,
     private val activity: NordaLixDetailActivity,
-    private val matchInfo: l1_2<BMMatchTimeSearchInfo>,
-    private val bookingIndex: o0_2<String>,
-    private val planIndex: o0_2<Int>,
-) : Function1<v_2, Unit> {
-    override fun invoke(lazyListScope: v_2) {
+    private val matchInfo: State<BMMatchTimeSearchInfo>,
+    private val bookingIndex: MutableState<String>,
+    private val planIndex: MutableState<Int>,
+) : Function1<LazyListScope, Unit> {
+    override fun invoke(lazyListScope: LazyListScope) {
         // One row per tee time, in list order, each with 10dp below it.
         lazyListScope.items(list.size) { index ->
             val item: BMBooktime = list.get(index)

@@ -1,9 +1,9 @@
 package com.dramedex.tf1.telrerex.view.nordalix
 
 import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeSearchInfo
-import androidx.compose.foundation.pager.PagerState as A_2
-import androidx.compose.runtime.State as l1_2
-import androidx.compose.runtime.MutableState as o0_2
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import com.dramedex.tf1.telrerex.view.nordalix.viewmodel.NordaLixDetailViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -11,9 +11,9 @@ import kotlinx.coroutines.launch
 internal class ResetAndSearchAction(
     private val scope: CoroutineScope,
     private val activity: NordaLixDetailActivity,
-    private val selectedTab: o0_2<Int>,
-    private val pagerState: A_2,
-    private val matchInfoState: l1_2<BMMatchTimeSearchInfo>,
+    private val selectedTab: MutableState<Int>,
+    private val pagerState: PagerState,
+    private val matchInfoState: State<BMMatchTimeSearchInfo>,
 ) : Function0<Unit> {
     override fun invoke() {
         try {

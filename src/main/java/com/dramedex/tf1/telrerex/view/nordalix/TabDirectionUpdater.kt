@@ -1,13 +1,13 @@
 package com.dramedex.tf1.telrerex.view.nordalix
 
-import androidx.compose.runtime.State as l1_2
-import androidx.compose.runtime.MutableState as o0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 internal class TabDirectionUpdater(
-    private val listState: l1_2<Float>,
-    private val offsetState: o0_2<Float>,
-    private val directionState: o0_2<Boolean>,
+    private val listState: State<Float>,
+    private val offsetState: MutableState<Float>,
+    private val directionState: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A zero difference counts as forward: direction is false only when the list value dropped

@@ -1,26 +1,26 @@
 package com.dramedex.tf1.telrerex.view.nordalix
 
-import androidx.compose.ui.text.style.TextAlign as i_2
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import androidx.compose.runtime.MutableState as o0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.Density as b_2
+import androidx.compose.ui.unit.Density
 import app.resources.StringResources
 import app.theme.COLOR_GRAY_1000
 import app.theme.COLOR_GRAY_300
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 import androidx.compose.ui.res.stringResource
-import androidx.compose.runtime.snapshots.SnapshotStateList as l_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.unit.dp
 
 internal class TabLabelContent(
-    private val tabWidths: l_2<Dp>,
-    private val selectedTab: o0_2<Int>,
-    private val density: b_2,
+    private val tabWidths: SnapshotStateList<Dp>,
+    private val selectedTab: MutableState<Int>,
+    private val density: Density,
 ) {
     @Composable
     operator fun invoke() {
@@ -36,7 +36,7 @@ internal class TabLabelContent(
             fontWeight = FontWeight.Medium,
             fontFamily = VXSPOQAFontFamily,
             letterSpacing = 0.sp,
-            textAlign = i_2.Left,
+            textAlign = TextAlign.Left,
             onTextLayout = { textLayoutResult ->
                 val position = 0
                 val width = textLayoutResult.size.width

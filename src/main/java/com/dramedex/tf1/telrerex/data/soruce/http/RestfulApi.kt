@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.data.soruce.http
 
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 import com.telrerex.MainApplication
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.view.drawer.news.MyNewsService
@@ -20,15 +20,15 @@ class RestfulApi {
         paymentAPI.emit({ empty -> paymentAPI.getSMSConfirmRequestObservable(phoneNumber) },{ resultValue -> })
     }
     /**
-     * The z_2 from emit is handed back so the caller receives the Response.
+     * The Observable from emit is handed back so the caller receives the Response.
      */
-    fun checkCertificationNumber(certificationNumber: String): z_2<Response> {
+    fun checkCertificationNumber(certificationNumber: String): Observable<Response> {
         return paymentAPI.emit { _ -> paymentAPI.getSMSConfirmObservable(certificationNumber) }
     }
-    fun addPhoneNumber(isBmPhoneChange: Boolean, phoneNumber: String): z_2<Response> {
+    fun addPhoneNumber(isBmPhoneChange: Boolean, phoneNumber: String): Observable<Response> {
         return paymentAPI.emit { _ -> paymentAPI.getAddPhoneNumberObservable(isBmPhoneChange, phoneNumber) }
     }
-    fun getMyNewsList(): z_2<Response> {
+    fun getMyNewsList(): Observable<Response> {
         return myInfoAPI.emit { _ -> myInfoAPI.getMyNewsList() }
     }
 }

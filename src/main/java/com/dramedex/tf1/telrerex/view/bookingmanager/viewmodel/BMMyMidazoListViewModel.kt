@@ -1,10 +1,10 @@
 package com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel
 
-import io.reactivex.functions.Consumer as g_2
-import kotlinx.coroutines.flow.MutableStateFlow as D_2
+import io.reactivex.functions.Consumer
+import kotlinx.coroutines.flow.MutableStateFlow
 import android.app.Activity
 import android.view.View
-import androidx.lifecycle.MutableLiveData as H_2
+import androidx.lifecycle.MutableLiveData
 import bm.BmApiHelper
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.google.gson.JsonObject
@@ -56,20 +56,20 @@ class BMMyMidazoListViewModel : CommonViewModel {
     // 종료 팀타임 정렬기준
     var bmEndOrderType: Int = 1
 
-    var isProgress : H_2<Boolean> = H_2(false)
+    var isProgress : MutableLiveData<Boolean> = MutableLiveData(false)
 
     // bookTime Data
-    var midaZoListPageLiveData  : H_2<BookTimeList> = H_2(BookTimeList())
+    var midaZoListPageLiveData  : MutableLiveData<BookTimeList> = MutableLiveData(BookTimeList())
 
     // 예약요청 리스트 정렬 기준
     var resRequestListFilterType : Int = 1
 
-    var resRequestListPageLiveData : H_2<BookTimeList> = H_2(BookTimeList())
+    var resRequestListPageLiveData : MutableLiveData<BookTimeList> = MutableLiveData(BookTimeList())
 
     /**
      * PlanSummaryListPage 정보
      * */
-    var nordaLixSummaryListPageFlow : D_2<ArrayList<NordaLixSummary>> = D_2(ArrayList())
+    var nordaLixSummaryListPageFlow : MutableStateFlow<ArrayList<NordaLixSummary>> = MutableStateFlow(ArrayList())
 
     override fun onClick(v: View) {
         super.onClick(v)
@@ -219,7 +219,7 @@ class BMMyMidazoListViewModel : CommonViewModel {
      * @param bookTimeId : midazo plan index
      *
      * **/
-    fun requestBMBooktimeReopen(sideMbnId: Long = UserInfoManager.getInstance().userInfo.managerID.toLong(), bookTimeId: Long, resultConsumer: g_2<Boolean>) {
+    fun requestBMBooktimeReopen(sideMbnId: Long = UserInfoManager.getInstance().userInfo.managerID.toLong(), bookTimeId: Long, resultConsumer: Consumer<Boolean>) {
 
         // The manager id default is read from UserInfoManager at each call, so a change of user is
         // picked up without rebuilding the ViewModel.
@@ -261,7 +261,7 @@ class BMMyMidazoListViewModel : CommonViewModel {
      * @param mbtSeqs : midazo plan index list
      *
      * */
-    fun requestBMBooktimeStatus(sideMbnId: Long = UserInfoManager.getInstance().userInfo.managerID.toLong(), mbtSeqs: ArrayList<Long>, status: Int, resultConsumer: g_2<Boolean>) {
+    fun requestBMBooktimeStatus(sideMbnId: Long = UserInfoManager.getInstance().userInfo.managerID.toLong(), mbtSeqs: ArrayList<Long>, status: Int, resultConsumer: Consumer<Boolean>) {
 
         isProgress.value = true
 
@@ -300,7 +300,7 @@ class BMMyMidazoListViewModel : CommonViewModel {
      * @param teeplanIdx : 팀 플랜 번호
      *
      **/
-    fun requestBMMidazoInfo(sideMbnId: Long = UserInfoManager.getInstance().userInfo.managerID.toLong(), teeplanIdx: Long?, consumer: g_2<Response>) {
+    fun requestBMMidazoInfo(sideMbnId: Long = UserInfoManager.getInstance().userInfo.managerID.toLong(), teeplanIdx: Long?, consumer: Consumer<Response>) {
         isProgress.value = true
 
         CoroutineScope(Dispatchers.IO).launch {

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.resources.ViewIds
 import app.util.AppUtils
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 
 abstract class MultiSelectBoxView : SelectBoxView {
 
@@ -71,7 +71,7 @@ abstract class MultiSelectBoxView : SelectBoxView {
             AppUtils.logcat_print("checked!!", it?.item)
             // Select All taps are not posted here, because selectAll posts the whole list itself.
             if (it?.item !is SelectAllItem){
-                c_2.getDefault().post(it)
+                EventBus.getDefault().post(it)
             }
             selectableVM.notifyDataSetChanged()
             AppUtils.setEnableWithChild(nextButton, isValidatedForNextButton())

@@ -13,7 +13,7 @@ import app.util.AppUtils
 import com.dramedex.tf1.telrerex.domain.mvvm.BaseAdapter
 import com.dramedex.tf1.telrerex.domain.mvvm.LifecycleFrameLayout
 import com.dramedex.tf1.telrerex.domain.mvvm.Repository
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 
 abstract class SelectBoxView : LifecycleFrameLayout {
 
@@ -45,7 +45,7 @@ abstract class SelectBoxView : LifecycleFrameLayout {
         adapter().notifyDataSetChanged()
 
         if (broadcast) {
-            c_2.getDefault().post(selectableVM.getList())
+            EventBus.getDefault().post(selectableVM.getList())
         }
     }
 
@@ -60,7 +60,7 @@ abstract class SelectBoxView : LifecycleFrameLayout {
         adapter().notifyDataSetChanged()
         
         if (broadcast) {
-            c_2.getDefault().post(selectableVM.getList())
+            EventBus.getDefault().post(selectableVM.getList())
         }
     }
 
@@ -106,7 +106,7 @@ abstract class SelectBoxView : LifecycleFrameLayout {
         }
         adapter().notifyDataSetChanged()
 
-        c_2.getDefault().post(selectableVM.getList())
+        EventBus.getDefault().post(selectableVM.getList())
     }
 
     open fun setList(selectboxList: ArrayList<SelectBox>) {

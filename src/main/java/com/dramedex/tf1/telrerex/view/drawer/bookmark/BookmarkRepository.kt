@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.drawer.bookmark
 
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 import app.util.AppUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -11,7 +11,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class BookmarkRepository(val apiHelper: ApiHelper) {
-    fun requestInterestList(date: String?, sigunguSeq: Int?, weekType: Int): z_2<Response> {
+    fun requestInterestList(date: String?, sigunguSeq: Int?, weekType: Int): Observable<Response> {
         val paramsJson = JsonObject()
         // date and sigunguSeq are left out of the JSON when null instead of being sent as JSON
         // null, while weekType is always sent.
@@ -33,7 +33,7 @@ class BookmarkRepository(val apiHelper: ApiHelper) {
         )
     }
 
-    fun requestSearchMidazo(condition: SearchCondition?): z_2<Response> {
+    fun requestSearchMidazo(condition: SearchCondition?): Observable<Response> {
         // With a null condition the body stays an empty JSON object, "{}".
         var paramsJson = JsonObject()
 

@@ -14,8 +14,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.jayway.jsonpath.spi.json.GsonJsonProvider as b_2
-import com.jayway.jsonpath.spi.mapper.GsonMappingProvider as a_2
+import com.jayway.jsonpath.spi.json.GsonJsonProvider
+import com.jayway.jsonpath.spi.mapper.GsonMappingProvider
 
 /**
  * Holds gift info as both LiveData and Compose state; a successful request sets both to the same
@@ -52,7 +52,7 @@ class EventGiftViewModel(val act: EventDetailActivity, var helper: EventRequestS
                         // Reads only the giftInfo field of the response data; a missing path makes
                         // JsonPath throw, and the catch below handles it.
                         dataEventGiftMyInfoLiveData.setValue(
-                            JsonPath.using(Configuration.defaultConfiguration().jsonProvider(b_2()).mappingProvider(a_2()))
+                            JsonPath.using(Configuration.defaultConfiguration().jsonProvider(GsonJsonProvider()).mappingProvider(GsonMappingProvider()))
                                 .parse(response.data.toString()).read("$.giftInfo", GiftInfo::class.java)
                         )
                         // Copied after the LiveData is set, so both hold the same object.

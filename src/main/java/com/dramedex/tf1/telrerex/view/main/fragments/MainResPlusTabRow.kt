@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.main.fragments
 
-import androidx.compose.foundation.layout.BoxScope as c_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -44,7 +44,7 @@ import com.telrerex.view.main.fragments.MainResPlusFragment
 fun mainResPlusTabRow(
     tabs: ArrayList<ReservPlusTabInfo>,
     fragment: MainResPlusFragment
-): @Composable c_2.() -> Unit = {
+): @Composable BoxScope.() -> Unit = {
         // 탭
         Row(
             modifier = Modifier

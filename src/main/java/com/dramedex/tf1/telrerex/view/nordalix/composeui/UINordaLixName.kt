@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.nordalix.composeui
 
-import io.reactivex.functions.Consumer as g_2
+import io.reactivex.functions.Consumer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -62,8 +62,8 @@ fun UINordaLixName(
     randomPlanName: String,
     registNordaLixInfo: RegistNordaLixInfo,
     maxLength: Int,
-    keyboardDoneConsumer: g_2<Boolean>,
-    clickConsumer: g_2<Boolean>,
+    keyboardDoneConsumer: Consumer<Boolean>,
+    clickConsumer: Consumer<Boolean>,
 ) {
 
     // 입력창을 클릭해서 편집을 시작했는지 여부

@@ -17,12 +17,12 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.prolificinteractive.materialcalendarview.CalendarDay
-import androidx.compose.runtime.snapshots.SnapshotStateList as l_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import io.reactivex.functions.Consumer as g_2
+import io.reactivex.functions.Consumer
 import java.text.SimpleDateFormat
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -78,7 +78,7 @@ class NordaLixRegistViewModel(
      * Dates are stored as yyyyMMdd strings in the default time zone, one per selected day. For
      * example, 3 March 2024 becomes "20240303". An empty selection stores an empty list.
      */
-    fun updateNordaLixDates(calendarDays: l_2<CalendarDay>) {
+    fun updateNordaLixDates(calendarDays: SnapshotStateList<CalendarDay>) {
         val selectDates: ArrayList<String> = ArrayList()
 
         for (info in calendarDays) {
@@ -95,7 +95,7 @@ class NordaLixRegistViewModel(
      * (1,12) give [1, 10, 1, 12]. Choosing areas empties golfInfoList, so a plan never keeps
      * both areas and courses.
      */
-    fun updateNordaLixAreas(selectArea2List: l_2<AreaInfo>) {
+    fun updateNordaLixAreas(selectArea2List: SnapshotStateList<AreaInfo>) {
         val areas: ArrayList<Int> = ArrayList()
 
         for (info in selectArea2List) {
@@ -109,7 +109,7 @@ class NordaLixRegistViewModel(
     /**
      * Mirror of updateNordaLixAreas: choosing courses empties areaList.
      */
-    fun updateNordaLixGolfInfo(selectGolfInfoList: l_2<GolfInfo>) {
+    fun updateNordaLixGolfInfo(selectGolfInfoList: SnapshotStateList<GolfInfo>) {
         val golfInfos: ArrayList<Int> = ArrayList()
 
         for (info in selectGolfInfoList) {
@@ -125,7 +125,7 @@ class NordaLixRegistViewModel(
      * @param text
      * @param consumer
      */
-    fun requestCheckTextFilter(text: String, consumer: g_2<Response>) {
+    fun requestCheckTextFilter(text: String, consumer: Consumer<Response>) {
         // isProgress is set on the calling thread before the IO work starts. Every exit path
         // clears it on Main, and each retry sets it again.
         this.isProgress.value = true
@@ -179,7 +179,7 @@ class NordaLixRegistViewModel(
 
     fun requestGetAutoMatchAlarm() {
         isProgress.value = true
-        val objConsumer = object : g_2<JsonObject> {
+        val objConsumer = object : Consumer<JsonObject> {
             override fun accept(model: JsonObject) {
                 // The consumer assumes the push response is a JsonObject. Any other model throws
                 // here.
@@ -210,7 +210,7 @@ class NordaLixRegistViewModel(
      * 라운드플랜 등록/수정 조회
      * @param consumer
      */
-    fun requestMatchUserplanRegistPayinfo(consumer: g_2<Response>) {
+    fun requestMatchUserplanRegistPayinfo(consumer: Consumer<Response>) {
         isProgress.value = true
         CoroutineScope(Dispatchers.IO).launch {
             try {
@@ -249,7 +249,7 @@ class NordaLixRegistViewModel(
     fun requestNordaLixRegist(
         isUpdate: Boolean, updatePlanCnt: Int?, areaList: ArrayList<Int>, planName: String?,
         updateThumbnail: String?, bookTimeList: ArrayList<String>, bookDateList: ArrayList<String>, golfInfoList: ArrayList<Int>, putActList: String?,
-        consumer: g_2<Response>
+        consumer: Consumer<Response>
     ) {
         isProgress.value = true
         CoroutineScope(Dispatchers.IO).launch {
@@ -325,7 +325,7 @@ class NordaLixRegistViewModel(
      * @param alarmYn
      * @param consumer
      */
-    fun requestUserPlanAlarmUpdate(userplanSeq: Long, alarmYn: String, consumer: g_2<Response>) {
+    fun requestUserPlanAlarmUpdate(userplanSeq: Long, alarmYn: String, consumer: Consumer<Response>) {
         isProgress.value = true
         CoroutineScope(Dispatchers.IO).launch {
             try {

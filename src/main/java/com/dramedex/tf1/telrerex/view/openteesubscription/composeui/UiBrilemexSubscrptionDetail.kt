@@ -73,7 +73,7 @@ import java.util.Calendar
 import me.onebone.toolbar.CollapsingToolbarScaffold
 import me.onebone.toolbar.ScrollStrategy
 import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
-import io.reactivex.functions.Consumer as g_2
+import io.reactivex.functions.Consumer
 import app.resources.DrawableIds2
 import app.resources.FontRes
 import app.resources.StringResources
@@ -596,7 +596,7 @@ fun UiTimeZone(){
 }
 
 @Composable
-fun UiDate(info : Info,selectConsumer: g_2<Boolean>){
+fun UiDate(info : Info,selectConsumer: Consumer<Boolean>){
     var selectedDateText = ""
     var selectedDayText = ""
     val act = localBrilemexSubscriptionDetailAct.current
@@ -778,7 +778,7 @@ fun UINotice(info : GolfNoticeInfo){
 }
 
 @Composable
-fun UINextBtn(modifier: Modifier = Modifier, consumer: g_2<Boolean>){
+fun UINextBtn(modifier: Modifier = Modifier, consumer: Consumer<Boolean>){
     val vm = localBrilemexSubscriptionDetailVm.current
     var isEnabled by remember { mutableStateOf(false) }
     // isEnabled is recomputed on every composition, so the remembered value is always overwritten.

@@ -33,7 +33,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper as t_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
@@ -796,7 +796,7 @@ class HomeAdapter(val act: MainActivityKt?, val mf: MainGolfResFragment, val vm:
 
         init {
             val recyclerView = itemView.findViewById<RecyclerView>(R.id.recyclerView_earlyBird)
-            val snapHelper = t_2()
+            val snapHelper = PagerSnapHelper()
             snapHelper.attachToRecyclerView(recyclerView)
             recycleViewHelper = ListAdapterManager.Builder()
                 .recyclerView(recyclerView)
@@ -940,7 +940,7 @@ class HomeAdapter(val act: MainActivityKt?, val mf: MainGolfResFragment, val vm:
         }
 
         init {
-            val snapHelper = t_2()
+            val snapHelper = PagerSnapHelper()
             snapHelper.attachToRecyclerView(recyclerView)
             recycleViewHelper = ListAdapterManager.Builder()
                 .recyclerView(recyclerView)

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.main.composeui.main
 
-import androidx.compose.runtime.State as l1_2
+import androidx.compose.runtime.State
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.snapshotFlow
 import com.dramedex.tf1.telrerex.data.model.exclusivedeal.ExclusiveDealInfo
@@ -19,7 +19,7 @@ internal suspend fun collectBannerVisibility(
     listStateRef: Ref.ObjectRef<LazyListState>,
     bannerListRef: Ref.ObjectRef<SnapshotStateList<*>>,
     bannerIndex: Int,
-    infoState: l1_2<ExclusiveDealInfo>
+    infoState: State<ExclusiveDealInfo>
 ) {
     snapshotFlow { listStateRef.element.layoutInfo.visibleItemsInfo }
         .collect {

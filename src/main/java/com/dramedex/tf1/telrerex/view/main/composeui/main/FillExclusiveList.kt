@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.main.composeui.main
 
-import androidx.compose.runtime.State as l1_2
+import androidx.compose.runtime.State
 import com.dramedex.tf1.telrerex.data.model.exclusivedeal.ExclusiveDealInfo
 import com.dramedex.tf1.telrerex.data.model.main.PriceItem
 import com.dramedex.tf1.telrerex.data.model.main.Tag
@@ -13,8 +13,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
  */
 internal suspend fun fillExclusiveList(
     listRef: Ref.ObjectRef<SnapshotStateList<PriceItem>>,
-    tagState: l1_2<List<Tag>?>,
-    infoState: l1_2<ExclusiveDealInfo>
+    tagState: State<List<Tag>?>,
+    infoState: State<ExclusiveDealInfo>
 ) {
     val newList = ArrayList<PriceItem>()
     // A null tag state leaves tagList null, so nothing is added and the list ends up empty.

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.main.composeui.main
 
-import androidx.compose.runtime.State as l1_2
+import androidx.compose.runtime.State
 import com.dramedex.tf1.telrerex.data.model.exclusivedeal.ExclusiveDealInfo
 import com.dramedex.tf1.telrerex.data.model.main.PriceItem
 import com.dramedex.tf1.telrerex.data.model.main.Tag
@@ -13,9 +13,9 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
  */
 internal suspend fun fillExclusiveListWhenNotShown(
     listRef: Ref.ObjectRef<SnapshotStateList<PriceItem>>,
-    toggleState: l1_2<Boolean?>,
-    tagState: l1_2<List<Tag>?>,
-    infoState: l1_2<ExclusiveDealInfo>
+    toggleState: State<Boolean?>,
+    tagState: State<List<Tag>?>,
+    infoState: State<ExclusiveDealInfo>
 ) {
     // Only an exact false refills; true or null leaves the current list untouched.
     if (UIExclusiveDeal.readToggleState(toggleState) == false) {

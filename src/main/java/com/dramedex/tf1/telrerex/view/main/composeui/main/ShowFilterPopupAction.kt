@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.main.composeui.main
 
-import androidx.compose.runtime.State as l1_2
+import androidx.compose.runtime.State
 import com.dramedex.tf1.telrerex.data.model.AreaInfo
 import androidx.compose.ui.platform.ComposeView
 import app.dialog.sheet.ComposeBottomSheet
@@ -10,7 +10,7 @@ import com.dramedex.tf1.telrerex.view.main.viewmodel.MainResPlusViewModel
 import com.telrerex.view.main.composeui.main.UIExclusiveDeal
 
 class ShowFilterPopupAction(private val activity: MainActivityKt,
-                            private val state: l1_2<ArrayList<AreaInfo>?>,
+                            private val state: State<ArrayList<AreaInfo>?>,
                             private val model: MainResPlusViewModel) : () -> Unit {
     override fun invoke() {
         UIExclusiveDeal.showFilterPopupLiveData.value = true

@@ -1,13 +1,13 @@
 package com.dramedex.tf1.telrerex.view.main.composeui.main
 
-import androidx.compose.runtime.State as l1_2
+import androidx.compose.runtime.State
 import com.dramedex.tf1.telrerex.data.model.exclusivedeal.ExclusiveDealInfo
 import androidx.compose.foundation.lazy.LazyListScope
 import com.dramedex.tf1.telrerex.data.model.main.Tag
 import com.telrerex.helper.LogHelper
 import com.telrerex.view.main.composeui.main.UIExclusiveDeal
 
-class TagRowContent(private val infoState: l1_2<ExclusiveDealInfo>, private val tagState: l1_2<List<Tag>?>) : (LazyListScope) -> Unit {
+class TagRowContent(private val infoState: State<ExclusiveDealInfo>, private val tagState: State<List<Tag>?>) : (LazyListScope) -> Unit {
     override fun invoke(lazyRow: LazyListScope) {
 
         // Tabs appear in ascending lvl order; sortedBy is stable, so equal lvl keeps tabList

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.main.composeui.main
 
-import androidx.compose.runtime.State as l1_2
+import androidx.compose.runtime.State
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -20,7 +20,7 @@ import com.telrerex.view.main.composeui.main.UIExclusiveDeal
  */
 @Composable
 internal fun LazyItemScope.UpperBannerItem(
-    bannerState: l1_2<ExclusiveDealInfo>,
+    bannerState: State<ExclusiveDealInfo>,
     activity: MainActivityKt
 ) {
     // onSwipe updates currentUpperBanner before logging, so the collector's impression log names

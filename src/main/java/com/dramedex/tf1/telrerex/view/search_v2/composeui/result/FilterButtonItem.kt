@@ -2,7 +2,7 @@ package com.dramedex.tf1.telrerex.view.search_v2.composeui.result
 
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableIntState as m0_2
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -33,7 +33,7 @@ internal class FilterButtonItem(
     private val activityRef: Ref.ObjectRef<VXSearchResultActivity?>,
     private val dialogRef: Ref.ObjectRef<ComposeBottomSheet?>,
     private val viewModel: VXSearchResultViewModel?,
-    private val orderSortTypeState: m0_2,
+    private val orderSortTypeState: MutableIntState,
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {

@@ -2,7 +2,7 @@ package com.dramedex.tf1.telrerex.view.search_v2.composeui.result
 
 import com.dramedex.tf1.telrerex.data.model.GolfResult
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableIntState as m0_2
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -19,7 +19,7 @@ import app.search.state.SearchResultState
 internal class MapItem(
     private val state: SearchResultState,
     private val list: SnapshotStateList<GolfResult>,
-    private val mapInfoState: m0_2,
+    private val mapInfoState: MutableIntState,
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {

@@ -1,6 +1,5 @@
 package com.dramedex.tf1.telrerex.view.search_v2.composeui.result
 
-import androidx.compose.foundation.lazy.LazyItemScope as b_2
 import androidx.compose.runtime.Composable
 import com.dramedex.tf1.telrerex.common.composeui.UIMidaZo
 import com.dramedex.tf1.telrerex.data.model.GolfResult
@@ -38,7 +37,7 @@ class MidazoItemContent(
     private val golfResult: GolfResult
 ) {
     @Composable
-    operator fun invoke(scope: b_2, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Not inside a try, so an index past the end of teetimes throws here.
         val midazo = teetimes[index]
         UIMidaZo(

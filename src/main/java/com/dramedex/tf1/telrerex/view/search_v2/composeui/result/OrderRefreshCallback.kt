@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.search_v2.composeui.result
 
-import androidx.compose.runtime.MutableIntState as m0_2
+import androidx.compose.runtime.MutableIntState
 import com.dramedex.tf1.telrerex.view.search_v2.search_result.viewmodel.VXSearchResultViewModel
 import app.search.state.SearchResultState
 
@@ -11,7 +11,7 @@ import app.search.state.SearchResultState
 class OrderRefreshCallback(
     private val model : VXSearchResultViewModel?,
     private val uiState : SearchResultState,
-    private val orderSortType : m0_2
+    private val orderSortType : MutableIntState
 ) : Function0<Unit> {
     override fun invoke() {
         model?.let {

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.search_v2.composeui.result
 
-import androidx.compose.runtime.MutableIntState as m0_2
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.platform.ComposeView
 import app.dialog.sheet.ComposeBottomSheet
 import app.search.state.SearchResultState
@@ -15,7 +15,7 @@ private class ShowFilterSheetAction(
     private val sheetRef: kotlin.jvm.internal.Ref.ObjectRef<ComposeBottomSheet?>,
     private val state: SearchResultState,
     private val model: VXSearchResultViewModel?,
-    private val orderSortType: m0_2
+    private val orderSortType: MutableIntState
 ) : Function0<Unit> {
     override fun invoke() {
         // Without an activity there is no fragment manager, so nothing is shown and nothing is

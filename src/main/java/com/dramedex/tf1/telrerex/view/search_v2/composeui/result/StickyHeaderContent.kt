@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.search_v2.composeui.result
 
-import androidx.compose.runtime.MutableIntState as m0_2
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,7 +14,7 @@ import androidx.compose.ui.zIndex
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.view.search_v2.common.SearchConstants
 import com.dramedex.tf1.telrerex.view.search_v2.search_result.viewmodel.VXSearchResultViewModel
-import androidx.compose.runtime.snapshots.SnapshotStateList as l_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.search.state.SearchResultState
 
 /**
@@ -24,9 +24,9 @@ import app.search.state.SearchResultState
 class StickyHeaderContent(
     private val stickyAlpha : MutableState<Float>,
     private val uiState : SearchResultState,
-    private val resultList : l_2<*>?,
+    private val resultList : SnapshotStateList<*>?,
     private val viewModel : VXSearchResultViewModel?,
-    private val orderSortType : m0_2,
+    private val orderSortType : MutableIntState,
 ){
     @Composable
     operator fun invoke(stickyHeader : androidx.compose.foundation.lazy.LazyItemScope){
