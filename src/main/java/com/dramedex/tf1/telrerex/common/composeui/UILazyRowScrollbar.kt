@@ -35,12 +35,11 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import kotlin.ranges.coerceIn
 import kotlinx.coroutines.launch
-import com.dramedex.tf1.telrerex.common.composeui.CarouselScrollState as BaseDialog
 import com.telrerex.common.composeui.dpToPx
 
 @Composable
 fun UILazyRowScrollbar(
-    state: BaseDialog,
+    state: CarouselScrollState,
     modifier: Modifier = Modifier,
     min: Float = DefaultCarouselMinPercentage,
     max: Float = DefaultCarouselMaxPercentage,
@@ -279,24 +278,24 @@ private fun CarouselImpl(
     }
 }
 
-fun Modifier.horizontalScroll(state: BaseDialog, enabled: Boolean = true, flingBehaviour: FlingBehavior? = null, reverseScrolling: Boolean = false): Modifier {
+fun Modifier.horizontalScroll(state: CarouselScrollState, enabled: Boolean = true, flingBehaviour: FlingBehavior? = null, reverseScrolling: Boolean = false): Modifier {
     return scrollModifier(state, reverseScrolling, flingBehaviour, enabled, false)
 }
 
-fun Modifier.verticalScroll(state: BaseDialog, enabled: Boolean = true, flingBehaviour: FlingBehavior? = null, reverseScrolling: Boolean = false): Modifier {
+fun Modifier.verticalScroll(state: CarouselScrollState, enabled: Boolean = true, flingBehaviour: FlingBehavior? = null, reverseScrolling: Boolean = false): Modifier {
     return scrollModifier(state, reverseScrolling, flingBehaviour, enabled, true)
 }
 
 @Composable
-fun rememberCarouselScrollState(initial: Int = 0): BaseDialog {
-    // The scroll position is stored and restored through BaseDialog.Saver.
-    return rememberSaveable(saver = BaseDialog.Saver) {
-        BaseDialog(initial)
+fun rememberCarouselScrollState(initial: Int = 0): CarouselScrollState {
+    // The scroll position is stored and restored through CarouselScrollState.Saver.
+    return rememberSaveable(saver = CarouselScrollState.Saver) {
+        CarouselScrollState(initial)
     }
 }
 
 private fun Modifier.scrollModifier(
-    state: BaseDialog,
+    state: CarouselScrollState,
     reverseScrolling: Boolean,
     flingBehavior: FlingBehavior?,
     isScrollable: Boolean,
