@@ -230,134 +230,134 @@ class UserInfoManager private constructor() {
         CoroutineScope(Dispatchers.IO).launch {
             // Null fields are skipped, not removed, so their previously stored values stay. A null
             // userInfo runs an edit that changes nothing.
-            getDataStore2(context = context).edit { userInfo1 ->
-                userInfo?.let { userInfo1[longPreferencesKey("uid")] = it.uid }
-                userInfo?.let { userInfo1[longPreferencesKey("userId")] = it.userId }
-                userInfo?.let { userInfo.nickname?.let { it1 -> userInfo1[stringPreferencesKey("nickname")] = it1 } }
-                userInfo?.let { userInfo.profileImage?.let { it1 -> userInfo1[stringPreferencesKey("profileImage")] = it1 } }
-                userInfo?.let { userInfo.thumbnail?.let { it1 -> userInfo1[stringPreferencesKey("thumbnail")] = it1 } }
-                userInfo?.let { userInfo.profileUri?.let { it1 -> userInfo1[stringPreferencesKey("profileUri")] = it1 } }
-                userInfo?.let { userInfo1[intPreferencesKey("mileage")] = it.mileage }
-                userInfo?.let { userInfo1[intPreferencesKey("status")] = it.status }
-                userInfo?.let { it.email?.let { it1 -> userInfo1[stringPreferencesKey("email")] = it1 } }
-                userInfo?.let { it.age?.let { it1 -> userInfo1[stringPreferencesKey("age")] = it1 } }
-                userInfo?.let { userInfo1[intPreferencesKey("gender")] = it.gender }
-                userInfo?.let { it.jtendency?.let { it1 -> userInfo1[stringPreferencesKey("jtendency")] = it1 } }
-                userInfo?.let { it.bookName?.let { it1 -> userInfo1[stringPreferencesKey("bookName")] = it1 } }
+            getDataStore2(context = context).edit { preferences ->
+                userInfo?.let { preferences[longPreferencesKey("uid")] = it.uid }
+                userInfo?.let { preferences[longPreferencesKey("userId")] = it.userId }
+                userInfo?.let { userInfo.nickname?.let { value -> preferences[stringPreferencesKey("nickname")] = value } }
+                userInfo?.let { userInfo.profileImage?.let { value -> preferences[stringPreferencesKey("profileImage")] = value } }
+                userInfo?.let { userInfo.thumbnail?.let { value -> preferences[stringPreferencesKey("thumbnail")] = value } }
+                userInfo?.let { userInfo.profileUri?.let { value -> preferences[stringPreferencesKey("profileUri")] = value } }
+                userInfo?.let { preferences[intPreferencesKey("mileage")] = it.mileage }
+                userInfo?.let { preferences[intPreferencesKey("status")] = it.status }
+                userInfo?.let { it.email?.let { value -> preferences[stringPreferencesKey("email")] = value } }
+                userInfo?.let { it.age?.let { value -> preferences[stringPreferencesKey("age")] = value } }
+                userInfo?.let { preferences[intPreferencesKey("gender")] = it.gender }
+                userInfo?.let { it.jtendency?.let { value -> preferences[stringPreferencesKey("jtendency")] = value } }
+                userInfo?.let { it.bookName?.let { value -> preferences[stringPreferencesKey("bookName")] = value } }
                 userInfo?.let {
-                    it.bookPhone?.let { it1 ->
-                        userInfo1[stringPreferencesKey("bookPhone")] =
-                            it1
+                    it.bookPhone?.let { value ->
+                        preferences[stringPreferencesKey("bookPhone")] =
+                            value
                     }
                 }
-                userInfo?.let { it.uuid?.let { it1 -> userInfo1[stringPreferencesKey("uuid")] = it1 } }
+                userInfo?.let { it.uuid?.let { value -> preferences[stringPreferencesKey("uuid")] = value } }
                 userInfo?.let {
-                    it.departureYN?.let { it1 ->
-                        userInfo1[stringPreferencesKey("departureYN")] =
-                            it1
-                    }
-                }
-                userInfo?.let {
-                    it.preferenceType?.let { it1 ->
-                        userInfo1[stringPreferencesKey("preferenceType")] =
-                            it1
+                    it.departureYN?.let { value ->
+                        preferences[stringPreferencesKey("departureYN")] =
+                            value
                     }
                 }
                 userInfo?.let {
-                    it.preferenceDay?.let { it1 ->
-                        userInfo1[stringPreferencesKey("preferenceDay")] =
-                            it1
-                    }
-                }
-                userInfo?.let { it.birth?.let { it1 -> userInfo1[stringPreferencesKey("birth")] = it1 } }
-                userInfo?.let {
-                    it.accessToken?.let { it1 ->
-                        userInfo1[stringPreferencesKey("accessToken")] =
-                            it1
-                    }
-                }
-                userInfo?.let { it.phone?.let { it1 -> userInfo1[stringPreferencesKey("phone")] = it1 } }
-                userInfo?.let { it.grade?.let { it1 -> userInfo1[stringPreferencesKey("grade")] = it1 } }
-                userInfo?.let {
-                    it.expires?.let { it1 ->
-                        userInfo1[stringPreferencesKey("expires")] = it1
+                    it.preferenceType?.let { value ->
+                        preferences[stringPreferencesKey("preferenceType")] =
+                            value
                     }
                 }
                 userInfo?.let {
-                    it.receiveYN?.let { it1 ->
-                        userInfo1[stringPreferencesKey("receiveYN")] =
-                            it1
+                    it.preferenceDay?.let { value ->
+                        preferences[stringPreferencesKey("preferenceDay")] =
+                            value
+                    }
+                }
+                userInfo?.let { it.birth?.let { value -> preferences[stringPreferencesKey("birth")] = value } }
+                userInfo?.let {
+                    it.accessToken?.let { value ->
+                        preferences[stringPreferencesKey("accessToken")] =
+                            value
+                    }
+                }
+                userInfo?.let { it.phone?.let { value -> preferences[stringPreferencesKey("phone")] = value } }
+                userInfo?.let { it.grade?.let { value -> preferences[stringPreferencesKey("grade")] = value } }
+                userInfo?.let {
+                    it.expires?.let { value ->
+                        preferences[stringPreferencesKey("expires")] = value
                     }
                 }
                 userInfo?.let {
-                    it.marketingYN?.let { it1 ->
-                        userInfo1[stringPreferencesKey("marketingYN")] =
-                            it1
+                    it.receiveYN?.let { value ->
+                        preferences[stringPreferencesKey("receiveYN")] =
+                            value
                     }
                 }
                 userInfo?.let {
-                    it.pushNDate?.let { it1 ->
-                        userInfo1[stringPreferencesKey("pushNDate")] =
-                            it1
+                    it.marketingYN?.let { value ->
+                        preferences[stringPreferencesKey("marketingYN")] =
+                            value
                     }
                 }
                 userInfo?.let {
-                    it.appPushToken?.let { it1 ->
-                        userInfo1[stringPreferencesKey("appPushToken")] =
-                            it1
+                    it.pushNDate?.let { value ->
+                        preferences[stringPreferencesKey("pushNDate")] =
+                            value
                     }
                 }
                 userInfo?.let {
-                    userInfo1[intPreferencesKey("characterStatus")] = it.characterStatus
-                }
-                userInfo?.let {
-                    it.location?.let { it1 ->
-                        userInfo1[stringPreferencesKey("location")] =
-                            it1
+                    it.appPushToken?.let { value ->
+                        preferences[stringPreferencesKey("appPushToken")] =
+                            value
                     }
                 }
-                userInfo?.let { userInfo1[intPreferencesKey("sigunguId")] = it.sigunguId }
                 userInfo?.let {
-                    userInfo1[booleanPreferencesKey("isTutorialOpenedOnMain")] =
+                    preferences[intPreferencesKey("characterStatus")] = it.characterStatus
+                }
+                userInfo?.let {
+                    it.location?.let { value ->
+                        preferences[stringPreferencesKey("location")] =
+                            value
+                    }
+                }
+                userInfo?.let { preferences[intPreferencesKey("sigunguId")] = it.sigunguId }
+                userInfo?.let {
+                    preferences[booleanPreferencesKey("isTutorialOpenedOnMain")] =
                         it.isTutorialOpenedOnMain
                 }
                 userInfo?.let {
-                    userInfo1[booleanPreferencesKey("isNeedTutorialOpenOnMain")] =
+                    preferences[booleanPreferencesKey("isNeedTutorialOpenOnMain")] =
                         it.isNeedTutorialOpenOnMain
                 }
                 userInfo?.let {
-                    it.joinProfileYN?.let { it1 ->
-                        userInfo1[stringPreferencesKey("joinProfileYN")] =
-                            it1
+                    it.joinProfileYN?.let { value ->
+                        preferences[stringPreferencesKey("joinProfileYN")] =
+                            value
                     }
                 }
                 // joinPoint is kept as a float key, while the other numeric fields use int or long
                 // keys.
-                userInfo?.let { userInfo1[floatPreferencesKey("joinPoint")] = it.joinPoint }
+                userInfo?.let { preferences[floatPreferencesKey("joinPoint")] = it.joinPoint }
                 userInfo?.let {
-                    it.selfAuthYN?.let { it1 ->
-                        userInfo1[stringPreferencesKey("selfAuthYN")] =
-                            it1
+                    it.selfAuthYN?.let { value ->
+                        preferences[stringPreferencesKey("selfAuthYN")] =
+                            value
                     }
                 }
                 userInfo?.let {
-                    it.selfAuthCardFinishYN?.let { it1 ->
-                        userInfo1[stringPreferencesKey("selfAuthCardFinishYN")] =
-                            it1
+                    it.selfAuthCardFinishYN?.let { value ->
+                        preferences[stringPreferencesKey("selfAuthCardFinishYN")] =
+                            value
                     }
                 }
                 userInfo?.let {
-                    it.selfAuthCardIniServiceYN?.let { it1 ->
-                        userInfo1[stringPreferencesKey("selfAuthCardIniServiceYN")] =
-                            it1
+                    it.selfAuthCardIniServiceYN?.let { value ->
+                        preferences[stringPreferencesKey("selfAuthCardIniServiceYN")] =
+                            value
                     }
                 }
                 // The thumbnail is stored under both "thumbnail" and "thumbnailImgUrl", and
                 // readers may use either key.
                 userInfo?.let {
-                    it.thumbnail?.let { it1 ->
-                        userInfo1[stringPreferencesKey("thumbnailImgUrl")] =
-                            it1
+                    it.thumbnail?.let { value ->
+                        preferences[stringPreferencesKey("thumbnailImgUrl")] =
+                            value
                     }
                 }
             }

@@ -52,16 +52,16 @@ public class VXViewPager extends ViewPager {
     public void stopVerticalTouch(SwipeRefreshLayout swipe) {
         addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
-                swipe.setEnabled(i == ViewPager.SCROLL_STATE_IDLE);
+            public void onPageScrollStateChanged(int state) {
+                swipe.setEnabled(state == ViewPager.SCROLL_STATE_IDLE);
             }
         });
     }

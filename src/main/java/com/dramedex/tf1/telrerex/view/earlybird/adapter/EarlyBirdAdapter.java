@@ -106,10 +106,10 @@ public class EarlyBirdAdapter extends ItemListAdapter {
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The position doubles as the id, so ids shift when items are inserted or removed above a
         // row.
-        return i;
+        return position;
     }
 
     public class TextViewHolder extends BaseViewHolder {

@@ -127,7 +127,7 @@ internal class MembershipLazyListContent(
 						// Only unchecked terms open a link; tapping a checked term does nothing.
 						// The query is appended with '&', so termsUrl must already carry a query
 						// string. A null termsUrl still redirects, with an empty url.
-						var url = term.termsUrl?.let { it1 -> "$it1&terms_id=${term.terms_id}&callType=MEMBERSHIP_BOTINSU" }?: ""
+						var url = term.termsUrl?.let { termsUrl -> "$termsUrl&terms_id=${term.terms_id}&callType=MEMBERSHIP_BOTINSU" }?: ""
 						DeepLinkHelper.redirectDeeplink(
                             activity, url,
                             activity.launcherAfterInsuranceJoinActivity

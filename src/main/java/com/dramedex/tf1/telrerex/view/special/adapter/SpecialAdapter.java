@@ -94,8 +94,8 @@ public class SpecialAdapter extends ItemListAdapter {
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     public class TextViewHolder extends BaseViewHolder {
