@@ -25,11 +25,11 @@ public class NestedScrollingView extends NestedScrollView {
         super(context);
     }
     public NestedScrollingView(Context context, AttributeSet attrs) {
-        super(context, (AttributeSet)attrs);
+        super(context, attrs);
     }
 
     public NestedScrollingView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, (AttributeSet)attrs, defStyle);
+        super(context, attrs, defStyle);
     }
 
     private void setNestedScrollState(int state) {

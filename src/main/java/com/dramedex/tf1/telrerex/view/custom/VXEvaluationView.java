@@ -276,7 +276,7 @@ public class VXEvaluationView extends FrameLayout implements View.OnClickListene
 
                         int index = 0;
                         for(int i=0; i<compare.getSelectedTagList().size(); i++){
-                            EvaluationTag tag = (EvaluationTag) compare.getSelectedTagList().get(i);
+                            EvaluationTag tag = compare.getSelectedTagList().get(i);
 
                             // If the name occurs more than once, index ends on the last match.
                             if(tag != null && tag.getName().equals(option)){

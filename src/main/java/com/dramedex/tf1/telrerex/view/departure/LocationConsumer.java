@@ -55,7 +55,7 @@ class LocationConsumer implements Consumer {
             } else {
                 // Runs retryLocation on the main thread after one second. The returned "" only
                 // gives map a value.
-                Observable.just("").delay(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).map(it -> retryLocation(view, (String) it)).subscribe();
+                Observable.just("").delay(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).map(it -> retryLocation(view, it)).subscribe();
             }
             return;
         }
@@ -71,7 +71,7 @@ class LocationConsumer implements Consumer {
         this.departureActivity.interactor.requestSetDeparture(this.departureActivity, departure, findDepartureCurrent.getSeq());
         // The spinner stays for 2 seconds after the request is sent, then loading is cleared on
         // the main thread.
-        Observable.just("Delay").delay(2000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).doOnNext((it) -> this.finishLoading((String) it)).subscribe();
+        Observable.just("Delay").delay(2000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).doOnNext((it) -> this.finishLoading(it)).subscribe();
         // Logged as longitude,latitude, the reverse of the setter order. For example, lat 37.5 and
         // lon 127.0 log as "127.0,37.5".
         MainApplication.getMainApplication().getLogHelper().logDepartureCurrentLocationDone(String.format("%s,%s", Double.valueOf(location.getLongitude()), Double.valueOf(location.getLatitude())));

@@ -229,7 +229,7 @@ public class SpecialActivity extends BaseActivity implements View.OnClickListene
         else if(view.getId() == ViewIds.cl_month || view.getId() == ViewIds.tv_month || view.getId() == ViewIds.iv_arrow) {
             PopupCalendarHelper.showWeekCalendarPopup(this, weekCalendarView.getFocusDate(), 56,
                     VXCalendarDayAndWeek.SHOW_TODAY_BY_TIMEOVER.ALWAY_SHOW_TODAY,
-                    o -> onCalendarDaySelected((CalendarDay) o));
+                    o -> onCalendarDaySelected(o));
         }
         else {
             // Any other clicked view must carry a SelectableItem whose content is a String date,

@@ -137,7 +137,7 @@ public class EarlyBirdAdapter extends ItemListAdapter {
             itemWrapper = view.findViewById(ViewIds.gf_item_wrapper);
             discountRateText = (TextView) view.findViewById(ViewIds.discount_rate);
             timer = (VXTimeCountView) view.findViewById(ViewIds.timer);
-            soldOutView = (View) view.findViewById(ViewIds.sold_out);
+            soldOutView = view.findViewById(ViewIds.sold_out);
 
             headerView = new EarlyBirdApi(view.getContext());
 
@@ -316,7 +316,7 @@ public class EarlyBirdAdapter extends ItemListAdapter {
 
             AppUtils.INSTANCE.logcat_print("TimeOver: " + currentTime+"/"+timeOver, timer.is24HoursOver(timeOver));
 
-            if (timer.is24HoursOver((long) timeOver)) {
+            if (timer.is24HoursOver(timeOver)) {
                 timer.setDay(timeOver, ColorRes.default_price);
             } else {
                 timer.setTime(timeOver, ColorRes.default_price);
