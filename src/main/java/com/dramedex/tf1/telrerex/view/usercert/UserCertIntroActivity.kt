@@ -49,16 +49,17 @@ class UserCertIntroActivity : UserCertIntroBase() {
         vm.requestUserCertIntroInfo(if(vm.isBMUpdate) "managerupdate" else if(vm.isUpdate) "update" else "auth")
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Only a result from request 1000 that also came back with result code 1000 and carries
-        // data is read here. Anything else goes straight to super.
+        // Only a result from request RT_CODE_USER_CERT that also came back with that result code
+        // and carries data is read here. Anything else goes straight to super.
         if (UserCertIntroActivity.shouldHandle(requestCode, resultCode, data) && data != null) {
             val result = ActivityIntentBuilder()
                 .recevier(UserCertWebActivity.UserCertResult::class.java)
                 .let { it.gson.fromJson(it.getExtraString(data), UserCertWebActivity.UserCertResult::class.java) }
             // In update mode the certification result is not shown. The same data is handed back
-            // under code 1000 to the caller, which started this screen with request 1000.
+            // under RT_CODE_USER_CERT to the caller, which started this screen with that request
+            // code.
             if (vm.isUpdate) {
-                setResult(1000, data)
+                setResult(UserCertWebActivity.RT_CODE_USER_CERT, data)
                 finish()
             } else {
                 // "00" shows a confirm popup that redirects. "F01" offers two buttons: one opens
@@ -132,14 +133,14 @@ class UserCertIntroActivity : UserCertIntroBase() {
                 .context(from)
                 .with("isUpdate", "true")
                 .recevier(UserCertIntroActivity::class.java)
-                .startActivityForResult(1000)
+                .startActivityForResult(UserCertWebActivity.RT_CODE_USER_CERT)
         }
 
         fun startActivityForResult(from: Activity) {
             ActivityIntentBuilder()
                 .context(from)
                 .recevier(UserCertIntroActivity::class.java)
-                .startActivityForResult(1000)
+                .startActivityForResult(UserCertWebActivity.RT_CODE_USER_CERT)
         }
 
         fun startActivityForFinish(from: Activity, launcher: ActivityResultLauncher<Intent>?, isBMUpdate : Boolean) {
@@ -155,7 +156,7 @@ class UserCertIntroActivity : UserCertIntroBase() {
         }
 
         fun shouldHandle(requestCode: Int, resultCode: Int, intent: Intent?): Boolean {
-            return resultCode == 1000 && requestCode == 1000 && intent != null
+            return resultCode == UserCertWebActivity.RT_CODE_USER_CERT && requestCode == UserCertWebActivity.RT_CODE_USER_CERT && intent != null
         }
 
         private fun onCertPopupAccepted(result: UserCertWebActivity.UserCertResult, activity : UserCertIntroActivity) {
