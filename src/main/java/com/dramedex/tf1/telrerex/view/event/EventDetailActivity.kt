@@ -173,13 +173,13 @@ class EventDetailActivity : EventDetailActivityBase(){
                             vm.isShowPopup.value = false
                         })
                 val dataValue = vm.dataEventGiftMyInfoLiveData
-                // t starts as "" and is replaced only by a non-null title, so the !! below always
-                // receives a string.
-                var t: String? = ""
+                // popupTitle starts as "" and is replaced only by a non-null title, so the !! below
+                // always receives a string.
+                var popupTitle: String? = ""
                 if(dataValue.value?.eventApplyNotOpenInfo?.title != null){
-                    t = dataValue.value?.eventApplyNotOpenInfo?.title
+                    popupTitle = dataValue.value?.eventApplyNotOpenInfo?.title
                 }
-                Text( text = t!!
+                Text( text = popupTitle!!
                     ,modifier = Modifier.padding(top = 21.dp).align(Alignment.TopCenter)
                     ,color = Color(0xFF000000)
                     ,fontSize = dpToSp(18.dp)
@@ -198,12 +198,13 @@ class EventDetailActivity : EventDetailActivityBase(){
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    // Same pattern as t: t2 is never null when it reaches the !!.
-                    var t2: String? = ""
+                    // Same pattern as popupTitle: popupDescription is never null when it reaches the
+                    // !!.
+                    var popupDescription: String? = ""
                     if(dataValue.value?.eventApplyNotOpenInfo?.description != null){
-                        t2 = dataValue.value?.eventApplyNotOpenInfo?.description
+                        popupDescription = dataValue.value?.eventApplyNotOpenInfo?.description
                     }
-                    Text(    text = t2!!
+                    Text(    text = popupDescription!!
                             ,color = Color(0xFF818C98)
                             ,fontSize = dpToSp(13.dp)
                             ,fontFamily = VXSPOQAFontFamily

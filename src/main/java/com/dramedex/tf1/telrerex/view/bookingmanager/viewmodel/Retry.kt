@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import kotlinx.coroutines.CoroutineScope
 
-class Retry(private val model: BMMyMidazoListViewModel, private val i: Int) {
+class Retry(private val model: BMMyMidazoListViewModel, private val areaCode: Int) {
 
     suspend fun invoke(scope: CoroutineScope) {
         model.isProgress.value = false
@@ -12,7 +12,7 @@ class Retry(private val model: BMMyMidazoListViewModel, private val i: Int) {
         // An empty JsonObject is passed as the error, and the retry does not depend on any error
         // code.
         ErrorCodes.takeAction(model.act, JsonObject()) { act ->
-            model.requestBMUserPlanSummary(i)
+            model.requestBMUserPlanSummary(areaCode)
         }
     }
 

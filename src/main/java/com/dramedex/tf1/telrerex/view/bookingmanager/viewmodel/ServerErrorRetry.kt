@@ -5,7 +5,7 @@ import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
-class ServerErrorRetry(private val model: BMMyMidazoListViewModel, private val responseRef: Ref.ObjectRef<Response?>, private val i: Int) {
+class ServerErrorRetry(private val model: BMMyMidazoListViewModel, private val responseRef: Ref.ObjectRef<Response?>, private val areaCode: Int) {
 
     /**
      * responseRef.element must be non-null before invoke; the !! assertions throw otherwise.
@@ -15,7 +15,7 @@ class ServerErrorRetry(private val model: BMMyMidazoListViewModel, private val r
         // Only a server error triggers another summary request
         ErrorCodes.takeAction(model.act, responseRef.element!!.error) { act ->
             if (ErrorCodes.isServerError(responseRef.element!!.error)) {
-                model.requestBMUserPlanSummary(i)
+                model.requestBMUserPlanSummary(areaCode)
             }
         }
 

@@ -9,7 +9,7 @@ import com.dramedex.tf1.telrerex.data.model.mybook.MyBookResult
 internal class CancelPaymentErrorHandler(
     private val activity: BaseActivity,
     private val model: MyBookingFgViewModel,
-    private val l: Long?,
+    private val id: Long?,
     private val bookPagingItems: LazyPagingItems<MyBookResult>
 ) : (Throwable) -> Unit {
 
@@ -19,7 +19,7 @@ internal class CancelPaymentErrorHandler(
      * the cancel with no server-error check.
      */
     override fun invoke(result: Throwable) {
-        ErrorCodes.takeAction(activity, JsonObject()) { model.requestCancelPaymentDelegator(activity, l, bookPagingItems) }
+        ErrorCodes.takeAction(activity, JsonObject()) { model.requestCancelPaymentDelegator(activity, id, bookPagingItems) }
         model.showProgressBar(false)
     }
 }

@@ -21,7 +21,7 @@ import com.dramedex.tf1.telrerex.data.model.mybook.MyBookResult
 internal class CancelPaymentResultHandler(
     private val activity: BaseActivity,
     private val model: MyBookingFgViewModel,
-    private val l: Long?,
+    private val id: Long?,
     private val bookPagingItems: LazyPagingItems<MyBookResult>
 ) : (Response) -> Unit {
 
@@ -55,7 +55,7 @@ internal class CancelPaymentResultHandler(
             // a server error.
             ErrorCodes.takeAction(activity, result.error) {
                 if (ErrorCodes.isServerError(result.error)) {
-                    model.requestCancelPaymentDelegator(activity, l, bookPagingItems)
+                    model.requestCancelPaymentDelegator(activity, id, bookPagingItems)
                 }
             }
             model.showProgressBar(false)
