@@ -13,8 +13,8 @@ internal class HiddenDateTabsRow(
     val hiddenState: HiddenState,
     val viewModel: HiddenListResultViewModel
 ): Function1<LazyListScope, Unit> {
-    override fun invoke(p1: LazyListScope) {
-        p1.items(
+    override fun invoke(scope: LazyListScope) {
+        scope.items(
             items = hiddenState.dateList,
             itemContent = { item ->
                 UiDateTab(item, selectedDate = viewModel.selectedDate.value)

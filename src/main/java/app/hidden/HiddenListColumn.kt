@@ -8,14 +8,14 @@ internal class HiddenListColumn(
     val list: List<Hidden>
 ): Function1<LazyListScope, Unit> {
 
-    override fun invoke(p1: LazyListScope) {
-        p1.itemsIndexed(
+    override fun invoke(scope: LazyListScope) {
+        scope.itemsIndexed(
             items = list,
             itemContent = { index, item ->
                 UiHiddenListItem(index = index, item = item)
             }
         )
         // One extra item always follows the rows, so it still appears when the list is empty.
-        p1.item(content = HiddenItemSingletons.lambda1)
+        scope.item(content = HiddenItemSingletons.lambda1)
     }
 }

@@ -4,5 +4,5 @@ internal object NullSortOptionKey : Function1<String, Nothing?> {
     /**
      * Ignores the option string and always returns null.
      */
-    override fun invoke(p1: String) = null
+    override fun invoke(option: String) = null
 }

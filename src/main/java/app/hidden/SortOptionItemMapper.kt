@@ -5,9 +5,9 @@ internal class SortOptionItemMapper(
     val list: List<String>
 ): Function1<Int, Any?> {
     /**
-     * Passes the option at position p1 to contentType; p1 must be inside list.
+     * Passes the option at position index to contentType; index must be inside list.
      */
-    override fun invoke(p1: Int): Any? {
-        return contentType.invoke(list[p1])
+    override fun invoke(index: Int): Any? {
+        return contentType.invoke(list[index])
     }
 }

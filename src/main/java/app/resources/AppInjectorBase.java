@@ -34,5 +34,5 @@ public abstract class AppInjectorBase
   public abstract Set getDisableFragmentGetContextFix();
 
   @Override
-  public abstract void injectMainApplication(MainApplication arg0);
+  public abstract void injectMainApplication(MainApplication application);
 }

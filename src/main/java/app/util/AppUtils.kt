@@ -135,35 +135,35 @@ object AppUtils {
     /**
      * Grouping follows the default locale, e.g. 1234567 → "1,234,567원".
      */
-    fun numberToWon(i: Int): String {
-        return String.format("%,d원", i)
+    fun numberToWon(amount: Int): String {
+        return String.format("%,d원", amount)
     }
 
-    fun numberToWon(l: Long): String {
-        return String.format("%,d원", l)
+    fun numberToWon(amount: Long): String {
+        return String.format("%,d원", amount)
     }
 
     /**
      * Same as numberToWon with a trailing "~", e.g. "30,000원~".
      */
-    fun numberToWon2(l: Long): String {
-        return String.format("%,d원~", l)
+    fun numberToWon2(amount: Long): String {
+        return String.format("%,d원~", amount)
     }
 
-    fun numberWithComma(i: Int): String {
-        return String.format("%,d원", i)
+    fun numberWithComma(number: Int): String {
+        return String.format("%,d원", number)
     }
 
-    fun numberWithComma(l: Long): String {
-        return String.format("%,d원", l)
+    fun numberWithComma(number: Long): String {
+        return String.format("%,d원", number)
     }
 
-    fun numberWithCommaWithoutWon(l: Long): String {
-        return String.format("%,d", l)
+    fun numberWithCommaWithoutWon(number: Long): String {
+        return String.format("%,d", number)
     }
 
-    fun numberWithCommaWithZero(l: Long): String {
-        return String.format("%,d원", l)
+    fun numberWithCommaWithZero(number: Long): String {
+        return String.format("%,d원", number)
     }
 
 
@@ -171,10 +171,10 @@ object AppUtils {
      * A null or empty unit falls back to the 원 suffix; otherwise the unit is appended directly,
      * e.g. (1500, "$") → "1,500$".
      */
-    fun currencyWithComma(l: Long, str: String?): String {
-        return if (str == null || str.isEmpty()) {
-            numberWithComma(l)
-        } else String.format("%,d%s", l, str)
+    fun currencyWithComma(amount: Long, unit: String?): String {
+        return if (unit == null || unit.isEmpty()) {
+            numberWithComma(amount)
+        } else String.format("%,d%s", amount, unit)
     }
 
     /**
@@ -215,8 +215,8 @@ object AppUtils {
         textView.setTypeface(ResourcesCompat.getFont(textView.context, resID))
     }
 
-    fun setBold(textView: TextView, z: Boolean) {
-        if (z) {
+    fun setBold(textView: TextView, isBold: Boolean) {
+        if (isBold) {
             textView.typeface =
                 ResourcesCompat.getFont(textView.context, R.font.kakao_bold)
         } else {
@@ -241,12 +241,12 @@ object AppUtils {
                 }
                 replaceName = name.substring(0, 1) + stringBuffer.toString()
             } else if (name.length > 2) {
-                val substring2 = name.substring(2)
-                val stringBuffer2 = StringBuffer()
-                for (i2 in 0 until substring2.length) {
-                    stringBuffer2.append("*")
+                val substring = name.substring(2)
+                val stringBuffer = StringBuffer()
+                for (i in 0 until substring.length) {
+                    stringBuffer.append("*")
                 }
-                replaceName = name.substring(0, 2) + stringBuffer2.toString()
+                replaceName = name.substring(0, 2) + stringBuffer.toString()
             }
         }
         return replaceName
@@ -255,34 +255,34 @@ object AppUtils {
     /**
      * Sizes in dp ignore the user's font scale, unlike sp.
      */
-    fun setTextSizeToDP(textView: TextView, f: Float) {
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, f)
+    fun setTextSizeToDP(textView: TextView, size: Float) {
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, size)
     }
 
 
     fun numberPlusHangul(str: String): String {
         try {
-            var str2 = str
+            var number = str
             if (str.contains("만")) {
-                str2 = str.replace("만", "")
+                number = str.replace("만", "")
             }
             if (str.contains("원")) {
-                str2 = str2.replace("원", "")
+                number = number.replace("원", "")
             }
             val result: String
             // Five or more digits split off the last four as 원 and the rest as 만. "125000" → "12만
             // 5,000원", "120000" → "12만원", "3000" → "3,000원". Any failure returns the input
             // unchanged.
-            if (str2.length >= 5) {
-                val won = Integer.valueOf(str2.substring(str2.length - 4, str2.length))
-                val man = Integer.valueOf(str2.substring(0, str2.length - 4))
+            if (number.length >= 5) {
+                val won = Integer.valueOf(number.substring(number.length - 4, number.length))
+                val man = Integer.valueOf(number.substring(0, number.length - 4))
                 result = if (won != 0) {
                     String.format("%,d만 %,d원", man, won)
                 } else {
                     String.format("%,d만원", man)
                 }
             } else {
-                result = String.format("%,d원", Integer.valueOf(str2))
+                result = String.format("%,d원", Integer.valueOf(number))
             }
             return result
         } catch (unused: Exception) {
@@ -291,16 +291,16 @@ object AppUtils {
     }
 
     fun numberPlusWon(number: String): String {
-        var str2 = number
-        if (!str2.contains("원")) {
-            str2 = String.format("%s원", str2)
+        var result = number
+        if (!result.contains("원")) {
+            result = String.format("%s원", result)
         }
-        return str2
+        return result
     }
 
-    fun numberFormat(format: String, i: Int): String {
+    fun numberFormat(format: String, number: Int): String {
         try {
-            return DecimalFormat(format).format(i)
+            return DecimalFormat(format).format(number)
         } catch (unused: Exception) {
             return ""
         }
@@ -308,25 +308,26 @@ object AppUtils {
 
 
     /**
-     * With z set nothing is shown. i=2: i2=2 "2인만", i2=3 "2~3인", else "2인 이상". i=3: i2>3 "3인 이상",
-     * else "3인만". Any other i gives "4인 필수".
+     * With isTwoGreenETCType set nothing is shown. visitorCnt=2: maxVisitorCnt=2 "2인만",
+     * maxVisitorCnt=3 "2~3인", else "2인 이상". visitorCnt=3: maxVisitorCnt>3 "3인 이상", else
+     * "3인만". Any other visitorCnt gives "4인 필수".
      */
-    fun personCntText(z: Boolean, i: Int, i2: Int): String {
-        if (z) {
+    fun personCntText(isTwoGreenETCType: Boolean, visitorCnt: Int, maxVisitorCnt: Int): String {
+        if (isTwoGreenETCType) {
             return ""
         }
-        if (i != 2) {
-            return if (i != 3) {
+        if (visitorCnt != 2) {
+            return if (visitorCnt != 3) {
                 "4인 필수"
-            } else if (i2 > 3) {
+            } else if (maxVisitorCnt > 3) {
                 "3인 이상"
             } else {
                 "3인만"
             }
-        } else if (i2 == 2) {
+        } else if (maxVisitorCnt == 2) {
             return "2인만"
         } else {
-            return if (i2 != 3) {
+            return if (maxVisitorCnt != 3) {
                 "2인 이상"
             } else {
                 "2~3인"
@@ -415,14 +416,14 @@ object AppUtils {
     /**
      * 밀리초를 mm:ss 형식으로 변경한다
      */
-    fun milliSecondToString(l: Long): String {
+    fun milliSecondToString(timeMillis: Long): String {
         // The value is treated as a Date, so anything at or above an hour wraps: 90,000 ms and
         // 3,690,000 ms both give "01:30".
-        return SimpleDateFormat("mm:ss").format(Date(l))
+        return SimpleDateFormat("mm:ss").format(Date(timeMillis))
     }
 
-    fun milliSecondToString(l: Long, str: String?): String {
-        return SimpleDateFormat(str).format(Date(l))
+    fun milliSecondToString(timeMillis: Long, pattern: String?): String {
+        return SimpleDateFormat(pattern).format(Date(timeMillis))
     }
 
     fun getRealFilePathFromPhotoPicker(context: Context, uri: Uri): String? {
@@ -471,8 +472,8 @@ object AppUtils {
 
 
 
-    fun milliSecondToString2(l: Long): String {
-        return SimpleDateFormat("HH:mm").format(Date(l))
+    fun milliSecondToString2(timeMillis: Long): String {
+        return SimpleDateFormat("HH:mm").format(Date(timeMillis))
     }
 
     fun getStringCurrentTime(): String? {
@@ -483,23 +484,23 @@ object AppUtils {
         return SimpleDateFormat("yyyyMMdd").format(Date())
     }
 
-    fun milliToString(l: Long): String {
+    fun milliToString(timeMillis: Long): String {
         // Hours wrap at 24, so whole days are dropped: 90,061,000 ms → "01:01:01".
-        val hours = TimeUnit.MILLISECONDS.toHours(l) % 24
-        val minutes = TimeUnit.MILLISECONDS.toMinutes(l) % 60
-        val seconds = TimeUnit.MILLISECONDS.toSeconds(l) % 60
-        val millis = l % 1000
+        val hours = TimeUnit.MILLISECONDS.toHours(timeMillis) % 24
+        val minutes = TimeUnit.MILLISECONDS.toMinutes(timeMillis) % 60
+        val seconds = TimeUnit.MILLISECONDS.toSeconds(timeMillis) % 60
+        val millis = timeMillis % 1000
         return String.format("%02d:%02d:%02d", hours, minutes, seconds)
     }
 
     /**
      * 밀리초를 D-일 시:분:초 형식으로 변경한다
      */
-    fun milliToString2(l: Long): String {
-        val days = TimeUnit.MILLISECONDS.toDays(l)
-        val toHours = TimeUnit.MILLISECONDS.toHours(l) % 24
-        val minutes = TimeUnit.MILLISECONDS.toMinutes(l) % 60
-        val seconds = TimeUnit.MILLISECONDS.toSeconds(l) % 60
+    fun milliToString2(timeMillis: Long): String {
+        val days = TimeUnit.MILLISECONDS.toDays(timeMillis)
+        val toHours = TimeUnit.MILLISECONDS.toHours(timeMillis) % 24
+        val minutes = TimeUnit.MILLISECONDS.toMinutes(timeMillis) % 60
+        val seconds = TimeUnit.MILLISECONDS.toSeconds(timeMillis) % 60
         // A day prefix appears only from one whole day on: 90,061,000 ms → "D-1 01:01:01".
         if (days != 0L) {
             return String.format(
@@ -624,37 +625,37 @@ object AppUtils {
         return null
     }
 
-    fun dateToStringyyyyMMddHHmmss(l: Long): String {
+    fun dateToStringyyyyMMddHHmmss(timeMillis: Long): String {
         // Zero or negative input returns "", so epoch 0 itself is never formatted.
-        if (l <= 0L) {
+        if (timeMillis <= 0L) {
             return ""
         }
         return try {
-            SimpleDateFormat("yyyyMMddHHmmss").format(Date(l))
+            SimpleDateFormat("yyyyMMddHHmmss").format(Date(timeMillis))
         } catch (e: Exception) {
             e.printStackTrace()
             ""
         }
     }
 
-    fun dateToStringyyyyMMddHHmm(l: Long): String {
-        if (l <= 0L) {
+    fun dateToStringyyyyMMddHHmm(timeMillis: Long): String {
+        if (timeMillis <= 0L) {
             return ""
         }
         return try {
-            SimpleDateFormat("yyyyMMddHHmm").format(Date(l))
+            SimpleDateFormat("yyyyMMddHHmm").format(Date(timeMillis))
         } catch (e: Exception) {
             e.printStackTrace()
             ""
         }
     }
 
-    fun dateToStringHHmmss(l: Long): String {
-        if (l <= 0L) {
+    fun dateToStringHHmmss(timeMillis: Long): String {
+        if (timeMillis <= 0L) {
             return ""
         }
         return try {
-            SimpleDateFormat("HHmmss").format(Date(l))
+            SimpleDateFormat("HHmmss").format(Date(timeMillis))
         } catch (e: Exception) {
             e.printStackTrace()
             ""
@@ -684,10 +685,10 @@ object AppUtils {
         }
     }
 
-    fun dateToString4(l: Long): String {
+    fun dateToString4(timeMillis: Long): String {
         return try {
             SimpleDateFormat("yyyy.MM.dd")
-                .format(Date().also { it.time = l })
+                .format(Date().also { it.time = timeMillis })
         } catch (e: Exception) {
             e.printStackTrace()
             ""
@@ -736,19 +737,19 @@ object AppUtils {
 
     fun getBannerList(
         arrayList: ArrayList<Banner>?,
-        i: Int
+        baSeq: Int
     ): ArrayList<Banner>? {
-        val arrayList2 = ArrayList<Banner>()
+        val result = ArrayList<Banner>()
         // Order is kept, and a null list gives an empty list, never null.
         if (arrayList != null) {
             val size = arrayList.size
-            for (i2 in 0 until size) {
-                if (arrayList[i2].baSeq == i) {
-                    arrayList2.add(arrayList[i2])
+            for (index in 0 until size) {
+                if (arrayList[index].baSeq == baSeq) {
+                    result.add(arrayList[index])
                 }
             }
         }
-        return arrayList2
+        return result
     }
 
     fun getColor(context: Context?, resId: Int): Int {
@@ -904,9 +905,9 @@ object AppUtils {
     }
 
 
-    fun pxToDp(context: Context, f: Float): Float {
+    fun pxToDp(context: Context, px: Float): Float {
         // 300 px at density 3.0 → 100 dp.
-        return f / context.resources.displayMetrics.density
+        return px / context.resources.displayMetrics.density
     }
 
     /** Whole pixels, as layout coordinates give them. */
@@ -3045,22 +3046,22 @@ object AppUtils {
 
     }
     @Suppress("DEPRECATION")
-    fun setSelectWithChild(view: ViewGroup?, z: Boolean) {
+    fun setSelectWithChild(view: ViewGroup?, selected: Boolean) {
         view?.apply {
             // Only the group and its direct children change.
-            isSelected = z
+            isSelected = selected
             for (i in 0 until childCount) {
-                getChildAt(i).isSelected = z
+                getChildAt(i).isSelected = selected
             }
             requestLayout()
         }
     }
 
-    fun setEnableWithChild(view: ViewGroup, z: Boolean) {
+    fun setEnableWithChild(view: ViewGroup, enabled: Boolean) {
         view.apply {
-            isEnabled = z
+            isEnabled = enabled
             for (i in 0 until childCount) {
-                getChildAt(i).isEnabled = z
+                getChildAt(i).isEnabled = enabled
             }
             requestLayout()
         }

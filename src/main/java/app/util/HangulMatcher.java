@@ -28,24 +28,24 @@ public class HangulMatcher {
             return false;
         }
         for (int i = 0; i <= maxStart; i++) {
-            int i2 = 0;
-            while (i2 < patternLength) {
-                char patternChar = pattern.charAt(i2);
+            int j = 0;
+            while (j < patternLength) {
+                char patternChar = pattern.charAt(j);
                 // a lone consonant in the pattern matches any syllable starting with it
-                if (isJamo(patternChar) && isHangulSyllable(text.charAt(i + i2))) {
-                    if (getInitialJamo(text.charAt(i + i2)) == patternChar) {
-                        i2++;
+                if (isJamo(patternChar) && isHangulSyllable(text.charAt(i + j))) {
+                    if (getInitialJamo(text.charAt(i + j)) == patternChar) {
+                        j++;
                         continue;
                     }
                     break;
                 }
-                if (text.charAt(i + i2) != patternChar) {
+                if (text.charAt(i + j) != patternChar) {
                     break;
                 } else {
-                    i2++;
+                    j++;
                 }
             }
-            if (i2 == patternLength) {
+            if (j == patternLength) {
                 return true;
             }
         }

@@ -168,7 +168,7 @@ fun UIBMResRequestListPage(
                     // bookDate and bookTime.
                     itemsIndexed(reservationListState.bookTimeList) { _, bookTime ->
                         UIBMResRequestItem(bookTimeInfo = bookTime, object: Consumer2<BookTimeInfo> {
-                            override fun accept(p0: BookTimeInfo) {
+                            override fun accept(bookTimeInfo: BookTimeInfo) {
 
                                 // Parses the row's date and time joined together, e.g. "20240121"
                                 // + "0530" is read as 2024-01-21 05:30. Any exception here, such
@@ -181,13 +181,13 @@ fun UIBMResRequestListPage(
                                     // A request with status 3 whose start time is already earlier
                                     // than the current time shows an alert instead of opening the
                                     // detail screen.
-                                    if(p0.status == 3 && startDate.time < StaticDataHelper.getInstance().getCurrentTime()) {
+                                    if(bookTimeInfo.status == 3 && startDate.time < StaticDataHelper.getInstance().getCurrentTime()) {
                                         act.showAlert(act.getString(R.StringResources.bm_midazo_request_detail_error_alert_msg), "", null)
                                     } else {
-                                        BMRequestDetailActivity.startActivity(act, p0.mbtSeq) //이동
+                                        BMRequestDetailActivity.startActivity(act, bookTimeInfo.mbtSeq) //이동
                                     }
                                 } catch (e : Exception) {
-                                    BMRequestDetailActivity.startActivity(act, p0.mbtSeq) //이동
+                                    BMRequestDetailActivity.startActivity(act, bookTimeInfo.mbtSeq) //이동
                                 }
 
                             }

@@ -496,18 +496,18 @@ private fun isSwitchOn(mutableState: MutableState<Boolean>): Boolean {
 }
 
 /**
- * z is the value to store, where true means switched on.
+ * isOn is the value to store, where true means switched on.
  */
-private fun setSwitchOn(mutableState: MutableState<Boolean>, z: Boolean) {
-    mutableState.value = z
+private fun setSwitchOn(mutableState: MutableState<Boolean>, isOn: Boolean) {
+    mutableState.value = isOn
 }
 
 /**
  * The flag is written onto the same ResRequestUserInfo instance held in reqList before it is
  * handed to the consumer. The caller's list item therefore carries the new value.
  */
-private fun handleSwitchChange(resRequestUserInfo: ResRequestUserInfo, consumer: Consumer2<ResRequestUserInfo>, z: Boolean) {
-    resRequestUserInfo.isSwitchOnOff = z
+private fun handleSwitchChange(resRequestUserInfo: ResRequestUserInfo, consumer: Consumer2<ResRequestUserInfo>, isOn: Boolean) {
+    resRequestUserInfo.isSwitchOnOff = isOn
     consumer.accept(resRequestUserInfo)
 }
 

@@ -27,21 +27,21 @@ internal class ManageLazyColumnContent(
      * list, 5 divider and 6 payment. EventListVisibilityCollector checks index 4, so adding or moving
      * items changes what it measures.
      */
-    override operator fun invoke(`$this$LazyColumn`: LazyListScope) {
-            `$this$LazyColumn`.item {
+    override operator fun invoke(scope: LazyListScope) {
+            scope.item {
                 ManageSummaryItem(state, onClick, summaryData, listState).run { invoke() }
             }
 
-            `$this$LazyColumn`.item {
+            scope.item {
                 ManageSectionBItem(state, onClick).run { invoke() }
             }
 
-            `$this$LazyColumn`.item {
+            scope.item {
                 ManageSectionCItem(state, onClick, listState).run { invoke() }
             }
 
             // A plain 6dp gray divider, without the 30dp padding used inside the summary item.
-            `$this$LazyColumn`.item {
+            scope.item {
                 Spacer(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -50,11 +50,11 @@ internal class ManageLazyColumnContent(
                 )
             }
 
-            `$this$LazyColumn`.item {
+            scope.item {
                 ManageSectionDItem(state, onClick, listState).run { invoke() }
             }
 
-            `$this$LazyColumn`.item {
+            scope.item {
                 Spacer(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -63,7 +63,7 @@ internal class ManageLazyColumnContent(
                 )
             }
 
-            `$this$LazyColumn`.item {
+            scope.item {
                 ManageSpacerItem(state, onClick).run { invoke() }
             }
     }

@@ -97,13 +97,13 @@ public class SelectableItem {
     }
 
     /**
-     * obj becomes the enabled flag and isEdit the selected flag of every item.
+     * Every item gets enabled as its enabled flag and isEdit as its selected flag.
      */
-    public static <T> ArrayList<SelectableItem> createAtKotlin(Collection<T> collection, boolean obj, boolean isEdit) {
+    public static <T> ArrayList<SelectableItem> createAtKotlin(Collection<T> collection, boolean enabled, boolean isEdit) {
         ArrayList<SelectableItem> selectableItems = new ArrayList<>();
         for (T t : collection) {
             SelectableItem item = new SelectableItem(t);
-            item.setEnabled(obj);
+            item.setEnabled(enabled);
             item.setSelected(isEdit);
             selectableItems.add(item);
         }

@@ -98,7 +98,7 @@ public class NotificationHelper {
                     .load(imgUrl)
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onLoadCleared(Drawable arg0) {
+                        public void onLoadCleared(Drawable placeholder) {
 
                         }
 

@@ -825,10 +825,10 @@ class ElriTroActivity : ElriTroActivityBase() {
             showMidazoTab(View.GONE)
         }
         binding.viewPagerContent.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrollStateChanged(i: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
             }
 
-            override fun onPageScrolled(i: Int, v: Float, i1: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
             override fun onPageSelected(position: Int) {
@@ -1046,10 +1046,10 @@ class ElriTroActivity : ElriTroActivityBase() {
                 binding.includeToolbarTop.tvIndicator.text = "1/" + (if (it.size == 0) 1 else it.size)
 
                 binding.includeToolbarTop.viewPagerThumbnail.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-                    override fun onPageScrollStateChanged(i: Int) {}
-                    override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
-                    override fun onPageSelected(i: Int) {
-                        binding.includeToolbarTop.tvIndicator.text = "${i + 1}/${it.size}"
+                    override fun onPageScrollStateChanged(state: Int) {}
+                    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+                    override fun onPageSelected(position: Int) {
+                        binding.includeToolbarTop.tvIndicator.text = "${position + 1}/${it.size}"
                     }
                 })
             }

@@ -57,7 +57,7 @@ class LazyColumnContent(
     }
     
     object NullKeyProvider : (Any?) -> Any? {
-        override fun invoke(p1: Any?): Any? {
+        override fun invoke(item: Any?): Any? {
             return null
         }
     }

@@ -4,7 +4,7 @@ object NullContentTypeProvider : (Any?) -> Any? {
     /**
      * Maps any input to null. As a lazy-list contentType, null puts all items in one group.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(item: Any?): Any? {
         return null
     }
 }

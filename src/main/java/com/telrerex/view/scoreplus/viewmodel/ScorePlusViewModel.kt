@@ -579,10 +579,10 @@ class ScorePlusViewModel(
     private fun sortByBestScore(list: List<Score>?, isSearchResult: Boolean?) {
         // Ascending total score; totals that fail to parse compare as equal, so they keep their
         // relative order.
-        val sortedList = list?.sortedWith(Comparator { p0, p1 ->
+        val sortedList = list?.sortedWith(Comparator { first, second ->
             var compared = 0
             try {
-                compared = Integer.parseInt(p0.totalScore) - Integer.parseInt(p1.totalScore)
+                compared = Integer.parseInt(first.totalScore) - Integer.parseInt(second.totalScore)
             } catch (e: Exception) {
 
             }
@@ -606,10 +606,10 @@ class ScorePlusViewModel(
     private fun sortByImportant(list: List<Score>?, isSearchResult: Boolean?) {
         // First ascending by total score, then by roundStampType. sortedWith is stable, so within
         // one stamp type the rounds stay ordered by score.
-        val sortedList = list?.sortedWith(Comparator { p0, p1 ->
+        val sortedList = list?.sortedWith(Comparator { first, second ->
             var compared = 0
             try {
-                compared = Integer.parseInt(p0.totalScore) - Integer.parseInt(p1.totalScore)
+                compared = Integer.parseInt(first.totalScore) - Integer.parseInt(second.totalScore)
             } catch (e: Exception) {
 
             }
@@ -619,10 +619,10 @@ class ScorePlusViewModel(
 
         val tempList = markRecentYears(sortedList) as MutableList<Score>
 
-        val sortedList2 = tempList.sortedWith(Comparator { p0, p1 ->
+        val sortedList2 = tempList.sortedWith(Comparator { first, second ->
             var compared = 0
             try {
-                compared = p0.roundStampType - p1.roundStampType
+                compared = first.roundStampType - second.roundStampType
             } catch (e: Exception) {
 
             }
@@ -646,11 +646,11 @@ class ScorePlusViewModel(
     private fun sortByRecent(list: List<Score>?, isSearchResult: Boolean?) {
         // Newest first, keyed on bookDate followed by bookTime. Equal or unparsable timestamps
         // compare as 0 and keep their input order.
-        val sortedList = list?.sortedWith(Comparator { p0, p1 ->
+        val sortedList = list?.sortedWith(Comparator { first, second ->
             var compared = 0
             try {
-                val date1 = AppUtils.stringToDateTime(p0.bookDate + p0.bookTime)!!
-                val date2 = AppUtils.stringToDateTime(p1.bookDate + p1.bookTime)!!
+                val date1 = AppUtils.stringToDateTime(first.bookDate + first.bookTime)!!
+                val date2 = AppUtils.stringToDateTime(second.bookDate + second.bookTime)!!
 
                 if (date1.time != date2.time) {
                     compared = if (date1.time >= date2.time)

@@ -10,31 +10,31 @@ import com.telrerex.helper.StaticDataHelper
  * Called with each banner as it shows; records it as the current banner and logs show events.
  */
 class BannerVisibilityLogger(private val infoState: State<ExclusiveDealInfo>) : Function1<Pair<Banner, *>, Unit> {
-    override fun invoke(p1: Pair<Banner, *>) {
-        UIExclusiveDeal.currentBanner = p1.first
+    override fun invoke(entry: Pair<Banner, *>) {
+        UIExclusiveDeal.currentBanner = entry.first
         val readInfoState = UIExclusiveDeal.readInfoState(infoState)
         // A single banner is logged only once; with several banners every show is logged
         if (readInfoState.bannerList.size == 1) {
             // A banner counts as shown only when both visibility flags are true.
             if (UIExclusiveDeal.isShowBannerItem() && UIExclusiveDeal.isScrollShowBannerItem() ) {
-                if (!StaticDataHelper.getInstance().getIsShowBanner(p1.first.eventSeq)) {
+                if (!StaticDataHelper.getInstance().getIsShowBanner(entry.first.eventSeq)) {
                     val h = StaticDataHelper.getInstance().isShowBanner
-                    h[p1.first.eventSeq] = true
+                    h[entry.first.eventSeq] = true
 
                     // Example: baSeq 7 logs under "rbb7_test1_show".
-                    LogHelper.getInstance().setLog("rbb" + p1.first.baSeq + "_test1_show", "bannerName", p1.first.name
-                        , "seq", p1.first.eventSeq.toString())
+                    LogHelper.getInstance().setLog("rbb" + entry.first.baSeq + "_test1_show", "bannerName", entry.first.name
+                        , "seq", entry.first.eventSeq.toString())
                 }
             } else {
                 // Hiding clears the flag for this eventSeq, so the next show is logged again.
                 val h = StaticDataHelper.getInstance().isShowBanner
-                h[p1.first.eventSeq] = false
+                h[entry.first.eventSeq] = false
             }
         } else {
 
             if (UIExclusiveDeal.isShowBannerItem() && UIExclusiveDeal.isScrollShowBannerItem()) {
-                LogHelper.getInstance().setLog("rbb" + p1.first.baSeq + "_test1_show", "bannerName", p1.first.name
-                    , "seq", p1.first.eventSeq.toString())
+                LogHelper.getInstance().setLog("rbb" + entry.first.baSeq + "_test1_show", "bannerName", entry.first.name
+                    , "seq", entry.first.eventSeq.toString())
             }
         }
     }

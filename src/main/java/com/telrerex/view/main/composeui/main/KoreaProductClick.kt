@@ -14,8 +14,8 @@ internal class KoreaProductClick(
      * Opens the clicked product's link, titled with the enclosing tour's name. Then logs the
      * domestic list tap and an Adjust event.
      */
-    override fun invoke(p1: TourRestfulAPI.Tour.Item.Product) {
-        KakaoWebActivity.startActivity(activity, p1.link, tour.tourName)
+    override fun invoke(product: TourRestfulAPI.Tour.Item.Product) {
+        KakaoWebActivity.startActivity(activity, product.link, tour.tourName)
         LogHelper.getInstance().setLog(LogHelper.EventName.main_tourKorea_list_tap.name)
         // Adjust 이벤트 설정.
         AdjustEventHelper.setLog(AdjustEventHelper.EventCode.main_golftour_tap.value)

@@ -14,8 +14,8 @@ internal class OverseaProductClick(
      * Opens the clicked product's link with an empty page title. Then logs the overseas list tap
      * and an Adjust event.
      */
-    override fun invoke(p1: TourRestfulAPI.Tour.Item.Product) {
-        KakaoWebActivity.startActivity(activity, p1.link, "")
+    override fun invoke(product: TourRestfulAPI.Tour.Item.Product) {
+        KakaoWebActivity.startActivity(activity, product.link, "")
         LogHelper.getInstance().setLog(LogHelper.EventName.main_tourOversea_list_tap.name)
         // Adjust 이벤트 설정.
         AdjustEventHelper.setLog(AdjustEventHelper.EventCode.main_tourOversea_tab_tap.value)

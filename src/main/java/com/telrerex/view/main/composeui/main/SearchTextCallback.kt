@@ -8,7 +8,7 @@ internal class SearchTextCallback(
     /**
      * Adapts setOverseaCategory to a plain (String) -> Unit, always writing into categoryState.
      */
-    override fun invoke(p1: String) {
-        categoryState.value = p1
+    override fun invoke(category: String) {
+        categoryState.value = category
     }
 }

@@ -6,5 +6,5 @@ import click.ClickListenable
  * Click handler that ignores every event it receives.
  */
 internal val NoOpListener = object : (ClickListenable.ClickEvent) -> Unit {
-    override fun invoke(p1: ClickListenable.ClickEvent) = Unit
+    override fun invoke(event: ClickListenable.ClickEvent) = Unit
 }
