@@ -16,7 +16,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import app.util.AppUtils
 import com.telrerex.view.review.ReviewAddViewModel
 import com.dramedex.tf1.telrerex.view.custom.StickerView
-import androidx.compose.runtime.snapshots.SnapshotStateList as l_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 @Composable
 fun DrawEditThemeTypeView(
@@ -64,7 +64,7 @@ fun DrawEditThemeTypeView(
     }
 }
 
-fun addStickList(vm: ReviewAddViewModel, stickList: l_2<StickerView>?, relativeLayout: RelativeLayout) {
+fun addStickList(vm: ReviewAddViewModel, stickList: SnapshotStateList<StickerView>?, relativeLayout: RelativeLayout) {
     if (stickList != null) {
         // Remove stickers that are no longer in the list
         for (i in relativeLayout.childCount - 1 downTo 0) {

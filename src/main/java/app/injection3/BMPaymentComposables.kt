@@ -1,6 +1,6 @@
 package app.injection3
 
-import androidx.compose.foundation.layout.PaddingValues as A_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Text
@@ -17,7 +17,7 @@ import app.theme.dpToSp
 
 object BMPaymentComposables {
     // The lambda's single argument is not used by the content.
-    val BMContentGridPaymentView : @Composable (A_2) -> Unit = {
+    val BMContentGridPaymentView : @Composable (PaddingValues) -> Unit = {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             Text(
                 stringResource(R.StringResources.bm_payment_content_msg),

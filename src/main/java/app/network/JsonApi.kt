@@ -1,6 +1,6 @@
 package app.network
 
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 import com.google.gson.JsonObject
 import okhttp3.RequestBody
 import retrofit2.http.Body
@@ -21,7 +21,7 @@ interface JsonApi {
     fun requestJsonToGet(
         @Path(value = "path", encoded = true) url: String,
         @QueryMap queryMap: Map<String, String>?
-    ): z_2<JsonObject>
+    ): Observable<JsonObject>
 
     /**
      * This fixed header takes the place of any media type set on the RequestBody.
@@ -31,7 +31,7 @@ interface JsonApi {
     fun requestJsonToPost(
         @Path(value = "path", encoded = true) url: String,
         @Body body: RequestBody?
-    ): z_2<JsonObject>
+    ): Observable<JsonObject>
 
     /**
      * The parameters go out as a query string on a POST that has no body.
@@ -41,7 +41,7 @@ interface JsonApi {
     fun requestJsonToPostQuery(
         @Path(value = "path", encoded = true) url: String,
         @QueryMap queryMap: Map<String, String>?
-    ): z_2<JsonObject>
+    ): Observable<JsonObject>
 
 
     @Headers("Content-Type: application/json")
@@ -49,13 +49,13 @@ interface JsonApi {
     fun requestJsonToPut(
         @Path(value = "path", encoded = true) url: String,
         @Body body: RequestBody?
-    ): z_2<JsonObject>
+    ): Observable<JsonObject>
 
     @Headers("Content-Type: text/plain")
     @POST("{path}")
     fun requestTextToPost(
         @Path(value = "path", encoded = true) url: String,
         @Body body: RequestBody?
-    ): z_2<JsonObject>
+    ): Observable<JsonObject>
 
 }

@@ -1,6 +1,6 @@
 package app.network
 
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 import com.google.gson.JsonObject
 import okhttp3.RequestBody
 import retrofit2.http.Body
@@ -19,21 +19,21 @@ interface PostOnlyJsonApi {
     fun requestJsonToGet(
         @Path(value = "path", encoded = true) url: String,
         @QueryMap queryMap: Map<String, String>?
-    ): z_2<JsonObject>
+    ): Observable<JsonObject>
 
     @Headers("Content-Type: application/json")
     @POST("{path}")
     fun requestJsonToPost(
         @Path(value = "path", encoded = true) url: String,
         @Body body: RequestBody?
-    ): z_2<JsonObject>
+    ): Observable<JsonObject>
 
     @Headers("Content-Type: application/json")
     @POST("{path}")
     fun requestJsonToPostQuery(
         @Path(value = "path", encoded = true) url: String,
         @QueryMap queryMap: Map<String, String>?
-    ): z_2<JsonObject>
+    ): Observable<JsonObject>
 
     /**
      * The text/plain header replaces the body's own media type, but the response is still parsed
@@ -44,5 +44,5 @@ interface PostOnlyJsonApi {
     fun requestTextToPost(
         @Path(value = "path", encoded = true) url: String,
         @Body body: RequestBody?
-    ): z_2<JsonObject>
+    ): Observable<JsonObject>
 }

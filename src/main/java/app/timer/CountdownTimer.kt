@@ -3,11 +3,11 @@ package app.timer
 import rx.Observable as ClickObservable
 import rx.Subscription
 import java.util.concurrent.TimeUnit
-import rx.subjects.PublishSubject as b_2
+import rx.subjects.PublishSubject
 
 class CountdownTimer() {
     var timerSubscription: Subscription? = null
-    var publishSubject: b_2<Long> = b_2.create()
+    var publishSubject: PublishSubject<Long> = PublishSubject.create()
 
     fun clear() {
         stop()
@@ -19,7 +19,7 @@ class CountdownTimer() {
 
         // stop() completes publishSubject, so a new one is created before publishing again.
         if (publishSubject.hasCompleted()) {
-            publishSubject = b_2.create()
+            publishSubject = PublishSubject.create()
         }
 
         // With duration 3, the returned stream starts with 3, ticks 1 to 3 publish 2, 1, 0, then

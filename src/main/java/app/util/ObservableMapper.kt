@@ -1,17 +1,17 @@
 package app.util
 
-import io.reactivex.ObservableSource as E_2
-import io.reactivex.Observable as z_2
-import io.reactivex.android.schedulers.AndroidSchedulers as a_2
-import io.reactivex.functions.Function as o_2
+import io.reactivex.ObservableSource
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
 
 class ObservableMapper<T : Any>(
-    private val mapper: o_2<String, T>
-) : (String) -> E_2<T> {
-    override fun invoke(it: String): E_2<T> {
-        // Emits the one input string, mapped once, subscribed on a_2.mainThread().
-        return z_2.just(it)
+    private val mapper: Function<String, T>
+) : (String) -> ObservableSource<T> {
+    override fun invoke(it: String): ObservableSource<T> {
+        // Emits the one input string, mapped once, subscribed on AndroidSchedulers.mainThread().
+        return Observable.just(it)
             .map(mapper)
-            .subscribeOn(a_2.mainThread())
+            .subscribeOn(AndroidSchedulers.mainThread())
     }
 }

@@ -1,6 +1,6 @@
 package bookingmanager.composeui
 
-import io.reactivex.functions.Consumer as g_2
+import io.reactivex.functions.Consumer
 import app.resources.StringResources
 import app.theme.COLOR_GRAY_100
 import app.theme.COLOR_GRAY_1000
@@ -59,7 +59,7 @@ import kotlinx.coroutines.flow.StateFlow
  * open BMNordaLixListActivity from act.
  */
 @Composable
-fun UIBMNordaLixSummaryPage(act: BaseActivity, nordaLixSummaryListPageFlow: StateFlow<ArrayList<NordaLixSummary>>, index: Int?, areaConsumer: g_2<Int>) {
+fun UIBMNordaLixSummaryPage(act: BaseActivity, nordaLixSummaryListPageFlow: StateFlow<ArrayList<NordaLixSummary>>, index: Int?, areaConsumer: Consumer<Int>) {
     // Each new list emitted by the flow recomposes the page with that list.
     val summaryList by nordaLixSummaryListPageFlow.collectAsState()
 

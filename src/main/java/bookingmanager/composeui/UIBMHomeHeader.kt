@@ -1,6 +1,6 @@
 package bookingmanager.composeui
 
-import io.reactivex.functions.Consumer as g_2
+import io.reactivex.functions.Consumer
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -32,7 +32,7 @@ import com.telrerex.common.composeui.clickable
 fun UIBMHomeHeader(
     userNickName: String?,
     userLevel: String?,
-    closeConsumer: g_2<Boolean>,
+    closeConsumer: Consumer<Boolean>,
 ) {
     // The close icon sits at the top-right 15dp down and ends by 39dp, while the row starts 64dp
     // down, so the two never overlap vertically.

@@ -1,13 +1,13 @@
 package cyvavia.composeui
 
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.ConstrainedLayoutReference as i_2
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
  * Centred horizontally in the parent, with its bottom resting on the anchor's top.
  */
 internal class AboveAnchorConstraints(
-    private val anchor: i_2,
+    private val anchor: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) = with(scope) {
         start.linkTo(parent.start)

@@ -1,6 +1,6 @@
 package cyvavia.composeui
 
-import androidx.compose.runtime.MutableIntState as m0_2
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Text
@@ -33,7 +33,7 @@ class AfterTouchHintContent(
     private val measurer: ConstraintLayoutScope,
     private val changedFlags: Int,
     private val onDone: () -> Unit,
-    private val number: m0_2
+    private val number: MutableIntState
 ): Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // Read before reset so the check at the end can tell whether this pass changed the

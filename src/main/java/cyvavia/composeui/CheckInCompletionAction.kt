@@ -1,8 +1,8 @@
 package cyvavia.composeui
 
-import com.airbnb.lottie.compose.LottieAnimationState as f_2
+import com.airbnb.lottie.compose.LottieAnimationState
 import io.reactivex.functions.Consumer
-import androidx.compose.runtime.MutableState as o0_2
+import androidx.compose.runtime.MutableState
 import com.dramedex.tf1.telrerex.data.model.cyvavia.CheckInInfo
 
 /**
@@ -11,8 +11,8 @@ import com.dramedex.tf1.telrerex.data.model.cyvavia.CheckInInfo
 internal class CheckInCompletionAction(
     private val onCompleted: Consumer<CheckInInfo>,
     private val checkInInfo: CheckInInfo,
-    private val progress: f_2,
-    private val completionSent: o0_2<Boolean>,
+    private val progress: LottieAnimationState,
+    private val completionSent: MutableState<Boolean>,
 ) : () -> Float {
     override fun invoke(): Float {
         // Report completion only once, when the animation is nearly finished.

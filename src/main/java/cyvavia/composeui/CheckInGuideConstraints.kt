@@ -1,12 +1,12 @@
 package cyvavia.composeui
 
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.ConstrainedLayoutReference as i_2
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import com.dramedex.tf1.telrerex.data.model.cyvavia.CheckInInfo
 
 internal class CheckInGuideConstraints(
     private val info: CheckInInfo,
-    private val anchor: i_2,
+    private val anchor: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) = with(scope) {
         start.linkTo(parent.start)

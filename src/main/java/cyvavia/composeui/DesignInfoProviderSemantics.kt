@@ -2,11 +2,11 @@
 package cyvavia.composeui
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.constraintlayout.compose.DesignInfoProvider as Q_2
+import androidx.constraintlayout.compose.DesignInfoProvider
 import androidx.constraintlayout.compose.designInfoProvider
 
 class DesignInfoProviderSemantics(
-    private val layoutScope: Q_2,
+    private val layoutScope: DesignInfoProvider,
 ) : (SemanticsPropertyReceiver) -> Unit {
     /**
      * Attaches the layout scope as this node's designInfoProvider semantics property.

@@ -1,6 +1,6 @@
 package cyvavia.composeui
 
-import androidx.compose.runtime.MutableState as o0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Text
@@ -33,7 +33,7 @@ class LoadingContent(
     private val onDone: () -> Unit,
     private val consumer2: Consumer2,
     private val info: CheckInInfo,
-    private val checkInState: o0_2
+    private val checkInState: MutableState
 ): Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // Read before reset so the check at the end can tell whether this pass changed the

@@ -1,15 +1,15 @@
 package cyvavia.composeui
 
-import com.airbnb.lottie.compose.LottieAnimationState as f_2
-import androidx.compose.runtime.MutableIntState as m0_2
+import com.airbnb.lottie.compose.LottieAnimationState
+import androidx.compose.runtime.MutableIntState
 import com.dramedex.tf1.telrerex.view.cyvavia.CyvaViaActivity
 
 /**
  * Returns the current progress, re-read after the lottie state may have been switched.
  */
 internal class LoadingProgressCheck(
-    private val progress: f_2,
-    private val lottieState: m0_2,
+    private val progress: LottieAnimationState,
+    private val lottieState: MutableIntState,
 ) : () -> Float {
     override fun invoke(): Float {
         // Switch to the loading animation once the current one is nearly finished.

@@ -1,6 +1,6 @@
 package cyvavia.composeui
 
-import io.reactivex.functions.Consumer as g_2
+import io.reactivex.functions.Consumer
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -49,8 +49,8 @@ import id.PathTransformation
 @Composable
 fun UICyvaViaHeader(
     checkInInfo: CheckInInfo,
-    nameTagModifyConsumer: g_2<Boolean>,
-    qrCodeConsumer: g_2<Boolean>
+    nameTagModifyConsumer: Consumer<Boolean>,
+    qrCodeConsumer: Consumer<Boolean>
 ) {
 
     val context = LocalContext.current

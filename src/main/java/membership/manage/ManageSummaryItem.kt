@@ -1,6 +1,6 @@
 package membership.manage
 
-import androidx.compose.runtime.MutableFloatState as l0_2
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -21,7 +21,7 @@ import membership.manage.MembershipManageScreen.Event2
 internal class ManageSummaryItem(
     private val state: MembershipManageScreen.ManageState,
     private val onClick: (Event2) -> Unit,
-    private val summaryData: Ref.ObjectRef<l0_2>,
+    private val summaryData: Ref.ObjectRef<MutableFloatState>,
     private val listState: Ref.ObjectRef<LazyListState>,
 ) {
     @Composable

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material.ModalBottomSheetState as k0_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -19,7 +19,7 @@ import membership.state.MembershipWithdrawState
  */
 class WithdrawPageContent2(
     private val state: MembershipWithdrawState,
-    private val hostState: k0_2,
+    private val hostState: ModalBottomSheetState,
     private val sideEffect: MembershipWithdrawSideEffect,
     private val model: MembershipWithdrawViewModel?
 ) {

@@ -1,6 +1,6 @@
 package app.midazo.subscription
 
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 import com.google.gson.JsonObject
 import com.telrerex.base.Response
 import com.telrerex.helper.ApiHelper
@@ -10,7 +10,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import app.util.AppUtils as CommonUtil
 
 class MidazoSubscriptionRepository(val apiHelper: ApiHelper) {
-    fun requestMidazoSubscriptionGetInfo(): z_2<Response> {
+    fun requestMidazoSubscriptionGetInfo(): Observable<Response> {
         val json = JsonObject()
         // With no si-gun-gu selected, seq is null and Gson stores a JSON null, so the request is
         // still sent.

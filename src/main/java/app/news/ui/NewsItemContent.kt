@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.dramedex.tf1.telrerex.data.model.MyNews
 import com.dramedex.tf1.telrerex.view.drawer.news.MyNewsActivity
-import com.airbnb.lottie.compose.LottieAnimationState as b_2
+import com.airbnb.lottie.compose.LottieAnimationState
 import android.text.TextUtils
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -44,7 +44,7 @@ private class NewsListItemContent(
 internal class NewsItemContent(
     private val news: MyNews,
     private val activity: MyNewsActivity,
-    private val progress: b_2,
+    private val progress: LottieAnimationState,
     private val lottie: LottieComposition?
 ) : @Composable () -> Unit {
 

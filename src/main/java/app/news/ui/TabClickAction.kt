@@ -1,6 +1,6 @@
 package app.news.ui
 
-import androidx.navigation.NavHostController as v_2
+import androidx.navigation.NavHostController
 import com.telrerex.common.composeui.navigateSingleTopTo
 import com.dramedex.tf1.telrerex.data.model.NewsTab
 import com.telrerex.helper.LogHelper
@@ -9,7 +9,7 @@ import com.dramedex.tf1.telrerex.view.drawer.news.MyNewsViewModel
 internal class TabClickAction(
     private val model: MyNewsViewModel,
     private val index: Int,
-    private val navController: v_2,
+    private val navController: NavHostController,
     private val tab: NewsTab,
 ) : () -> Unit {
     override fun invoke() {

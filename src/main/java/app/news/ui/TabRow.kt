@@ -2,7 +2,7 @@ package app.news.ui
 
 import androidx.compose.material.Tab
 import androidx.compose.runtime.Composable
-import androidx.navigation.NavHostController as v_2
+import androidx.navigation.NavHostController
 import app.theme.COLOR_GRAY_10
 import com.dramedex.tf1.telrerex.data.model.NewsTab
 import com.dramedex.tf1.telrerex.view.drawer.news.MyNewsViewModel
@@ -10,7 +10,7 @@ import com.dramedex.tf1.telrerex.view.drawer.news.MyNewsViewModel
 internal class TabRow(
     private val tabs: ArrayList<NewsTab>,
     private val model: MyNewsViewModel,
-    private val navController: v_2,
+    private val navController: NavHostController,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

@@ -31,7 +31,7 @@ import com.telrerex.common.composeui.clickable
 import com.telrerex.helper.StaticDataHelper
 import com.dramedex.tf1.telrerex.view.nordalix.NordaLixRegistActivity
 import com.dramedex.tf1.telrerex.data.model.aicall.RegistNordaLixInfo
-import io.reactivex.functions.Consumer as g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Shared by every call of UINordaLixArea and kept between clicks; it holds the last sheet shown
@@ -43,7 +43,7 @@ var bottomAreaSheetComposeDialog: ComposeBottomSheet? = null
 fun UINordaLixArea(
     act: NordaLixRegistActivity,
     registNordaLixInfo: RegistNordaLixInfo,
-    clickConsumer: g_2<Boolean?>
+    clickConsumer: Consumer<Boolean?>
 ) {
     Column(
         modifier = Modifier

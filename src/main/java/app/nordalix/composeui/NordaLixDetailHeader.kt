@@ -35,7 +35,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.MutableLiveData as H_2
+import androidx.lifecycle.MutableLiveData
 import com.telrerex.common.composeui.composedClickable
 import com.telrerex.helper.StaticDataHelper
 import com.dramedex.tf1.telrerex.view.nordalix.NordaLixDetailActivity
@@ -62,7 +62,7 @@ fun UINordaLixDetailHeader(
     expireDate: Date,
     nordaLixInfo: NordaLixInfo,
     bmMatchTimeSearchInfo: BMMatchTimeSearchInfo,
-    isAlarmOnLiveData: H_2<Boolean>,
+    isAlarmOnLiveData: MutableLiveData<Boolean>,
     alarmConsumer: ValueConsumer<Boolean>,
 ) {
     // The 35.dp difference between the two heights is taken up by the 39.dp banner row; the height
@@ -383,7 +383,7 @@ fun UINordaLixDetailHeaderPreview() {
         expireDate = Date(),
         nordaLixInfo = NordaLixInfo(),
         bmMatchTimeSearchInfo = BMMatchTimeSearchInfo(),
-        isAlarmOnLiveData = H_2(false),
+        isAlarmOnLiveData = MutableLiveData(false),
         alarmConsumer = {},
     )
 }

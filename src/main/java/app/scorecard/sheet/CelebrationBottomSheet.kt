@@ -24,7 +24,7 @@ import app.resources.StyleIds
 import app.resources.ViewIds
 import app.util.AppUtils
 import app.util.ScreenCapture
-import com.gun0912.tedpermission.normal.TedPermission as CheckerFactory
+import com.gun0912.tedpermission.normal.TedPermission
 import com.dramedex.tf1.telrerex.data.model.scorecard.CelebrationInfo
 import com.telrerex.helper.PopupHelper as PopupHelper2
 import com.telrerex.view.custom.base.BaseActivity
@@ -99,7 +99,7 @@ class CelebrationBottomSheet constructor(
         }
 
 
-        CheckerFactory.create()
+        TedPermission.create()
             .setPermissionListener(listener)
             .setPermissions(*storagePermissions)
             .check()

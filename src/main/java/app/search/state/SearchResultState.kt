@@ -1,6 +1,5 @@
 package app.search.state
 
-import kotlinx.coroutines.flow.MutableStateFlow as D_2
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -49,7 +48,7 @@ data class SearchResultState(
     var resultListPosition: Int = RecyclerView.NO_POSITION,
     var resultListGolfInfoSeq:Int = 0,
 
-    var searchResultPersonalizationData: D_2<String> = MutableStateFlow(""),
+    var searchResultPersonalizationData: MutableStateFlow<String> = MutableStateFlow(""),
 
     // 기본 1차 지역
     var defaultAreas1s: IntArray = IntArray(0)

@@ -1,6 +1,6 @@
 package com.telrerex.helper
 
-import com.jayway.jsonpath.spi.json.GsonJsonProvider as ClickListenable
+import com.jayway.jsonpath.spi.json.GsonJsonProvider
 import com.jayway.jsonpath.spi.mapper.GsonMappingProvider as MappingAdapter
 import com.jayway.jsonpath.Configuration
 import com.jayway.jsonpath.JsonPath
@@ -24,7 +24,7 @@ fun bookingManagerRedirect(
             .using(
                     Configuration
                             .defaultConfiguration()
-                            .jsonProvider(ClickListenable())
+                            .jsonProvider(GsonJsonProvider())
                             .mappingProvider(MappingAdapter())
             )
             .parse(Gson().toJson(response.data!!))

@@ -1,6 +1,6 @@
 package com.telrerex.helper
 
-import io.reactivex.functions.Consumer as g_2
+import io.reactivex.functions.Consumer
 import app.resources.R
 import android.graphics.Color
 import android.text.TextUtils
@@ -21,7 +21,7 @@ import com.telrerex.view.custom.calendar.UnselectedSundayDecorator
 import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
-import androidx.compose.runtime.snapshots.SnapshotStateList as l_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import java.util.Calendar
 import java.util.Date
 
@@ -109,12 +109,12 @@ object CalendarHelper {
         calendarViewList: ArrayList<MaterialCalendarView>,
         disabledDatesList: ArrayList<ArrayList<CalendarDay>>,
         showTodayByTimeover:  VXCalendarDayAndWeek.SHOW_TODAY_BY_TIMEOVER = VXCalendarDayAndWeek.SHOW_TODAY_BY_TIMEOVER.ALWAY_SHOW_TODAY,
-        selectCalendarDayList: l_2<CalendarDay>,
+        selectCalendarDayList: SnapshotStateList<CalendarDay>,
         maxSelectable: Int,
         position: Int,
         dayOffset: Int,
-        addConsumer: g_2<Any>,
-        removeConsumer: g_2<Any>
+        addConsumer: Consumer<Any>,
+        removeConsumer: Consumer<Any>
     ) {
 
         try{
@@ -452,8 +452,8 @@ object CalendarHelper {
         startCurrent: Int, // 현재 기준 n 일
         showTodayByTimeover: VXCalendarDayAndWeek.SHOW_TODAY_BY_TIMEOVER = VXCalendarDayAndWeek.SHOW_TODAY_BY_TIMEOVER.ALWAY_SHOW_TODAY,
         selectDate: Date?, // 선택한 일자
-        clickConsumer: g_2<Any>, // 선택 성공 콜백 리턴
-        completeDisable: g_2<Any>? = null // 해당 월의 모든 일자가 비활성화된 경우 콜백 리턴
+        clickConsumer: Consumer<Any>, // 선택 성공 콜백 리턴
+        completeDisable: Consumer<Any>? = null // 해당 월의 모든 일자가 비활성화된 경우 콜백 리턴
     ) {
 
         // 데코레이터 초기화
@@ -482,8 +482,8 @@ object CalendarHelper {
         startCurrent: Int, // 현재 기준 n 일
         showTodayByTimeover: VXCalendarDayAndWeek.SHOW_TODAY_BY_TIMEOVER,
         selectDate: Date?, // 선택한 일자
-        clickConsumer: g_2<Any>, // 선택 성공 콜백 함수
-        completeDisable: g_2<Any>? // 해당 월의 모든 일자가 비활성화된 경우 콜백 함수
+        clickConsumer: Consumer<Any>, // 선택 성공 콜백 함수
+        completeDisable: Consumer<Any>? // 해당 월의 모든 일자가 비활성화된 경우 콜백 함수
     ) {
 
         // 달력 뷰 초기화
@@ -623,7 +623,7 @@ object CalendarHelper {
         startCurrent: Int,
         startDate: Date?,
         showTodayByTimeover: VXCalendarDayAndWeek.SHOW_TODAY_BY_TIMEOVER = VXCalendarDayAndWeek.SHOW_TODAY_BY_TIMEOVER.ALWAY_SHOW_TODAY,
-        completeDisable: g_2<Any>? = null // 해당 월의 모든 일자가 비활성화된 경우 콜백
+        completeDisable: Consumer<Any>? = null // 해당 월의 모든 일자가 비활성화된 경우 콜백
     ) {
         try {
             val todayCal = Calendar.getInstance()

@@ -13,7 +13,7 @@ import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import java.util.Calendar
 import java.util.Date
-import io.reactivex.functions.Consumer as g_2
+import io.reactivex.functions.Consumer
 
 object PopupCalendarHelper {
     val TAG = "PopupCalendarHelper"
@@ -32,7 +32,7 @@ object PopupCalendarHelper {
         defaultSelectedDate: Date?,
         weekDayCount: Int = 56,
         showTodayByTimeover: SHOW_TODAY_BY_TIMEOVER = SHOW_TODAY_BY_TIMEOVER.ALWAY_SHOW_TODAY,
-        selectCallBack: g_2<CalendarDay>
+        selectCallBack: Consumer<CalendarDay>
     ) {
         // A null activity does nothing. Any exception while building or showing the popup is
         // caught here, so selectCallBack is then never called.
@@ -60,7 +60,7 @@ object PopupCalendarHelper {
         showTodayByTimeover: SHOW_TODAY_BY_TIMEOVER = SHOW_TODAY_BY_TIMEOVER.ALWAY_SHOW_TODAY,
         defaultSelectedDate: Date?,
         weekDayCount: Int,
-        selectCallBack: g_2<CalendarDay>
+        selectCallBack: Consumer<CalendarDay>
     ) {
         if (popupWindow == null) return
         try {

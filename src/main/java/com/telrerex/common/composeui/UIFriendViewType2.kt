@@ -32,7 +32,7 @@ import com.dramedex.tf1.telrerex.data.model.UserInfo
 import com.dramedex.tf1.telrerex.data.model.payment.BookInfo
 import com.dramedex.tf1.telrerex.data.model.payment.PaymentInfo
 import com.dramedex.tf1.telrerex.data.model.payment.PaymentRequest
-import io.reactivex.functions.Consumer as g_2
+import io.reactivex.functions.Consumer
 
 /**
  * 친구 프로필 이미지와 닉네임 표시 (프로필 이미지가 없을 때만 클릭 가능)
@@ -42,7 +42,7 @@ fun UIFriendViewType2(
     friend: KakaoFriend?,
     size: Dp,
     idx: Int,
-    consumer: g_2<String>,
+    consumer: Consumer<String>,
 ) {
     if (friend != null) {
         Column(

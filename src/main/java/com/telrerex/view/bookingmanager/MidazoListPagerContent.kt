@@ -1,7 +1,7 @@
 package com.telrerex.view.bookingmanager
 
-import com.jayway.jsonpath.spi.json.GsonJsonProvider as b_2
-import com.jayway.jsonpath.spi.mapper.GsonMappingProvider as a_2
+import com.jayway.jsonpath.spi.json.GsonJsonProvider
+import com.jayway.jsonpath.spi.mapper.GsonMappingProvider
 import androidx.compose.runtime.Composable
 import com.dramedex.tf1.telrerex.view.bookingmanager.MidazoRequestSheetContent
 import app.resources.StringResources
@@ -96,8 +96,8 @@ internal class MidazoListPagerContent(
                 .using(
                     Configuration
                         .defaultConfiguration()
-                        .jsonProvider(b_2())
-                        .mappingProvider(a_2()),
+                        .jsonProvider(GsonJsonProvider())
+                        .mappingProvider(GsonMappingProvider()),
                 ).parse(Gson().toJson(resp.data!!)).read(
                     "$.info",
                     BMBooktime::class.java,

@@ -1,12 +1,12 @@
 package com.telrerex.view.join.composeui
 
-import androidx.compose.ui.focus.FocusState as j_2
+import androidx.compose.ui.focus.FocusState
 
 /** 아무 것도 하지 않는 콜백입니다. */
-internal object KeyboardNoOp : (j_2) -> Unit {
+internal object KeyboardNoOp : (FocusState) -> Unit {
 
   /**
    * A stateless singleton, so every caller shares the same callback instance.
    */
-  override fun invoke(value: j_2) {}
+  override fun invoke(value: FocusState) {}
 }

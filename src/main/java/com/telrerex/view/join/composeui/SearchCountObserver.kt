@@ -1,6 +1,6 @@
 package com.telrerex.view.join.composeui
 
-import androidx.compose.material.ModalBottomSheetState as k0_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import app.joinlist.JoinListState
@@ -15,7 +15,7 @@ internal suspend fun SearchCountObserver(
     f: MutableState<JoinSearchCondition>,
     c: MutableState<JoinSearchCondition>,
     t: MutableState<String>,
-    h: k0_2,
+    h: ModalBottomSheetState,
     d: () -> Unit
 ) {
     // Both states take the current list condition before any count is requested. The !! below

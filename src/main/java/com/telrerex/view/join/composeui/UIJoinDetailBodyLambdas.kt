@@ -1,11 +1,11 @@
 package com.telrerex.view.join.composeui
 
-import androidx.compose.foundation.layout.RowScope as H_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
 internal object UIJoinDetailBodyLambdas {
 
-    internal var lambda1: (@Composable H_2.() -> Unit) = {
+    internal var lambda1: (@Composable RowScope.() -> Unit) = {
     }
 
 }

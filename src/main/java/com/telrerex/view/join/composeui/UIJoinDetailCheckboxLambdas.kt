@@ -1,6 +1,6 @@
 package com.telrerex.view.join.composeui
 
-import androidx.compose.foundation.layout.RowScope as H_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 
 internal object UIJoinDetailCheckboxLambdas {
 
-    internal var lambda1: (@Composable H_2.() -> Unit) = {
+    internal var lambda1: (@Composable RowScope.() -> Unit) = {
         Spacer(Modifier.weight(1f))
         Text("Trailing")
     }

@@ -2,13 +2,13 @@ package com.telrerex.view.payment.composeui
 
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
-import androidx.navigation.NavHostController as v_2
+import androidx.navigation.NavHostController
 import com.dramedex.tf1.telrerex.data.model.payment.ApplyteeGolfRequestPayinfo
 import com.dramedex.tf1.telrerex.data.model.payment.KgpaymentInfo
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.view.payment.AutoPayActivity
 import com.dramedex.tf1.telrerex.view.payment.viewmodel.AutoPayViewModel
-import androidx.compose.foundation.layout.ColumnScope as g_2
+import androidx.compose.foundation.layout.ColumnScope
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -22,13 +22,13 @@ class AutoPayButtonClickLambda(
     private val model: AutoPayViewModel,
     private val activity: AutoPayActivity,
     private val isAutoPay: Boolean,
-    private val content: g_2,
+    private val content: ColumnScope,
     private val agreeChecked: MutableState<Boolean>,
     private val scope: CoroutineScope,
     private val showPaymentMethodDialog: MutableState<Boolean>,
     private val showPassFailPopMsg: MutableState<String>,
     private val showPassFailPopMsgAlertDialog: MutableState<Boolean>,
-    private val navController: v_2,
+    private val navController: NavHostController,
     private val selectedCouponSeq: MutableState<String>,
     private val onBackClick: (Boolean) -> Unit,
     private val resultNordaLixSeq: MutableState<String>,

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.navigation.NavController as l_2
+import androidx.navigation.NavController
 import com.dramedex.tf1.telrerex.data.model.payment.KgpaymentListData
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.payment.viewmodel.AutoPayViewModel
@@ -20,7 +20,7 @@ class AutoPayListItemContent(
     private val activity: BaseActivity,
     private val model: AutoPayViewModel,
     private val allItems: List<KgpaymentListData>,
-    private val navController: l_2
+    private val navController: NavController
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {

@@ -1,10 +1,10 @@
 package com.telrerex.view.payment.composeui
 
 import com.dramedex.tf1.telrerex.data.model.payment.ApplyteeGolfRequestPayinfo
-import androidx.compose.runtime.snapshots.SnapshotStateList as l_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 suspend fun CouponListLoader(
-    couponList: l_2<com.dramedex.tf1.telrerex.data.model.payment.Coupon>,
+    couponList: SnapshotStateList<com.dramedex.tf1.telrerex.data.model.payment.Coupon>,
     payinfo: ApplyteeGolfRequestPayinfo,
 ) {
     // Clear then add, so the list mirrors payinfo.couponList and repeated loads never duplicate

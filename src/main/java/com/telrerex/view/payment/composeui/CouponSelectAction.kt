@@ -9,8 +9,8 @@ import com.dramedex.tf1.telrerex.data.model.payment.Coupon
 import com.dramedex.tf1.telrerex.data.model.payment.PaymentInfo
 import com.dramedex.tf1.telrerex.data.model.payment.PaymentRequest
 import com.dramedex.tf1.telrerex.view.payment.viewmodel.PaymentViewModel
-import io.reactivex.functions.Consumer as g_2
-import androidx.compose.runtime.MutableState as o0_2
+import io.reactivex.functions.Consumer
+import androidx.compose.runtime.MutableState
 
 /**
  * Handles a coupon pick. The coupon's discount is capped to what is left to pay, and the user is
@@ -22,9 +22,9 @@ internal class CouponSelectAction(
     private val payFlag: MutableLiveData<Boolean>,
     private val couponFlag: MutableLiveData<Boolean>,
     private val paymentInfo: PaymentInfo,
-    private val refreshConsumer: g_2<PaymentRequest>,
+    private val refreshConsumer: Consumer<PaymentRequest>,
     private val model: PaymentViewModel,
-    private val discountCash: o0_2<String>
+    private val discountCash: MutableState<String>
 ) : (Coupon) -> Unit {
     override fun invoke(coupon: Coupon) {
         // The coupon is blocked when isPayMethod() returns "K". The alert is shown only when
@@ -123,12 +123,12 @@ internal class CouponSelectAction(
     companion object {
         fun applyCouponDiscount(
             request: PaymentRequest,
-            refreshConsumer: g_2<PaymentRequest>,
+            refreshConsumer: Consumer<PaymentRequest>,
             coupon: Coupon,
             paymentInfo: PaymentInfo,
             activity: BaseActivity,
             model: PaymentViewModel,
-            discountCash: o0_2<String>,
+            discountCash: MutableState<String>,
             message: String
         ) {
             applyCouponWithCash(
@@ -145,12 +145,12 @@ internal class CouponSelectAction(
 
         private fun applyCouponWithCash(
             request: PaymentRequest,
-            refreshConsumer: g_2<PaymentRequest>,
+            refreshConsumer: Consumer<PaymentRequest>,
             coupon: Coupon,
             paymentInfo: PaymentInfo,
             activity: BaseActivity,
             model: PaymentViewModel,
-            discountCash: o0_2<String>,
+            discountCash: MutableState<String>,
             message: String
         ) {
             // Stays 0 unless opResCartFeeYN is exactly "Y". A null or empty flag also leaves it 0.
@@ -214,7 +214,7 @@ internal class CouponSelectAction(
             paymentInfo: PaymentInfo,
             activity: BaseActivity,
             model: PaymentViewModel,
-            refreshConsumer: g_2<PaymentRequest>,
+            refreshConsumer: Consumer<PaymentRequest>,
             message: String
         ) {
             request.couponSeq = coupon.couponSeq.toLong()

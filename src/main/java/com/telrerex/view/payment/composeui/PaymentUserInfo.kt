@@ -1,6 +1,6 @@
 package com.telrerex.view.payment.composeui
 
-import io.reactivex.functions.Consumer as g_2
+import io.reactivex.functions.Consumer
 import android.telephony.PhoneNumberUtils
 import android.text.TextUtils
 import androidx.compose.foundation.background
@@ -55,7 +55,7 @@ fun UIMyUserInfo(
     info: PaymentInfo?,
     paymentRequest: PaymentRequest,
     phoneModifyResult: String?,
-    showUserCertConsumer: g_2<Boolean>
+    showUserCertConsumer: Consumer<Boolean>
 ) {
     // This runs on every recomposition and only ever sets the flag to true. Name and contact must
     // both be non-empty, so a null info leaves the flag unchanged.

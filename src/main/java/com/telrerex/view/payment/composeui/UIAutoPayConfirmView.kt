@@ -30,7 +30,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import androidx.navigation.NavHostController as v_2
+import androidx.navigation.NavHostController
 import app.resources.DrawableIds2
 import app.theme.ColorPalette
 import app.theme.VXSPOQAFontFamily
@@ -63,7 +63,7 @@ fun UIAutoPayConfirmPreView() {
 @Composable
 fun UIAutoPayConfirmView(
     activity: AutoPayActivity? = null,
-    navController: v_2? = null,
+    navController: NavHostController? = null,
     model: AutoPayViewModel? = null,
     onBackClick: () -> Unit,
 ) {

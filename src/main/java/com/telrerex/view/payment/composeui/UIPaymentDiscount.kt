@@ -1,6 +1,6 @@
 package com.telrerex.view.payment.composeui
 
-import io.reactivex.functions.Consumer as g_2
+import io.reactivex.functions.Consumer
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -90,7 +90,7 @@ fun UIPaymentDiscount(
     dataSelectedPaymentFriend: MutableLiveData<PaymentFriend>,
     selectedPaymentCreditCard: MutableLiveData<Boolean>,
     enabledPaymentCreditCard: MutableLiveData<Boolean>,
-    refreshConsumer: g_2<PaymentRequest>
+    refreshConsumer: Consumer<PaymentRequest>
 ) {
     // 예약 유형 H가 포함된 경우 할인 영역을 표시하지 않음
     if (AppUtils.isContainResType(paymentInfo.bookInfo, "H")) {

@@ -1,6 +1,6 @@
 package com.telrerex.view.payment.composeui
 
-import io.reactivex.functions.Consumer as g_2
+import io.reactivex.functions.Consumer
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -42,7 +42,7 @@ fun UIPaymentType(
     hideTooltip: Boolean,
     paymentInfo: PaymentInfo?,
     paymentRequest: PaymentRequest,
-    refreshConsumer: g_2<PaymentRequest>
+    refreshConsumer: Consumer<PaymentRequest>
 ){
 
     //H 예약이거나 결제수단이 PO 이면 표시하지 않음
@@ -129,7 +129,7 @@ fun UIPaymentType(
 private fun selectSinglePay(
     paymentRequest: PaymentRequest,
     model: PaymentViewModel?,
-    refreshConsumer: g_2<PaymentRequest>,
+    refreshConsumer: Consumer<PaymentRequest>,
     selectPaymentType: MutableState<Boolean>,
     it: Boolean
 ) {
@@ -170,7 +170,7 @@ private fun setSinglePaySelected(selectPaymentType: MutableState<Boolean>, value
 private fun selectDutchPay(
     paymentRequest: PaymentRequest,
     model: PaymentViewModel?,
-    refreshConsumer: g_2<PaymentRequest>,
+    refreshConsumer: Consumer<PaymentRequest>,
     selectPaymentType: MutableState<Boolean>,
     it: Boolean
 ) {
@@ -199,7 +199,7 @@ private fun selectDutchPay(
 @Composable
 @Preview(showBackground = true)
 fun UIPaymentTypePreview(){
-    val consumer2 = g_2<PaymentRequest> {  }
+    val consumer2 = Consumer<PaymentRequest> {  }
     // Both J and N are present, so the first branch never switches to N and the tooltip stays
     // hidden.
     val paymentInfo = PaymentInfo().apply {

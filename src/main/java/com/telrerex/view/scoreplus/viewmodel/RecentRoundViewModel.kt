@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.DataRecyclerInitializer
 import app.binding.EndRoundInitData
 import com.telrerex.base.BaseDialogFragment
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as b_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dramedex.tf1.telrerex.data.model.scorecard.RecentRound
 import golf.adapter.RecentRoundAdapter
 
@@ -54,7 +54,7 @@ class RecentRoundViewModel : BaseDialogFragment(){
         requireDialogFragment()?.dismiss()
     }
 
-    override fun onDialogFragmentClose(dialogFragment: b_2) {
+    override fun onDialogFragmentClose(dialogFragment: BottomSheetDialogFragment) {
         // With no pick, ELSE is sent, so observers always get a non-null value.
         vEventOnDismiss.value = selected ?: RecentRound.ELSE
     }

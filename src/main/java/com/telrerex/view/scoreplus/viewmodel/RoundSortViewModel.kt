@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.DataRecyclerInitializer
 import app.binding.EndRoundInitData
 import com.telrerex.base.BaseDialogFragment
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as b_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dramedex.tf1.telrerex.data.model.scorecard.RoundSortType
 import golf.adapter.RoundSortAdapter
 
@@ -50,7 +50,7 @@ class RoundSortViewModel : BaseDialogFragment() {
         requireDialogFragment()?.dismiss()
     }
 
-    override fun onDialogFragmentClose(dialogFragment: b_2) {
+    override fun onDialogFragmentClose(dialogFragment: BottomSheetDialogFragment) {
         // With no pick, NONSELECT is sent, so observers always get a non-null value.
         vEventOnDismiss.value = selected ?: RoundSortType.NONSELECT
     }

@@ -4,14 +4,14 @@ import com.dramedex.tf1.telrerex.data.model.exclusivedeal.ExclusiveDealInfo
 import com.dramedex.tf1.telrerex.data.model.Banner
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.StaticDataHelper
-import androidx.compose.runtime.State as l1_2
+import androidx.compose.runtime.State
 
 /**
  * Slider callback that records the shown banner and logs show events only when both show checks
  * pass.
  */
 class BannerShowTracker(
-    private val bannerListState: l1_2<ExclusiveDealInfo>
+    private val bannerListState: State<ExclusiveDealInfo>
 ) : (Pair<Banner, Int>) -> Unit {
     override fun invoke(banner: Pair<Banner, Int>) {
         val item = banner.first

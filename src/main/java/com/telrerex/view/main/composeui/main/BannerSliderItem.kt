@@ -11,7 +11,7 @@ import com.telrerex.common.composeui.BannerAutoSwipe
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.State as l1_2
+import androidx.compose.runtime.State
 import androidx.compose.foundation.layout.padding
 
 /**
@@ -19,7 +19,7 @@ import androidx.compose.foundation.layout.padding
  * banner's web page, then logs a tap event.
  */
 class BannerSliderItem(
-    private val bannerListState: l1_2<ExclusiveDealInfo>,
+    private val bannerListState: State<ExclusiveDealInfo>,
     private val act: MainActivityKt) {
 
     @Composable

@@ -11,14 +11,14 @@ import com.telrerex.common.composeui.BannerAutoSwipe
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.State as l1_2
+import androidx.compose.runtime.State
 import androidx.compose.foundation.layout.padding
 
 /**
  * Same slider as BannerSliderItem, but visibility goes to BannerShowTracker, which also records
  * the current banner.
  */
-class BannerSliderItemWithClick(private val bannerListState: l1_2<ExclusiveDealInfo>,
+class BannerSliderItemWithClick(private val bannerListState: State<ExclusiveDealInfo>,
                                 private val act: MainActivityKt) {
 
     @Composable

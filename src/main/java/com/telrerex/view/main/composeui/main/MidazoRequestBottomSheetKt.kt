@@ -18,7 +18,6 @@ import com.telrerex.view.custom.base.BaseActivity
 import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import com.dramedex.tf1.telrerex.view.payment.PaymentActivity
-import kotlin.Pair as j_2
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -140,7 +139,7 @@ fun UIBMMidazoRequestResBottomSheet(
     isMainHome: Boolean = false,
     bottomSheet: ComposeBottomSheet?,
     onResRequest: Consumer2<ResRequestConsumer>? = null,
-    onMatchTimeResult: Consumer2<j_2<BMMatchTimeInfo, ComposeBottomSheet?>>? = null,
+    onMatchTimeResult: Consumer2<Pair<BMMatchTimeInfo, ComposeBottomSheet?>>? = null,
     onReportResult: Consumer2<Any?>? = null,
     onPopupAccept: Consumer2<Any?>? = null,
     isBookintManager: Boolean = false,

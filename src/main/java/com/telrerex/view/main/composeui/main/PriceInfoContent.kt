@@ -1,6 +1,6 @@
 package com.telrerex.view.main.composeui.main
 
-import androidx.compose.runtime.State as l1_2
+import androidx.compose.runtime.State
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -33,7 +33,7 @@ import app.theme.dpToSp
 /**
  * 가격 안내 Content
  */
-class PriceInfoContent(private val state: l1_2<String?>) {
+class PriceInfoContent(private val state: State<String?>) {
     /**
      * A card showing the struck-through state text, an info icon, a close icon and a fixed message
      * below.

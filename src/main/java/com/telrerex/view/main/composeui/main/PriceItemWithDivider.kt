@@ -6,14 +6,14 @@ import app.theme.ColorPalette
 import com.dramedex.tf1.telrerex.data.model.main.PriceItem
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.snapshots.SnapshotStateList as l_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * Draws the row at index, then a gray divider under every row except the last.
  */
 class PriceItemWithDivider(
     private val act: MainActivityKt,
-    private val list: l_2<PriceItem>,
+    private val list: SnapshotStateList<PriceItem>,
     private val index: Int) {
     @Composable
     operator fun invoke(item: LazyItemScope) {

@@ -6,7 +6,7 @@ import app.theme.ColorPalette
 import com.dramedex.tf1.telrerex.data.model.main.PriceItem
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.snapshots.SnapshotStateList as l_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlin.jvm.internal.Ref
 
 /**
@@ -17,7 +17,7 @@ class PriceItemWithDividerCheck(
     private val act: MainActivityKt,
     private val item: PriceItem,
     private val index: Int,
-    private val list: Ref.ObjectRef<l_2<PriceItem>>) {
+    private val list: Ref.ObjectRef<SnapshotStateList<PriceItem>>) {
     @Composable
     operator fun invoke(item: LazyItemScope) {
         UIExclusiveDeal.ItemView(

@@ -6,7 +6,7 @@ import app.theme.ColorPalette
 import com.dramedex.tf1.telrerex.data.model.main.PriceItem
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.snapshots.SnapshotStateList as l_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * Draws the given item; list and index only decide whether a divider follows.
@@ -14,7 +14,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList as l_2
 class PriceItemWithDividerList(
     private val act: MainActivityKt,
     private val item: PriceItem,
-    private val list: l_2<PriceItem>,
+    private val list: SnapshotStateList<PriceItem>,
     private val index: Int
 ) {
     @Composable

@@ -1,6 +1,6 @@
 package com.telrerex.view.main.composeui.main
 
-import io.reactivex.functions.Consumer as g_2
+import io.reactivex.functions.Consumer
 import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -48,8 +48,8 @@ import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeInfo
  */
 @Composable
 fun UIBMMidazoReportPopup(
-    reportEndConsumer: g_2<Int> ,
-    cancelConsumer: g_2<Boolean>
+    reportEndConsumer: Consumer<Int> ,
+    cancelConsumer: Consumer<Boolean>
 ) {
     // Read here during composition because the clickable lambda below is not composable and cannot
     // read LocalContext itself; it is used for the toast and its string.

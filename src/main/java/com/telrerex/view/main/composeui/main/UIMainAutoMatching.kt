@@ -1,6 +1,6 @@
 package com.telrerex.view.main.composeui.main
 
-import io.reactivex.functions.Consumer as g_2
+import io.reactivex.functions.Consumer
 import android.view.View
 import java.lang.ref.WeakReference
 import androidx.compose.foundation.Image
@@ -98,9 +98,9 @@ object UIMainAutoMatching {
         joinBMMidazoLiveData: LiveData<ArrayList<BMBooktime?>>,
         impendSummaryLiveData: LiveData<Any?>,
         matchingAndNordaLixHide: Boolean,
-        registNordaLixConsumer: g_2<Boolean>,
-        resRequestConsumer: g_2<BMBooktime>,
-        impendSummaryRequestConsumer: g_2<Int?>,
+        registNordaLixConsumer: Consumer<Boolean>,
+        resRequestConsumer: Consumer<BMBooktime>,
+        impendSummaryRequestConsumer: Consumer<Int?>,
     ) {
         // Activity from the composition local, handed to every round plan item.
         val act = LocalMainActivityAct.current
