@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -408,7 +409,7 @@ class UIJoinRecruitCompleteModal : BaseBottomSheetFragment() {
                         dismiss()
                         mAction.invoke(selections)
                     } else {
-                        AppUtils.showToast(activity, "모든 정보를 입력해 주세요.", 0)
+                        AppUtils.showToast(activity, "모든 정보를 입력해 주세요.", Toast.LENGTH_SHORT)
                     }
                 })
             }

@@ -78,12 +78,12 @@ class CelebrationBottomSheet constructor(
         // to 32 only read, and 33 and above none.
         val storagePermissions =
             when {
-                Build.VERSION.SDK_INT < 29 ->
+                Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ->
                     arrayOf(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     )
-                Build.VERSION.SDK_INT < 33 ->
+                Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ->
                     arrayOf(
                         // 32가지는 READ_EXTERNAL_STORAGE 필요
                         Manifest.permission.READ_EXTERNAL_STORAGE

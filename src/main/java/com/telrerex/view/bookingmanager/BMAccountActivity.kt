@@ -328,7 +328,7 @@ class BMAccountActivity : InjectableBMAccountActivity() {
             val data = result.data
             // Result code 1000 with a non-null Intent is the only combination handled. Any other
             // result is ignored without a message.
-            if (result.resultCode == 1000 && data != null) {
+            if (result.resultCode == UserCertWebActivity.RT_CODE_USER_CERT && data != null) {
                 val resultBuilder = ActivityIntentBuilder()
                     .recevier(UserCertWebActivity.UserCertResult::class.java)
                 val userCertResult = resultBuilder.gson.fromJson(resultBuilder.getExtraString(data), UserCertWebActivity.UserCertResult::class.java)

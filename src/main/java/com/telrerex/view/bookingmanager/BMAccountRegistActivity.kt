@@ -115,7 +115,7 @@ class BMAccountRegistActivity : InjectableBMAccountRegistActivity() {
                 // Only result code 1000 with data carries a certification result. The payload is
                 // the JSON that ActivityIntentBuilder stored under the UserCertResult receiver
                 // key.
-                if(it.resultCode == 1000 && iData != null){
+                if(it.resultCode == UserCertWebActivity.RT_CODE_USER_CERT && iData != null){
 
                     val builder = ActivityIntentBuilder().recevier(UserCertWebActivity.UserCertResult::class.java)
                     val certResult = builder.gson.fromJson(builder.getExtraString(iData), UserCertWebActivity.UserCertResult::class.java)

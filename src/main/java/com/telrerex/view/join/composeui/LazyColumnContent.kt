@@ -1,5 +1,6 @@
 package com.telrerex.view.join.composeui
 
+import android.widget.Toast
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -116,7 +117,7 @@ class LazyColumnContent(
                     AppUtils.showToast(
                         context = joinListState.act,
                         text = "오픈 예정인 서비스입니다. 조금만 기다려주세요.",
-                        duration = 1
+                        duration = Toast.LENGTH_LONG
                     )
                     LogHelper.getInstance().setLog("join_otherJoin_btnTap")
                 }

@@ -1,5 +1,6 @@
 package com.telrerex.view.join.viewmodel
 
+import android.widget.Toast
 import com.dramedex.tf1.telrerex.data.model.join.JoinInfoFriendData
 import kotlin.Boolean
 import kotlin.jvm.functions.Function3
@@ -31,7 +32,7 @@ internal class ConditionValidator(
 
             true
         } catch (e: Exception) {
-            AppUtils.showToast(model.activity, e.message.toString(), 0)
+            AppUtils.showToast(model.activity, e.message.toString(), Toast.LENGTH_SHORT)
             false
         }
     }

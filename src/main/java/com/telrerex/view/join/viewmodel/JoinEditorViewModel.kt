@@ -2,6 +2,7 @@ package com.telrerex.view.join.viewmodel
 
 import android.app.Activity
 import android.content.Context
+import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -534,7 +535,7 @@ class JoinEditorViewModel(val activity: JoinEditorActivity, val apiHelper: JoinS
             mRecruitData.info.ageRangeBit = if (conditionAge == 0) conditionAgeAllCode.code else conditionAge
             updateRecruitState()
         } catch (e: Exception) {
-            AppUtils.showToast(activity, e.message.toString(), 0)
+            AppUtils.showToast(activity, e.message.toString(), Toast.LENGTH_SHORT)
         }
     }
 
@@ -554,7 +555,7 @@ class JoinEditorViewModel(val activity: JoinEditorActivity, val apiHelper: JoinS
             mRecruitData.info.genderBit = conditionGender
             updateRecruitState()
         } catch (e: Exception) {
-            AppUtils.showToast(activity, e.message.toString(), 0)
+            AppUtils.showToast(activity, e.message.toString(), Toast.LENGTH_SHORT)
         }
     }
 
@@ -599,7 +600,7 @@ class JoinEditorViewModel(val activity: JoinEditorActivity, val apiHelper: JoinS
             }
             updateRecruitState()
         } catch (e: Exception) {
-            AppUtils.showToast(activity, e.message.toString(), 0)
+            AppUtils.showToast(activity, e.message.toString(), Toast.LENGTH_SHORT)
         }
     }
 
@@ -618,7 +619,7 @@ class JoinEditorViewModel(val activity: JoinEditorActivity, val apiHelper: JoinS
             mRecruitData.info.strokeBit = if (conditionStroke == 0) conditionStrokeAllCode.code else conditionStroke
             updateRecruitState()
         } catch (e: Exception) {
-            AppUtils.showToast(activity, e.message.toString(), 0)
+            AppUtils.showToast(activity, e.message.toString(), Toast.LENGTH_SHORT)
         }
     }
 
@@ -695,7 +696,7 @@ class JoinEditorViewModel(val activity: JoinEditorActivity, val apiHelper: JoinS
                     updateRecruitState()
                     true
                 } catch (e: Exception) {
-                    AppUtils.showToast(activity, e.message.toString(), 0)
+                    AppUtils.showToast(activity, e.message.toString(), Toast.LENGTH_SHORT)
                     false
                 }
             },
@@ -742,7 +743,7 @@ class JoinEditorViewModel(val activity: JoinEditorActivity, val apiHelper: JoinS
                     updateRecruitState()
                     true
                 } catch (e: Exception) {
-                    AppUtils.showToast(activity, e.message.toString(), 0)
+                    AppUtils.showToast(activity, e.message.toString(), Toast.LENGTH_SHORT)
                     false
                 }
             },

@@ -1,5 +1,6 @@
 package com.telrerex.view.join.viewmodel
 
+import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -51,7 +52,7 @@ class JoinEditorViewModel2(
       } catch (e: Exception) {
         e.printStackTrace()
         onFailure()
-        CommonUtil.showToast(activity, "Failure... (${e.javaClass.simpleName})", 0)
+        CommonUtil.showToast(activity, "Failure... (${e.javaClass.simpleName})", Toast.LENGTH_SHORT)
       }
     }
   }
