@@ -17,7 +17,7 @@ public abstract class FragmentContextFix {
         Preconditions.checkState(flags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
 
         // With no binding the fix counts as disabled and true is returned.
-        return flags.isEmpty() ? true : (Boolean) flags.iterator().next();
+        return flags.isEmpty() ? true : flags.iterator().next();
     }
 
     public interface FragmentContextFixProvider {

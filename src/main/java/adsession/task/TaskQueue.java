@@ -30,7 +30,7 @@ public class TaskQueue implements JsonAsyncTask.TaskFinishedListener {
 	private void runNext() {
 		// poll returns null when nothing is pending. runningTask then stays null, so the next
 		// enqueue starts its task at once.
-		this.runningTask = (JsonAsyncTask)this.pendingTasks.poll();
+		this.runningTask = this.pendingTasks.poll();
 		JsonAsyncTask task = this.runningTask;
 		if(task != null) {
 			task.executeOn(this.executor);

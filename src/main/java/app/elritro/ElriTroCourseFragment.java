@@ -164,7 +164,7 @@ public class ElriTroCourseFragment extends BaseFragment implements View.OnClickL
 
             // The first hole starts selected. The guard covers a course with no matching holes.
             if(recyclerHelper.getArrayList().size() > 0) {
-                ((SelectableItem) recyclerHelper.getArrayList().get(0)).setSelected(true);
+                recyclerHelper.getArrayList().get(0).setSelected(true);
                 recyclerHelper.getAdapter().notifyDataSetChanged();
             }
         }
@@ -173,7 +173,7 @@ public class ElriTroCourseFragment extends BaseFragment implements View.OnClickL
     }
 
     public void setCouresSelector(CourseInfo courseInfo){
-        List<String> targetList = AppUtils.INSTANCE.convertItemList(courseInfo.getCourse(),(item)->((Course) item).getCourseName());
+        List<String> targetList = AppUtils.INSTANCE.convertItemList(courseInfo.getCourse(),(item)->item.getCourseName());
         // With no courses, the spinner gets neither items nor a listener.
         if(targetList.size() == 0){
             return ;

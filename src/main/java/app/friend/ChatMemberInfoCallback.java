@@ -17,8 +17,7 @@ public final class ChatMemberInfoCallback extends ApiCallback<PickerChatMemberIn
     }
 
     @Override
-    public void onComplete(PickerChatMemberInfo object, Throwable throwable) {
-        PickerChatMemberInfo pickerChatMemberInfo = (PickerChatMemberInfo) object;
+    public void onComplete(PickerChatMemberInfo pickerChatMemberInfo, Throwable throwable) {
         // A null result sets hasMore to false instead of keeping its previous value.
         this.repository.hasMore = pickerChatMemberInfo == null ? false : pickerChatMemberInfo.b();
         // hasMore is updated before the callback runs, so the callback sees the new value. With a

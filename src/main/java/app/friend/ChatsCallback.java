@@ -15,8 +15,6 @@ public final class ChatsCallback extends ApiCallback<PickerChats> {
 
     @Override
     public void onComplete(PickerChats object, Throwable throwable) {
-        // The cast is unchecked: null passes through, and any other type throws ClassCastException
-        // before the callback runs.
-        this.callback.invoke((PickerChats) object, throwable);
+        this.callback.invoke(object, throwable);
     }
 }

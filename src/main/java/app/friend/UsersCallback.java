@@ -15,8 +15,6 @@ public final class UsersCallback extends ApiCallback<PickerUsers> {
 
     @Override
     public void onComplete(PickerUsers object, Throwable throwable) {
-        // The cast is unchecked: null passes through, and any non-PickerUsers object throws
-        // ClassCastException before the callback runs.
-        this.callback.invoke((PickerUsers) object, throwable);
+        this.callback.invoke(object, throwable);
     }
 }

@@ -10,7 +10,7 @@ public abstract class Retrier {
      */
     public static <TInput, TResult, TException extends Throwable> TResult retry(int nTries, TInput input, ThrowingFunction<TInput, TResult, TException> fn, RetryCondition<TInput, TResult> cond) throws TException {
         if (nTries < 1) {
-            return (TResult) fn.apply(input);
+            return fn.apply(input);
         }
 
         TResult result;

@@ -171,11 +171,11 @@ public class ImageHelper
                           //screen width
                           final float swidth = (float)targetImage.getWidth();
                           //scale
-                          final float scale =  (float)swidth/wbit;
+                          final float scale =  swidth/wbit;
 
                           // The height keeps the bitmap's aspect at the view's width. A 1080-wide
                           // view and an 800x600 bitmap give a scale of 1.35 and a height of 810.
-                          final float hscale = (float)hbit*scale;
+                          final float hscale = hbit*scale;
 
                           AppUtils.INSTANCE.logcat_print(hbit+" Screen Width:"+hbit,"Scale:"+hscale);
 

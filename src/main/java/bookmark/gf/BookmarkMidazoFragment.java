@@ -684,7 +684,7 @@ public class BookmarkMidazoFragment extends BaseFragment implements View.OnClick
 
     public void showPushNotificationAgreePopup() {
         activity.showPopup(popupWindow -> {
-            setupNotificationPopup((PopupWindow) popupWindow);
+            setupNotificationPopup(popupWindow);
         });
     }
 

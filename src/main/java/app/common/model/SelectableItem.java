@@ -216,7 +216,7 @@ public class SelectableItem {
                         .startObservation(this, new Consumer<ObservationEvent<SelectableItem>>() {
                             @Override
                             public void accept(ObservationEvent<SelectableItem> selectableItemObservationEvent) throws Exception {
-                                SelectableItem content = (SelectableItem) selectableItemObservationEvent.getContent();
+                                SelectableItem content = selectableItemObservationEvent.getContent();
                                 content.getView().setSelected(selected);
                                 content.getView().requestLayout();
                             }

@@ -4521,7 +4521,7 @@ public class LogHelper {
         // Anything thrown inside writeLog happens after observeOn, so it never reaches the
         // try/catch blocks in the callers.
         Observable.just("").observeOn(Schedulers.io())
-                .map(value -> buildAndLog(bundle, eventName, (String) value)).subscribe();
+                .map(value -> buildAndLog(bundle, eventName, value)).subscribe();
     }
 
     /**

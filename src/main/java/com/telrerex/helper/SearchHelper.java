@@ -514,10 +514,10 @@ public class SearchHelper {
                         "6.26.1",
                         System.getProperty("os.version"),
                         UserInfoManager.getInstance().getUserInfo().getUserId());
-                KakaoWebActivity.startActivity((BaseActivity)activity, info_op1);
+                KakaoWebActivity.startActivity(activity, info_op1);
                 break;
             case CUSTOMER_MAIN:
-                KakaoWebActivity.startQnaActivity((BaseActivity)activity);
+                KakaoWebActivity.startQnaActivity(activity);
                 break;
             default:
                 ElriTroActivity.startActivity(activity, searchData.getGolfInfo().getSeq(), VXCalendarDayAndWeek.getMainFocusDateStr());

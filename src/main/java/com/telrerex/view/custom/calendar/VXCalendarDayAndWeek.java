@@ -263,7 +263,7 @@ public class VXCalendarDayAndWeek extends RelativeLayout implements View.OnClick
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (scrollChangedListener != null) scrollChangedListener.scrollChanged((ObservableItemList) adapter, recyclerView, newState);
+                if (scrollChangedListener != null) scrollChangedListener.scrollChanged(adapter, recyclerView, newState);
             }
         });
         recyclerHelper.setArrayList(SelectableItem.create(dates, true, true));

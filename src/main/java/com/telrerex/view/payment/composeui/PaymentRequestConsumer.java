@@ -56,7 +56,7 @@ public final class PaymentRequestConsumer implements Consumer<String> {
             activity, 
             viewModel, 
             uiState, 
-            (java.lang.String) value
+            value
         );
     }
 }
