@@ -5,19 +5,19 @@ import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 
 internal class CourseListErrorHandler(
-    private val `$this`: ScorePlusViewModel,
-    private val `$response`: Response,
-    private val `$page`: Int?,
-    private val `$callback`: Consumer2<String>?
+    private val viewModel: ScorePlusViewModel,
+    private val response: Response,
+    private val page: Int?,
+    private val callback: Consumer2<String>?
 ) {
     operator fun invoke() {
-        ErrorCodes.takeAction(`$this`.act, `$response`.error) {
+        ErrorCodes.takeAction(viewModel.act, response.error) {
             // Only server errors retry, with the same page and callback; any other error ends
             // inside this block.
-            if (!ErrorCodes.isServerError(`$response`.error)) {
+            if (!ErrorCodes.isServerError(response.error)) {
                 return@takeAction
             }
-            `$this`.requestCourseList(`$page`, `$callback`)
+            viewModel.requestCourseList(page, callback)
         }
     }
 }

@@ -3,13 +3,13 @@ package com.telrerex.view.scoreplus.viewmodel
 import io.reactivex.functions.Consumer as Consumer2
 
 internal class CourseListFailure(
-    private val `$callback`: Consumer2<String>?,
-    private val `$this`: ScorePlusViewModel,
-    private val `$exception`: Exception
+    private val callback: Consumer2<String>?,
+    private val viewModel: ScorePlusViewModel,
+    private val exception: Exception
 ) {
     operator fun invoke() {
-        `$callback`?.accept("fail")
+        callback?.accept("fail")
         // Posts the exception's cause, not the exception, so it may be null.
-        `$this`.vEventOnError.value = `$exception`.cause
+        viewModel.vEventOnError.value = exception.cause
     }
 }

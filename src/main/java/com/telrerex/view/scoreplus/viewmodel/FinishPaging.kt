@@ -1,9 +1,9 @@
 package com.telrerex.view.scoreplus.viewmodel
 
-internal class FinishPaging(private val `$this`: ScorePlusViewModel) {
+internal class FinishPaging(private val viewModel: ScorePlusViewModel) {
     operator fun invoke() {
         // Progress is hidden before paging is flagged as possible again.
-        `$this`.vBindOnProgress.value = false
-        `$this`.vBindEndCanPaging.value = true
+        viewModel.vBindOnProgress.value = false
+        viewModel.vBindEndCanPaging.value = true
     }
 }

@@ -1,11 +1,11 @@
 package com.telrerex.view.scoreplus.viewmodel
 
 internal class PagingFailure(
-    private val `$this`: ScorePlusViewModel,
-    private val `$exception`: Exception
+    private val viewModel: ScorePlusViewModel,
+    private val exception: Exception
 ) {
     operator fun invoke() {
         // Posts the exception's cause, or the exception itself when none was set.
-        `$this`.vEventOnError.value = `$exception`.cause ?: `$exception`
+        viewModel.vEventOnError.value = exception.cause ?: exception
     }
 }

@@ -9,26 +9,26 @@ import com.dramedex.tf1.telrerex.data.model.scorecard.Score
 import com.jayway.jsonpath.spi.json.GsonJsonProvider
 import com.jayway.jsonpath.spi.mapper.GsonMappingProvider
 
-internal class ParseScores(private val `$resData`: Any, private val `$this`: ScorePlusViewModel) {
+internal class ParseScores(private val resData: Any, private val viewModel: ScorePlusViewModel) {
     operator fun invoke() {
         val gson = Gson()
         // Serialised to a JSON string so JsonPath can read "$.list" into Score objects.
-        val jsonString = gson.toJson(`$resData`)
+        val jsonString = gson.toJson(resData)
         val mapper = Configuration.defaultConfiguration().jsonProvider(GsonJsonProvider()).mappingProvider(GsonMappingProvider())
         val rawData = JsonPath.using(mapper).parse(jsonString).read<List<Score>>("$.list", ScoreListType()) as MutableList<Score>
         for (item in rawData) {
             item.roundStatusEnum = RoundStatus.invoke(item.roundStatus)
         }
-        `$this`.vBindRoundingListVisibleEmpty.value = rawData.isEmpty()
-        `$this`.rounding.value = rawData
+        viewModel.vBindRoundingListVisibleEmpty.value = rawData.isEmpty()
+        viewModel.rounding.value = rawData
         // resData must be a JsonObject; a failed cast here comes after rounding is already
         // published.
-        val rawTotalCnt = `$resData` as JsonObject
+        val rawTotalCnt = resData as JsonObject
         // Without totalCnt the previous count stays.
         if (rawTotalCnt.has("totalCnt")) {
-            `$this`.roundingTotalCnt.value = rawTotalCnt["totalCnt"].asInt.toString()
+            viewModel.roundingTotalCnt.value = rawTotalCnt["totalCnt"].asInt.toString()
         }
         // Set last, so observers see list, empty flag and count already updated.
-        `$this`.vRoundLoadCompleted.value = rawData
+        viewModel.vRoundLoadCompleted.value = rawData
     }
 }

@@ -1,13 +1,13 @@
 package com.telrerex.view.scoreplus.viewmodel
 
 internal class SetProgressVisible(
-    private val `$this`: ScorePlusViewModel,
-    private val `$progress`: Boolean
+    private val viewModel: ScorePlusViewModel,
+    private val progress: Boolean
 ) {
     /**
      * Same flag ShowProgress and FinishPaging write; the last write wins.
      */
     operator fun invoke() {
-        `$this`.vBindOnProgress.value = `$progress`
+        viewModel.vBindOnProgress.value = progress
     }
 }

@@ -1,8 +1,8 @@
 package com.telrerex.view.scoreplus.viewmodel
 
-internal class ShowProgress(private val `$this`: ScorePlusViewModel) {
+internal class ShowProgress(private val viewModel: ScorePlusViewModel) {
     operator fun invoke() {
         // Cleared again by FinishPaging or SetProgressVisible.
-        `$this`.vBindOnProgress.value = true
+        viewModel.vBindOnProgress.value = true
     }
 }
