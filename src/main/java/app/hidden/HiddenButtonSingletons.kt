@@ -8,5 +8,5 @@ object HiddenButtonSingletons {
     /**
      * RowScope content holding one hardcoded Text label, not a string resource.
      */
-    internal var lambda1: @Composable RowScope.() -> Unit = { Text("받기") }
+    internal var receiveText: @Composable RowScope.() -> Unit = { Text("받기") }
 }

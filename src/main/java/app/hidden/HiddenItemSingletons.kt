@@ -12,6 +12,6 @@ object HiddenItemSingletons {
      * Empty Box whose only size is 90.dp bottom padding, so used as a list item it adds blank
      * space.
      */
-    internal var lambda1: @Composable LazyItemScope.() -> Unit = { Box(modifier = Modifier.padding(bottom = 90.dp))
+    internal var bottomPadding: @Composable LazyItemScope.() -> Unit = { Box(modifier = Modifier.padding(bottom = 90.dp))
     }
 }

@@ -16,6 +16,6 @@ internal class HiddenListColumn(
             }
         )
         // One extra item always follows the rows, so it still appears when the list is empty.
-        scope.item(content = HiddenItemSingletons.lambda1)
+        scope.item(content = HiddenItemSingletons.bottomPadding)
     }
 }

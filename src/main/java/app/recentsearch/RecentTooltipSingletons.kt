@@ -25,7 +25,7 @@ internal object RecentTooltipSingletons {
      * inner 11dp/18dp padding insets only the text, so it stays inside that shape. Reordering
      * these modifiers changes which one each padding affects.
      */
-    val lambda1: @Composable() AnimatedVisibilityScope.() -> Unit =
+    val tooltip: @Composable() AnimatedVisibilityScope.() -> Unit =
         @Composable {
             val rKeywordSearchRecentTooltip =
                 stringResource(R.string.search_keyword_recent_tooltip)

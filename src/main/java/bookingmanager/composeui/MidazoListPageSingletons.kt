@@ -12,7 +12,7 @@ object MidazoListPageSingletons {
   /**
    * An empty full-width item that only adds 90dp of vertical space to the list.
    */
-  internal val lambda1: @Composable LazyItemScope.() -> Unit = {
+  internal val bottomSpacer: @Composable LazyItemScope.() -> Unit = {
       Spacer(Modifier.fillMaxWidth().height(90.dp))
     }
 }

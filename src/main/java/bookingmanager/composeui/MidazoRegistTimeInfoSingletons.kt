@@ -22,7 +22,7 @@ object MidazoRegistTimeInfoSingletons {
    * The message is hard-coded here rather than read from R.string, so it does not change with the
    * app's locale. The embedded line break splits it into two start-aligned lines.
    */
-  internal val lambda1: @Composable () -> Unit = {
+  internal val privateGolfTooltipText: @Composable () -> Unit = {
       Text(
         text = "골프장 비공개로 체크할 경우,\n고객에게 골프장명 대신 'OO지역 회원제'로 노출됩니다.",
         color = Color.White,
@@ -34,7 +34,7 @@ object MidazoRegistTimeInfoSingletons {
     }
 
   // Question icon that shows the balloon below itself when tapped.
-  internal val lambda2: @Composable (BalloonWindow) -> Unit = { balloonWindow ->
+  internal val questionIcon: @Composable (BalloonWindow) -> Unit = { balloonWindow ->
       Image(
         painter = painterResource(id = R.drawable.ic_question),
         contentDescription = null,

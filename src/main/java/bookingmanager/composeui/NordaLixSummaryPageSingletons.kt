@@ -29,7 +29,7 @@ object NordaLixSummaryPageSingletons {
    * List header item: a bold title, then a rounded gray info banner. Padding comes before clip and
    * background, so the 20dp above and below stays outside the gray area.
    */
-  internal val lambda1: @Composable LazyItemScope.() -> Unit = {
+  internal val pageTitle: @Composable LazyItemScope.() -> Unit = {
       Text(
         text = stringResource(id = R.string.bookingmanager_automatching_list_page_title),
         modifier = Modifier.padding(top = 10.dp),

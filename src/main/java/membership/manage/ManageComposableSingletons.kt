@@ -17,7 +17,7 @@ import com.telrerex.common.composeui.UIProgressDialog
  * Each lambda is created once and kept here, so every caller reuses the same instance.
  */
 internal object ManageComposableSingletons {
-    val lambda1: @Composable (
+    val progress: @Composable (
         @ParameterName(name = "progress")
         Boolean,
     ) -> Unit = { progress ->

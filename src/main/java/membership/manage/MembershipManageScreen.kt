@@ -959,7 +959,7 @@ object MembershipManageScreen {
      Crossfade(state.networking,
      modifier = Modifier.fillMaxSize(),label ="progress" ){ networking ->
       if (networking) {
-       ManageComposableSingletons.lambda1(networking)
+       ManageComposableSingletons.progress(networking)
       }
      }
 

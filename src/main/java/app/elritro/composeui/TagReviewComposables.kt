@@ -16,11 +16,11 @@ import com.telrerex.common.composeui.composedClickable
 import com.skydoves.balloon.compose.BalloonWindow
 
 /**
- * lambda-1 is fixed white text with start alignment; it is kept as a value so the same composable
- * can be handed around.
+ * updateNoticeText is fixed white text with start alignment; it is kept as a value so the same
+ * composable can be handed around.
  */
 object TagReviewComposables {
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val updateNoticeText: @Composable () -> Unit = {
         Text(
             text = "전일 기준, 하루 단위로 업데이트됩니다.",
             color = Color.White,
@@ -34,7 +34,7 @@ object TagReviewComposables {
      * The box is transparent and draws nothing; it only gives a 20dp tap area, and a tap opens the
      * balloon above it.
      */
-    internal val `lambda-2`: @Composable (BalloonWindow) -> Unit = { balloonWindow ->
+    internal val tooltipAnchor: @Composable (BalloonWindow) -> Unit = { balloonWindow ->
         Box(
             modifier = Modifier
                 .size(20.dp)

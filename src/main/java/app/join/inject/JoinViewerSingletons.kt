@@ -13,7 +13,7 @@ import app.theme.dpToSp
  * composition.
  */
 object JoinViewerSingletons {
-    internal val lambda1: @Composable () -> Unit = {
+    internal val editGuideText: @Composable () -> Unit = {
         Text(
             text = "수정하기 버튼을 통해 라운드 조건과\n동반자 편집이 가능해요!",
             color = COLOR_WHITE,

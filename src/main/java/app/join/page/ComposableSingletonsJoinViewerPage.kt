@@ -8,7 +8,7 @@ internal object ComposableSingletonsJoinViewerPage {
     /**
      * Shows the progress dialog only while visible is true; otherwise draws nothing.
      */
-    val lambda1: @Composable (Boolean) -> Unit = { visible ->
+    val progressDialog: @Composable (Boolean) -> Unit = { visible ->
         if (visible) UIProgressDialog()
     }
 }

@@ -10,7 +10,7 @@ internal object MembershipDescriptionSingletons {
     /**
      * Kept in an object so every header item reuses one lambda instance.
      */
-    val lambda1: @Composable (LazyItemScope.() -> Unit) = {
+    val header: @Composable (LazyItemScope.() -> Unit) = {
         UIMembershipWithDrawHeader2()
     }
 

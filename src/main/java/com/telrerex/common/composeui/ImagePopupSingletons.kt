@@ -9,7 +9,7 @@ object ImagePopupSingletons {
      * This is the loading slot content, showing a progress dialog while the image loads.
      */
     @JvmField
-    val lambda1: @Composable() (SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit) =
+    val loading: @Composable() (SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit) =
         {
             UIProgressDialog()
         }

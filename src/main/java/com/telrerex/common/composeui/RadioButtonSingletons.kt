@@ -7,6 +7,6 @@ object RadioButtonSingletons {
      * This is empty composable content, so invoking it draws nothing.
      */
     @JvmField
-    val lambda1: @Composable() (() -> Unit) = {
+    val emptyContent: @Composable() (() -> Unit) = {
     }
 }

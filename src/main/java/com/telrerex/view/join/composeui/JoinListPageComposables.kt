@@ -18,13 +18,13 @@ import com.telrerex.common.composeui.UIToolTip
  * every composition.
  */
 internal object JoinListPageComposables {
-    internal val lambda1: @Composable LazyItemScope.() -> Unit = {
+    internal val emptyList: @Composable LazyItemScope.() -> Unit = {
         UIJoinListEmpty()
     }
     /**
      * Fixed 60dp white filler that spans the full width.
      */
-    internal val lambda2: @Composable LazyItemScope.() -> Unit = {
+    internal val bottomSpacer: @Composable LazyItemScope.() -> Unit = {
         androidx.compose.foundation.layout.Spacer(
             modifier = Modifier
                 .fillMaxWidth()
@@ -36,7 +36,7 @@ internal object JoinListPageComposables {
      * The negative offset moves the tooltip up and to the left of where its scope places it;
      * clicking does nothing and there is no close button.
      */
-    internal val lambda3: @Composable AnimatedVisibilityScope.() -> Unit = {
+    internal val recruitTooltip: @Composable AnimatedVisibilityScope.() -> Unit = {
         UIToolTip(
             modifier = Modifier.offset(x = (-25).dp, y = (-44).dp),
             text = "부담없이 예약하고 모집자가 되어보세요!",

@@ -14,7 +14,7 @@ object AutoPayViewSingletons {
   /**
    * A transparent 20×20dp tap target that shows the balloon window above its anchor.
    */
-  internal val lambda1: @Composable (BalloonWindow) -> Unit = @Composable { balloonWindow: BalloonWindow ->
+  internal val tooltipAnchor: @Composable (BalloonWindow) -> Unit = @Composable { balloonWindow: BalloonWindow ->
       Box(
           modifier =
           Modifier

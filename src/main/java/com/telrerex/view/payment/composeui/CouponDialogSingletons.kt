@@ -8,7 +8,7 @@ import app.theme.COLOR_WHITE
 import com.telrerex.common.composeui.TextType2
 
 object CouponDialogSingletons {
-  internal val lambda1: @Composable () -> Unit = @Composable {
+  internal val downloadText: @Composable () -> Unit = @Composable {
       // White label text with 8dp horizontal and 6dp vertical padding.
       TextType2(
           text = "다운로드", color = COLOR_WHITE, modifier =

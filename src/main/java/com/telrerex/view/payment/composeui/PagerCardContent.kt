@@ -81,7 +81,7 @@ import app.theme.ColorPalette
                 border = BorderStroke(1.dp, ColorPalette.COLOR_GRAY_50),
                 elevation = 0.dp,
                 content = {
-                    PaymentMethodComposables.lambda1()
+                    PaymentMethodComposables.registerButton()
                 })
 
         }
@@ -100,7 +100,7 @@ import app.theme.ColorPalette
                 border = BorderStroke(1.dp, ColorPalette.COLOR_GRAY_50),
                 elevation = 0.dp,
                 content = {
-                    PaymentMethodComposables.lambda2()
+                    PaymentMethodComposables.reRegisterButton()
 
 
                 })

@@ -96,6 +96,6 @@ private fun paymentMethodNoneViewPaymentMethodReRegister() {
  * new lambda each time.
  */
 internal object PaymentMethodComposables {
-    val lambda1: @Composable () -> Unit = { paymentMethodNoneViewPaymentMethodRegister() }
-    val lambda2: @Composable () -> Unit = { paymentMethodNoneViewPaymentMethodReRegister() }
+    val registerButton: @Composable () -> Unit = { paymentMethodNoneViewPaymentMethodRegister() }
+    val reRegisterButton: @Composable () -> Unit = { paymentMethodNoneViewPaymentMethodReRegister() }
 }

@@ -15,7 +15,7 @@ object HashComposables {
      * This draws a fixed white "AD" label with no background of its own, so it is readable only on
      * a darker container.
      */
-    internal var lambda1: @Composable () -> Unit = { Text(
+    internal var adLabel: @Composable () -> Unit = { Text(
         text = "AD",
         modifier = Modifier.padding(
             start = 10.dp,

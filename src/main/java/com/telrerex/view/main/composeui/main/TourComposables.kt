@@ -8,7 +8,7 @@ object TourComposables {
     /**
      * Maps a Product to a tour card. The currency field is passed as the price unit.
      */
-    internal var lambda1: @Composable (TourRestfulAPI.Tour.Item.Product) -> Unit = { data ->
+    internal var koreaProductCard: @Composable (TourRestfulAPI.Tour.Item.Product) -> Unit = { data ->
         TourViews.TourProduct(
             image = data.imageUrl,
             rating = data.avgStarScore,
@@ -19,9 +19,9 @@ object TourComposables {
         )
     }
     /**
-     * This is the same mapping as lambda1. Editing one leaves the other unchanged.
+     * This is the same mapping as koreaProductCard. Editing one leaves the other unchanged.
      */
-    internal var lambda2: @Composable (TourRestfulAPI.Tour.Item.Product) -> Unit = { data ->
+    internal var overseaProductCard: @Composable (TourRestfulAPI.Tour.Item.Product) -> Unit = { data ->
         TourViews.TourProduct(
             image = data.imageUrl,
             rating = data.avgStarScore,

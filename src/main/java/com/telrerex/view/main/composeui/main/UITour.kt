@@ -197,7 +197,7 @@ object UITour {
             { giantCategory = it },
             productList,
             KoreaProductClick(act, tour),
-            TourComposables.lambda1
+            TourComposables.koreaProductCard
         )
     }
 
@@ -213,7 +213,7 @@ object UITour {
             { overseaCategory = it },
             productList,
             OverseaProductClick(act),
-            TourComposables.lambda2
+            TourComposables.overseaProductCard
         )
 
     }

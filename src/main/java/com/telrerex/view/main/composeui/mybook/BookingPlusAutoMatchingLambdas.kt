@@ -9,5 +9,5 @@ internal object BookingPlusAutoMatchingLambdas {
      * Uses MyBookingEmptyView's default arguments. Because this is a var, reassigning it changes
      * every list that uses it.
      */
-    var lambda1: @Composable LazyItemScope.() -> Unit = { MyBookingEmptyView() }
+    var emptyView: @Composable LazyItemScope.() -> Unit = { MyBookingEmptyView() }
 }

@@ -17,14 +17,14 @@ import app.theme.TypeKt
  * assigned when they read them.
  */
 object MidazoOpenAlramLambdas {
-    internal var `lambda-1`: @Composable LazyItemScope.() -> Unit = {
+    internal var emptyView: @Composable LazyItemScope.() -> Unit = {
         SubscriptionEmptyView(bookingPlusTab = BookingPlusTab.MIDAZO_OPEN_ALRAM)
     }
 
     /**
      * Full width plus centred text keeps the label centred in any container width.
      */
-    internal var `lambda-2`: @Composable () -> Unit = {
+    internal var cancelText: @Composable () -> Unit = {
         Text(
             text = "티타임 오픈 알림 취소",
             modifier = Modifier

@@ -52,7 +52,7 @@ fun MyBookingAutoMatchingView(list: List<MatchUserPlanList>) {
             verticalArrangement = if (list.isEmpty()) Arrangement.Center else Arrangement.Top
         ) {
             if (list.isEmpty()) {
-                item(content = MyBookingAutoMatchingLambdas.lambda1)
+                item(content = MyBookingAutoMatchingLambdas.emptyView)
             } else {
                 itemsIndexed(list) { index, item ->
                     BookingManagerItemView(item = item, isBooked = true)

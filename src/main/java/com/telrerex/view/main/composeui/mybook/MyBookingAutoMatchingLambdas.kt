@@ -8,5 +8,5 @@ internal object MyBookingAutoMatchingLambdas {
     /**
      * Passes isCancel = false explicitly. The cancelled-list counterpart passes true.
      */
-    var lambda1: @Composable LazyItemScope.() -> Unit = { MyBookingEmptyView(hidePlannerGuide = false) }
+    var emptyView: @Composable LazyItemScope.() -> Unit = { MyBookingEmptyView(hidePlannerGuide = false) }
 }

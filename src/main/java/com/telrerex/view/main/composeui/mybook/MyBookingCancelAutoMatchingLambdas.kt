@@ -8,5 +8,5 @@ internal object MyBookingCancelAutoMatchingLambdas {
     /**
      * Same empty item as the active list, but with isCancel = true.
      */
-    var lambda1: @Composable LazyItemScope.() -> Unit = { MyBookingEmptyView(hidePlannerGuide = true) }
+    var emptyView: @Composable LazyItemScope.() -> Unit = { MyBookingEmptyView(hidePlannerGuide = true) }
 }

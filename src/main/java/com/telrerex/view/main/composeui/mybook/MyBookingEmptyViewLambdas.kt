@@ -18,7 +18,7 @@ internal object MyBookingEmptyViewLambdas {
      * horizontally and 8.dp vertically. White text depends on the caller supplying a contrasting
      * background.
      */
-    var lambda1: @Composable () -> Unit = {
+    var openRunButtonText: @Composable () -> Unit = {
         Text(
             text = "오픈런 청약하러가기",
             modifier = Modifier

@@ -18,7 +18,7 @@ internal object MyBookingViewLambdas {
      * bottom padding separates this notice from what follows. No start or end padding is added
      * here.
      */
-    var lambda1: @Composable LazyItemScope.() -> Unit = {
+    var penaltyNotice: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = "위약이 발생하지 않도록 유의해주세요.",
             modifier = Modifier

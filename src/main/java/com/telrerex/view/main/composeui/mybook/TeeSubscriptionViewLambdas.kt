@@ -21,12 +21,12 @@ internal object TeeSubscriptionViewLambdas {
     /**
      * An empty Box with a fixed 200.dp height, acting as a spacer item in the lazy list.
      */
-    var lambda1: @Composable LazyItemScope.() -> Unit = { Box(modifier = Modifier.height(200.dp)) }
+    var bottomSpacer: @Composable LazyItemScope.() -> Unit = { Box(modifier = Modifier.height(200.dp)) }
     /**
      * Compact label: 12.dp text with 4.dp horizontal and 2.dp vertical padding. It is white, so it
      * needs a background from the caller.
      */
-    var lambda2: @Composable () -> Unit = {
+    var unpaidLabel: @Composable () -> Unit = {
         Text(
             text = "미납건",
             modifier = Modifier
@@ -42,7 +42,7 @@ internal object TeeSubscriptionViewLambdas {
      * fillMaxWidth comes before padding, so the 10.dp inset sits inside the full width and the
      * centred text spans it.
      */
-    var lambda3: @Composable () -> Unit = {
+    var checkReservationText: @Composable () -> Unit = {
         Text(
             text = "예약내역 확인",
             modifier = Modifier
@@ -56,9 +56,9 @@ internal object TeeSubscriptionViewLambdas {
         )
     }
     /**
-     * Styled identically to lambda3. Keep the two in step when either changes.
+     * Styled identically to checkReservationText. Keep the two in step when either changes.
      */
-    var lambda4: @Composable () -> Unit = {
+    var payFeeText: @Composable () -> Unit = {
         Text(
             text = "수수료 납부",
             modifier = Modifier

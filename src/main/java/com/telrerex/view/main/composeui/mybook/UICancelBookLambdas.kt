@@ -14,14 +14,14 @@ import app.theme.TypeKt
  * These are LazyColumn item contents, since each takes a LazyItemScope receiver.
  */
 object UICancelBookLambdas {
-    internal var `lambda-1`: @Composable LazyItemScope.() -> Unit = {
+    internal var topSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(Dp(20f)))
     }
 
     /**
      * The trailing 20dp spacer belongs to this item, so the gap after the hint moves with it.
      */
-    internal var `lambda-2`: @Composable LazyItemScope.() -> Unit = {
+    internal var reasonHint: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = "취소 사유가 여러개인 경우 대표적인 1개의 사유를 선택해주세요.",
             color = ColorPalette.COLOR_GRAY_1000,
@@ -31,7 +31,7 @@ object UICancelBookLambdas {
         Spacer(modifier = Modifier.height(Dp(20f)))
     }
 
-    internal var `lambda-3`: @Composable LazyItemScope.() -> Unit = {
+    internal var bottomSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(Dp(20f)))
     }
 }
