@@ -158,9 +158,9 @@ class ProfileViewModel(context: Context, val act: ProfileActivity) : BaseViewMod
             val profile = gson.fromJson(json.get("profile") ?: json, Profile::class.java)
             loaded = profile
             loadedSchool = curSchool
-            strokeCodeList = json.getAsJsonArray("strokeCodeList")?.let { gson.fromJson(it, ProfileCodeListToken2().type) }
-            val roundTags: ArrayList<ProfileCode> = json.getAsJsonArray("roundTagList")?.let { gson.fromJson(it, ProfileCodeListToken4().type) } ?: ArrayList()
-            val myTags: ArrayList<ProfileCode> = json.getAsJsonArray("myRoundTagList")?.let { gson.fromJson(it, ProfileCodeListToken8().type) } ?: ArrayList()
+            strokeCodeList = json.getAsJsonArray("strokeCodeList")?.let { gson.fromJson(it, StrokeCodeListToken().type) }
+            val roundTags: ArrayList<ProfileCode> = json.getAsJsonArray("roundTagList")?.let { gson.fromJson(it, RoundTagListToken().type) } ?: ArrayList()
+            val myTags: ArrayList<ProfileCode> = json.getAsJsonArray("myRoundTagList")?.let { gson.fromJson(it, MyRoundTagListToken().type) } ?: ArrayList()
             showRegionList.clear()
             json.getAsJsonArray("regionList")?.let { showRegionList.addAll(gson.fromJson<ArrayList<String>>(it, StringListToken().type)) }
 

@@ -1,0 +1,11 @@
+package com.dramedex.tf1.telrerex.view.profile.viewmodel
+
+import com.google.gson.reflect.TypeToken
+import com.dramedex.tf1.telrerex.data.model.profile.ProfileCode
+
+/**
+ * Captures ArrayList<ProfileCode> for Gson; same type as StrokeCodeListToken and
+ * RoundTagListToken.
+ */
+class MyRoundTagListToken : TypeToken<ArrayList<ProfileCode>>() {
+}
