@@ -3,9 +3,9 @@ package app.join.modal
 import androidx.compose.runtime.MutableIntState
 
 /**
- * Always sets the page index to the fixed value 3 when invoked.
+ * Switches UIJoinCancelModal to its reason page: sets the page index to 3.
  */
-class SetStateAction3(private val pageIndex: MutableIntState) : () -> Unit {
+class ShowReasonPageAction(private val pageIndex: MutableIntState) : () -> Unit {
     override fun invoke() {
         UIJoinCancelModal.setPageIndex(pageIndex, 3)
     }

@@ -3,9 +3,9 @@ package app.join.modal
 import androidx.compose.runtime.MutableIntState
 
 /**
- * Always sets the page index to the fixed value 2 when invoked.
+ * Switches UIJoinCancelModal to its info page: sets the page index to 2.
  */
-class SetStateAction2(private val pageIndex: MutableIntState) : () -> Unit {
+class ShowInfoPageAction(private val pageIndex: MutableIntState) : () -> Unit {
     override fun invoke() {
         UIJoinCancelModal.setPageIndex(pageIndex, 2)
     }
