@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun UIEditThemaType(
     state: UIReview.State,
-    onEventSent: (event: UIReview.Event2) -> Unit,
+    onEventSent: (event: UIReview.Event) -> Unit,
     enabled: Boolean = false
 ) {
     val stickerTypeName = remember { mutableStateOf(ShareSelectType.TYPE_STICKER.type) }
@@ -142,10 +142,10 @@ fun UIEditThemaType(
                 textColor = Color(0xFF1F8BD5),
                 textSize = 16.dp,
                 onLeftClick = {
-                    onEventSent(UIReview.Event2.ClickBackImageEditor)
+                    onEventSent(UIReview.Event.ClickBackImageEditor)
                 },
                 onTextClick = {
-                    onEventSent(UIReview.Event2.ClickImageEditComplete)
+                    onEventSent(UIReview.Event.ClickImageEditComplete)
                 }
             )
 

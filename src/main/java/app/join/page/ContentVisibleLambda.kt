@@ -8,7 +8,7 @@ import app.join.page.UIJoinViewerPage.UIJoinViewerAction
  * true.
  */
 internal class ContentVisibleLambda(
-    private val state: UIJoinViewerPage.State2,
+    private val state: UIJoinViewerPage.State,
     private val onAction: (UIJoinViewerAction) -> Unit,
     private val index: Int,
 ) : @Composable (Boolean) -> Unit {

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 /**
  * Shows the error text centered over the full available area, only while visible is true.
  */
-internal class ErrorContentLambda(private val state: UIJoinViewerPage.State2) : @Composable (Boolean) -> Unit {
+internal class ErrorContentLambda(private val state: UIJoinViewerPage.State) : @Composable (Boolean) -> Unit {
     @Composable
     override fun invoke(visible: Boolean) {
         if (visible) {

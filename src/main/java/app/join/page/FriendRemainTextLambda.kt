@@ -15,7 +15,7 @@ import app.theme.dpToSp
 /**
  * Row content ending with the remaining-friends label followed by its count.
  */
-internal class FriendRemainTextLambda(private val state: UIJoinViewerPage.State2) : @Composable (RowScope) -> Unit {
+internal class FriendRemainTextLambda(private val state: UIJoinViewerPage.State) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(receiver: RowScope) {
         // weight is only reachable through RowScope, hence with(receiver); the weighted spacer

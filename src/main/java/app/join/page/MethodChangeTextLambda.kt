@@ -19,7 +19,7 @@ import app.theme.dpToSp
  * Row tail with an underlined, tappable label that requests a payment method change.
  */
 internal class MethodChangeTextLambda(
-    private val state: UIJoinViewerPage.State2,
+    private val state: UIJoinViewerPage.State,
     private val onAction: (UIJoinViewerAction) -> Unit,
     private val index: Int,
 ) : @Composable (RowScope) -> Unit {

@@ -20,7 +20,7 @@ import app.theme.dpToSp
 /**
  * Shows the payment method image and, when present, its body text beside it.
  */
-internal class MethodContentLambda(private val state: UIJoinViewerPage.State2) : @Composable (RowScope) -> Unit {
+internal class MethodContentLambda(private val state: UIJoinViewerPage.State) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(receiver: RowScope) {
         // The image is fixed at 18dp high with 4dp rounded corners.

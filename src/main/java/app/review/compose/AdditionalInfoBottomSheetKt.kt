@@ -56,7 +56,7 @@ import app.theme.dpToSp
 fun UIAdditionalInfoBottomSheet(
     state: UIReview.State,
     bottomSheet: ComposeBottomSheet?,
-    onEventSent: (event: UIReview.Event2) -> Unit
+    onEventSent: (event: UIReview.Event) -> Unit
 ){
     // Initialised once from the saved low stroke value; remember has no key, so a later change to
     // state does not reset the user's pick.
@@ -242,7 +242,7 @@ fun UIAdditionalInfoBottomSheet(
                     onClick = {
                         bottomSheet?.dismiss()
                         onEventSent(
-                            UIReview.Event2.ClickAdditionalInfoAgree(
+                            UIReview.Event.ClickAdditionalInfoAgree(
                                 selectedStrokeCode,
                                 agreeChecked
                             )

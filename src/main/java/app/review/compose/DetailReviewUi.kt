@@ -47,7 +47,7 @@ import app.theme.dpToSp
 @Composable
 fun UIDetailReview(
     state: UIReview.State,
-    onEventSent: (UIReview.Event2) -> Unit
+    onEventSent: (UIReview.Event) -> Unit
 ) {
     Column(
         modifier = Modifier

@@ -23,7 +23,7 @@ import com.telrerex.common.composeui.composedClickable
 @Composable
 fun UIReviewAdd(
     state: UIReview.State,
-    onEventSent: (UIReview.Event2) -> Unit
+    onEventSent: (UIReview.Event) -> Unit
 ) {
     // The click stays active when no tags are selected. The empty tag set changes only the
     // colours.
@@ -41,7 +41,7 @@ fun UIReviewAdd(
                 // The event carries onEventSent so its handler can send further events back
                 // through the same callback.
                 onEventSent(
-                    UIReview.Event2.ClickReviewAdd(onEventSent)
+                    UIReview.Event.ClickReviewAdd(onEventSent)
                 )
             },
         contentAlignment = Alignment.Center

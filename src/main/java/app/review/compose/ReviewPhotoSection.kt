@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.telrerex.common.composeui.composedClickable
 import app.resources.R
-import app.review.compose.UIReview.Event2 as Event
+import app.review.compose.UIReview.Event
 import app.review.compose.UIReview.State
 import app.theme.COLOR_GRAY_1000
 import app.theme.COLOR_GRAY_300

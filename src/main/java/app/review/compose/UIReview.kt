@@ -49,28 +49,28 @@ object UIReview {
         var vm: ReviewAddViewModel
     )
 
-    sealed class Event2 {
-        data object ClickBack : Event2()
-        data object ClickCamera : Event2()
-        data object ClickBackImageEditor : Event2()
-        data object ClickImageEditComplete : Event2()
+    sealed class Event {
+        data object ClickBack : Event()
+        data object ClickCamera : Event()
+        data object ClickBackImageEditor : Event()
+        data object ClickImageEditComplete : Event()
         /**
          * This event carries a callback so the handler can send further events back through it.
          */
-        data class ClickReviewAdd(var event: (Event2) -> Unit) : Event2()
-        data class ClickRemoveImage(var selectedIndex: Int) : Event2()
+        data class ClickReviewAdd(var event: (Event) -> Unit) : Event()
+        data class ClickRemoveImage(var selectedIndex: Int) : Event()
         /**
          * selectedStrokeCode may be null.
          */
-        data class ClickAdditionalInfoAgree(var selectedStrokeCode: String?, var additionalYN: Boolean) : Event2()
+        data class ClickAdditionalInfoAgree(var selectedStrokeCode: String?, var additionalYN: Boolean) : Event()
     }
 
     @Composable
-    fun ContentView(state: State, onEventSent: (event: Event2) -> Unit) {
+    fun ContentView(state: State, onEventSent: (event: Event) -> Unit) {
         // The system back button sends the same event as the app bar back arrow, so both follow
         // one exit path.
         BackHandler {
-            onEventSent(Event2.ClickBack)
+            onEventSent(Event.ClickBack)
         }
 
         Box(modifier = Modifier, contentAlignment = Alignment.TopStart) {
@@ -79,7 +79,7 @@ object UIReview {
                 backgroundColor = Color.White,
                 title = "리뷰작성",
                 onLeftClick = {
-                    onEventSent(Event2.ClickBack)
+                    onEventSent(Event.ClickBack)
                 }, content = {
                     Box(modifier = Modifier, contentAlignment = Alignment.TopStart) {
                         Column(

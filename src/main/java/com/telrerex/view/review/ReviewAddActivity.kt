@@ -254,7 +254,7 @@ class ReviewAddActivity : ReviewAddActivityBase() {
                     onEventSent = { event ->
                         when (event) {
 
-                            is UIReview.Event2.ClickCamera -> {
+                            is UIReview.Event.ClickCamera -> {
                                 // Editor state is reset on every camera tap, even when the image
                                 // limit below blocks opening the album.
                                 vm.setModifyDisable = false
@@ -272,7 +272,7 @@ class ReviewAddActivity : ReviewAddActivityBase() {
                                 }
                             }
 
-                            is UIReview.Event2.ClickBack -> {
+                            is UIReview.Event.ClickBack -> {
                                 showAlert2Btn(
                                     content = "리뷰 작성을 그만하시겠습니까?\n입력한 정보는 저장되지 않습니다.",
                                     title = "", mainView = null,
@@ -286,13 +286,13 @@ class ReviewAddActivity : ReviewAddActivityBase() {
                                 )
                             }
 
-                            is UIReview.Event2.ClickBackImageEditor -> {
+                            is UIReview.Event.ClickBackImageEditor -> {
                                 // Clearing the preview URI closes the image editor without keeping
                                 // the chosen image.
                                 vm.dataEditPreviewGfBgUrl.value = null
                             }
 
-                            is UIReview.Event2.ClickImageEditComplete -> {
+                            is UIReview.Event.ClickImageEditComplete -> {
                                 vm.imageEditCompleted.value = true
 
                                 // The stickers are copied before clearing, so the same items are
@@ -317,14 +317,14 @@ class ReviewAddActivity : ReviewAddActivityBase() {
                                 )
                             }
 
-                            is UIReview.Event2.ClickAdditionalInfoAgree -> {
+                            is UIReview.Event.ClickAdditionalInfoAgree -> {
                                 vm.selectedStrokeCode.value = event.selectedStrokeCode
                                 vm.additionalYN.value = if (event.additionalYN) "N" else "Y"
 
                                 vm.requestReviewAdd(state = state)
                             }
 
-                            is UIReview.Event2.ClickReviewAdd -> {
+                            is UIReview.Event.ClickReviewAdd -> {
                                 // The additional-info sheet opens only when at least one
                                 // evaluation tag is selected.
                                 if (state.vm.selectedTagSeqs.isNotEmpty()) {
@@ -353,7 +353,7 @@ class ReviewAddActivity : ReviewAddActivityBase() {
                                 }
                             }
 
-                            is UIReview.Event2.ClickRemoveImage -> {
+                            is UIReview.Event.ClickRemoveImage -> {
                                 // Deletion is irreversible, so the index from the event is removed
                                 // only after the user confirms.
                                 showAlert2Btn(

@@ -34,8 +34,8 @@ import kotlinx.coroutines.launch
  */
 class JoinViewerViewModel(val activity: JoinViewerActivity, val apiHelper: JoinService) : CommonViewModel(activity) {
 
-    private val mutableUiState = MutableLiveData(UIJoinViewerPage.State2())
-    val uiState: LiveData<UIJoinViewerPage.State2> = mutableUiState
+    private val mutableUiState = MutableLiveData(UIJoinViewerPage.State())
+    val uiState: LiveData<UIJoinViewerPage.State> = mutableUiState
 
     private var seq: String = ""
     private var joinInfo: JoinInfoData? = null
@@ -61,7 +61,7 @@ class JoinViewerViewModel(val activity: JoinViewerActivity, val apiHelper: JoinS
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                mutableUiState.value = UIJoinViewerPage.State2(loading = false, hasData = false, error = e.message ?: e.toString())
+                mutableUiState.value = UIJoinViewerPage.State(loading = false, hasData = false, error = e.message ?: e.toString())
             }
         }
 
@@ -80,7 +80,7 @@ class JoinViewerViewModel(val activity: JoinViewerActivity, val apiHelper: JoinS
         val pay = data.paymentInfo
         val participant = data.myOwnerParticipant || data.myOwnerRecruiter
         val remain = info.realVisitorCnt - data.friends.size
-        mutableUiState.value = UIJoinViewerPage.State2(
+        mutableUiState.value = UIJoinViewerPage.State(
             loading = false,
             hasData = true,
             error = "",
