@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.dramedex.tf1.telrerex.common.translation.AutoCastAdapter
 
-class GsonConverter : Converter2(){
+class GsonConverter : Converter(){
     val gson:Gson = GsonBuilder().registerTypeAdapterFactory(AutoCastAdapter.UNRELIABLE_INTEGER_FACTORY).create()
     override fun <I, O> apply(source: I, klass: Class<O>): O {
         val mapper = object : Mapper<I, O> {

@@ -19,7 +19,7 @@ class TranslateHelper{
          * The cast to IN is unchecked because IN is not reified; each step wraps its result, so
          * calls can be chained.
          */
-        inline fun <IN:Any, reified OUT:Any>with(cvt: Converter2):ConvertChain {
+        inline fun <IN:Any, reified OUT:Any>with(cvt: Converter):ConvertChain {
             return ConvertChain(cvt.apply(input as IN, OUT::class.java))
         }
 

@@ -1,6 +1,6 @@
 package translation
 
-abstract class Converter2 {
+abstract class Converter {
     /**
      * The reified OUT supplies the Class token that apply needs at runtime.
      */
