@@ -8,7 +8,7 @@ class VastAd {
     /**
      * The default creative already holds six event keys, each with an empty list.
      */
-    var creative: Creative2 = Creative2(
+    var creative: Creative = Creative(
         0, 0,
         mutableMapOf(
             "imp" to mutableListOf<Tracking>(),

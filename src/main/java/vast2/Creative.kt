@@ -1,6 +1,6 @@
 package vast2
 
-data class Creative2(
+data class Creative(
     var creativeId: Int,
     var duration: Int,
     var trackEvents: MutableMap<String, MutableList<Tracking>>,
@@ -8,8 +8,7 @@ data class Creative2(
     var mediaFile: MediaFile
 ) {
     /**
-     * Prints the class name as "Creative" rather than "Creative2"; the fields are the same as in
-     * the generated form.
+     * Prints the same text as the generated form: the class name "Creative" and every field.
      */
     override fun toString(): String =
         "Creative(creativeId=$creativeId, duration=$duration, trackEvents=$trackEvents, videoClicks=$videoClicks, mediaFile=$mediaFile)"
