@@ -1,7 +1,7 @@
 package api
 
 import android.net.Uri
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import app.util.AppUtils
 import com.telrerex.helper.LogHelper
 import com.google.gson.GsonBuilder
@@ -40,7 +40,7 @@ class DeeplinkLogger {
     }
 
     // deeplink 파라미터로 log 를 전송해준다.
-    fun sendSideLog(deeplinkUrl: String, consumer: Consumer2<JsonObject?>) {
+    fun sendSideLog(deeplinkUrl: String, consumer: Consumer<JsonObject?>) {
         val loggingInterceptor = HttpLoggingInterceptor()
         loggingInterceptor.level = HttpLoggingInterceptor.Level.HEADERS
         val client: OkHttpClient = OkHttpClient.Builder()
@@ -103,7 +103,7 @@ class DeeplinkLogger {
         ): Call<JsonObject>
     }
 
-    class SideLogCallback(private val consumer: Consumer2<JsonObject?>) :
+    class SideLogCallback(private val consumer: Consumer<JsonObject?>) :
         Callback<JsonObject> {
         override fun onResponse(
             call: Call<JsonObject>,

@@ -3,7 +3,7 @@ package membership
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.jayway.jsonpath.spi.json.GsonJsonProvider as ResponseJsonProvider
 import com.jayway.jsonpath.spi.mapper.GsonMappingProvider as ResponseMappingProvider
 import app.membership.MembershipUseCase
@@ -334,7 +334,7 @@ class MembershipManageViewModel(
      * This needs `manageData` from a successful `fetch`. Without it, the dialog shows the default
      * label, "0원" and "적용하기".
      */
-    fun changePaymentMethod(onMessage: Consumer2<String>) {
+    fun changePaymentMethod(onMessage: Consumer<String>) {
         requestKgpaymentMypay {
             // This is assigned before `uiPaymentMethodDialog` is called, because the dialog
             // receives this view model.
@@ -371,7 +371,7 @@ class MembershipManageViewModel(
      * otherwise the membership is extended. Without a stored method, the user picks one in the
      * dialog first.
      */
-    fun renewPayment(onMessage: Consumer2<String>) {
+    fun renewPayment(onMessage: Consumer<String>) {
         if (manageData?.membershipHistory?.paymentInfo?.isPaymentMethodExist == true) {
             if (manageData?.membershipHistory?.paymentInfo?.isDirectPayYN == true) {
                 LogHelper.getInstance().setLog(LogHelper.EventName.mem_manage_directpay_tap.name)
@@ -432,8 +432,8 @@ class MembershipManageViewModel(
     private fun repayAndChangePayInfo(
         pgMethodType: String,
         kardKey: String,
-        onSuccess: Consumer2<Unit>,
-        onError: Consumer2<String>
+        onSuccess: Consumer<Unit>,
+        onError: Consumer<String>
     ) {
         // On success loading is not cleared here. The `onSuccess` callbacks call `fetch(false)`,
         // which ends with loading false.
@@ -470,8 +470,8 @@ class MembershipManageViewModel(
     private fun changePayInfo(
         pgMethodType: String,
         kardKey: String,
-        onSuccess: Consumer2<Unit>,
-        onError: Consumer2<String>
+        onSuccess: Consumer<Unit>,
+        onError: Consumer<String>
     ) {
         _uiState.value = _uiState.value!!.copy(networking = true)
         viewModelScope.launch {
@@ -497,8 +497,8 @@ class MembershipManageViewModel(
     private fun extendAndChangePayInfo(
         pgMethodType: String,
         kardKey: String,
-        onSuccess: Consumer2<Unit>,
-        onError: Consumer2<String>
+        onSuccess: Consumer<Unit>,
+        onError: Consumer<String>
     ) {
         _uiState.value = _uiState.value!!.copy(networking = true)
         viewModelScope.launch {

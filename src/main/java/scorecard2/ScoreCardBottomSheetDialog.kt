@@ -1,6 +1,6 @@
 package scorecard2
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 
 import app.resources.R
 
@@ -191,7 +191,7 @@ class ScoreCardBottomSheetDialog(private val act: BaseActivity?, val vm: ScorePl
      * The popup is an overlay inside the sheet. Each call replaces the OK and cancel handlers, so
      * only the latest consumer runs.
      */
-    fun showPopup(title: String, okBtnMsg: String, cancelBtnMsg: String, consumer: Consumer2<String>) {
+    fun showPopup(title: String, okBtnMsg: String, cancelBtnMsg: String, consumer: Consumer<String>) {
         binding?.popupWrapper?.visibility = View.VISIBLE
         binding?.popupTitle?.text = title
         binding?.popupContent?.visibility = View.GONE
@@ -215,7 +215,7 @@ class ScoreCardBottomSheetDialog(private val act: BaseActivity?, val vm: ScorePl
      * The consumer runs before dismiss, so the view-model request starts while the sheet is still
      * attached.
      */
-    private fun onPopupOkClicked(btnOk: Consumer2<String>, view: View) {
+    private fun onPopupOkClicked(btnOk: Consumer<String>, view: View) {
         binding?.popupWrapper?.visibility = View.GONE
         btnOk.accept("ok")
         dismiss()

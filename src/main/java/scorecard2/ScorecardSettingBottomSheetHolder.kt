@@ -1,6 +1,6 @@
 package scorecard2
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 
 import com.telrerex.view.custom.base.BaseActivity
 import com.telrerex.view.scoreplus.viewmodel.ScorePlusViewModel
@@ -15,7 +15,7 @@ object ScorecardSettingBottomSheetHolder {
     /**
      * This replaces any earlier dialog. show does nothing until this has been called.
      */
-    fun initBottomSheet(act : BaseActivity?, vm : ScorePlusViewModel?, consumer: Consumer2<Score?>?) {
+    fun initBottomSheet(act : BaseActivity?, vm : ScorePlusViewModel?, consumer: Consumer<Score?>?) {
         try {
             scorecardSettingBottomSheetDialog = ScoreCardBottomSheetDialog(act, vm, ConsumerClickListener(consumer))
         } catch (_: Exception) {
@@ -33,7 +33,7 @@ object ScorecardSettingBottomSheetHolder {
         }
     }
 
-    class ConsumerClickListener(private val consumer: Consumer2<Score?>?) : BottomSheetClickListener {
+    class ConsumerClickListener(private val consumer: Consumer<Score?>?) : BottomSheetClickListener {
         override fun onButtonClicked(o: Any?) {
             // Any argument that is not a Score reaches the consumer as null.
             consumer?.accept(o as? Score)

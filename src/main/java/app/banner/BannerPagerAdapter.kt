@@ -29,14 +29,14 @@ import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.data.model.Banner
 import com.dramedex.tf1.telrerex.data.model.VXBottomImage
 import java.io.IOException
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.bumptech.glide.request.target.Target as DataTarget
 
 class BannerPagerAdapter(val act: BaseActivity,
                          var mList: ArrayList<*>,
                          val binding: PopupBottomSheetEventBinding?,
-                         val loadConsumer: Consumer2<Any?>,
-                         val consumer: Consumer2<Any?>) : PagerAdapter() {
+                         val loadConsumer: Consumer<Any?>,
+                         val consumer: Consumer<Any?>) : PagerAdapter() {
     var containerMap = HashMap<Int, View>()
 
     override fun isViewFromObject(v: View, obj: Any): Boolean {

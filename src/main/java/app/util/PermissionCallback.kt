@@ -1,11 +1,11 @@
 package app.util
 
 import app.permission.PermissionListener
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 
 class PermissionCallback(
-    private val onGranted: Consumer2<String>,
-    private val onDenied: Consumer2<String>
+    private val onGranted: Consumer<String>,
+    private val onDenied: Consumer<String>
 ) : PermissionListener {
     override fun onPermissionGranted() {
         onGranted.accept("ok")

@@ -39,7 +39,7 @@ import app.theme.COLOR_KAKAOVX_PRIMARY
 import app.theme.COLOR_NEGATIVE
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.BMAccountInfo
 import com.telrerex.helper.LogHelper
@@ -53,7 +53,7 @@ import com.telrerex.view.custom.base.BaseActivity
  * no-op. Counts are shown as given, so a negative count prints with a minus sign.
  */
 @Composable
-fun UIBMHomeInfo(activity: BaseActivity?, bmAccountInfo: BMAccountInfo, midazoCount: Long, resRequestCount: Long, automatchCount: Long, onCertificationClick: Consumer2<Boolean>? = null, onAccountManageClick: Consumer2<Boolean>? = null) {
+fun UIBMHomeInfo(activity: BaseActivity?, bmAccountInfo: BMAccountInfo, midazoCount: Long, resRequestCount: Long, automatchCount: Long, onCertificationClick: Consumer<Boolean>? = null, onAccountManageClick: Consumer<Boolean>? = null) {
     Column(
         modifier = Modifier
             .background(Color.White)

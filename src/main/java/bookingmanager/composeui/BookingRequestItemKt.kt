@@ -39,7 +39,7 @@ import app.theme.dpToSp
 import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.BookTimeInfo
 import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import java.text.SimpleDateFormat
 
 /**
@@ -49,7 +49,7 @@ import java.text.SimpleDateFormat
 @Composable
 fun UIBMResRequestItem(
     bookTimeInfo: BookTimeInfo,
-    clickConsumer: Consumer2<BookTimeInfo>,
+    clickConsumer: Consumer<BookTimeInfo>,
 ) {
     // Modifier
     val clickable: () -> Unit = {

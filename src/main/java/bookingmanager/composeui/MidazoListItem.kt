@@ -42,7 +42,7 @@ import com.telrerex.common.composeui.clickable
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.BookTimeInfo
 import com.telrerex.helper.StaticDataHelper
 import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -54,13 +54,13 @@ import java.util.Date
 fun UIBMMidazoListItem(
     bookTimeInfo: BookTimeInfo,
     mode: Int,      // 홀딩, 진행, 마감 모드 (0, 1, 3)
-    showBottomConsumer: Consumer2<BookTimeInfo>,
-    requestDetailConsumer: Consumer2<BookTimeInfo>,
-    showConsumer: Consumer2<BookTimeInfo>,
-    hideConsumer: Consumer2<BookTimeInfo>,
-    modifyConsumer: Consumer2<BookTimeInfo>,
-    endConsumer: Consumer2<BookTimeInfo>,
-    reRegistConsumer: Consumer2<BookTimeInfo>,
+    showBottomConsumer: Consumer<BookTimeInfo>,
+    requestDetailConsumer: Consumer<BookTimeInfo>,
+    showConsumer: Consumer<BookTimeInfo>,
+    hideConsumer: Consumer<BookTimeInfo>,
+    modifyConsumer: Consumer<BookTimeInfo>,
+    endConsumer: Consumer<BookTimeInfo>,
+    reRegistConsumer: Consumer<BookTimeInfo>,
 ) {
     // The bottom padding is applied before clip, background and border, so the 10dp gap between
     // cards stays outside the rounded card. Taps on the inner clickable rows and buttons go to
@@ -560,7 +560,7 @@ fun UIBMMidazoListItem(
  */
 private fun setStatusAndHide(
     bookTimeInfo: BookTimeInfo,
-    hideConsumer: Consumer2<BookTimeInfo>,
+    hideConsumer: Consumer<BookTimeInfo>,
     isChecked: Boolean
 ) {
     if(isChecked){
@@ -578,7 +578,7 @@ private fun setStatusAndHide(
  */
 private fun setStatusAndShow(
     bookTimeInfo: BookTimeInfo,
-    showConsumer: Consumer2<BookTimeInfo>,
+    showConsumer: Consumer<BookTimeInfo>,
     isChecked: Boolean
 ) {
     if(isChecked){

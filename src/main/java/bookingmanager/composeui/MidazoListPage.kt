@@ -33,7 +33,7 @@ import com.dramedex.tf1.telrerex.data.model.bookingmanager.BookTimeInfo
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.BookTimeList
 import com.telrerex.view.bookingmanager.BMMidazoRegistActivity
 import com.telrerex.view.custom.base.BaseActivity
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 
 /** The list filters of the manager's tee times: on hold, open, closed. */
 private val MIDAZO_FILTERS = listOf(0 to "보류", 1 to "진행", 3 to "마감")
@@ -105,13 +105,13 @@ fun UIBMMidazoListPage(
                 UIBMMidazoListItem(
                     item,
                     filterType,
-                    Consumer2 { onInfo(it) },
-                    Consumer2 { onClickRequestDetail(it) },
-                    Consumer2 { onClickShowMidazo(it) },
-                    Consumer2 { onClickHideMidazo(it) },
-                    Consumer2 { BMMidazoRegistActivity.startActivity(context, it) },
-                    Consumer2 { onClickStopMidazo(it) },
-                    Consumer2 { onClickReopenMidazo(it) },
+                    Consumer { onInfo(it) },
+                    Consumer { onClickRequestDetail(it) },
+                    Consumer { onClickShowMidazo(it) },
+                    Consumer { onClickHideMidazo(it) },
+                    Consumer { BMMidazoRegistActivity.startActivity(context, it) },
+                    Consumer { onClickStopMidazo(it) },
+                    Consumer { onClickReopenMidazo(it) },
                 )
             }
         }

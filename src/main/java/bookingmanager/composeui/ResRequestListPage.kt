@@ -32,7 +32,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.MutableLiveData
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import app.resources.R
 import app.theme.COLOR_GRAY_1000
 import app.theme.COLOR_GRAY_700
@@ -54,7 +54,7 @@ fun UIBMResRequestListPage(
     act: BaseActivity,
     resRequestListPageLiveData: MutableLiveData<BookTimeList>,
     initialSelectedIndex: Int,
-    filterConsumer: Consumer2<Int>
+    filterConsumer: Consumer<Int>
 ) {
 
     // Until the LiveData holds a value, an empty BookTimeList is shown, which gives a count of 0
@@ -167,7 +167,7 @@ fun UIBMResRequestListPage(
                     // Each card's click is handled here so the time check can use the row's
                     // bookDate and bookTime.
                     itemsIndexed(reservationListState.bookTimeList) { _, bookTime ->
-                        UIBMResRequestItem(bookTimeInfo = bookTime, object: Consumer2<BookTimeInfo> {
+                        UIBMResRequestItem(bookTimeInfo = bookTime, object: Consumer<BookTimeInfo> {
                             override fun accept(bookTimeInfo: BookTimeInfo) {
 
                                 // Parses the row's date and time joined together, e.g. "20240121"

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import app.resources.R
 import app.theme.COLOR_GRAY_10
 import app.theme.COLOR_GRAY_100
@@ -55,7 +55,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 
 @Composable
-fun UIBMRequestDetailItem(bmResRequestInfo: BMResRequestInfo, resRequestConsumer: Consumer2<ResRequestUserInfo>, smsRequestConsumer: Consumer2<ResRequestUserInfo>, isSwitchOnOffConsumer: Consumer2<ResRequestUserInfo>) {
+fun UIBMRequestDetailItem(bmResRequestInfo: BMResRequestInfo, resRequestConsumer: Consumer<ResRequestUserInfo>, smsRequestConsumer: Consumer<ResRequestUserInfo>, isSwitchOnOffConsumer: Consumer<ResRequestUserInfo>) {
     // The outer column puts a larger 60dp bottom padding under the last card than between cards.
     val colVerticalArrangement = Arrangement.Top
     val colHorizontalAlignment: Alignment.Horizontal = Alignment.Start
@@ -506,7 +506,7 @@ private fun setSwitchOn(mutableState: MutableState<Boolean>, isOn: Boolean) {
  * The flag is written onto the same ResRequestUserInfo instance held in reqList before it is
  * handed to the consumer. The caller's list item therefore carries the new value.
  */
-private fun handleSwitchChange(resRequestUserInfo: ResRequestUserInfo, consumer: Consumer2<ResRequestUserInfo>, isOn: Boolean) {
+private fun handleSwitchChange(resRequestUserInfo: ResRequestUserInfo, consumer: Consumer<ResRequestUserInfo>, isOn: Boolean) {
     resRequestUserInfo.isSwitchOnOff = isOn
     consumer.accept(resRequestUserInfo)
 }

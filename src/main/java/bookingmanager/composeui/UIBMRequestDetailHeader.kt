@@ -34,7 +34,7 @@ import app.theme.dpToSp
 import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.ResRequestInfo
 import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -46,7 +46,7 @@ import java.util.Date
 @Composable
 fun UIBMRequestDetailHeader(
     resRequestInfo: ResRequestInfo,
-    modifyConsumer: Consumer2<ResRequestInfo>
+    modifyConsumer: Consumer<ResRequestInfo>
 ) {
     Column(
         modifier = Modifier

@@ -33,7 +33,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.cyvavia.CheckInInfo
 import com.dramedex.tf1.telrerex.view.cyvavia.CyvaViaActivity.LOTTIE_ANIMATION
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import app.util.AppUtils
 import app.resources.R
 import app.theme.COLOR_GRAY_626262
@@ -45,8 +45,8 @@ import app.theme.dpToSp
 fun UICyvaViaCenterBox(
     modifier: Modifier,
     checkInInfo : CheckInInfo,
-    clickConsumer: Consumer2<CheckInInfo?>,
-    requestLocationConsumer: Consumer2<CheckInInfo?>,
+    clickConsumer: Consumer<CheckInInfo?>,
+    requestLocationConsumer: Consumer<CheckInInfo?>,
 ) {
 
     // This holds an ordinal, not the enum. Any value other than NO_TOUCH or AFTER_TOUCH falls into

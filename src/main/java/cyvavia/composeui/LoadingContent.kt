@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import app.resources.DrawableIds
 import app.resources.StringResources
 import app.theme.VXSPOQAFontFamily
@@ -31,7 +31,7 @@ class LoadingContent(
     private val measurer: ConstraintLayoutScope,
     private val changedFlags: Int,
     private val onDone: () -> Unit,
-    private val consumer2: Consumer2,
+    private val consumer2: Consumer,
     private val info: CheckInInfo,
     private val checkInState: MutableState
 ): Function2<Composer, Int, Unit> {

@@ -1,6 +1,6 @@
 package cyvavia.composeui
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -50,7 +50,7 @@ import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.cyvavia.CheckInInfo
 
 @Composable
-fun UICyvaViaEditNameTag(info: CheckInInfo?, saveConsumer: Consumer2<CheckInInfo?>, closeConsumer: Consumer2<Boolean>) {
+fun UICyvaViaEditNameTag(info: CheckInInfo?, saveConsumer: Consumer<CheckInInfo?>, closeConsumer: Consumer<Boolean>) {
     val focusRequester = remember { FocusRequester() }
     val keyboardController = LocalSoftwareKeyboardController.current
 

@@ -1,6 +1,6 @@
 package ui.dialog2
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 
 import app.resources.StyleIds
 
@@ -26,12 +26,12 @@ import com.google.android.material.R.id as IdResources
  * Dialog whose content is a ComposeView assigned before showing, usually through Builder.
  */
 open class ComposeDialogFragment : DialogFragment() {
-    var outSideClickConsumer: Consumer2<Boolean>? =null
-    var destoryConsumer: Consumer2<Boolean>? =null
+    var outSideClickConsumer: Consumer<Boolean>? =null
+    var destoryConsumer: Consumer<Boolean>? =null
 lateinit var binding :ViewDataBinding
     lateinit var composeView:ComposeView
 
-    fun addOutSideTouchEventDown(consumer: Consumer2<Boolean>) {
+    fun addOutSideTouchEventDown(consumer: Consumer<Boolean>) {
         this.outSideClickConsumer=consumer
     }
 
@@ -99,10 +99,10 @@ lateinit var binding :ViewDataBinding
 
     public class Builder{
         lateinit var composeView:ComposeView
-        var destoryConsumer: Consumer2<Boolean>? =null
-        var outSideClickConsumer: Consumer2<Boolean>? =null
+        var destoryConsumer: Consumer<Boolean>? =null
+        var outSideClickConsumer: Consumer<Boolean>? =null
 
-        fun setComposeView(view: ComposeView, destroy: Consumer2<Boolean>?=null, outSideClicked:Consumer2<Boolean>?=null):Builder {
+        fun setComposeView(view: ComposeView, destroy: Consumer<Boolean>?=null, outSideClicked:Consumer<Boolean>?=null):Builder {
             this.composeView=view
             this.destoryConsumer=destroy
             this.outSideClickConsumer=outSideClicked

@@ -1,6 +1,6 @@
 package app.dialog.sheet
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.google.android.material.R.id as IdResources
 import app.resources.StyleIds
 import android.app.Dialog
@@ -26,15 +26,15 @@ import kotlinx.coroutines.launch
 open class ComposeBottomSheet : BottomSheetDialogFragment() {
     lateinit var composeView: ComposeView
     lateinit var binding: ViewDataBinding
-    var outSideClickBottomSheetConsumer: Consumer2<Boolean>? = null
-    var closeBottomSheetConsumer: Consumer2<Boolean>? = null
+    var outSideClickBottomSheetConsumer: Consumer<Boolean>? = null
+    var closeBottomSheetConsumer: Consumer<Boolean>? = null
     var styleBottomSheet = StyleIds.BottomSheetDialog
 
     /**
      * Replaces any consumer from the Builder; the listener reads the field at touch time, so
      * setting it after showing works.
      */
-    fun addOutSideTouchEventDown(consumer: Consumer2<Boolean>) {
+    fun addOutSideTouchEventDown(consumer: Consumer<Boolean>) {
         this.outSideClickBottomSheetConsumer = consumer
     }
 
@@ -119,15 +119,15 @@ open class ComposeBottomSheet : BottomSheetDialogFragment() {
     }
 
     class Builder() {
-        var outSideClickBottomSheetConsumer: Consumer2<Boolean>? = null
-        var closeBottomSheetConsumer: Consumer2<Boolean>? = null
+        var outSideClickBottomSheetConsumer: Consumer<Boolean>? = null
+        var closeBottomSheetConsumer: Consumer<Boolean>? = null
         var style = StyleIds.BottomSheetDialog
         lateinit var composeView: ComposeView
 
         fun setComposeView(
             view: ComposeView,
-            closeBottomSheetConsumer: Consumer2<Boolean>? = null,
-            outSideClickBottomSheetConsumer: Consumer2<Boolean>? = null,
+            closeBottomSheetConsumer: Consumer<Boolean>? = null,
+            outSideClickBottomSheetConsumer: Consumer<Boolean>? = null,
             style: Int = StyleIds.BottomSheetDialog,
         ): Builder {
             this.composeView = view

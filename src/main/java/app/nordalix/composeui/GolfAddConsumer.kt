@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.resources.R
 import com.dramedex.tf1.telrerex.data.model.GolfInfo
 import kotlin.jvm.internal.Ref
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 
 /** 리스트가 비어있으면 추가하고 키보드를 닫고, 아니면 토스트 */
 internal class GolfAddConsumer(
@@ -14,7 +14,7 @@ internal class GolfAddConsumer(
     private val context: Ref.ObjectRef<Context>,
     private val golfInfo: GolfInfo,
     private val helper: SoftwareKeyboardController?,
-) : Consumer2<Boolean> {
+) : Consumer<Boolean> {
     /**
      * The Boolean argument is ignored. The list holds at most one course, so an add is refused
      * with a toast once it has one.

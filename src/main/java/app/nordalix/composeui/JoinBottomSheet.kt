@@ -41,7 +41,7 @@ import app.theme.COLOR_KAKAOVX_PRIMARY
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.TypeInfo
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 
 // Set once the incoming selection has been copied into the sheet; reset when the sheet closes.
 var initJoin: Boolean = false
@@ -50,7 +50,7 @@ var initJoin: Boolean = false
 fun UIJoinBottomSheet(
     bottomSheet: ComposeBottomSheet?,
     list: ArrayList<Int>?,
-    resultConsumer: Consumer2<ArrayList<Int>>
+    resultConsumer: Consumer<ArrayList<Int>>
 ) {
     // Each code is a numeric string that is parsed with toInt wherever it is compared. The parsed
     // Int is what goes into the selection; the name is only the chip label.
@@ -303,7 +303,7 @@ fun UIJoinBottomSheetPreview() {
     UIJoinBottomSheet(
         bottomSheet = null,
         list = ArrayList<Int>(),
-        resultConsumer = object : Consumer2<ArrayList<Int>> {
+        resultConsumer = object : Consumer<ArrayList<Int>> {
             override fun accept(plan: ArrayList<Int>?) {
 
             }

@@ -50,7 +50,7 @@ import com.dramedex.tf1.telrerex.data.model.AreaInfo
 import com.dramedex.tf1.telrerex.data.model.NonNullMutableLiveData
 import com.dramedex.tf1.telrerex.data.model.aicall.RegistNordaLixInfo
 import app.dialog.sheet.ComposeBottomSheet
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 
 /**
  * Renders the area picker: first-level area chips, the second-level chips of the chosen first
@@ -60,7 +60,7 @@ import io.reactivex.functions.Consumer as Consumer2
  * true; confirming sets it back to false.
  */
 @Composable
-fun UIAreaPage(data: NonNullMutableLiveData<Boolean>?, selectSecondAreaListInfo: SnapshotStateList<AreaInfo>, registNordaLixInfo: RegistNordaLixInfo, bottomSheet: ComposeBottomSheet? , limitCount: Int, clickListener :Consumer2<SnapshotStateList<AreaInfo>>? = null) {
+fun UIAreaPage(data: NonNullMutableLiveData<Boolean>?, selectSecondAreaListInfo: SnapshotStateList<AreaInfo>, registNordaLixInfo: RegistNordaLixInfo, bottomSheet: ComposeBottomSheet? , limitCount: Int, clickListener :Consumer<SnapshotStateList<AreaInfo>>? = null) {
     // Keeps the chosen first area across recompositions. An AreaInfo with no area1Name means no
     // first area is chosen yet.
     val selectedArea = remember { mutableStateOf(AreaInfo()) }

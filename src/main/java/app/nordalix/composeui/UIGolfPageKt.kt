@@ -51,7 +51,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.asLiveData
 import app.dialog.sheet.ComposeBottomSheet
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import app.resources.R
 import app.theme.COLOR_GRAY_10
 import app.theme.COLOR_GRAY_1000
@@ -84,7 +84,7 @@ fun UIGolfPage(
     selectGolfInfoList: SnapshotStateList<GolfInfo>,
     registNordaLixInfo: com.dramedex.tf1.telrerex.data.model.aicall.RegistNordaLixInfo,
     bottomSheet: ComposeBottomSheet?,
-    onConfirm: Consumer2<SnapshotStateList<GolfInfo>>? = null,
+    onConfirm: Consumer<SnapshotStateList<GolfInfo>>? = null,
 ) {
     val softwareKeyboardController = LocalSoftwareKeyboardController.current
     val context = LocalContext.current

@@ -1,6 +1,6 @@
 package com.telrerex.base
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import kotlin.jvm.internal.Ref
 import com.dramedex.tf1.telrerex.base.CommonViewModel
@@ -10,7 +10,7 @@ import com.dramedex.tf1.telrerex.base.CommonViewModel
 internal fun AccuseCommonResultCoroutine(
     model: CommonViewModel,
     resultRef: Ref.ObjectRef<*>,
-    consumer: Consumer2<Response>?,
+    consumer: Consumer<Response>?,
     id: Long,
     code: Int
 ): Any? {

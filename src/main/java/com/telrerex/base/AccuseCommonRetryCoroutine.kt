@@ -1,6 +1,6 @@
 package com.telrerex.base
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.base.CommonViewModel
@@ -10,7 +10,7 @@ internal fun AccuseCommonRetryCoroutine(
     model: CommonViewModel,
     id: Long,
     code: Int,
-    consumer: Consumer2<Response>?
+    consumer: Consumer<Response>?
 ): Any? {
     // The consumer is not called here. The id and code are resent unchanged when the action runs.
     ErrorCodes.takeAction(model.bact, JsonObject()) {

@@ -1,13 +1,13 @@
 package com.telrerex.base
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import android.widget.Toast
 import app.resources.StringResources
 import kotlin.jvm.internal.Ref
 import com.dramedex.tf1.telrerex.base.CommonViewModel
 
 internal fun AccuseReportCompleteCoroutine(
-    consumer: Consumer2<Response>?,
+    consumer: Consumer<Response>?,
     resultRef: Ref.ObjectRef<*>,
     model: CommonViewModel
 ): Any? {

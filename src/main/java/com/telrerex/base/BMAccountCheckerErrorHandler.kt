@@ -1,6 +1,6 @@
 package com.telrerex.base
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.dramedex.tf1.telrerex.base.CommonViewModel
 
@@ -8,7 +8,7 @@ import com.dramedex.tf1.telrerex.base.CommonViewModel
 internal class BMAccountCheckerErrorHandler(
     private val viewModel: CommonViewModel,
     private val response: Response,
-    private val consumer: Consumer2<Response>,
+    private val consumer: Consumer<Response>,
 ) {
     operator fun invoke() {
         ErrorCodes.takeAction(viewModel.bact, response.error) {

@@ -1,6 +1,6 @@
 package com.telrerex.base
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.dramedex.tf1.telrerex.base.CommonViewModel
@@ -8,7 +8,7 @@ import com.dramedex.tf1.telrerex.base.CommonViewModel
 /** Runs the error action and then repeats the account check. */
 internal class BMAccountCheckerRetry(
     private val viewModel: CommonViewModel,
-    private val consumer: Consumer2<Response>,
+    private val consumer: Consumer<Response>,
 ) {
     operator fun invoke() {
         // The action gets an empty JsonObject as the error, and the check is repeated without a

@@ -2,12 +2,12 @@ package com.telrerex.base
 
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.dramedex.tf1.telrerex.base.CommonViewModel
 
 class CancelJoinFriendConsumer(
     private val activity: BaseActivity,
-    private val consumer: Consumer2<Response>,
+    private val consumer: Consumer<Response>,
     private val model: CommonViewModel,
     private val id: Long, private val subId: Long?
 ) : Function1<Response, Unit> {

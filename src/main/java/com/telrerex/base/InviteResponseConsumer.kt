@@ -1,7 +1,7 @@
 package com.telrerex.base
 
 import android.view.View
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.google.gson.JsonArray
@@ -10,7 +10,7 @@ import com.dramedex.tf1.telrerex.base.CommonViewModel
 class InviteResponseConsumer(
     private val activity: BaseActivity,
     private val view: View?,
-    private val consumer: Consumer2<Response>,
+    private val consumer: Consumer<Response>,
     private val model: CommonViewModel,
     private val id: Long?,
     private val membersToAdd: JsonArray

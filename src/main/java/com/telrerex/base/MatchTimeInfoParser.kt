@@ -1,6 +1,6 @@
 package com.telrerex.base
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.google.gson.Gson
 import com.jayway.jsonpath.Configuration
 import com.jayway.jsonpath.JsonPath
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 /** Converts the response data into a [BMMatchTimeInfo] and passes it to the consumer. */
 internal class MatchTimeInfoParser(
     private val holder: Ref.ObjectRef<Response>,
-    private val consumer: Consumer2<BMMatchTimeInfo>,
+    private val consumer: Consumer<BMMatchTimeInfo>,
 ) {
     operator fun invoke() {
         val parse = TranslateHelper

@@ -1,6 +1,6 @@
 package com.telrerex.base
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import app.dialog.sheet.ComposeBottomSheet
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.google.gson.JsonObject
@@ -13,7 +13,7 @@ import com.dramedex.tf1.telrerex.base.CommonViewModel
 internal class MidazoOpenResponseHandler(
     private val model: CommonViewModel,
     private val sheet: ComposeBottomSheet,
-    private val consumer: Consumer2<Response>?,
+    private val consumer: Consumer<Response>?,
     private val text: String?,
     private val count: Int?,
     private val minCount: Int?,
@@ -27,7 +27,7 @@ internal class MidazoOpenResponseHandler(
         private fun onMidazoOpenResult(
             response: Response,
             model: CommonViewModel,
-            consumer: Consumer2<Response>?,
+            consumer: Consumer<Response>?,
             nullableText: String?,
             nullableCount: Int?,
             nullableMinCount: Int?,

@@ -1,7 +1,7 @@
 package com.telrerex.base
 
 import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeInfo
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import kotlin.jvm.internal.Ref
 import com.dramedex.tf1.telrerex.base.CommonViewModel
@@ -12,7 +12,7 @@ internal class PlanMatchTimeErrorHandler(
     private val holder: Ref.ObjectRef<Response>,
     private val id: Long,
     private val text: String,
-    private val consumer: Consumer2<BMMatchTimeInfo>,
+    private val consumer: Consumer<BMMatchTimeInfo>,
 ) {
     operator fun invoke() {
         ErrorCodes.takeAction(viewModel.bact, holder.element.error) {

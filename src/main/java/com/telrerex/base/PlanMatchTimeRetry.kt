@@ -1,7 +1,7 @@
 package com.telrerex.base
 
 import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeInfo
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.dramedex.tf1.telrerex.base.CommonViewModel
@@ -11,7 +11,7 @@ internal class PlanMatchTimeRetry(
     private val viewModel: CommonViewModel,
     private val id: Long,
     private val text: String,
-    private val consumer: Consumer2<BMMatchTimeInfo>,
+    private val consumer: Consumer<BMMatchTimeInfo>,
 ) {
     operator fun invoke() {
         // The action gets an empty JsonObject as the error, and the request is repeated with the

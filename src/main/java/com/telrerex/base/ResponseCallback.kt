@@ -1,10 +1,10 @@
 package com.telrerex.base
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 
 /** Passes the response to the consumer, if there is one. */
 internal class ResponseCallback(
-    private val consumer: Consumer2<Response>?,
+    private val consumer: Consumer<Response>?,
     private val response: Response,
 ) {
     operator fun invoke() {

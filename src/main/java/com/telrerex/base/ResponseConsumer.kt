@@ -1,14 +1,14 @@
 package com.telrerex.base
 
 import android.util.Log
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.dramedex.tf1.telrerex.base.CommonViewModel
 
 class ResponseConsumer(
     private val activity: BaseActivity,
-    private val consumer: Consumer2<Response>?,
+    private val consumer: Consumer<Response>?,
     private val model: CommonViewModel
 ) : (Response) -> Unit {
 

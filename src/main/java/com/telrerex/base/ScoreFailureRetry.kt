@@ -1,6 +1,6 @@
 package com.telrerex.base
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.google.gson.JsonObject
@@ -10,7 +10,7 @@ class ScoreFailureRetry(
     private val activity: BaseActivity,
     private val model: CommonViewModel,
     private val id: Int?,
-    private val consumer: Consumer2<JsonObject>?
+    private val consumer: Consumer<JsonObject>?
 ) {
     fun run() {
         ErrorCodes.takeAction(activity, JsonObject()) {

@@ -1,6 +1,6 @@
 package com.telrerex.base
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.telrerex.view.custom.base.BaseActivity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +10,7 @@ import com.dramedex.tf1.telrerex.base.CommonViewModel
 class ScoreLoader(
     private val activity: BaseActivity,
     private val id: Int?,
-    private val consumer: Consumer2<JsonObject>?,
+    private val consumer: Consumer<JsonObject>?,
     private val model: CommonViewModel
 ) {
     suspend fun run() {

@@ -1,6 +1,6 @@
 package com.telrerex.base
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.google.gson.JsonObject
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
@@ -11,7 +11,7 @@ class ScoreRetryHandler(
     private val result: Response,
     private val model: CommonViewModel,
     private val id: Int?,
-    private val consumer: Consumer2<JsonObject>?
+    private val consumer: Consumer<JsonObject>?
 ) {
     fun run() {
         ErrorCodes.takeAction(activity, result.error) {

@@ -6,10 +6,10 @@ import com.dramedex.tf1.telrerex.data.model.bookingmanager.ReservPlusInfo
 import com.telrerex.helper.StaticDataHelper
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.dramedex.tf1.telrerex.base.CommonViewModel
 
-internal fun ServiceCheckerSuccess(response: Response?, activity: BaseActivity, callback: Consumer2<Response>?, model: CommonViewModel) {
+internal fun ServiceCheckerSuccess(response: Response?, activity: BaseActivity, callback: Consumer<Response>?, model: CommonViewModel) {
     // Stays false on a null response or a missing callback, which triggers the generic retry
     // below.
     var handled = false

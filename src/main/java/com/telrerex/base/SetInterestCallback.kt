@@ -2,13 +2,13 @@ package com.telrerex.base
 
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import app.util.AppUtils
 import com.dramedex.tf1.telrerex.base.CommonViewModel
 
 internal class SetInterestCallback(
     private val activity: BaseActivity,
-    private val consumer: Consumer2<Response>?,
+    private val consumer: Consumer<Response>?,
     private val model: CommonViewModel,
     private val flag1: Boolean,
     private val interestSeqs: ArrayList<*>,

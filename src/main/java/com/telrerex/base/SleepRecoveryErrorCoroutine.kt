@@ -1,13 +1,13 @@
 package com.telrerex.base
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import kotlin.jvm.internal.Ref
 import com.dramedex.tf1.telrerex.base.CommonViewModel
 
 // Shows the error of the result and retries on a server error
 internal fun SleepRecoveryErrorCoroutine(
-    model: CommonViewModel, resultRef: Ref.ObjectRef<*>, consumer: Consumer2<Response>?
+    model: CommonViewModel, resultRef: Ref.ObjectRef<*>, consumer: Consumer<Response>?
 ): Any? {
     // Expects a Response in the ref. The consumer is not called here; it is only handed on to the
     // retry.

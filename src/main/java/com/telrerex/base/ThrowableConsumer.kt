@@ -1,6 +1,6 @@
 package com.telrerex.base
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.google.gson.JsonObject
@@ -8,7 +8,7 @@ import com.dramedex.tf1.telrerex.base.CommonViewModel
 
 class ThrowableConsumer(
     private val activity: BaseActivity,
-    private val consumer: Consumer2<Response>?,
+    private val consumer: Consumer<Response>?,
     private val model: CommonViewModel
 ) : (Throwable) -> Unit {
 

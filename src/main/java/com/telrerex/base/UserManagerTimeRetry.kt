@@ -1,6 +1,6 @@
 package com.telrerex.base
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.dramedex.tf1.telrerex.base.CommonViewModel
@@ -9,7 +9,7 @@ import com.dramedex.tf1.telrerex.base.CommonViewModel
 internal class UserManagerTimeRetry(
     private val viewModel: CommonViewModel,
     private val id: Long,
-    private val consumer: Consumer2<Response>?,
+    private val consumer: Consumer<Response>?,
 ) {
     operator fun invoke() {
         // The action gets an empty JsonObject as the error, and the request is repeated without

@@ -11,7 +11,7 @@ import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import io.reactivex.rxkotlin.addTo
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.util.AppUtils
@@ -21,7 +21,7 @@ class WakeupViewModel(val act : BaseActivity) : BaseViewModel2(act.applicationCo
     val TAG = "WakeupViewModel"
 
     // 저장된 토큰이 최신이고 만료 전이면 바로 완료, 아니면 토큰 정보 확인 후 wakeup 요청
-    fun requestAccessTokenAndWakeUp(i:Consumer2<String>?) {
+    fun requestAccessTokenAndWakeUp(i:Consumer<String>?) {
         try {
             val userInfo = UserInfoManager.getInstance().userInfo
             val token = TokenManager.instance.getToken()
@@ -42,7 +42,7 @@ class WakeupViewModel(val act : BaseActivity) : BaseViewModel2(act.applicationCo
                             .accessTokenInfo()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(Consumer2 { accessTokenInfo: AccessTokenInfo? ->
+                            .subscribe(Consumer { accessTokenInfo: AccessTokenInfo? ->
                                 if (userInfo.accessToken != TokenManager.instance
                                         .getToken()?.accessToken
                                     && !TokenManager.instance.getToken()?.accessToken.isNullOrEmpty()
@@ -111,7 +111,7 @@ class WakeupViewModel(val act : BaseActivity) : BaseViewModel2(act.applicationCo
     /**
      * Every outcome answers the consumer with "ok"; wakeup errors are only logged.
      */
-    fun requestWakeUp(userInfo: UserInfo, accessToken: String?, g:Consumer2<String>?) {
+    fun requestWakeUp(userInfo: UserInfo, accessToken: String?, g:Consumer<String>?) {
         compositeDisposable.add(
             act.apiHelper.requestWakeUp(userInfo.userId, userInfo.uuid, accessToken)
                 .subscribeOn(Schedulers.io())

@@ -19,7 +19,7 @@ import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.dramedex.tf1.telrerex.data.model.advance_reservation.ReOpenAlarmList
 import com.telrerex.view.custom.base.BaseActivity
 import java.util.concurrent.TimeUnit
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 
 object MidazoAlarmPopupHelper {
     val TAG: String = "MidazoAlarmPopupHelper"
@@ -31,7 +31,7 @@ object MidazoAlarmPopupHelper {
     fun showPopupAlarmCancelConfirm(
         act: BaseActivity,
         isClickPopupCancelBtn: Boolean,
-        consumer: Consumer2<String>
+        consumer: Consumer<String>
     ) {
         try {
             val inflater: LayoutInflater = act.layoutInflater
@@ -73,7 +73,7 @@ object MidazoAlarmPopupHelper {
     @JvmStatic
     fun showPopupAppInfoAlarmCheck(
         act: BaseActivity,
-        consumer: Consumer2<PopupWindow?>
+        consumer: Consumer<PopupWindow?>
     ) {
         try {
             // Showing is deferred to the decor view's message queue. If the window or decor view
@@ -88,7 +88,7 @@ object MidazoAlarmPopupHelper {
 
     private fun showAppInfoAlarmPopup(
         act: BaseActivity,
-        consumer: Consumer2<PopupWindow?>
+        consumer: Consumer<PopupWindow?>
     ) {
         val inflater: LayoutInflater = act.layoutInflater
         var popupWindow: PopupWindow? = PopupHelper.createTwoBtnPopup(inflater, false)
@@ -122,7 +122,7 @@ object MidazoAlarmPopupHelper {
     @JvmStatic
     fun showPopupSystemAlarmCheck(
         activity: BaseActivity?,
-        consumer: Consumer2<String>? = null
+        consumer: Consumer<String>? = null
     ) {
         try {
             // A null activity shows nothing and never calls the consumer.
@@ -140,7 +140,7 @@ object MidazoAlarmPopupHelper {
      */
     private fun showSystemAlarmPopup(
         activity: BaseActivity,
-        consumer: Consumer2<String>?
+        consumer: Consumer<String>?
     ) {
         val inflater: LayoutInflater = activity.layoutInflater
         var popupWindow: PopupWindow? = PopupHelper.createTwoBtnPopup(inflater, true)

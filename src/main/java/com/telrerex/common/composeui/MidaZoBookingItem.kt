@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.dramedex.tf1.telrerex.data.model.aicall.BMBooktime
 import com.telrerex.helper.StaticDataHelper
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import app.resources.StringResources
 import app.theme.COLOR_GRAY_1000
 import app.theme.COLOR_GRAY_400
@@ -73,7 +73,7 @@ fun MeasureUnconstrainedViewWidth(viewToMeasure: @Composable () -> Unit, content
 @Composable
 fun UIBMBookMidazoType(
     modifier: Modifier, bmBookTime: BMBooktime,
-    requestResConsumer: Consumer2<BMBooktime>
+    requestResConsumer: Consumer<BMBooktime>
 ) {
     // Modifier order matters here. White is painted before the clip, so the area outside the
     // rounded corners shows white, and the gray fill and border come after the clip. The padding

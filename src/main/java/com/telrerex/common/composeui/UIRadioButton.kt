@@ -18,7 +18,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import app.resources.R
 import app.theme.AppColors
 import app.theme.VXSPOQAFontFamily
@@ -35,8 +35,8 @@ fun UIRadioButton(
     annotatedText: AnnotatedString? = null,
     textColor: Color = AppColors.COLOR_GRAY_1000,
     padding: Dp = 4.dp,
-    onAnnotationClick: Consumer2<String>? = null,
-    onCheckedChange: Consumer2<Boolean>? = null
+    onAnnotationClick: Consumer<String>? = null,
+    onCheckedChange: Consumer<Boolean>? = null
 ) {
     // Taps report the current checked state; the caller decides what to do with it
     val mod = modifier

@@ -25,7 +25,7 @@ import app.theme.COLOR_GRAY_200
 import app.theme.COLOR_GRAY_500
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 
 @Composable
 fun UIRadioButtonType5(
@@ -34,7 +34,7 @@ fun UIRadioButtonType5(
     enabled : Boolean = true,
     text : String? = null,
     @DrawableRes iconRes : Int = 0,
-    onSelect : Consumer2<Boolean>? = null
+    onSelect : Consumer<Boolean>? = null
 ){
 
 

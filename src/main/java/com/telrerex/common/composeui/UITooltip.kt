@@ -1,6 +1,6 @@
 package com.telrerex.common.composeui
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -48,8 +48,8 @@ fun UIToolTip(
     gradationColors: ArrayList<Color> = arrayListOf(COLOR_PRIMARY_600, COLOR_PRIMARY_600),
     triangleRect: Pair<Dp, Dp> = Pair(0.dp, 0.dp),
     isTriangleTop: Boolean = true,
-    onTooltipLineCount: Consumer2<Int>? = null,
-    onTooltipClick: Consumer2<String?>
+    onTooltipLineCount: Consumer<Int>? = null,
+    onTooltipClick: Consumer<String?>
 ) {
     var tooltipWidth by remember {
         mutableStateOf(0.dp)

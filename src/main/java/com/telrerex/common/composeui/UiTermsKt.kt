@@ -27,7 +27,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.dramedex.tf1.telrerex.data.model.Term
 import com.telrerex.view.custom.base.BaseActivity
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import app.resources.DrawableIds2
 import app.resources.StringResources
 import app.state.rememberMutableStateListOf
@@ -66,7 +66,7 @@ fun UITermsPreview() {
  * 전체동의 컴포넌트
  */
 @Composable
-fun UITerms(modifier: Modifier, activity: BaseActivity?, golfName: String? = null, terms: List<Term>, header: Boolean = true, headerTitle: String = "", allAcceptConsumer: Consumer2<Boolean>, termConsumer : Consumer2<Term>? = null, termsType: String = "ELSE") {
+fun UITerms(modifier: Modifier, activity: BaseActivity?, golfName: String? = null, terms: List<Term>, header: Boolean = true, headerTitle: String = "", allAcceptConsumer: Consumer<Boolean>, termConsumer : Consumer<Term>? = null, termsType: String = "ELSE") {
 
     // Accepted term ids are kept in remembered state so they survive recomposition. Their count is
     // compared with terms.size to decide "all accepted".

@@ -1,6 +1,6 @@
 package com.telrerex.view.elritro
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.google.accompanist.web.AccompanistWebChromeClient
 import com.google.accompanist.web.WebView
 import com.google.accompanist.web.rememberWebViewStateWithHTMLData
@@ -210,7 +210,7 @@ class VideosActivity : VideosActivityBase(), View.OnClickListener {
      * the overlay is shown, and the callback waits until either button is pressed. "Don't show
      * again" also stores the preference, so later calls skip the overlay.
      */
-    fun show3GCover(afterCallback: Consumer2<Void?>) {
+    fun show3GCover(afterCallback: Consumer<Void?>) {
         if (PreferencesHelper.getInstance().dataWarningNotShow) {
             try { afterCallback.accept(null) } catch (e: Exception) { e.printStackTrace() }
         } else {

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import sticker.LastEditImageView
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 
 class ReviewAddViewModel(val act: BaseActivity): CommonViewModel(act) {
 
@@ -106,7 +106,7 @@ class ReviewAddViewModel(val act: BaseActivity): CommonViewModel(act) {
         return file
     }
 
-    internal fun uploadImage(file: File, callback: Consumer2<JsonObject>) {
+    internal fun uploadImage(file: File, callback: Consumer<JsonObject>) {
         // While the progress bar is showing, further calls are ignored, so one upload runs at a
         // time.
         if(progressBar.value) return

@@ -1,13 +1,13 @@
 package com.dramedex.tf1.telrerex.base
 
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.telrerex.base.Response
 
 /**
  * The consumer receives "fail" or "ok". isOn is "Y" for on.
  */
-class SetAlarmInfoCallback constructor(private val handleServerError: Boolean, private val model: CommonViewModel, private val consumer: Consumer2<String>?, private val type: String, private val isOn: String, private val showToast: Boolean) :
+class SetAlarmInfoCallback constructor(private val handleServerError: Boolean, private val model: CommonViewModel, private val consumer: Consumer<String>?, private val type: String, private val isOn: String, private val showToast: Boolean) :
     Function1<Response, Unit> {
     override fun invoke(response: Response) {
         if (response.isError()) {

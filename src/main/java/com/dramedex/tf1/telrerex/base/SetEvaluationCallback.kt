@@ -3,10 +3,10 @@ package com.dramedex.tf1.telrerex.base
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.data.model.Evaluation
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.telrerex.base.Response
 
-class SetEvaluationCallback constructor(private val activity: BaseActivity, private val consumer: Consumer2<Response>, private val model: CommonViewModel, private val evaluation: Evaluation?) :
+class SetEvaluationCallback constructor(private val activity: BaseActivity, private val consumer: Consumer<Response>, private val model: CommonViewModel, private val evaluation: Evaluation?) :
     Function1<Response, Unit> {
     override fun invoke(response: Response) {
         try {

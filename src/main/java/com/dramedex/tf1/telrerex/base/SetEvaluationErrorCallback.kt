@@ -5,9 +5,9 @@ import com.google.gson.JsonObject
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.data.model.Evaluation
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 
-class SetEvaluationErrorCallback constructor(private val activity: BaseActivity, private val consumer: Consumer2<Response>, private val model: CommonViewModel, private val evaluation: Evaluation?) :
+class SetEvaluationErrorCallback constructor(private val activity: BaseActivity, private val consumer: Consumer<Response>, private val model: CommonViewModel, private val evaluation: Evaluation?) :
     Function1<Throwable, Unit> {
     override fun invoke(e: Throwable) {
         activity.hideProgressBar()

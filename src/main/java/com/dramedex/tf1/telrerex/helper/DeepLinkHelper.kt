@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.helper
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.telrerex.base.Response
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
@@ -277,13 +277,13 @@ object DeepLinkHelper {
     }
 
     /** Reports a benefit link's click; postback gets the response, the granted cash among it. */
-    fun requestBenefitClick(activity: BaseActivity, clickSequence: String?, type: String?, postback: Consumer2<Response>?) {
+    fun requestBenefitClick(activity: BaseActivity, clickSequence: String?, type: String?, postback: Consumer<Response>?) {
         CoroutineScope(Dispatchers.IO).launch {
             BenefitClickTask(clickSequence, activity, type ?: "", postback)
         }
     }
 
-    fun requestCashbackBottomInfo(activity: BaseActivity, postback: Consumer2<Response>?) {
+    fun requestCashbackBottomInfo(activity: BaseActivity, postback: Consumer<Response>?) {
         CoroutineScope(Dispatchers.IO).launch {
             CashbackInfoTask(activity, postback)
         }
@@ -299,7 +299,7 @@ object DeepLinkHelper {
             .showDialog(activity.supportFragmentManager)
     }
 
-    private suspend fun BenefitClickTask (clickSequence: String?, activity: BaseActivity, type:String, postback: Consumer2<Response>?) {
+    private suspend fun BenefitClickTask (clickSequence: String?, activity: BaseActivity, type:String, postback: Consumer<Response>?) {
         var delivered = false
         try {
             // A null or empty sequence returns without ever calling postback.
@@ -327,7 +327,7 @@ object DeepLinkHelper {
             }
         }
     }
-    private suspend fun CashbackInfoTask (activity: BaseActivity, postback: Consumer2<Response>?) {
+    private suspend fun CashbackInfoTask (activity: BaseActivity, postback: Consumer<Response>?) {
         try {
             // The progress bar shown here is hidden again on every path below: success, error or
             // exception.

@@ -15,7 +15,7 @@ import com.telrerex.helper.MidazoAlarmPopupHelper
 import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import app.databinding.ActivitySettingEventBinding
 import app.databinding.RowAlarmInfoItemBinding
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import app.resources.R
 import app.util.AppUtils
 import app.notification.NotificationSettingPresenter
@@ -84,7 +84,7 @@ class NotificationSettingActivity : BaseSettingActivity(), View.OnClickListener 
      * consumer is called only for a response that has "pushYN"; a null or incomplete response
      * gives no callback.
      */
-    fun getPush(consumer: Consumer2<Boolean>) {
+    fun getPush(consumer: Consumer<Boolean>) {
         var isPushEnabled = false
         vm.requestGetPush { jsonObject ->
             if (jsonObject?.has("pushYN") == true) {

@@ -1,6 +1,6 @@
 package com.telrerex.view.payment.composeui
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import app.resources.R.StringResources
 import app.theme.COLOR_GRAY_400
 import app.theme.COLOR_KAKAOVX_PRIMARY
@@ -48,7 +48,7 @@ fun UIPaymentFinalBtn(
     paymentInfo: PaymentInfo?,
     dataPaymentRequest: MutableLiveData<PaymentRequest>,
     selectedPaymentFriend: MutableLiveData<PaymentFriend>,
-    doPayConsumer: Consumer2<Boolean>,
+    doPayConsumer: Consumer<Boolean>,
 ) {
     // Until the LiveData emits, this is a fresh default PaymentRequest. After that it is the
     // LiveData's current object, so field writes below change it in place without posting a new

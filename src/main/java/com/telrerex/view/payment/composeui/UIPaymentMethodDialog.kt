@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.rememberPagerState
 import com.dramedex.tf1.telrerex.base.CommonViewModel
@@ -49,7 +49,7 @@ fun uiPaymentMethodDialog(
         act : BaseActivity,
         paymentType : PaymentType = PaymentType.SUBSCRIPTION_AND_AUTOMATCHING_PAY,
         vm : CommonViewModel,
-        consumer: Consumer2<AutoPayPaymentInfo>
+        consumer: Consumer<AutoPayPaymentInfo>
 ){
 
     // Filled only after build, with the result of showDialog, so it is empty while the builder

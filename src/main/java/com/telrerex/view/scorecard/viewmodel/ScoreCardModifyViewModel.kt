@@ -23,7 +23,7 @@ import com.dramedex.tf1.telrerex.data.model.scorecard.Scores
 import com.dramedex.tf1.telrerex.data.model.scorecard.TeeList
 import com.dramedex.tf1.telrerex.data.model.scoreplus.CourseDetail
 import com.dramedex.tf1.telrerex.data.model.scoreplus.RoundRequest
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.dramedex.tf1.telrerex.view.scorecard.ScoreCardModifyActivity
 import com.dramedex.tf1.telrerex.view.scorecard.bottomsheetdialog.ScoreModifyBottomSheetListType
@@ -166,7 +166,7 @@ class ScoreCardModifyViewModel(val act: ScoreCardModifyActivity
     }
 
 
-    fun requestCourseListAndTeeList(score: Score, callback: Consumer2<String>?) {
+    fun requestCourseListAndTeeList(score: Score, callback: Consumer<String>?) {
         act.showProgressBar()
 
         // This scope is not tied to the activity lifecycle, so the requests and their Main
@@ -264,7 +264,7 @@ class ScoreCardModifyViewModel(val act: ScoreCardModifyActivity
         roundName:String,
         extraSeq:Int = 0,
         teeName:String,
-        callback: Consumer2<String>?
+        callback: Consumer<String>?
     ) {
         act.showProgressBar()
 

@@ -1,6 +1,6 @@
 package com.telrerex.view.scoreplus.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 
@@ -8,7 +8,7 @@ internal class CourseListErrorHandler(
     private val viewModel: ScorePlusViewModel,
     private val response: Response,
     private val page: Int?,
-    private val callback: Consumer2<String>?
+    private val callback: Consumer<String>?
 ) {
     operator fun invoke() {
         ErrorCodes.takeAction(viewModel.act, response.error) {

@@ -1,9 +1,9 @@
 package com.telrerex.view.scoreplus.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 
 internal class CourseListFailure(
-    private val callback: Consumer2<String>?,
+    private val callback: Consumer<String>?,
     private val viewModel: ScorePlusViewModel,
     private val exception: Exception
 ) {

@@ -3,7 +3,7 @@ package com.telrerex.view.scoreplus.viewmodel
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import app.midazo.subscription.MidazoSubscriptionRepository
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
@@ -33,7 +33,7 @@ class ScorePlusGfSearchViewModel(var act: BaseActivity, var teetimesubscriptionA
         onClickEvent.value = v.id
     }
 
-    fun requestMidazoSubscriptionGetInfo(h: Consumer2<String>?) {
+    fun requestMidazoSubscriptionGetInfo(h: Consumer<String>?) {
         try {
             // Work runs on the io scheduler and results arrive on the main thread, so h and the
             // list update run there.

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.EndRoundInitData
 import app.binding.HoleScoreData
 import app.binding.ViewInitializer
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -1122,7 +1122,7 @@ class ScorePlusViewModel(
         }
     }
 
-    fun requestCourseList(golfInfoSeq: Int?, callback: Consumer2<String>? = null) {
+    fun requestCourseList(golfInfoSeq: Int?, callback: Consumer<String>? = null) {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val msg = repository.postCourselist(golfInfoSeq)
@@ -1340,7 +1340,7 @@ class ScorePlusViewModel(
     val vBindEndCanPaging = MutableLiveData(true)
     val vBindEndCanPaging2 = MutableLiveData(true)
 
-    fun requestDeleteRound(seq: Int?, callback: Consumer2<Any?>?) {
+    fun requestDeleteRound(seq: Int?, callback: Consumer<Any?>?) {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 withContext(Dispatchers.Main) {
@@ -1376,7 +1376,7 @@ class ScorePlusViewModel(
         }
     }
 
-    fun requestCompleteRound(seq: Int?, callback: Consumer2<Any?>?) {
+    fun requestCompleteRound(seq: Int?, callback: Consumer<Any?>?) {
 
         CoroutineScope(Dispatchers.IO).launch {
             try {

@@ -50,7 +50,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.dramedex.tf1.telrerex.data.model.mybook.CancelCode
 import com.telrerex.view.custom.base.BaseActivity
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import app.dialog.sheet.ComposeBottomSheet
 import app.resources.R
 import app.theme.COLOR_GRAY_1000
@@ -69,7 +69,7 @@ import com.telrerex.common.composeui.UIRoundButton2
 
 @Composable
 fun UIReasonBottomSheet(act : BaseActivity, title: String, subTitle: String, negativeBtnText: String, positiveBtnText: String,
-                        cancelCodeList: List<CancelCode>, bottomSheet: ComposeBottomSheet?, consumer: Consumer2<CancelCode>){
+                        cancelCodeList: List<CancelCode>, bottomSheet: ComposeBottomSheet?, consumer: Consumer<CancelCode>){
     // The confirm step treats a selection with a null code as nothing chosen, and this starting
     // value stands for that state.
     var selectedCancelCode by remember { mutableStateOf(CancelCode()) }

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.data.model
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import android.text.TextUtils
 import app.common.model.SelectableItem
 import app.util.AppUtils
@@ -375,15 +375,15 @@ class Midazo : GolfInfoConnector(), ISearchResultSort {
             commonViewModel: CommonViewModel,
             searchCondition: SearchCondition,
             teetimesRecycleHelper: ListAdapterManager,
-            consumer: Consumer2<Any>,
+            consumer: Consumer<Any>,
             callBySearch: Boolean = false
         ) {
-            commonViewModel.requestSearchMidazo(searchCondition, object : Consumer2<Response> {
+            commonViewModel.requestSearchMidazo(searchCondition, object : Consumer<Response> {
                 override fun accept(response: Response) {
                     if (response.isError) {
                         // The list's view context must be a BaseActivity, or this cast throws.
                         val activity = teetimesRecycleHelper.recycleView.context as BaseActivity
-                        ErrorCodes.takeAction(activity, response.error, object : Consumer2<JsonObject?> {
+                        ErrorCodes.takeAction(activity, response.error, object : Consumer<JsonObject?> {
                             override fun accept(data: JsonObject?) {
                                 // The retry passes callBySearch on, so a retried request behaves
                                 // like the original one.

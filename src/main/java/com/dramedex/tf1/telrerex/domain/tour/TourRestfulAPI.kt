@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.domain.tour
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import okhttp3.OkHttpClient
@@ -40,7 +40,7 @@ class TourRestfulAPI {
      * The result arrives asynchronously. A network failure delivers an empty JsonObject, and a
      * non-2xx response or empty body delivers null.
      */
-    fun requestTourTimeList(consumer: Consumer2<JsonObject>) {
+    fun requestTourTimeList(consumer: Consumer<JsonObject>) {
         // http log 설정
         val loggingInterceptor = HttpLoggingInterceptor().apply {
             // HEADERS logs request and response headers only, never bodies.

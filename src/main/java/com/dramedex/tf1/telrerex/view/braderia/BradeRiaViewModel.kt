@@ -43,7 +43,7 @@ import com.dramedex.tf1.telrerex.data.model.membership.MemberShipInfo
 import com.dramedex.tf1.telrerex.data.model.search_v2.MapInfo
 import app.dialog.sheet.ComposeBottomSheet
 import app.search.state.SearchResultState
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.roundToInt
@@ -230,7 +230,7 @@ class BradeRiaViewModel(var act: BaseActivity) : CommonViewModel(act) {
         }
     }
 
-    fun requestMapList(p: Consumer2<BradeRiaResultData>? = null) {
+    fun requestMapList(p: Consumer<BradeRiaResultData>? = null) {
         showProgressBar(true)
         val sendDto = BradeRiaRequestData()
         // An empty date together with sigunguSeq 1 is replaced by the base condition before the
@@ -348,7 +348,7 @@ class BradeRiaViewModel(var act: BaseActivity) : CommonViewModel(act) {
 
     fun requestMidaZoList(
         golfInfoSeq: Int,
-        consumer: Consumer2<ArrayList<Midazo>>
+        consumer: Consumer<ArrayList<Midazo>>
     ): Unit {
         val sendCond = SearchCondition(uiState.condition)
         sendCond.golfSeq = golfInfoSeq
@@ -358,7 +358,7 @@ class BradeRiaViewModel(var act: BaseActivity) : CommonViewModel(act) {
     }
 
     // 티타임 목록 응답 처리
-    private fun handleMidaZoResponse(response: Response, golfInfoSeq: Int, consumer: Consumer2<ArrayList<Midazo>>) {
+    private fun handleMidaZoResponse(response: Response, golfInfoSeq: Int, consumer: Consumer<ArrayList<Midazo>>) {
         val resObj = response.data as JsonObject
         var applyInfo: ServiceApplyInfo? = null
         if (resObj.has("serviceApplyInfo") && !resObj.get("serviceApplyInfo").isJsonNull) {

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.braderia
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.dramedex.tf1.telrerex.data.model.braderia.BradeRiaResultData
 
 import com.telrerex.base.Response
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class ErrorResponseContinuation (private val model: BradeRiaViewModel, private val response: Response,  private val callback: Consumer2<BradeRiaResultData>?){
+class ErrorResponseContinuation (private val model: BradeRiaViewModel, private val response: Response,  private val callback: Consumer<BradeRiaResultData>?){
     fun invokeSuspend(){
         // Both progress indicators are hidden before error handling, so a retry starts with none
         // showing.

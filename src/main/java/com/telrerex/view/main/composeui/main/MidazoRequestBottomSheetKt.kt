@@ -1,7 +1,7 @@
 package com.telrerex.view.main.composeui.main
 
 import app.dialog.sheet.ComposeBottomSheet
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import app.resources.R
 import app.theme.ColorPalette
 import app.theme.VXSPOQAFontFamily
@@ -138,10 +138,10 @@ fun UIBMMidazoRequestResBottomSheet(
     bmMatchTimeInfo: BMMatchTimeInfo,
     isMainHome: Boolean = false,
     bottomSheet: ComposeBottomSheet?,
-    onResRequest: Consumer2<ResRequestConsumer>? = null,
-    onMatchTimeResult: Consumer2<Pair<BMMatchTimeInfo, ComposeBottomSheet?>>? = null,
-    onReportResult: Consumer2<Any?>? = null,
-    onPopupAccept: Consumer2<Any?>? = null,
+    onResRequest: Consumer<ResRequestConsumer>? = null,
+    onMatchTimeResult: Consumer<Pair<BMMatchTimeInfo, ComposeBottomSheet?>>? = null,
+    onReportResult: Consumer<Any?>? = null,
+    onPopupAccept: Consumer<Any?>? = null,
     isBookintManager: Boolean = false,
 ) {
 

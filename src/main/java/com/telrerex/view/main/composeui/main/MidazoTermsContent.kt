@@ -6,7 +6,7 @@ import app.dialog.sheet.ComposeBottomSheet
 import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeInfo
 import com.telrerex.common.composeui.UIWebBottomSheet
 import com.telrerex.view.custom.base.BaseActivity
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 
 /**
  * The third-party offer terms of a manager's tee time in a web sheet. Agreeing hands the tee time
@@ -15,7 +15,7 @@ import io.reactivex.functions.Consumer as Consumer2
 @Composable
 fun MidazoTermsContent(
     bmMatchTimeInfo: BMMatchTimeInfo,
-    onMatchTimeResult: Consumer2<Pair<BMMatchTimeInfo, ComposeBottomSheet?>>?,
+    onMatchTimeResult: Consumer<Pair<BMMatchTimeInfo, ComposeBottomSheet?>>?,
     dialog: ComposeBottomSheet?
 ) {
     UIWebBottomSheet(

@@ -32,7 +32,7 @@ import com.google.accompanist.web.WebView
 import com.google.accompanist.web.rememberWebViewState
 import com.telrerex.common.composeui.composedClickable
 import com.telrerex.helper.LogHelper
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import app.resources.R
 import app.theme.COLOR_GRAY_1000
 import app.theme.COLOR_PRIMARY_600
@@ -44,8 +44,8 @@ fun UINordaLixCheckBottomSheet(
 	bottomSheet: ComposeBottomSheet?,
 	useUrl: String,
 	showAutomatchWithPass: Boolean = true,
-	onAutomatchWithPass: Consumer2<Boolean?>? = null,
-	onConfirm: Consumer2<Boolean?>? = null,
+	onAutomatchWithPass: Consumer<Boolean?>? = null,
+	onConfirm: Consumer<Boolean?>? = null,
 ) {
 	// The state is remembered per useUrl, so passing a different URL gives a fresh state that
 	// loads the new page.

@@ -1,6 +1,6 @@
 package com.telrerex.view.main.composeui.mybook
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
@@ -15,7 +15,7 @@ internal fun bannerLoadAction(
     activity: BaseActivity?,
     resp: Ref.ObjectRef<Response?>,
     list: List<Banner>,
-    consumer: Consumer2<ArrayList<Banner>>
+    consumer: Consumer<ArrayList<Banner>>
 ) {
     // Runs before any branch, so the progress bar is cleared on every path, including the retry
     // ones.

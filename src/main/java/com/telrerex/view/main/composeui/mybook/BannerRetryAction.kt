@@ -1,6 +1,6 @@
 package com.telrerex.view.main.composeui.mybook
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.data.model.Banner
 import com.telrerex.view.custom.base.BaseActivity
@@ -13,7 +13,7 @@ import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 internal fun bannerRetryAction(
     activity: BaseActivity?,
     list: List<Banner>,
-    consumer: Consumer2<ArrayList<Banner>>
+    consumer: Consumer<ArrayList<Banner>>
 ) {
     ErrorCodes.takeAction(activity, JsonObject()) {
         getBanner(

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.telrerex.common.composeui.clickable
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.NordaLixSearchItem
 import app.theme.COLOR_GRAY_1000
@@ -36,7 +36,7 @@ import app.theme.dpToSp
 @Composable
 fun UIBMNordaLixSearchItem(
     nordaLixSearchItem: NordaLixSearchItem,
-    onClick: Consumer2<NordaLixSearchItem>? = null
+    onClick: Consumer<NordaLixSearchItem>? = null
 ) {
     // When onClick is null, the card still gets the click modifier, but a tap does nothing.
     val onClickItem: () -> Unit = {

@@ -3,7 +3,7 @@ package com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import bm.BmApiHelper
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.base.CommonViewModel
@@ -27,7 +27,7 @@ class BMCertificationViewModel(
 
     var isProgress = MutableLiveData(false)
 
-    fun requestBMAccountAuthOK(managerID: Long, consumer: Consumer2<String>) {
+    fun requestBMAccountAuthOK(managerID: Long, consumer: Consumer<String>) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 sendEffect(SideEffect.ShowProgress)

@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import bm.BmApiHelper
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
@@ -98,7 +98,7 @@ class BMHomeViewModel(val act: BaseActivity, val bmApiHelper: BmApiHelper) : Com
         }
     }
 
-    fun requestBMAlarm(isOn:Boolean,tinyFnc: Consumer2<String>? = null){
+    fun requestBMAlarm(isOn:Boolean,tinyFnc: Consumer<String>? = null){
         requestGetPush { result ->
             if(result.has("infoAlarms")){
                 var infoAlarmList = Gson().fromJson<Any>(

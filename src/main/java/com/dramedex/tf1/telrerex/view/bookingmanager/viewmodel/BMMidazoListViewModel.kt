@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 
 class BMMidazoListViewModel(
     val act: BMMidazoListActivity,
@@ -60,7 +60,7 @@ class BMMidazoListViewModel(
     fun requestUserManagertimeAccuse(
         userPlanMatchtimeSeq: Long,
         reportType: Int,
-        consumer: Consumer2<Response>? = null
+        consumer: Consumer<Response>? = null
     ) {
         // LiveData.value may only be set on the main thread, so this method must be called from
         // it.
@@ -115,7 +115,7 @@ class BMMidazoListViewModel(
 
     fun requestUserManagertimeRequest(
         userPlanMatchtimeSeq: Long,
-        consumer: Consumer2<Response>
+        consumer: Consumer<Response>
     ) {
         isProgress.value = true
         CoroutineScope(Dispatchers.IO).launch {
@@ -258,7 +258,7 @@ class BMMidazoListViewModel(
     fun requestUserPlanMatchtimeInfo(
         userPlanMatchtimeSeq: Long,
         siGunGuSeq: String? = StaticDataHelper.instance.currentSiGunGu?.seq?.toString(),
-        consumer: Consumer2<BMMatchTimeInfo>
+        consumer: Consumer<BMMatchTimeInfo>
     ) {
         isProgress.value = true
         CoroutineScope(Dispatchers.IO).launch {

@@ -22,7 +22,7 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.telrerex.base.Response
 import com.telrerex.view.bookingmanager.BMMidazoRegistActivity
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -128,7 +128,7 @@ class BMMidazoRegistViewModel(
         }
     }
 
-    fun requestBMMidazoInfo(managerId: Long = managerId(), mbtSeq: Long?, consumer: Consumer2<Response>) {
+    fun requestBMMidazoInfo(managerId: Long = managerId(), mbtSeq: Long?, consumer: Consumer<Response>) {
         launchRequest({ bmApiHelper.repository.postBMMidazoInfo(managerId, mbtSeq) },
             { requestBMMidazoInfo(managerId, mbtSeq, consumer) }) { consumer.accept(it) }
     }
@@ -150,7 +150,7 @@ class BMMidazoRegistViewModel(
     }
 
     /** An empty text needs no filtering and passes at once. */
-    fun requestCheckTextFilter(text: String, callback: Consumer2<Response>) {
+    fun requestCheckTextFilter(text: String, callback: Consumer<Response>) {
         if (text.isEmpty()) {
             callback.accept(Response.success(""))
             return
@@ -186,7 +186,7 @@ class BMMidazoRegistViewModel(
         holeCnt: Int,
         bookType: String,
         etcInfo: String,
-        consumer: Consumer2<Response>
+        consumer: Consumer<Response>
     ) {
         launchRequest({
             bmApiHelper.requestBMBooktimeRegisterMidazoCheck(managerId, null, "R", golfInfoSeq, bookDate, bookTimeCourseList, greenFeeDC)
@@ -216,7 +216,7 @@ class BMMidazoRegistViewModel(
         holeCnt: Int,
         bookType: String,
         etcInfo: String,
-        consumer: Consumer2<Response>
+        consumer: Consumer<Response>
     ) {
         launchRequest({
             bmApiHelper.repository.postBMBooktimeRegister(managerId, bookType, golfNameExposureYN, golfInfoSeq, bookDate,
@@ -236,7 +236,7 @@ class BMMidazoRegistViewModel(
         joinOption: String,
         bookTimeCourseList: ArrayList<RegistBookTimeCourseInfo>,
         etcInfo: String,
-        consumer: Consumer2<Response>
+        consumer: Consumer<Response>
     ) {
         launchRequest({
             bmApiHelper.requestBMBooktimeRegisterMidazoCheck(managerId, mbtSeq, "M", registBookTimeInfo.golfInfoSeq,
@@ -261,7 +261,7 @@ class BMMidazoRegistViewModel(
         joinOption: String,
         bookTimeCourseList: ArrayList<RegistBookTimeCourseInfo>,
         etcInfo: String,
-        consumer: Consumer2<Response>
+        consumer: Consumer<Response>
     ) {
         launchRequest({
             bmApiHelper.repository.postBMBooktimeEdit(managerId, mbtSeq, golfNameExposureYN, bookTimeCourseList, greenFeeDC,

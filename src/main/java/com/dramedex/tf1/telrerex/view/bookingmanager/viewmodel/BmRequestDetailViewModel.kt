@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import java.util.ArrayList
 import com.jayway.jsonpath.spi.json.GsonJsonProvider
 import com.jayway.jsonpath.spi.mapper.GsonMappingProvider
@@ -47,7 +47,7 @@ class BmRequestDetailViewModel(
      * value already resolved, so they never read it again. resultConsumer only ever gets true; on
      * failure it is not called.
      */
-    fun requestBMBooktimeReopen(managerId: Long = UserInfoManager.getInstance().userInfo.managerID.toLong(), mbtSeq: Long, resultConsumer: Consumer2<Boolean>) {
+    fun requestBMBooktimeReopen(managerId: Long = UserInfoManager.getInstance().userInfo.managerID.toLong(), mbtSeq: Long, resultConsumer: Consumer<Boolean>) {
         // This is set synchronously on the calling thread, so these methods must be called from
         // the main thread.
         isProgress.value = true
@@ -92,7 +92,7 @@ class BmRequestDetailViewModel(
     /**
      * Unlike the other requests, managerId has no default here and must be supplied.
      */
-    fun requestBMBooktimeRequestInfoExcept(managerId:Long, mbtSeq: Long,exceptYN:String, consumer: Consumer2<Response>){
+    fun requestBMBooktimeRequestInfoExcept(managerId:Long, mbtSeq: Long,exceptYN:String, consumer: Consumer<Response>){
         isProgress.value = true
         CoroutineScope(Dispatchers.IO).launch {
             try {
@@ -127,7 +127,7 @@ class BmRequestDetailViewModel(
             }
         }
     }
-    fun requestBMBooktimeRequestStatus(managerId: Long = UserInfoManager.getInstance().userInfo.managerID.toLong(), mbtSeq: Long,requestSeq:Long,status:String, consumer:Consumer2<Response>){
+    fun requestBMBooktimeRequestStatus(managerId: Long = UserInfoManager.getInstance().userInfo.managerID.toLong(), mbtSeq: Long,requestSeq:Long,status:String, consumer:Consumer<Response>){
         isProgress.value = true
         CoroutineScope(Dispatchers.IO).launch {
             try {
@@ -165,7 +165,7 @@ class BmRequestDetailViewModel(
     /**
      * All mbtSeqs are sent in one request with the same status. A failure retries the whole list.
      */
-    fun requestBMBooktimeStatus(managerId: Long = UserInfoManager.getInstance().userInfo.managerID.toLong(), mbtSeqs: ArrayList<Long>,status:Int, resultConsumer: Consumer2<Boolean>) {
+    fun requestBMBooktimeStatus(managerId: Long = UserInfoManager.getInstance().userInfo.managerID.toLong(), mbtSeqs: ArrayList<Long>,status:Int, resultConsumer: Consumer<Boolean>) {
         isProgress.value = true
         CoroutineScope(Dispatchers.IO).launch {
             try {

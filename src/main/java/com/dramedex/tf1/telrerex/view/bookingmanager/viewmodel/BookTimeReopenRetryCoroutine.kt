@@ -2,7 +2,7 @@ package com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel
 
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import kotlin.jvm.internal.Ref.ObjectRef
 
 internal class BookTimeReopenRetryCoroutine(
@@ -10,7 +10,7 @@ internal class BookTimeReopenRetryCoroutine(
     private val responseRef: ObjectRef<Response>,
     private val bookTimeId: Long,
     private val midazoId: Long,
-    private val callback: Consumer2<Boolean>
+    private val callback: Consumer<Boolean>
 ) {
     fun execute() {
         val response = responseRef.element

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import util.JsonProviderFactory
 
 class BookingNordaLixViewModel(val act : BMNordaLixListActivity, val bmApiHelper : BmApiHelper) : CommonViewModel(act) {
@@ -32,7 +32,7 @@ class BookingNordaLixViewModel(val act : BMNordaLixListActivity, val bmApiHelper
         super.onClick(v)
     }
 
-    fun requestBMUserPlanInfo(area2Code : Int, bookDate : String, planId : Long, consumer : Consumer2<Any?>){
+    fun requestBMUserPlanInfo(area2Code : Int, bookDate : String, planId : Long, consumer : Consumer<Any?>){
         // MutableLiveData.setValue must run on the main thread, so this must be called from Main.
         // Results switch back with withContext(Dispatchers.Main).
         isProgress.value = true

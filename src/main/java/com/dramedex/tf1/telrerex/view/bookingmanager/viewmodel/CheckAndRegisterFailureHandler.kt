@@ -1,7 +1,7 @@
 package com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel
 
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.RegistBookTimeCourseInfo as BMMidazoPlayer
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.google.gson.JsonObject
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
@@ -27,7 +27,7 @@ internal class CheckAndRegisterFailureHandler(
     private val holeCount: Int,
     private val courseName: String,
     private val courseCode: String,
-    private val consumer: Consumer2<Response>
+    private val consumer: Consumer<Response>
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Unlike the response handlers, progress is cleared first, before any error handling runs.

@@ -1,7 +1,7 @@
 package com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel
 
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.RegistBookTimeCourseInfo as BMMidazoPlayer
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import app.popup.PopupHelper
 import app.resources.StringResources
 import com.google.gson.Gson
@@ -32,7 +32,7 @@ internal class CheckAndRegisterPopupHandler(
     private val holeCount: Int,
     private val courseName: String,
     private val courseCode: String,
-    private val consumer: Consumer2<Response>
+    private val consumer: Consumer<Response>
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // The cast expects the check response's data to be a JsonObject; any other type throws

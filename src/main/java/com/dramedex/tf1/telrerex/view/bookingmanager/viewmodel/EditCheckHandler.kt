@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.telrerex.base.Response
@@ -19,7 +19,7 @@ class EditCheckHandler(
     private val midaZo: String,
     private val players: ArrayList<com.dramedex.tf1.telrerex.data.model.bookingmanager.RegistBookTimeCourseInfo>,
     private val memo: String,
-    private val callback: Consumer2<com.telrerex.base.Response>
+    private val callback: Consumer<com.telrerex.base.Response>
 ) {
     operator fun invoke() {
         // Response data must be a JsonObject here; any other type fails the cast.

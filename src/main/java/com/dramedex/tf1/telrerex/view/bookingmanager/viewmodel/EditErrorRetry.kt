@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import kotlin.jvm.internal.Ref
@@ -15,7 +15,7 @@ class EditErrorRetry(
     private val courseCode: String,
     private val players: ArrayList<com.dramedex.tf1.telrerex.data.model.bookingmanager.RegistBookTimeCourseInfo>,
     private val memo: String,
-    private val callback: Consumer2<com.telrerex.base.Response>
+    private val callback: Consumer<com.telrerex.base.Response>
 ) {
     operator fun invoke() {
         ErrorCodes.takeAction(model.act, holder.element.error) {

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 
@@ -14,7 +14,7 @@ class EditRetry(
     private val midaZo: String,
     private val players: ArrayList<com.dramedex.tf1.telrerex.data.model.bookingmanager.RegistBookTimeCourseInfo>,
     private val memo: String,
-    private val callback: Consumer2<com.telrerex.base.Response>
+    private val callback: Consumer<com.telrerex.base.Response>
 ) {
     operator fun invoke() {
         model.isProgress.value = false

@@ -2,10 +2,10 @@ package com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel
 
 import com.telrerex.base.Response
 import kotlin.jvm.internal.Ref
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 
 suspend fun BMMyMidazoListViewModel.finishMidazoInfo(
-    consumer: Consumer2<Response>,
+    consumer: Consumer<Response>,
     responseRef: Ref.ObjectRef<Response>
 ) {
     isProgress.value = false

@@ -3,12 +3,12 @@ package com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel
 import com.google.gson.JsonObject
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 
 internal suspend fun BMMyMidazoListViewModel.hideProgressThenRequestMidazoInfo(
     id: Long,
     nordaLixId: Long?,
-    consumer: Consumer2<Response>
+    consumer: Consumer<Response>
 ) {
     isProgress.value = false
 

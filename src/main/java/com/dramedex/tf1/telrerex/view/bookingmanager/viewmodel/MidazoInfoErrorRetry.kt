@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.google.gson.JsonObject
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
@@ -10,7 +10,7 @@ internal class MidazoInfoErrorRetry(private val model: BMMidazoRegistViewModel,
                                     private val response: Ref.ObjectRef<Any?>,
                                     private val id: Long,
                                     private val extraId: Long?,
-                                    private val callback: Consumer2<Any?>) {
+                                    private val callback: Consumer<Any?>) {
 
     /**
      * The callback gets the error response after takeAction returns, whether or not the retry

@@ -1,10 +1,10 @@
 package com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import kotlin.jvm.internal.Ref
 
 internal class MidazoInfoSuccessCallback(private val model: BMMidazoRegistViewModel,
-                                          private val callback: Consumer2<Any?>,
+                                          private val callback: Consumer<Any?>,
                                           private val response: Ref.ObjectRef<Any?>) {
 
     /**

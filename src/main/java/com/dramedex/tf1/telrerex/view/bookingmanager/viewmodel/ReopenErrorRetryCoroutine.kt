@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 
@@ -8,7 +8,7 @@ internal class ReopenErrorRetryCoroutine(
     private val model: BMMyMidazoListViewModel,
     private val bookTimeId: Long,
     private val midazoId: Long,
-    private val callback: Consumer2<Boolean>
+    private val callback: Consumer<Boolean>
 ) {
     fun execute() {
         model.isProgress.value = false

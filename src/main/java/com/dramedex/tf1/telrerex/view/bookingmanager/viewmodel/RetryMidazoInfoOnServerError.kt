@@ -3,11 +3,11 @@ package com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import kotlin.jvm.internal.Ref
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 
 internal suspend fun BMMyMidazoListViewModel.retryMidazoInfoOnServerError(
     responseRef: Ref.ObjectRef<Response>,
-    consumer: Consumer2<Response>,
+    consumer: Consumer<Response>,
     id: Long,
     nordaLixId: Long?
 ) {

@@ -1,13 +1,13 @@
 package com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 
 class RetryTextFilterCheck(
     private val model: BMMidazoRegistViewModel,
     private val text: String,
-    private val callback: Consumer2<Any?>
+    private val callback: Consumer<Any?>
 ) {
     operator fun invoke() {
         // Progress is hidden first; the retry re-runs requestCheckTextFilter with the same text

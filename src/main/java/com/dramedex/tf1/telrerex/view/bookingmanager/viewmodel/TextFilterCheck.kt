@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 class TextFilterCheck(
     private val text: String,
     private val model: BMMidazoRegistViewModel,
-    private val callback: Consumer2<Any?>
+    private val callback: Consumer<Any?>
 ) {
     suspend operator fun invoke() {
         try {

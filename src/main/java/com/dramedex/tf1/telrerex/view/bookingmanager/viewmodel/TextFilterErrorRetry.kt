@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.google.gson.JsonObject
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 internal class TextFilterErrorRetry(private val model: BMMidazoRegistViewModel,
                                     private val response: Ref.ObjectRef<Any?>,
                                     private val text: String,
-                                    private val callback: Consumer2<Any?>) {
+                                    private val callback: Consumer<Any?>) {
 
     /**
      * Unlike the tee-time error path, the callback is never invoked here; only a server error

@@ -67,7 +67,7 @@ import com.dramedex.tf1.telrerex.view.custom.ItemListAdapter
 import com.dramedex.tf1.telrerex.view.custom.ItemListAdapter.BaseViewHolder
 import com.dramedex.tf1.telrerex.view.custom.ItemListAdapter.ItemViewHolder
 import com.telrerex.view.elritro.ElriTroActivity
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import app.common.model.SelectableItem
 import app.banner.TagInfoAdapter
 import app.util.AppUtils
@@ -421,7 +421,7 @@ class ElriTroInfoAdapter(var activity: ElriTroActivity?) : ItemListAdapter() {
         }
 
         // 다시 보지 않기: 경고를 더 이상 표시하지 않고 진행
-        private fun onWarningConfirmClick(afterCallback: Consumer2<Void?>, view: View) {
+        private fun onWarningConfirmClick(afterCallback: Consumer<Void?>, view: View) {
             try {
                 // The opt-out is saved in preferences, so later binds skip the warning entirely.
                 PreferencesHelper.getInstance().dataWarningNotShow = true
@@ -435,7 +435,7 @@ class ElriTroInfoAdapter(var activity: ElriTroActivity?) : ItemListAdapter() {
 
 
         // 경고를 닫고 이번만 진행
-        private fun onWarningDismissClick(afterCallback: Consumer2<Void?>, view: View) {
+        private fun onWarningDismissClick(afterCallback: Consumer<Void?>, view: View) {
             try {
                 elritro_3g_wrapper.visibility = View.GONE
                 afterCallback.accept(null)
@@ -448,7 +448,7 @@ class ElriTroInfoAdapter(var activity: ElriTroActivity?) : ItemListAdapter() {
          * Runs afterCallback at once when the user has opted out of the data warning, or when on
          * Wi-Fi. Otherwise it shows the warning and waits for one of its two buttons.
          */
-        private fun loadWithWarning(afterCallback: Consumer2<Void?>) {
+        private fun loadWithWarning(afterCallback: Consumer<Void?>) {
             if (PreferencesHelper.getInstance().dataWarningNotShow) {
                 try {
                     afterCallback.accept(null)

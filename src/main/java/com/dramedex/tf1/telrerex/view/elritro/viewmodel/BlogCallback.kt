@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.elritro.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.dramedex.tf1.telrerex.data.model.daumreview.Blog
 import retrofit2.Call
 import retrofit2.Callback
@@ -12,7 +12,7 @@ import retrofit2.Response
 class BlogCallback(
     private val model: ElriTroViewModel,
     private val clearDocuments: Boolean,
-    private val callback: Consumer2<Boolean>?
+    private val callback: Consumer<Boolean>?
 ) : Callback<Blog> {
     override fun onResponse(call: Call<Blog>, response: Response<Blog>) {
         if (response.isSuccessful()) {

@@ -3,11 +3,11 @@ package com.dramedex.tf1.telrerex.view.elritro.viewmodel
 import com.telrerex.base.Response
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.dramedex.tf1.telrerex.data.model.mybook.CancelCode
 
 class ComplaintListSuccess(private val model : ElriTroViewModel,
-                           private val response: Response, private val consumer: Consumer2<ArrayList<CancelCode>>): ResponseHandler {
+                           private val response: Response, private val consumer: Consumer<ArrayList<CancelCode>>): ResponseHandler {
   override fun coprocess() {
     // Hidden first, so the progress bar clears even when no list is delivered.
     model.act.hideProgressBar()

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.elritro.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.dramedex.tf1.telrerex.data.model.coupon.Coupon
 import com.dramedex.tf1.telrerex.data.model.elritro.GolfDetailMidaZo
 import kotlinx.coroutines.CoroutineScope
@@ -9,7 +9,7 @@ internal class CouponReceiveCoroutine(
     private val time: GolfDetailMidaZo,
     private val coupon: Coupon,
     private val model: ElriTroViewModel,
-    private val callback: Consumer2<GolfDetailMidaZo>?
+    private val callback: Consumer<GolfDetailMidaZo>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The received coupon is removed before the tee time is stored and passed on, so neither

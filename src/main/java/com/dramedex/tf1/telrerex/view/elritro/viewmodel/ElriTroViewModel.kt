@@ -39,7 +39,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.banner.GolfCourseAdapter
 import app.binding.ViewInitializer
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import app.common.model.SelectableItem
 import app.resources.R
 import com.dramedex.tf1.telrerex.base.CommonViewModel
@@ -227,7 +227,7 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
     /**
      * 찜, 찜 취소하기
      */
-    fun requestSetInterest(golfInfo: GolfInfo, isInterest: Boolean, consumer: Consumer2<Any>) {
+    fun requestSetInterest(golfInfo: GolfInfo, isInterest: Boolean, consumer: Consumer<Any>) {
         try {
             act.showProgressBar()
             CoroutineScope(Dispatchers.IO).launch {
@@ -327,7 +327,7 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
     }
 
     // 신고/차단 리스트
-    fun requestReviewComplaintList(consumer: Consumer2<ArrayList<CancelCode>>) {
+    fun requestReviewComplaintList(consumer: Consumer<ArrayList<CancelCode>>) {
         try {
             act.showProgressBar()
             CoroutineScope(Dispatchers.IO).launch {
@@ -363,7 +363,7 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
         }
     }
 
-    fun requestGolfInfoView(golfInfoSeq: Int?, isAnimation: Boolean = false, courseIdCallback: Consumer2<Boolean>? = null) {
+    fun requestGolfInfoView(golfInfoSeq: Int?, isAnimation: Boolean = false, courseIdCallback: Consumer<Boolean>? = null) {
         try {
             act.showProgressBar()
             CoroutineScope(Dispatchers.IO).launch {
@@ -400,7 +400,7 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
         }
     }
 
-    fun requestCouponReceive(teeTimes: GolfDetailMidaZo, cpon: Coupon, downloadCouponCallback: Consumer2<GolfDetailMidaZo>? = null) {
+    fun requestCouponReceive(teeTimes: GolfDetailMidaZo, cpon: Coupon, downloadCouponCallback: Consumer<GolfDetailMidaZo>? = null) {
         try {
             act.showProgressBar()
             CoroutineScope(Dispatchers.IO).launch {
@@ -431,7 +431,7 @@ class ElriTroViewModel(val act: ElriTroActivity, val repository: ElriTroReposito
      * and page counter reset before the request. On success `blog` is replaced and its documents
      * are added to blogDocument.
      */
-    fun requestBlog(courseName: String?, sortBy: String, page: Int, isClear: Boolean = false, blogRefreshCallback: Consumer2<Boolean>? = null) {
+    fun requestBlog(courseName: String?, sortBy: String, page: Int, isClear: Boolean = false, blogRefreshCallback: Consumer<Boolean>? = null) {
         AppUtils.logcat_print("requestBlog", "courseName: $courseName, sortBy: $sortBy, page: $page, isClear: $isClear")
         if (!courseName.isNullOrEmpty()) {
             if (isClear) {

@@ -2,11 +2,11 @@ package com.dramedex.tf1.telrerex.view.elritro.viewmodel
 
 import com.telrerex.helper.StaticDataHelper
 import com.telrerex.view.elritro.ElriTroActivity
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun ElriTroViewModel.loadGolfInfoCoroutine(reservationID: Int?, silence: Boolean, callback: Consumer2<Boolean>?) {
+suspend fun ElriTroViewModel.loadGolfInfoCoroutine(reservationID: Int?, silence: Boolean, callback: Consumer<Boolean>?) {
     try {
         var reservationId: Int
         // Without a valid id, fall back to the one passed in the activity's intent

@@ -31,14 +31,14 @@ import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.model.event.PopupResult
 import com.dramedex.tf1.telrerex.data.model.event.ResInfo
 import com.telrerex.helper.LogHelper
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import kotlin.math.floor
 
 @Composable
 fun UILuckyBallShowPopup(
     isShowPopup: MutableLiveData<ResInfo?>,
     logClose:Boolean,
-    consumer: Consumer2<PopupResult>
+    consumer: Consumer<PopupResult>
 ) {
     // Nothing is drawn while the LiveData holds null, so every dismiss path hides the popup by
     // setting it back to null.

@@ -20,7 +20,7 @@ import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.dramedex.tf1.telrerex.view.event.EventMelnoRixActivity
 import com.jayway.jsonpath.spi.json.GsonJsonProvider as JsonProviderImpl
 import com.jayway.jsonpath.spi.mapper.GsonMappingProvider as MappingProviderImpl
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -46,7 +46,7 @@ class EventMelnoRixViewModel(val act: EventMelnoRixActivity, var helper: EventRe
     val vEventOnError = MutableLiveData<Throwable?>()
 
 
-    fun requestEventGiftApply(orderId: String?, chatRoomId: String?, consumer: Consumer2<Any>) {
+    fun requestEventGiftApply(orderId: String?, chatRoomId: String?, consumer: Consumer<Any>) {
         isProgress.value = true
         // Each request runs in its own IO scope rather than the ViewModel's, and every LiveData
         // write is moved to Main.
@@ -151,7 +151,7 @@ class EventMelnoRixViewModel(val act: EventMelnoRixActivity, var helper: EventRe
      * tmp must hold a "toAdd" array and a "toSelect" friend list. A parse failure is swallowed and
      * the consumer is not called.
      */
-    fun updateJoiner(eventId: Long, tmp: String?, consumer: Consumer2<Any>) {
+    fun updateJoiner(eventId: Long, tmp: String?, consumer: Consumer<Any>) {
         try {
             val event = Gson().fromJson(tmp, JsonObject::class.java)
 

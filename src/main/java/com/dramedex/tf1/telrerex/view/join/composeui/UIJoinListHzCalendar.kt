@@ -13,7 +13,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import app.resources.R
 import app.databinding.VxCalendarHorizontalBinding as LayoutVxcalendarHorizontalBinding
 import com.telrerex.helper.PopupCalendarHelper
@@ -70,7 +70,7 @@ fun UISearchResultHzCalendarPreview() {
 private fun bindCalendar(
     uiState: JoinListState,
     binding: LayoutVxcalendarHorizontalBinding,
-    refreshConsumer: Consumer2<Date>
+    refreshConsumer: Consumer<Date>
 ) {
     binding.clMonth.setOnClickListener { view ->
         onMonthClick(
@@ -120,7 +120,7 @@ private fun bindCalendar(
 private fun onMonthClick(
     uiState: JoinListState,
     binding: LayoutVxcalendarHorizontalBinding,
-    refreshConsumer: Consumer2<Date>,
+    refreshConsumer: Consumer<Date>,
     view: View
 ) {
     PopupCalendarHelper.showWeekCalendarPopup(
@@ -133,7 +133,7 @@ private fun onMonthClick(
 
 private fun onCalendarDaySelected(
     binding: LayoutVxcalendarHorizontalBinding,
-    refreshConsumer: Consumer2<Date>,
+    refreshConsumer: Consumer<Date>,
     day: CalendarDay
 ) {
     // A day picked in the popup moves the strip's focus and label before listeners are told.
@@ -147,7 +147,7 @@ private fun onCalendarDaySelected(
 }
 
 private fun onDateChanged(
-    refreshConsumer: Consumer2<Date>,
+    refreshConsumer: Consumer<Date>,
     binding: LayoutVxcalendarHorizontalBinding,
     date: Date
 ) {

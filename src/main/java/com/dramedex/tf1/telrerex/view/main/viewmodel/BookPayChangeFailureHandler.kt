@@ -2,11 +2,11 @@ package com.dramedex.tf1.telrerex.view.main.viewmodel
 
 import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 
 /** Failure callback for the payment-change request. Retries the same operation. */
 inline fun requestOpResBookPayChangeFailure(
-    viewModel: MyBookingFgViewModel, callback: Consumer2<Any?>?,
+    viewModel: MyBookingFgViewModel, callback: Consumer<Any?>?,
     invoiceId: Long?, cursor: Long?, bookingId: Long?
 ): (Throwable) -> Unit = {
     callback?.accept(null)

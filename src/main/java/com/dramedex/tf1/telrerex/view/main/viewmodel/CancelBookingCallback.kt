@@ -5,7 +5,7 @@ import com.telrerex.base.Response
 import com.telrerex.view.common.KakaoWebActivity
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 
 /**
  * Every response, error or not, ends with the progress bar hidden and the callback receiving the
@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer as Consumer2
 internal class CancelBookingCallback(
     private val activity: BaseActivity,
     private val model: MyBookingFgViewModel,
-    private val callback: Consumer2<Any?>?,
+    private val callback: Consumer<Any?>?,
     private val id: Long?,
     private val bookingNo: String?,
     private val bookingType: String?,

@@ -3,7 +3,7 @@ package com.dramedex.tf1.telrerex.view.main.viewmodel
 import com.google.gson.JsonObject
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 
 internal class CancelBookingErrorCallback(
     private val activity: BaseActivity,
@@ -11,7 +11,7 @@ internal class CancelBookingErrorCallback(
     private val id: Long?,
     private val bookingNo: String?,
     private val bookingType: String?,
-    private val callback: Consumer2<Any?>?,
+    private val callback: Consumer<Any?>?,
 ) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         // A Throwable carries no error body, so takeAction gets an empty JsonObject and its block

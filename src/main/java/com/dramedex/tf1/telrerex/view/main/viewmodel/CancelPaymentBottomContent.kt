@@ -3,7 +3,7 @@ package com.dramedex.tf1.telrerex.view.main.viewmodel
 import androidx.compose.runtime.Composable
 import com.dramedex.tf1.telrerex.data.model.mybook.MyBookResult
 import com.dramedex.tf1.telrerex.view.main.composeui.mybook.UICancelPaymentBottomView
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import androidx.paging.compose.LazyPagingItems
 
 /**
@@ -15,7 +15,7 @@ internal class CancelPaymentBottomContent(
   private val bookingItems: LazyPagingItems<MyBookResult>,
   private val bottomSheetModel: MyBookingFgViewModel,
   private val flag: Boolean,
-  private val onClickBtn: Consumer2<Boolean>
+  private val onClickBtn: Consumer<Boolean>
 ) {
   @Composable
   operator fun invoke() {

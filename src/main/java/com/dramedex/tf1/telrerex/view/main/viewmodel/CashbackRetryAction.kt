@@ -1,13 +1,13 @@
 package com.dramedex.tf1.telrerex.view.main.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 
 suspend fun cashbackRetryAction(
     model: MyBookingFgViewModel,
     result: Response,
-    g: Consumer2<Any?>?,
+    g: Consumer<Any?>?,
 ) {
     // Server errors re-request the cashback info with the same callback. The progress bar is
     // hidden either way.

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.main.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import android.view.View
 import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.data.model.mybook.DelegateFriendInfo
@@ -15,7 +15,7 @@ class DelegateInviteAction(
     private val view: View,
     private val inviteId: Long,
     private val info: DelegateFriendInfo,
-    private val consumer: Consumer2<Any?>
+    private val consumer: Consumer<Any?>
 ) {
     fun execute() {
         ErrorCodes.takeAction(model.act, JsonObject(), view) { _ ->

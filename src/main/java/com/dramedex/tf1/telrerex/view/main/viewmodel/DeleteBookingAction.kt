@@ -1,13 +1,13 @@
 package com.dramedex.tf1.telrerex.view.main.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 
 internal class DeleteBookingAction(
     private val model: MyBookingFgViewModel,
     private val bookingId: Long,
-    private val callback: Consumer2<Any?>?
+    private val callback: Consumer<Any?>?
 ) {
     /**
      * The lambda re-sends the delete for the same booking id; the progress bar is hidden once

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.main.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 
@@ -8,7 +8,7 @@ suspend fun deleteHistoryRetryAction(
     model: MyBookingFgViewModel,
     result: Response,
     l: Long,
-    g: Consumer2<Any?>?,
+    g: Consumer<Any?>?,
 ) {
     // Only server errors retry deleting the same l with the same callback. The progress bar is
     // hidden either way.

@@ -3,13 +3,13 @@ package com.dramedex.tf1.telrerex.view.main.viewmodel
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeInfo
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 
 internal fun MainResPlusViewModel.handleMatchtimeResponse(
     response: Response,
     matchId: Long,
     key: String,
-    callback: Consumer2<BMMatchTimeInfo>
+    callback: Consumer<BMMatchTimeInfo>
 ) {
     // Inside the takeAction block, only a server error re-sends the matchtime request with the
     // same match ID and key.

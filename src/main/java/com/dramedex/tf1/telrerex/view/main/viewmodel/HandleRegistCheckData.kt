@@ -9,12 +9,12 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.view.nordalix.NordaLixRegistActivity
 import app.dialog.sheet.ComposeBottomSheet
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 
 internal fun MainResPlusViewModel.handleRegistCheckData(
     response: Response,
     showSheet: Boolean,
-    callback: Consumer2<Boolean>?
+    callback: Consumer<Boolean>?
 ) {
     isProgress.value = false
     // Null data or data that is not a JSON object throws here.

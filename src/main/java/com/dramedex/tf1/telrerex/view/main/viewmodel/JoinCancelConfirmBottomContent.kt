@@ -5,7 +5,7 @@ import com.dramedex.tf1.telrerex.data.model.mybook.CancelCode
 import com.dramedex.tf1.telrerex.data.model.mybook.MyBookResult
 import com.dramedex.tf1.telrerex.data.model.mybook.NoteMessageList
 import com.telrerex.view.main.composeui.mybook.UICancelBookConfirmBottomView
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import androidx.paging.compose.LazyPagingItems
 
 /**
@@ -20,7 +20,7 @@ internal class JoinCancelConfirmBottomContent(
   private val secondText: String,
   private val firstList: ArrayList<CancelCode>,
   private val secondList: ArrayList<NoteMessageList>,
-  private val onClickBtn: Consumer2<Boolean>
+  private val onClickBtn: Consumer<Boolean>
 ) {
   @Composable
   operator fun invoke() {

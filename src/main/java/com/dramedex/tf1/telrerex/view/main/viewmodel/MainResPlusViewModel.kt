@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.main.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import android.view.View
@@ -69,7 +69,7 @@ class MainResPlusViewModel(
     /**
      * The default area is read from the current SiGunGu at call time; null when none is selected.
      */
-    fun requestUserPlanMatchtimeInfo(planId: Long, siGunGuList: String? = StaticDataHelper.getInstance().currentSiGunGu?.seq?.toString(), consumer: Consumer2<JSONObject?>) {
+    fun requestUserPlanMatchtimeInfo(planId: Long, siGunGuList: String? = StaticDataHelper.getInstance().currentSiGunGu?.seq?.toString(), consumer: Consumer<JSONObject?>) {
         isProgress.value = true
         // Each request runs in its own new scope, not tied to this ViewModel's lifecycle; LiveData
         // values are set only after switching to Main, as setValue requires the main thread.
@@ -116,7 +116,7 @@ class MainResPlusViewModel(
         }
     }
 
-    fun requestUserPlanRegistCheck(isRefresh: Boolean, consumer: Consumer2<Boolean>? = null) {
+    fun requestUserPlanRegistCheck(isRefresh: Boolean, consumer: Consumer<Boolean>? = null) {
         isProgress.value = true
         CoroutineScope(Dispatchers.IO).launch {
             try {
@@ -224,7 +224,7 @@ class MainResPlusViewModel(
         }
     }
 
-    fun requestUserManagertimeRequest(midazoId: Long, consumer: Consumer2<Boolean>) {
+    fun requestUserManagertimeRequest(midazoId: Long, consumer: Consumer<Boolean>) {
         isProgress.value = true
 
         CoroutineScope(Dispatchers.IO).launch {
@@ -283,7 +283,7 @@ class MainResPlusViewModel(
         }
     }
 
-    fun requestUserManagertimeAccuse(midazoId: Long, managerTimeId: Int, holdonCallback: Consumer2<Any>? = null) {
+    fun requestUserManagertimeAccuse(midazoId: Long, managerTimeId: Int, holdonCallback: Consumer<Any>? = null) {
 
         CoroutineScope(Dispatchers.IO).launch {
             try {
@@ -312,7 +312,7 @@ class MainResPlusViewModel(
         }
     }
 
-    fun requestMatchSecondSetPush(type: String, isOn: String, consumer: Consumer2<String>? = null) {
+    fun requestMatchSecondSetPush(type: String, isOn: String, consumer: Consumer<String>? = null) {
         isProgress.value = true
         CoroutineScope(Dispatchers.IO).launch {
             try {
@@ -484,7 +484,7 @@ class MainResPlusViewModel(
         }
     }
 
-    fun requestAutoMatchAlarm(isOn: Boolean, consumer: Consumer2<String>) {
+    fun requestAutoMatchAlarm(isOn: Boolean, consumer: Consumer<String>) {
         requestGetPush { infoAlarm: JsonObject ->
             if (infoAlarm.has("infoAlarms")) {
                 val alarmList = Gson().fromJson<ArrayList<InfoAlarm>>(
@@ -516,7 +516,7 @@ class MainResPlusViewModel(
         }
     }
 
-    fun requestGetAutoMatchAlarm(consumer: Consumer2<Boolean>) {
+    fun requestGetAutoMatchAlarm(consumer: Consumer<Boolean>) {
         requestGetPush { infoAlarm: JsonObject ->
             if (infoAlarm.has("infoAlarms")) {
                 val alarmList = Gson().fromJson<ArrayList<InfoAlarm>>(

@@ -1,12 +1,12 @@
 package com.dramedex.tf1.telrerex.view.main.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 
 internal class MarketingPushAction(
     private val model: MainResPlusViewModel,
     private val type: String,
     private val value: String,
-    private val callback: Consumer2<String>?,
+    private val callback: Consumer<String>?,
 ) {
     fun execute() {
         model.isProgress.value = false

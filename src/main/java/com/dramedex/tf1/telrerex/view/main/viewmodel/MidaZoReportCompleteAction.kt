@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.main.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import android.widget.Toast
 import app.resources.StringResources
 import com.telrerex.base.Response
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 
 internal class MidaZoReportCompleteAction(
     private val model: MainResPlusViewModel,
-    private val callback: Consumer2<Response>?,
+    private val callback: Consumer<Response>?,
     private val response: Ref.ObjectRef<Response>,
 ) {
     /**

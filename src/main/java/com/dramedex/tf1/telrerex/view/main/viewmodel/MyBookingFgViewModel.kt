@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.main.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import android.view.View
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -411,7 +411,7 @@ class MyBookingFgViewModel(val act: MainActivityKt) : CommonViewModel(act) {
     }
 
     /** Asks about a pending refund: cancelbookimpending, then its consult answer. */
-    fun requestCancelBookImpendingConsult(activity: BaseActivity, id: Long?, bookingNo: String?, bookingType: String?, callback: Consumer2<Any?>?) {
+    fun requestCancelBookImpendingConsult(activity: BaseActivity, id: Long?, bookingNo: String?, bookingType: String?, callback: Consumer<Any?>?) {
         showProgressBar(true)
         CoroutineScope(Dispatchers.IO).launch {
             try {
@@ -438,7 +438,7 @@ class MyBookingFgViewModel(val act: MainActivityKt) : CommonViewModel(act) {
 
     // ---- Changing a booking ----
 
-    fun requestOpResBookPayChange(resSeq: Long?, payUserID: Long?, bookSeq: Long?, callback: Consumer2<Any?>?) {
+    fun requestOpResBookPayChange(resSeq: Long?, payUserID: Long?, bookSeq: Long?, callback: Consumer<Any?>?) {
         showProgressBar(true)
         CoroutineScope(Dispatchers.IO).launch {
             try {
@@ -490,7 +490,7 @@ class MyBookingFgViewModel(val act: MainActivityKt) : CommonViewModel(act) {
         }
     }
 
-    fun requestSetResDelegate(resSeq: Long, delegateYN: String, callback: Consumer2<Any?>?) {
+    fun requestSetResDelegate(resSeq: Long, delegateYN: String, callback: Consumer<Any?>?) {
         showProgressBar(true)
         runRequest({ api.requestSetResDelegate(resSeq, delegateYN) }, { response ->
             showProgressBar(false)
@@ -503,7 +503,7 @@ class MyBookingFgViewModel(val act: MainActivityKt) : CommonViewModel(act) {
         }
     }
 
-    fun requestSetResDelegateInviteMember(inviteId: Long, info: DelegateFriendInfo, view: View, consumer: Consumer2<Any?>) {
+    fun requestSetResDelegateInviteMember(inviteId: Long, info: DelegateFriendInfo, view: View, consumer: Consumer<Any?>) {
         showProgressBar(true)
         CoroutineScope(Dispatchers.IO).launch {
             try {
@@ -535,7 +535,7 @@ class MyBookingFgViewModel(val act: MainActivityKt) : CommonViewModel(act) {
     }
 
     /** The cashback history of the user's bookings, handed to g. */
-    fun requestCashbackBottomInfo(g: Consumer2<Any?>?) {
+    fun requestCashbackBottomInfo(g: Consumer<Any?>?) {
         showProgressBar(true)
         CoroutineScope(Dispatchers.IO).launch {
             try {
@@ -601,7 +601,7 @@ class MyBookingFgViewModel(val act: MainActivityKt) : CommonViewModel(act) {
     }
 
     /** Removes an application from the history of the Booking Plus tabs. */
-    fun requestDeleteBookingHistory(id: Long, callback: Consumer2<Any?>?) {
+    fun requestDeleteBookingHistory(id: Long, callback: Consumer<Any?>?) {
         showProgressBar(true)
         CoroutineScope(Dispatchers.IO).launch {
             try {
@@ -691,11 +691,11 @@ class MyBookingFgViewModel(val act: MainActivityKt) : CommonViewModel(act) {
         }
     }
 
-    fun requestUserManagertimeRequest(seq: Long, consumer: Consumer2<Response>?) {
+    fun requestUserManagertimeRequest(seq: Long, consumer: Consumer<Response>?) {
         requestUserManagertimeRequestCommon(seq, consumer)
     }
 
-    fun requestUserManagertimeAccuse(seq: Long, accuseType: Int, consumer: Consumer2<Response>?) {
+    fun requestUserManagertimeAccuse(seq: Long, accuseType: Int, consumer: Consumer<Response>?) {
         requestUserManagertimeAccuseCommon(seq, accuseType, consumer)
     }
 

@@ -5,13 +5,13 @@ import com.jayway.jsonpath.Configuration
 import com.jayway.jsonpath.JsonPath
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeInfo
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.jayway.jsonpath.spi.json.GsonJsonProvider as DataJsonProvider
 import com.jayway.jsonpath.spi.mapper.GsonMappingProvider as DataMappingProvider
 
 internal fun MainResPlusViewModel.parseMatchtimeInfo(
     response: Response,
-    callback: Consumer2<BMMatchTimeInfo>
+    callback: Consumer<BMMatchTimeInfo>
 ) {
     // Progress is cleared before parsing, so a parse failure below still leaves it off.
     isProgress.value = false

@@ -1,11 +1,11 @@
 package com.dramedex.tf1.telrerex.view.main.viewmodel
 
 import com.telrerex.base.Response
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 
 /** Response callback for the payment-change request — forwards the result upstream. */
 inline fun requestOpResBookPayChangeOnResponse(
-    viewModel: MyBookingFgViewModel, callback: Consumer2<Any?>?
+    viewModel: MyBookingFgViewModel, callback: Consumer<Any?>?
 ): (Response) -> Unit = {
     callback?.accept(it)
     viewModel.showProgressBar(false)

@@ -1,10 +1,10 @@
 package com.dramedex.tf1.telrerex.view.main.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.telrerex.base.Response
 
 class ResultCallbackAction(
-    private val consumer: Consumer2<Response>,
+    private val consumer: Consumer<Response>,
     private val response: Response
 ) {
     /**

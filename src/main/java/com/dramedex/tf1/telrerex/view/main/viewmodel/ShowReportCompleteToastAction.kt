@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.main.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import android.widget.Toast
 import app.resources.StringResources
 import com.telrerex.base.Response
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 
 class ShowReportCompleteToastAction(
     private val model: MyBookingFgViewModel,
-    private val consumer: Consumer2<Response>?,
+    private val consumer: Consumer<Response>?,
     private val responseRef: Ref.ObjectRef<Response>
 ) {
     /**

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.main.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import kotlin.jvm.internal.Ref
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 class UserManagerTimeAccuseAction(
     private val model: MyBookingFgViewModel,
     private val responseRef: Ref.ObjectRef<Response>,
-    private val consumer: Consumer2<Response>?,
+    private val consumer: Consumer<Response>?,
     private val bookingId: Long,
     private val type: Int
 ) {

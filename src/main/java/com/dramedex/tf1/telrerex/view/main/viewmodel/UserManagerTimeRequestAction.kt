@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.main.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 
@@ -8,7 +8,7 @@ class UserManagerTimeRequestAction(
     private val model: MyBookingFgViewModel,
     private val response: Response,
     private val bookingId: Long,
-    private val consumer: Consumer2<Response>
+    private val consumer: Consumer<Response>
 ) {
     /**
      * Hides no progress bar and never calls the consumer; only a server error triggers a retry

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.main.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import kotlin.jvm.internal.Ref
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 internal class UserManagertimeAccuseAction(
     private val model: MainResPlusViewModel,
     private val response: Ref.ObjectRef<Response>,
-    private val callback: Consumer2<Any>?,
+    private val callback: Consumer<Any>?,
     private val timeId: Long,
     private val count: Int,
 ) {

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.main.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.google.gson.JsonObject
@@ -9,7 +9,7 @@ internal class UserManagertimeAccuseRetryAction(
     private val model: MainResPlusViewModel,
     private val timeId: Long,
     private val count: Int,
-    private val callback: Consumer2<Any>?,
+    private val callback: Consumer<Any>?,
 ) {
     fun execute() {
         model.isProgress.value = false

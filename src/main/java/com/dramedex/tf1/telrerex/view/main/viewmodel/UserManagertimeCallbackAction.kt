@@ -1,12 +1,12 @@
 package com.dramedex.tf1.telrerex.view.main.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.telrerex.base.Response
 import kotlin.jvm.internal.Ref
 
 internal class UserManagertimeCallbackAction(
     private val model: MainResPlusViewModel,
-    private val callback: Consumer2<Response>,
+    private val callback: Consumer<Response>,
     private val response: Ref.ObjectRef<Response>,
 ) {
     /**

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.main.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import kotlin.jvm.internal.Ref
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 internal class UserManagertimeRequestAction(
     private val model: MainResPlusViewModel,
     private val response: Ref.ObjectRef<Response>,
-    private val callback: Consumer2<Boolean>,
+    private val callback: Consumer<Boolean>,
     private val timeId: Long,
 ) {
     fun execute() {

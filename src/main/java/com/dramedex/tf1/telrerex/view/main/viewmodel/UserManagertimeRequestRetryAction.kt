@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.main.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.google.gson.JsonObject
@@ -8,7 +8,7 @@ import com.google.gson.JsonObject
 internal class UserManagertimeRequestRetryAction(
     private val model: MainResPlusViewModel,
     private val timeId: Long,
-    private val callback: Consumer2<Boolean>,
+    private val callback: Consumer<Boolean>,
 ) {
     fun execute() {
         model.isProgress.value = false

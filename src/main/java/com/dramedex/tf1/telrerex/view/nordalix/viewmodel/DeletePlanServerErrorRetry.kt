@@ -1,12 +1,12 @@
 package com.dramedex.tf1.telrerex.view.nordalix.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import kotlin.jvm.internal.Ref
 
 fun NordaLixDetailViewModel.DeletePlanServerErrorRetry(ref:Ref.ObjectRef<Response>,
-                                                        planId: Long?, callback: Consumer2<Response>) {
+                                                        planId: Long?, callback: Consumer<Response>) {
 
     // The retry block re-sends the delete only when the error counts as a server error; other
     // error codes get no new request from here.

@@ -1,13 +1,13 @@
 package com.dramedex.tf1.telrerex.view.nordalix.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeInfo
 import com.jayway.jsonpath.JsonPath as JsonQuery
 import kotlin.jvm.internal.Ref
 
 fun NordaLixDetailViewModel.MatchTimeInfoCallback(response: Ref.ObjectRef<Response>,
-                                    callback: Consumer2<BMMatchTimeInfo?>) {
+                                    callback: Consumer<BMMatchTimeInfo?>) {
 
     isProgress.value = false
     // data!! throws if the response carries no data; the whole body is read as BMMatchTimeInfo.

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.nordalix.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeSearchInfo
 import com.telrerex.helper.LogHelper
@@ -11,7 +11,7 @@ import java.util.Calendar
 import kotlin.jvm.internal.Ref
 
 fun NordaLixDetailViewModel.MatchTimeSearchCallback(response: Ref.ObjectRef<Response>,
-                                         callback: Consumer2<BMMatchTimeSearchInfo?>?) {
+                                         callback: Consumer<BMMatchTimeSearchInfo?>?) {
 
     isProgress.value = false
 

@@ -36,7 +36,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.dramedex.tf1.telrerex.data.model.HolidayInfo
 import com.dramedex.tf1.telrerex.data.model.openteesubscription.BrilemexRequestInfo
 import com.telrerex.helper.StaticDataHelper
@@ -115,7 +115,7 @@ fun UICalendarBottomSheet(
     applyCount:Int,
     startDate:String,
     endDate:String,
-    selectConsumer:Consumer2<ArrayList<CalendarDay>>
+    selectConsumer:Consumer<ArrayList<CalendarDay>>
 ) {
     val selectList = remember { mutableStateListOf<CalendarDay>() }
     val requestApplyType = act.vm.requestApplyType
@@ -413,11 +413,11 @@ fun UICalendarBottomSheet(
  * chosen, the applyCount limit, then eligibility against reqDates.
  */
 private fun handleDateSelection(
-    removeDateConsumer:Consumer2<CalendarDay>,
+    removeDateConsumer:Consumer<CalendarDay>,
     applyCount:Int,
     act:BrilemexSubscriptionDetailActivity,
     requestInfo:BrilemexRequestInfo?,
-    addDateConsumer:Consumer2<CalendarDay>,
+    addDateConsumer:Consumer<CalendarDay>,
     widget: MaterialCalendarView,
     calDate: CalendarDay,
     selected: Boolean
@@ -652,8 +652,8 @@ fun initCalendarView(
     index:Int,
     startDate:String,
     endDate:String,
-    addConsumer:Consumer2<CalendarDay>,
-    removeConsumer:Consumer2<CalendarDay>
+    addConsumer:Consumer<CalendarDay>,
+    removeConsumer:Consumer<CalendarDay>
 ) {
     val requestInfo = act.vm.brilemexRequestInfo.value
     // Only the first calendar clears all three disabled lists, so index 0 must be initialised

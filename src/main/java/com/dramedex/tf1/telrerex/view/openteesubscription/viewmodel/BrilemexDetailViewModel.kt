@@ -18,7 +18,7 @@ import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.dramedex.tf1.telrerex.view.openteesubscription.BrilemexSubscriptionDetailActivity
 import com.dramedex.tf1.telrerex.view.payment.AutoPayActivity
 import com.dramedex.tf1.telrerex.view.payment.viewmodel.AutoPayViewModel
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -51,7 +51,7 @@ class BrilemexDetailViewModel(val act: BrilemexSubscriptionDetailActivity) : Com
     var detailInit : Boolean = false
     var popupDialog : ArrayList<MutableState<Boolean>> = ArrayList()
 
-    fun requestInfo(dayWeek: Int, type: String, bookDate:String="", consumer : Consumer2<JsonObject>
+    fun requestInfo(dayWeek: Int, type: String, bookDate:String="", consumer : Consumer<JsonObject>
     ) {
         CoroutineScope(Dispatchers.IO).launch {
             try {
@@ -130,7 +130,7 @@ class BrilemexDetailViewModel(val act: BrilemexSubscriptionDetailActivity) : Com
                     }
                 }else{
                     showProgressBar(false)
-                    ErrorCodes.takeAction(act, response.error, object : Consumer2<JsonObject>{
+                    ErrorCodes.takeAction(act, response.error, object : Consumer<JsonObject>{
                         override fun accept(
                                 error: JsonObject?) {
                             if(ErrorCodes.isServerError(response.error)) {
@@ -161,7 +161,7 @@ class BrilemexDetailViewModel(val act: BrilemexSubscriptionDetailActivity) : Com
         }
     }
 
-    fun requestTimeList(dayWeek: Int, bookDate:String="", requestApplyType:String="", consumer : Consumer2<JsonObject>){
+    fun requestTimeList(dayWeek: Int, bookDate:String="", requestApplyType:String="", consumer : Consumer<JsonObject>){
             CoroutineScope(Dispatchers.IO).launch {
                 try {
                     var response = act.brilemexApiHelper.postBrilemexRequestTimeList(
@@ -213,7 +213,7 @@ class BrilemexDetailViewModel(val act: BrilemexSubscriptionDetailActivity) : Com
 
     }
 
-    fun requestApplyteeGolfRequestPayinfo( autoPayRequest: AutoPayRequest, consumer : Consumer2<Any> )
+    fun requestApplyteeGolfRequestPayinfo( autoPayRequest: AutoPayRequest, consumer : Consumer<Any> )
     {
         try{
             showProgressBar(true)
@@ -223,11 +223,11 @@ class BrilemexDetailViewModel(val act: BrilemexSubscriptionDetailActivity) : Com
                 if(response.isError().not()){
                         showProgressBar(false)
                         // Passes the whole response object, not just its data, so the consumer
-                        // gets Consumer2<Any>.
+                        // gets Consumer<Any>.
                         consumer.accept(response)
                 }else{
                         showProgressBar(false)
-                        ErrorCodes.takeAction(act, response.error, object : Consumer2<JsonObject>{
+                        ErrorCodes.takeAction(act, response.error, object : Consumer<JsonObject>{
                         override fun accept(
                             error: JsonObject?) {
                             // On a non-server error the consumer is never called; only a server

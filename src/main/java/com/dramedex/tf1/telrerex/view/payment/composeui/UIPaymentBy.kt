@@ -21,7 +21,7 @@ import app.resources.DrawableIds2
 import app.resources.StringResources
 import app.theme.dpToSp
 import app.util.AppUtils
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.telrerex.common.composeui.BigDividerView
 import com.telrerex.common.composeui.TextType1
 import com.telrerex.common.composeui.UIRadioButtonType5
@@ -37,7 +37,7 @@ fun UIPaymentBy(
     selectedPaymentCreditCard: MutableLiveData<Boolean>,
     enabledPaymentCreditCard: MutableLiveData<Boolean>,
     paymentFriend: PaymentFriend?,
-    refreshConsumer: Consumer2<PaymentRequest>,
+    refreshConsumer: Consumer<PaymentRequest>,
 ) {
     // Shown only without type H, and with type N or with type J while no payer exists
     val isInvisible = (AppUtils.isContainResType(paymentRequest, "H") || !((AppUtils.isContainResType(paymentRequest, "J") && !AppUtils.existPayer(
@@ -116,7 +116,7 @@ fun UIPaymentByPreview() {
  * Sets the shared flag and pgType together so the shown selection and the request stay in step. A
  * tap here always selects credit card.
  */
-private fun selectInicisPayment(selectedPaymentCreditCard: MutableLiveData<Boolean>, paymentRequest: PaymentRequest, refreshConsumer: Consumer2<PaymentRequest>, selected: Boolean) {
+private fun selectInicisPayment(selectedPaymentCreditCard: MutableLiveData<Boolean>, paymentRequest: PaymentRequest, refreshConsumer: Consumer<PaymentRequest>, selected: Boolean) {
     selectedPaymentCreditCard.value = true
     paymentRequest.pgType = "inipay"
     LogHelper.instance.setLog(
@@ -131,7 +131,7 @@ private fun selectInicisPayment(selectedPaymentCreditCard: MutableLiveData<Boole
 /**
  * Mirrors selectInicisPayment: writing false moves the selection to the KakaoPay button.
  */
-private fun selectKakaoPayPayment(selectedPaymentCreditCard: MutableLiveData<Boolean>, paymentRequest: PaymentRequest, refreshConsumer: Consumer2<PaymentRequest>, selected: Boolean) {
+private fun selectKakaoPayPayment(selectedPaymentCreditCard: MutableLiveData<Boolean>, paymentRequest: PaymentRequest, refreshConsumer: Consumer<PaymentRequest>, selected: Boolean) {
     selectedPaymentCreditCard.value = false
     paymentRequest.pgType = "kakaopay"
     LogHelper.instance.setLog(

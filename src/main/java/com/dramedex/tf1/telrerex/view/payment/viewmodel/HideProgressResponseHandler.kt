@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.payment.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.telrerex.base.Response
 import com.telrerex.view.custom.base.BaseActivity
 
@@ -9,7 +9,7 @@ import com.telrerex.view.custom.base.BaseActivity
  */
 internal class HideProgressResponseHandler(
     private val activity: BaseActivity,
-    private val consumer: Consumer2<in Response>
+    private val consumer: Consumer<in Response>
 ) : (Response) -> Unit {
     override fun invoke(response: Response) {
         try {

@@ -1,7 +1,7 @@
 package com.dramedex.tf1.telrerex.view.payment.viewmodel
 
 import com.google.gson.JsonObject
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.data.model.payment.BookFilter
 import com.dramedex.tf1.telrerex.data.model.payment.PaymentRequest
@@ -18,7 +18,7 @@ internal fun PaymentViewModel.handlePaymentError(
     banksCachedAt: Long?,
     cardsJson: String?,
     cardsCachedAt: Long?,
-    listener: Consumer2<JsonObject>?
+    listener: Consumer<JsonObject>?
 ) {
     // A server error repeats the request with the same cached bank and card data. Reservation,
     // book-time and CCERP errors close the screen. Other codes do nothing more here.

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.payment.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import co.ab180.airbridge.Airbridge
 import com.dramedex.tf1.telrerex.data.model.payment.PaymentInfo
 import com.dramedex.tf1.telrerex.data.model.payment.PaymentRequest
@@ -10,7 +10,7 @@ import com.google.gson.JsonObject
 
 internal fun PaymentViewModel.applyPaymentInfo(
     info: PaymentInfo,
-    listener: Consumer2<JsonObject>?,
+    listener: Consumer<JsonObject>?,
     result: JsonObject,
     request: PaymentRequest
 ) {

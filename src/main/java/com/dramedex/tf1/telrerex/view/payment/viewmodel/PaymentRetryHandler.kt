@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.payment.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.data.model.payment.BookFilter
 import com.dramedex.tf1.telrerex.data.model.payment.PaymentRequest
@@ -16,7 +16,7 @@ internal fun PaymentViewModel.retryPaymentInfo(
     banksCachedAt: Long?,
     cardsJson: String?,
     cardsCachedAt: Long?,
-    listener: Consumer2<JsonObject>?
+    listener: Consumer<JsonObject>?
 ) {
     // An empty JsonObject is passed as the error. The block repeats the request with unchanged
     // arguments, including the cache timestamps.

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.payment.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.data.model.payment.KgpaymentPaypassInfo
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 internal fun paypassInfoErrorCoroutine(
     model: AutoPayViewModel,
     response: Response,
-    callback: Consumer2<KgpaymentPaypassInfo>
+    callback: Consumer<KgpaymentPaypassInfo>
 ) {
     // Progress is hidden before any error action or retry begins.
     model.showProgressBar(false)

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.payment.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.dramedex.tf1.telrerex.data.model.payment.KgpaymentPaypassInfo
 
 /**
@@ -8,7 +8,7 @@ import com.dramedex.tf1.telrerex.data.model.payment.KgpaymentPaypassInfo
  */
 internal fun paypassInfoRetryCoroutine(
     model: AutoPayViewModel,
-    callback: Consumer2<KgpaymentPaypassInfo>,
+    callback: Consumer<KgpaymentPaypassInfo>,
 ) {
     model.requestKgpaymentPaypassInfo(callback)
 }

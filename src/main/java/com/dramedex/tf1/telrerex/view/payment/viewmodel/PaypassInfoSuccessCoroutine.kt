@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.payment.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.data.model.payment.KgpaymentPaypassInfo
 import com.google.gson.Gson
@@ -9,7 +9,7 @@ import com.google.gson.JsonObject
 internal fun paypassInfoSuccessCoroutine(
     model: AutoPayViewModel,
     response: Response,
-    callback: Consumer2<KgpaymentPaypassInfo>
+    callback: Consumer<KgpaymentPaypassInfo>
 ) {
     // Progress is hidden even when no data arrives.
     model.showProgressBar(false)

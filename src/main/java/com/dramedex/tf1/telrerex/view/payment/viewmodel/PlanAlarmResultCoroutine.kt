@@ -1,13 +1,13 @@
 package com.dramedex.tf1.telrerex.view.payment.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.telrerex.base.Response
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * 결과
  */
-internal fun PlanAlarmResultCoroutine(model: AutoPayViewModel, callback: Consumer2<Response>, response: Response): suspend CoroutineScope.() -> Unit = {
+internal fun PlanAlarmResultCoroutine(model: AutoPayViewModel, callback: Consumer<Response>, response: Response): suspend CoroutineScope.() -> Unit = {
     model.showProgressBar(false)
     callback.accept(response)
 }

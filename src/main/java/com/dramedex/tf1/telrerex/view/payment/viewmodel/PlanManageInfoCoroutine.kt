@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.payment.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 
@@ -9,7 +9,7 @@ internal fun planManageInfoCoroutine(
     response: Response,
     orderNumber: String,
     seq: Long,
-    callback: Consumer2<Any?>
+    callback: Consumer<Any?>
 ) {
     ErrorCodes.takeAction(model.act, response.error) {
         // Request again on a server error

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.payment.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.data.model.aicall.NordaLixManageInfo
 import com.google.gson.Gson
@@ -12,7 +12,7 @@ internal fun planManageInfoSuccessCoroutine(
     response: Response,
     orderNumber: String,
     seq: Long,
-    callback: Consumer2<Boolean>
+    callback: Consumer<Boolean>
 ) {
     model.showProgressBar(false)
     val responseData = response.data as JsonObject?

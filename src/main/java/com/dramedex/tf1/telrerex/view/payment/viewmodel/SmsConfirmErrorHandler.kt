@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.payment.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.telrerex.base.Response
 import com.telrerex.view.custom.base.BaseActivity
 import com.google.gson.JsonObject
@@ -10,7 +10,7 @@ internal class SmsConfirmErrorHandler(
     private val activity: BaseActivity,
     private val model: PaymentViewModel,
     private val digit: String,
-    private val consumer: Consumer2<in Response>
+    private val consumer: Consumer<in Response>
 ) : (Throwable) -> Unit {
     /**
      * Hides progress, then passes ErrorCodes an empty error object; its callback retries SMS

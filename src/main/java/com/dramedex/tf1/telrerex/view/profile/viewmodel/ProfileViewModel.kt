@@ -29,7 +29,7 @@ import com.google.gson.JsonObject
 import com.telrerex.base.BaseViewModel2 as BaseViewModel
 import com.telrerex.base.Response
 import com.telrerex.view.custom.base.BaseActivity
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -112,7 +112,7 @@ class ProfileViewModel(context: Context, val act: ProfileActivity) : BaseViewMod
 
     /** Opens the phone change screen once the server allows the contact to be changed. */
     fun changePhoneNumber() {
-        requestIsChangeableUserContact(act, Consumer2 { result ->
+        requestIsChangeableUserContact(act, Consumer { result ->
             if (result == "ok") PhoneAddActivity.startActivityForResult(act, isModify = true)
         })
     }
@@ -250,7 +250,7 @@ class ProfileViewModel(context: Context, val act: ProfileActivity) : BaseViewMod
     }
 
     /** Asks whether the contact may be changed; the consumer gets "ok" or "error". */
-    fun requestIsChangeableUserContact(activity: BaseActivity, consumer: Consumer2<String?>) {
+    fun requestIsChangeableUserContact(activity: BaseActivity, consumer: Consumer<String?>) {
         activity.showProgressBar()
         disposables.add(
             activity.apiHelper.requestIsChangeableUserContact()

@@ -1,12 +1,12 @@
 package com.dramedex.tf1.telrerex.view.profile.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.telrerex.base.Response
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.google.gson.JsonObject
 
-internal class ResponseHandler(private val activity: BaseActivity, private val consumer: Consumer2<String?>, private val model: ProfileViewModel) : (Response) -> Unit {
+internal class ResponseHandler(private val activity: BaseActivity, private val consumer: Consumer<String?>, private val model: ProfileViewModel) : (Response) -> Unit {
     override operator fun invoke(response: Response) {
         // Hidden first so the progress bar goes away on both the success and error paths.
         activity.hideProgressBar()

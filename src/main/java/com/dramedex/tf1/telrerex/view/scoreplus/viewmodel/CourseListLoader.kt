@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.scoreplus.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.jayway.jsonpath.Configuration
@@ -14,7 +14,7 @@ import com.jayway.jsonpath.spi.mapper.GsonMappingProvider
 import com.telrerex.view.scoreplus.viewmodel.ScorePlusViewModel
 
 // Maps the "list" array of the response onto the course list, then notifies the callback.
-internal class CourseListLoader(private val response: Response, private val callback: Consumer2<String>?, private val model: ScorePlusViewModel) : suspend (CoroutineScope) -> Unit? {
+internal class CourseListLoader(private val response: Response, private val callback: Consumer<String>?, private val model: ScorePlusViewModel) : suspend (CoroutineScope) -> Unit? {
     override suspend operator fun invoke(scope: CoroutineScope): Unit? {
         // With no data the course list is left unchanged, but the callback still runs.
         if (response.data != null) {

@@ -17,7 +17,7 @@ import com.dramedex.tf1.telrerex.data.model.coupon.CouponV2
 import com.dramedex.tf1.telrerex.data.model.coupon.ReservationListData
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.dramedex.tf1.telrerex.view.nordalix.NordaLixRegistActivity
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import androidx.compose.ui.platform.ComposeView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -159,7 +159,7 @@ class CouponViewModel(act: BaseActivity) : CommonViewModel(act) {
     var bottomSheetComposeDialog: ComposeBottomSheet? = null
     val act: BaseActivity = act
 
-    fun requestUserPlanRegistCheck(moveActivity: Boolean, callBackInterface: Consumer2<Boolean>? = null) {
+    fun requestUserPlanRegistCheck(moveActivity: Boolean, callBackInterface: Consumer<Boolean>? = null) {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val resObj = act.nordaLixApiHelper.requestUserPlanRegistCheck()

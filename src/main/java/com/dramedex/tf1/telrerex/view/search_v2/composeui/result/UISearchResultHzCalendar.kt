@@ -13,7 +13,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import app.resources.R
 import app.search.state.SearchResultState
 import app.util.AppUtils
@@ -92,7 +92,7 @@ fun UISearchResultHzCalendarPreview() {
 private fun bindCalendar(
     uiState: SearchResultState,
     bindingVxCalendar: LayoutVxcalendarHorizontalBinding,
-    refreshConsumer: Consumer2<Date>
+    refreshConsumer: Consumer<Date>
 ) {
     // The popup opens at the strip's current focus date. It uses the same 56 and today mode that
     // init uses below.

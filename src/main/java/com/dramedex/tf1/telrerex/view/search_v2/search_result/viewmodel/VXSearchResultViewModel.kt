@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.search_v2.search_result.viewmodel
 
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 import app.search.state.SearchResultState
@@ -138,7 +138,7 @@ class VXSearchResultViewModel(val act: VXSearchResultActivity, var apiHelper: Se
         }
     }
 
-    fun requestSearchList(uiState: SearchResultState, action: Consumer2<SearchResultListType>? = null){
+    fun requestSearchList(uiState: SearchResultState, action: Consumer<SearchResultListType>? = null){
         val filterCondition = SearchCondition(uiState.condition)
 
         //QuickFilter 처리에 따라서 골프장리스트, 티타임리스트 결정 처리
@@ -290,7 +290,7 @@ class VXSearchResultViewModel(val act: VXSearchResultActivity, var apiHelper: Se
     /**
      * 필터및 조건에 따른 필터 뱃지 카운트 가져오기
      */
-    fun requestFilterCount(condition: SearchCondition, consumer: Consumer2<Count>){
+    fun requestFilterCount(condition: SearchCondition, consumer: Consumer<Count>){
         clearPersonalizationData()
         // This sets listType on the caller's own condition object, which then asks the server for
         // counts only.
