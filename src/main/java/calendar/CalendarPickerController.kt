@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ViewIds as TargetView
+import app.resources.ViewIds
 import com.telrerex.base.StableViewModel
 import com.telrerex.helper.CalendarHelper
 import com.telrerex.helper.ItemSpacingDecoration
@@ -143,10 +143,10 @@ class CalendarPickerController(val dialog: AlertDialog) : StableViewModel() {
 
     fun onClickDialog(view: View) {
         when (view.id) {
-            TargetView.iv_close_button -> {
+            ViewIds.iv_close_button -> {
                 dialog.cancel()
             }
-            TargetView.txt_confirm -> {
+            ViewIds.txt_confirm -> {
                 // The flag is set before dismiss, so dismiss handling can tell confirm apart from
                 // close, which only cancels.
                 vEventConfirmOF.set(true)

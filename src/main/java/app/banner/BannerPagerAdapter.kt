@@ -30,7 +30,7 @@ import com.dramedex.tf1.telrerex.data.model.Banner
 import com.dramedex.tf1.telrerex.data.model.VXBottomImage
 import java.io.IOException
 import io.reactivex.functions.Consumer
-import com.bumptech.glide.request.target.Target as DataTarget
+import com.bumptech.glide.request.target.Target
 
 class BannerPagerAdapter(val act: BaseActivity,
                          var mList: ArrayList<*>,
@@ -76,7 +76,7 @@ class BannerPagerAdapter(val act: BaseActivity,
                     .transform(GranularRoundedCorners(AppUtils.dpToPxFloat(container.context, 48), AppUtils.dpToPxFloat(container.context, 48), 0F, 0F))
                     .listener(object : RequestListener<Bitmap> {
 
-                        override fun onLoadFailed(e: GlideException?, model: Any?, target: DataTarget<Bitmap>, isFirstResource: Boolean): Boolean {
+                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
                             e?.printStackTrace()
                             binding?.progressBar?.visibility = View.GONE
                             // Returning false lets Glide continue its normal failure handling for
@@ -86,7 +86,7 @@ class BannerPagerAdapter(val act: BaseActivity,
                         override fun onResourceReady(
                             resource: Bitmap,
                             model: Any,
-                            target: DataTarget<Bitmap>,
+                            target: Target<Bitmap>,
                             dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {

@@ -24,7 +24,7 @@ import app.binding.PagerScope
 import app.binding.ViewInitializer
 import app.binding.ViewPagerViewSetup
 import app.resources.DrawableIds2
-import app.util.AppUtils as CommonUtil
+import app.util.AppUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -46,13 +46,13 @@ object BindingAdapters {
             for (i in 0..<list.size) {
                 val imgView = ImageView(view.context).apply {
                     setPadding(
-                        CommonUtil.dpToPx(view.context, 4), 0,
-                        CommonUtil.dpToPx(view.context, 4), 0
+                        AppUtils.dpToPx(view.context, 4), 0,
+                        AppUtils.dpToPx(view.context, 4), 0
                     )
 
                     val size = intArrayOf(
-                        CommonUtil.dpToPx(view.context, 6),
-                        CommonUtil.dpToPx(view.context, 6)
+                        AppUtils.dpToPx(view.context, 6),
+                        AppUtils.dpToPx(view.context, 6)
                     )
 
                     // The first dot is full size and the rest are scaled by 1/1.21 and truncated,

@@ -16,7 +16,7 @@ import app.resources.ViewIds
 import com.telrerex.MainApplication
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.PopupHelper
-import com.telrerex.helper.ListAdapterManager as RecycleViewHelper
+import com.telrerex.helper.ListAdapterManager
 import com.telrerex.view.common.KakaoWebActivity
 import com.telrerex.view.custom.base.BaseActivity
 import com.telrerex.view.custom.base.BaseFragment
@@ -39,7 +39,7 @@ import app.common.model.SelectableItem
     class ElriTroInfoFragment : BaseFragment(), View.OnClickListener {
 
     var mRootView: View? = null
-    var mRecycleViewHelper: RecycleViewHelper? = null
+    var mRecycleViewHelper: ListAdapterManager? = null
     var mAdapter: ElriTroInfoAdapter? = null
     var mGfDeatilActivity: ElriTroActivity? = null
     var mCourseName: String? = null
@@ -96,7 +96,7 @@ import app.common.model.SelectableItem
      */
     private fun setupRecyclerView(rootView: View?) {
         mAdapter = ElriTroInfoAdapter(mGfDeatilActivity)
-        mRecycleViewHelper = RecycleViewHelper.Builder()
+        mRecycleViewHelper = ListAdapterManager.Builder()
             .recyclerView(rootView!!.findViewById<RecyclerView>(ViewIds.recyclerView))
             .linearLayoutManager(LinearLayoutManager(context))
             .adapter(mAdapter)

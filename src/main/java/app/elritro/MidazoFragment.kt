@@ -40,7 +40,7 @@ import com.dramedex.tf1.telrerex.data.model.elritro.Similarity
 import com.dramedex.tf1.telrerex.helper.BannerHelper
 import com.telrerex.helper.ItemSpacingDecoration
 import com.telrerex.helper.LogHelper
-import com.telrerex.helper.ListAdapterManager as RecycleViewHelper
+import com.telrerex.helper.ListAdapterManager
 import com.telrerex.helper.StaticDataHelper
 import com.telrerex.helper.MidazoAlarmPopupHelper
 import com.telrerex.view.common.KakaoWebActivity
@@ -92,7 +92,7 @@ class MidazoFragment : BaseFragment() {
     }
 
     var mGfAct: ElriTroActivity? = null
-    var recycleViewHelperRecommend: RecycleViewHelper? = null
+    var recycleViewHelperRecommend: ListAdapterManager? = null
     var mGolfDetailSectionAdapter: GolfDetailSectionAdapter? = null
     var mTabbedListMediator: TabbedListMediator? = null
     var mHourNminBf: String? = null
@@ -230,7 +230,7 @@ class MidazoFragment : BaseFragment() {
     }
 
     private fun setupRecommendList(rootView: View?) {
-        recycleViewHelperRecommend = RecycleViewHelper.Builder()
+        recycleViewHelperRecommend = ListAdapterManager.Builder()
             .recyclerView(rootView?.findViewById(ViewIds.recommend_gf))
             .linearLayoutManager(LinearLayoutManager(context, RecyclerView.HORIZONTAL, false))
             .adapter(GolfCourseAdapter())

@@ -16,7 +16,7 @@ import app.midazo.adapter.MidazoListAdapter
 import app.util.AppUtils
 import com.dramedex.tf1.telrerex.data.model.SearchCondition
 import com.dramedex.tf1.telrerex.data.model.bookmark.BookmarkGf
-import com.telrerex.helper.ListAdapterManager as RecycleViewHelper
+import com.telrerex.helper.ListAdapterManager
 import com.telrerex.helper.StaticDataHelper
 import com.dramedex.tf1.telrerex.view.custom.ItemListAdapter
 import com.telrerex.view.custom.base.BaseActivity
@@ -65,11 +65,11 @@ class BookmarkGfAdapter(
         BaseViewHolder(binding?.root) {
 
         val binding: RowGfBookmarkBinding? = binding
-        var recycleViewHelperTeetimes: RecycleViewHelper? = null
+        var recycleViewHelperTeetimes: ListAdapterManager? = null
 
         init {
             recycleViewHelperTeetimes =
-                RecycleViewHelper.Builder().recyclerView(binding?.recyclerView)
+                ListAdapterManager.Builder().recyclerView(binding?.recyclerView)
                     .linearLayoutManager(
                         LinearLayoutManager(
                             itemView.context,

@@ -2,7 +2,7 @@
 
 package app.glide
 
-import com.bumptech.glide.util.Util as GlideDimensions
+import com.bumptech.glide.util.Util
 import com.bumptech.glide.integration.ktx.InternalGlideApi
 import com.bumptech.glide.integration.ktx.Size as PixelSize
 import androidx.compose.ui.unit.Constraints
@@ -23,8 +23,8 @@ internal fun Constraints.inferredGlideSize(): PixelSize =
  * counts as not set.
  */
 internal fun RequestBuilder<*>.isOverrideSizeSet(): Boolean =
-    GlideDimensions.isValidDimension(overrideWidth) &&
-            GlideDimensions.isValidDimension(overrideHeight)
+    Util.isValidDimension(overrideWidth) &&
+            Util.isValidDimension(overrideHeight)
 
 /**
  * Returns null unless both sides are set, so a caller never gets a half-set override size.

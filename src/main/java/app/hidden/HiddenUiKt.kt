@@ -46,7 +46,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.core.graphics.toColorInt
 import app.resources.R
-import app.util.AppUtils as CommonUtil
+import app.util.AppUtils
 import app.theme.COLOR_GRAY_10
 import app.theme.COLOR_GRAY_1000
 import app.theme.COLOR_GRAY_300
@@ -227,7 +227,7 @@ fun UiDateTab(date : String, selectedDate: String?) {
         },
         contentAlignment = Alignment.TopStart){
         TextType3(
-            text = CommonUtil.getFormatDate17_4(date),
+            text = AppUtils.getFormatDate17_4(date),
             fontSize = 18.dp.dpToSp(),
             color = when {
                 // Text colour and the underline below are both keyed on the same string equality
@@ -398,9 +398,9 @@ fun UiDeadLineNoti(tooltip: HiddenTooltip){
             // Each tick recomputes the time left from mClose and the clock rather than subtracting
             // 1000, so delays in delay() do not add up. With mClose at 10:00:00 and the clock at
             // 09:59:30, the value is 30000.
-            milliLong.longValue = (CommonUtil.getStringTimeToMilliseconds(hiddenActivity.mClose) -
+            milliLong.longValue = (AppUtils.getStringTimeToMilliseconds(hiddenActivity.mClose) -
                     System.currentTimeMillis())
-            closeTime.value = CommonUtil.milliToString2(milliLong.longValue)
+            closeTime.value = AppUtils.milliToString2(milliLong.longValue)
         }
     }
 

@@ -29,7 +29,7 @@ import app.search.state.SearchKeywordState
 import app.theme.ColorPalette
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
-import app.util.AppUtils as CommonUtil
+import app.util.AppUtils
 import com.telrerex.MainApplication
 import com.telrerex.common.composeui.composedClickable
 import com.dramedex.tf1.telrerex.data.soruce.dao.AppDatabase
@@ -285,7 +285,7 @@ fun drawPartialTextColor(
         } else {
             // idxList holds positions in allText. Each character whose index is in the list gets
             // the highlight colour.
-            val idxList: ArrayList<Int> = CommonUtil.findIdxTextSubText(allText, findText)
+            val idxList: ArrayList<Int> = AppUtils.findIdxTextSubText(allText, findText)
             // Each character is its own Text inside a Row, so the label is laid out as separate
             // glyphs, not one wrapping string. Cost grows with allText length times idxList size.
             for (i in allText.indices) {

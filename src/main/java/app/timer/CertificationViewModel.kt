@@ -3,7 +3,7 @@ package app.timer
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.util.AppUtils
-import io.reactivex.Observable as ClickObservable
+import io.reactivex.Observable
 import com.telrerex.base.BaseViewModel
 import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import com.dramedex.tf1.telrerex.domain.mvvm.ColorType
@@ -37,7 +37,7 @@ class CertificationViewModel(repo: Repository) : BaseViewModel(repo) {
         countDownColor.postValue(ColorType.NORMAL)
         isCertificationNextAvailable.postValue(false)
         // Shows the keyboard 500 ms after creation.
-        ClickObservable.just("").delay(500,TimeUnit.MILLISECONDS).subscribe { isShowKeyboard.postValue(true) }
+        Observable.just("").delay(500,TimeUnit.MILLISECONDS).subscribe { isShowKeyboard.postValue(true) }
     }
 
     constructor() : this(Repository())
@@ -50,10 +50,10 @@ class CertificationViewModel(repo: Repository) : BaseViewModel(repo) {
      * @param cerNumChanged 인증번호 변경
      * @param nextClick 다음
      */
-    fun bindSMSCertification(certificationClick: ClickObservable<Void>,
-                             phoneNumChanged: ClickObservable<CharSequence>,
-                             cerNumChanged: ClickObservable<CharSequence>,
-                             nextClick: ClickObservable<Void>) {
+    fun bindSMSCertification(certificationClick: Observable<Void>,
+                             phoneNumChanged: Observable<CharSequence>,
+                             cerNumChanged: Observable<CharSequence>,
+                             nextClick: Observable<Void>) {
         // Empty text is dropped, so clearing the field keeps the previous phoneNumLast and
         // errorType.
         phoneNumChanged.filter { TextUtils.isEmpty(it) == false }.subscribe {

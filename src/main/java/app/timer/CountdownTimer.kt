@@ -1,6 +1,6 @@
 package app.timer
 
-import rx.Observable as ClickObservable
+import rx.Observable
 import rx.Subscription
 import java.util.concurrent.TimeUnit
 import rx.subjects.PublishSubject
@@ -14,7 +14,7 @@ class CountdownTimer() {
     }
 
     // Emits the remaining seconds once per second, counting down from duration to zero
-    fun start(duration: Long) : ClickObservable<Long> {
+    fun start(duration: Long) : Observable<Long> {
         stop()
 
         // stop() completes publishSubject, so a new one is created before publishing again.
@@ -24,7 +24,7 @@ class CountdownTimer() {
 
         // With duration 3, the returned stream starts with 3, ticks 1 to 3 publish 2, 1, 0, then
         // takeUntil ends the stream.
-        timerSubscription = ClickObservable.interval(0L, 1L, TimeUnit.SECONDS).doOnNext {
+        timerSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS).doOnNext {
             if (it > 0L) {
                 publishSubject.onNext(duration - it)
             }

@@ -53,7 +53,7 @@ import app.theme.COLOR_GRAY_5
 import app.theme.COLOR_GRAY_50
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
-import app.util.AppUtils as CommonUtil
+import app.util.AppUtils
 
 import com.telrerex.common.composeui.UIRadioButtonType3
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.RegistBookTimeInfo
@@ -311,7 +311,7 @@ fun UIBMMidazoRegistGreenFeeInfo(registBookTimeInfo: RegistBookTimeInfo, isGreen
 
         if(totalFeeTFState.value.text.isNotEmpty()){
             // Passes the full won amount, not the thousands figure shown in the field.
-            val totalFeeDCValue = CommonUtil.numberPlusHangul(registBookTimeInfo.greenFeeDC.toString())
+            val totalFeeDCValue = AppUtils.numberPlusHangul(registBookTimeInfo.greenFeeDC.toString())
             Text(
                 modifier = Modifier.padding(top = 10.dp),
                 text = totalFeeDCValue,

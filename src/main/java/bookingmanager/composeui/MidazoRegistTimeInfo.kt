@@ -75,7 +75,7 @@ import com.skydoves.balloon.BalloonAnimation
 import com.skydoves.balloon.BalloonSizeSpec
 import com.skydoves.balloon.compose.Balloon
 import com.skydoves.balloon.compose.rememberBalloonBuilder
-import io.reactivex.functions.Consumer as ValueConsumer
+import io.reactivex.functions.Consumer
 import java.text.SimpleDateFormat
 
 /**
@@ -107,9 +107,9 @@ fun UIBMMidazoRegistTimeInfo(
     isGolfInfoNameError: MutableLiveData<String>,
     isDateError: MutableLiveData<String>,
     isTimeError: MutableLiveData<String>,
-    golfInfoNameExposureConsumer: ValueConsumer<Boolean>,
-    golfInfoNameConsumer: ValueConsumer<Boolean>,
-    dateConsumer: ValueConsumer<Boolean>,
+    golfInfoNameExposureConsumer: Consumer<Boolean>,
+    golfInfoNameConsumer: Consumer<Boolean>,
+    dateConsumer: Consumer<Boolean>,
     golfInfoCourseCallback: Function3<Int, Int, String, Unit>
 ) {
     val context = LocalContext.current
@@ -611,7 +611,7 @@ fun UIBMMidazoRegistTimeInput(
     registBookTimeInfo: RegistBookTimeInfo,
     index: Int,
     isTimeError: MutableLiveData<String>,
-    deleteConsumer: ValueConsumer<Boolean>,
+    deleteConsumer: Consumer<Boolean>,
     callback: Function3<Int, Int, String, Unit>
 ) {
     val context = LocalContext.current
@@ -845,7 +845,7 @@ fun onChangeBookTime(
     isTimeError: MutableLiveData<String>,
     bookTimeCourseList: ArrayList<RegistBookTimeCourseInfo>,
     index: Int,
-    consumer: ValueConsumer<String>
+    consumer: Consumer<String>
 ) {
     try {
         // Newlines are removed before the length checks so they don't count as characters.

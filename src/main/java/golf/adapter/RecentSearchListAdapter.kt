@@ -12,7 +12,7 @@ import com.telrerex.view.custom.base.BaseActivity
 import app.databinding.RowScorePlusRecentSearchListItemBinding
 import app.common.model.SelectableItem
 import app.resources.LayoutIds
-import app.util.AppUtils as CommonUtil
+import app.util.AppUtils
 import java.util.concurrent.TimeUnit
 
 /**
@@ -75,7 +75,7 @@ class RecentSearchListAdapter(val act: BaseActivity?) : ItemListAdapter() {
 
             } catch (e: Exception) {
                 // Errors are only logged, and the exception itself is dropped.
-                CommonUtil.logcat_print(TAG, "Exception msg")
+                AppUtils.logcat_print(TAG, "Exception msg")
             }
         }
     }

@@ -15,7 +15,7 @@ import com.dramedex.tf1.telrerex.view.scoreplus.ScorePlusGfSearchActivity
 import app.databinding.RowScorePlusGolflistItemBinding
 import app.common.model.SelectableItem
 import app.resources.LayoutIds
-import app.util.AppUtils as CommonUtil
+import app.util.AppUtils
 import java.util.concurrent.TimeUnit
 
 /**
@@ -66,10 +66,10 @@ class ScorePlusGolfListAdapter(val act: BaseActivity?) : ItemListAdapter() {
                         binding?.tvGolfname?.setText(golfInfo.golfInfoName)
                         // The query is read at bind time, so already bound rows keep the old
                         // highlight until rebound.
-                        CommonUtil.setTextViewColorPartial(binding?.tvGolfname, act?.binding?.etSearch?.text?.toString(), Color.parseColor("#1AB277"))
+                        AppUtils.setTextViewColorPartial(binding?.tvGolfname, act?.binding?.etSearch?.text?.toString(), Color.parseColor("#1AB277"))
 
                         binding?.tvArea?.setText(golfInfo.addressShort)
-                        CommonUtil.setTextViewColorPartial(binding?.tvArea, act?.binding?.etSearch?.text?.toString(), Color.parseColor("#1AB277"))
+                        AppUtils.setTextViewColorPartial(binding?.tvArea, act?.binding?.etSearch?.text?.toString(), Color.parseColor("#1AB277"))
                         // Any nonzero partnerStatus shows ivNopartner, and zero hides it.
                         if (golfInfo.partnerStatus != 0)
                             binding?.ivNopartner?.visibility = View.VISIBLE
@@ -88,7 +88,7 @@ class ScorePlusGolfListAdapter(val act: BaseActivity?) : ItemListAdapter() {
                 }
             } catch (e: Exception) {
                 // Failures are swallowed and leave the row partly bound.
-                CommonUtil.logcat_print(TAG, "Exception msg")
+                AppUtils.logcat_print(TAG, "Exception msg")
             }
         }
     }

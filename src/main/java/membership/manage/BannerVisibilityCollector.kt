@@ -2,7 +2,7 @@ package membership.manage
 
 import androidx.compose.foundation.lazy.LazyListItemInfo
 import androidx.compose.foundation.lazy.LazyListState
-import com.dramedex.tf1.telrerex.helper.BannerHelper as BannerExposureLogger
+import com.dramedex.tf1.telrerex.helper.BannerHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.StaticDataHelper
 import com.dramedex.tf1.telrerex.data.model.Banner
@@ -17,7 +17,7 @@ internal class BannerVisibilityCollector(
     override suspend fun emit(value: List<LazyListItemInfo>) {
         try {
             // Visibility is recomputed from listState with an 80 threshold.
-            val visibleItems = BannerExposureLogger.visibleItems(listState, 80f)
+            val visibleItems = BannerHelper.visibleItems(listState, 80f)
             val banner = bannerRef.element
             if (banner != null) {
                 // Only list index 2 counts as the banner being in view.

@@ -2,14 +2,14 @@ package membership.manage
 
 import androidx.compose.foundation.lazy.LazyListItemInfo
 import androidx.compose.foundation.lazy.LazyListState
-import com.dramedex.tf1.telrerex.helper.BannerHelper as BannerExposureLogger
+import com.dramedex.tf1.telrerex.helper.BannerHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.StaticDataHelper
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Records whether each banner in state.eventList is on screen, using the 80f threshold passed to
- * BannerExposureLogger.visibleItems, and logs a show event once per eventSeq.
+ * BannerHelper.visibleItems, and logs a show event once per eventSeq.
  */
 internal class EventListVisibilityCollector(
     private val listState: LazyListState,
@@ -20,7 +20,7 @@ internal class EventListVisibilityCollector(
         // that pass is skipped.
         try {
             // 노출도 체크
-            val visibleItems = BannerExposureLogger.visibleItems(listState, 80f)
+            val visibleItems = BannerHelper.visibleItems(listState, 80f)
             for (banneridx in state.eventList.indices) {
                 val bannerItem =
                     state.eventList[banneridx] as MembershipManageScreen.ManageState.EventItem

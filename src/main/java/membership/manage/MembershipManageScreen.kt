@@ -61,7 +61,6 @@ import com.telrerex.common.composeui.clickable
 import androidx.compose.foundation.layout.offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.onGloballyPositioned
-import app.util.AppUtils as CommonUtil
 import com.google.accompanist.web.WebView
 import com.google.accompanist.web.rememberWebViewStateWithHTMLData
 import com.telrerex.common.composeui.membershipBackground
@@ -918,7 +917,7 @@ object MembershipManageScreen {
                         // The amount is passed as a string to getFormatDEC and "원" is appended to
                         // the result.
                         Text(
-                            text = CommonUtil.getFormatDEC(h.summaryTotalAmount.toString()) + "원",
+                            text = AppUtils.getFormatDEC(h.summaryTotalAmount.toString()) + "원",
                             color = ColorPalette.COLOR_PRIMARY_1000,
                             fontSize = dpToSp(16.dp),
                             fontWeight = FontWeight.Bold,

@@ -7,7 +7,7 @@ import com.telrerex.helper.ApiHelper
 import com.telrerex.helper.StaticDataHelper
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import app.util.AppUtils as CommonUtil
+import app.util.AppUtils
 
 class MidazoSubscriptionRepository(val apiHelper: ApiHelper) {
     fun requestMidazoSubscriptionGetInfo(): Observable<Response> {
@@ -16,7 +16,7 @@ class MidazoSubscriptionRepository(val apiHelper: ApiHelper) {
         // still sent.
         json.addProperty("sigunguSeq", StaticDataHelper.getInstance().currentSiGunGu?.seq)
 
-        CommonUtil.logcat_print("requestMidazoSubscriptionGetInfo", json)
+        AppUtils.logcat_print("requestMidazoSubscriptionGetInfo", json)
 
         // The body is posted as raw JSON rather than as form fields.
         val body = json.toString().toRequestBody("application/json".toMediaType())

@@ -46,7 +46,7 @@ import app.resources.R
 import app.theme.ColorPalette
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
-import io.reactivex.functions.Consumer as ValueConsumer
+import io.reactivex.functions.Consumer
 import kotlinx.coroutines.delay
 import java.util.Date
 
@@ -63,7 +63,7 @@ fun UINordaLixDetailHeader(
     nordaLixInfo: NordaLixInfo,
     bmMatchTimeSearchInfo: BMMatchTimeSearchInfo,
     isAlarmOnLiveData: MutableLiveData<Boolean>,
-    alarmConsumer: ValueConsumer<Boolean>,
+    alarmConsumer: Consumer<Boolean>,
 ) {
     // The 35.dp difference between the two heights is taken up by the 39.dp banner row; the height
     // follows isModify, not which branch actually renders.

@@ -1,7 +1,7 @@
 package app.reservation.api
 
 import android.widget.TextView
-import app.util.AppUtils as CommonUtil
+import app.util.AppUtils
 import com.telrerex.helper.StaticDataHelper
 import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import com.dramedex.tf1.telrerex.data.model.mybook.MyBookResult
@@ -20,7 +20,7 @@ object BookingRules {
     /**
      * Inclusive: the deadline instant itself still counts as in time.
      */
-    fun isInDeadline(myBookResult: MyBookResult) = StaticDataHelper.getInstance().currentTime <= CommonUtil.stringToDateTime(myBookResult.deadline)!!.time
+    fun isInDeadline(myBookResult: MyBookResult) = StaticDataHelper.getInstance().currentTime <= AppUtils.stringToDateTime(myBookResult.deadline)!!.time
 
     @JvmStatic
     fun isJoinerAddPossible(myBookResult: MyBookResult) : Boolean {
@@ -73,7 +73,7 @@ object BookingRules {
             if ("E" == myBookResult.status) {
                 // Only status "E" qualifies, and only once the current time passes what
                 // getNextDayAndHours gives for bookDate with 1 and 13.
-                StaticDataHelper.getInstance().currentTime > CommonUtil.getNextDayAndHours(CommonUtil.stringToDate(myBookResult.bookDate), 1, 13)
+                StaticDataHelper.getInstance().currentTime > AppUtils.getNextDayAndHours(AppUtils.stringToDate(myBookResult.bookDate), 1, 13)
             } else {
                 false
             }
@@ -92,13 +92,13 @@ object BookingRules {
     fun isTeeOff1hoursBefore(myBookResult: MyBookResult) : Boolean {
         // Parse failures are swallowed and treated as false.
         try {
-            val nextDate = CommonUtil.stringToDate(myBookResult.bookDate, myBookResult.bookTime)
+            val nextDate = AppUtils.stringToDate(myBookResult.bookDate, myBookResult.bookTime)
             if (nextDate != null) {
                 // 1000 * 60 * 60 = 3,600,000 ms, one hour; the Int product stays in range before
                 // it is subtracted from the Long.
                 val time = nextDate.time - 1000 * 60 * 60
                 val curTime = StaticDataHelper.getInstance().currentTime
-                CommonUtil.logcat_print("isTeeOff1hoursBefore: ", "" + curTime + "/" + time + (curTime > time))
+                AppUtils.logcat_print("isTeeOff1hoursBefore: ", "" + curTime + "/" + time + (curTime > time))
                 if (curTime > time) {
                     return true;
                 } else {
@@ -122,19 +122,19 @@ object BookingRules {
      */
     fun isReserveTimeOver(cancelDatetime: String?) : Boolean {
         val curMillis = StaticDataHelper.getInstance().currentTime
-        val cancelDateAndTime = CommonUtil.stringToMilliSecond(cancelDatetime)
+        val cancelDateAndTime = AppUtils.stringToMilliSecond(cancelDatetime)
         return curMillis > cancelDateAndTime
     }
 
     fun isTeeOff5hoursLater(date: String, time: String) : Boolean {
         try {
-            val nextDate = CommonUtil.stringToDate(date, time)
+            val nextDate = AppUtils.stringToDate(date, time)
             if (nextDate != null) {
                 // 1000 * 60 * 60 * 5 = 18,000,000 ms; the 24-hour version is 86,400,000, still
                 // within Int range.
                 val time = nextDate.time + 1000 * 60 * 60 * 5
                 val curTime = StaticDataHelper.getInstance().currentTime
-                CommonUtil.logcat_print("isTeeOff5hoursLater: ", "" + curTime + "/" + time + (curTime > time))
+                AppUtils.logcat_print("isTeeOff5hoursLater: ", "" + curTime + "/" + time + (curTime > time))
                 if (curTime > time) {
                     return true;
                 } else {
@@ -149,11 +149,11 @@ object BookingRules {
     @JvmStatic
     fun isTeeOffNow(myBookResult: MyBookResult) : Boolean {
         try {
-            val nextDate = CommonUtil.stringToDate(myBookResult.bookDate, myBookResult.bookTime)
+            val nextDate = AppUtils.stringToDate(myBookResult.bookDate, myBookResult.bookTime)
             if (nextDate != null) {
                 val time = nextDate.time
                 val curTime = StaticDataHelper.getInstance().currentTime
-                CommonUtil.logcat_print("isTeeOffNow: ", "" + curTime + "/" + (curTime > time))
+                AppUtils.logcat_print("isTeeOffNow: ", "" + curTime + "/" + (curTime > time))
                 if (curTime > time) {
                     return true;
                 } else {
@@ -167,11 +167,11 @@ object BookingRules {
 
     fun isTeeOff5hoursLater(result: MyBookResult?) : Boolean {
         try {
-            val nextDate = CommonUtil.stringToDate(result?.bookDate, result?.bookTime)
+            val nextDate = AppUtils.stringToDate(result?.bookDate, result?.bookTime)
             if (nextDate != null) {
                 val time = nextDate.time + 1000 * 60 * 60 * 5
                 val curTime = StaticDataHelper.getInstance().currentTime
-                CommonUtil.logcat_print("isTeeOff5hoursLater: ", "" + curTime + "/" + time + (curTime > time))
+                AppUtils.logcat_print("isTeeOff5hoursLater: ", "" + curTime + "/" + time + (curTime > time))
                 return curTime > time
             }
         } catch (e: Exception) {
@@ -181,11 +181,11 @@ object BookingRules {
 
     fun isTeeOff24hoursLater(myBookResult: MyBookResult) : Boolean {
         try {
-            val nextDate = CommonUtil.stringToDate(myBookResult.bookDate, myBookResult.bookTime)
+            val nextDate = AppUtils.stringToDate(myBookResult.bookDate, myBookResult.bookTime)
             if (nextDate != null) {
                 val time = nextDate.time + 1000 * 60 * 60 * 24
                 val curTime = StaticDataHelper.getInstance().currentTime
-                CommonUtil.logcat_print("isTeeOff24hoursLater: ", "" + curTime + "/" + time + (curTime > time))
+                AppUtils.logcat_print("isTeeOff24hoursLater: ", "" + curTime + "/" + time + (curTime > time))
                 if (curTime > time) {
                     return true;
                 } else {
@@ -225,21 +225,21 @@ object BookingRules {
 
     fun is3daysOver(myBookResult: MyBookResult) : Boolean {
         val curTime = StaticDataHelper.getInstance().currentTime
-        val reserveDate = CommonUtil.stringToDate(myBookResult.bookDate)
+        val reserveDate = AppUtils.stringToDate(myBookResult.bookDate)
         // Measured from bookDate alone; bookTime is not used.
-        val time = CommonUtil.getNextDayAndHours(reserveDate, 3, 0)
-        CommonUtil.logcat_print(myBookResult.resSeq.toString() + ":동반자"+curTime, (curTime > time).toString() + "/" + time)
+        val time = AppUtils.getNextDayAndHours(reserveDate, 3, 0)
+        AppUtils.logcat_print(myBookResult.resSeq.toString() + ":동반자"+curTime, (curTime > time).toString() + "/" + time)
         return curTime > time;
     }
 
     @JvmStatic
     fun isFriendCancelDTAfter(result: MyBookResult?) : Boolean {
         try {
-            var nextDate = CommonUtil.stringToDateTime(result?.friendCancelDT)
+            var nextDate = AppUtils.stringToDateTime(result?.friendCancelDT)
             if (nextDate != null) {
                 var time = nextDate.time
                 var curTime = StaticDataHelper.getInstance().currentTime
-                CommonUtil.logcat_print("isFriendCancelDTAfter: ", "" + curTime + "/" + time + (curTime > time))
+                AppUtils.logcat_print("isFriendCancelDTAfter: ", "" + curTime + "/" + time + (curTime > time))
                 if (curTime > time) {
                     return true;
                 } else {
@@ -257,8 +257,8 @@ object BookingRules {
         // tee-off hour.
         var diffWeek = 5
         try {
-            var reserveDate = CommonUtil.stringToDate(result?.bookDate, result?.bookTime)
-            var nextDate = CommonUtil.stringToDateTime(result?.friendCancelDT)
+            var reserveDate = AppUtils.stringToDate(result?.bookDate, result?.bookTime)
+            var nextDate = AppUtils.stringToDateTime(result?.friendCancelDT)
             if (reserveDate != null && nextDate != null) {
                 var reserveDateCal = Calendar.getInstance()
                 reserveDateCal.time = reserveDate

@@ -27,7 +27,7 @@ import app.resources.R
 import app.theme.ColorPalette
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
-import app.util.AppUtils as CommonUtil
+import app.util.AppUtils
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.dramedex.tf1.telrerex.data.model.GolfInfo
@@ -101,7 +101,7 @@ fun UIGolfRoundInfo(
           contentDescription = null,
           modifier = Modifier.padding(start = 6.dp, end = 6.dp))
 
-        Text(text = CommonUtil.getFormatDate3_3(date ?: ""),
+        Text(text = AppUtils.getFormatDate3_3(date ?: ""),
           color = ColorPalette.COLOR_GRAY_500,
           fontSize = dpToSp(13.dp),
           fontWeight = FontWeight.Medium,

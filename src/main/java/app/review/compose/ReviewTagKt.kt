@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.review.compose.UIReview.State as State2
+import app.review.compose.UIReview.State
 import app.theme.COLOR_GRAY_1000
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
@@ -21,7 +21,7 @@ import com.telrerex.common.composeui.UICornerShape22Button
  * current rating band.
  */
 @Composable
-fun UIReviewTag(state: State2, index: Int) {
+fun UIReviewTag(state: State, index: Int) {
     Column(
         modifier = Modifier,
         verticalArrangement = Arrangement.Top,

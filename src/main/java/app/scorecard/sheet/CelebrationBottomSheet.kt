@@ -26,7 +26,7 @@ import app.util.AppUtils
 import app.util.ScreenCapture
 import com.gun0912.tedpermission.normal.TedPermission
 import com.dramedex.tf1.telrerex.data.model.scorecard.CelebrationInfo
-import com.telrerex.helper.PopupHelper as PopupHelper2
+import com.telrerex.helper.PopupHelper
 import com.telrerex.view.custom.base.BaseActivity
 import com.telrerex.view.scorecard.viewmodel.ScoreCardCelebrationViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -114,11 +114,11 @@ class CelebrationBottomSheet constructor(
         val titleTv = popupWindow?.contentView?.findViewById<View>(ViewIds.popup_title)
         titleTv?.visibility = View.GONE
 
-        PopupHelper2.setContent(popupWindow, act.getString(StringResources.scorecard_permission_storage_access_msg))
-        PopupHelper2.setCancelBtn(popupWindow, "닫기")
-        PopupHelper2.setOKBtn(popupWindow, "설정하기")
+        PopupHelper.setContent(popupWindow, act.getString(StringResources.scorecard_permission_storage_access_msg))
+        PopupHelper.setCancelBtn(popupWindow, "닫기")
+        PopupHelper.setOKBtn(popupWindow, "설정하기")
 
-        PopupHelper2.setContentPadding(popupWindow)
+        PopupHelper.setContentPadding(popupWindow)
 
         popupWindow?.contentView?.findViewById<View>(ViewIds.popup_default_cancel_btn)
             ?.setOnClickListener { view -> onPopupCancel(popupWindow, view) }
@@ -155,7 +155,7 @@ class CelebrationBottomSheet constructor(
         // whose second shares it. The sheet then dismisses itself while the popup stays on the
         // activity.
         vm?.vClickEventListItem?.observe(this) {
-            val popup = PopupHelper2.createCelebrationPopup(act, it,
+            val popup = PopupHelper.createCelebrationPopup(act, it,
                 { bitmap ->
                     requestStoragePermissions(object : PermissionListener {
                         override fun onPermissionDenied(deniedPermissions: List<String>) {

@@ -1,6 +1,6 @@
 package com.telrerex.helper
 
-import com.telrerex.helper.ListAdapterManager as RecycleViewHelper
+import com.telrerex.helper.ListAdapterManager
 import app.midazo.adapter.ChangeMidazoAdapter
 import android.content.Context
 import android.view.MotionEvent
@@ -31,10 +31,10 @@ import view.ObservableItem
  * morning, afternoon and night rows, and a single tee time can be selected across all four rows.
  */
 class MidaZoHelper(val activity: BaseActivity, val binding: PopupChangeMidaZoWith2BtnBinding, val mybookResult: MyBookResult, val teeTimes: ArrayList<Midazo>) {
-    var recycleViewHelperDawn: RecycleViewHelper? = null
-    var recycleViewHelperMorning: RecycleViewHelper? = null
-    var recycleViewHelperAfternoon: RecycleViewHelper? = null
-    var recycleViewHelperNight: RecycleViewHelper? = null
+    var recycleViewHelperDawn: ListAdapterManager? = null
+    var recycleViewHelperMorning: ListAdapterManager? = null
+    var recycleViewHelperAfternoon: ListAdapterManager? = null
+    var recycleViewHelperNight: ListAdapterManager? = null
 
     companion object {
         fun createMidaZoSelectHelper(
@@ -207,7 +207,7 @@ class MidaZoHelper(val activity: BaseActivity, val binding: PopupChangeMidaZoWit
         recycleView: RecyclerView?,
         data: List<Midazo>,
         mybookResult: MyBookResult
-    ) = RecycleViewHelper.Builder()
+    ) = ListAdapterManager.Builder()
         .recyclerView(recycleView)
         .linearLayoutManager(LinearLayoutManager(context, RecyclerView.HORIZONTAL, false))
         .adapter(ChangeMidazoAdapter(mybookResult))

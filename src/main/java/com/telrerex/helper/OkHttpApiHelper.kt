@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import app.util.AppUtils as CommonUtil
+import app.util.AppUtils
 import com.dramedex.tf1.telrerex.helper.UserInfoManager
 
 object OkHttpApiHelper {
@@ -40,10 +40,10 @@ object OkHttpApiHelper {
             var userInfo = UserInfoManager.getInstance().userInfo
 
             val requestBuilder: Request.Builder = Request.Builder()
-                .addHeader("deviceId", CommonUtil.getAndroidID(MainApplication.getMainApplication()))
-                .addHeader("device", CommonUtil.getDeviceModel())
+                .addHeader("deviceId", AppUtils.getAndroidID(MainApplication.getMainApplication()))
+                .addHeader("device", AppUtils.getDeviceModel())
                 .addHeader("OSVersion", Build.VERSION.SDK_INT.toString())
-                .addHeader("appVer", CommonUtil.getAppVersionName())
+                .addHeader("appVer", AppUtils.getAppVersionName())
 
             // Falls back to the stored values when the cached user info lacks them
             if (userInfo != null && userInfo.userId > 0) {
@@ -87,7 +87,7 @@ object OkHttpApiHelper {
                 .post(body)
                 .build()
 
-            CommonUtil.logcat_print("requestUpdatePushTokn pushTokn : ", pushTokn)
+            AppUtils.logcat_print("requestUpdatePushTokn pushTokn : ", pushTokn)
 
             val call: Call = httpClient.newCall(request)
             // Runs synchronously, so the calling thread blocks until a response arrives or a
@@ -106,10 +106,10 @@ object OkHttpApiHelper {
     fun setHeader(builder: Request.Builder) {
         try {
             val userInfo = UserInfoManager.getInstance().userInfo
-            builder.addHeader("deviceId", CommonUtil.getAndroidID(MainApplication.getMainApplication()))
-            builder.addHeader("device", CommonUtil.getDeviceModel())
+            builder.addHeader("deviceId", AppUtils.getAndroidID(MainApplication.getMainApplication()))
+            builder.addHeader("device", AppUtils.getDeviceModel())
             builder.addHeader("OSVersion", Build.VERSION.SDK_INT.toString())
-            builder.addHeader("appVer", CommonUtil.getAppVersionName())
+            builder.addHeader("appVer", AppUtils.getAppVersionName())
             if (userInfo != null && userInfo.userId > 0) {
                 builder.addHeader("userID", userInfo.userId.toString())
             } else {

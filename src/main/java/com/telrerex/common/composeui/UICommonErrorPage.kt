@@ -25,7 +25,7 @@ import app.theme.COLOR_GRAY_700
 import app.theme.COLOR_KAKAOVX_PRIMARY
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
-import androidx.compose.ui.graphics.Color as ColorValues
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun UICommonErrorPage(
@@ -37,7 +37,7 @@ fun UICommonErrorPage(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(ColorValues.White),
+            .background(Color.White),
         contentAlignment = Alignment.TopStart
     ) {
         Column(
@@ -107,7 +107,7 @@ fun UICommonErrorPage(
         ) {
             Text(
                 text = "재시도",
-                color = ColorValues.White,
+                color = Color.White,
                 fontSize = dpToSp(14.dp),
                 fontWeight = FontWeight.Medium,
                 fontFamily = VXSPOQAFontFamily,

@@ -62,7 +62,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.util.AppUtils as CommonUtil
+import app.util.AppUtils
 
 /*
  * 부킹매니저 계정
@@ -400,7 +400,7 @@ class BMAccountActivity : InjectableBMAccountActivity() {
     }
 
     /**
-     * Returns false only when a non-empty company name fails CommonUtil.isCompanyName. An empty or
+     * Returns false only when a non-empty company name fails AppUtils.isCompanyName. An empty or
      * null name always passes.
      */
     fun isVertification(): Boolean {
@@ -408,7 +408,7 @@ class BMAccountActivity : InjectableBMAccountActivity() {
         val bizcompName = vm.bmRegistInfo.bizcompName
 
         // 업체명의 형식이 맞는지 검사
-        if (!bizcompName.isNullOrEmpty() && !CommonUtil.isCompanyName(bizcompName)) {
+        if (!bizcompName.isNullOrEmpty() && !AppUtils.isCompanyName(bizcompName)) {
             bResult = false
             vm.isCompanyNameError.value = getString(R.string.booking_manager_join_company_error_msg)
         } else {
@@ -432,7 +432,7 @@ class BMAccountActivity : InjectableBMAccountActivity() {
         // Any exception while handling the result is swallowed, so a failure here leaves the
         // contact unchanged with no message.
         try{
-            CommonUtil.logcat_print(resultCode.toString() + " :requestCode: ", requestCode)
+            AppUtils.logcat_print(resultCode.toString() + " :requestCode: ", requestCode)
 
             if (PhoneAddActivity.shouldHandle(requestCode) && data?.getStringExtra("phoneNumber") != null) {
                 //휴대폰번호 가져오기

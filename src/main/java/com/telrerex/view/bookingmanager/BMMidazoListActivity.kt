@@ -48,7 +48,7 @@ import bookingmanager.composeui.UIBMMidazoItem
 import bookingmanager.composeui.UIBMMidazoTopHeader
 import app.resources.R
 import com.telrerex.common.composeui.UIProgressDialog
-import app.databinding.VxCalendarHorizontalBinding as LayoutVxcalendarHorizontalBinding
+import app.databinding.VxCalendarHorizontalBinding
 import com.telrerex.helper.PopupCalendarHelper.showWeekCalendarPopup
 import com.dramedex.tf1.telrerex.view.ObservableItem
 import com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel.BMMidazoListViewModel
@@ -153,7 +153,7 @@ class BMMidazoListActivity: InjectableBMMidazoListActivity() {
                             R.layout.layout_vxcalendar_horizontal,
                             null,
                             false
-                        ) as LayoutVxcalendarHorizontalBinding
+                        ) as VxCalendarHorizontalBinding
                         bindCalendar(binding, Consumer { date ->
                             val bookDate = SimpleDateFormat("yyyyMMdd").format(date.time)
                             vm.requestUserManagertimeSearch(bookDate = bookDate)
@@ -243,7 +243,7 @@ class BMMidazoListActivity: InjectableBMMidazoListActivity() {
         }
     }
 
-    private fun bindCalendar(bindingVxCalendar: LayoutVxcalendarHorizontalBinding, refreshConsumer: Consumer<Date>) {
+    private fun bindCalendar(bindingVxCalendar: VxCalendarHorizontalBinding, refreshConsumer: Consumer<Date>) {
         bindingVxCalendar.clMonth.setOnClickListener {
             // The popup moves the strip, updates the label, then requests a search for the picked
             // day.

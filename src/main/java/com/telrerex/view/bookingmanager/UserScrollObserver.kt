@@ -2,7 +2,7 @@ package com.telrerex.view.bookingmanager
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.snapshotFlow
-import com.dramedex.tf1.telrerex.helper.BannerHelper as BannerExposureLogger
+import com.dramedex.tf1.telrerex.helper.BannerHelper
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,7 +16,7 @@ class UserScrollObserver (
         snapshotFlow { listState.element.layoutInfo.visibleItemsInfo }
             .collect { visibleItem ->
                 // Marks the list as user-scrolled once the item at index 3 is fully visible
-                for (item in BannerExposureLogger.visibleItems(listState.element, 100f)) {
+                for (item in BannerHelper.visibleItems(listState.element, 100f)) {
                     if (item.index == 3) {
                         // Only ever set to true here; scrolling back up never clears it.
                         activity.isUserScrollItem = true

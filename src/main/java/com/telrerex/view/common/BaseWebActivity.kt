@@ -42,7 +42,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import app.util.AppUtils as CommonUtil
+import app.util.AppUtils
 import app.util.ScreenCapture
 import com.gun0912.tedpermission.PermissionListener
 import com.gun0912.tedpermission.normal.TedPermission
@@ -129,7 +129,7 @@ abstract class BaseWebActivity : InjectableBaseWebActivity() {
             this.mContentDisposition = contentDisposition
             this.mMimeType = mimeType
 
-            CommonUtil.requestDownloadPermission(this, "", "",
+            AppUtils.requestDownloadPermission(this, "", "",
                 { fileName: String? ->
                     this.downloadStart(url, userAgent, contentDisposition, mimeType)
                 }) { fileName: String? -> }
@@ -335,7 +335,7 @@ abstract class BaseWebActivity : InjectableBaseWebActivity() {
                 this@BaseWebActivity.mContentDisposition = contentDisposition
                 this@BaseWebActivity.mMimeType = mimeType
 
-                CommonUtil.requestDownloadPermission(
+                AppUtils.requestDownloadPermission(
                     this@BaseWebActivity,
                     "",
                     "",
@@ -483,7 +483,7 @@ abstract class BaseWebActivity : InjectableBaseWebActivity() {
                 override fun onPermissionDenied(deniedPermissions: List<String>) {
                     filePathCallbackLollipop?.onReceiveValue(null)
                     filePathCallbackLollipop = null
-                    CommonUtil.showToast(
+                    AppUtils.showToast(
                         this@BaseWebActivity,
                         "파일첨부 하려면 카메라 및 저장소 권한이 필요합니다.",
                         Toast.LENGTH_LONG
@@ -734,7 +734,7 @@ abstract class BaseWebActivity : InjectableBaseWebActivity() {
                     bitmap,
                     java.lang.String.format(
                         "fairwayapp-receipt_%s",
-                        CommonUtil.dateToStringHHmmss(System.currentTimeMillis())
+                        AppUtils.dateToStringHHmmss(System.currentTimeMillis())
                     )
                 )
                 Toast.makeText(this, "파일을 다운로드하여 저장하였습니다.", Toast.LENGTH_LONG).show()
@@ -758,7 +758,7 @@ abstract class BaseWebActivity : InjectableBaseWebActivity() {
                 if ((contentDisposition == null) || (contentDisposition.isEmpty())) contentDisposition =
                     java.lang.String.format(
                         "attachment; filename=fairwayapp-downloadfile_%s",
-                        CommonUtil.dateToStringHHmmss(System.currentTimeMillis())
+                        AppUtils.dateToStringHHmmss(System.currentTimeMillis())
                     )
 
                 request.setMimeType(mimeType)
@@ -952,7 +952,7 @@ abstract class BaseWebActivity : InjectableBaseWebActivity() {
         ) { location: Location? ->
             if (location == null) {// 위치 수신 실패
                 if (++this.mLocationRetryCnt > 2) {// 3회째 실패부터는 토스트 출력 후 기본 좌표 전달
-                    CommonUtil.showToast(this, "위치 검색에 실패했습니다. 다시 시도해 주세요.", Toast.LENGTH_SHORT)
+                    AppUtils.showToast(this, "위치 검색에 실패했습니다. 다시 시도해 주세요.", Toast.LENGTH_SHORT)
                     this.mLocationRetryCnt = 0
 
                     mWebView?.loadUrl(java.lang.String.format("javascript:setCurrentLoc(%s,%s)", "0", "0"))

@@ -1,7 +1,7 @@
 package com.telrerex.view.elritro
 
 import adapter.GfDetailPagerAdapter
-import app.midazo.MainImagePagerAdapter as ThumbnailAdapter
+import app.midazo.MainImagePagerAdapter
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -92,9 +92,9 @@ import com.dramedex.tf1.telrerex.view.elritro.viewmodel.ElriTroViewModel
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import com.dramedex.tf1.telrerex.view.personalization.composeui.UIPersonalizationTerms
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.ElriTroActivityBinding as ActivityGfDetailBinding
+import app.databinding.ElriTroActivityBinding
 import app.elritro.ElriTroCourseFragment as CourseFragment
-import app.elritro.ElriTroInfoFragment as GfInfoFragment
+import app.elritro.ElriTroInfoFragment
 import app.elritro.ReviewFragment
 import app.elritro.MidazoFragment
 import app.elritro.composeui.UIElriTroTopGolfDetailInfo
@@ -106,7 +106,7 @@ import app.theme.COLOR_GRAY_1000
 import app.theme.COLOR_PRIMARY_600
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
-import app.util.AppUtils as Util
+import app.util.AppUtils
 import app.util.drawImage
 import view.ObservableItem
 import java.text.DateFormat
@@ -123,7 +123,7 @@ import io.reactivex.functions.Consumer
 class ElriTroActivity : ElriTroActivityBase() {
 
     @Inject
-    lateinit var binding: ActivityGfDetailBinding
+    lateinit var binding: ElriTroActivityBinding
 
     var mGolfInfo: GolfInfo? = null //골프장 정보
     var mScreenNo = 0 //Selected Tab
@@ -136,7 +136,7 @@ class ElriTroActivity : ElriTroActivityBase() {
     var mPagerAdapter: GfDetailPagerAdapter? = null      //PagerAdapter () Fragment 를 Tab 으로 추가한다.
 
     lateinit var mCourseFragment: CourseFragment
-    lateinit var mGfInfoFragment: GfInfoFragment
+    lateinit var mGfInfoFragment: ElriTroInfoFragment
     lateinit var mReviewFragment: ReviewFragment
     lateinit var mMidazoFragment: MidazoFragment
 
@@ -587,12 +587,12 @@ class ElriTroActivity : ElriTroActivityBase() {
             finish()
             return
         } else if (mGolfInfo == null) {
-            Util.showToast(this@ElriTroActivity, "골프장정보 업데이트가 필요합니다.\n앱을 완전히 종료 후 다시 실행 하세요.", Toast.LENGTH_LONG)
+            AppUtils.showToast(this@ElriTroActivity, "골프장정보 업데이트가 필요합니다.\n앱을 완전히 종료 후 다시 실행 하세요.", Toast.LENGTH_LONG)
             finish()
             return
         }
 
-        Util.logcat_print(TAG, String.format("date:%s, golfSeq:%s, midaZoId:%s ,screenNo:%s, title:%s, sectionType:%s", mDate, gfSeq, _midazoId, mScreenNo, mTitle, mSectionType))
+        AppUtils.logcat_print(TAG, String.format("date:%s, golfSeq:%s, midaZoId:%s ,screenNo:%s, title:%s, sectionType:%s", mDate, gfSeq, _midazoId, mScreenNo, mTitle, mSectionType))
         StaticDataHelper.getInstance().updateViewDateTime(mGolfInfo)
     }
 
@@ -633,16 +633,16 @@ class ElriTroActivity : ElriTroActivityBase() {
 
                 // When mDate is null or init returns null, the calendar is initialized at its main
                 // focus date and mDate takes that date.
-                if (mDate != null && weekCalendar()?.init(Util.stringToDate(mDate), 56) != null) {
+                if (mDate != null && weekCalendar()?.init(AppUtils.stringToDate(mDate), 56) != null) {
                     // 로드된 날짜가 있으면 표기.
                 } else {
-                    mDate = Util.dateToString(weekCalendar()?.init(weekCalendar().mainFocusDate, 56))
+                    mDate = AppUtils.dateToString(weekCalendar()?.init(weekCalendar().mainFocusDate, 56))
                 }
 
                 // calendar 레이어 선택 처리.
                 binding.includeElritroWeekCalendarWrapper.clMonth.setOnClickListener { v ->
                     showWeekCalendarPopup(this@ElriTroActivity, binding.includeElritroWeekCalendarWrapper.vxWeekcalendarView.focusDate, vm.endCalendarDayCnt) {
-                        onDateChanged(Util.dateToString(it.date), true)
+                        onDateChanged(AppUtils.dateToString(it.date), true)
                     }
                 }
 
@@ -652,7 +652,7 @@ class ElriTroActivity : ElriTroActivityBase() {
 
                 // weekCalendar Changed Listeners.
                 weekCalendar().setDateChangedListener {
-                    onDateChanged(Util.dateToString(it), false)
+                    onDateChanged(AppUtils.dateToString(it), false)
                 }
 
                 // The month label follows the first visible day and updates only when the list is
@@ -666,7 +666,7 @@ class ElriTroActivity : ElriTroActivityBase() {
                             val pos = (recyclerView.layoutManager as VXFixColumnLayoutManager).findFirstVisibleItemPosition()
                             val dayModel: ObservableItem<*> = list[pos] as ObservableItem<*>
                             // 상단 월 표시 셋팅 (첫번째로 보이는 날짜의 월 기준)
-                            val monthStr = Util.getMonthDay(Util.dateToString(dayModel.content as Date), "yyyyMMdd")
+                            val monthStr = AppUtils.getMonthDay(AppUtils.dateToString(dayModel.content as Date), "yyyyMMdd")
 
                             binding.includeElritroWeekCalendarWrapper.tvMonth.text = monthStr
                         } catch (e: Exception) {
@@ -705,11 +705,11 @@ class ElriTroActivity : ElriTroActivityBase() {
      */
     private fun onDateChanged(date: String?, leftFocus: Boolean) {
         val gfInfo = mGolfInfo ?: return
-        Util.logcat_print("Date Changed~~", date)
+        AppUtils.logcat_print("Date Changed~~", date)
         try {
             // A null date falls back to the calendar's default focus date for mDate, while
             // focusDate and leftFocusDate below still receive the original null.
-            mDate = date ?: VXCalendarDayAndWeek.getDefaultFocusDate().let { Util.dateToString(it) }
+            mDate = date ?: VXCalendarDayAndWeek.getDefaultFocusDate().let { AppUtils.dateToString(it) }
 
             // Must be computed before vm.bookDate is overwritten on the next line. It is true only
             // when both dates are non-empty and differ.
@@ -723,7 +723,7 @@ class ElriTroActivity : ElriTroActivityBase() {
             }
 
             if (!_onCreate && isChangedDate) {
-                LogHelper.getInstance().logElriTroWeekCalendarTap(Util.stringToDate(mDate), gfInfo.seq)
+                LogHelper.getInstance().logElriTroWeekCalendarTap(AppUtils.stringToDate(mDate), gfInfo.seq)
             }
 
             _onCreate = false
@@ -735,7 +735,7 @@ class ElriTroActivity : ElriTroActivityBase() {
             }
             LogHelper.getInstance().logElriTro(gfInfo.ccName, gfInfo.seq, mDate, gfInfo.partnerStatus)
 
-            if (Util.isDateWithinFiveDays(date)) {
+            if (AppUtils.isDateWithinFiveDays(date)) {
                 LogHelper.getInstance().setLog(LogHelper.EventName.psnal_imbak_interest.span)
             }
         } catch (e: Exception) {
@@ -747,7 +747,7 @@ class ElriTroActivity : ElriTroActivityBase() {
      */
     @Throws(Exception::class)
     private fun updateMonthTitle(){
-        val monthStr = Util.getMonthDay(weekCalendar().focusDateStr, "yyyyMMdd")
+        val monthStr = AppUtils.getMonthDay(weekCalendar().focusDateStr, "yyyyMMdd")
         binding.includeElritroWeekCalendarWrapper.tvMonth.text = monthStr
     }
 
@@ -797,7 +797,7 @@ class ElriTroActivity : ElriTroActivityBase() {
 
         mMidazoFragment = MidazoFragment.setFragment(this@ElriTroActivity, MidazoFragment())
         mReviewFragment = ReviewFragment.setFragment(this@ElriTroActivity, ReviewFragment())
-        mGfInfoFragment = GfInfoFragment.setFragment(this@ElriTroActivity, GfInfoFragment())
+        mGfInfoFragment = ElriTroInfoFragment.setFragment(this@ElriTroActivity, ElriTroInfoFragment())
         mCourseFragment = CourseFragment.setFragment(this@ElriTroActivity, CourseFragment())
         // Only the midazo fragment is handed the view model here.
         mMidazoFragment.vm = vm
@@ -921,7 +921,7 @@ class ElriTroActivity : ElriTroActivityBase() {
         // reports back.
         val isEnabled = !golfInfo.isInterested
         if (isEnabled) {
-            Util.showToast(applicationContext, getString(R.string.main_prefer_interest_golf_setting_on_toast_msg), Toast.LENGTH_SHORT)
+            AppUtils.showToast(applicationContext, getString(R.string.main_prefer_interest_golf_setting_on_toast_msg), Toast.LENGTH_SHORT)
 
             val products = Product()
             products.id = golfInfo.seq.toString()
@@ -932,7 +932,7 @@ class ElriTroActivity : ElriTroActivityBase() {
             Airbridge.trackEvent(AirBridgeHelper.EventCode.airbridge_ecommerce_product_addedToCard.value,
                                  "click", golfInfo.ccName, golfInfo.seq, semanticAttributes = semanticAttributes)
         } else{
-            Util.showToast(applicationContext, getString(R.string.main_prefer_interest_golf_setting_off_toast_msg), Toast.LENGTH_SHORT)
+            AppUtils.showToast(applicationContext, getString(R.string.main_prefer_interest_golf_setting_off_toast_msg), Toast.LENGTH_SHORT)
         }
         LogHelper.getInstance().logElriTroInterestGfOff(mCourseName, isEnabled)
         vm.requestSetInterest(golfInfo, isEnabled) {
@@ -986,7 +986,7 @@ class ElriTroActivity : ElriTroActivityBase() {
                         val list = vm.vGolfDetailMidaZo.value?.list
                         if (list.isNullOrEmpty()) {
                             val params = binding.includeToolbarTop.tvGolfTitle.layoutParams as ConstraintLayout.LayoutParams
-                            params.rightMargin = Util.dpToPx(this@ElriTroActivity, 0)
+                            params.rightMargin = AppUtils.dpToPx(this@ElriTroActivity, 0)
                             binding.includeToolbarTop.tvGolfTitle.layoutParams = params
                         }
                     }
@@ -1003,7 +1003,7 @@ class ElriTroActivity : ElriTroActivityBase() {
         vm.bannerVisibility.value = View.GONE
         StaticDataHelper.getInstance().isShowElriTroMemberShipBanner = false
         val params = mMidazoFragment.binding?.ibTop?.layoutParams as FrameLayout.LayoutParams
-        params.bottomMargin = Util.dpToPx(activity, 0)
+        params.bottomMargin = AppUtils.dpToPx(activity, 0)
         updatePaddingByBannerState()
     }
 
@@ -1037,7 +1037,7 @@ class ElriTroActivity : ElriTroActivityBase() {
             // bind thumbnail images
             golfImages?.let {
                 if (it.isNotEmpty()) {
-                    binding.includeToolbarTop.viewPagerThumbnail.adapter = ThumbnailAdapter(this@ElriTroActivity, it)
+                    binding.includeToolbarTop.viewPagerThumbnail.adapter = MainImagePagerAdapter(this@ElriTroActivity, it)
                     binding.includeToolbarTop.indicator.setViewPager(binding.includeToolbarTop.viewPagerThumbnail)
                 } else {
                     binding.includeToolbarTop.viewPagerThumbnail.visibility = View.GONE
@@ -1099,7 +1099,7 @@ class ElriTroActivity : ElriTroActivityBase() {
                 }
                 else -> {
                     binding.includeToolbarTop.ivMidazoSubscription.visibility = View.GONE
-                    params.rightMargin = Util.dpToPx(this@ElriTroActivity, 0)
+                    params.rightMargin = AppUtils.dpToPx(this@ElriTroActivity, 0)
                     binding.includeToolbarTop.tvGolfTitle.layoutParams = params
                 }
             }
@@ -1174,10 +1174,10 @@ class ElriTroActivity : ElriTroActivityBase() {
             if (binding.clMembershipBanner.visibility == View.VISIBLE) {
                 // Bottom padding per tab keeps content clear of the visible banner; all are set
                 // back to 0 when it is hidden. Null views are skipped.
-                mMidazoFragment.binding?.clMidazo?.setPadding(0,0,0, Util.dpToPx(this@ElriTroActivity, 50))
-                mReviewFragment.binding?.composeView?.setPadding(0,0,0, Util.dpToPx(this@ElriTroActivity, 80))
-                mGfInfoFragment.mRootView?.findViewById<FrameLayout>(R.id.fl_root)?.setPadding(0,0,0, Util.dpToPx(this@ElriTroActivity, 100))
-                mCourseFragment.view?.findViewById<CoordinatorLayout>(R.id.cl_root)?.setPadding(0,0,0, Util.dpToPx(this@ElriTroActivity, 80))
+                mMidazoFragment.binding?.clMidazo?.setPadding(0,0,0, AppUtils.dpToPx(this@ElriTroActivity, 50))
+                mReviewFragment.binding?.composeView?.setPadding(0,0,0, AppUtils.dpToPx(this@ElriTroActivity, 80))
+                mGfInfoFragment.mRootView?.findViewById<FrameLayout>(R.id.fl_root)?.setPadding(0,0,0, AppUtils.dpToPx(this@ElriTroActivity, 100))
+                mCourseFragment.view?.findViewById<CoordinatorLayout>(R.id.cl_root)?.setPadding(0,0,0, AppUtils.dpToPx(this@ElriTroActivity, 80))
             }else{
                 mMidazoFragment.binding?.clMidazo?.setPadding(0,0,0,0)
                 mReviewFragment.binding?.composeView?.setPadding(0,0,0,0)
@@ -1239,7 +1239,7 @@ class ElriTroActivity : ElriTroActivityBase() {
         // 선택될 날자 선택 요청.
         weekCalendar().isEnabled = true
 
-        weekCalendar().setLeftFocus(Util.stringToDate(date))
+        weekCalendar().setLeftFocus(AppUtils.stringToDate(date))
 
         updateMonthTitle()
     }
@@ -1290,7 +1290,7 @@ class ElriTroActivity : ElriTroActivityBase() {
      * Falls back to the default focus date when the calendar has no focus string.
      */
     val calendarDateStr: String
-        get() = weekCalendar()?.focusDateStr ?: Util.dateToString(VXCalendarDayAndWeek.getDefaultFocusDate())
+        get() = weekCalendar()?.focusDateStr ?: AppUtils.dateToString(VXCalendarDayAndWeek.getDefaultFocusDate())
 
     /**
      * GolfInfo 즐겨찾기값 갱신
@@ -1432,7 +1432,7 @@ class ElriTroActivity : ElriTroActivityBase() {
                         binding.clMembershipBanner.tag = mMidazoFragment.mGolfDetailMidaZo?.tooltipBanner
                         binding.ivMembershipBannerClose.setOnClickListener { v: View -> onClickMembershipBannerClose(this@ElriTroActivity, v) }
                         val params = mMidazoFragment.binding?.ibTop?.layoutParams as FrameLayout.LayoutParams
-                        params.bottomMargin = Util.dpToPx(this@ElriTroActivity, 20)
+                        params.bottomMargin = AppUtils.dpToPx(this@ElriTroActivity, 20)
                         mMidazoFragment.binding?.ibTop?.layoutParams = params
                         updatePaddingByBannerState()
                     }
@@ -1570,7 +1570,7 @@ class ElriTroActivity : ElriTroActivityBase() {
             // Points the static reference at the most recently resumed instance.
             _elriTroActivity = this
         } catch (e: Exception) {
-            Util.logcat_print(TAG,"onResume e : ${e.message}")
+            AppUtils.logcat_print(TAG,"onResume e : ${e.message}")
         }
     }
 
@@ -1608,12 +1608,12 @@ class ElriTroActivity : ElriTroActivityBase() {
                         val data = Uri.parse(deeplinkURL)
                         mDate = data.getQueryParameter("date")
                         if (!mDate.isNullOrEmpty()) {
-                            // When Util.isToday gives zero or less, the shared date becomes today
+                            // When AppUtils.isToday gives zero or less, the shared date becomes today
                             // plus three days, plus one more day once the current hour reaches the
                             // ALWAY_SHOW_TODAY threshold. On the 10th past that hour the stored
                             // date is the 14th, otherwise the 13th. mDate keeps the link's own
                             // value.
-                            if (Util.isToday(mDate!!) <= 0) {
+                            if (AppUtils.isToday(mDate!!) <= 0) {
                                 val calendar = Calendar.getInstance()
                                 val hour = calendar.get(Calendar.HOUR_OF_DAY)
                                 if (hour >= VXCalendarDayAndWeek.SHOW_TODAY_BY_TIMEOVER.ALWAY_SHOW_TODAY.value) {
@@ -1622,7 +1622,7 @@ class ElriTroActivity : ElriTroActivityBase() {
                                 //현재일로 부터 3일 뒤로 설정
                                 calendar.add(Calendar.DATE, 3)
 
-                                StaticDataHelper.getInstance().date = Util.dateToString(calendar.time)
+                                StaticDataHelper.getInstance().date = AppUtils.dateToString(calendar.time)
                             } else {
                                 StaticDataHelper.getInstance().date = mDate
                             }
@@ -1666,12 +1666,12 @@ class ElriTroActivity : ElriTroActivityBase() {
                             finish()
                             return
                         } else if (mGolfInfo == null) {
-                            Util.showToast(this@ElriTroActivity, "골프장정보 업데이트가 필요합니다.\n앱을 완전히 종료 후 다시 실행 하세요.", Toast.LENGTH_LONG)
+                            AppUtils.showToast(this@ElriTroActivity, "골프장정보 업데이트가 필요합니다.\n앱을 완전히 종료 후 다시 실행 하세요.", Toast.LENGTH_LONG)
                             finish()
                             return
                         }
 
-                        Util.logcat_print(TAG,String.format("date:%s, golfSeq:%s, midaZoId:%s ,screenNo:%s, title:%s, sectionType:%s",mDate,gfSeq,_midazoId,mScreenNo,mTitle,mSectionType))
+                        AppUtils.logcat_print(TAG,String.format("date:%s, golfSeq:%s, midaZoId:%s ,screenNo:%s, title:%s, sectionType:%s",mDate,gfSeq,_midazoId,mScreenNo,mTitle,mSectionType))
                         StaticDataHelper.getInstance().updateViewDateTime(mGolfInfo)
                     }else{
                         DeepLinkHelper.redirectDeeplink(this@ElriTroActivity, deeplinkURL, null, false)
@@ -1706,12 +1706,12 @@ class ElriTroActivity : ElriTroActivityBase() {
             }
 
             //update Month
-            binding.includeElritroWeekCalendarWrapper.tvMonth.text = Util.getMonthDay(mDate, "yyyyMMdd")
+            binding.includeElritroWeekCalendarWrapper.tvMonth.text = AppUtils.getMonthDay(mDate, "yyyyMMdd")
 
             this.expandToolbar()
 
         }  catch (e: Exception) {
-            Util.logcat_print(TAG, "onNewIntent Exception : ${e.message}")
+            AppUtils.logcat_print(TAG, "onNewIntent Exception : ${e.message}")
         }
     }
 

@@ -33,7 +33,7 @@ import app.midazo.TeenameAdapter
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.NetworkManager
 import com.telrerex.helper.PreferencesHelper
-import com.telrerex.helper.ListAdapterManager as RecycleViewHelper
+import com.telrerex.helper.ListAdapterManager
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
@@ -45,8 +45,8 @@ import com.dramedex.tf1.telrerex.data.model.elritro.HoleInfo
 class VideosActivity : VideosActivityBase(), View.OnClickListener {
     lateinit var binding: VideosBinding
 
-    var mRecycleViewHelperList: RecycleViewHelper? = null
-    var mRecycleViewHelperTeeNames: RecycleViewHelper? = null
+    var mRecycleViewHelperList: ListAdapterManager? = null
+    var mRecycleViewHelperTeeNames: ListAdapterManager? = null
 
     var mCourseName: String? = null // 球場名
     var mTeeName: String? = null
@@ -78,7 +78,7 @@ class VideosActivity : VideosActivityBase(), View.OnClickListener {
             val courseInfoAdapter = CourseInfoAdapter()
             courseInfoAdapter.setLenInfo(mTeeName)
             mRecycleViewHelperList =
-                RecycleViewHelper.Builder()
+                ListAdapterManager.Builder()
                     .recyclerView(binding.recyclerViewHoles)
                     .linearLayoutManager(LinearLayoutManager(this))
                     .adapter(courseInfoAdapter)
@@ -409,7 +409,7 @@ class VideosActivity : VideosActivityBase(), View.OnClickListener {
         flexboxLayoutManager.setFlexDirection(FlexDirection.ROW)
         flexboxLayoutManager.setJustifyContent(JustifyContent.CENTER)
         mRecycleViewHelperTeeNames =
-            RecycleViewHelper.Builder()
+            ListAdapterManager.Builder()
                 .recyclerView(findViewById(ViewIds.recyclerView_teeNames))
                 .linearLayoutManager(flexboxLayoutManager)
                 .adapter(TeenameAdapter())

@@ -1,7 +1,7 @@
 package com.dramedex.tf1.telrerex.base
 
 import androidx.databinding.ObservableField
-import io.reactivex.functions.Consumer as ResultConsumer
+import io.reactivex.functions.Consumer
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.telrerex.view.custom.base.BaseActivity
@@ -148,7 +148,7 @@ open class CommonViewModel(val bact: BaseActivity) : BaseViewModel2(bact) {
      * Asks for the personal phrases that match the user's recent actions on the target page; the
      * consumer gets true when there are phrases to show.
      */
-    fun requestPersonalPhrase(targetPageObj: TargetPageObj, jsonPersonalPhrase: String, consumer: ResultConsumer<Boolean>) {
+    fun requestPersonalPhrase(targetPageObj: TargetPageObj, jsonPersonalPhrase: String, consumer: Consumer<Boolean>) {
         val body = JsonObject()
         body.add("targetPage", Gson().toJsonTree(targetPageObj))
         body.addProperty("personalData", jsonPersonalPhrase)
@@ -267,7 +267,7 @@ open class CommonViewModel(val bact: BaseActivity) : BaseViewModel2(bact) {
         return ref
     }
 
-    fun requestMainList(activity: BaseActivity?, mainPage: String?, responseHandler: ResultConsumer<Response>) {
+    fun requestMainList(activity: BaseActivity?, mainPage: String?, responseHandler: Consumer<Response>) {
         CoroutineScope(Dispatchers.IO).launch {
             RequestMainListCoroutine(activity, mainPage, responseHandler, this@CommonViewModel).run()
         }
@@ -278,7 +278,7 @@ open class CommonViewModel(val bact: BaseActivity) : BaseViewModel2(bact) {
         private fun mainListCoroutine(
             response: Response?,
             activity: BaseActivity?,
-            responseHandler: ResultConsumer<Response>,
+            responseHandler: Consumer<Response>,
             viewModel: CommonViewModel,
             mainPage: String?
         ) {
@@ -289,13 +289,13 @@ open class CommonViewModel(val bact: BaseActivity) : BaseViewModel2(bact) {
         }
     }
 
-    fun requestServiceChecker(activity: BaseActivity, callback: ResultConsumer<Response>? = null) {
+    fun requestServiceChecker(activity: BaseActivity, callback: Consumer<Response>? = null) {
         CoroutineScope(Dispatchers.IO).launch {
             serviceCheckerRequest(activity, callback, this@CommonViewModel)
         }
     }
 
-    fun requestSleepRecovery(consumer: ResultConsumer<Response>?) {
+    fun requestSleepRecovery(consumer: Consumer<Response>?) {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val response = post(URIs.sleepRecovery)
@@ -309,7 +309,7 @@ open class CommonViewModel(val bact: BaseActivity) : BaseViewModel2(bact) {
         }
     }
 
-    fun requestSearchMidazo(condition: SearchCondition, consumer: ResultConsumer<Response>?) {
+    fun requestSearchMidazo(condition: SearchCondition, consumer: Consumer<Response>?) {
         bact.showProgressBar()
         val body = Gson().toJsonTree(condition).asJsonObject
         CoroutineScope(Dispatchers.IO).launch {
@@ -329,7 +329,7 @@ open class CommonViewModel(val bact: BaseActivity) : BaseViewModel2(bact) {
         }
     }
 
-    fun requestInterestMidazoList(activity: BaseActivity, consumer: ResultConsumer<Response>?) {
+    fun requestInterestMidazoList(activity: BaseActivity, consumer: Consumer<Response>?) {
         activity.showProgressBar()
         launchRequest(
             { post(URIs.interestMidazoList) },
@@ -347,7 +347,7 @@ open class CommonViewModel(val bact: BaseActivity) : BaseViewModel2(bact) {
         isGolfInfo: Boolean,
         interestSeqs: ArrayList<*>,
         interest: Boolean,
-        consumer: ResultConsumer<Response>?
+        consumer: Consumer<Response>?
     ) {
         activity.showProgressBar()
         // as ElriTroApi.getSetInterestObservable sends it: type "0" courses, "1" tee times; status "0" sets, "1" clears
@@ -362,7 +362,7 @@ open class CommonViewModel(val bact: BaseActivity) : BaseViewModel2(bact) {
         )
     }
 
-    fun requestGetEvaluation(activity: BaseActivity, golfInfoSeq: Long, resSeq: Long, consumer: ResultConsumer<Response>) {
+    fun requestGetEvaluation(activity: BaseActivity, golfInfoSeq: Long, resSeq: Long, consumer: Consumer<Response>) {
         activity.showProgressBar()
         val body = JsonObject()
         body.addProperty("golfInfoSeq", golfInfoSeq)
@@ -374,7 +374,7 @@ open class CommonViewModel(val bact: BaseActivity) : BaseViewModel2(bact) {
         )
     }
 
-    fun requestSetEvaluation(activity: BaseActivity, evaluation: Evaluation?, consumer: ResultConsumer<Response>) {
+    fun requestSetEvaluation(activity: BaseActivity, evaluation: Evaluation?, consumer: Consumer<Response>) {
         activity.showProgressBar()
         val body = if (evaluation != null) Gson().toJsonTree(evaluation).asJsonObject else JsonObject()
         launchRequest(
@@ -384,7 +384,7 @@ open class CommonViewModel(val bact: BaseActivity) : BaseViewModel2(bact) {
         )
     }
 
-    fun requestCancelJoinFriend(activity: BaseActivity, resSeq: Long, friendSeq: Long?, consumer: ResultConsumer<Response>) {
+    fun requestCancelJoinFriend(activity: BaseActivity, resSeq: Long, friendSeq: Long?, consumer: Consumer<Response>) {
         activity.showProgressBar()
         val body = JsonObject()
         body.addProperty("resSeq", resSeq)
@@ -402,7 +402,7 @@ open class CommonViewModel(val bact: BaseActivity) : BaseViewModel2(bact) {
         seq: Long?,
         membersToAdd: JsonArray,
         view: View?,
-        consumer: ResultConsumer<Response>
+        consumer: Consumer<Response>
     ) {
         activity.showProgressBar()
         val body = JsonObject()
@@ -415,7 +415,7 @@ open class CommonViewModel(val bact: BaseActivity) : BaseViewModel2(bact) {
         )
     }
 
-    fun requestUserManagertimeAccuseCommon(seq: Long, accuseType: Int, consumer: ResultConsumer<Response>?) {
+    fun requestUserManagertimeAccuseCommon(seq: Long, accuseType: Int, consumer: Consumer<Response>?) {
         launchRequest(
             { bact.nordaLixApiHelper.requestUserManagertimeAccuse(seq, accuseType) },
             {
@@ -426,7 +426,7 @@ open class CommonViewModel(val bact: BaseActivity) : BaseViewModel2(bact) {
         )
     }
 
-    fun requestUserManagertimeRequestCommon(seq: Long, consumer: ResultConsumer<Response>?) {
+    fun requestUserManagertimeRequestCommon(seq: Long, consumer: Consumer<Response>?) {
         launchRequest(
             { bact.nordaLixApiHelper.requestUserManagertimeRequest(seq) },
             {
@@ -437,7 +437,7 @@ open class CommonViewModel(val bact: BaseActivity) : BaseViewModel2(bact) {
         )
     }
 
-    fun requestUserPlanMatchtimeInfoCommon(seq: Long, sigunguSeq: String = "", consumer: ResultConsumer<BMMatchTimeInfo>) {
+    fun requestUserPlanMatchtimeInfoCommon(seq: Long, sigunguSeq: String = "", consumer: Consumer<BMMatchTimeInfo>) {
         launchRequest(
             { bact.nordaLixApiHelper.requestUserPlanMatchtimeInfo(seq, sigunguSeq) },
             {
@@ -448,7 +448,7 @@ open class CommonViewModel(val bact: BaseActivity) : BaseViewModel2(bact) {
         )
     }
 
-    fun requestBMAccountChecker(consumer: ResultConsumer<Response>) {
+    fun requestBMAccountChecker(consumer: Consumer<Response>) {
         launchRequest(
             { bact.bmApiHelper.requestBMAccountChecker() },
             {
@@ -523,14 +523,14 @@ open class CommonViewModel(val bact: BaseActivity) : BaseViewModel2(bact) {
         )
     }
 
-    fun requestGetScores(activity: BaseActivity, scoreSeq: Int?, consumer: ResultConsumer<JsonObject>?) {
+    fun requestGetScores(activity: BaseActivity, scoreSeq: Int?, consumer: Consumer<JsonObject>?) {
         activity.showProgressBar()
         CoroutineScope(Dispatchers.IO).launch {
             ScoreLoader(activity, scoreSeq, consumer, this@CommonViewModel).run()
         }
     }
 
-    fun requestGetPush(consumer: ResultConsumer<in JsonObject>) {
+    fun requestGetPush(consumer: Consumer<in JsonObject>) {
         launchRequest(
             {
                 val helper = bact.apiHelper
@@ -560,7 +560,7 @@ open class CommonViewModel(val bact: BaseActivity) : BaseViewModel2(bact) {
         isOn: String,
         showToast: Boolean = false,
         handleServerError: Boolean = true,
-        consumer: ResultConsumer<String>? = null
+        consumer: Consumer<String>? = null
     ) {
         val repository = bact.settingApiHelper
         val request = if (type.isNotEmpty()) repository.requestSetAlarmInfoV3(type, isOn) else repository.requestSetAlarmInfoV3(isOn)
@@ -571,7 +571,7 @@ open class CommonViewModel(val bact: BaseActivity) : BaseViewModel2(bact) {
         )
     }
 
-    fun requestKgpaymentMypay(changeInProgress: ResultConsumer<Boolean>) {
+    fun requestKgpaymentMypay(changeInProgress: Consumer<Boolean>) {
         showProgressBar(true)
         launchRequest(
             { bact.autoPayApiHelper.requestKgpaymentMypay() },
@@ -598,7 +598,7 @@ open class CommonViewModel(val bact: BaseActivity) : BaseViewModel2(bact) {
     }
 
     /** Opens the missed-payment screen of the order. */
-    fun requestKgpaymentInfo(matchId: String, changeInProgress: ResultConsumer<Boolean> = ResultConsumer { }) {
+    fun requestKgpaymentInfo(matchId: String, changeInProgress: Consumer<Boolean> = Consumer { }) {
         showProgressBar(true)
         CoroutineScope(Dispatchers.IO).launch {
             try {
@@ -618,7 +618,7 @@ open class CommonViewModel(val bact: BaseActivity) : BaseViewModel2(bact) {
     }
 
     /** Loads the year's auto-payment list into kgpayemntList; the consumer gets it too. */
-    fun requestKgpaymentListMembership(pageNumber: Int = AppUtils.getCurrentYear(), consumer: ResultConsumer<KgpaymentList>? = null) {
+    fun requestKgpaymentListMembership(pageNumber: Int = AppUtils.getCurrentYear(), consumer: Consumer<KgpaymentList>? = null) {
         showProgressBar(true)
         launchRequest(
             { bact.autoPayApiHelper.requestKgpaymentListMembership(pageNumber) },
@@ -673,7 +673,7 @@ open class CommonViewModel(val bact: BaseActivity) : BaseViewModel2(bact) {
 
     /** Loads the pay info of a booking-manager plan; the consumer also gets the response. */
     @JvmName("requestMatchUserplanRegistPayinfoOrNull")
-    fun requestMatchUserplanRegistPayinfo(consumer: ResultConsumer<Response>? = null) {
+    fun requestMatchUserplanRegistPayinfo(consumer: Consumer<Response>? = null) {
         showProgressBar(true)
         launchRequest(
             { bact.nordaLixApiHelper.requestMatchUserplanRegistPayinfo() },
@@ -792,7 +792,7 @@ open class CommonViewModel(val bact: BaseActivity) : BaseViewModel2(bact) {
         courseId: Int?,
         bittime: Int?,
         csdialog: ComposeBottomSheet?,
-        consumer: ResultConsumer<Response>?
+        consumer: Consumer<Response>?
     ) {
         showProgressBar(true)
         val body = JsonObject()
@@ -835,7 +835,7 @@ open class CommonViewModel(val bact: BaseActivity) : BaseViewModel2(bact) {
      */
     private class KgpaymentMypayRetry(
         private val vm: CommonViewModel,
-        private val changeInProgress: ResultConsumer<Boolean>,
+        private val changeInProgress: Consumer<Boolean>,
     ) {
         suspend fun run() {
             vm.requestKgpaymentMypay(changeInProgress)
@@ -845,7 +845,7 @@ open class CommonViewModel(val bact: BaseActivity) : BaseViewModel2(bact) {
     private class KgpaymentInfoRetry(
         private val vm: CommonViewModel,
         private val matchId: String,
-        private val changeInProgress: ResultConsumer<Boolean>,
+        private val changeInProgress: Consumer<Boolean>,
     ) {
         suspend fun run() {
             vm.requestKgpaymentInfo(matchId, changeInProgress)
@@ -855,7 +855,7 @@ open class CommonViewModel(val bact: BaseActivity) : BaseViewModel2(bact) {
     private class KgpaymentListMembershipRetry(
         private val vm: CommonViewModel,
         private val pageNumber: Int,
-        private val consumer: ResultConsumer<KgpaymentList>?,
+        private val consumer: Consumer<KgpaymentList>?,
     ) {
         suspend fun run() {
             vm.requestKgpaymentListMembership(pageNumber, consumer)
@@ -875,7 +875,7 @@ open class CommonViewModel(val bact: BaseActivity) : BaseViewModel2(bact) {
         private val vm: CommonViewModel,
         private val response: Response,
         private val matchId: String,
-        private val changeInProgress: ResultConsumer<Boolean>,
+        private val changeInProgress: Consumer<Boolean>,
     ) {
         suspend fun run() {
             withContext(Dispatchers.Main) {
@@ -951,7 +951,7 @@ open class CommonViewModel(val bact: BaseActivity) : BaseViewModel2(bact) {
         private val activity: BaseActivity?,
         private val viewModel: CommonViewModel,
         private val mainPage: String?,
-        private val responseHandler: ResultConsumer<Response>
+        private val responseHandler: Consumer<Response>
     ) {
 
         suspend fun run() {
@@ -968,7 +968,7 @@ open class CommonViewModel(val bact: BaseActivity) : BaseViewModel2(bact) {
     private class RequestMainListCoroutine(
         private val activity: BaseActivity?,
         private val mainPage: String?,
-        private val responseHandler: ResultConsumer<Response>,
+        private val responseHandler: Consumer<Response>,
         private val viewModel: CommonViewModel
     ) {
 

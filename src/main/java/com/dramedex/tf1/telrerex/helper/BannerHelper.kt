@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.resources.R
-import app.util.AppUtils as CommonUtil
+import app.util.AppUtils
 import com.dramedex.tf1.telrerex.view.custom.AutoScrollViewPager
 import com.dramedex.tf1.telrerex.data.model.Banner
 import com.dramedex.tf1.telrerex.data.model.Earlybird
@@ -29,7 +29,7 @@ import com.telrerex.helper.LogHelper
 import com.telrerex.helper.StaticDataHelper
 import com.telrerex.view.elritro.ElriTroActivity
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
-import app.banner.EventBannerPagerAdapter as EventAdapter
+import app.banner.EventBannerPagerAdapter
 import com.telrerex.view.main.composeui.main.UIExclusiveDeal
 import com.telrerex.view.main.composeui.main.UIMainHash
 import com.telrerex.view.main.composeui.main.UIMainQuickMenu
@@ -373,7 +373,7 @@ object BannerHelper {
                         val view_pager = it.findViewById<ViewPager>(R.id.view_pager)
                         // This is a hard cast of the adapter. A different adapter type throws, and
                         // the outer catch logs that.
-                        val list = (view_pager.adapter as EventAdapter).getList() as ArrayList<Banner>
+                        val list = (view_pager.adapter as EventBannerPagerAdapter).getList() as ArrayList<Banner>
                         val banner = list[view_pager.currentItem]
 
                         if (isDrawVisibleInScrollView(nestedScrollView, view_pager, minimumVisibilityPercent) && banner.baSeq == 1) {
@@ -763,7 +763,7 @@ object BannerHelper {
 
         } catch (e: Exception) {
             // Exceptions from any block end the whole pass, and only the message is printed.
-            CommonUtil.logcat_print(TAG, "onResumeBanner exception : ${e.message}")
+            AppUtils.logcat_print(TAG, "onResumeBanner exception : ${e.message}")
         }
     }
 
@@ -930,7 +930,7 @@ object BannerHelper {
                     // [golf] 이벤트 배너
                     activity.mainFragment?.mainGolfResFragment?.binding?.recyclerView?.findViewById<ConstraintLayout>(R.id.banner_wrapper_event)?.let {
                         val view_pager = it.findViewById<ViewPager>(R.id.view_pager)
-                        val list = (view_pager.adapter as EventAdapter).getList() as ArrayList<Banner>
+                        val list = (view_pager.adapter as EventBannerPagerAdapter).getList() as ArrayList<Banner>
                         val banner = list[view_pager.currentItem]
 
                         if (it.getLocalVisibleRect(scrollBounds)) {
@@ -1217,7 +1217,7 @@ object BannerHelper {
                 return
             }
         } catch (e: java.lang.Exception) {
-            CommonUtil.logcat_print(TAG, "onScrollBanner Exception : ${e.message}")
+            AppUtils.logcat_print(TAG, "onScrollBanner Exception : ${e.message}")
         }
     }
 

@@ -2,7 +2,7 @@ package com.telrerex.view.custom.base
 
 import android.content.Context
 import app.util.AppUtils
-import io.reactivex.disposables.CompositeDisposable as DisposableGroup
+import io.reactivex.disposables.CompositeDisposable
 import rx.Subscription
 import com.telrerex.base.WakeupViewModel
 import com.telrerex.helper.ApiHelper
@@ -11,7 +11,7 @@ abstract class BaseFragment : BaseParentFragment() {
     lateinit var apiHelper: ApiHelper
     lateinit var wakeupViewModel: WakeupViewModel
     var mSubscriptions: ArrayList<Subscription> = ArrayList()
-    var compositeDisposable: DisposableGroup = DisposableGroup()
+    var compositeDisposable: CompositeDisposable = CompositeDisposable()
     var listeners: ArrayList<ActivityEnabledListener> = ArrayList()
 
     /**

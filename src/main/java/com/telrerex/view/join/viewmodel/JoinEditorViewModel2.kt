@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.join.JoinService
-import app.util.AppUtils as CommonUtil
+import app.util.AppUtils
 import app.util.HangulMatcher
 import com.dramedex.tf1.telrerex.base.CommonViewModel
 import com.telrerex.helper.StaticDataHelper
@@ -52,7 +52,7 @@ class JoinEditorViewModel2(
       } catch (e: Exception) {
         e.printStackTrace()
         onFailure()
-        CommonUtil.showToast(activity, "Failure... (${e.javaClass.simpleName})", Toast.LENGTH_SHORT)
+        AppUtils.showToast(activity, "Failure... (${e.javaClass.simpleName})", Toast.LENGTH_SHORT)
       }
     }
   }

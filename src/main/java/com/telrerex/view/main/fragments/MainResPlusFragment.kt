@@ -56,10 +56,10 @@ import com.dramedex.tf1.telrerex.data.model.AreaInfo
 import com.dramedex.tf1.telrerex.data.model.InfoAlarm
 import com.telrerex.helper.AdFitNativeHelper
 import com.telrerex.helper.AirBridgeHelper.EventCode
-import com.dramedex.tf1.telrerex.helper.BannerHelper as BannerExposureLogger
+import com.dramedex.tf1.telrerex.helper.BannerHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.StaticDataHelper
-import com.telrerex.helper.NotificationHelper as PushNotificationHelper
+import com.telrerex.helper.NotificationHelper
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import com.telrerex.view.main.composeui.main.UIExclusiveDeal
 import com.telrerex.view.main.composeui.main.UIMainAutoMatching
@@ -166,7 +166,7 @@ class MainResPlusFragment : com.telrerex.view.main.fragments.MainResPlusFragment
                 "EB" -> {
                     vm.requestSpecialPriceList()
 
-                    if (vm.isUserAlarmOn && PushNotificationHelper.isSystemNotificationEnabled(
+                    if (vm.isUserAlarmOn && NotificationHelper.isSystemNotificationEnabled(
                             act
                         )
                     ) {
@@ -207,7 +207,7 @@ class MainResPlusFragment : com.telrerex.view.main.fragments.MainResPlusFragment
                 "EB" -> {
                     vm.requestSpecialPriceList(selectedAreaId)
 
-                    if (vm.isUserAlarmOn && PushNotificationHelper.isSystemNotificationEnabled(
+                    if (vm.isUserAlarmOn && NotificationHelper.isSystemNotificationEnabled(
                             act
                         )
                     ) {
@@ -259,7 +259,7 @@ class MainResPlusFragment : com.telrerex.view.main.fragments.MainResPlusFragment
             LogHelper.getInstance().setLog(LogHelper.EventName.main_plusReserv_tab_enter.name)
             Airbridge.trackEvent(EventCode.main_plusReserv_tab_enter.value, "click")
 
-            BannerExposureLogger.onResumeBanners(act)
+            BannerHelper.onResumeBanners(act)
 
         } catch (e: Exception) {
         }

@@ -19,7 +19,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
 import com.google.gson.Gson
-import com.dramedex.tf1.telrerex.helper.BannerHelper as BannerExposureLogger
+import com.dramedex.tf1.telrerex.helper.BannerHelper
 import com.telrerex.helper.DirectionHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.PreferencesHelper
@@ -277,7 +277,7 @@ class MyInfoFragment : MyInfoFragmentBase() {
             // Exposure is re-checked on every scroll, because a banner may scroll into or out of
             // view after it is drawn.
             binding.svDrawer.setOnScrollChangeListener { _, _, _, _, _ ->
-                BannerExposureLogger.onScrollBanners(act, null, binding.svDrawer)
+                BannerHelper.onScrollBanners(act, null, binding.svDrawer)
             }
             vm.drawerResult.banner?.let { bannerList ->
                 try {
@@ -300,7 +300,7 @@ class MyInfoFragment : MyInfoFragmentBase() {
                                         binding.includeBanner.clDrawerBanner.visibility = View.VISIBLE
                                         LogHelper.getInstance()
                                             .logslidemenu_Banner_event_show(it.name, it.eventSeq)
-                                        BannerExposureLogger.onDrawBanners(act, binding.includeBanner.ivBanner, it, position)
+                                        BannerHelper.onDrawBanners(act, binding.includeBanner.ivBanner, it, position)
                                     } catch (e: Exception) {
 
                                     }

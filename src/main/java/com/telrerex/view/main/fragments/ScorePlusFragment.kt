@@ -51,7 +51,7 @@ import com.dramedex.tf1.telrerex.data.model.scoreplus.CourseRequest
 import com.dramedex.tf1.telrerex.data.model.scoreplus.TimePickerReqRes
 import com.dramedex.tf1.telrerex.data.model.scoreplus.ScorePlusCourse
 import com.dramedex.tf1.telrerex.data.model.teetimesubscriptionpopup.MidazoSubscriptionPopupGolfInfo
-import com.dramedex.tf1.telrerex.helper.BannerHelper as BannerExposureLogger
+import com.dramedex.tf1.telrerex.helper.BannerHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.StaticDataHelper
 import com.telrerex.view.common.KakaoWebActivity
@@ -69,7 +69,7 @@ import com.telrerex.view.scoreplus.viewmodel.RoundSortViewModel
 import com.telrerex.view.scoreplus.viewmodel.ScorePlusViewModel
 import com.dramedex.tf1.telrerex.view.search_v2.search_keyword.VXSearchKeywordDialogFragment
 import com.squareup.picasso.Callback
-import app.databinding.CalendarPickerBinding as DialogCalendarBinding
+import app.databinding.CalendarPickerBinding
 import app.databinding.FragmentScorePlusBinding
 import com.jayway.jsonpath.JsonPath as JsonQuery
 import picker.bindView
@@ -156,14 +156,14 @@ class ScorePlusFragment : HiltInjectableFragment() {
                 override fun onSuccess() {
                     // Posted to the view's queue so the exposure log runs after the loaded image
                     // has been set on the view.
-                    binding.ivBanner.post { BannerExposureLogger.onDrawBanners(act, binding.ivBanner, Banner(), 0) }
+                    binding.ivBanner.post { BannerHelper.onDrawBanners(act, binding.ivBanner, Banner(), 0) }
                 }
                 override fun onError(e: Exception) {}
             })
         }
 
         binding.scNsv.setOnScrollChangeListener(View.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-            BannerExposureLogger.onScrollBanners(act, binding.scNsv, null)
+            BannerHelper.onScrollBanners(act, binding.scNsv, null)
         })
         vm.vEventOnClickBanner.observe(viewLifecycleOwner) {
             vm.vEventBanner.value?.apply {
@@ -411,7 +411,7 @@ class ScorePlusFragment : HiltInjectableFragment() {
         }
 
         vm.vEventOnClickDate.observe(viewLifecycleOwner) {
-            val dateLayout = DialogCalendarBinding.inflate(LayoutInflater.from(requireActivity()))
+            val dateLayout = CalendarPickerBinding.inflate(LayoutInflater.from(requireActivity()))
             val builder = AlertDialog.Builder(requireActivity())
             builder.setView(dateLayout.root)
             val dialog = builder.create()

@@ -14,14 +14,14 @@ import scorecard.insert.InsertScoreAdapter
 import app.scorecard.insert.ItemSelectListener
 import app.scorecard.insert.ScoreInsertProps
 import app.resources.StringResources
-import app.scorecard.sheet.ScoreCardInsertBottomSheetDialog as ScorecardInsertBottomSheet
+import app.scorecard.sheet.ScoreCardInsertBottomSheetDialog
 import app.util.AppUtils
 
 /**
  * Backs the scorecard insert sheet with two linked pickers. Picking a score rebuilds and reselects
  * the putting picker. dialog may be null, and then LiveData updates are skipped.
  */
-class ScoreCardInsertBottomSheetViewModel(val act: BaseActivity, val dialog: ScorecardInsertBottomSheet?): BaseViewModel2(act.applicationContext) {
+class ScoreCardInsertBottomSheetViewModel(val act: BaseActivity, val dialog: ScoreCardInsertBottomSheetDialog?): BaseViewModel2(act.applicationContext) {
     val TAG:String = "ScoreCardInsertBottomSheetViewModel"
 
     var mScorelist: ArrayList<Scores> = arrayListOf()

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.injection.scorecard.ScoreCardRequests
 import app.resources.ViewIds
-import com.telrerex.base.BaseViewModel2 as BaseViewModel
+import com.telrerex.base.BaseViewModel2
 import com.telrerex.helper.LogHelper
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import android.view.View
 
-class ScoreCardInsertViewModel(val act: ScoreCardInsertActivity, var helper : ScoreCardRequests) : BaseViewModel(act.applicationContext) {
+class ScoreCardInsertViewModel(val act: ScoreCardInsertActivity, var helper : ScoreCardRequests) : BaseViewModel2(act.applicationContext) {
 
     val appbarExpandOF = ObservableField(false)
     val dataGetScores = MutableLiveData<GetScores>()

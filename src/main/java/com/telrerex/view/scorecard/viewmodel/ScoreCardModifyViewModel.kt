@@ -13,7 +13,7 @@ import app.binding.DataRecyclerInitializer
 import app.binding.EndRoundInitData
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.telrerex.base.BaseViewModel2 as BaseViewModel
+import com.telrerex.base.BaseViewModel2
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.data.model.scorecard.CourseItem
 import com.dramedex.tf1.telrerex.data.model.scorecard.CourseList
@@ -40,7 +40,7 @@ import java.util.ArrayList
 import view.scorecard.adapter.ScoreCardAdapter
 
 class ScoreCardModifyViewModel(val act: ScoreCardModifyActivity
-                               , var helper: ScoreCardRequests) : BaseViewModel(act.applicationContext) {
+                               , var helper: ScoreCardRequests) : BaseViewModel2(act.applicationContext) {
 
 
 

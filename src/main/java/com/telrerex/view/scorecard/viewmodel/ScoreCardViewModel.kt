@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.telrerex.base.BaseViewModel2 as BaseViewModel
+import com.telrerex.base.BaseViewModel2
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.view.scorecard.ScoreCardDetailActivity
 import com.dramedex.tf1.telrerex.view.scorecard.ScoreCardInsertActivity
@@ -38,7 +38,7 @@ import com.dramedex.tf1.telrerex.data.model.scorecard.UserScore
  * it in init.
  */
 class ScoreCardViewModel(private val activity: ScoreCardDetailActivity?, val roundDetail: RoundDetail?) :
-    BaseViewModel(activity?.applicationContext) {
+    BaseViewModel2(activity?.applicationContext) {
 
     val act get() = activity
 

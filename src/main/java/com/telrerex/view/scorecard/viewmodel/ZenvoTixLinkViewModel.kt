@@ -13,16 +13,16 @@ import org.orbitmvi.orbit.viewmodel.container
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import sideeffect.SmartScoreLinkSideEffect as ZenvoTixLinkSideEffect
-import uistate.ZenvoTixLinkUiState as SmartScoreLinkState
+import sideeffect.SmartScoreLinkSideEffect
+import uistate.ZenvoTixLinkUiState
 import zenvotix.ZenvoTixAgreeInteractor
 
 class ZenvoTixLinkViewModel(
     val act: ZenvoTixLinkActivity,
     val apiHelper: ZenvoTixAgreeInteractor
-) : CommonViewModel(act), ContainerHost<SmartScoreLinkState, ZenvoTixLinkSideEffect> {
+) : CommonViewModel(act), ContainerHost<ZenvoTixLinkUiState, SmartScoreLinkSideEffect> {
 
-    override val container: Container<SmartScoreLinkState, ZenvoTixLinkSideEffect> = container(SmartScoreLinkState())
+    override val container: Container<ZenvoTixLinkUiState, SmartScoreLinkSideEffect> = container(ZenvoTixLinkUiState())
 
     /**
      * Retry types are passed on as ordinal, not as value, so reordering these entries changes
@@ -37,7 +37,7 @@ class ZenvoTixLinkViewModel(
     fun requestGetZenvoTixAgree() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                sendEffect(ZenvoTixLinkSideEffect.ShowLoading)
+                sendEffect(SmartScoreLinkSideEffect.ShowLoading)
                 val res = apiHelper.requestGetZenvoTixAgree()
                 if (res.isError()) {
                     sendIntent(
@@ -71,7 +71,7 @@ class ZenvoTixLinkViewModel(
             } finally {
                 // Runs on success, error and exception alike, so every ShowLoading sent above is
                 // paired with a HideLoading.
-                sendEffect(ZenvoTixLinkSideEffect.HideLoading)
+                sendEffect(SmartScoreLinkSideEffect.HideLoading)
             }
         }
     }
@@ -83,7 +83,7 @@ class ZenvoTixLinkViewModel(
     fun requestSetZenvoTixAgree(agreeYN: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                sendEffect(ZenvoTixLinkSideEffect.ShowLoading)
+                sendEffect(SmartScoreLinkSideEffect.ShowLoading)
                 val res = apiHelper.requestSetZenvoTixAgree(agreeYN)
                 if (res.isError()) {
                     sendIntent(
@@ -106,7 +106,7 @@ class ZenvoTixLinkViewModel(
                     )
                 )
             } finally {
-                sendEffect(ZenvoTixLinkSideEffect.HideLoading)
+                sendEffect(SmartScoreLinkSideEffect.HideLoading)
             }
         }
     }
@@ -114,7 +114,7 @@ class ZenvoTixLinkViewModel(
     /**
      * @param [sideEffect] 화면 이동 등 1 time 이벤트 발생
      */
-    fun sendEffect(sideEffect: ZenvoTixLinkSideEffect) = intent {
+    fun sendEffect(sideEffect: SmartScoreLinkSideEffect) = intent {
         postSideEffect(sideEffect)
     }
 

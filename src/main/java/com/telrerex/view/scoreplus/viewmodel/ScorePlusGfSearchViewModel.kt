@@ -9,15 +9,15 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import com.telrerex.base.BaseViewModel2 as BaseViewModel
+import com.telrerex.base.BaseViewModel2
 import com.telrerex.base.Response
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.data.model.teetimesubscriptionpopup.MidazoSubscriptionPopupGolfInfo
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class ScorePlusGfSearchViewModel(var act: BaseActivity, var teetimesubscriptionApiHelper: MidazoSubscriptionRepository) : BaseViewModel(act.applicationContext) {
+class ScorePlusGfSearchViewModel(var act: BaseActivity, var teetimesubscriptionApiHelper: MidazoSubscriptionRepository) : BaseViewModel2(act.applicationContext) {
     var bottomSheetBehavior: BottomSheetBehavior<*>? = null
 
     var searchGolfInfoList = ArrayList<MidazoSubscriptionPopupGolfInfo>()
@@ -39,7 +39,7 @@ class ScorePlusGfSearchViewModel(var act: BaseActivity, var teetimesubscriptionA
             // list update run there.
             disposables.add(teetimesubscriptionApiHelper.requestMidazoSubscriptionGetInfo()
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainThreadSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ response: Response ->
                         try {
                             if (response.isError) {

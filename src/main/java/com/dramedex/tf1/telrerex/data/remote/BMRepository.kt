@@ -1,7 +1,7 @@
 package com.dramedex.tf1.telrerex.data.remote
 
 import app.network.SuspendJsonApi
-import app.util.AppUtils as CommonUtil
+import app.util.AppUtils
 import com.telrerex.base.Response
 import com.telrerex.helper.ApiHelper
 import com.google.gson.JsonArray
@@ -13,7 +13,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
- * Each call builds a JSON object and logs it through CommonUtil.logcat_print before serializing.
+ * Each call builds a JSON object and logs it through AppUtils.logcat_print before serializing.
  * The log therefore shows exactly the body that is sent, including contact and nickname values.
  * The request then runs inside apiHelper.processNetworkingCoroutine with the helper's own context.
  * All paths are relative to the base URL of apiService.
@@ -24,7 +24,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
     {
         val param: JsonObject = JsonObject()
         param.addProperty("managerID", managerID)
-        CommonUtil.logcat_print("postBMAccountAuthOK", param)
+        AppUtils.logcat_print("postBMAccountAuthOK", param)
 
         // The media type is set explicitly, so the body goes out as application/json. The charset
         // comes from toRequestBody's UTF-8 encoding.
@@ -40,7 +40,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
     suspend fun postBMAccountChecker() : Response
     {
         val param: JsonObject = JsonObject()
-        CommonUtil.logcat_print("postBMAccountChecker", param)
+        AppUtils.logcat_print("postBMAccountChecker", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
         return apiHelper.processNetworkingCoroutine(apiHelper.context) {
@@ -56,7 +56,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
         param.addProperty("userContact", userContact)
         param.addProperty("userContactBit", userContactBit)
         param.addProperty("nickName", nickName)
-        CommonUtil.logcat_print("postBMAccountEdit", param)
+        AppUtils.logcat_print("postBMAccountEdit", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
         return apiHelper.processNetworkingCoroutine(apiHelper.context) {
@@ -70,7 +70,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
     suspend fun postBMAccountMain() : Response
     {
         val param: JsonObject = JsonObject()
-        CommonUtil.logcat_print("postBMAccountMain", param)
+        AppUtils.logcat_print("postBMAccountMain", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
         return apiHelper.processNetworkingCoroutine(apiHelper.context) {
@@ -89,7 +89,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
         param.addProperty("userContact", userContact)
         param.addProperty("userContactBit", userContactBit)
         param.addProperty("nickName", nickName)
-        CommonUtil.logcat_print("postBMAccountRegister", param)
+        AppUtils.logcat_print("postBMAccountRegister", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
         return apiHelper.processNetworkingCoroutine(apiHelper.context) {
@@ -101,7 +101,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
     {
         val param: JsonObject = JsonObject()
         param.addProperty("managerID", managerID)
-        CommonUtil.logcat_print("postBMAccountWithDraw", param)
+        AppUtils.logcat_print("postBMAccountWithDraw", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
         return apiHelper.processNetworkingCoroutine(apiHelper.context) {
@@ -135,7 +135,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
         // The course array is added after the scalar fields. Key order does not change the meaning
         // of the JSON object.
         param.add("bookTimeCourseList", jArray)
-        CommonUtil.logcat_print("postBMBooktimeEdit", param)
+        AppUtils.logcat_print("postBMBooktimeEdit", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
         return apiHelper.processNetworkingCoroutine(apiHelper.context) {
@@ -149,7 +149,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
         param.addProperty("managerID", managerID)
         param.addProperty("orderType", orderType)
         param.addProperty("filterType", filterType)
-        CommonUtil.logcat_print("postBMBooktimeList", param)
+        AppUtils.logcat_print("postBMBooktimeList", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
         return apiHelper.processNetworkingCoroutine(apiHelper.context) {
@@ -189,7 +189,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
             jArray.add(jObject)
         }
         param.add("bookTimeCourseList", jArray)
-        CommonUtil.logcat_print("postBMBooktimeRegister", param)
+        AppUtils.logcat_print("postBMBooktimeRegister", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
         return apiHelper.processNetworkingCoroutine(apiHelper.context) {
@@ -204,7 +204,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
     {
         val param: JsonObject = JsonObject()
         param.addProperty("managerID", managerID)
-        CommonUtil.logcat_print("postBMBooktimeRegisterReady", param)
+        AppUtils.logcat_print("postBMBooktimeRegisterReady", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
         return apiHelper.processNetworkingCoroutine(apiHelper.context) {
@@ -246,7 +246,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
             param.add("bookTimeCourseList", jArray)
         }
 
-        CommonUtil.logcat_print("postBMBooktimeRegisterMidazoCheck", param)
+        AppUtils.logcat_print("postBMBooktimeRegisterMidazoCheck", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
         return apiHelper.processNetworkingCoroutine(apiHelper.context) {
@@ -263,7 +263,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
         val param: JsonObject = JsonObject()
         param.addProperty("managerID", managerID)
         param.addProperty("mbtSeq", mbtSeq)
-        CommonUtil.logcat_print("postBMBooktimeReopen", param)
+        AppUtils.logcat_print("postBMBooktimeReopen", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
         return apiHelper.processNetworkingCoroutine(apiHelper.context) {
@@ -280,7 +280,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
         param.addProperty("managerID", managerID)
         param.addProperty("reqJoinSeq", reqJoinSeq)
         param.addProperty("exceptYN", exceptYN)
-        CommonUtil.logcat_print("postBMBooktimeRequestInfoExcept", param)
+        AppUtils.logcat_print("postBMBooktimeRequestInfoExcept", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
         return apiHelper.processNetworkingCoroutine(apiHelper.context) {
@@ -294,7 +294,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
         param.addProperty("managerID", managerID)
         param.addProperty("orderType", orderType)
         param.addProperty("filterType", filterType)
-        CommonUtil.logcat_print("postBMBooktimeRequestList", param)
+        AppUtils.logcat_print("postBMBooktimeRequestList", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
         return apiHelper.processNetworkingCoroutine(apiHelper.context) {
@@ -312,7 +312,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
         param.addProperty("matchBookSeq", matchBookSeq)
         param.addProperty("reqJoinSeq", reqJoinSeq)
         param.addProperty("status", status)
-        CommonUtil.logcat_print("postBMBooktimeRequestStatus", param)
+        AppUtils.logcat_print("postBMBooktimeRequestStatus", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
         return apiHelper.processNetworkingCoroutine(apiHelper.context) {
@@ -334,7 +334,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
         }
         param.add("mbtSeqs", jArray)
         param.addProperty("status", status)
-        CommonUtil.logcat_print("postBMBooktimeStatus", param)
+        AppUtils.logcat_print("postBMBooktimeStatus", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
         return apiHelper.processNetworkingCoroutine(apiHelper.context) {
@@ -346,7 +346,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
     {
         val param: JsonObject = JsonObject()
         param.addProperty("nickName", nickName)
-        CommonUtil.logcat_print("postBMAccountChecker", param)
+        AppUtils.logcat_print("postBMAccountChecker", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
         return apiHelper.processNetworkingCoroutine(apiHelper.context) {
@@ -359,7 +359,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
         val param: JsonObject = JsonObject()
         param.addProperty("managerID", managerID)
         param.addProperty("mbtSeq", mbtSeq)
-        CommonUtil.logcat_print("postBMRequestInfo", param)
+        AppUtils.logcat_print("postBMRequestInfo", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
         return apiHelper.processNetworkingCoroutine(apiHelper.context) {
@@ -372,7 +372,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
         val param: JsonObject = JsonObject()
         // A null golfInfoSeq is sent as an explicit JSON null, not omitted.
         param.addProperty("golfInfoSeq", golfInfoSeq)
-        CommonUtil.logcat_print("postBMMidaZoGolfCourseList", param)
+        AppUtils.logcat_print("postBMMidaZoGolfCourseList", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
         return apiHelper.processNetworkingCoroutine(apiHelper.context) {
@@ -386,7 +386,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
         param.addProperty("managerID", managerID)
         // A null mbtSeq is sent as "mbtSeq": null.
         param.addProperty("mbtSeq", mbtSeq)
-        CommonUtil.logcat_print("postBMMidazoInfo", param)
+        AppUtils.logcat_print("postBMMidazoInfo", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
         return apiHelper.processNetworkingCoroutine(apiHelper.context) {
@@ -403,7 +403,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
         param.addProperty("area2Code", area2Code)
         param.addProperty("bookDate", bookDate)
         param.addProperty("mupbiSeq", mupbiSeq)
-        CommonUtil.logcat_print("postBMUserPlanInfo", param)
+        AppUtils.logcat_print("postBMUserPlanInfo", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
         return apiHelper.processNetworkingCoroutine(apiHelper.context) {
@@ -416,7 +416,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
         val param: JsonObject = JsonObject()
         param.addProperty("area2Code", area2Code)
         param.addProperty("bookDate", bookDate)
-        CommonUtil.logcat_print("postBMUserplanSearch", param)
+        AppUtils.logcat_print("postBMUserplanSearch", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
         return apiHelper.processNetworkingCoroutine(apiHelper.context) {
@@ -431,7 +431,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
     {
         val param: JsonObject = JsonObject()
         param.addProperty("area1Code", area1Code)
-        CommonUtil.logcat_print("postBMUserplanSummary", param)
+        AppUtils.logcat_print("postBMUserplanSummary", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
         return apiHelper.processNetworkingCoroutine(apiHelper.context) {
@@ -442,7 +442,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
     suspend fun postCheckTextFilter(text: String) : Response
     {
         // This logs the raw text, not a JSON object.
-        CommonUtil.logcat_print("postCheckTextFilter : ", text)
+        AppUtils.logcat_print("postCheckTextFilter : ", text)
 
         // The text is sent as-is in a plain-text body
         val requestBody: RequestBody = text.toRequestBody("text/plain".toMediaType())
@@ -457,7 +457,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
     suspend fun postUserCertIntroInfo(procType : String) : Response
     {
         val param: JsonObject = JsonObject()
-        CommonUtil.logcat_print("postUserCertIntroInfo", param)
+        AppUtils.logcat_print("postUserCertIntroInfo", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
 
@@ -477,7 +477,7 @@ class BMRepository constructor(val apiHelper : ApiHelper, val apiService: Suspen
         sigunguSeq?.let {
             param.addProperty("sigunguSeq", sigunguSeq)
         }
-        CommonUtil.logcat_print("postUserPlanMatchtimeInfo", param)
+        AppUtils.logcat_print("postUserPlanMatchtimeInfo", param)
 
         val requestBody: RequestBody = param.toString().toRequestBody("application/json".toMediaType())
         return apiHelper.processNetworkingCoroutine(apiHelper.context) {

@@ -7,7 +7,7 @@ import app.network.SuspendJsonApi
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import app.util.AppUtils as CommonUtil
+import app.util.AppUtils
 
 /**
  * Every call builds a JSON object, logs it, sends it as an application/json body to a fixed path
@@ -23,7 +23,7 @@ class BrilemexRepository constructor(
         }
 
         // The payload is logged before it is serialized and sent.
-        CommonUtil.logcat_print("postBrilemexMainList", myJSObj)
+        AppUtils.logcat_print("postBrilemexMainList", myJSObj)
 
         val json = myJSObj.toString()
         val body: RequestBody = json.toRequestBody(
@@ -56,7 +56,7 @@ class BrilemexRepository constructor(
             addProperty("golfInfoSeq", golfInfoSeq)
         }
 
-        CommonUtil.logcat_print("postBrilemexRequestInfo", myJSObj)
+        AppUtils.logcat_print("postBrilemexRequestInfo", myJSObj)
 
         val json = myJSObj.toString()
         val body: RequestBody = json.toRequestBody(
@@ -74,7 +74,7 @@ class BrilemexRepository constructor(
             addProperty("sigunguSeq", golfInfoSeq)
         }
 
-        CommonUtil.logcat_print("postBrilemexRequestList", myJSObj)
+        AppUtils.logcat_print("postBrilemexRequestList", myJSObj)
 
         val json = myJSObj.toString()
         val body: RequestBody = json.toRequestBody(
@@ -101,7 +101,7 @@ class BrilemexRepository constructor(
             addProperty("requestApplyType", requestApplyType)
         }
 
-        CommonUtil.logcat_print("postBrilemexRequestInfo", myJSObj)
+        AppUtils.logcat_print("postBrilemexRequestInfo", myJSObj)
 
         val json = myJSObj.toString()
         val body: RequestBody = json.toRequestBody(

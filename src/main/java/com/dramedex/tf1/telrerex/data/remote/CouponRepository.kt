@@ -8,7 +8,7 @@ import com.telrerex.helper.ApiHelper
 import app.network.SuspendJsonApi
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import app.util.AppUtils as CommonUtil
+import app.util.AppUtils
 
 class CouponRepository(
     val apiHelper: ApiHelper,
@@ -43,7 +43,7 @@ class CouponRepository(
         jo.addProperty("resSeq",reservationListData.resSeq)
         jo.addProperty("resTimeSeq",reservationListData.resTimeSeq)
 
-        CommonUtil.logcat_print("request coupon use",jo)
+        AppUtils.logcat_print("request coupon use",jo)
 
         val requestBody = jo.toString().toRequestBody("application/json".toMediaType())
         return apiHelper.processNetworkingCoroutine(

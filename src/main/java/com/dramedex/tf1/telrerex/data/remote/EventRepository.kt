@@ -6,7 +6,7 @@ import com.telrerex.helper.ApiHelper
 import app.network.SuspendJsonApi
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import app.util.AppUtils as CommonUtil
+import app.util.AppUtils
 
 class EventRepository(
     val apiHelper: ApiHelper,
@@ -20,7 +20,7 @@ class EventRepository(
     suspend fun postEventGiftInfo(eventMstSeq: String): Response {
         val jo = JsonObject()
         jo.addProperty("eventMstSeq", eventMstSeq)
-        CommonUtil.logcat_print("postEventGiftInfo", jo)
+        AppUtils.logcat_print("postEventGiftInfo", jo)
         val requestBody = jo.toString().toRequestBody("application/json".toMediaType())
         return apiHelper.processNetworkingCoroutine(
             apiHelper.context
@@ -38,7 +38,7 @@ class EventRepository(
         // A null giftSeq is sent as an empty string, so the giftSeq key is always present in the
         // body.
         jo.addProperty("giftSeq", giftSeq ?: "")
-        CommonUtil.logcat_print("postEventGiftMyInfo", jo)
+        AppUtils.logcat_print("postEventGiftMyInfo", jo)
         val requestBody = jo.toString().toRequestBody("application/json".toMediaType())
         return apiHelper.processNetworkingCoroutine(
             apiHelper.context
@@ -64,7 +64,7 @@ class EventRepository(
         jo.addProperty("eventMstSeq", eventMstSeq ?: "")
         // -1 is sent when there is no reservation number
         jo.addProperty("resSeq", resSeq?.toLong() ?: -1)
-        CommonUtil.logcat_print("postEventReservationGiftInfo", jo)
+        AppUtils.logcat_print("postEventReservationGiftInfo", jo)
         val requestBody = jo.toString().toRequestBody("application/json".toMediaType())
         return apiHelper.processNetworkingCoroutine(
             apiHelper.context
@@ -86,7 +86,7 @@ class EventRepository(
         // Same fallbacks as postEventReservationGiftInfo: a null resSeq is sent as -1, and a
         // non-numeric one throws before the request.
         jo.addProperty("resSeq", resSeq?.toLong() ?: -1)
-        CommonUtil.logcat_print("postEventGiftApply", jo)
+        AppUtils.logcat_print("postEventGiftApply", jo)
         val requestBody = jo.toString().toRequestBody("application/json".toMediaType())
         return apiHelper.processNetworkingCoroutine(
             apiHelper.context
@@ -109,7 +109,7 @@ class EventRepository(
         val jo = JsonObject()
         jo.addProperty("goodsCode", goodsCode)
         jo.addProperty("resSeq", resSeq)
-        CommonUtil.logcat_print("postEventBottomSheetInfo", jo)
+        AppUtils.logcat_print("postEventBottomSheetInfo", jo)
         val requestBody = jo.toString().toRequestBody("application/json".toMediaType())
         return apiHelper.processNetworkingCoroutine(
             apiHelper.context
@@ -132,7 +132,7 @@ class EventRepository(
         val jo = JsonObject()
         jo.addProperty("goodsCode", goodsCode)
         jo.addProperty("resSeq", resSeq)
-        CommonUtil.logcat_print("postEventBottomSheetInfo", jo)
+        AppUtils.logcat_print("postEventBottomSheetInfo", jo)
         val requestBody = jo.toString().toRequestBody("application/json".toMediaType())
         return apiHelper.processNetworkingCoroutine(
             apiHelper.context

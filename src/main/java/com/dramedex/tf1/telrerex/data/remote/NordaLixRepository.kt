@@ -1,7 +1,7 @@
 package com.dramedex.tf1.telrerex.data.remote
 
 import app.network.SuspendJsonApi
-import app.util.AppUtils as CommonUtil
+import app.util.AppUtils
 import com.telrerex.base.Response
 import com.telrerex.helper.ApiHelper
 import com.dramedex.tf1.telrerex.helper.UserInfoManager
@@ -23,7 +23,7 @@ class NordaLixRepository(val apiHelper: ApiHelper, val apiService: SuspendJsonAp
      * @param text 검사할 텍스트
      */
     suspend fun postCheckTextFilter(text: String): Response {
-        CommonUtil.logcat_print("postCheckTextFilter : ", text)
+        AppUtils.logcat_print("postCheckTextFilter : ", text)
         // The text goes as a raw text/plain body rather than JSON, so it is sent exactly as given
         // without quoting or escaping.
         val body: RequestBody = text.toRequestBody("text/plain".toMediaType())
@@ -48,7 +48,7 @@ class NordaLixRepository(val apiHelper: ApiHelper, val apiService: SuspendJsonAp
                 jsonObject.addProperty("pushTokn", it)
             }
 
-            CommonUtil.logcat_print("postMatchSecondSetPush", jsonObject)
+            AppUtils.logcat_print("postMatchSecondSetPush", jsonObject)
             val body: RequestBody = jsonObject.toString().toRequestBody("application/json".toMediaType())
             return apiHelper.processNetworkingCoroutine(apiHelper.context) {
                 apiService.requestJsonToPost("v1/match/user/push/req/secondupdate", body)
@@ -63,7 +63,7 @@ class NordaLixRepository(val apiHelper: ApiHelper, val apiService: SuspendJsonAp
             val jsonObject = JsonObject()
             jsonObject.addProperty("seq", seq)
             jsonObject.addProperty("accuseType", accuseType)
-            CommonUtil.logcat_print("postUserPlanMatchtimeInfo", jsonObject)
+            AppUtils.logcat_print("postUserPlanMatchtimeInfo", jsonObject)
             val body: RequestBody = jsonObject.toString().toRequestBody("application/json".toMediaType())
             return apiHelper.processNetworkingCoroutine(apiHelper.context) {
                 apiService.requestJsonToPost("/v1/match/user/managertime/accuse", body)
@@ -76,7 +76,7 @@ class NordaLixRepository(val apiHelper: ApiHelper, val apiService: SuspendJsonAp
     suspend fun postUserManagertimeImpendSummary(filterType: Int): Response {
             val jsonObject = JsonObject()
             jsonObject.addProperty("filterType", filterType)
-            CommonUtil.logcat_print("postUserManagertimeImpendSummary", jsonObject)
+            AppUtils.logcat_print("postUserManagertimeImpendSummary", jsonObject)
             val body: RequestBody = jsonObject.toString().toRequestBody("application/json".toMediaType())
             return apiHelper.processNetworkingCoroutine(apiHelper.context) {
                 apiService.requestJsonToPost("/v1/match/user/managertime/impend/summary", body)
@@ -94,7 +94,7 @@ class NordaLixRepository(val apiHelper: ApiHelper, val apiService: SuspendJsonAp
             // seq is added even when null. Gson's addProperty stores a null Number as JsonNull, so
             // the body then holds "seq":null. mupbSeq above is left out when null instead.
             jsonObject.addProperty("seq", seq)
-            CommonUtil.logcat_print("postUserPlanResRequest", jsonObject)
+            AppUtils.logcat_print("postUserPlanResRequest", jsonObject)
             val body: RequestBody = jsonObject.toString().toRequestBody("application/json".toMediaType())
             return apiHelper.processNetworkingCoroutine(apiHelper.context) {
                 apiService.requestJsonToPost("/v1/match/user/managertime/request", body)
@@ -145,7 +145,7 @@ class NordaLixRepository(val apiHelper: ApiHelper, val apiService: SuspendJsonAp
             sigunguSeq?.let {
                 jsonObject.addProperty("sigunguSeq", it)
             }
-            CommonUtil.logcat_print("postUserManagertimeSearch", jsonObject)
+            AppUtils.logcat_print("postUserManagertimeSearch", jsonObject)
             val body: RequestBody = jsonObject.toString().toRequestBody("application/json".toMediaType())
             return apiHelper.processNetworkingCoroutine(apiHelper.context) {
                 apiService.requestJsonToPost("/v1/match/user/managertime/search", body)
@@ -160,7 +160,7 @@ class NordaLixRepository(val apiHelper: ApiHelper, val apiService: SuspendJsonAp
             val jsonObject = JsonObject()
             jsonObject.addProperty("seq", seq)
             jsonObject.addProperty("alarmYn", alarmYn)
-            CommonUtil.logcat_print("postUserPlanAlarmUpdate", jsonObject)
+            AppUtils.logcat_print("postUserPlanAlarmUpdate", jsonObject)
             val body: RequestBody = jsonObject.toString().toRequestBody("application/json".toMediaType())
             return apiHelper.processNetworkingCoroutine(apiHelper.context) {
                 apiService.requestJsonToPost("/v1/match/userplan/alarm/update", body)
@@ -174,7 +174,7 @@ class NordaLixRepository(val apiHelper: ApiHelper, val apiService: SuspendJsonAp
             val jsonObject = JsonObject()
             // A null seq is sent as "seq":null, not omitted.
             jsonObject.addProperty("seq",seq)
-            CommonUtil.logcat_print("postUserPlanDelete", jsonObject)
+            AppUtils.logcat_print("postUserPlanDelete", jsonObject)
             val body: RequestBody = jsonObject.toString().toRequestBody("application/json".toMediaType())
             return apiHelper.processNetworkingCoroutine(apiHelper.context) {
                 apiService.requestJsonToPost("/v1/match/userplan/delete", body)
@@ -187,7 +187,7 @@ class NordaLixRepository(val apiHelper: ApiHelper, val apiService: SuspendJsonAp
     suspend fun postUserPlanList(): Response {
             // No fields are needed, so the body is the empty JSON object "{}".
             val jsonObject = JsonObject()
-            CommonUtil.logcat_print("postUserPlanList", jsonObject)
+            AppUtils.logcat_print("postUserPlanList", jsonObject)
             val body: RequestBody = jsonObject.toString().toRequestBody("application/json".toMediaType())
             return apiHelper.processNetworkingCoroutine(apiHelper.context) {
                 apiService.requestJsonToPost("/v1/match/userplan/list", body)
@@ -204,7 +204,7 @@ class NordaLixRepository(val apiHelper: ApiHelper, val apiService: SuspendJsonAp
             sigunguSeq?.let {
                 jsonObject.addProperty("sigunguSeq", it)
             }
-            CommonUtil.logcat_print("postUserPlanMatchtimeInfo", jsonObject)
+            AppUtils.logcat_print("postUserPlanMatchtimeInfo", jsonObject)
             val body: RequestBody = jsonObject.toString().toRequestBody("application/json".toMediaType())
             return apiHelper.processNetworkingCoroutine(apiHelper.context) {
                 apiService.requestJsonToPost("/v1/match/userplan/matchtime/info", body)
@@ -229,7 +229,7 @@ class NordaLixRepository(val apiHelper: ApiHelper, val apiService: SuspendJsonAp
             bookDate?.let {
                 jsonObject.addProperty("bookDate", it)
             }
-            CommonUtil.logcat_print("postUserPlanMatchtimeSearch", jsonObject)
+            AppUtils.logcat_print("postUserPlanMatchtimeSearch", jsonObject)
             val body: RequestBody = jsonObject.toString().toRequestBody("application/json".toMediaType())
             return apiHelper.processNetworkingCoroutine(apiHelper.context) {
                 apiService.requestJsonToPost("/v1/match/userplan/matchtime/search", body)
@@ -304,7 +304,7 @@ class NordaLixRepository(val apiHelper: ApiHelper, val apiService: SuspendJsonAp
             status?.let {
                 jsonObject.addProperty("status", it)
             }
-            CommonUtil.logcat_print("postUserPlanModify", jsonObject)
+            AppUtils.logcat_print("postUserPlanModify", jsonObject)
             val body: RequestBody =
                 jsonObject.toString().toRequestBody("application/json".toMediaType())
             return apiHelper.processNetworkingCoroutine(apiHelper.context) {
@@ -367,7 +367,7 @@ class NordaLixRepository(val apiHelper: ApiHelper, val apiService: SuspendJsonAp
             }
             jsonObject.add("golfInfoList", jsonArrayGolf)
             jsonObject.addProperty("status", status)
-            CommonUtil.logcat_print("postUserPlanRegist", jsonObject)
+            AppUtils.logcat_print("postUserPlanRegist", jsonObject)
             val body: RequestBody =
                 jsonObject.toString().toRequestBody("application/json".toMediaType())
             return apiHelper.processNetworkingCoroutine(apiHelper.context) {
@@ -382,7 +382,7 @@ class NordaLixRepository(val apiHelper: ApiHelper, val apiService: SuspendJsonAp
     suspend fun postUserPlanRegistCheck(): Response {
             // The body is "{}" because this check needs no parameters.
             val jsonObject = JsonObject()
-            CommonUtil.logcat_print("postUserPlanRegistCheck", jsonObject)
+            AppUtils.logcat_print("postUserPlanRegistCheck", jsonObject)
             val body: RequestBody = jsonObject.toString().toRequestBody("application/json".toMediaType())
             return apiHelper.processNetworkingCoroutine(apiHelper.context) {
                 apiService.requestJsonToPost("/v1/match/userplan/regist/check", body)
@@ -411,7 +411,7 @@ class NordaLixRepository(val apiHelper: ApiHelper, val apiService: SuspendJsonAp
         // The body is built from a string snapshot of jsonObject. A property added after this line
         // would not be sent, even though it would still show in the log below.
         val body = jsonObject.toString().toRequestBody("application/json".toMediaType())
-        CommonUtil.logcat_print("requestUserplanManageInfo", jsonObject)
+        AppUtils.logcat_print("requestUserplanManageInfo", jsonObject)
         return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToPost("/v1/match/userplan/manage/info", body)
         }

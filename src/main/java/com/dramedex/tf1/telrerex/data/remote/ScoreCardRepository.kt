@@ -6,7 +6,7 @@ import com.telrerex.helper.ApiHelper
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.data.model.scoreplus.RoundRequest
-import app.util.AppUtils as CommonUtil
+import app.util.AppUtils
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -23,7 +23,7 @@ class ScoreCardRepository(
 		val element = JsonObject()
 		// A null golfInfoSeq is left out, not sent as null, so the body becomes "{}".
 		if (golfInfoSeq != null) element.addProperty("golfInfoSeq", golfInfoSeq)
-		CommonUtil.logcat_print("postCourseList", element)
+		AppUtils.logcat_print("postCourseList", element)
 		val body = element.toString().toRequestBody("application/json".toMediaType())
 		return apiHelper.processNetworkingCoroutine(apiHelper.context) {
 			apiService.requestJsonToPost("/score/courselist", body)
@@ -35,7 +35,7 @@ class ScoreCardRepository(
 		// request.
 		val element = Gson().toJson(roundRequest)
 		
-		CommonUtil.logcat_print("postEditRound", element)
+		AppUtils.logcat_print("postEditRound", element)
 		
 		val body = element.toString().
 		toRequestBody("application/json".toMediaType())
@@ -49,7 +49,7 @@ class ScoreCardRepository(
 	suspend fun postGetScore(scoreSeq: Int?): Response {
 		val element = JsonObject()
 		if (scoreSeq != null) element.addProperty("scoreSeq", scoreSeq)
-		CommonUtil.logcat_print("postGetScore", element)
+		AppUtils.logcat_print("postGetScore", element)
 		val body = element.toString().toRequestBody("application/json".toMediaType())
 		return apiHelper.processNetworkingCoroutine(apiHelper.context) {
 			apiService.requestJsonToPost("v2/score/getscore", body)
@@ -61,7 +61,7 @@ class ScoreCardRepository(
 		// Gson turns a null String here into a JSON null, so "rpSeq" is always present in the
 		// body, unlike the other calls, which leave out null fields.
 		element.addProperty("rpSeq", rpSeq)
-		CommonUtil.logcat_print("postRpSeq", element)
+		AppUtils.logcat_print("postRpSeq", element)
 		val body = element.toString().toRequestBody("application/json".toMediaType())
 		return apiHelper.processNetworkingCoroutine(apiHelper.context) {
 			apiService.requestJsonToPost("v2/score/connect", body)
@@ -74,7 +74,7 @@ class ScoreCardRepository(
 	suspend fun postScoreInfo(scoreSeq: Int): Response {
 		val element = JsonObject()
 		element.addProperty("scoreSeq", scoreSeq)
-		CommonUtil.logcat_print("postScoreInfo", element)
+		AppUtils.logcat_print("postScoreInfo", element)
 		val body = element.toString().toRequestBody("application/json".toMediaType())
 		return apiHelper.processNetworkingCoroutine(apiHelper.context) {
 			apiService.requestJsonToPost("v2/score/info", body)
@@ -85,7 +85,7 @@ class ScoreCardRepository(
 		val element = JsonObject()
 		if (scoreSeq != null) element.addProperty("scoreSeq", scoreSeq)
 		if (scoreUserID != null) element.addProperty("scoreUserID", scoreUserID)
-		CommonUtil.logcat_print("postScoreInfoZenvoTix", element)
+		AppUtils.logcat_print("postScoreInfoZenvoTix", element)
 		val body = element.toString().toRequestBody("application/json".toMediaType())
 		return apiHelper.processNetworkingCoroutine(apiHelper.context) {
 			apiService.requestJsonToPost("v2/score/info/zenvotix", body)
@@ -96,7 +96,7 @@ class ScoreCardRepository(
 	suspend fun postScoreList(): Response {
 		// No parameters, so the body is always the empty object "{}".
 		val element = JsonObject()
-		CommonUtil.logcat_print("postScoreList", element)
+		AppUtils.logcat_print("postScoreList", element)
 		val body = element.toString().toRequestBody("application/json".toMediaType())
 		return apiHelper.processNetworkingCoroutine(apiHelper.context) {
 			apiService.requestJsonToPost("v2/score/list", body)
@@ -122,7 +122,7 @@ class ScoreCardRepository(
 		if (putting != null) element.addProperty("putting", putting)
 		if (holeNo != null) element.addProperty("holeNo", holeNo)
 		if (fairway != null) element.addProperty("fairway", fairway)
-		CommonUtil.logcat_print("postSetScore", element)
+		AppUtils.logcat_print("postSetScore", element)
 		val body = element.toString().toRequestBody("application/json".toMediaType())
 		return apiHelper.processNetworkingCoroutine(apiHelper.context) {
 			apiService.requestJsonToPost("v2/score/setscore", body)
@@ -132,7 +132,7 @@ class ScoreCardRepository(
 	suspend fun postTeeList(golfInfoSeq: Int?): Response {
 		val element = JsonObject()
 		if (golfInfoSeq != null) element.addProperty("golfInfoSeq", golfInfoSeq)
-		CommonUtil.logcat_print("postGetScore", element)
+		AppUtils.logcat_print("postGetScore", element)
 		val body = element.toString().toRequestBody("application/json".toMediaType())
 		return apiHelper.processNetworkingCoroutine(apiHelper.context) {
 			apiService.requestJsonToPost("/score/teelist", body)

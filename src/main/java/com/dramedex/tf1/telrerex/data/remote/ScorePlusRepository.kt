@@ -1,7 +1,7 @@
 package com.dramedex.tf1.telrerex.data.remote
 
 import app.network.SuspendJsonApi
-import app.util.AppUtils as CommonUtil
+import app.util.AppUtils
 import com.telrerex.base.Response
 import com.telrerex.helper.ApiHelper
 import com.google.gson.Gson
@@ -19,7 +19,7 @@ class ScorePlusRepository(val apiHelper: ApiHelper, val apiService: SuspendJsonA
     suspend fun postScoreInfo(scoreSeq: Int): Response {
         val json = JsonObject()
         json.addProperty("scoreSeq", scoreSeq)
-        CommonUtil.logcat_print("postScoreInfo", json)
+        AppUtils.logcat_print("postScoreInfo", json)
 
         val its = json.toString()
         val body = its.toRequestBody("application/json".toMediaType())
@@ -35,7 +35,7 @@ class ScorePlusRepository(val apiHelper: ApiHelper, val apiService: SuspendJsonA
     suspend fun postScoreInfoSS(scoreSeq: Int): Response {
         val json = JsonObject()
         json.addProperty("scoreSeq", scoreSeq)
-        CommonUtil.logcat_print("postScoreInfo", json)
+        AppUtils.logcat_print("postScoreInfo", json)
 
         val its = json.toString()
         val body = its.toRequestBody("application/json".toMediaType())
@@ -134,7 +134,7 @@ class ScorePlusRepository(val apiHelper: ApiHelper, val apiService: SuspendJsonA
             json.addProperty("scoreSeq", it)
         }
 
-        CommonUtil.logcat_print("postCompleteRound", json)
+        AppUtils.logcat_print("postCompleteRound", json)
         val its = json.toString()
         val body = its.toRequestBody("application/json".toMediaType())
 
@@ -149,7 +149,7 @@ class ScorePlusRepository(val apiHelper: ApiHelper, val apiService: SuspendJsonA
         scoreSeq?.let {
             json.addProperty("scoreSeq", it)
         }
-        CommonUtil.logcat_print("postDeleteRound", json)
+        AppUtils.logcat_print("postDeleteRound", json)
         val its = json.toString()
         val body = its.toRequestBody("application/json".toMediaType())
 

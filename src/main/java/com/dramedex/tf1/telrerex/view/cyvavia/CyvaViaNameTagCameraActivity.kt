@@ -18,7 +18,7 @@ import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
-import app.databinding.CyvaViaNametagCameraBinding as SelfCheckinNameTagCameraBinding
+import app.databinding.CyvaViaNametagCameraBinding
 import app.resources.R
 import app.util.ActivityIntentBuilder
 import app.util.AppUtils
@@ -27,7 +27,7 @@ import java.util.Hashtable
 
 class CyvaViaNameTagCameraActivity : Hilt_CyvaViaNameTagCameraActivity(), NameTagCameraFragment.PreviewCallback {
 
-    lateinit var binding: SelfCheckinNameTagCameraBinding
+    lateinit var binding: CyvaViaNametagCameraBinding
     lateinit var vm: NameTagCameraViewModel
 
     var cyvaViaNameTagCameraFragment: NameTagCameraFragment? = null

@@ -9,7 +9,7 @@ import android.widget.PopupWindow
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.GuideActivityBinding as GuideBinding
 import app.resources.AnimRes
-import app.util.AppUtils as CommonUtil
+import app.util.AppUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.telrerex.view.custom.base.BaseActivity
@@ -52,7 +52,7 @@ class GuideActivity : GuideBaseActivity() {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             } catch (e: Exception) {
-                CommonUtil.logcat_print("GuideActivity", "startActivity exception : " + e.message)
+                AppUtils.logcat_print("GuideActivity", "startActivity exception : " + e.message)
             }
         }
 
@@ -68,7 +68,7 @@ class GuideActivity : GuideBaseActivity() {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 act.startActivityForResult(intent, requestCode)
             } catch (e: Exception) {
-                CommonUtil.logcat_print("GuideActivity", "startActivityForResult exception : " + e.message)
+                AppUtils.logcat_print("GuideActivity", "startActivityForResult exception : " + e.message)
             }
         }
 

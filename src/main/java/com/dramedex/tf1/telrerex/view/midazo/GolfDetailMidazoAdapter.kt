@@ -13,7 +13,6 @@ import com.dramedex.tf1.telrerex.data.model.elritro.GolfDetailMidaZoSection
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.view.elritro.viewmodel.ElriTroViewModel
 import com.squareup.picasso.Callback
-import androidx.core.content.ContextCompat as DrawableLoader
 import app.databinding.MidazoBannerBinding
 import app.databinding.MidazoItemBinding2
 import app.resources.DrawableIds as Drawables
@@ -134,7 +133,7 @@ class GolfDetailMidazoAdapter(private val viewModel: ElriTroViewModel?, private 
 
                 viewModel?.context?.run {
                     with(binding.midazoWrapperInner) {
-                        background = DrawableLoader.getDrawable(
+                        background = ContextCompat.getDrawable(
                             this@run,
                             when {
                                 // A "V" payment option, in any case, takes precedence over the

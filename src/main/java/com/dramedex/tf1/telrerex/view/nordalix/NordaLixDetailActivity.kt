@@ -55,7 +55,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.dialog.sheet.ComposeBottomSheet as ComposeBottomSheetDialog
+import app.dialog.sheet.ComposeBottomSheet
 import app.resources.R
 import com.telrerex.common.composeui.TYPE_APPBAR
 import com.dramedex.tf1.telrerex.common.composeui.UIContent
@@ -222,8 +222,8 @@ class NordaLixDetailActivity: NordaLixDetailBaseActivity() {
     }
 
     fun showAutoMatchingSuccessDialog () {
-        val dialog = Ref.ObjectRef<ComposeBottomSheetDialog?>()
-        val builder = ComposeBottomSheetDialog.Builder()
+        val dialog = Ref.ObjectRef<ComposeBottomSheet?>()
+        val builder = ComposeBottomSheet.Builder()
         val view = ComposeView(this).apply {
             setContent {
                 Card( shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),

@@ -29,7 +29,7 @@ import com.dramedex.tf1.telrerex.data.model.NormevelHole
 
 import kotlin.math.min
 
-import com.bumptech.glide.request.target.Target as DataTarget
+import com.bumptech.glide.request.target.Target
 
 class GreenView(context: Context, attrs: AttributeSet? = null): AppCompatImageView(context, attrs) {
 
@@ -121,7 +121,7 @@ class GreenView(context: Context, attrs: AttributeSet? = null): AppCompatImageVi
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: DataTarget<Drawable>,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     e?.printStackTrace()
@@ -131,7 +131,7 @@ class GreenView(context: Context, attrs: AttributeSet? = null): AppCompatImageVi
                 override fun onResourceReady(
                     resource: Drawable,
                     model: Any,
-                    target: DataTarget<Drawable>,
+                    target: Target<Drawable>,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {

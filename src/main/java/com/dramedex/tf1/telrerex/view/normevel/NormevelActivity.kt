@@ -22,8 +22,8 @@ import androidx.viewpager2.widget.ViewPager2
 import app.binding2.nextPage
 import app.binding2.prePage
 import app.databinding.ActivityNormevelBinding
-import app.holes.NormevelAdapter as NormevelImgVerticalAdapter
-import app.holes.TeeInfoAdapter as NormevelTeeAdapter
+import app.holes.NormevelAdapter
+import app.holes.TeeInfoAdapter
 import app.resources.R
 import app.util.ActivityIntentBuilder
 import app.normevel.NormevelViewModel
@@ -105,7 +105,7 @@ class NormevelActivity : NormevelBase() {
                 val adapter = binding.vpMap.adapter
                 // The pager has no adapter until the hole data has loaded.
                 adapter ?: return@registerForActivityResult
-                (adapter as NormevelImgVerticalAdapter).positionToHole(json)
+                (adapter as NormevelAdapter).positionToHole(json)
             }
         }
     }
@@ -116,13 +116,13 @@ class NormevelActivity : NormevelBase() {
     }
 
     private fun onDistanceSwitchChanged(group: RadioGroup?, checkedId: Int) {
-        val adapter = binding.vpMap.adapter as NormevelImgVerticalAdapter
+        val adapter = binding.vpMap.adapter as NormevelAdapter
         if (checkedId == R.id.distance_switch_y) {
             adapter.toggleYardMeter(_YARD)
-            (binding.teeList.adapter as NormevelTeeAdapter).setMeterYard(_YARD)
+            (binding.teeList.adapter as TeeInfoAdapter).setMeterYard(_YARD)
         } else {
             adapter.toggleYardMeter(_METER)
-            (binding.teeList.adapter as NormevelTeeAdapter).setMeterYard(_METER)
+            (binding.teeList.adapter as TeeInfoAdapter).setMeterYard(_METER)
         }
 
         LogHelper.getInstance().log_normevel(LogHelper.EventName.scorecard_normevel_ConversionUnit_tap, mPayload?.golfInfoSeq?.toString())
@@ -195,7 +195,7 @@ class NormevelActivity : NormevelBase() {
             }else
                 startLocationTracking()
 
-            val adapter = binding.vpMap.adapter as NormevelImgVerticalAdapter
+            val adapter = binding.vpMap.adapter as NormevelAdapter
             // Location tracking above has already been started or prompted for, even when there
             // are no holes yet.
             if (adapter.holes.isNullOrEmpty()) return@Observer
@@ -235,10 +235,10 @@ class NormevelActivity : NormevelBase() {
         })
 
         binding.teeList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.teeList.adapter = NormevelTeeAdapter()
+        binding.teeList.adapter = TeeInfoAdapter()
 
         vm.clickGreen.observe(this,Observer {
-            val adapter = binding.vpMap.adapter as NormevelImgVerticalAdapter
+            val adapter = binding.vpMap.adapter as NormevelAdapter
             val normevel = adapter.getNormevelHole(binding.vpMap.currentItem)
             if (normevel != null){
                 GreenBottomActivity.startActivityForResult(this, normevel.apply { golfInfoSeq = mPayload?.golfInfoSeq } , launcherAfterGreen)
@@ -248,7 +248,7 @@ class NormevelActivity : NormevelBase() {
 
         vm.clickHole.observe(this, Observer {
             try {
-                val adapter = binding.vpMap.adapter as NormevelImgVerticalAdapter
+                val adapter = binding.vpMap.adapter as NormevelAdapter
                 val normevel = adapter.getNormevelHole(binding.vpMap.currentItem)
                 if (normevel?.hole != null) {
                     it.holeVpager = normevel.hole!!
@@ -402,7 +402,7 @@ class NormevelActivity : NormevelBase() {
 
     private fun updateHoleByLocation(location: Location?) {
         location ?: return
-        val adapter = binding.vpMap.adapter as NormevelImgVerticalAdapter? ?: return
+        val adapter = binding.vpMap.adapter as NormevelAdapter? ?: return
         if (adapter.holes.isNullOrEmpty()) return
         val hole = vm.findHoleInMe(location)
         // Assumes currentItem is a valid index into holes; the empty case returned just above.
@@ -442,7 +442,7 @@ class NormevelActivity : NormevelBase() {
         binding.vpMap.isUserInputEnabled = false
         onPageListener = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                val adapter = binding.vpMap.adapter as NormevelImgVerticalAdapter
+                val adapter = binding.vpMap.adapter as NormevelAdapter
                 if (adapter.holes.isNullOrEmpty())
                     return
 
@@ -466,7 +466,7 @@ class NormevelActivity : NormevelBase() {
                 // No previous button on the first hole and no next button on the last.
                 if (position == 0) binding.preHole.visibility = View.GONE else binding.preHole.visibility = View.VISIBLE
                 if (position == adapter.holes.size - 1) binding.nextHole.visibility = View.GONE else binding.nextHole.visibility = View.VISIBLE
-                (binding.teeList.adapter as NormevelTeeAdapter).setMeterYard(_M_Y)
+                (binding.teeList.adapter as TeeInfoAdapter).setMeterYard(_M_Y)
             }
         }
         binding.vpMap.registerOnPageChangeCallback(onPageListener)
@@ -505,8 +505,8 @@ class NormevelActivity : NormevelBase() {
     }
 
     fun setTees(tees: ArrayList<Tee>?) {
-        (binding.teeList.adapter as NormevelTeeAdapter).setList(tees)
-        (binding.teeList.adapter as NormevelTeeAdapter).setMeterYard(_M_Y)
+        (binding.teeList.adapter as TeeInfoAdapter).setList(tees)
+        (binding.teeList.adapter as TeeInfoAdapter).setMeterYard(_M_Y)
         binding.teeList.adapter?.notifyDataSetChanged()
     }
 }

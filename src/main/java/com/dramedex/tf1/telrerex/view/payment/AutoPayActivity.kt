@@ -23,7 +23,7 @@ import com.dramedex.tf1.telrerex.data.model.payment.KgpaymentInfo
 import com.dramedex.tf1.telrerex.data.model.payment.KgpaymentList
 import com.dramedex.tf1.telrerex.data.model.payment.KgpaymentMypay
 import com.telrerex.helper.AdjustEventHelper
-import com.dramedex.tf1.telrerex.helper.BannerHelper as BannerExposureLogger
+import com.dramedex.tf1.telrerex.helper.BannerHelper
 import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.view.common.KakaoWebActivity
@@ -169,7 +169,7 @@ class AutoPayActivity : PaymentBaseActivity() {
             reconnect()
             _wishRefresh = false
         }
-        BannerExposureLogger.onResumeBanners( this )
+        BannerHelper.onResumeBanners( this )
     }
 
     override fun reconnect() {

@@ -61,7 +61,7 @@ import com.telrerex.helper.LogHelper
 import com.telrerex.helper.PopupHelper
 import com.telrerex.helper.PreferencesHelper
 import com.telrerex.helper.StaticDataHelper
-import com.dramedex.tf1.telrerex.helper.UserInfoManager as UserInfoHelper
+import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import com.telrerex.view.common.KakaoWebActivity
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.earlybird.EarlyBirdAllActivity
@@ -90,7 +90,7 @@ import com.telrerex.view.payment.composeui.UIRoute52Join
 import com.dramedex.tf1.telrerex.view.payment.viewmodel.PaymentViewModel
 import com.dramedex.tf1.telrerex.view.usercert.UserCertIntroActivity
 import com.dramedex.tf1.telrerex.view.usercert.UserCertWebActivity
-import app.dialog.sheet.ComposeBottomSheet as BottomSheetComposeDialog
+import app.dialog.sheet.ComposeBottomSheet
 import com.zenvitec.lib.rxbus.RxBus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -109,9 +109,9 @@ import app.theme.COLOR_GRAY_500
 import app.theme.COLOR_PRIMARY_200
 import app.theme.COLOR_PRIMARY_700
 import app.theme.dpToSp
-import app.util.AppUtils as CommonUtil
-import app.util.ActivityIntentBuilder as IntentDataReader
-import app.util.Logger as ThrowableLogger
+import app.util.AppUtils
+import app.util.ActivityIntentBuilder
+import app.util.Logger
 
 open class PaymentActivity : PaymentActivityBase(), View.OnClickListener {
 
@@ -146,7 +146,7 @@ open class PaymentActivity : PaymentActivityBase(), View.OnClickListener {
     private var userCertResult: UserCertWebActivity.UserCertResult? = null
     private var showGenderCheck: Boolean = false
 
-    var bottomSheetComposeDialog: BottomSheetComposeDialog? = null
+    var bottomSheetComposeDialog: ComposeBottomSheet? = null
 
     var lockOfrequestPayment: Boolean = false
 
@@ -210,8 +210,8 @@ open class PaymentActivity : PaymentActivityBase(), View.OnClickListener {
 
         // Declared before the builder so the dismiss lambda can capture it. The lambda runs only
         // after the assignment completes.
-        var dialog: BottomSheetComposeDialog? = null
-        dialog = BottomSheetComposeDialog.Builder()
+        var dialog: ComposeBottomSheet? = null
+        dialog = ComposeBottomSheet.Builder()
             .setComposeView(ComposeView(this).apply {
                 setContent {
                     UIPaymentPopup(popupData) { dialog?.dismiss() }
@@ -247,10 +247,10 @@ open class PaymentActivity : PaymentActivityBase(), View.OnClickListener {
                 }
             }
 
-            val userInfo = UserInfoHelper.getInstance().userInfo
+            val userInfo = UserInfoManager.getInstance().userInfo
             userInfo.phone = userCert.userContact
             userInfo.bookPhone = userCert.userContact
-            UserInfoHelper.getInstance().updateUserInfo(userInfo)
+            UserInfoManager.getInstance().updateUserInfo(userInfo)
             // Reassigns a deep copy so observers of dataPaymentRequest get a distinct object, not
             // the one mutated in place above. Every UI callback below follows the same pattern.
             vm.dataPaymentRequest.value = vm.dataPaymentRequest.value.toDeepCopy()
@@ -314,7 +314,7 @@ open class PaymentActivity : PaymentActivityBase(), View.OnClickListener {
             }
             val bookTime = paymentInfo?.bookInfo?.bookTime
             if (bookTime != null) {
-                text = text.replace("bookTime", CommonUtil.getFormatTime(bookTime))
+                text = text.replace("bookTime", AppUtils.getFormatTime(bookTime))
             }
             val courseName = paymentInfo?.bookInfo?.courseName
             if (courseName != null) {
@@ -332,7 +332,7 @@ open class PaymentActivity : PaymentActivityBase(), View.OnClickListener {
     fun isExistResType(paymentInfo: PaymentInfo?, type: String): Boolean {
         if (paymentInfo != null) {
             for (resType in paymentInfo.bookInfo.resTypes) {
-                CommonUtil.logcat_print("Res Type", resType)
+                AppUtils.logcat_print("Res Type", resType)
                 if (type == resType) {
                     return true
                 }
@@ -389,7 +389,7 @@ open class PaymentActivity : PaymentActivityBase(), View.OnClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         try {
-            CommonUtil.logcat_print("$resultCode :requestCode: ", requestCode)
+            AppUtils.logcat_print("$resultCode :requestCode: ", requestCode)
             // Any return from request code 111 reloads the payment data, whatever the result code.
             if (requestCode == ACTIVITY_RESULT_REQUEST_CODE) {
                 reconnect()
@@ -401,7 +401,7 @@ open class PaymentActivity : PaymentActivityBase(), View.OnClickListener {
                     data
                 )
             ) {
-                val reader = IntentDataReader().recevier(UserCertWebActivity.UserCertResult::class.java)
+                val reader = ActivityIntentBuilder().recevier(UserCertWebActivity.UserCertResult::class.java)
                 userCertResult = reader.get<UserCertWebActivity.UserCertResult>(data)
                 // "00" means the certification succeeded. When card certification is also required
                 // ("Y"), the phone must be added through PhoneAddActivity before afterUserCert
@@ -459,12 +459,12 @@ open class PaymentActivity : PaymentActivityBase(), View.OnClickListener {
                 // message and taking the contact number from the updated user info.
                 userCertResult?.resultMsg = getString(Strings.user_cert_phone_modify_popup_msg)
                 userCertResult?.userContact =
-                    UserInfoHelper.getInstance().userInfo.phone // PhonAddActivity 완료시 유저정보 변경되어있다.
+                    UserInfoManager.getInstance().userInfo.phone // PhonAddActivity 완료시 유저정보 변경되어있다.
                 afterUserCert(userCertResult)
             }
         } catch (e: java.lang.Exception) {
             // Any failure in result handling is only logged. The screen keeps its current state.
-            ThrowableLogger.printThrow(e.fillInStackTrace())
+            Logger.printThrow(e.fillInStackTrace())
         }
     }
 
@@ -672,7 +672,7 @@ open class PaymentActivity : PaymentActivityBase(), View.OnClickListener {
                         paymentInfo,
                         paymentRequest,
                         activity.mPayerDelegation,
-                        UserInfoHelper.getInstance().userInfo,
+                        UserInfoManager.getInstance().userInfo,
                         refresh,
                         { addFriendInfo ->
                             activity.vm.requestGradeCheckFriend(activity, addFriendInfo!!) {
@@ -680,7 +680,7 @@ open class PaymentActivity : PaymentActivityBase(), View.OnClickListener {
                             }
                         },
                         { request ->
-                            if (!CommonUtil.existPayer(request, activity.vm.dataSelectedPaymentFriend.value)) {
+                            if (!AppUtils.existPayer(request, activity.vm.dataSelectedPaymentFriend.value)) {
                                 for (friend in request.friends) {
                                     friend.paymentOwnerYN = "N"
                                 }
@@ -948,7 +948,7 @@ open class PaymentActivity : PaymentActivityBase(), View.OnClickListener {
     }
 
     open fun verification(): Boolean {
-        CommonUtil.logcat_print(
+        AppUtils.logcat_print(
             TAG,
             "Name:" + vm.dataPaymentRequest.value?.userName +
                     ",Phone:" + vm.dataPaymentRequest.value.userPhone +
@@ -973,21 +973,21 @@ open class PaymentActivity : PaymentActivityBase(), View.OnClickListener {
         }
         // 예약자, 플레이어 어떤 경우든 전화번호, 이름은 존재해야함
         if (!vm.dataPaymentRequest.value.isCertificated) {
-            CommonUtil.showToast(this, Strings.popup_payment_miss_title, Toast.LENGTH_SHORT)
+            AppUtils.showToast(this, Strings.popup_payment_miss_title, Toast.LENGTH_SHORT)
             mUiCoroutineScope?.launch {
                 mUiScrollState.animateScrollTo(mUiMyUserScrollToPosition.roundToInt())
             }
             return false
         }
         if (TextUtils.isEmpty(vm.dataPaymentRequest.value?.userPhone)) {
-            CommonUtil.showToast(this, Strings.popup_payment_miss_title, Toast.LENGTH_SHORT)
+            AppUtils.showToast(this, Strings.popup_payment_miss_title, Toast.LENGTH_SHORT)
             mUiCoroutineScope?.launch {
                 mUiScrollState.animateScrollTo(mUiMyUserScrollToPosition.roundToInt())
             }
             return false
         }
         if (TextUtils.isEmpty(vm.dataPaymentRequest.value?.userName)) {
-            CommonUtil.showToast(this, Strings.popup_payment_miss_title, Toast.LENGTH_SHORT)
+            AppUtils.showToast(this, Strings.popup_payment_miss_title, Toast.LENGTH_SHORT)
             mUiCoroutineScope?.launch {
                 mUiScrollState.animateScrollTo(mUiMyUserScrollToPosition.roundToInt())
             }
@@ -1152,7 +1152,7 @@ open class PaymentActivity : PaymentActivityBase(), View.OnClickListener {
         } else {
             // 결제 버튼 클릭 -> 팝업 데이터 -> 결제 하기
             if ((bottomSheetComposeDialog == null) || ((bottomSheetComposeDialog != null) && (bottomSheetComposeDialog?.isVisible == false))) {
-                bottomSheetComposeDialog = BottomSheetComposeDialog.Builder()
+                bottomSheetComposeDialog = ComposeBottomSheet.Builder()
                     .setComposeView(ComposeView(this).apply {
                         setContent {
                             // The field is read when the content composes, which is after

@@ -31,7 +31,7 @@ import co.ab180.airbridge.event.model.Product
 import co.ab180.airbridge.event.model.SemanticAttributes
 import com.telrerex.helper.AdjustEventHelper
 import com.telrerex.helper.AirBridgeHelper.EventCode
-import com.dramedex.tf1.telrerex.helper.BannerHelper as BannerExposureLogger
+import com.dramedex.tf1.telrerex.helper.BannerHelper
 import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.StaticDataHelper
@@ -424,7 +424,7 @@ class PaymentWebActivity : PaymentWebActivityBase(), View.OnClickListener {
                         ImageHelper.drawImageWithCallback(binding.bannerImage, this.imageUrl, object : Callback {
                             override fun onSuccess() {
                                 binding.bannerImage.post {
-                                    BannerExposureLogger.onDrawBanners(this@PaymentWebActivity, binding.bannerImage, b, 0)
+                                    BannerHelper.onDrawBanners(this@PaymentWebActivity, binding.bannerImage, b, 0)
                                 }
                             }
                             override fun onError(e: Exception) {}
@@ -925,6 +925,6 @@ class PaymentWebActivity : PaymentWebActivityBase(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         StaticDataHelper.getInstance().isShowBanner.clear()
-        if(binding.bannerImage?.tag != null) BannerExposureLogger.onResumeBanners(this@PaymentWebActivity)
+        if(binding.bannerImage?.tag != null) BannerHelper.onResumeBanners(this@PaymentWebActivity)
     }
 }

@@ -25,7 +25,7 @@ import com.dramedex.tf1.telrerex.data.model.scorecard.RoundDetail
 import com.dramedex.tf1.telrerex.data.model.scorecard.Score
 import com.dramedex.tf1.telrerex.data.model.scorecard.ScoreDetail
 import com.dramedex.tf1.telrerex.data.model.scorecard.ScorePreview
-import com.dramedex.tf1.telrerex.helper.BannerHelper as BannerExposureLogger
+import com.dramedex.tf1.telrerex.helper.BannerHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.StaticDataHelper
 import com.telrerex.view.common.KakaoWebActivity
@@ -142,9 +142,9 @@ class ScoreCardDetailActivity: ScoreCardDetailActivityBase() {
             binding.refreshLayout.isRefreshing = false
         }
 
-        // Every scroll lets BannerExposureLogger recheck which banners are visible.
+        // Every scroll lets BannerHelper recheck which banners are visible.
         binding.nestedscrollview.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, _, _, _ ->
-            BannerExposureLogger.onScrollBanners(this@ScoreCardDetailActivity, binding.nestedscrollview, null)
+            BannerHelper.onScrollBanners(this@ScoreCardDetailActivity, binding.nestedscrollview, null)
         })
 
 

@@ -26,7 +26,7 @@ import com.telrerex.view.scorecard.viewmodel.ScoreCardModifyViewModel
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import app.databinding.CalendarPickerBinding
 import app.databinding.ScoreCardModifyBinding
-import com.jakewharton.rxbinding2.widget.RxTextView as TextViewEvents
+import com.jakewharton.rxbinding2.widget.RxTextView
 import app.scorecard.sheet.ScoreModifyBottomSheet
 import app.scorecard.sheet.ScoreModifySheetManager
 import app.util.ActivityIntentBuilder
@@ -226,7 +226,7 @@ class ScoreCardModifyActivity : ScoreCardModifyActivityBase() {
 
         // Every edit copies the memo into mBottomScore.roundName, which the modify button sends as
         // the round name.
-        TextViewEvents.textChanges(binding.etRoundmemo)
+        RxTextView.textChanges(binding.etRoundmemo)
                 .subscribe {
                     vm.mBottomScore.roundName = it.toString()
         }

@@ -93,7 +93,7 @@ import app.scorecard.share.UIShareThemaType
 import app.scorecard.view.ShareEditThemaTypeView
 import app.util.ActivityIntentBuilder
 import app.util.ImageHelper
-import app.util.AppUtils as CommonUtil
+import app.util.AppUtils
 import app.theme.VXKakaoFontFamily
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
@@ -792,7 +792,7 @@ class ScoreCardShareActivity : ScoreCardShareActivityBase()  {
                 }
             }
         }catch (e: java.lang.Exception){
-            CommonUtil.logcat_print(TAG, "takePhoto exception : " + e.message)
+            AppUtils.logcat_print(TAG, "takePhoto exception : " + e.message)
         }
 
     }

@@ -22,8 +22,7 @@ import com.dramedex.tf1.telrerex.data.model.search_v2.KeywordSearchData
 import com.dramedex.tf1.telrerex.data.model.search_v2.eKeywordSearchDataType
 import com.dramedex.tf1.telrerex.data.model.teetimesubscriptionpopup.MidazoSubscriptionPopupGolfInfo
 import com.telrerex.helper.LogHelper
-import com.telrerex.helper.ListAdapterManager as RecycleViewHelper
-import com.telrerex.helper.ListAdapterManager.Builder as RecycleViewHelperBuilder
+import com.telrerex.helper.ListAdapterManager
 import com.telrerex.helper.StaticDataHelper
 import com.telrerex.view.custom.base.BaseActivity
 import com.telrerex.view.scoreplus.viewmodel.ScorePlusGfSearchViewModel
@@ -102,8 +101,8 @@ class ScorePlusGfSearchActivity : ScorePlusGfSearchActivityBase() {
     //DB
     var appDatabase = MainApplication.getMainApplication().database
 
-    var rvSearchNormalViewHelper: RecycleViewHelper? = null
-    var rvSearchRecentViewHelper: RecycleViewHelper? = null
+    var rvSearchNormalViewHelper: ListAdapterManager? = null
+    var rvSearchRecentViewHelper: ListAdapterManager? = null
 
     //일반 검색 여부("true"/"false"). default=false
     private var normalSearchFlag: String = "false"
@@ -143,7 +142,7 @@ class ScorePlusGfSearchActivity : ScorePlusGfSearchActivityBase() {
 
         try {
             //검색 > 일반모드 리스트
-            rvSearchNormalViewHelper = RecycleViewHelperBuilder()
+            rvSearchNormalViewHelper = ListAdapterManager.Builder()
                 .recyclerView(binding?.rvNormal)
                 .linearLayoutManager(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
                 .adapter(ScorePlusGolfListAdapter(this))
@@ -153,7 +152,7 @@ class ScorePlusGfSearchActivity : ScorePlusGfSearchActivityBase() {
             rvSearchNormalViewHelper?.adapter?.notifyDataSetChanged()
 
             //검색 > 최근검색 리스트
-            rvSearchRecentViewHelper = RecycleViewHelperBuilder()
+            rvSearchRecentViewHelper = ListAdapterManager.Builder()
                 .recyclerView(binding?.rvRecent)
                 .linearLayoutManager(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
                 .adapter(RecentSearchListAdapter(this))

@@ -3,8 +3,8 @@ package com.telrerex.view.main.composeui.main
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 import androidx.lifecycle.LiveData
-import com.airbnb.lottie.compose.LottieCompositionResult as LottieCompositionState
-import app.util.AppUtils as CommonUtil
+import com.airbnb.lottie.compose.LottieCompositionResult
+import app.util.AppUtils
 import com.dramedex.tf1.telrerex.data.model.aicall.BMBooktime
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import java.util.Calendar
@@ -19,7 +19,7 @@ internal class LazyColumnContent(
     private val nordaLixLiveData: LiveData<RecommendMidaZo>,
     private val mainActivity: MainActivityKt,
     private val onNordaLixClick: (AutoMatchingEntry) -> Unit,
-    private val lottieState: LottieCompositionState,
+    private val lottieState: LottieCompositionResult,
     private val dayFilterLiveData: LiveData<Int?>,
     private val onDayFilterClick: (Int?) -> Unit,
     private val bannerListState: State<List<BMBooktime>>,
@@ -33,7 +33,7 @@ internal class LazyColumnContent(
             try {
                 // An exception here leaves the dates partly filled. It is swallowed, so the rows
                 // below are still built.
-                if (CommonUtil.isAfterNoon5()) {
+                if (AppUtils.isAfterNoon5()) {
                     cal.add(Calendar.DATE, 1)
                 }
                 // After 5 PM on day D, this collects D+1 through D+4. Before then it collects D

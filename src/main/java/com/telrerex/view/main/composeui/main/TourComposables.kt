@@ -2,14 +2,14 @@ package com.telrerex.view.main.composeui.main
 
 import androidx.compose.runtime.Composable
 import com.dramedex.tf1.telrerex.domain.tour.TourRestfulAPI
-import com.telrerex.view.main.composeui.main.UITour as TourViews
+import com.telrerex.view.main.composeui.main.UITour
 
 object TourComposables {
     /**
      * Maps a Product to a tour card. The currency field is passed as the price unit.
      */
     internal var koreaProductCard: @Composable (TourRestfulAPI.Tour.Item.Product) -> Unit = { data ->
-        TourViews.TourProduct(
+        UITour.TourProduct(
             image = data.imageUrl,
             rating = data.avgStarScore,
             name = data.name,
@@ -22,7 +22,7 @@ object TourComposables {
      * This is the same mapping as koreaProductCard. Editing one leaves the other unchanged.
      */
     internal var overseaProductCard: @Composable (TourRestfulAPI.Tour.Item.Product) -> Unit = { data ->
-        TourViews.TourProduct(
+        UITour.TourProduct(
             image = data.imageUrl,
             rating = data.avgStarScore,
             name = data.name,

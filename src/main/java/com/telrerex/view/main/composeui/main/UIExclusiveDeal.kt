@@ -50,7 +50,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
-import app.dialog.sheet.ComposeBottomSheet as FilterBottomSheet
+import app.dialog.sheet.ComposeBottomSheet
 import app.resources.R
 import com.telrerex.common.composeui.UIPopupOneButton
 import com.telrerex.common.composeui.composedClickable
@@ -482,7 +482,7 @@ object UIExclusiveDeal {
     }
 
     @Composable
-    fun FilterAreaBottomSheet(ph: FilterBottomSheet?, vm: MainResPlusViewModel) {
+    fun FilterAreaBottomSheet(ph: ComposeBottomSheet?, vm: MainResPlusViewModel) {
 
         val filterAreaList =
             UIExclusiveDeal.getFilterAreaLiveData().observeAsState()

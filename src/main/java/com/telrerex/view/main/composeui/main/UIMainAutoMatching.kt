@@ -41,7 +41,7 @@ import com.dramedex.tf1.telrerex.data.model.aicall.BMBooktime
 import com.dramedex.tf1.telrerex.data.model.aicall.NordaLixInfo
 import com.telrerex.helper.AdFitNativeHelper
 import com.telrerex.helper.AdjustEventHelper
-import com.dramedex.tf1.telrerex.helper.BannerHelper as BannerExposureLogger
+import com.dramedex.tf1.telrerex.helper.BannerHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.view.main.fragments.LocalMainActivityAct
 import com.dramedex.tf1.telrerex.view.main.composeui.main.UINordaLixItem
@@ -119,9 +119,9 @@ object UIMainAutoMatching {
         LaunchedEffect(lazyListState) {
             snapshotFlow { lazyListState.layoutInfo.visibleItemsInfo }
                 .collect { visibleItems ->
-                    BannerExposureLogger.visibleItems(lazyListState, 100f).forEach { item ->
+                    BannerHelper.visibleItems(lazyListState, 100f).forEach { item ->
                         if (item.index == 4) {
-                            // Set once index 4 of this list is reported by BannerExposureLogger at
+                            // Set once index 4 of this list is reported by BannerHelper at
                             // the 100f threshold; only setShowView(true) clears it again.
                             isUserScrollItem = true
                             return@forEach

@@ -41,7 +41,7 @@ import androidx.compose.runtime.snapshotFlow
 import com.dramedex.tf1.telrerex.common.composeui.UIQuickMenuScrollBar
 import com.dramedex.tf1.telrerex.data.model.Banner
 import com.dramedex.tf1.telrerex.data.model.main.MainHeaderQuickMenuData
-import com.dramedex.tf1.telrerex.helper.BannerHelper as BannerExposureLogger
+import com.dramedex.tf1.telrerex.helper.BannerHelper
 import com.telrerex.helper.StaticDataHelper
 import com.telrerex.view.custom.base.BaseActivity
 
@@ -304,7 +304,7 @@ object UIMainQuickMenu {
      */
     fun sendShowLog(isReLoad: Boolean = false){
         try {
-            val visibleQmList = BannerExposureLogger.visibleItems(mListState, 80f) // 보이는 배너 확인
+            val visibleQmList = BannerHelper.visibleItems(mListState, 80f) // 보이는 배너 확인
             for (row1 in mState.mainHeaderQuickMenuData.quickMenuRow1.withIndex()) {
                 // The offset keys the shared isShowBanner map. Every lookup and put here must use
                 // the same offset.

@@ -64,7 +64,7 @@ import app.theme.COLOR_KAKAOVX_PRIMARY
 import app.theme.COLOR_WHITE
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
-import app.util.AppUtils as CommonUtil
+import app.util.AppUtils
 import java.text.DecimalFormat
 
 object UITour {
@@ -287,7 +287,7 @@ object UITour {
 
             // Price
             Text(
-                CommonUtil.currencyWithComma((price.toDoubleOrNull() ?: 0.0).toLong(), currency) + "~",
+                AppUtils.currencyWithComma((price.toDoubleOrNull() ?: 0.0).toLong(), currency) + "~",
                 modifier = Modifier.padding(top = 12.dp),
                 color = COLOR_KAKAOVX_PRIMARY,
                 fontSize = 16.dp.dpToSp(),

@@ -59,7 +59,7 @@ import app.theme.COLOR_GRAY_900
 import app.theme.COLOR_KAKAOVX_PRIMARY
 import app.theme.VXSPOQAFontFamily
 import app.theme.dpToSp
-import app.util.AppUtils as DateUtil
+import app.util.AppUtils
 
 /**
  * One alarm card. It owns two confirm popups: cancel for in-progress alarms and delete for ended
@@ -179,7 +179,7 @@ fun MidazoOpenAlramItemView(data: MidazoAlarmItem?) {
 
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Text(
-                            text = DateUtil.getFormatDateMMDDHourMinute3(data.bookDate),
+                            text = AppUtils.getFormatDateMMDDHourMinute3(data.bookDate),
                             color = COLOR_GRAY_500,
                             fontSize = 14.dp.dpToSp(),
                             fontWeight = FontWeight.Medium,

@@ -1,7 +1,7 @@
 package com.dramedex.tf1.telrerex.data.model.mybook
 
 import app.reservation.api.BookingRules
-import app.util.AppUtils as CommonUtil
+import app.util.AppUtils
 import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek
 import com.dramedex.tf1.telrerex.data.model.GolfInfoConnector
 import com.dramedex.tf1.telrerex.data.model.KakaoFriend
@@ -193,7 +193,7 @@ class MyBookResult : GolfInfoConnector() {
             try {
                 // A numeric display value means the formatted discount amount is shown, e.g.
                 // 150000 gives "150,000원". Otherwise the display text is shown as it is.
-                if (CommonUtil.isDigit(this.greenFeeDP)) {
+                if (AppUtils.isDigit(this.greenFeeDP)) {
                     return String.format("%,d원", greenFeeDC)
                 } else {
                     return this.greenFeeDP!!
@@ -238,7 +238,7 @@ class MyBookResult : GolfInfoConnector() {
 - 코스명|홀수 : $courseName | $holeCntName
 - 조건 : ${eventName ?: ""}
 - 내장인원 : $visitorName
-- 라운드일시 : ${CommonUtil.getFormatDate4_1(bookDate + bookTime)}
+- 라운드일시 : ${AppUtils.getFormatDate4_1(bookDate + bookTime)}
 """
 
     val reserveCancelDTFormat: String
@@ -298,7 +298,7 @@ class MyBookResult : GolfInfoConnector() {
         }
 
     val isGreenFeeDP: Boolean
-        get() = !CommonUtil.isDigit(this.greenFeeDP)
+        get() = !AppUtils.isDigit(this.greenFeeDP)
 
     fun isValidChangeBookTimePeriod(): Boolean {
         // Only a Y flag, in any case, allows changing the tee time.

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.data.model.payment
 
-import app.util.AppUtils as CommonUtil
+import app.util.AppUtils
 import com.dramedex.tf1.telrerex.data.model.BookTimeOption
 import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek
 import java.text.DateFormat
@@ -87,7 +87,7 @@ class BookInfo {
      * of an amount.
      */
     fun isGreenFeeDP(): Boolean {
-        return !CommonUtil.isDigit(greenFeeDP)
+        return !AppUtils.isDigit(greenFeeDP)
     }
 
     fun getGreenFeeString(): String {
@@ -95,7 +95,7 @@ class BookInfo {
         try {
             // A numeric greenFeeDP only marks that an amount applies; the amount shown is
             // greenFeeDC, e.g. 150000 becomes "150,000원".
-            if (CommonUtil.isDigit(greenFeeDP)) {
+            if (AppUtils.isDigit(greenFeeDP)) {
                 price = String.format("%,d원", greenFeeDC)
             } else {
                 price = greenFeeDP
@@ -110,7 +110,7 @@ class BookInfo {
     fun getGreenFeeString(membershipTime: String): String {
         var price: String
         try {
-            if (CommonUtil.isDigit(greenFeeDP)) {
+            if (AppUtils.isDigit(greenFeeDP)) {
                 // 멤버십 예약은 판매수수료 빠지고 보여야 함
                 price = if (membershipTime == "Y") {
                     // Long minus Int; e.g. greenFeeDC 150000 with saleFee 5000 shows "145,000원".
@@ -136,7 +136,7 @@ class BookInfo {
     fun getGreenFeeETCString(): String? {
         var price: String?
         try {
-            if (CommonUtil.isDigit(greenFeeETCDP)) {
+            if (AppUtils.isDigit(greenFeeETCDP)) {
                 price = String.format("%,d원", greenFeeETC)
             } else {
                 // Passes greenFeeETCDP through unchanged, so the result can be null.

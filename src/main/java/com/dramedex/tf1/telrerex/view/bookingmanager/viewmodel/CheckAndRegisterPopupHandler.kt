@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel
 
-import com.dramedex.tf1.telrerex.data.model.bookingmanager.RegistBookTimeCourseInfo as BMMidazoPlayer
+import com.dramedex.tf1.telrerex.data.model.bookingmanager.RegistBookTimeCourseInfo
 import io.reactivex.functions.Consumer
 import app.popup.PopupHelper
 import app.resources.StringResources
@@ -28,7 +28,7 @@ internal class CheckAndRegisterPopupHandler(
     private val email: String,
     private val payType: String,
     private val memo: String,
-    private val players: ArrayList<BMMidazoPlayer>,
+    private val players: ArrayList<RegistBookTimeCourseInfo>,
     private val holeCount: Int,
     private val courseName: String,
     private val courseCode: String,

@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel
 
-import com.dramedex.tf1.telrerex.data.model.bookingmanager.RegistBookTimeCourseInfo as BMMidazoPlayer
+import com.dramedex.tf1.telrerex.data.model.bookingmanager.RegistBookTimeCourseInfo
 import com.telrerex.base.Response
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,7 +13,7 @@ internal class RegisterMidazoCheck(
     private val memberId: Long,
     private val courseIndex: Int,
     private val date: String,
-    private val players: ArrayList<BMMidazoPlayer>,
+    private val players: ArrayList<RegistBookTimeCourseInfo>,
     private val time: Long
 ) {
     suspend operator fun invoke(scope: CoroutineScope): Response {

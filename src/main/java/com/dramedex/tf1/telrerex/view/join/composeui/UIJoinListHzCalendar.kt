@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.functions.Consumer
 import app.resources.R
-import app.databinding.VxCalendarHorizontalBinding as LayoutVxcalendarHorizontalBinding
+import app.databinding.VxCalendarHorizontalBinding
 import com.telrerex.helper.PopupCalendarHelper
 import com.dramedex.tf1.telrerex.view.ObservableItem
 import com.dramedex.tf1.telrerex.view.custom.VXFixColumnLayoutManager
@@ -38,7 +38,7 @@ fun UIJoinListHzCalendar(
             LayoutInflater.from(frameLout),
             R.layout.layout_vxcalendar_horizontal,
             null, false
-        ) as LayoutVxcalendarHorizontalBinding
+        ) as VxCalendarHorizontalBinding
         bindCalendar(uiState, binding) { onDateChanged?.invoke(it) }
         binding.root
     }, modifier = Modifier
@@ -69,7 +69,7 @@ fun UISearchResultHzCalendarPreview() {
 
 private fun bindCalendar(
     uiState: JoinListState,
-    binding: LayoutVxcalendarHorizontalBinding,
+    binding: VxCalendarHorizontalBinding,
     refreshConsumer: Consumer<Date>
 ) {
     binding.clMonth.setOnClickListener { view ->
@@ -119,7 +119,7 @@ private fun bindCalendar(
 
 private fun onMonthClick(
     uiState: JoinListState,
-    binding: LayoutVxcalendarHorizontalBinding,
+    binding: VxCalendarHorizontalBinding,
     refreshConsumer: Consumer<Date>,
     view: View
 ) {
@@ -132,7 +132,7 @@ private fun onMonthClick(
 }
 
 private fun onCalendarDaySelected(
-    binding: LayoutVxcalendarHorizontalBinding,
+    binding: VxCalendarHorizontalBinding,
     refreshConsumer: Consumer<Date>,
     day: CalendarDay
 ) {
@@ -148,7 +148,7 @@ private fun onCalendarDaySelected(
 
 private fun onDateChanged(
     refreshConsumer: Consumer<Date>,
-    binding: LayoutVxcalendarHorizontalBinding,
+    binding: VxCalendarHorizontalBinding,
     date: Date
 ) {
     // The listener is notified before the label is rewritten.
@@ -159,7 +159,7 @@ private fun onDateChanged(
 }
 
 private fun onScrollChanged(
-    binding: LayoutVxcalendarHorizontalBinding,
+    binding: VxCalendarHorizontalBinding,
     arrayList: ObservableItemList,
     recyclerView: RecyclerView,
     scrollDirection: Int

@@ -10,7 +10,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.jakewharton.rxbinding.view.RxView
-import com.telrerex.base.BaseViewModel2 as BaseViewModel
+import com.telrerex.base.BaseViewModel2
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.data.model.Banner
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.BMAccountCheckInfo
@@ -60,7 +60,7 @@ import java.util.concurrent.TimeUnit
  * can start activities, show alerts and reach myInfoFragment, and every request below shows its
  * progress bar before launching.
  */
-class MyInfoFgViewModel(val act: MainActivityKt) : BaseViewModel(act.applicationContext) {
+class MyInfoFgViewModel(val act: MainActivityKt) : BaseViewModel2(act.applicationContext) {
     val TAG = "MyInfoViewModel"
 
     /**

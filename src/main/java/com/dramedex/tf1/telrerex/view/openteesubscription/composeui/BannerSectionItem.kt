@@ -16,10 +16,9 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.telrerex.common.composeui.BannerAutoSwipe
 import com.dramedex.tf1.telrerex.data.model.Banner
 import com.dramedex.tf1.telrerex.data.model.openteesubscription.BrileMexSubScriptionMain
-import com.dramedex.tf1.telrerex.view.openteesubscription.composeui.BannerStateHolder.INSTANCE as BrilemexSubscriptionSettings
 import com.telrerex.helper.LogHelper
 import com.dramedex.tf1.telrerex.view.main.viewmodel.MainResPlusViewModel
-import app.util.AppUtils as CommonUtil
+import app.util.AppUtils
 
 /**
  * Lazy-list item showing the header, an optional banner carousel and the sort/filter row.
@@ -41,7 +40,7 @@ internal class BannerSectionItem(
             BannerAutoSwipe.setContentView(
                 width = LocalConfiguration.current.screenWidthDp.dp - 40.dp,
                 heightRatio = 0.23125f,
-                autoSwipeEnabled = BrilemexSubscriptionSettings.isEnableAutoSwipeLiveData as MutableLiveData<Boolean>,
+                autoSwipeEnabled = BannerStateHolder.INSTANCE.isEnableAutoSwipeLiveData as MutableLiveData<Boolean>,
                 bannerList = bannerState.bannerList,
                 onPageChanged = { onShow(it) },
                 onItemClick = { onTap(this@BannerSectionItem.model, it) }
@@ -68,7 +67,7 @@ internal class BannerSectionItem(
     private fun showBanner(items: Pair<Banner, *>) {
         // Show events are logged only when both flags are on; tap events are logged
         // unconditionally. A baSeq of 12 yields "rbb12_test1_show".
-        if (BrilemexSubscriptionSettings.isShowBannerItem && BrilemexSubscriptionSettings.isScrollShowBannerItem) {
+        if (BannerStateHolder.INSTANCE.isShowBannerItem && BannerStateHolder.INSTANCE.isScrollShowBannerItem) {
             LogHelper.getInstance().setLog(
                 "rbb" + items.first.baSeq + "_test1_show", "bannerName",
                 items.first.name, "seq", items.first.eventSeq.toString()
@@ -78,7 +77,7 @@ internal class BannerSectionItem(
 
     private fun tapBanner(vm: MainResPlusViewModel, items: Pair<Banner, *>) {
         // Opens the banner's page before logging the tap.
-        CommonUtil.moveWebPage(vm.act, items.first)
+        AppUtils.moveWebPage(vm.act, items.first)
         LogHelper.getInstance().setLog(
             "rbb" + items.first.baSeq + "_test1_tap", "bannerName",
             items.first.name, "seq", items.first.eventSeq.toString()

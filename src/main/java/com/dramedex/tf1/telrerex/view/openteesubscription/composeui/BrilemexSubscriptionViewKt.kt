@@ -56,7 +56,6 @@ import com.telrerex.view.main.fragments.LocalMainActivityAct
 import com.telrerex.view.main.fragments.LocalMainResPlusViewModel
 import com.dramedex.tf1.telrerex.view.main.viewmodel.MainResPlusViewModel
 import com.dramedex.tf1.telrerex.view.openteesubscription.BrilemexSubscriptionDetailActivity
-import com.dramedex.tf1.telrerex.view.openteesubscription.composeui.BannerStateHolder.INSTANCE as BannerState
 import app.dialog.sheet.ComposeBottomSheet
 import kotlin.jvm.internal.Ref.ObjectRef
 
@@ -373,5 +372,5 @@ fun UIBrilemexSubscription(scrollState: LazyListState) {
     )
     // This assignment runs on every composition of this function, after the list has been emitted,
     // not inside an effect.
-    BannerState.isEnableAutoSwipeLiveData.value = true
+    BannerStateHolder.INSTANCE.isEnableAutoSwipeLiveData.value = true
 }

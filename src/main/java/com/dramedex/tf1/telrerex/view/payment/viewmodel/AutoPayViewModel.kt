@@ -30,7 +30,7 @@ import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import com.dramedex.tf1.telrerex.view.payment.AutoPayActivity
 import com.telrerex.view.payment.composeui.AutoPayListTab
-import com.zenvitec.lib.rxbus.RxBus as Events
+import com.zenvitec.lib.rxbus.RxBus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import kotlinx.coroutines.CoroutineScope
@@ -664,7 +664,7 @@ class AutoPayViewModel(val act: BaseActivity) : CommonViewModel(act) {
                     LogHelper.getInstance().setLog(LogHelper.EventName.mem_pay_completion_tap.name, "prodCode", productCode)
                     AdjustEventHelper.setLog(AdjustEventHelper.EventCode.membership_join_complete.value)
                     Airbridge.trackEvent(EventCode.mem_pay_completion_tap.value, "view")
-                    Events.publish("refresh")
+                    RxBus.publish("refresh")
 
                     act.finish()
                 }

@@ -2,7 +2,7 @@ package com.dramedex.tf1.telrerex.view.payment.viewmodel
 
 import com.google.gson.JsonObject
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
-import io.reactivex.functions.Consumer as RequestCallback
+import io.reactivex.functions.Consumer
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -13,7 +13,7 @@ class UserplanManageInfoTask(
     private val model: AutoPayViewModel,
     private val text: String,
     private val duration: Long,
-    private val callback: RequestCallback<Any?>
+    private val callback: Consumer<Any?>
 ) : suspend (CoroutineScope) -> Unit {
 
     // Hides the progress bar and hands the error to ErrorCodes; its action sends the request again.

@@ -5,14 +5,14 @@ import android.view.View
 import androidx.databinding.ObservableField
 import app.resources.StringResources
 import app.resources.ViewIds
-import com.telrerex.base.BaseViewModel2 as BaseViewModel
+import com.telrerex.base.BaseViewModel2
 import com.telrerex.helper.PreferencesHelper
 import com.dramedex.tf1.telrerex.view.profile.PersonalInformationActivity
 
 /**
  * Holds the terms text and the confirm state, and finishes the screen through act.
  */
-class PersonalInformationViewModel(context: Context, val act: PersonalInformationActivity) : BaseViewModel(context) {
+class PersonalInformationViewModel(context: Context, val act: PersonalInformationActivity) : BaseViewModel2(context) {
     var setPersonalContentOF: ObservableField<String> = ObservableField()
     /**
      * Starts false, so confirm stays disabled until rbPersonal is checked.

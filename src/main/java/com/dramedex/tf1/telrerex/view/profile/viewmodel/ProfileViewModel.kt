@@ -26,7 +26,7 @@ import com.dramedex.tf1.telrerex.view.profile.ProfileActivity
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.telrerex.base.BaseViewModel2 as BaseViewModel
+import com.telrerex.base.BaseViewModel2
 import com.telrerex.base.Response
 import com.telrerex.view.custom.base.BaseActivity
 import io.reactivex.functions.Consumer
@@ -42,7 +42,7 @@ import java.io.File
  * Loads the profile (/user/getprofile), keeps the values being edited, and saves them
  * (/user/setprofile) together with the thumbnail (/user/setthumbnailimg/json).
  */
-class ProfileViewModel(context: Context, val act: ProfileActivity) : BaseViewModel(context) {
+class ProfileViewModel(context: Context, val act: ProfileActivity) : BaseViewModel2(context) {
     val REQUEST_PERMISSION_CAMERA = 100
     val REQUEST_RERMISSION_READ_STORAGE = 101
 

@@ -17,7 +17,7 @@ import com.telrerex.view.custom.base.BaseActivity
 import filter.ClickListenable
 import filter.FilterButton
 import app.search.state.SearchResultState
-import app.util.AppUtils as CommonUtil
+import app.util.AppUtils
 
 object SearchConstants {
     var REQUEST_CODE_SEARCH_HOME = Constant.REQUEST_CODE.CODE105
@@ -670,7 +670,7 @@ object SearchConstants {
     }
 
     fun showUnSelectDisableMsg(activity: BaseActivity?) {
-        CommonUtil.showToast(activity, activity?.getString(R.string.region_title_unselect_disable_msg), Toast.LENGTH_SHORT)
+        AppUtils.showToast(activity, activity?.getString(R.string.region_title_unselect_disable_msg), Toast.LENGTH_SHORT)
     }
 
     /**

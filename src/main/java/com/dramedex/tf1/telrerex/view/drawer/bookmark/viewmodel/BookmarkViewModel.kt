@@ -2,7 +2,7 @@ package com.dramedex.tf1.telrerex.view.drawer.bookmark.viewmodel
 
 import android.view.View
 import app.common.model.SelectableItem
-import app.util.AppUtils as CommonUtil
+import app.util.AppUtils
 import com.google.gson.JsonObject
 import app.resources.R
 import com.dramedex.tf1.telrerex.base.CommonViewModel
@@ -54,7 +54,7 @@ class BookmarkViewModel(act: BookmarkActivity) : CommonViewModel(act) {
             activity.showProgressBar()
 
             disposables.add(
-                    activity.elriTroApiHelper.requestSetInterest(true, CommonUtil.listToLongArray(seqList), interest)
+                    activity.elriTroApiHelper.requestSetInterest(true, AppUtils.listToLongArray(seqList), interest)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(

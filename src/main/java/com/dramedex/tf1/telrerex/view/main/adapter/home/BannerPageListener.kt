@@ -2,7 +2,7 @@ package com.dramedex.tf1.telrerex.view.main.adapter.home
 
 import androidx.viewpager.widget.ViewPager
 import com.dramedex.tf1.telrerex.data.model.Banner
-import com.dramedex.tf1.telrerex.helper.BannerHelper as BannerExposureLogger
+import com.dramedex.tf1.telrerex.helper.BannerHelper
 import com.telrerex.helper.LogHelper
 
 class BannerPageListener(
@@ -21,7 +21,7 @@ class BannerPageListener(
         try {
             val banner = list[position]
             LogHelper.instance.logEventBannerShow(banner.name, banner.eventSeq, position)
-            BannerExposureLogger.onDrawBanners(
+            BannerHelper.onDrawBanners(
                 adapter.act,
                 holder.itemView,
                 banner,

@@ -1,9 +1,9 @@
 package com.dramedex.tf1.telrerex.view.main.adapter.home
 
 import androidx.compose.ui.platform.ComposeView
-import app.util.AppUtils as CommonUtil
+import app.util.AppUtils
 import com.telrerex.helper.AdjustEventHelper
-import com.dramedex.tf1.telrerex.helper.BannerHelper as BannerExposureLogger
+import com.dramedex.tf1.telrerex.helper.BannerHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.view.elritro.ElriTroActivity
 import com.telrerex.view.main.composeui.main.UIMainHash
@@ -25,7 +25,7 @@ class HashEventHandler(
                 try {
                     val tag = Tag()
                     tag.marge(event.hash)
-                    TagPopularActivity.startActivity(adapter.act, tag, CommonUtil.dateToString(event.date))
+                    TagPopularActivity.startActivity(adapter.act, tag, AppUtils.dateToString(event.date))
                     // Logs the enum constant's name, not its span value.
                     LogHelper.getInstance().setLog(LogHelper.EventName.main_prepayment_viewall_tap.name)
                     // All three click types report the same Adjust event code.
@@ -38,7 +38,7 @@ class HashEventHandler(
                 try {
                     // The page opens before logging, so if it throws, the tap and Adjust events
                     // are skipped.
-                    CommonUtil.moveWebPage(adapter.act, event.hashItem.link, event.hashItem.bannerTitle, event.hashItem.target)
+                    AppUtils.moveWebPage(adapter.act, event.hashItem.link, event.hashItem.bannerTitle, event.hashItem.target)
                     LogHelper.getInstance().setLog(
                         "rbb" + event.hashItem.baSeq + "_test1_tap",
                         "bannerName", event.hashItem.name,
@@ -50,7 +50,7 @@ class HashEventHandler(
                 }
             }
             is UIMainHash.HashEvent.ShowAdHashItem -> {
-                BannerExposureLogger.onDrawBanners(adapter.act, view, event.banner, 0)
+                BannerHelper.onDrawBanners(adapter.act, view, event.banner, 0)
             }
             is UIMainHash.HashEvent.ClickGfHashItem -> {
                 try {
@@ -62,7 +62,7 @@ class HashEventHandler(
                     AdjustEventHelper.setLog(AdjustEventHelper.EventCode.main_prepayment_sale_tap.value)
                     // The tap is logged before the launch, so it is recorded even if starting the
                     // detail screen fails.
-                    ElriTroActivity.startActivity(adapter.act, event.seq, CommonUtil.dateToString(event.date))
+                    ElriTroActivity.startActivity(adapter.act, event.seq, AppUtils.dateToString(event.date))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

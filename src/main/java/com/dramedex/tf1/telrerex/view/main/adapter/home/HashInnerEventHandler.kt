@@ -1,6 +1,6 @@
 package com.dramedex.tf1.telrerex.view.main.adapter.home
 
-import app.util.AppUtils as CommonUtil
+import app.util.AppUtils
 import com.telrerex.helper.LogHelper
 import com.telrerex.view.main.composeui.main.UIMainHash
 
@@ -15,7 +15,7 @@ class HashInnerEventHandler(
     override fun invoke(event: UIMainHash.HashEvent) {
         when (event) {
             is UIMainHash.HashEvent.ClickInnerView -> {
-                CommonUtil.moveWebPage(adapter.act, event.hashItem.link, event.hashItem.bannerTitle, event.hashItem.target)
+                AppUtils.moveWebPage(adapter.act, event.hashItem.link, event.hashItem.bannerTitle, event.hashItem.target)
                 LogHelper.getInstance().setLog(
                     "rbb" + event.hashItem.baSeq + "_test1_tap",
                     "bannerName", event.hashItem.name,

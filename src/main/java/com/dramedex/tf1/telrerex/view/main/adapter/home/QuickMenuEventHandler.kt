@@ -3,9 +3,9 @@ package com.dramedex.tf1.telrerex.view.main.adapter.home
 import android.net.Uri
 import android.text.TextUtils
 import androidx.compose.ui.platform.ComposeView
-import app.util.AppUtils as CommonUtil
+import app.util.AppUtils
 import co.ab180.airbridge.Airbridge
-import com.dramedex.tf1.telrerex.helper.BannerHelper as BannerExposureLogger
+import com.dramedex.tf1.telrerex.helper.BannerHelper
 import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
 import com.telrerex.view.main.composeui.main.UIMainQuickMenu
@@ -31,7 +31,7 @@ class QuickMenuEventHandler(
                                 banner.eventSeq = event.data.eventSeq
                                 banner.name = event.data.bannerName
                                 banner.link = event.data.bannerLink
-                                CommonUtil.moveWebPage(act, banner)
+                                AppUtils.moveWebPage(act, banner)
                                 LogHelper.getInstance().setLog(
                                     "rbb" + banner.baSeq + "_test1_tap",
                                     "bannerName",
@@ -57,7 +57,7 @@ class QuickMenuEventHandler(
                                         runCatching {
                                             // Any exception while reaching the calendar falls back
                                             // to an empty string, which leaves the link unchanged.
-                                            CommonUtil.dateToString(
+                                            AppUtils.dateToString(
                                                 act.mainFragment.mainGolfResFragment?.areaViewHolderBinding
                                                     ?.icVxweekcalendar
                                                     ?.vxWeekcalendarView
@@ -103,7 +103,7 @@ class QuickMenuEventHandler(
 
             is UIMainQuickMenu.QuickMenuEvent.ShowAdQuickMenuItem -> {
                 // Exposure uses this ComposeView, which is why the handler receives the view.
-                BannerExposureLogger.onDrawBanners(
+                BannerHelper.onDrawBanners(
                     adapter.act,
                     view,
                     event.banner, 0

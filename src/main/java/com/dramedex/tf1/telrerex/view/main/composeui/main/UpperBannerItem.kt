@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
-import app.util.AppUtils as CommonUtil
+import app.util.AppUtils
 import com.telrerex.common.composeui.BannerAutoSwipe
 import com.dramedex.tf1.telrerex.data.model.exclusivedeal.ExclusiveDealInfo
 import com.telrerex.helper.LogHelper
@@ -47,7 +47,7 @@ internal fun LazyItemScope.UpperBannerItem(
             }
         },
         onItemClick = {
-            CommonUtil.moveWebPage(
+            AppUtils.moveWebPage(
                 activity,
                 it.first
             )

@@ -47,7 +47,7 @@ import com.dramedex.tf1.telrerex.data.model.ServiceApplyInfo
 import com.dramedex.tf1.telrerex.data.model.personalization.PersonalPhrase
 import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.telrerex.helper.LogHelper
-import com.telrerex.helper.AirbridgeLogger as CommonDialogsKt
+import com.telrerex.helper.AirbridgeLogger
 import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek
 import com.dramedex.tf1.telrerex.view.search_v2.search_result.VXSearchResultActivity
 
@@ -441,7 +441,7 @@ fun UISearchResultGolfItemPromotionType(
 
                                                         LogHelper.getInstance()
                                                             .setLog(LogHelper.EventName.psnal_searchresult_midazo_rest_tap.name)
-                                                        CommonDialogsKt.setLog(
+                                                        AirbridgeLogger.setLog(
                                                             LogHelper.EventName.searchresult_teamsopen_tap.name,
                                                             "Tap",
                                                             null,

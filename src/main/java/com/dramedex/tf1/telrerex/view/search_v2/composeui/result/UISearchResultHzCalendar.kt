@@ -18,7 +18,7 @@ import app.resources.R
 import app.search.state.SearchResultState
 import app.util.AppUtils
 import com.dramedex.tf1.telrerex.data.model.SearchCondition
-import app.databinding.VxCalendarHorizontalBinding as LayoutVxcalendarHorizontalBinding
+import app.databinding.VxCalendarHorizontalBinding
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.PopupCalendarHelper
 import com.dramedex.tf1.telrerex.view.ObservableItem
@@ -44,7 +44,7 @@ fun UISearchResultHzCalendar(
                 R.layout.layout_vxcalendar_horizontal,
                 null,
                 false
-            ) as LayoutVxcalendarHorizontalBinding
+            ) as VxCalendarHorizontalBinding
 
             bindCalendar(uiState, binding) {
                 onDateSelected?.invoke(it)
@@ -91,7 +91,7 @@ fun UISearchResultHzCalendarPreview() {
 @SuppressLint("SetTextI18n")
 private fun bindCalendar(
     uiState: SearchResultState,
-    bindingVxCalendar: LayoutVxcalendarHorizontalBinding,
+    bindingVxCalendar: VxCalendarHorizontalBinding,
     refreshConsumer: Consumer<Date>
 ) {
     // The popup opens at the strip's current focus date. It uses the same 56 and today mode that

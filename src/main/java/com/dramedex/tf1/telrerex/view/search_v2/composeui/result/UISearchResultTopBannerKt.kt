@@ -27,10 +27,10 @@ import com.telrerex.helper.LogHelper
 import com.telrerex.view.common.KakaoWebActivity
 import com.dramedex.tf1.telrerex.view.search_v2.common.SearchResultListType
 import com.dramedex.tf1.telrerex.view.search_v2.search_result.VXSearchResultActivity
-import app.search.state.SearchResultState as SearchResultUiState
+import app.search.state.SearchResultState
 
 @Composable
-fun UISearchResultTopBanner(uiState: SearchResultUiState) {
+fun UISearchResultTopBanner(uiState: SearchResultState) {
     if (uiState.isBlockSearchResultTopBanner()) {
         return
     }
@@ -124,7 +124,7 @@ fun UISearchResultTopBanner(uiState: SearchResultUiState) {
 fun UISearchResultTopBannerPreview() {
 
     // Only the cashback flag is set, so the preview takes the cashback branch.
-    val uiState = SearchResultUiState().apply {
+    val uiState = SearchResultState().apply {
         this.listType = SearchResultListType.GOLF_CLUB_LIST
     }
 
