@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import io.reactivex.functions.Consumer
-import com.jayway.jsonpath.spi.json.GsonJsonProvider as ResponseJsonProvider
-import com.jayway.jsonpath.spi.mapper.GsonMappingProvider as ResponseMappingProvider
+import com.jayway.jsonpath.spi.json.GsonJsonProvider
+import com.jayway.jsonpath.spi.mapper.GsonMappingProvider
 import app.membership.MembershipUseCase
 import app.theme.COLOR_GRAY_300
 import app.util.AppUtils
@@ -152,8 +152,8 @@ class MembershipManageViewModel(
         // `res.data` is serialized back to JSON with Gson, then read from the root "$" through the
         // custom providers into `MembershipManageData`.
         val j = JsonPath.using(Configuration.defaultConfiguration()
-            .jsonProvider(ResponseJsonProvider())
-            .mappingProvider(ResponseMappingProvider())
+            .jsonProvider(GsonJsonProvider())
+            .mappingProvider(GsonMappingProvider())
         ).parse(Gson().toJson(res.data!!))
 
         val data: MembershipManageData = j.read("$", MembershipManageData::class.java)

@@ -5,8 +5,8 @@ import com.google.gson.Gson
 import com.jayway.jsonpath.Configuration
 import com.jayway.jsonpath.JsonPath
 import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeInfo
-import com.jayway.jsonpath.spi.json.GsonJsonProvider as JsonProviderImpl
-import com.jayway.jsonpath.spi.mapper.GsonMappingProvider as MappingProviderImpl
+import com.jayway.jsonpath.spi.json.GsonJsonProvider
+import com.jayway.jsonpath.spi.mapper.GsonMappingProvider
 import translation.TranslateHelper
 import kotlin.jvm.internal.Ref
 
@@ -25,8 +25,8 @@ internal class MatchTimeInfoParser(
         val document =
             JsonPath.using(
                     Configuration.defaultConfiguration()
-                        .jsonProvider(JsonProviderImpl())
-                        .mappingProvider(MappingProviderImpl())
+                        .jsonProvider(GsonJsonProvider())
+                        .mappingProvider(GsonMappingProvider())
                 )
                 .parse(Gson().toJson(objData))
         // "$" selects the whole document, which is mapped as one BMMatchTimeInfo.

@@ -1,7 +1,7 @@
 package com.telrerex.helper
 
 import com.jayway.jsonpath.spi.json.GsonJsonProvider
-import com.jayway.jsonpath.spi.mapper.GsonMappingProvider as MappingAdapter
+import com.jayway.jsonpath.spi.mapper.GsonMappingProvider
 import com.jayway.jsonpath.Configuration
 import com.jayway.jsonpath.JsonPath
 import com.telrerex.base.Response
@@ -25,7 +25,7 @@ fun bookingManagerRedirect(
                     Configuration
                             .defaultConfiguration()
                             .jsonProvider(GsonJsonProvider())
-                            .mappingProvider(MappingAdapter())
+                            .mappingProvider(GsonMappingProvider())
             )
             .parse(Gson().toJson(response.data!!))
             .read<BMHomeInfo>("$", BMHomeInfo::class.java)

@@ -71,7 +71,7 @@ import com.dramedex.tf1.telrerex.view.search_v2.search_keyword.VXSearchKeywordDi
 import com.squareup.picasso.Callback
 import app.databinding.CalendarPickerBinding
 import app.databinding.FragmentScorePlusBinding
-import com.jayway.jsonpath.JsonPath as JsonQuery
+import com.jayway.jsonpath.JsonPath
 import picker.bindView
 import app.resources.R
 import scorecard2.ScorecardSettingBottomSheetHolder

@@ -16,8 +16,8 @@ import com.dramedex.tf1.telrerex.data.model.scorecard.Score
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.dramedex.tf1.telrerex.view.scorecard.ScoreCardDetailActivity
 import com.dramedex.tf1.telrerex.view.scorecard.ScoreCardInsertActivity
-import com.jayway.jsonpath.spi.mapper.GsonMappingProvider as MappingProviderImpl
-import com.jayway.jsonpath.spi.json.GsonJsonProvider as JsonProviderImpl
+import com.jayway.jsonpath.spi.mapper.GsonMappingProvider
+import com.jayway.jsonpath.spi.json.GsonJsonProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -40,7 +40,7 @@ class ScoreCardInsertViewModel(val act: ScoreCardInsertActivity, var helper : Sc
                 val getScoreJson = Gson().toJson(it)
                 // Gson turns the object back into a JSON string so JsonPath can read only the
                 // "info" field and map it to GetScores.
-                val info = JsonPath.using(Configuration.defaultConfiguration().jsonProvider(JsonProviderImpl()).mappingProvider(MappingProviderImpl()))
+                val info = JsonPath.using(Configuration.defaultConfiguration().jsonProvider(GsonJsonProvider()).mappingProvider(GsonMappingProvider()))
                     .parse(getScoreJson).read<GetScores>("$.info", GetScores::class.java)
                 dataGetScores.value = info
                 dataGfImage.value = info.fileURL
@@ -116,7 +116,7 @@ class ScoreCardInsertViewModel(val act: ScoreCardInsertActivity, var helper : Sc
                     // A result that is not an error is expected to carry data; if data is null,
                     // the exception is caught below and reported as an error.
                     val getScoreJson = Gson().toJson(result.data!!)
-                    val info = JsonPath.using(Configuration.defaultConfiguration().jsonProvider(JsonProviderImpl()).mappingProvider(MappingProviderImpl()))
+                    val info = JsonPath.using(Configuration.defaultConfiguration().jsonProvider(GsonJsonProvider()).mappingProvider(GsonMappingProvider()))
                         .parse(getScoreJson).read<GetScores>("$.info", GetScores::class.java)
                     // LiveData values are set here and the UI is updated here, so this work is
                     // switched to the main thread.

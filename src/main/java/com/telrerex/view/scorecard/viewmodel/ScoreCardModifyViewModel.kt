@@ -30,8 +30,8 @@ import com.dramedex.tf1.telrerex.view.scorecard.bottomsheetdialog.ScoreModifyBot
 import com.jayway.jsonpath.Configuration
 import com.jayway.jsonpath.JsonPath
 import com.jayway.jsonpath.TypeRef
-import com.jayway.jsonpath.spi.mapper.GsonMappingProvider as JsonValueMappingProvider
-import com.jayway.jsonpath.spi.json.GsonJsonProvider as JsonValueProvider
+import com.jayway.jsonpath.spi.mapper.GsonMappingProvider
+import com.jayway.jsonpath.spi.json.GsonJsonProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -186,8 +186,8 @@ class ScoreCardModifyViewModel(val act: ScoreCardModifyActivity
                             .using(
                                 Configuration
                                     .defaultConfiguration()
-                                    .jsonProvider(JsonValueProvider())
-                                    .mappingProvider(JsonValueMappingProvider())
+                                    .jsonProvider(GsonJsonProvider())
+                                    .mappingProvider(GsonMappingProvider())
                             )
                             .parse(Gson().toJson(json))
                             .read("$.list", object : TypeRef<ArrayList<CourseList>>() {}) as List<*> as ArrayList<CourseList>
@@ -207,8 +207,8 @@ class ScoreCardModifyViewModel(val act: ScoreCardModifyActivity
                             .using(
                                 Configuration
                                     .defaultConfiguration()
-                                    .jsonProvider(JsonValueProvider())
-                                    .mappingProvider(JsonValueMappingProvider())
+                                    .jsonProvider(GsonJsonProvider())
+                                    .mappingProvider(GsonMappingProvider())
                             )
                             .parse(Gson().toJson(json2))
                             .read("$.list", object : TypeRef<ArrayList<TeeList>>() {}) as List<*> as ArrayList<TeeList>

@@ -41,11 +41,11 @@ import com.dramedex.tf1.telrerex.data.model.NormevelEvent
 import com.dramedex.tf1.telrerex.data.model.NormevelHole
 import com.telrerex.helper.GpsHelper as LocationHelper
 import com.telrerex.helper.LogHelper
-import com.jayway.jsonpath.spi.json.GsonJsonProvider as AppJsonProvider
+import com.jayway.jsonpath.spi.json.GsonJsonProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import com.jayway.jsonpath.spi.mapper.GsonMappingProvider as AppMappingProvider
+import com.jayway.jsonpath.spi.mapper.GsonMappingProvider
 import java.util.Timer
 import java.util.TimerTask
 
@@ -99,8 +99,8 @@ class NormevelActivity : NormevelBase() {
             if (hole != null) {
                 val json = JsonPath.using(
                     Configuration.defaultConfiguration()
-                        .jsonProvider(AppJsonProvider())
-                        .mappingProvider(AppMappingProvider())
+                        .jsonProvider(GsonJsonProvider())
+                        .mappingProvider(GsonMappingProvider())
                 ).parse(hole).read("$", Hole::class.java)
                 val adapter = binding.vpMap.adapter
                 // The pager has no adapter until the hole data has loaded.

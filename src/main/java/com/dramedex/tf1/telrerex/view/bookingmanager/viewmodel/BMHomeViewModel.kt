@@ -18,12 +18,12 @@ import com.telrerex.helper.NotificationHelper
 import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import com.telrerex.view.custom.base.BaseActivity
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
-import com.jayway.jsonpath.spi.json.GsonJsonProvider as PathJsonProvider
+import com.jayway.jsonpath.spi.json.GsonJsonProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.jayway.jsonpath.spi.mapper.GsonMappingProvider as PathMappingProvider
+import com.jayway.jsonpath.spi.mapper.GsonMappingProvider
 import app.resources.StringResources
 
 class BMHomeViewModel(val act: BaseActivity, val bmApiHelper: BmApiHelper) : CommonViewModel(act) {
@@ -56,8 +56,8 @@ class BMHomeViewModel(val act: BaseActivity, val bmApiHelper: BmApiHelper) : Com
                         var json = Gson().toJson(response.data!!)
                         var object_ = JsonPath.using(
                             Configuration.defaultConfiguration()
-                                .jsonProvider(PathJsonProvider())
-                                .mappingProvider(PathMappingProvider())
+                                .jsonProvider(GsonJsonProvider())
+                                .mappingProvider(GsonMappingProvider())
                         ).parse(json).read("$", BMHomeInfo::class.java)
                         bmHomeInfoLiveData.value = object_
 

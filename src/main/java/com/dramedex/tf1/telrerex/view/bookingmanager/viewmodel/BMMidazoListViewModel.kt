@@ -19,8 +19,8 @@ import com.telrerex.view.custom.calendar.VXCalendarDayAndWeek
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import bm.BmApiHelper
 import androidx.lifecycle.MutableLiveData
-import com.jayway.jsonpath.spi.json.GsonJsonProvider as DefaultJsonProvider
-import com.jayway.jsonpath.spi.mapper.GsonMappingProvider as DefaultMappingProvider
+import com.jayway.jsonpath.spi.json.GsonJsonProvider
+import com.jayway.jsonpath.spi.mapper.GsonMappingProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -275,8 +275,8 @@ class BMMidazoListViewModel(
                         response.data!!.let {
                             // map the whole payload onto BMMatchTimeInfo
                             val info = JsonPath.using(
-                                Configuration.defaultConfiguration().jsonProvider(DefaultJsonProvider())
-                                    .mappingProvider(DefaultMappingProvider())
+                                Configuration.defaultConfiguration().jsonProvider(GsonJsonProvider())
+                                    .mappingProvider(GsonMappingProvider())
                             ).parse(Gson().toJson(it))
                                 .read("$", BMMatchTimeInfo::class.java)
                             consumer.accept(info)

@@ -5,8 +5,8 @@ import com.google.gson.Gson
 import com.jayway.jsonpath.Configuration
 import com.jayway.jsonpath.JsonPath
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.BookTimeList
-import com.jayway.jsonpath.spi.mapper.GsonMappingProvider as MappingProviderImpl
-import com.jayway.jsonpath.spi.json.GsonJsonProvider as JsonProviderImpl
+import com.jayway.jsonpath.spi.mapper.GsonMappingProvider
+import com.jayway.jsonpath.spi.json.GsonJsonProvider
 import kotlin.jvm.internal.Ref.ObjectRef
 
 internal class BookTimeRequestListSuccessCoroutine(
@@ -19,8 +19,8 @@ internal class BookTimeRequestListSuccessCoroutine(
         // list, no filter or order state is stored. A null data field throws at !!.
         model.resRequestListPageLiveData.value = JsonPath.using(
             Configuration.defaultConfiguration().jsonProvider(
-                JsonProviderImpl()
-            ).mappingProvider(MappingProviderImpl())
+                GsonJsonProvider()
+            ).mappingProvider(GsonMappingProvider())
         )
             .parse(Gson().toJson(responseRef.element.data!!))
             .read("$", BookTimeList::class.java)

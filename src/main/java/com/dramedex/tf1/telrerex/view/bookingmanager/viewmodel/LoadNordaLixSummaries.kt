@@ -7,8 +7,8 @@ import com.jayway.jsonpath.Configuration
 import com.jayway.jsonpath.JsonPath
 import com.jayway.jsonpath.TypeRef
 import kotlin.jvm.internal.Ref
-import com.jayway.jsonpath.spi.json.GsonJsonProvider as PathJsonProvider
-import com.jayway.jsonpath.spi.mapper.GsonMappingProvider as PathMappingProvider
+import com.jayway.jsonpath.spi.json.GsonJsonProvider
+import com.jayway.jsonpath.spi.mapper.GsonMappingProvider
 
 internal suspend fun BMMyMidazoListViewModel.loadNordaLixSummaries(responseRef: Ref.ObjectRef<Response>) {
     // The spinner is cleared before parsing, so it is already hidden if null response data throws
@@ -23,8 +23,8 @@ internal suspend fun BMMyMidazoListViewModel.loadNordaLixSummaries(responseRef: 
     // Reads the "list" array out of the response data as round plan summaries
     val nordaLixSummaryArray = JsonPath.using(
         Configuration.defaultConfiguration()
-            .jsonProvider(PathJsonProvider())
-            .mappingProvider(PathMappingProvider())
+            .jsonProvider(GsonJsonProvider())
+            .mappingProvider(GsonMappingProvider())
     ).parse(Gson().toJson(responseRef.element.data!!))
         .read("$.list", roundlistType) as List<*> as ArrayList<NordaLixSummary>
     // This replaces the whole list rather than appending to it.

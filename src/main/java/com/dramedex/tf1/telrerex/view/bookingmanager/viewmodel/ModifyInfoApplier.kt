@@ -5,9 +5,9 @@ import com.jayway.jsonpath.Configuration
 import com.jayway.jsonpath.JsonPath
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.RegistOptionInfo
-import com.jayway.jsonpath.spi.json.GsonJsonProvider as AppJsonProvider
+import com.jayway.jsonpath.spi.json.GsonJsonProvider
 import kotlin.jvm.internal.Ref
-import com.jayway.jsonpath.spi.mapper.GsonMappingProvider as AppMappingProvider
+import com.jayway.jsonpath.spi.mapper.GsonMappingProvider
 
 /**
  * Copies the option choices of the booking being modified onto registBookTimeInfo, matching them
@@ -20,7 +20,7 @@ internal class ModifyInfoApplier(private val model: BMMidazoRegistViewModel, pri
         val info = Ref.ObjectRef<RegistOptionInfo>()
         // Round-trips data through Gson JSON and reads the root "$" as RegistOptionInfo; a null
         // data throws here.
-        info.element = JsonPath.using(Configuration.defaultConfiguration().jsonProvider(AppJsonProvider()).mappingProvider(AppMappingProvider())).parse(Gson().toJson((response.element as Response).data!!)).read<RegistOptionInfo>("$", RegistOptionInfo::class.java)
+        info.element = JsonPath.using(Configuration.defaultConfiguration().jsonProvider(GsonJsonProvider()).mappingProvider(GsonMappingProvider())).parse(Gson().toJson((response.element as Response).data!!)).read<RegistOptionInfo>("$", RegistOptionInfo::class.java)
         model.registOptionLiveData.value = info.element
 
         model.modifyBookTimeInfo?.let {

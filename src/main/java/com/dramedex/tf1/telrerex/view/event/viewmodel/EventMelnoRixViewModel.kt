@@ -18,8 +18,8 @@ import com.dramedex.tf1.telrerex.data.model.event.GiftInfo
 import com.dramedex.tf1.telrerex.data.model.event.ResInfo
 import com.dramedex.tf1.telrerex.view.error.ErrorCodes
 import com.dramedex.tf1.telrerex.view.event.EventMelnoRixActivity
-import com.jayway.jsonpath.spi.json.GsonJsonProvider as JsonProviderImpl
-import com.jayway.jsonpath.spi.mapper.GsonMappingProvider as MappingProviderImpl
+import com.jayway.jsonpath.spi.json.GsonJsonProvider
+import com.jayway.jsonpath.spi.mapper.GsonMappingProvider
 import io.reactivex.functions.Consumer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -113,10 +113,10 @@ class EventMelnoRixViewModel(val act: EventMelnoRixActivity, var helper: EventRe
                         if(it.has("eventInfo")) {
                             // The full response is parsed again per key. resInfo is overwritten
                             // only when the response carries it.
-                            val eventInfo = JsonPath.using(Configuration.defaultConfiguration().jsonProvider(JsonProviderImpl()).mappingProvider(MappingProviderImpl()))
+                            val eventInfo = JsonPath.using(Configuration.defaultConfiguration().jsonProvider(GsonJsonProvider()).mappingProvider(GsonMappingProvider()))
                                 .parse(ret.data.toString()).read("$.eventInfo", GiftInfo::class.java)
                             if (it.has("resInfo")) {
-                                eventInfo.resInfo = JsonPath.using(Configuration.defaultConfiguration().jsonProvider(JsonProviderImpl()).mappingProvider(MappingProviderImpl()))
+                                eventInfo.resInfo = JsonPath.using(Configuration.defaultConfiguration().jsonProvider(GsonJsonProvider()).mappingProvider(GsonMappingProvider()))
                                     .parse(ret.data.toString()).read("$.resInfo", ResInfo::class.java)
                             }
 

@@ -6,8 +6,8 @@ import com.jayway.jsonpath.JsonPath
 import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeInfo
 import io.reactivex.functions.Consumer
-import com.jayway.jsonpath.spi.json.GsonJsonProvider as DataJsonProvider
-import com.jayway.jsonpath.spi.mapper.GsonMappingProvider as DataMappingProvider
+import com.jayway.jsonpath.spi.json.GsonJsonProvider
+import com.jayway.jsonpath.spi.mapper.GsonMappingProvider
 
 internal fun MainResPlusViewModel.parseMatchtimeInfo(
     response: Response,
@@ -19,8 +19,8 @@ internal fun MainResPlusViewModel.parseMatchtimeInfo(
     // BMMatchTimeInfo. Null data throws here, before the callback.
     val information = JsonPath.using(
         Configuration.defaultConfiguration()
-            .jsonProvider(DataJsonProvider())
-            .mappingProvider(DataMappingProvider())
+            .jsonProvider(GsonJsonProvider())
+            .mappingProvider(GsonMappingProvider())
     ).parse(Gson().toJson(response.data!!))
         .read("$", BMMatchTimeInfo::class.java)
     callback.accept(information)

@@ -5,7 +5,7 @@ import com.telrerex.base.Response
 import com.dramedex.tf1.telrerex.data.model.aicall.BMMatchTimeSearchInfo
 import com.telrerex.helper.LogHelper
 import com.telrerex.helper.StaticDataHelper
-import com.jayway.jsonpath.JsonPath as JsonQuery
+import com.jayway.jsonpath.JsonPath
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
@@ -15,7 +15,7 @@ fun NordaLixDetailViewModel.MatchTimeSearchCallback(response: Ref.ObjectRef<Resp
 
     isProgress.value = false
 
-    val bmMatchTimeSearchInfo = JsonQuery.parse(response.element.data!!).read("$", BMMatchTimeSearchInfo::class.java)
+    val bmMatchTimeSearchInfo = JsonPath.parse(response.element.data!!).read("$", BMMatchTimeSearchInfo::class.java)
 
     // Entries are removed through the iterator, which edits bookDateList in place without a
     // concurrent-modification error.
