@@ -2,10 +2,10 @@
 """Copies the sources that the build compiles into OUT: src/main/java to OUT/src_main_java and
 stubs/ to OUT/stubs (with --tests: src/test/java to OUT/src_test_java), less the files that build/excluded.txt (or $EXCLUDED_LIST) keeps out (one
 repo-relative path a line; '#' starts a comment). With --all the list is ignored (the census of
-every file). A Java file goes to the folder of its package, since kotlinc finds Java sources
-that way.
+every file). Each file keeps its path, which is the folder of its package: kotlinc finds Java
+sources that way.
 OUT/staged.map lists each staged path (relative to OUT) with its file in the repo."""
-import os, re, shutil, sys
+import os, shutil, sys
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 out = os.path.abspath(sys.argv[1])
@@ -15,7 +15,6 @@ excluded = set()
 if use_list:
     with open(os.environ.get('EXCLUDED_LIST') or os.path.join(root, 'build', 'excluded.txt'), encoding='utf-8') as f:
         excluded = {l.strip() for l in f if l.strip() and not l.startswith('#')}
-PACKAGE = re.compile(r'^\s*package\s+([\w.]+)\s*;', re.M)
 shutil.rmtree(out, ignore_errors=True)
 staged = []
 for top in tops:
@@ -29,12 +28,6 @@ for top in tops:
             if rel in excluded:
                 continue
             dst = os.path.join(top.replace('/', '_'), os.path.relpath(src, base))
-            if name.endswith('.java'):
-                with open(src, encoding='utf-8', errors='replace') as f:
-                    m = PACKAGE.search(f.read(4096))
-                by_package = os.path.join(top.replace('/', '_'), *(m.group(1).split('.') if m else []), name)
-                if not os.path.exists(os.path.join(out, by_package)):
-                    dst = by_package
             target = os.path.join(out, dst)
             os.makedirs(os.path.dirname(target), exist_ok=True)
             shutil.copy2(src, target)
