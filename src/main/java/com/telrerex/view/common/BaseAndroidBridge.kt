@@ -27,6 +27,7 @@ import com.dramedex.tf1.telrerex.data.model.payment.WebPaymentInfo
 import com.dramedex.tf1.telrerex.view.payment.AutoPayActivity
 import login.LoginViewModel
 import java.net.URLEncoder
+import java.util.Locale
 
 open class BaseAndroidBridge(
     var act: BaseActivity,
@@ -122,9 +123,11 @@ open class BaseAndroidBridge(
             }
 
             val parsedUrl = Uri.parse(url)
-            if (TextUtils.isEmpty(parsedUrl.path)) {
+            if (!isHostOf(url, "shopsite.example")) {
+                webView?.loadUrl(url)
+            } else if (TextUtils.isEmpty(parsedUrl.path)) {
                 webView?.loadUrl(url + "signup/redirect?" + fullParams, ApiHeaderProvider.getCommonHeader())
-            } else if (url.contains("shopsite.example") && !url.contains("www.shopsite.example/index")) {
+            } else if (!url.contains("www.shopsite.example/index")) {
                 val host = String.format("%s://%s/signup/redirect?", parsedUrl.scheme, parsedUrl.host)
                 val actw = act
                 if (actw is BaseWebActivity) {
@@ -186,6 +189,12 @@ open class BaseAndroidBridge(
         webView?.post {
             showOfferwallAfterReload(this)
         }
+    }
+
+    // The sign-in and the common headers go only to a page on one of these domains.
+    private fun isHostOf(url: String, vararg domains: String): Boolean {
+        val host = Uri.parse(url).host?.lowercase(Locale.ROOT) ?: return false
+        return domains.any { host == it || host.endsWith(".$it") }
     }
 
     private fun ensureGpsOn(bridge: BaseAndroidBridge) {

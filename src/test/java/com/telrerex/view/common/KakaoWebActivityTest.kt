@@ -91,4 +91,26 @@ class KakaoWebActivityTest {
         assertEquals("https://fairwaystore.example/signup/redirect?providerUserId=1001&certValue=" + cert("golfshop")
             + "&target=https%3A%2F%2Ffairwaystore.example%2Fgoods%2F7", url)
     }
+
+    // The url and headers that a bridge call of the page loads.
+    private fun bridgeLoad(act: KakaoWebActivity, call: (BaseAndroidBridge) -> Unit): Pair<String?, Map<String, String>?> {
+        val web = shadowOf(act.binding.webView)
+        val before = web.lastLoadedUrl
+        call(web.getJavascriptInterface("AndroidApp") as BaseAndroidBridge)
+        assertTrue(Screen.settle { web.lastLoadedUrl != before })
+        return web.lastLoadedUrl to web.lastAdditionalHttpHeaders
+    }
+
+    @Test
+    fun shopBridgeSignsInOnlyOnTheShopsHost() {
+        val act = open("https://webview.teeoff.example/etc/notice")
+        loaded(act)
+        val (shop, headers) = bridgeLoad(act) { it.redirectGolfShopAuth("https://www.shopsite.example/goods/7") }
+        assertEquals("https://www.shopsite.example/signup/redirect?providerUserId=1001&certValue=" + cert("golfshop")
+            + "&target=https%3A%2F%2Fwww.shopsite.example%2Fgoods%2F7", shop)
+        assertEquals(ApiHeaderProvider.getCommonHeader()["Authorization"], headers!!["Authorization"])
+        val (other, otherHeaders) = bridgeLoad(act) { it.redirectGolfShopAuth("https://blog.example/post/7") }
+        assertEquals("https://blog.example/post/7", other)
+        assertEquals(null, otherHeaders?.get("Authorization"))
+    }
 }
