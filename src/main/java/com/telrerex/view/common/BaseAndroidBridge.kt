@@ -92,7 +92,11 @@ open class BaseAndroidBridge(
             val params = "cert_value=" + URLEncoder.encode(cert_value, "UTF-8") +
                     "&kakaoid=" + URLEncoder.encode(UserInfoManager.instance.userInfo.userId.toString(), "UTF-8")
             val needAn = if (url.contains("?")) "&" else "?"
-            webView?.loadUrl(url + needAn + params, ApiHeaderProvider.getCommonHeader())
+            if (isHostOf(url, "tour1.teeoff.example", "tour1-dev.teeoff.example")) {
+                webView?.loadUrl(url + needAn + params, ApiHeaderProvider.getCommonHeader())
+            } else {
+                webView?.loadUrl(url)
+            }
         }
     }
 
@@ -104,7 +108,11 @@ open class BaseAndroidBridge(
             val params = "cert_value=" + URLEncoder.encode(cert_value, "UTF-8") +
                     "&kakao_id=" + URLEncoder.encode(UserInfoManager.instance.userInfo.userId.toString(), "UTF-8")
             val needAn = if (url.contains("?")) "&" else "?"
-            webView?.loadUrl(url + needAn + params, ApiHeaderProvider.getCommonHeader())
+            if (isHostOf(url, "tour.teeoff.example", "tour-dev.teeoff.example")) {
+                webView?.loadUrl(url + needAn + params, ApiHeaderProvider.getCommonHeader())
+            } else {
+                webView?.loadUrl(url)
+            }
         }
     }
 

@@ -113,4 +113,16 @@ class KakaoWebActivityTest {
         assertEquals("https://blog.example/post/7", other)
         assertEquals(null, otherHeaders?.get("Authorization"))
     }
+
+    @Test
+    fun tourBridgeSignsInOnlyOnTheToursHost() {
+        val act = open("https://webview.teeoff.example/etc/notice")
+        loaded(act)
+        val (tour, headers) = bridgeLoad(act) { it.redirectAuth("https://tour.teeoff.example/oversea") }
+        assertEquals("https://tour.teeoff.example/oversea?cert_value=" + cert("tour") + "&kakao_id=1001", tour)
+        assertEquals(ApiHeaderProvider.getCommonHeader()["Authorization"], headers!!["Authorization"])
+        val (other, otherHeaders) = bridgeLoad(act) { it.redirectAuth("https://blog.example/post/7") }
+        assertEquals("https://blog.example/post/7", other)
+        assertEquals(null, otherHeaders?.get("Authorization"))
+    }
 }
