@@ -23,7 +23,7 @@ interface SuspendJsonApi {
     @GET("{path}")
     suspend fun requestJsonToGet(
         @Path(value = "path", encoded = true) url: String,
-        @QueryMap queryMap: Map<String, @JvmSuppressWildcards Any?>?
+        @QueryMap queryMap: Map<String, @JvmSuppressWildcards Any>?
     ): Response<JsonObject>
     @Headers("Content-Type: application/json")
     @POST("{path}")

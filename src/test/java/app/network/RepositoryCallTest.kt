@@ -5,8 +5,10 @@ import android.net.ConnectivityManager
 import app.di.ApiHelperModule
 import app.di.NetworkModule
 import com.dramedex.tf1.telrerex.data.model.insurance.InsuranceBottomInfo
+import com.dramedex.tf1.telrerex.data.remote.BusReservationRepository
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.telrerex.helper.ApiHelper
 import insurance.InsuranceApiHelper
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -48,7 +50,7 @@ class RepositoryCallTest {
 
     // Built as ApiHelperModule joins it; the plain client leaves out the header interceptor,
     // which reads the signed-in user of the running app.
-    private fun insuranceApi(): InsuranceApiHelper {
+    private fun <T> api(provide: (ApiHelper, SuspendJsonApi) -> T): T {
         val client = OkHttpClient()
         val suspendApi = NetworkModule.provideAwaitApiService(NetworkModule.provideRetrofitAwait(client))
         val apiHelper = ApiHelperModule.provideApiHelper(
@@ -57,8 +59,10 @@ class RepositoryCallTest {
             suspendApi,
             RuntimeEnvironment.getApplication()
         )
-        return ApiHelperModule.provideInsuranceApiHelper(apiHelper, suspendApi)
+        return provide(apiHelper, suspendApi)
     }
+
+    private fun insuranceApi(): InsuranceApiHelper = api(ApiHelperModule::provideInsuranceApiHelper)
 
     private fun resultCode(error: Any?): Int = (error as JsonObject).get("resultCode").asInt
 
@@ -122,5 +126,15 @@ class RepositoryCallTest {
 
         assertTrue(response.isError)
         assertEquals(-501, resultCode(response.error))
+    }
+
+    @Test
+    fun queryValueLeftEmptyIsNotSent() = runBlocking {
+        server.enqueue(MockResponse().setBody("""{"resultCode":200,"resultMsg":"OK","data":{}}"""))
+
+        val response = api(::BusReservationRepository).requestRecruitment(null)!!
+
+        assertFalse(response.isError)
+        assertEquals("/v1/bus/recruitment", server.takeRequest().path)
     }
 }

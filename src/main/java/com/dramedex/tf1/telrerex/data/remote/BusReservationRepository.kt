@@ -50,10 +50,10 @@ class BusReservationRepository(
         }
     }
     suspend fun requestRecruitment(arrive : String?) : Response? {
-        val data = HashMap<String, String?>().apply {
-            this["arrive"] = arrive
+        val data = HashMap<String, String>().apply {
+            arrive?.let { this["arrive"] = it }
         }
-        // The map can hold a null arrive; it is passed on as it is.
+        // A null arrive is left out of the query.
         AppUtils.logcat_print( "requestRecruitment", data.toString())
         return apiHelper.processNetworkingCoroutine(apiHelper.context) {
             apiService.requestJsonToGet("/v1/bus/recruitment", data)
@@ -63,8 +63,8 @@ class BusReservationRepository(
      * Sends the same arrive map as requestRecruitment but to the stop endpoint.
      */
     suspend fun requestRecruitmentStopInfo(arrive : String?) : Response? {
-        val data = HashMap<String, String?>().apply {
-            this["arrive"] = arrive
+        val data = HashMap<String, String>().apply {
+            arrive?.let { this["arrive"] = it }
         }
         AppUtils.logcat_print( "requestRecruitmentStopInfo", data.toString())
         return apiHelper.processNetworkingCoroutine(apiHelper.context) {
