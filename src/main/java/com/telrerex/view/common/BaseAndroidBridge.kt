@@ -92,7 +92,7 @@ open class BaseAndroidBridge(
             val params = "cert_value=" + URLEncoder.encode(cert_value, "UTF-8") +
                     "&kakaoid=" + URLEncoder.encode(UserInfoManager.instance.userInfo.userId.toString(), "UTF-8")
             val needAn = if (url.contains("?")) "&" else "?"
-            if (isHostOf(url, "tour1.teeoff.example", "tour1-dev.teeoff.example")) {
+            if (isHostOf(url, "tour1.teeoff.example", "tour1-dev.teeoff.example", "tour1.golfapp.example", "tour1.sportsapp.example", "tour.partner.example")) {
                 webView?.loadUrl(url + needAn + params, ApiHeaderProvider.getCommonHeader())
             } else {
                 webView?.loadUrl(url)
@@ -108,7 +108,7 @@ open class BaseAndroidBridge(
             val params = "cert_value=" + URLEncoder.encode(cert_value, "UTF-8") +
                     "&kakao_id=" + URLEncoder.encode(UserInfoManager.instance.userInfo.userId.toString(), "UTF-8")
             val needAn = if (url.contains("?")) "&" else "?"
-            if (isHostOf(url, "tour.teeoff.example", "tour-dev.teeoff.example")) {
+            if (isHostOf(url, "tour.teeoff.example", "tour-dev.teeoff.example", "tour.golfapp.example")) {
                 webView?.loadUrl(url + needAn + params, ApiHeaderProvider.getCommonHeader())
             } else {
                 webView?.loadUrl(url)
@@ -199,7 +199,8 @@ open class BaseAndroidBridge(
         }
     }
 
-    // The sign-in and the common headers go only to a page on one of these domains.
+    // The sign-in and the common headers go only to a page on one of these domains (the partner's
+    // hosts that the app itself opens as that partner's page).
     private fun isHostOf(url: String, vararg domains: String): Boolean {
         val host = Uri.parse(url).host?.lowercase(Locale.ROOT) ?: return false
         return domains.any { host == it || host.endsWith(".$it") }
