@@ -307,6 +307,9 @@ class ParticipatorConditionModal : BaseBottomSheetFragment() {
             // Reads the fields at view creation, so they must be set before the fragment's view is
             // created, which show() does before adding the fragment.
             Content(strokeList, requiredList, stroke, onAction)
+        }.also {
+            // A recreated instance has lost the lists and callback given to show(), so it closes.
+            if (savedInstanceState != null) dismiss()
         }
     }
 }

@@ -11,6 +11,7 @@ import app.joinlist.JoinListState
 import app.resources.ViewIds
 import app.join.deposit.JoinPaymentPage
 import app.join.deposit.RecruitPage
+import app.join.modal.ParticipatorConditionModal
 import androidx.activity.compose.setContent
 import app.util.ActivityIntentBuilder
 import com.dramedex.tf1.telrerex.data.model.join.JoinInfoData
@@ -291,6 +292,21 @@ class JoinJobsTest {
 
         assertEquals("2", createDelFriends(info).asJsonArray.single().asJsonObject.get("userID").asString)
         assertEquals("3", createNewFriends(info).asJsonArray.single().asJsonObject.get("userID").asString)
+    }
+
+    /** A join screen with the sheet or dialog that show opens on it, recreated as a turn of the phone does. */
+    private fun recreatedWith(show: (JoinRequestActivity) -> Unit): JoinRequestActivity {
+        val screen = Robolectric.buildActivity(JoinRequestActivity::class.java, Intent(app, JoinRequestActivity::class.java).putExtra("s", "6001")).setup()
+        show(screen.get())
+        assertTrue(Screen.settle { screen.get().supportFragmentManager.fragments.any { it is androidx.fragment.app.DialogFragment && it.isAdded } })
+        return screen.recreate().get()
+    }
+
+    /** A recreated sheet or dialog has lost the lists and callbacks that show gave it, so it closes. */
+    @Test
+    fun theStrokeSheetClosesWhenThePhoneTurns() {
+        val screen = recreatedWith { ParticipatorConditionModal.show(it, listOf("80타대", "90타대"), listOf("80타대"), "90타대") { } }
+        assertTrue(Screen.settle { screen.supportFragmentManager.fragments.none { it is ParticipatorConditionModal } })
     }
 
     /** The payment page drawn before its terms arrive (an empty state first) lists them when they do. */
