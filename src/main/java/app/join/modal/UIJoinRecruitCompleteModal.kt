@@ -421,6 +421,10 @@ class UIJoinRecruitCompleteModal : BaseBottomSheetFragment() {
     ): View {
         return createComposableView {
             Content()
+        }.also {
+            // A recreated instance has lost the lists, count and callback given to show(), so it
+            // closes.
+            if (savedInstanceState != null) dismiss()
         }
     }
 

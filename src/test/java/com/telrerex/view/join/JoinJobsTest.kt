@@ -12,6 +12,7 @@ import app.resources.ViewIds
 import app.join.deposit.JoinPaymentPage
 import app.join.deposit.RecruitPage
 import app.join.modal.ParticipatorConditionModal
+import app.join.modal.UIJoinRecruitCompleteModal
 import androidx.activity.compose.setContent
 import app.util.ActivityIntentBuilder
 import com.dramedex.tf1.telrerex.data.model.join.JoinInfoData
@@ -307,6 +308,12 @@ class JoinJobsTest {
     fun theStrokeSheetClosesWhenThePhoneTurns() {
         val screen = recreatedWith { ParticipatorConditionModal.show(it, listOf("80타대", "90타대"), listOf("80타대"), "90타대") { } }
         assertTrue(Screen.settle { screen.supportFragmentManager.fragments.none { it is ParticipatorConditionModal } })
+    }
+
+    @Test
+    fun theRecruitCompleteSheetClosesWhenThePhoneTurns() {
+        val screen = recreatedWith { UIJoinRecruitCompleteModal.show(it, listOf("30대"), listOf("남성"), listOf("80타대"), 2) { } }
+        assertTrue(Screen.settle { screen.supportFragmentManager.fragments.none { it is UIJoinRecruitCompleteModal } })
     }
 
     /** The payment page drawn before its terms arrive (an empty state first) lists them when they do. */
