@@ -13,6 +13,7 @@ import app.join.deposit.JoinPaymentPage
 import app.join.deposit.RecruitPage
 import app.join.modal.ParticipatorConditionModal
 import app.join.modal.UIJoinRecruitCompleteModal
+import com.dramedex.tf1.telrerex.base.AlertDialogFragment
 import androidx.activity.compose.setContent
 import app.util.ActivityIntentBuilder
 import com.dramedex.tf1.telrerex.data.model.join.JoinInfoData
@@ -314,6 +315,12 @@ class JoinJobsTest {
     fun theRecruitCompleteSheetClosesWhenThePhoneTurns() {
         val screen = recreatedWith { UIJoinRecruitCompleteModal.show(it, listOf("30대"), listOf("남성"), listOf("80타대"), 2) { } }
         assertTrue(Screen.settle { screen.supportFragmentManager.fragments.none { it is UIJoinRecruitCompleteModal } })
+    }
+
+    @Test
+    fun theAlertClosesWhenThePhoneTurns() {
+        val screen = recreatedWith { AlertDialogFragment.show(it, body = "참여를 취소할까요?", grayButton = "닫기", primaryButton = "확인") }
+        assertTrue(Screen.settle { screen.supportFragmentManager.fragments.none { it is AlertDialogFragment } })
     }
 
     /** The payment page drawn before its terms arrive (an empty state first) lists them when they do. */

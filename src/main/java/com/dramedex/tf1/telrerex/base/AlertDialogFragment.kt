@@ -181,6 +181,9 @@ class AlertDialogFragment : BaseDialogFragment2() {
                     onPrimaryClicked(dialog!!)
                 }
             )
+        }.also {
+            // A recreated instance has lost the texts and callbacks given to show(), so it closes.
+            if (savedInstanceState != null) dismiss()
         }
     }
 
