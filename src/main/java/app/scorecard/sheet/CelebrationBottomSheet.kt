@@ -39,7 +39,13 @@ import kotlinx.coroutines.launch
 import com.google.android.material.R.id as IdResources
 
 class CelebrationBottomSheet constructor(
-    val act : BaseActivity) : BottomSheetDialogFragment() {
+    private val host : BaseActivity?) : BottomSheetDialogFragment() {
+
+    /** The fragment manager recreates a shown sheet through this, after a rotation or a restore. */
+    constructor() : this(null)
+
+    /** The screen that made the sheet, or for a recreated sheet the one it is attached to. */
+    val act: BaseActivity get() = host ?: requireActivity() as BaseActivity
 
     var binding: CelebrationBottomSheetBinding? = null
     var vm: ScoreCardCelebrationViewModel? = null
@@ -258,6 +264,9 @@ class CelebrationBottomSheet constructor(
 
         performDataBinding()
         initLayout()
+
+        // A recreated instance has lost the list given to show(), so it closes.
+        if (savedInstanceState != null) dismiss()
 
         return binding?.root
     }

@@ -193,6 +193,22 @@ class ScoreCardJobsTest {
         assertTrue(card.toString(), card.containsAll(listOf("버디", "-1", "이미지 저장", "공유하기", "닫기")))
     }
 
+    /** The celebration sheet shown when the phone turns: the recreated screen closes it (its list is lost). */
+    @Test
+    fun theCelebrationSheetClosesWhenThePhoneTurns() {
+        round(504).add("holes", com.google.gson.JsonParser.parseString("""[{"lvl": 1, "holeNo": 1, "score": "-1", "putting": "1", "fairway": "Y"}]""").asJsonArray)
+        val (main, tab) = scoreTab()
+        val (list, row) = roundRow(main, tab, 504)
+        row.findViewById<View>(AppR.id.row_scplus_root)!!.performClick()
+        val screen = Robolectric.buildActivity(ScoreCardDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup()
+        val root = screen.get().window.decorView
+        assertTrue(Screen.settle { root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY)); root.layout(0, 0, 1080, 2340); Screen.shown(root, "-1") != null })
+        Screen.shown(root, "-1")!!.performClick()
+        assertTrue(Screen.settle { app.scorecard.sheet.ScoreCardCelebrationDialogManager.scoreCardCelebrationBottomSheetDialog!!.isAdded })
+        val again = screen.recreate().get()
+        assertTrue(Screen.settle { again.supportFragmentManager.fragments.none { it is app.scorecard.sheet.CelebrationBottomSheet } })
+    }
+
     @Test
     fun aScorecardThatCannotReachTheServerSaysSoAndTriesAgain() {
         val (main, tab) = scoreTab()
