@@ -68,7 +68,8 @@ class NormevelViewModel(val act: BaseActivity, val repository: NormevelRepositor
                         if (yInfo.result == "Y") {
                             val holeList = ArrayList<NormevelHole>().also { list ->
                                 yInfo.holes.forEach { h ->
-                                    val im = Gson().fromJson(h.imageLoc, Array<ImageLoc>::class.java) ?: return@withContext
+                                    // A hole without image corners is kept, with none.
+                                    val im = Gson().fromJson(h.imageLoc, Array<ImageLoc>::class.java) ?: emptyArray()
                                     // Sorted by index so the images keep their intended order
                                     // whatever order the server sends.
                                     if (im.size > 1) { im.sortBy { it.index } }

@@ -8,9 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.network.SuspendJsonApi
+import app.normevel.NormevelViewModel
 import app.util.ActivityIntentBuilder
 import app.util.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.dramedex.tf1.telrerex.data.remote.NormevelRepository
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import com.dramedex.tf1.telrerex.view.main.follow
 import com.dramedex.tf1.telrerex.view.main.launcher
@@ -192,5 +195,24 @@ class NormevelActivityTest {
         map.binding.replaceBtn.performClick()
         assertTrue(Screen.settle { map.binding.vpMap.currentItem == 1 })
         assertEquals(0, StubServer.current().unknownPaths)
+    }
+
+    /** A hole whose picture comes with no corners (an empty imageLoc) leaves the round's holes on the map. */
+    @Test
+    fun aHoleWithoutPictureCornersLeavesTheRoundsHolesOnTheMap() {
+        val map = map()
+        val real = map.vm.repository
+        // the stand-in's answer with the second hole's corners left empty
+        val api = object : SuspendJsonApi by real.apiService {
+            override suspend fun requestJsonToPost(url: String, body: okhttp3.RequestBody?) = real.apiService.requestJsonToPost(url, body).also {
+                it.body()!!.getAsJsonObject("info").getAsJsonArray("holes")[1].asJsonObject.addProperty("imageLoc", "")
+            }
+        }
+        val vm = NormevelViewModel(map, NormevelRepository(real.apiHelper, api))
+        vm.scoreSeq = map.vm.scoreSeq
+        vm.initViewNormevelViewPager.apply(androidx.viewpager2.widget.ViewPager2(map))
+        assertTrue(Screen.settle { vm.onSuccessApi.value == true })
+        assertEquals(18, vm.onVpInit.value!!.itemCount)
+        assertEquals(1, vm.fixHole!!.holeNo)
     }
 }
