@@ -3,10 +3,16 @@ package com.telrerex.view.bookingmanager
 import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import app.network.SuspendJsonApi
 import app.util.ActivityIntentBuilder
+import bm.BmApiHelper
 import app.resources.ViewIds
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.BMAccountCheckInfo
 import com.dramedex.tf1.telrerex.data.model.bookingmanager.RegistBookTimeCourseInfo
+import com.dramedex.tf1.telrerex.data.model.bookingmanager.RegistBookTimeInfo
+import com.dramedex.tf1.telrerex.data.remote.BMRepository
+import com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel.BMMidazoRegistViewModel
+import com.dramedex.tf1.telrerex.view.bookingmanager.viewmodel.CheckAndRegisterFailureHandler
 import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -261,6 +267,31 @@ class BookingManagerJobsTest {
         assertEquals(planned, mine.get("bookDate").asString)
         assertEquals("West", mine.get("courseNameDP").asString)
         assertEquals(140000, mine.get("greenFeeDC").asInt)
+    }
+
+    @Test
+    fun ea_aCheckThatCouldNotBeSentIsSentAgainBeforeTheTeeTimeIsRegistered() {
+        UserInfoManager.getInstance().run { updateUserInfo(userInfo.apply { managerID = account.get("managerID").asLong }) }
+        val activity = start(BMMidazoRegistActivity::class.java)
+        val real = activity.vm.bmApiHelper.repository
+        val asked = java.util.Collections.synchronizedList(ArrayList<String>())
+        val api = object : SuspendJsonApi by real.apiService {
+            override suspend fun requestJsonToPost(url: String, body: okhttp3.RequestBody?) = real.apiService.requestJsonToPost(url.also { asked += it }, body)
+        }
+        val vm = BMMidazoRegistViewModel(activity, BmApiHelper(BMRepository(real.apiHelper, api)))
+        val form = RegistBookTimeInfo(golfInfoSeq = 1001, bookDate = day, greenFeeDC = 140000,
+            bookTimeCourseList = arrayListOf(RegistBookTimeCourseInfo(bookTime = "0820", golfCourseViewSeq = 10012)))
+        var answer: com.telrerex.base.Response? = null
+        // the check request threw: its error alert, then the user's retry
+        kotlinx.coroutines.runBlocking {
+            CheckAndRegisterFailureHandler(vm, account.get("managerID").asLong, form.golfInfoSeq, form.bookDate!!, form.greenFeeDC,
+                form.joinOption, form.holeCD, form.paymentOption, form.paymentOption2, form.golfNameExposureYN, form.paymentMethod,
+                form.bookTimeCourseList, form.holeCnt, form.bookType, form.etcInfo) { answer = it }(this)
+        }
+        assertTrue(Screen.settle { activity.popupWindows.lastOrNull()?.isShowing == true })
+        activity.popupWindows.last()!!.contentView.findViewById<android.view.View>(ViewIds.reconnect).performClick()
+        assertTrue(Screen.settle { answer != null })
+        assertEquals(listOf("/v1/match/manager/booktime/register/midazo/check", "/v1/match/manager/booktime/register"), asked.toList())
     }
 
     /**

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * `requestBMBooktimeCheckAndRegister` 요청 예외 처리 — 프로그레스 종료 후 빈 JsonObject 로
- * `ErrorCodes.takeAction` 을 호출하고, 콜백에서 `requestBMBooktimeRegister` 를 호출.
+ * `ErrorCodes.takeAction` 을 호출하고, 콜백에서 `requestBMBooktimeCheckAndRegister` 를 다시 호출.
  */
 internal class CheckAndRegisterFailureHandler(
     private val model: BMMidazoRegistViewModel,
@@ -34,9 +34,9 @@ internal class CheckAndRegisterFailureHandler(
         model.isProgress.value = false
         // A thrown request has no error payload, so an empty JsonObject is passed in its place.
         ErrorCodes.takeAction(model.act, JsonObject()) {
-            // The callback calls requestBMBooktimeRegister directly, with no server-error check
-            // and no new availability check.
-            model.requestBMBooktimeRegister(
+            // The callback reissues the whole check with the same arguments and consumer, with no
+            // server-error check, so the booking is registered only after a new availability check.
+            model.requestBMBooktimeCheckAndRegister(
                 memberId,
                 courseIndex,
                 date,
