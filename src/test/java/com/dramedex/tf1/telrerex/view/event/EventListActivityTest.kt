@@ -3,6 +3,10 @@ package com.dramedex.tf1.telrerex.view.event
 import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import app.event.api.EventRequestService
+import app.network.SuspendJsonApi
+import com.dramedex.tf1.telrerex.data.remote.EventRepository
+import com.dramedex.tf1.telrerex.view.event.viewmodel.EventBottomViewModel
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.telrerex.Screen
@@ -139,5 +143,26 @@ class EventListActivityTest {
         assertTrue(Screen.settle { (terms + "전체 동의").all { ticked(it) } })
         assertTrue(Screen.tapShown(sroot, "Agree and join", below = 0f))
         assertTrue(Screen.settle { registers() == listOf("HIO1:5001") })
+    }
+
+    /** A sheet's answer without the joined flag (not joined) still shows the product and hands on its gift event. */
+    @Test
+    fun theSheetsAnswerWithoutTheJoinedFlagShowsTheProduct() {
+        EventBottomActivity.isDeepLink = true
+        val sheet = Robolectric.buildActivity(EventBottomActivity::class.java, Intent(app, EventBottomActivity::class.java)
+            .putExtra(EventBottomActivity::class.java.name, Gson().toJson(EventBottomActivity.Payload("201", "5004", "HIO1")))).setup().get()
+        val real = sheet.vm.helper.repository
+        // the stand-in's answer for booking 5004, not joined, with its eventRegisterYN left out
+        val api = object : SuspendJsonApi by real.apiService {
+            override suspend fun requestJsonToPost(url: String, body: okhttp3.RequestBody?) = real.apiService.requestJsonToPost(url, body).also {
+                it.body()!!.remove("eventRegisterYN")
+            }
+        }
+        val vm = EventBottomViewModel(sheet, EventRequestService(EventRepository(real.apiHelper, api)))
+        var gift: String? = null
+        vm.requestEventBottomSheetInfo(5004, "HIO1") { gift = it }
+        assertTrue(Screen.settle { gift != null })
+        assertTrue(gift!!.contains("eventName"))
+        assertTrue(vm.itemStateBottomEventInfo.value != null && vm.itemStateBottomEventResInfo.value != null)
     }
 }

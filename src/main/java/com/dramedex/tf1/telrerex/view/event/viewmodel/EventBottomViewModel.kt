@@ -57,47 +57,45 @@ class EventBottomViewModel(val act: EventBottomActivity, var helper: EventReques
                             val data = response.data as JsonObject
 
                             // 이미 응모한사용자의 경우, 결과 설정 후 본 페이지 닫기
-                            if(data.has("eventRegisterYN")){
-                                // An already registered user gets RESULT_OK and the screen closes.
-                                // In that case info and resInfo are not parsed and the consumer is
-                                // never called. The same holds when eventRegisterYN is missing.
-                                if(data.getAsJsonPrimitive("eventRegisterYN").asString == "Y"){
+                            // An already registered user gets RESULT_OK and the screen closes.
+                            // In that case info and resInfo are not parsed and the consumer is
+                            // never called. A missing eventRegisterYN counts as not registered.
+                            if(data.get("eventRegisterYN")?.asString == "Y"){
 
-                                    act.setResult(Activity.RESULT_OK)
+                                act.setResult(Activity.RESULT_OK)
 
-                                    act.closeActivity()
-                                    act.finish()
+                                act.closeActivity()
+                                act.finish()
 
-                                }else{
-                                    if(data.has("info")){
+                            }else{
+                                if(data.has("info")){
 
-                                        var dataString = response.data.toString()
-                                        // Gson-backed JsonPath maps the "$.info" subtree straight
-                                        // into BottomEventInfo. This needs the whole data object
-                                        // serialized back to text first.
-                                        dataBottomEventInfoLiveData.value = JsonPath.using(Configuration.defaultConfiguration().jsonProvider(GsonJsonProvider()).mappingProvider(GsonMappingProvider())).parse(dataString).read("$.info", BottomEventInfo::class.java)
-                                        itemStateBottomEventInfo.value = dataBottomEventInfoLiveData.value
-                                    }
-
-                                    if(data.has("resInfo")){
-
-                                        var dataString = response.data.toString()
-                                        dataBottomEventResInfoLiveData.value = JsonPath.using(Configuration.defaultConfiguration().jsonProvider(GsonJsonProvider()).mappingProvider(GsonMappingProvider())).parse(dataString).read("$.resInfo", ResInfo::class.java)
-
-                                        itemStateBottomEventResInfo.value = dataBottomEventResInfoLiveData.value
-                                    }
-
-                                    // 등록 이벤트 해당 타입 리턴
-                                    var result = ""
-                                    if(data.has("giftEventInfo")){
-                                        result = data.getAsJsonObject("giftEventInfo").toString()
-                                    }
-
-                                    // Receives the giftEventInfo object as JSON text, or "" when
-                                    // it is absent.
-                                    consumer.accept(result)
-
+                                    var dataString = response.data.toString()
+                                    // Gson-backed JsonPath maps the "$.info" subtree straight
+                                    // into BottomEventInfo. This needs the whole data object
+                                    // serialized back to text first.
+                                    dataBottomEventInfoLiveData.value = JsonPath.using(Configuration.defaultConfiguration().jsonProvider(GsonJsonProvider()).mappingProvider(GsonMappingProvider())).parse(dataString).read("$.info", BottomEventInfo::class.java)
+                                    itemStateBottomEventInfo.value = dataBottomEventInfoLiveData.value
                                 }
+
+                                if(data.has("resInfo")){
+
+                                    var dataString = response.data.toString()
+                                    dataBottomEventResInfoLiveData.value = JsonPath.using(Configuration.defaultConfiguration().jsonProvider(GsonJsonProvider()).mappingProvider(GsonMappingProvider())).parse(dataString).read("$.resInfo", ResInfo::class.java)
+
+                                    itemStateBottomEventResInfo.value = dataBottomEventResInfoLiveData.value
+                                }
+
+                                // 등록 이벤트 해당 타입 리턴
+                                var result = ""
+                                if(data.has("giftEventInfo")){
+                                    result = data.getAsJsonObject("giftEventInfo").toString()
+                                }
+
+                                // Receives the giftEventInfo object as JSON text, or "" when
+                                // it is absent.
+                                consumer.accept(result)
+
                             }
                         }
                         // Runs for every successful response, including non-object data and the
