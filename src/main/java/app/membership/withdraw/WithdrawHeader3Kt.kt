@@ -30,9 +30,9 @@ fun UIMembershipWithDrawHeader3(modifier: Modifier = Modifier, resultInfo: Membe
     LaunchedEffect(true) {
         // Exactly one of the two entry events is sent, picked by isRefund.
         if(resultInfo.isRefund) {
-            LogHelper.getInstance().setLog(LogHelper.EventName.unsub_end_cancel_enter.name)
-        } else {
             LogHelper.getInstance().setLog(LogHelper.EventName.unsub_end_refund_enter.name)
+        } else {
+            LogHelper.getInstance().setLog(LogHelper.EventName.unsub_end_cancel_enter.name)
         }
     }
 

@@ -1,6 +1,9 @@
 package com.dramedex.tf1.telrerex.view.membership
 
+import androidx.activity.compose.setContent
 import app.membership.withdraw.RequestWithdrawFromDialogAction
+import app.membership.withdraw.UIMembershipWithDrawHeader3
+import com.dramedex.tf1.telrerex.data.model.membership.MembershipWithdrawResult
 import com.dramedex.tf1.telrerex.view.membership.state.VIEW_STATE
 import com.telrerex.Screen
 import com.telrerex.stubserver.StubServer
@@ -74,5 +77,16 @@ class MembershipWithdrawActivityTest {
         RequestWithdrawFromDialogAction(activity.vm, state())()
         assertTrue(Screen.settle { state().viewStep.value == VIEW_STATE.MEMBERSHIP_WITHDRAW_COMPLETE })
         assertEquals("N", membership.get("joinYN").asString)
+    }
+
+    /** The result's header logs its entry by the result: a refund's end, or else the cancellation's end. */
+    @Test
+    fun theResultLogsTheEndOfARefundOrOfACancellation() {
+        val screen = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        val events = { com.telrerex.helper.PreferencesHelper.getInstance().loadPersonalData().allEvents }
+        screen.setContent { UIMembershipWithDrawHeader3(resultInfo = MembershipWithdrawResult(isRefund = true)) }
+        assertTrue(Screen.settle { events().lastOrNull() == "unsub_end_refund_enter" })
+        screen.setContent { UIMembershipWithDrawHeader3(resultInfo = MembershipWithdrawResult(isRefund = false)) }
+        assertTrue(Screen.settle { events().lastOrNull() == "unsub_end_cancel_enter" })
     }
 }
