@@ -35,14 +35,14 @@ internal object ComposableSingletons {
     }
 
     /**
-     * Invisible 20x20 dp box that serves only as the tap target and anchor for the balloon window
-     * passed in.
+     * Invisible 20x20 dp box, 70 dp in from the start, that serves only as the tap target and anchor
+     * for the balloon window passed in.
      */
     val balloonContentLambda: @Composable (BalloonWindow) -> Unit = { balloonWindow ->
         Box(
             modifier = Modifier
-                .size(20.dp, 20.dp)
                 .padding(start = 70.dp)
+                .size(20.dp, 20.dp)
                 .background(Color.Transparent)
                 .composedClickable {
                     // Places the balloon above this box, using it as the anchor.

@@ -6,7 +6,13 @@ import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.resources.ViewIds
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import app.review.compose.ComposableSingletons
 import app.review.compose.UIReview
+import com.skydoves.balloon.compose.Balloon
+import com.skydoves.balloon.compose.rememberBalloonBuilder
 import app.util.ActivityIntentBuilder
 import com.dramedex.tf1.telrerex.data.model.mybook.ReviewRegCheck
 import com.google.gson.Gson
@@ -95,5 +101,20 @@ class ReviewAddActivityTest {
         activity.popupWindows.last()!!.dismiss()
         assertTrue(Screen.settle { activity.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    /** The additional-info sheet's tip anchor: a 20 dp box that a tap opens the tip's balloon from. */
+    @Test
+    fun theTipAnchorTakesATapAndOpensTheBalloon() {
+        val screen = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        screen.setContent {
+            Balloon(builder = rememberBalloonBuilder {}, balloonContent = ComposableSingletons.additionalInfoTextLambda,
+                content = ComposableSingletons.balloonContentLambda)
+        }
+        val root = screen.window.decorView
+        fun anchor() = Screen.node(root) { it.config.getOrNull(SemanticsActions.OnClick) != null }!!.boundsInWindow
+        assertTrue(Screen.settle { anchor().width > 0f })
+        Screen.tapAt(root, anchor().center.x, anchor().center.y)
+        assertTrue(Screen.settle { shadowOf(app).latestPopupWindow?.isShowing == true })
     }
 }
