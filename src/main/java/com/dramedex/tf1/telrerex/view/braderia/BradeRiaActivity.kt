@@ -128,9 +128,10 @@ class BradeRiaActivity : BradeRiaBaseActivity() {
             }
         }catch (e:Exception){}
 
-        super.onBackPressed()
-
+        // The result is set before going back finishes the activity, so the calling screen receives it.
         setResult()
+
+        super.onBackPressed()
     }
 
     override fun reconnect() {}

@@ -24,6 +24,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import androidx.activity.OnBackPressedCallback
 
 /**
  * The map search places a pin for each area and course whose courses have open times
@@ -31,6 +33,14 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class BradeRiaActivityTest {
+
+    /** Closes the windows that a test leaves open (see Screen.endTest). */
+    @org.junit.After
+    fun endTest() = Screen.endTest()
+
+    /** Compose's dispatcher is made afresh for each test (see Screen.composeAfresh). */
+    @org.junit.Before
+    fun composeAfresh() = Screen.composeAfresh()
 
     companion object {
         @BeforeClass @JvmStatic
@@ -76,5 +86,29 @@ class BradeRiaActivityTest {
         val detail = Screen.nextStarted()!!
         assertEquals(ElriTroActivity::class.java.name, detail.component!!.className)
         assertEquals(1002, detail.getIntExtra(ElriTroActivity.KEY_DATA1, 0))
+    }
+
+    /** Back from the map hands its search condition to the caller: the result is set when going back finishes the map. */
+    @Test
+    fun backHandsTheConditionToTheCaller() {
+        val builder = ActivityIntentBuilder().context(app).recevier(BradeRiaActivity::class.java)
+            .with(BradeRiaActivity.Payload("", Gson().toJson(SearchCondition.createBaseCondition()), 0))
+        val map = Robolectric.buildActivity(BradeRiaActivity::class.java, Intent(app, BradeRiaActivity::class.java).putExtras(builder.bundle)).setup().get()
+        var resultCode = -2
+        var result: Intent? = null
+        // the dispatcher's fallback is where the base class finishes; this callback sees what the caller would get there
+        map.onBackPressedDispatcher.addCallback(map, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                resultCode = shadowOf(map).resultCode
+                result = shadowOf(map).resultIntent
+                isEnabled = false
+                map.onBackPressedDispatcher.onBackPressed()
+            }
+        })
+        map.onBackPressed()
+        assertTrue(map.isFinishing)
+        assertEquals(android.app.Activity.RESULT_OK, resultCode)
+        val condition = Gson().fromJson(result!!.getStringExtra("condition"), SearchCondition::class.java)
+        assertEquals(SearchCondition.eSearchType.ADDRESS.value, condition.searchType)
     }
 }
