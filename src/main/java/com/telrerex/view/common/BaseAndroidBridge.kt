@@ -27,7 +27,6 @@ import com.dramedex.tf1.telrerex.data.model.payment.WebPaymentInfo
 import com.dramedex.tf1.telrerex.view.payment.AutoPayActivity
 import login.LoginViewModel
 import java.net.URLEncoder
-import java.util.Locale
 
 open class BaseAndroidBridge(
     var act: BaseActivity,
@@ -92,7 +91,9 @@ open class BaseAndroidBridge(
             val params = "cert_value=" + URLEncoder.encode(cert_value, "UTF-8") +
                     "&kakaoid=" + URLEncoder.encode(UserInfoManager.instance.userInfo.userId.toString(), "UTF-8")
             val needAn = if (url.contains("?")) "&" else "?"
-            if (isHostOf(url, "tour1.teeoff.example", "tour1-dev.teeoff.example", "tour1.golfapp.example", "tour1.sportsapp.example", "tour.partner.example")) {
+            // The sign-in and the common headers go only to the partner's hosts that the app itself
+            // opens as its pages.
+            if (KakaoWebActivity.isHostOf(Uri.parse(url).host, "tour1.teeoff.example", "tour1-dev.teeoff.example", "tour1.golfapp.example", "tour1.sportsapp.example", "tour.partner.example")) {
                 webView?.loadUrl(url + needAn + params, ApiHeaderProvider.getCommonHeader())
             } else {
                 webView?.loadUrl(url)
@@ -108,7 +109,7 @@ open class BaseAndroidBridge(
             val params = "cert_value=" + URLEncoder.encode(cert_value, "UTF-8") +
                     "&kakao_id=" + URLEncoder.encode(UserInfoManager.instance.userInfo.userId.toString(), "UTF-8")
             val needAn = if (url.contains("?")) "&" else "?"
-            if (isHostOf(url, "tour.teeoff.example", "tour-dev.teeoff.example", "tour.golfapp.example")) {
+            if (KakaoWebActivity.isHostOf(Uri.parse(url).host, "tour.teeoff.example", "tour-dev.teeoff.example", "tour.golfapp.example")) {
                 webView?.loadUrl(url + needAn + params, ApiHeaderProvider.getCommonHeader())
             } else {
                 webView?.loadUrl(url)
@@ -131,7 +132,7 @@ open class BaseAndroidBridge(
             }
 
             val parsedUrl = Uri.parse(url)
-            if (!isHostOf(url, "shopsite.example")) {
+            if (!KakaoWebActivity.isHostOf(parsedUrl.host, "shopsite.example")) {
                 webView?.loadUrl(url)
             } else if (TextUtils.isEmpty(parsedUrl.path)) {
                 webView?.loadUrl(url + "signup/redirect?" + fullParams, ApiHeaderProvider.getCommonHeader())
@@ -197,13 +198,6 @@ open class BaseAndroidBridge(
         webView?.post {
             showOfferwallAfterReload(this)
         }
-    }
-
-    // The sign-in and the common headers go only to a page on one of these domains (the partner's
-    // hosts that the app itself opens as that partner's page).
-    private fun isHostOf(url: String, vararg domains: String): Boolean {
-        val host = Uri.parse(url).host?.lowercase(Locale.ROOT) ?: return false
-        return domains.any { host == it || host.endsWith(".$it") }
     }
 
     private fun ensureGpsOn(bridge: BaseAndroidBridge) {

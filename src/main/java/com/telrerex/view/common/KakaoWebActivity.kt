@@ -48,6 +48,14 @@ class KakaoWebActivity : BaseKakaoWebActivity() {
 
     companion object {
         const val TAG = "KakaoWebActivity"
+
+        /** Whether host is one of the domains or a host under one of them. */
+        fun isHostOf(host: String?, vararg domains: String): Boolean {
+            if (host == null) return false
+            val h = host.lowercase(Locale.ROOT)
+            return domains.any { h == it || h.endsWith(".$it") }
+        }
+
         const val KEY_DATA_URL = "${TAG}_url"
         const val KEY_DATA_TITLE = "${TAG}_title"
         const val KEY_DATA_HTML = "${TAG}_html"
@@ -546,12 +554,6 @@ class KakaoWebActivity : BaseKakaoWebActivity() {
             binding.executePendingBindings()
         } catch (e: Exception) {
         }
-    }
-
-    private fun isHostOf(host: String?, domain: String): Boolean {
-        if (host == null) return false
-        val h = host.lowercase(Locale.ROOT)
-        return h == domain || h.endsWith(".$domain")
     }
 
     fun getQueryString(url: String?): HashMap<String, String> {
