@@ -87,10 +87,10 @@ public class MainScrollingBehavior extends CoordinatorLayout.Behavior<ViewGroup>
         scrollTotal += dy;
         // True when the running total went down, i.e. dy was negative.
         scrollingDown = (prevScrollTotal > scrollTotal);
-        prevScrollTotal = scrollTotal;
         if (scrollTotal < 0) {
             scrollTotal = 0;
         }
+        prevScrollTotal = scrollTotal;
         AppUtils.INSTANCE.logcat_print("scroll", scrollTotal);
         // Example with 200: a total of 50 that rose animates to -200. Consumed is never set, so
         // the target still scrolls by the full dy.
