@@ -7,6 +7,7 @@ import com.telrerex.Screen
 import com.telrerex.stubserver.StubServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -53,6 +54,9 @@ class PaymentMethodJobsTest {
         assertTrue(Screen.settle { Screen.click(keypad, "잠금번호 설정", exact = true) })
         assertTrue(Screen.settle { Screen.texts(keypad).any { it.startsWith("자동결제 잠금번호를 입력하세요.") } })
         for (digit in "2468") assertTrue(Screen.click(keypad, digit.toString(), exact = true))
+        // a fifth digit, pressed before the dots clear, is dropped and doesn't stand for the second entry
+        assertTrue(Screen.click(keypad, "1", exact = true))
+        assertFalse(Screen.settle { lock.isFinishing })
         assertTrue(Screen.settle { Screen.texts(keypad).any { it.startsWith("잠금번호를 다시 한 번 입력하세요.") } })
         for (digit in "2468") assertTrue(Screen.click(keypad, digit.toString(), exact = true))
         assertTrue(Screen.settle { lock.isFinishing })

@@ -360,10 +360,11 @@ private fun handleKeyInput(
             }
         }
         else -> {
-            // A fifth digit is dropped, but applyPinInput still runs with the unchanged four
-            // digits.
-            if (inputLockNum.size < 4) inputLockNum.add(str)
-            applyPinInput(inputLockNum, firstInput, inputLockNumVal2, autoPayDestination, scope, model, errorMsg, okcheck, currentLockNumOK, onBackClick)
+            // A fifth digit is dropped, and the unchanged four digits aren't routed again.
+            if (inputLockNum.size < 4) {
+                inputLockNum.add(str)
+                applyPinInput(inputLockNum, firstInput, inputLockNumVal2, autoPayDestination, scope, model, errorMsg, okcheck, currentLockNumOK, onBackClick)
+            }
         }
     }
 }
