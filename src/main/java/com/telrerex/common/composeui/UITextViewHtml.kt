@@ -53,8 +53,8 @@ fun UITextViewHtml(
                 view.maxLines = it
             }
             singleLine?.let {
-                view.isSingleLine = true
-                view.ellipsize = TextUtils.TruncateAt.END
+                view.isSingleLine = it
+                view.ellipsize = if (it) TextUtils.TruncateAt.END else null
             }
             setOnClickListener {
                 // The callback always receives the fixed string "ok", never the text.
