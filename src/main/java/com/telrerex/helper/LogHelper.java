@@ -64,7 +64,7 @@ public class LogHelper {
     public static String _beforeEventName;
 
     public long getDurationFromBeforeToNow(){
-        return _beforeLoggingTime - StaticDataHelper.getInstance().getCurrentTime();
+        return StaticDataHelper.getInstance().getCurrentTime() - _beforeLoggingTime;
     }
 
     public static LogHelper getInstance() {

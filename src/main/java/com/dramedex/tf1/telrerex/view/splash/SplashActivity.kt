@@ -34,6 +34,8 @@ class SplashActivity : SplashActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         try {
+            // The splash loading time counts from here.
+            logHelper.setStartTime()
             logHelper.logSplashEnter()
             binding.vm = vm
             binding.lifecycleOwner = this

@@ -113,6 +113,12 @@ class StartPathTest {
         for (i in 0 until 5) assertTrue(main.binding.tbLayout.getTabAt(i)!!.icon != null)
         main.binding.tbLayout.getTabAt(MainActivityKt.TAB.MYINFO.ordinal)!!.view.performClick()
         assertEquals(MainActivityKt.TAB.MYINFO.ordinal, main.binding.vpLayout.currentItem)
+
+        // the splash marked its start, and its loading time counts up from the mark
+        assertTrue(com.telrerex.helper.LogHelper._beforeLoggingTime > 0)
+        com.telrerex.helper.LogHelper._beforeLoggingTime = com.telrerex.helper.StaticDataHelper.getInstance().currentTime - 1_000
+        val loading = com.telrerex.helper.LogHelper.getInstance().durationFromBeforeToNow
+        assertTrue("$loading", loading in 1_000..60_000)
     }
 
     @Test
