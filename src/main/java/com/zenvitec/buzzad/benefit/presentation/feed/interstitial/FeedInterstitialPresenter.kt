@@ -86,6 +86,7 @@ class FeedInterstitialPresenter(
             .subscribe(
                 {
                     isLoading = false
+                    nativeAd = it
                     loadedAd = it.ad
                     load()
                 },
