@@ -164,6 +164,8 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
 
     private fun setupPlayerViews() {
         val endCardUrl = vastAd.nativeItem.endCard
+        // The tree of an earlier attach holds the released player, so it is dropped first.
+        removeAllViews()
         playerView = createStyledPlayerView("normal", this, context)
         endScreenView = if (endCardUrl.isBlank()) createEndScreenView("normal") else createEndCardScreenView("normal")
         endScreenView.visibility = GONE
