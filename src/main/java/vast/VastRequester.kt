@@ -6,6 +6,7 @@ import android.os.Build
 import java.io.IOException
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kr.co.dorlaro.coviad.CoviException
 import kr.co.dorlaro.coviad.NoAdVastServer
 import okhttp3.Call
 import okhttp3.Callback
@@ -74,16 +75,24 @@ class VastRequester(private val coviConfig: CoviConfig, private val originVastUr
             }
 
             override fun onResponse(call: Call, response: Response) {
-                // use closes the response on every path, including the throw below.
+                // use closes the response on every path, including the returns below.
                 response.use {
-                    if (!response.isSuccessful) throw IOException("Unexpected code $response")
+                    if (!response.isSuccessful) {
+                        parsingListener.onFailure(IOException("Unexpected code $response"))
+                        return
+                    }
 
                     // string() reads the whole body into memory and can be called only once.
                     val vastXml = response.body!!.string()
 
                     val vastAd = VastAd()
                     val parser = VastParser(vastXml, vastAd)
-                    parser.parseXml()
+                    try {
+                        parser.parseXml()
+                    } catch (e: CoviException) {
+                        parsingListener.onFailure(IOException(e))
+                        return
+                    }
 
                     // For the ctp play type, start trackers pointing at covi.co.kr are redirected to the ctp URL
                     if (coviConfig.playtype == "ctp") {

@@ -2,6 +2,7 @@ package ad.vast
 
 import android.app.Application
 import android.os.Looper
+import java.io.IOException
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kr.co.dorlaro.coviad.NoAdVastServer
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import vast.VastRequester
 import vast2.VastAd
 import vast2.VastAdError
 
@@ -44,4 +46,20 @@ class VastLoaderNoAdTest {
         assertTrue(done.count == 0L)
         assertEquals(NoAdVastServer.NO_AD_CODE, failure?.errorCode)
     }
+
+    @Test
+    fun unsuccessfulStatusReachesFailure() {
+        // The stand-in answers config.covi with 404.
+        val config = CoviConfig.Builder().type("prod").pcode("P1").build()
+        val done = CountDownLatch(1)
+        VastRequester(config, "https://vast-cfg.dorlaro.co.kr/vast/config.covi").requestVast(
+            object : VastRequester.VastParsingListener {
+                override fun onFailure(e: IOException) = done.countDown()
+
+                override fun onParsingComplete(vastAd: VastAd) = Unit
+            },
+        )
+        assertTrue(done.await(10, TimeUnit.SECONDS))
+    }
+
 }
