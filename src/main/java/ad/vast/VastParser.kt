@@ -430,6 +430,11 @@ class VastParser(private val xmlText: String, private val vastAd: VastAd? = null
                     throw CoviException("유효하지 않은 포맷입니다.")
                 }
             }
+            // Any other failure leaves the ad half filled, so it carries the error to the caller.
+            vastAd?.adError?.apply {
+                this@apply.errorCode = "E999"
+                this@apply.errorMessage = "기타 오류 : $it"
+            }
         }
     }
 }

@@ -62,4 +62,10 @@ class VastLoaderNoAdTest {
         assertTrue(done.await(10, TimeUnit.SECONDS))
     }
 
+    @Test
+    fun emptyVastCarriesError() {
+        val vastAd = VastAd()
+        VastParser("<VAST version=\"3.0\"/>", vastAd).parseXml()
+        assertEquals("E999", vastAd.adError.errorCode)
+    }
 }
