@@ -267,7 +267,7 @@ class VastParser(private val xmlText: String, private val vastAd: VastAd? = null
                 inline,
                 "Extensions",
             )
-        for (it in getTagElements(extensions!!, "Extension").asList()) {
+        for (it in extensions?.let { getTagElements(it, "Extension").asList() }.orEmpty()) {
             when (getAttributeValue(it, "type")) {
                 "AdVerifications" -> {
                     val adVerifications =
