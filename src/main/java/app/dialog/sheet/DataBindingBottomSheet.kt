@@ -26,6 +26,13 @@ open class DataBindingBottomSheet : BottomSheetDialogFragment() {
     private var noOutsideCancel = false
     fun initLayout() {}
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the fragment manager recreates after a rotation or restore has lost the layout
+        // and view model given to build(), so it closes before its view is made.
+        if (!::vm.isInitialized) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         setStyle(STYLE_NORMAL, StyleIds.BottomSheetDialog)
         return super.onCreateDialog(savedInstanceState).apply {
@@ -48,7 +55,7 @@ open class DataBindingBottomSheet : BottomSheetDialogFragment() {
 
     override fun onDetach() {
         super.onDetach()
-        vm.onDialogFragmentClose(this)
+        if (::vm.isInitialized) vm.onDialogFragmentClose(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -250,6 +250,18 @@ class ScoreJobsTest {
         assertEquals(null, Screen.shown(hanul.binding.root, empty))
     }
 
+    /** The sort sheet of a course's rounds, shown when the phone turns: the turned page closes it (its choices are lost). */
+    @Test
+    fun theSortSheetClosesWhenThePhoneTurns() {
+        val (main, _) = scoreTab()
+        val hanulCc = com.google.gson.Gson().toJson(MidazoSubscriptionPopupGolfInfo(golfInfoSeq = 1001, golfInfoName = "Hanul CC"))
+        val page = Robolectric.buildActivity(ScorePlusSearchResultListActivity::class.java, Intent(main, ScorePlusSearchResultListActivity::class.java).putExtra(ScorePlusSearchResultListActivity::class.java.name, hanulCc)).setup()
+        page.get().binding.tvSortTxt.performClick()
+        assertTrue(Screen.settle { page.get().supportFragmentManager.fragments.any { it is app.dialog.sheet.DataBindingBottomSheet && it.isAdded } })
+        val again = page.recreate().get()
+        assertTrue(Screen.settle { again.supportFragmentManager.fragments.none { it is app.dialog.sheet.DataBindingBottomSheet } })
+    }
+
     @Test
     fun aSearchReloadThatClearsTheResultsShowsTheRoundsAgain() {
         val (main, _) = scoreTab()
