@@ -91,10 +91,12 @@ class UIJoinNotificationSettingModal : BaseBottomSheetFragment() {
     }
 
     /**
-     * This must be assigned before the confirm button is tapped. Reading an unassigned lateinit
-     * property throws. show() always sets it before showing the sheet.
+     * Runs when the confirm button is tapped. show() sets it; a sheet the fragment manager
+     * recreates after a rotation or restore opens the notification settings screen the same way.
      */
-    lateinit var action: () -> Unit
+    var action: () -> Unit = {
+        requireActivity().startActivity(Intent(requireActivity(), NotificationSettingActivity::class.java))
+    }
 
     @Composable
     private fun drawContent(onConfirm: () -> Unit) {

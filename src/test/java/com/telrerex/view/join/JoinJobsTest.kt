@@ -13,6 +13,8 @@ import app.join.deposit.JoinPaymentPage
 import app.join.deposit.RecruitPage
 import app.join.modal.ParticipatorConditionModal
 import app.join.modal.UIJoinRecruitCompleteModal
+import app.join.modal.UIJoinNotificationSettingModal
+import com.telrerex.view.drawer.setting.NotificationSettingActivity
 import com.dramedex.tf1.telrerex.base.AlertDialogFragment
 import androidx.activity.compose.setContent
 import app.util.ActivityIntentBuilder
@@ -321,6 +323,15 @@ class JoinJobsTest {
     fun theAlertClosesWhenThePhoneTurns() {
         val screen = recreatedWith { AlertDialogFragment.show(it, body = "참여를 취소할까요?", grayButton = "닫기", primaryButton = "확인") }
         assertTrue(Screen.settle { screen.supportFragmentManager.fragments.none { it is AlertDialogFragment } })
+    }
+
+    /** The notification sheet, recreated when the phone turns, still opens the notification settings. */
+    @Test
+    fun theNotificationSheetStillOpensTheSettingsWhenThePhoneTurns() {
+        val screen = recreatedWith { UIJoinNotificationSettingModal.show(it) }
+        val sheet = screen.supportFragmentManager.fragments.single { it is UIJoinNotificationSettingModal } as UIJoinNotificationSettingModal
+        assertTrue(Screen.settle { sheet.dialog?.window?.decorView?.let { Screen.click(it, "기기 알림 설정 확인하러 가기") } == true })
+        assertEquals(NotificationSettingActivity::class.java.name, Screen.nextStarted()?.component?.className)
     }
 
     /** The payment page drawn before its terms arrive (an empty state first) lists them when they do. */
