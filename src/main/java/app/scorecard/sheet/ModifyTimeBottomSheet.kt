@@ -22,14 +22,17 @@ import db.BottomSheetClickListener
 import com.google.android.material.R.id as IdResources
 
 class ModifyTimeBottomSheet constructor(
-    val act : BaseActivity,
-    vm : ScoreCardModifyViewModel,
-    bottomSheetClickListener: BottomSheetClickListener) : BottomSheetDialogFragment() {
+    val act : BaseActivity?,
+    vm : ScoreCardModifyViewModel?,
+    bottomSheetClickListener: BottomSheetClickListener?) : BottomSheetDialogFragment() {
+
+    /** The fragment manager recreates a shown sheet through this, after a rotation or a restore. */
+    constructor() : this(null, null, null)
 
     lateinit var binding: ScoreCardModifyTimeBottomSheetBinding
 
-    val vm : ScoreCardModifyViewModel = vm
-    val bottomSheetClickListener : BottomSheetClickListener = bottomSheetClickListener
+    val vm : ScoreCardModifyViewModel? = vm
+    val bottomSheetClickListener : BottomSheetClickListener? = bottomSheetClickListener
 
     init {
         // The style must be set before the dialog is created, so it is set at construction rather
@@ -46,7 +49,7 @@ class ModifyTimeBottomSheet constructor(
         // The time is formatted from the picker's 24-hour hour and minute values and written back
         // onto the shared mBottomScore before the listener receives it.
         vm!!.mBottomScore.bookTime = timeString
-        bottomSheetClickListener.onButtonClicked(vm!!.mBottomScore)
+        bottomSheetClickListener?.onButtonClicked(vm!!.mBottomScore)
     }
 
     private fun onTouchOutside(view: View, event: MotionEvent): Boolean {
@@ -124,6 +127,10 @@ class ModifyTimeBottomSheet constructor(
 
         performDataBinding()
         initLayout()
+
+        // A recreated instance has lost the score and listener given at construction, so it
+        // closes.
+        if (savedInstanceState != null) dismiss()
 
         return binding.root
     }

@@ -209,6 +209,17 @@ class ScoreCardJobsTest {
         assertTrue(Screen.settle { again.supportFragmentManager.fragments.none { it is app.scorecard.sheet.CelebrationBottomSheet } })
     }
 
+    /** The time sheet of a round's edit, shown when the phone turns: the turned screen closes it (its score is lost). */
+    @Test
+    fun theTimeSheetClosesWhenThePhoneTurns() {
+        val (main, _) = scoreTab()
+        val screen = Robolectric.buildActivity(ScoreCardModifyActivity::class.java, Intent(main, ScoreCardModifyActivity::class.java).putExtra(ScoreCardModifyActivity::class.java.name, round(503).toString())).setup()
+        screen.get().binding.tvTime.performClick()
+        assertTrue(Screen.settle { ScoreModifySheetManager.scorecardModifyTimeBottomSheetDialog!!.isAdded })
+        val again = screen.recreate().get()
+        assertTrue(Screen.settle { again.supportFragmentManager.fragments.none { it is app.scorecard.sheet.ModifyTimeBottomSheet } })
+    }
+
     @Test
     fun aScorecardThatCannotReachTheServerSaysSoAndTriesAgain() {
         val (main, tab) = scoreTab()
