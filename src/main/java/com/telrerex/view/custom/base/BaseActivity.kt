@@ -441,16 +441,17 @@ abstract class BaseActivity : BaseActivity2(), Reconnectable, SensorEventListene
             e.printStackTrace()
         }
         // Only MainActivityKt and UserCertWebActivity attach the wake-up observer and start the
-        // timer. The lifecycle and timer live in the companion, so there is one of each per
-        // process, shared by every activity.
+        // timer. The lifecycle, observer and timer live in the companion, so there is one of each
+        // per process: the observer an earlier activity attached is detached here.
         try {
             if (this is MainActivityKt || this is UserCertWebActivity) {
                 if (mLifecycle != null) {
-                    mLifecycle?.removeObserver(mWakeUpLifecycleObserver)
+                    mWakeUpObserver?.let { mLifecycle?.removeObserver(it) }
                     mLifecycle = null
                 }
                 mLifecycle = ProcessLifecycleOwner.get().lifecycle
                 mLifecycle?.addObserver(mWakeUpLifecycleObserver)
+                mWakeUpObserver = mWakeUpLifecycleObserver
 
                 // wakeup
                 mAccessTokenCheckTimer?.cancel()
@@ -487,6 +488,7 @@ abstract class BaseActivity : BaseActivity2(), Reconnectable, SensorEventListene
                 mAccessTokenCheckTimer = null
                 mLifecycle?.removeObserver(mWakeUpLifecycleObserver)
                 mLifecycle = null
+                mWakeUpObserver = null
             }
             // If apiHelper was never assigned, this access throws, and the catch then skips the
             // reset of aliveTopActivity below.
@@ -1580,6 +1582,8 @@ abstract class BaseActivity : BaseActivity2(), Reconnectable, SensorEventListene
         var aliveTopActivity: BaseActivity? = null
 
         var mLifecycle: Lifecycle? = null
+        // The wake-up observer attached to mLifecycle, of the activity that started the timer.
+        var mWakeUpObserver: LifecycleEventObserver? = null
         // Tracks process ON_RESUME and ON_PAUSE only. Nothing else in this class writes it.
         var isAppPaused: Boolean = false
         // The single process-wide token timer. Null means the running WakeupTimerTask cancels

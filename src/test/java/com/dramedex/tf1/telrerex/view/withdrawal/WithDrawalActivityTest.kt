@@ -61,7 +61,14 @@ class WithDrawalActivityTest {
         assertTrue(Screen.click(root, "계좌 인증", exact = true))
         val open = Screen.nextStarted()!!
         assertEquals(UserCertWebActivity::class.java.name, open.component?.className)
-        val web = Robolectric.buildActivity(UserCertWebActivity::class.java, open).setup().get()
+        // the check page watches the app going to the background; opened twice, it watches once
+        val lifecycle = androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle as androidx.lifecycle.LifecycleRegistry
+        val watchers = lifecycle.observerCount
+        val first = Robolectric.buildActivity(UserCertWebActivity::class.java, open).setup()
+        val webPage = Robolectric.buildActivity(UserCertWebActivity::class.java, open).setup()
+        val web = webPage.get()
+        assertEquals(watchers + 1, lifecycle.observerCount)
+        first.pause().stop().destroy()
         val page = open.getStringExtra("url")!!
         assertEquals(page, shadowOf(web.binding.webView).lastLoadedUrl)
         assertTrue(post(page, "number=3333-01-2345678&name=Someone+Else").contains("in your own name"))
