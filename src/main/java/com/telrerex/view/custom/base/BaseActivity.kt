@@ -304,7 +304,7 @@ abstract class BaseActivity : BaseActivity2(), Reconnectable, SensorEventListene
         override fun run() {
             try {
                 // Called once per tick. The self-cancel check below uses the companion timer
-                // field, which MainActivityKt's onDestroy sets to null.
+                // field, which onDestroy of the activity that started the timer sets to null.
                 wakeupViewModel.requestAccessTokenAndWakeUp(null)
                 // 타이머가 해제된 경우 작업 종료
                 if (mAccessTokenCheckTimer == null) {
@@ -441,10 +441,12 @@ abstract class BaseActivity : BaseActivity2(), Reconnectable, SensorEventListene
             e.printStackTrace()
         }
         // Only MainActivityKt and UserCertWebActivity attach the wake-up observer and start the
-        // timer. The lifecycle, observer and timer live in the companion, so there is one of each
-        // per process: the observer an earlier activity attached is detached here.
+        // timer; UserCertWebActivity only while no main screen is open, as over one the main
+        // screen's observer and timer keep running. The lifecycle, observer and timer live in the
+        // companion, so there is one of each per process: the observer an earlier activity
+        // attached is detached here.
         try {
-            if (this is MainActivityKt || this is UserCertWebActivity) {
+            if (this is MainActivityKt || this is UserCertWebActivity && MainActivityKt.mainInstance == null) {
                 if (mLifecycle != null) {
                     mWakeUpObserver?.let { mLifecycle?.removeObserver(it) }
                     mLifecycle = null
@@ -481,9 +483,9 @@ abstract class BaseActivity : BaseActivity2(), Reconnectable, SensorEventListene
             clearSubscriptions()
             compositeDisposable.dispose()
 
-            // Only MainActivityKt stops the timer and detaches the observer. When other
-            // activities, UserCertWebActivity included, are destroyed, both keep running.
-            if (this is MainActivityKt) {
+            // The activity whose observer is attached stops the timer and detaches the observer.
+            // When other activities are destroyed, both keep running.
+            if (mWakeUpObserver === mWakeUpLifecycleObserver) {
                 mAccessTokenCheckTimer?.cancel()
                 mAccessTokenCheckTimer = null
                 mLifecycle?.removeObserver(mWakeUpLifecycleObserver)

@@ -79,6 +79,10 @@ class WithDrawalActivityTest {
             .let { JsonParser.parseString("[$it]").asJsonArray.map { a -> a.asString } }
         UserCertJsBridge(web).bankAccountInfo(args[0], args[1], args[2], args[3], args[4], args[5], args[6])
         shadowOf(act).receiveResult(open, shadowOf(web).resultCode, shadowOf(web).resultIntent)
+        // closed, the page stops its token check and its watching
+        webPage.pause().stop().destroy()
+        assertEquals(watchers, lifecycle.observerCount)
+        assertEquals(null, com.telrerex.view.custom.base.BaseActivity.mAccessTokenCheckTimer)
         assertTrue(Screen.settle { Screen.texts(root).contains("카카오뱅크 3333-**-***5678") })
 
         // 출금 신청하기, then the sheet's agree and request
