@@ -2,8 +2,11 @@ package com.telrerex.common.composeui
 
 import android.graphics.Color
 import android.graphics.Typeface
+import android.text.Spannable
+import android.text.Spanned
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.util.TypedValue
 import android.widget.TextView
@@ -61,8 +64,11 @@ fun UITextViewHtml(
                 onClick?.accept("ok")
             }
             // This must follow the text assignment, because it scans the text that is currently
-            // set for web addresses.
+            // set for web addresses. It drops the link spans already set, so the HTML's own links
+            // are set again after it.
+            val anchors = (text as Spannable).let { t -> t.getSpans(0, t.length, URLSpan::class.java).map { Triple(it, t.getSpanStart(it), t.getSpanEnd(it)) } }
             Linkify.addLinks(this, Linkify.WEB_URLS)
+            anchors.forEach { (span, start, end) -> (text as Spannable).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
         }
     })
 }
