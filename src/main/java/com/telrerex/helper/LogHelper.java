@@ -6990,7 +6990,7 @@ public class LogHelper {
             // userId and uuid.
             if(TokenManager.getInstance().getToken() != null) bundle.putString("expires_in", AppUtils.INSTANCE.dateToStringyyyyMMddHHmmss(TokenManager.getInstance().getToken().getAccessTokenExpiresAt().getTime() ));
 
-            getInstance().logging(EventName.wakeup_api_error.getSpan(), bundle);
+            getInstance().logging(EventName.wakeup_api_success.getSpan(), bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }
