@@ -19,7 +19,7 @@ object OkHttpApiHelper {
     val TAG = "OkHttpClientApiHelper"
 
     @JvmStatic
-    fun requestUpdatePushTokn(pushTokn: String) {
+    fun requestUpdatePushTokn(pushTokn: String): Boolean {
 
         try {
             // A new client is built on every call; each phase (connect, read, write) gives up
@@ -91,11 +91,12 @@ object OkHttpApiHelper {
 
             val call: Call = httpClient.newCall(request)
             // Runs synchronously, so the calling thread blocks until a response arrives or a
-            // timeout fires. Any exception ends the method without a result.
-            call.execute().close()
+            // timeout fires. True when the server answered with a success status; any exception
+            // ends the method with false.
+            return call.execute().use { it.isSuccessful }
         } catch (e: Exception) {
         }
-
+        return false
     }
 
     /**

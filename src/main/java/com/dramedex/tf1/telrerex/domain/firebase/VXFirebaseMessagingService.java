@@ -108,24 +108,23 @@ public class VXFirebaseMessagingService extends FirebaseMessagingService {
 
 
     /**
-     * Called when the push token is issued or updated. A new or changed token is saved
-     * and sent to the server on a background thread.
+     * Called when the push token is issued or updated. A new or changed token is sent to
+     * the server on a background thread and saved once the server took it.
      */
     @Override
     public void onNewToken(String pushTokn) {
         super.onNewToken(pushTokn);
         try {
-            // The token is saved and uploaded only when none is stored yet or it differs from the
+            // The token is uploaded and saved only when none is stored yet or it differs from the
             // stored one. An unchanged token causes no request.
             if( TextUtils.isEmpty( UserInfoManager.getInstance().getUserInfo().getAppPushToken() )  || !pushTokn.equals( UserInfoManager.getInstance().getUserInfo().getAppPushToken() ) ){
-                // The token is stored before the upload starts, so a later call with the same
-                // token will not upload it again, even if this upload fails.
-                UserInfoManager.getInstance().getUserInfo().saveAppPushToken(pushTokn);
-                // The upload runs on its own thread, and its result is not checked here.
+                // The upload runs on its own thread. The token is stored only once the upload
+                // succeeds, so a later call with the same token uploads it again after a failure.
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        OkHttpApiHelper.requestUpdatePushTokn(pushTokn);
+                        if (OkHttpApiHelper.requestUpdatePushTokn(pushTokn))
+                            UserInfoManager.getInstance().getUserInfo().saveAppPushToken(pushTokn);
                     }
                 }).start();
             }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import app.network.ServerAddress
 import com.dramedex.tf1.telrerex.helper.UserInfoManager
 import com.dramedex.tf1.telrerex.view.gate.GateActivity
 import com.google.firebase.messaging.RemoteMessage
@@ -57,13 +58,21 @@ class VXFirebaseMessagingServiceTest {
         service.onNewToken("token-a1")
 
         assertTrue(Screen.settle { user.has("pushTokn") && user.get("pushTokn").asString == "token-a1" })
-        assertEquals("token-a1", UserInfoManager.getInstance().userInfo.appPushToken)
+        assertTrue(Screen.settle { UserInfoManager.getInstance().userInfo.appPushToken == "token-a1" })
 
         // the same token again is not sent
         user.addProperty("pushTokn", "sent-before")
         service.onNewToken("token-a1")
         Screen.settle { false }
         assertEquals("sent-before", user.get("pushTokn").asString)
+
+        // with the server out of reach the upload fails; the same token, given again, is sent then
+        System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:1")
+        service.onNewToken("token-b2")
+        Screen.settle { false }
+        System.setProperty(ServerAddress.PROPERTY, StubServer.current().baseUrl())
+        service.onNewToken("token-b2")
+        assertTrue(Screen.settle { user.get("pushTokn").asString == "token-b2" })
     }
 
     @Test
