@@ -45,6 +45,8 @@ import kotlin.text.replace
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.animation.animateContentSize
 import androidx.compose.ui.res.stringResource
 import app.resources.R
@@ -81,8 +83,8 @@ object MembershipManageScreen {
         onEvent:    (Event2) -> Unit,
         listState: LazyListState
     ) {
-        // Held in a local var so the scroll collector below can set it to null.
-        var banner = state.manageNoticeBanner
+        // Held in state, so that the scroll collector below setting it to null hides the banner.
+        var banner by remember(state.manageNoticeBanner) { mutableStateOf(state.manageNoticeBanner) }
 
         // LazyListState 스크롤 수치 반영하고 16dp 임계점를 넘었는지 확인 후 배너를 닫음
         LaunchedEffect(listState) {

@@ -2,6 +2,8 @@ package com.dramedex.tf1.telrerex.view.membership
 
 import android.app.Application
 import android.content.Intent
+import androidx.activity.compose.setContent
+import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ApplicationProvider
 import com.dramedex.tf1.telrerex.view.payment.PaymentWebActivity
 import com.telrerex.Screen
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import kotlinx.coroutines.launch
 
 /** Managing the membership: its card, renewing it (refused: no payment provider), changing its payment method, and repaying a refused monthly charge (refused too). */
 @RunWith(RobolectricTestRunner::class)
@@ -96,5 +99,24 @@ class MembershipManageActivityTest {
         assertTrue(Screen.settle { Screen.click(repay, "결제하기") })
         assertEquals(PaymentWebActivity::class.java.name, Screen.nextStarted()!!.component!!.className)
         assertEquals(card, membership.get("card").toString())
+    }
+
+    /** The notice banner over the page's list goes once the list is scrolled past its top. */
+    @Test
+    fun theNoticeBannerHidesOnceTheListIsScrolled() {
+        val screen = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        val list = androidx.compose.foundation.lazy.LazyListState()
+        val banner = com.dramedex.tf1.telrerex.data.model.Banner().apply { imageUrl = StubServer.current().baseUrl() + "/etc/cardimage/notice" }
+        screen.setContent {
+            androidx.compose.foundation.layout.Column {
+                MembershipManageScreen.BannerView(MembershipManageScreen.ManageState(manageNoticeBanner = banner), {}, list)
+                androidx.compose.foundation.lazy.LazyColumn(state = list) { items(50) { androidx.compose.material.Text("row $it") } }
+            }
+        }
+        val root = screen.window.decorView
+        val shown = { Screen.node(root) { it.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick) } != null }
+        assertTrue(Screen.settle { shown() })
+        screen.lifecycleScope.launch { list.scrollToItem(3) }
+        assertTrue(Screen.settle { list.firstVisibleItemIndex == 3 && !shown() })
     }
 }
