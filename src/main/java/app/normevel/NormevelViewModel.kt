@@ -283,19 +283,23 @@ class NormevelViewModel(val act: BaseActivity, val repository: NormevelRepositor
 
     fun requestCurrentNormevel() {
         CoroutineScope(Dispatchers.IO).launch {
-            val seq = scoreSeq ?: return@launch
-            repository.requestCurrentNormevel(seq).run {
-                val response = if (isError()) return@launch
-                else (data as? JsonObject) ?: return@launch
-                withContext(Dispatchers.Main) {
-                    val normevel =
-                        JsonPath.using(Configuration.defaultConfiguration().jsonProvider(GsonJsonProvider())
-                            .mappingProvider(GsonMappingProvider())).parse(Gson().toJson(response))
-                            .read("\$.info", CurrentNormevel::class.java)
-                    CoroutineScope(Dispatchers.Main).launch {
-                        clickReplace.value = normevel
+            try {
+                val seq = scoreSeq ?: return@launch
+                repository.requestCurrentNormevel(seq).run {
+                    val response = if (isError()) return@launch
+                    else (data as? JsonObject) ?: return@launch
+                    withContext(Dispatchers.Main) {
+                        val normevel =
+                            JsonPath.using(Configuration.defaultConfiguration().jsonProvider(GsonJsonProvider())
+                                .mappingProvider(GsonMappingProvider())).parse(Gson().toJson(response))
+                                .read("\$.info", CurrentNormevel::class.java)
+                        CoroutineScope(Dispatchers.Main).launch {
+                            clickReplace.value = normevel
+                        }
                     }
                 }
+            } catch (e: Exception) {
+                // a failed request leaves the map on the hole shown
             }
         }
     }

@@ -215,4 +215,32 @@ class NormevelActivityTest {
         assertEquals(18, vm.onVpInit.value!!.itemCount)
         assertEquals(1, vm.fixHole!!.holeNo)
     }
+
+    /** The hole to play, answered without its info, leaves the map as it is, and the app running. */
+    @Test
+    fun aHoleToPlayAnsweredWithoutItsInfoLeavesTheMap() {
+        val map = map()
+        val real = map.vm.repository
+        var answered = false
+        val api = object : SuspendJsonApi by real.apiService {
+            override suspend fun requestJsonToPost(url: String, body: okhttp3.RequestBody?) = real.apiService.requestJsonToPost(url, body).also {
+                it.body()!!.remove("info")
+                answered = true
+            }
+        }
+        val vm = NormevelViewModel(map, NormevelRepository(real.apiHelper, api))
+        vm.scoreSeq = map.vm.scoreSeq
+        val crashes = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            vm.requestCurrentNormevel()
+            assertTrue(Screen.settle { answered })
+            Screen.waitUntil(2_000) { crashes.isNotEmpty() }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
+        assertEquals(emptyList<Throwable>(), crashes.toList())
+        assertEquals(null, vm.clickReplace.value)
+    }
 }
