@@ -76,6 +76,8 @@ class ReviewFragment: BaseFragment() {
                     // lazyListState changes. collectLatest drops an unfinished check when
                     // scrolling starts or stops again.
                     LaunchedEffect(key1 = lazyListState) { // 스크롤 최하단 검출 코드
+                        // Set while a page is asked for, so scrolling again before its answer asks for no more.
+                        var loading = false
                         snapshotFlow { lazyListState.isScrollInProgress }
                             .collectLatest {
                                 // Three fixed items (tag review, divider or spacer, sticky header)
@@ -84,16 +86,17 @@ class ReviewFragment: BaseFragment() {
                                 // which equals size - 1, so the next page loads.
                                 val index : Int? = lazyListState.layoutInfo.visibleItemsInfo.lastOrNull()?.index
                                 // 앞의 고정 항목 3개를 빼고 마지막 블로그 항목인지 비교
-                                if (index?.minus(3) == vm!!.blogDocument.size - 1 &&
+                                if (!loading && index?.minus(3) == vm!!.blogDocument.size - 1 &&
                                     !vm!!.blog.meta.is_end // 서버에서 추가 페이지 내려오는지 여부
                                 ) {
                                     // The page number is raised before the request, so the request
                                     // asks for the next page. The sort value is the second field
                                     // of the currently selected filter option.
+                                    loading = true
                                     vm!!.blogPage += 1
                                     vm!!.requestBlog(act.mCourseName,
                                         vm!!.blogFilterOptionName.value[vm!!.blogFilterPosition.intValue].second,
-                                        vm!!.blogPage)
+                                        vm!!.blogPage) { loading = false }
                                 }
                             }
                     }
