@@ -57,14 +57,15 @@ class GuideActivity : GuideBaseActivity() {
         }
 
         @JvmStatic
-        fun startActivityForResult(act: BaseActivity, requestCode: Int) {
+        fun startActivityForResult(act: BaseActivity, list: ArrayList<String>, requestCode: Int) {
             try {
                 act.startActivityForResult(
-                    Intent(act.applicationContext, GuideActivity::class.java),
+                    Intent(act.applicationContext, GuideActivity::class.java).putExtra("list", list),
                     requestCode
                 )
             } catch (e: AndroidRuntimeException) {
                 val intent = Intent(act.applicationContext, GuideActivity::class.java)
+                intent.putExtra("list", list)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 act.startActivityForResult(intent, requestCode)
             } catch (e: Exception) {

@@ -63,4 +63,14 @@ class GuideActivityTest {
         act.binding.tvNextclose.performClick()
         assertTrue(act.isFinishing)
     }
+
+    /** The guide opened for a result gets its pages too, and shows them. */
+    @Test
+    fun theGuideOpenedForAResultShowsItsPages() {
+        val main = follow(launcher()) as BaseActivity
+        val base = StubServer.current().baseUrl()
+        GuideActivity.startActivityForResult(main, arrayListOf("$base/guide/1.png", "$base/guide/2.png"), 1)
+        val act = Robolectric.buildActivity(GuideActivity::class.java, Screen.nextStarted()).setup().get()
+        assertTrue(Screen.settle { act.binding.vpLayout.adapter?.itemCount == 2 })
+    }
 }
