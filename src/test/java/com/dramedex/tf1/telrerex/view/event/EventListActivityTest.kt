@@ -67,9 +67,7 @@ class EventListActivityTest {
         assertTrue(Screen.settle { Screen.texts(root).containsAll(listOf("Spring rounds 10% off", "Gifts", "5,000 won coupon, Hole-in-one insurance", "Apply with a booking to come")) })
         assertEquals(listOf(5001L, 5004L, 5006L), vm.itemStateEventGiftInfo.value!!.resList!!.map { it.resSeq })
         // the name's link stays a link
-        fun links(v: android.view.View): List<String> = (if (v is android.widget.TextView) (v.text as? android.text.Spanned)?.let { t -> t.getSpans(0, t.length, android.text.style.URLSpan::class.java).map { it.url } } ?: listOf() else listOf()) +
-            (if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { links(v.getChildAt(it)) } else listOf())
-        assertTrue(links(root).contains("https://example.com/spring"))
+        assertTrue(Screen.shown(root, "Spring rounds 10% off")!!.urls.any { it.url == "https://example.com/spring" })
 
         // the page's taps count once its loading (the progress dialog) is over; a booking with
         // partner places left (one of four: 30%) opens the lucky-ball popup but can't apply yet
