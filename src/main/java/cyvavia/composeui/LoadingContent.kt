@@ -31,9 +31,9 @@ class LoadingContent(
     private val measurer: ConstraintLayoutScope,
     private val changedFlags: Int,
     private val onDone: () -> Unit,
-    private val consumer2: Consumer,
+    private val consumer2: Consumer<CheckInInfo>,
     private val info: CheckInInfo,
-    private val checkInState: MutableState
+    private val checkInState: MutableState<Boolean>
 ): Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // Read before reset so the check at the end can tell whether this pass changed the

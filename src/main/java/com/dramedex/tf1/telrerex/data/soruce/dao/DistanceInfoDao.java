@@ -51,6 +51,6 @@ public interface DistanceInfoDao {
      * Both ids must match. The method returns null when nothing matches, and only one row if
      * several do.
      */
-    @Query("SELECT * FROM "+_TABLE_NAME+" WHERE departureSeq = :departureSeq And golfParkSeq = :golfParkSeq")
-    DistanceInfo getItemByIds(long departureSeq, long golfParkSeq);
+    @Query("SELECT * FROM "+_TABLE_NAME+" WHERE golfinfoSeq = :golfInfoSeq And sigunguSeq = :sigunguSeq")
+    DistanceInfo getItemByIds(long golfInfoSeq, long sigunguSeq);
 }
