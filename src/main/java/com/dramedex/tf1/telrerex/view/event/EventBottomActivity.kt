@@ -25,7 +25,7 @@ class EventBottomActivity: EventBottomActivityBase() {
     lateinit var binding: ActivityEventBottomBinding
     lateinit var vm: EventBottomViewModel
     var guideInfo: GuideInfo? = null
-    var mPayload:Payload = Payload("","","")
+    var mPayload:Payload? = Payload("","","")
 
     data class Payload(
             val eventMstSeq : String? = "",

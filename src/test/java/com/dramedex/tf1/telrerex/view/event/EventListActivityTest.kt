@@ -149,6 +149,15 @@ class EventListActivityTest {
         assertTrue(Screen.settle { registers() == listOf("HIO1:5001") })
     }
 
+    /** The sheet opened by the plain launcher, with nothing in its intent, opens and slides up. */
+    @Test
+    fun theSheetOpenedWithNothingInItsIntentSlidesUp() {
+        // as EventBottomActivity.startActivity(from)
+        EventBottomActivity.isDeepLink = false
+        val sheet = Robolectric.buildActivity(EventBottomActivity::class.java, Intent(app, EventBottomActivity::class.java)).setup().get()
+        assertTrue(Screen.settle { sheet.bottomSheetBehavior?.state == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED })
+    }
+
     /** A sheet's answer without the joined flag (not joined) still shows the product and hands on its gift event. */
     @Test
     fun theSheetsAnswerWithoutTheJoinedFlagShowsTheProduct() {
