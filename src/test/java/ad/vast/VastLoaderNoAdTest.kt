@@ -2,20 +2,24 @@ package ad.vast
 
 import android.app.Application
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
 import java.io.IOException
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kr.co.dorlaro.coviad.NoAdVastServer
+import kr.co.dorlaro.coviad.view.CoviAdPlayerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import vast.VastRequester
 import vast2.VastAd
 import vast2.VastAdError
+import vast2.Verification
 
 /**
  * A video ad load as the ad screens start it: the config is not found, the loader asks the VAST
@@ -60,6 +64,18 @@ class VastLoaderNoAdTest {
             },
         )
         assertTrue(done.await(10, TimeUnit.SECONDS))
+    }
+
+    @Test
+    fun malformedVerificationUrlLeavesThePlayerShowing() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val screen = controller.setup().get()
+        val player = CoviAdPlayerView(screen)
+        player.setVastAd(VastAd().apply { verification = Verification("vendor", "omid", "", "not a url", "") })
+        screen.setContentView(player)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(player.isAttachedToWindow)
     }
 
     @Test

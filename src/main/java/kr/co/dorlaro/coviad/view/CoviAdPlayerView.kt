@@ -350,9 +350,9 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
             if (logOmsdk) {
                 Log.d("CoviAdPlayerView", "setupAdSession failed", e)
             }
-            // A malformed verification URL escapes as UnsupportedOperationException, out of
-            // onAttachedToWindow.
-            throw UnsupportedOperationException(e)
+            // A malformed verification URL turns measurement off; the ad plays without it.
+            omsdkActive = false
+            return
         }
         mediaEvents = MediaEvents.createMediaEvents(adSession)
         adEvents = AdEvents.createAdEvents(adSession)
