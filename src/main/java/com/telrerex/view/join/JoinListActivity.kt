@@ -126,6 +126,7 @@ class JoinListActivity : BaseJoinListActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         loadData()
         vm.requestJoinList(vm.container.stateFlow.value as JoinListState)
     }

@@ -86,7 +86,8 @@ class JoinJobsTest {
         val builder = ActivityIntentBuilder().context(app).recevier(JoinListActivity::class.java)
             .with(JoinListActivity.Payload(condition))
         val intent = Intent(app, JoinListActivity::class.java).putExtras(builder.bundle)
-        val activity = Robolectric.buildActivity(JoinListActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(JoinListActivity::class.java, intent).setup()
+        val activity = controller.get()
         val state = { activity.vm.container.stateFlow.value as JoinListState }
         assertTrue(Screen.settle { state().joinInfo.isNotEmpty() && state().joinFilter.isNotEmpty() })
 
@@ -107,6 +108,12 @@ class JoinJobsTest {
         activity.vm.requestJoinListCount(state(), JoinSearchCondition(area).apply { genderBit = 1 }) { count = it }
         assertTrue(Screen.settle { count >= 0 })
         assertEquals(1, count)
+
+        // started again while on top (single-top) with the area's next day: that day's post
+        val next = JoinSearchCondition().apply { date = day.plusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE); sigunguSeq = 11; areas1s = intArrayOf(1) }
+        controller.newIntent(Intent(app, JoinListActivity::class.java).putExtras(ActivityIntentBuilder().context(app)
+            .recevier(JoinListActivity::class.java).with(JoinListActivity.Payload(next)).bundle))
+        assertTrue(Screen.settle { state().joinInfo.map { it.resSeq } == listOf(6003) })
     }
 
     /** Whether a Compose node showing label is laid out with a size, on the screen. */
