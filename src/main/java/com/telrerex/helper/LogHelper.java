@@ -1855,8 +1855,7 @@ public class LogHelper {
                 bundle.putString("errorCode", errorCode);
             }
 
-            // This event goes out under the paymentdetail_certification_tap name.
-            logHelper.logging(EventName.paymentdetail_certification_tap.getSpan(), bundle);
+            logHelper.logging(EventName.paymentdetail_certification_result.getSpan(), bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1868,8 +1867,7 @@ public class LogHelper {
 
             Bundle bundle = new Bundle();
 
-            // This event goes out under the paymentdetail_certification_result name.
-            logHelper.logging(EventName.paymentdetail_certification_result.getSpan(), bundle);
+            logHelper.logging(EventName.paymentdetail_certification_tap.getSpan(), bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -77,6 +77,9 @@ class PaymentActivityTest {
         val line = Screen.texts(root).filter { day in it }
         assertEquals(line.toString(), 1, line.sumOf { it.split(day).size - 1 })
         assertTrue(line[0].endsWith(tee.get("bookTime").asString.let { "${it.take(2)}:${it.drop(2)}" }))
+        // a finished certification is logged as the certification's result
+        payment.afterUserCert(null)
+        assertTrue(Screen.settle { com.telrerex.helper.PreferencesHelper.getInstance().loadPersonalData().allEvents.contains("paymentdetail_certification_result") })
 
         // three companions from the friend picker fill the four places, then the pay button's check passes
         assertTrue(Screen.click(root, "동반자 초대"))
