@@ -104,8 +104,8 @@ class UserCertWebActivity : UserCertWebBase() {
             ActivityIntentBuilder()
                     .context(from)
                     .recevier(UserCertWebActivity::class.java)
-                    .with("title", title ?: "")
-                    .with("url", url ?: "")
+                    .with("title", title ?: "본인인증")
+                    .with("url", url ?: "https://appapi.service.example/bizsiren/pcc")
                     .startActivityForResult(RT_CODE_USER_CERT)
         }
 

@@ -9,6 +9,7 @@ import com.dramedex.tf1.telrerex.view.main.MainActivityKt
 import com.dramedex.tf1.telrerex.view.main.follow
 import com.dramedex.tf1.telrerex.view.main.launcher
 import com.dramedex.tf1.telrerex.helper.UserInfoManager
+import com.dramedex.tf1.telrerex.helper.DeepLinkHelper
 import com.dramedex.tf1.telrerex.view.usercert.UserCertIntroActivity
 import com.dramedex.tf1.telrerex.view.usercert.UserCertJsBridge
 import com.dramedex.tf1.telrerex.view.usercert.UserCertWebActivity
@@ -175,6 +176,17 @@ class AccountJobsTest {
         UserCertJsBridge(web).pcc(args[0], args[1], args[2], args[3], args[4], args[5])
         assertEquals(UserCertWebActivity.RT_CODE_USER_CERT, shadowOf(web).resultCode)
         assertEquals("01055551234", UserInfoManager.getInstance().userInfo.phone)
+    }
+
+    @Test
+    fun checkLinkWithoutAPageOpensThePhoneCheck() {
+        user.addProperty("selfAuthYN", "N")
+        user.addProperty("selfAuthCardFinishYN", "N")
+        val intro = follow(launcher(), stopAt = UserCertIntroActivity::class.java) as UserCertIntroActivity
+        DeepLinkHelper.redirectDeeplink(intro, "kakaovxgolf://?type=authbankaccount")
+        val web = Robolectric.buildActivity(UserCertWebActivity::class.java, Screen.nextStarted()!!).setup().get()
+        assertEquals("https://appapi.service.example/bizsiren/pcc", shadowOf(web.binding.webView).lastLoadedUrl)
+        assertEquals("본인인증", web.binding.toolbarTitle.text.toString())
     }
 
     @Test
