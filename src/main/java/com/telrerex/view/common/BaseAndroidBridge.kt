@@ -135,7 +135,7 @@ open class BaseAndroidBridge(
             if (!KakaoWebActivity.isHostOf(parsedUrl.host, "shopsite.example")) {
                 webView?.loadUrl(url)
             } else if (TextUtils.isEmpty(parsedUrl.path)) {
-                webView?.loadUrl(url + "signup/redirect?" + fullParams, ApiHeaderProvider.getCommonHeader())
+                webView?.loadUrl(url + "/signup/redirect?" + fullParams, ApiHeaderProvider.getCommonHeader())
             } else if (!url.contains("www.shopsite.example/index")) {
                 val host = String.format("%s://%s/signup/redirect?", parsedUrl.scheme, parsedUrl.host)
                 val actw = act

@@ -496,7 +496,7 @@ class KakaoWebActivity : BaseKakaoWebActivity() {
             val uri = Uri.parse(url)
             if (TextUtils.isEmpty(uri.path)) {
                 //서버로 로그인 요청 하고 응답 받아서 메인 화면으로 처리 하자
-                mWebView?.loadUrl(url + "signup/redirect?" + postParams, ApiHeaderProvider.getCommonHeader())
+                mWebView?.loadUrl(url + "/signup/redirect?" + postParams, ApiHeaderProvider.getCommonHeader())
             } else {
                 if (isHostOf(uri.host, "fairwaystore.example")) {
                     //서버로 로그인 요청 하고 응답 받아서 mRedirectUrl을 처리 하자

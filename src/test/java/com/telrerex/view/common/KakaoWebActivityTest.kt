@@ -92,6 +92,16 @@ class KakaoWebActivityTest {
             + "&target=https%3A%2F%2Ffairwaystore.example%2Fgoods%2F7", url)
     }
 
+    @Test
+    fun shopAddressWithoutAPathSignsInOnTheShopsHost() {
+        val act = open("https://fairwaystore.example")
+        assertEquals("https://fairwaystore.example/signup/redirect?providerUserId=1001&certValue=" + cert("golfshop")
+            + "&target=https%3A%2F%2Ffairwaystore.example", loaded(act))
+        val (shop, _) = bridgeLoad(act) { it.redirectGolfShopAuth("https://www.shopsite.example") }
+        assertEquals("https://www.shopsite.example/signup/redirect?providerUserId=1001&certValue=" + cert("golfshop")
+            + "&target=https%3A%2F%2Fwww.shopsite.example", shop)
+    }
+
     // The url and headers that a bridge call of the page loads.
     private fun bridgeLoad(act: KakaoWebActivity, call: (BaseAndroidBridge) -> Unit): Pair<String?, Map<String, String>?> {
         val web = shadowOf(act.binding.webView)
