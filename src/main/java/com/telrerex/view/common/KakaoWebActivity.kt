@@ -588,6 +588,7 @@ class KakaoWebActivity : BaseKakaoWebActivity() {
             val queryParams = getQueryString(mUrl)
 
             if (queryParams.containsKey("eventUrl")) {
+                mTitle?.let { binding.toolbarTitle.text = it }
                 queryParams["eventUrl"]?.let {
                     if (isHostOf(Uri.parse(it).host, "teeoff.example")) {
                         binding.webView.loadUrl(it, ApiHeaderProvider.getCommonHeader())
@@ -595,8 +596,7 @@ class KakaoWebActivity : BaseKakaoWebActivity() {
                         binding.webView.loadUrl(it)
                     }
                 }
-            }
-            if (mHtml != null) {
+            } else if (mHtml != null) {
                 localLoadHtml(mTitle, mHtml)
             } else {
                 loadUrl(mTitle, mUrl)

@@ -102,6 +102,13 @@ class KakaoWebActivityTest {
             + "&target=https%3A%2F%2Fwww.shopsite.example", shop)
     }
 
+    @Test
+    fun eventPageOfTheAddressIsTheOneShown() {
+        val act = open("https://webview.teeoff.example/etc/notice?eventUrl=https%3A%2F%2Fwebview.teeoff.example%2Fevent%2F7")
+        assertEquals("https://webview.teeoff.example/event/7", shadowOf(act.binding.webView).lastLoadedUrl)
+        assertEquals("Partner", act.binding.toolbarTitle.text.toString())
+    }
+
     // The url and headers that a bridge call of the page loads.
     private fun bridgeLoad(act: KakaoWebActivity, call: (BaseAndroidBridge) -> Unit): Pair<String?, Map<String, String>?> {
         val web = shadowOf(act.binding.webView)
