@@ -30,7 +30,10 @@ import db.BottomSheetClickListener
 
 import java.util.concurrent.TimeUnit
 
-class ScoreCardBottomSheetDialog(private val act: BaseActivity?, val vm: ScorePlusViewModel?, val bottomSheetClickListener: BottomSheetClickListener) : BottomSheetDialogFragment() {
+class ScoreCardBottomSheetDialog(private val act: BaseActivity?, val vm: ScorePlusViewModel?, val bottomSheetClickListener: BottomSheetClickListener?) : BottomSheetDialogFragment() {
+
+    /** The fragment manager recreates a shown sheet through this, after a rotation or a restore. */
+    constructor() : this(null, null, null)
 
     var binding: ScorecardSettingBottomSheetBinding? = null
     var mOnclickListener: View.OnClickListener? = null
@@ -90,7 +93,7 @@ class ScoreCardBottomSheetDialog(private val act: BaseActivity?, val vm: ScorePl
                 // one second are ignored.
                 RxView.clicks(it).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe {
                     dismiss()
-                    bottomSheetClickListener.onButtonClicked(mScore)
+                    bottomSheetClickListener?.onButtonClicked(mScore)
                     if (mScore.roundStatusEnum == RoundStatus.E) {
                         LogHelper.getInstance().scorecard_recorded_list_roundmenu_tap("modify")
                     } else {
@@ -121,6 +124,8 @@ class ScoreCardBottomSheetDialog(private val act: BaseActivity?, val vm: ScorePl
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_scorecard_setting_bottom_sheet, container, false)
         performDataBinding()
         initLayout()
+        // A recreated instance has lost the score and listeners given by its screen, so it closes.
+        if (savedInstanceState != null) dismiss()
         return binding?.root
     }
 

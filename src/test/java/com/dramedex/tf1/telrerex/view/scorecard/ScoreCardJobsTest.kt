@@ -220,6 +220,20 @@ class ScoreCardJobsTest {
         assertTrue(Screen.settle { again.supportFragmentManager.fragments.none { it is app.scorecard.sheet.ModifyTimeBottomSheet } })
     }
 
+    /** The round menu shown when the phone turns: the turned list closes it (its round is lost). */
+    @Test
+    fun theRoundMenuClosesWhenThePhoneTurns() {
+        val (main, tab) = scoreTab()
+        (tab.binding.tvScoreRounding.parent as View).performClick()
+        val screen = Robolectric.buildActivity(ScorePlusListActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val list = screen.get()
+        assertTrue(Screen.settle { (list.vm.rounding.value as? List<*>)?.isNotEmpty() == true })
+        list.vm.onClickRoundDots((list.vm.rounding.value as List<*>)[0] as Score)
+        assertTrue(Screen.settle { ScorecardSettingBottomSheetHolder.scorecardSettingBottomSheetDialog!!.isAdded })
+        val again = screen.recreate().get()
+        assertTrue(Screen.settle { again.supportFragmentManager.fragments.none { it is scorecard2.ScoreCardBottomSheetDialog } })
+    }
+
     @Test
     fun aScorecardThatCannotReachTheServerSaysSoAndTriesAgain() {
         val (main, tab) = scoreTab()
