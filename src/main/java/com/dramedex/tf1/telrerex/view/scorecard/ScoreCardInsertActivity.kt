@@ -47,6 +47,7 @@ class ScoreCardInsertActivity : ScoreCardInsertActivityBase() {
     lateinit var binding: ScorecardInsertBinding
 
     var mAdapter: TabFragmentAdapter? = null
+    var mTabMediator: TabLayoutMediator? = null
 
     lateinit var vm: ScoreCardInsertViewModel
 
@@ -92,9 +93,12 @@ class ScoreCardInsertActivity : ScoreCardInsertActivityBase() {
         val intentExtra = x.getExtraString(intent)
         mPayload = x.gson.fromJson(intentExtra, Payload::class.java)
 
-        // On error the retry action runs initData again.
-        vm.vEventOnError.observe(this) {
-            ErrorCodes.takeAction(this, JsonObject()) { initData() }
+        // On error the retry action runs initData again, which leaves the observer registered
+        // once.
+        if (!vm.vEventOnError.hasObservers()) {
+            vm.vEventOnError.observe(this) {
+                ErrorCodes.takeAction(this, JsonObject()) { initData() }
+            }
         }
     }
 
@@ -103,9 +107,9 @@ class ScoreCardInsertActivity : ScoreCardInsertActivityBase() {
         mAdapter = TabFragmentAdapter(this)
         binding.vpLayout.adapter = mAdapter
         binding.vpLayout.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-        // Every emission rebuilds both the tabs and the pages. The value must be non-null, or `!!`
-        // throws.
-        vm.dataGetScores.observeForever {
+        // Every emission while the screen is started rebuilds both the tabs and the pages. The
+        // value must be non-null, or `!!` throws.
+        vm.dataGetScores.observe(this) {
             initTabLayout(it!!)
             initVPLayout(it)
         }
@@ -435,10 +439,12 @@ class ScoreCardInsertActivity : ScoreCardInsertActivityBase() {
 
 
         // The mediator reads titles by pager position, so the adapter must hold exactly one page
-        // per round, in the same order.
-        TabLayoutMediator(binding.toolbarWrapper.tabLayout, binding.vpLayout) { tab, position ->
+        // per round, in the same order. The previous emission's mediator, with its own titles, is
+        // detached first.
+        mTabMediator?.detach()
+        mTabMediator = TabLayoutMediator(binding.toolbarWrapper.tabLayout, binding.vpLayout) { tab, position ->
             tab.text = tabCourseNameList[position]
-        }.attach()
+        }.also { it.attach() }
 
         // With zero or one round there is nothing to switch between, so the tab strip is hidden.
         if (getScores?.rounds!!.size <= 1) {

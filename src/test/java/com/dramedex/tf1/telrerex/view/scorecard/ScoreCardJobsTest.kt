@@ -234,6 +234,47 @@ class ScoreCardJobsTest {
         assertTrue(Screen.settle { again.supportFragmentManager.fragments.none { it is scorecard2.ScoreCardBottomSheetDialog } })
     }
 
+    /** The scorecard's error alert: its retry button closes it, and it does not come back. */
+    @Test
+    fun aScorecardErrorClosesOnRetry() {
+        val (main, tab) = scoreTab()
+        val (list, row) = roundRow(main, tab, 503)
+        row.findViewById<View>(AppR.id.row_scplus_root)!!.performClick()
+        val insert = open(Screen.nextStarted(), ScoreCardInsertActivity::class.java)
+        assertTrue(Screen.settle { insert.vm.dataGetScores.value != null })
+        fun reconnect() = insert.popupWindows.lastOrNull { it?.isShowing == true && it.contentView?.findViewById<View>(AppR.id.reconnect) != null }
+        insert.vm.vEventOnError.value = RuntimeException("timeout")
+        assertTrue(Screen.settle { reconnect() != null })
+        reconnect()!!.contentView.findViewById<View>(AppR.id.reconnect)!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(null, reconnect())
+    }
+
+    /** Scores that come back with a second round: the scorecard gets a tab for each round. */
+    @Test
+    fun aSecondRoundInTheScoresAddsItsTab() {
+        val (main, tab) = scoreTab()
+        val (list, row) = roundRow(main, tab, 503)
+        row.findViewById<View>(AppR.id.row_scplus_root)!!.performClick()
+        val insert = open(Screen.nextStarted(), ScoreCardInsertActivity::class.java)
+        assertTrue(Screen.settle { insert.vm.dataGetScores.value != null })
+        val scores = insert.vm.dataGetScores.value!!
+        insert.vm.dataGetScores.value = scores.copy(rounds = scores.rounds + scores.rounds[0])
+        assertEquals(2, insert.binding.toolbarWrapper.tabLayout.tabCount)
+    }
+
+    /** A closed scorecard stops watching its scores, so a late answer reaches none of its views. */
+    @Test
+    fun aClosedScorecardStopsWatchingItsScores() {
+        val (main, tab) = scoreTab()
+        val (list, row) = roundRow(main, tab, 503)
+        row.findViewById<View>(AppR.id.row_scplus_root)!!.performClick()
+        val closed = Robolectric.buildActivity(ScoreCardInsertActivity::class.java, Screen.nextStarted()).setup()
+        assertTrue(Screen.settle { closed.get().vm.dataGetScores.value != null })
+        closed.pause().stop().destroy()
+        assertTrue(!closed.get().vm.dataGetScores.hasObservers())
+    }
+
     @Test
     fun aScorecardThatCannotReachTheServerSaysSoAndTriesAgain() {
         val (main, tab) = scoreTab()
