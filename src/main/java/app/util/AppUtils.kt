@@ -2046,9 +2046,9 @@ object AppUtils {
                     for (item in list) {
                         if (item.friend.gradeInfo.dominGradeYN == "Y") {
                             if (item.friend.gradeInfo.dominGradeInfo.discountPayType == "0") {
-                                friendsdiscountKRW = item.friend.gradeInfo.dominGradeInfo.discountPay
+                                friendsdiscountKRW += item.friend.gradeInfo.dominGradeInfo.discountPay
                             } else if (item.friend.gradeInfo.dominGradeInfo.discountPayType == "1") {
-                                friendsdiscountPercent =
+                                friendsdiscountPercent +=
                                     item.friend.gradeInfo.dominGradeInfo.discountPay
                             }
                         }

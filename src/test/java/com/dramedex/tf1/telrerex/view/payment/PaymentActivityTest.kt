@@ -224,6 +224,23 @@ class PaymentActivityTest {
         assertEquals(listOf("Y", "W", "W", "W"), booking.getAsJsonArray("friends").map { it.asJsonObject.get("paymentStatus").asString })
     }
 
+    /** Companions who each hold a grade at the course: each one's grade discount counts toward the booking's. */
+    @Test
+    fun eachCompanionsGradeDiscountCounts() {
+        follow(launcher())
+        val tee = StubServer.current().data().teeTimes.first()
+        PaymentActivity.startActivity(Robolectric.buildActivity(Activity::class.java).setup().get(), tee.get("seq").asLong)
+        val payment = Robolectric.buildActivity(PaymentActivity::class.java, Screen.nextStarted()).setup().get()
+        assertTrue(Screen.settle { payment.vm.dataPaymentInfo.value?.bookInfo?.golfInfoName != null })
+        assertTrue(Screen.click(payment.window.decorView, "동반자 초대"))
+        assertTrue(Screen.settle { payment.vm.dataPaymentRequest.value.friends.size == 3 })
+        // two of them 10,000원 off each, as the grade check reports members
+        val request = payment.vm.dataPaymentRequest.value
+        val member = com.dramedex.tf1.telrerex.data.model.payment.GolfGradeInfo("Y", com.dramedex.tf1.telrerex.data.model.payment.DominGradeInfo(discountPay = 10000, discountPayType = "0"))
+        request.friends.take(2).forEach { it.friend.gradeInfo = member }
+        assertEquals(20000L, app.util.AppUtils.getTotalDominSalePrice(payment, payment.vm.dataPaymentInfo.value, request))
+    }
+
     /** The height of the Compose node that reads label; 0 when none shows. */
     private fun heightOf(root: android.view.View, label: String): Int {
         var height = 0
