@@ -44,6 +44,16 @@ object Screen {
     }
 
     /**
+     * The app's golf day turns at 2 a.m. (ScorePlusViewModel.isNormevelMap): a test that sets a
+     * round on it waits out the turn when it begins in the two minutes before, so the day it sets
+     * is still the app's when its screens read it.
+     */
+    fun pastTheGolfDayTurn() {
+        val left = java.time.Duration.between(java.time.LocalTime.now(), java.time.LocalTime.of(2, 0, 1))
+        if (!left.isNegative && left.toMinutes() < 2) Thread.sleep(left.toMillis())
+    }
+
+    /**
      * Click throttles (RxBinding on RxJava 1) ask RxJava 1 for its computation scheduler, whose
      * threads read android.os.Build through the system class loader, which this host can't
      * initialise; the throttles need only the scheduler's clock, so RxJava 1 runs its work in place.

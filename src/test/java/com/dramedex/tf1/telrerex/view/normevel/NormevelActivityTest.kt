@@ -63,6 +63,7 @@ class NormevelActivityTest {
     fun seededRounds() {
         Screen.rxJava1ClockOnly()
         StubServer.current().data().user.add("scores", seeded.deepCopy())
+        Screen.pastTheGolfDayTurn()
         // round 504 is played on the app's golf day, which turns at 2 a.m. (ScorePlusViewModel.isNormevelMap), at any hour of the run
         StubServer.current().data().user.getAsJsonArray("scores").map { it.asJsonObject }.single { it.get("scoreSeq").asInt == 504 }
             .addProperty("bookDate", AppUtils.getCurrentDate("yyyyMMdd", -2))

@@ -68,6 +68,7 @@ class ScoreCardJobsTest {
         Screen.rxJava1ClockOnly()
         val user = StubServer.current().data().user
         for (key in listOf("scores", "membership", "smartScore")) user.add(key, seeded.get(key).deepCopy())
+        Screen.pastTheGolfDayTurn()
         // round 504 is played on the app's golf day, which turns at 2 a.m. (ScorePlusViewModel.isNormevelMap), at any hour of the run
         round(504).addProperty("bookDate", app.util.AppUtils.getCurrentDate("yyyyMMdd", -2))
     }

@@ -269,7 +269,8 @@ class ScoreJobsTest {
         val hanul = open(Intent(main, ScorePlusSearchResultListActivity::class.java).putExtra(ScorePlusSearchResultListActivity::class.java.name, hanulCc), ScorePlusSearchResultListActivity::class.java)
         assertTrue(Screen.settle { hanul.vm.searchResultRound.value?.isNotEmpty() == true })
         val shown = hanul.vm.searchResultRound.value
-        // As paging does: the shown results are cleared before the page is asked for.
+        // As paging does: paging is closed, and the shown results are cleared before the page is asked for.
+        hanul.vm.vBindEndCanPaging2.value = false
         hanul.vm.requestSearchResultList("Hanul CC", 1001, 1, hanul.vm.PAGE_SIZE, true)
         assertTrue(Screen.settle { hanul.vm.searchResultRound.value.let { it != null && it !== shown } })
         assertEquals(listOf(501), hanul.vm.searchResultRound.value!!.map { it.scoreSeq })
