@@ -44,13 +44,14 @@ object Screen {
     }
 
     /**
-     * The app's golf day turns at 2 a.m. (ScorePlusViewModel.isNormevelMap): a test that sets a
-     * round on it waits out the turn when it begins in the two minutes before, so the day it sets
-     * is still the app's when its screens read it.
+     * The app's golf day (yyyyMMdd), which turns at 2 a.m. (ScorePlusViewModel.isNormevelMap). Asked
+     * in the two minutes before the turn, it waits the turn out, so that a round a test sets on it is
+     * still on the app's golf day when the test's screens read it.
      */
-    fun pastTheGolfDayTurn() {
+    fun golfDay(): String {
         val left = java.time.Duration.between(java.time.LocalTime.now(), java.time.LocalTime.of(2, 0, 1))
         if (!left.isNegative && left.toMinutes() < 2) Thread.sleep(left.toMillis())
+        return app.util.AppUtils.getCurrentDate("yyyyMMdd", -2)!!
     }
 
     /**

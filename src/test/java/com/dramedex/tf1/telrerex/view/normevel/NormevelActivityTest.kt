@@ -11,7 +11,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.network.SuspendJsonApi
 import app.normevel.NormevelViewModel
 import app.util.ActivityIntentBuilder
-import app.util.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dramedex.tf1.telrerex.data.remote.NormevelRepository
 import com.dramedex.tf1.telrerex.view.main.MainActivityKt
@@ -63,10 +62,9 @@ class NormevelActivityTest {
     fun seededRounds() {
         Screen.rxJava1ClockOnly()
         StubServer.current().data().user.add("scores", seeded.deepCopy())
-        Screen.pastTheGolfDayTurn()
-        // round 504 is played on the app's golf day, which turns at 2 a.m. (ScorePlusViewModel.isNormevelMap), at any hour of the run
+        // round 504 is played on the app's golf day, at any hour of the run
         StubServer.current().data().user.getAsJsonArray("scores").map { it.asJsonObject }.single { it.get("scoreSeq").asInt == 504 }
-            .addProperty("bookDate", AppUtils.getCurrentDate("yyyyMMdd", -2))
+            .addProperty("bookDate", Screen.golfDay())
     }
 
     private val app: Application get() = ApplicationProvider.getApplicationContext()

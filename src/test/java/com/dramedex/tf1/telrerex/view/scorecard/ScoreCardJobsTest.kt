@@ -68,9 +68,8 @@ class ScoreCardJobsTest {
         Screen.rxJava1ClockOnly()
         val user = StubServer.current().data().user
         for (key in listOf("scores", "membership", "smartScore")) user.add(key, seeded.get(key).deepCopy())
-        Screen.pastTheGolfDayTurn()
-        // round 504 is played on the app's golf day, which turns at 2 a.m. (ScorePlusViewModel.isNormevelMap), at any hour of the run
-        round(504).addProperty("bookDate", app.util.AppUtils.getCurrentDate("yyyyMMdd", -2))
+        // round 504 is played on the app's golf day, at any hour of the run
+        round(504).addProperty("bookDate", Screen.golfDay())
     }
 
     private fun scores() = StubServer.current().data().user.getAsJsonArray("scores").map { it as JsonObject }
